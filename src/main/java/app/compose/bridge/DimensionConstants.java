@@ -1,0 +1,18 @@
+package app.compose.bridge;
+
+/**
+ * Literal sizes, ordered SmallSize 56 < MediumSize 125 < LargeSize 640.
+ */
+public final class DimensionConstants {
+    public static final float LargeSize;
+    public static final float MediumSize;
+    public static final float SmallSize;
+
+    static {
+        float scale = f1.s0_2.a;
+        float scaleAgain = f1.s0_2.a;
+        LargeSize = 640;
+        SmallSize = 56;
+        MediumSize = 125;
+    }
+}

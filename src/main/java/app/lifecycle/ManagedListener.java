@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Marker type that adds nothing to the start, stop and destroy callbacks.
+ */
+public interface ManagedListener extends LifecycleListener {
+}

@@ -1,0 +1,239 @@
+package app.network
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import fj.h4_2
+import j6.f0_2
+import j6.q_2
+import java.net.NetworkInterface
+import java.net.SocketException
+import java.util.LinkedList
+import java.util.Locale
+import java.util.regex.Pattern
+import si.c0_2
+import si.r_2
+
+class NetworkMonitor(val context: Context) : q_2 {
+
+    companion object {
+        val IPV4_PATTERN: Pattern = Pattern.compile("^(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)){3}$")
+    }
+
+    val telephonyHelper = TelephonyHelper(context)
+    val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    val telephonyManager =
+        context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    val networkListener: ConnectionMonitor
+
+    val stateSubject = tj.b_2<NetworkState>(null)
+    val _stateFlow = stateSubject.distinctUntilChanged()
+
+    init {
+        val handlerThread = NetworkThreads.handlerThread
+        val looper = handlerThread.looper
+        val schedulerLooper: c0_2 = ri.c_2.a
+        // Fails before any handler or scheduler is built on a missing looper.
+        if (looper == null) {
+            throw NullPointerException("looper == null")
+        }
+        val handler = Handler(looper)
+        val scheduler = ri.f_2(handler)
+        val hasTelephonyFeature = context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+        val fromHandler = Handler(Looper.getMainLooper())
+        val cacheSubject = tj.b_2.c(0)
+        val buffer = LinkedList<Any>()
+
+        val phoneStateObservable: r_2<Boolean> = h4_2(
+            r_2.create(
+                PhoneStateSource(context),
+            )
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .startWithItem(false)
+                .publish()
+        )
+
+        // Without telephony no refreshes are wired up, so the state stays at whatever was
+        // published first.
+        if (!hasTelephonyFeature) {
+            // Keeps an existing state; otherwise seeds a disconnected placeholder with mobile data
+            // marked user-enabled.
+            val lastState = stateSubject.d() ?: NetworkState("0.0.0.0", false, false, false, true, "-")
+            stateSubject.onNext(lastState)
+            networkListener = NoOpNetworkMonitor(this)
+        } else {
+            val stateMonitor = NetworkStateMonitor(this)
+            networkListener = stateMonitor
+
+            val injectionHandler = ActivityLifecycleTracker()
+            val app = context.applicationContext as Application
+            app.registerActivityLifecycleCallbacks(injectionHandler)
+
+            if (hasKnownSimOperator() && buffer.isNotEmpty()) {
+                val registerDelayed = Runnable {
+                    stateMonitor.register()
+                }
+                fromHandler.postDelayed(registerDelayed, 3000)
+            } else {
+                stateMonitor.register()
+            }
+
+            // Every phone service-state change refreshes at once, before the value passes
+            // downstream.
+            val phoneStateUpdates = phoneStateObservable
+                .doOnNext { refreshNetworkState() }
+                .map { it!! }
+
+            // Disposing this chain stops the state monitor; bursts are debounced and equal repeats
+            // dropped before refreshing.
+            cacheSubject
+                .observeOn(sj.e_2.c)
+                .doOnDispose(stateMonitor::stop)
+                .compose(aa.b_2(phoneStateUpdates, 10))
+                .debounce(eg.b_2(4))
+                .distinctUntilChanged()
+                .observeOn(sj.e_2.a)
+                .subscribe { refreshNetworkState() }
+
+            // Posted rather than called, so the first refresh runs after construction has
+            // finished.
+            fromHandler.post { refreshNetworkState() }
+        }
+    }
+
+    /**
+     * A null operator counts as "". Without permission a placeholder is used that matches no known
+     * code, so the result is false.
+     */
+    fun hasKnownSimOperator(): Boolean {
+        var simOperatorName: String
+        try {
+            simOperatorName = telephonyHelper.telephonyManager.simOperator ?: ""
+        } catch (se: SecurityException) {
+            simOperatorName = "CRAPPY_PHONE"
+        }
+        for (operator in TelephonyHelper.KNOWN_SIM_OPERATORS) {
+            if (TextUtils.equals(operator, simOperatorName)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Builds a complete snapshot on each call and always publishes it, even when the address
+     * lookup fails.
+     */
+    fun refreshNetworkState() {
+        val address = try {
+            // Sorting by interface name keeps the chosen address stable when enumeration order
+            // varies.
+            NetworkInterface.getNetworkInterfaces().toList()
+                .sortedBy { it.name }
+                .flatMap { it.inetAddresses.toList() }
+                .filter { !it.isLoopbackAddress }
+                .firstNotNullOfOrNull { it.hostAddress }
+                ?.run {
+                    // IPv4 is returned unchanged. Other addresses lose any zone suffix:
+                    // "fe80::1%wlan0" becomes "FE80::1".
+                    var address2 = this.uppercase(Locale.getDefault())
+                    val matcher = IPV4_PATTERN.matcher(address2)
+                    if (matcher.matches()) {
+                        return@run address2
+                    } else {
+                        val delimiterIndex = address2.indexOf('%') // drop ip6 zone suffix
+                        return@run if (delimiterIndex < 0) {
+                            address2
+                        } else {
+                            address2.substring(0, delimiterIndex)
+                        }
+                    }
+                } ?: "0.0.0.0"
+        } catch (ex: SocketException) {
+            io.e_2.a.v(ex, "Can not get IP")
+            "0.0.0.0"
+        } catch (ex: Exception) {
+            io.e_2.a.w(ex, "Can not get IP")
+            "0.0.0.0"
+        }
+
+        val networkMonitorImpl = networkListener
+        val isConnected = networkMonitorImpl.isConnected
+        val isMobileNetworkConnected = networkMonitorImpl.isMobileDataConnected()
+        val isMobileProviderNetworkConnected =
+            TextUtils.isEmpty(telephonyHelper.telephonyManager.networkOperator).not()
+        val isMobileDataEnabledByUser = telephonyManager.isDataEnabled
+
+        var networkType = "-"
+        // Throws if the connectivity service was unavailable at construction.
+        val activeNetwork = connectivityManager!!.activeNetworkInfo
+        if (activeNetwork != null) {
+            // Wi-Fi is decided by type; only other networks are graded by subtype. Unlisted
+            // subtypes keep "-".
+            if (activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
+                networkType = "Wi-Fi"
+            } else {
+                when (activeNetwork.subtype) {
+                    TelephonyManager.NETWORK_TYPE_LTE -> {
+                        networkType = "4G"
+                    }
+
+                    TelephonyManager.NETWORK_TYPE_NR -> {
+                        networkType = "5G"
+                    }
+
+                    TelephonyManager.NETWORK_TYPE_CDMA,
+                    TelephonyManager.NETWORK_TYPE_EDGE,
+                    TelephonyManager.NETWORK_TYPE_GPRS,
+                    TelephonyManager.NETWORK_TYPE_IDEN,
+                    TelephonyManager.NETWORK_TYPE_1xRTT,
+                        -> {
+                        networkType = "2G"
+                    }
+
+                    TelephonyManager.NETWORK_TYPE_UMTS,
+                    TelephonyManager.NETWORK_TYPE_EVDO_0,
+                    TelephonyManager.NETWORK_TYPE_EVDO_A,
+                    TelephonyManager.NETWORK_TYPE_HSDPA,
+                    TelephonyManager.NETWORK_TYPE_HSPA,
+                    TelephonyManager.NETWORK_TYPE_HSUPA,
+                    TelephonyManager.NETWORK_TYPE_EHRPD,
+                    TelephonyManager.NETWORK_TYPE_HSPAP,
+                    TelephonyManager.NETWORK_TYPE_EVDO_B,
+                        -> {
+                        networkType = "3G"
+                    }
+
+
+                }
+            }
+        }
+
+        val nextState = NetworkState(
+            ip = address,
+            isConnected = isConnected,
+            isMobileDataConnected = isMobileNetworkConnected,
+            isMobileProviderNetworkConnected = isMobileProviderNetworkConnected,
+            isMobileDataEnabledByUser = isMobileDataEnabledByUser,
+            networkType = networkType
+        )
+
+        // Emits on every refresh; consumers of _stateFlow see only changed snapshots.
+        stateSubject.onNext(nextState)
+    }
+
+    /**
+     * Refreshes on each lifecycle start so state is current after returning to the foreground.
+     */
+    @f0_2(j6.m_2.ON_START)
+    fun onForeground() {
+        refreshNetworkState()
+    }
+}

@@ -1,0 +1,30 @@
+package app.network;
+
+import receiver.ConnectivityReceiver;
+
+/**
+ * Common base for connectivity monitors; connected is updated by callbacks.
+ */
+public abstract class NetworkMonitorBase {
+    public final NetworkMonitor owner;
+    public final ConnectivityReceiver handler;
+    public boolean connected;
+
+    public NetworkMonitorBase(NetworkMonitor owner) {
+        this.owner = owner;
+        // The receiver is created here with this instance, so it exists before any subclass
+        // registers it.
+        this.handler = new ConnectivityReceiver(this, 1);
+    }
+
+    public void stop() {
+        // Default implementation
+    }
+
+    public void start() {
+        // Default implementation
+    }
+
+    public abstract boolean isConnected();
+
+}

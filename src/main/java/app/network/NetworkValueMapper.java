@@ -1,0 +1,29 @@
+package app.network;
+
+import java.net.NetworkInterface;
+import java.util.function.Function;
+
+import reactive.ReactiveSource;
+
+/**
+ * Function whose result depends on kind.
+ */
+public final class NetworkValueMapper implements Function {
+    public final int kind;
+
+    public NetworkValueMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            // Kind 0 expects a NetworkInterface and returns its name. Other kinds wrap the input
+            // in a one-item ReactiveSource.
+            case 0:
+                return ((NetworkInterface) obj).getName();
+            default:
+                return ReactiveSource.just(obj);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.network;
+
+import android.telephony.TelephonyManager;
+
+import functional.Cancellable;
+
+/**
+ * Cancelling stops every callback to the wrapped phone state listener.
+ */
+public final class PhoneListenerSubscription implements Cancellable {
+    public final TelephonyManager telephony;
+    public final PhoneServiceStateListener listener;
+
+    public PhoneListenerSubscription(TelephonyManager telephony, PhoneServiceStateListener listener) {
+        this.telephony = telephony;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void cancel() {
+        PhoneServiceStateListener phoneServiceStateListener = this.listener;
+        // The event mask passed is zero, which equals LISTEN_NONE and removes all subscriptions
+        // for this listener.
+        this.telephony.listen(phoneServiceStateListener, TelephonyManager.SIM_STATE_UNKNOWN);
+    }
+}

@@ -1,0 +1,55 @@
+package compose;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.k4_2;
+
+import activity.HostActivity;
+
+import viewtree.ViewTreeOwners;
+
+import platform.ComposeView;
+
+import composables.ComposableLambdaImpl;
+
+public abstract class ComposeHost {
+    /**
+     * Wrap-content width and height (-2), passed when a new view is set as the activity content.
+     */
+    public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+
+    public static void setComposeContent(HostActivity activity, ComposableLambdaImpl composableLambdaImpl) {
+        ComposeView existingView;
+        // The first child of this container is reused if it is already a ComposeView.
+        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
+        } else {
+            existingView = null;
+        }
+        // An existing view only gets new content; the owners and the activity content stay as they
+        // are.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(composableLambdaImpl);
+            return;
+        }
+        ComposeView composeView = new ComposeView(activity);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(composableLambdaImpl);
+        View decorView = activity.getWindow().getDecorView();
+        // Register the activity as the decor view's owners where none are set yet.
+        if (ViewTreeOwners.getLifecycleOwner(decorView) == null) {
+            ViewTreeOwners.setLifecycleOwner(decorView, activity);
+        }
+        if (ViewTreeOwners.getViewModelStoreOwner(decorView) == null) {
+            ViewTreeOwners.setViewModelStoreOwner(decorView, activity);
+        }
+        if (k4_2.n(decorView) == null) {
+            k4_2.y(decorView, activity);
+        }
+        // The owners are already on the decor view when setContentView attaches the new view.
+        activity.setContentView(composeView, emptyLayoutParams);
+    }
+}

@@ -1,0 +1,10 @@
+package events;
+
+import flows.Flow;
+
+/**
+ * Read-only side that exposes the stream of interactions to collectors.
+ */
+public interface InteractionSource {
+    Flow getInteractions();
+}

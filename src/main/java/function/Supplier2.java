@@ -1,0 +1,8 @@
+package function;
+
+/**
+ * Single-method source of values, usable as a lambda target.
+ */
+public interface Supplier2 {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Declares no methods; implementing it only adds a type tag.
+ */
+public interface MarkerA {
+}

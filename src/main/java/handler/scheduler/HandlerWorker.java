@@ -1,0 +1,60 @@
+package handler.scheduler;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+import disposables.internal.EmptyDisposable;
+import reactive.TextStyleWorker;
+import disposables.Disposable;
+
+/**
+ * Worker that posts tasks to one Handler; dispose() removes every message this worker tagged.
+ */
+public final class HandlerWorker extends TextStyleWorker {
+    public final Handler handler;
+
+    public volatile boolean disposed;
+
+    public HandlerWorker(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Disposable schedule(Runnable run, TimeUnit unit) {
+        // The delay is always zero, so each task is queued to run as soon as the looper reaches
+        // it.
+        TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
+        EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
+        if (nanoseconds == null) throw new NullPointerException("unit == null");
+
+        if (disposed) {
+            return emptyDisposable;
+        }
+
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
+
+        Message message = Message.obtain(handler, scheduled);
+        // Tagging the message with this worker lets dispose() remove all of its pending tasks in
+        // one call.
+        message.obj = this;
+
+        handler.sendMessageDelayed(message, nanoseconds.toMillis(0L));
+
+        // Re-check disposable state for removing in case we raced with dispose().
+        if (disposed) {
+            handler.removeCallbacks(scheduled);
+            return emptyDisposable;
+        }
+
+        return scheduled;
+    }
+
+    @Override
+    public final void dispose() {
+        // Set before removal so a concurrent schedule() sees it and removes its own message.
+        disposed = true;
+        handler.removeCallbacksAndMessages(this);
+    }
+}

@@ -1,0 +1,5 @@
+package json2;
+
+public final class EmptySingleton {
+    public static final EmptySingleton instance = new EmptySingleton();
+}

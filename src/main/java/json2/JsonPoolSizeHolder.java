@@ -1,0 +1,29 @@
+package json2;
+
+import core.Failure;
+
+import helpers.ExceptionMapper;
+
+import strings.StringIntExtensions;
+
+/** Resolves the pool size from a system property, falling back to 2097152. */
+public abstract class JsonPoolSizeHolder {
+    public static final int POOL_SIZE;
+
+    static {
+        Object systemProp;
+        // Any Throwable, such as a SecurityException from getProperty, becomes a Failure and gives
+        // the default.
+        try {
+            String property = System.getProperty("kotlinx.serialization.json.pool.size");
+            systemProp = property != null ? StringIntExtensions.toIntOrNull(property) : null;
+        } catch (Throwable e) {
+            systemProp = ExceptionMapper.createFailure(e);
+        }
+        // Here systemProp is null or an Integer, so the cast cannot fail; "4096" gives 4096.
+        Integer num = (Integer) (!(systemProp instanceof Failure) ? systemProp : null);
+        // No range check is made, so "0" or a negative number is used exactly as parsed.
+        POOL_SIZE = num != null ? num.intValue() : 2097152;
+    }
+
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A function that also exposes getProperty through ReflectPropertyHolder.
+ */
+public interface ReflectCallableFunction extends ReflectPropertyHolder, ReflectFunction {
+}

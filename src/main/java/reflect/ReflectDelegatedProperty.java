@@ -1,0 +1,14 @@
+package reflect;
+
+import lambdas.Function1;
+
+/**
+ * get and getDelegate both take a receiver; getGetter narrows the core return type.
+ */
+public interface ReflectDelegatedProperty extends ReflectPropertyCore, Function1 {
+    Object get(Object receiver);
+
+    Object getDelegate(Object receiver);
+
+    ReflectGetterBase getGetter();
+}

@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Exposes a single getProperty that returns a ReflectPropertyCore.
+ */
+public interface ReflectPropertyHolder {
+    ReflectPropertyCore getProperty();
+}

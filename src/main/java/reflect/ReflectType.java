@@ -1,0 +1,14 @@
+package reflect;
+
+import java.util.List;
+
+/**
+ * Describes a type by its arguments, its classifier and its nullable flag.
+ */
+public interface ReflectType extends Annotated {
+    List getArguments();
+
+    ReflectClassifier getClassifier();
+
+    boolean isMarkedNullable();
+}

@@ -1,0 +1,200 @@
+package se.braveto.identityserver.haapi.android.driver.internal
+
+import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
+import se.braveto.identityserver.haapi.android.driver.HaapiLogger
+import se.braveto.identityserver.haapi.android.driver.internal.DriverFollowUpTag.HAAPI_DRIVER_FLOW
+import java.net.HttpURLConnection
+import java.security.Key
+import java.security.KeyStore
+import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
+import java.util.Base64
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+internal sealed class AuthenticationMethod {
+
+    abstract fun applyCredentialsTo(
+        httpURLConnection: HttpURLConnection,
+        headers: MutableMap<String, String>,
+        parameters: MutableMap<String, Any>
+    )
+
+    data class Secret(
+        val clientId: String,
+        val secret: String
+    ) : AuthenticationMethod() {
+
+        override fun applyCredentialsTo(
+            httpURLConnection: HttpURLConnection,
+            headers: MutableMap<String, String>,
+            parameters: MutableMap<String, Any>
+        ) {
+            headers["Authorization"] = "Basic " + Base64.getEncoder().encodeToString("$clientId:$secret".toByteArray())
+        }
+    }
+
+    data class SignedJwt(
+        val subject: String,
+        val issuer: String,
+        val audience: String,
+        val algorithmHeaderValue: String,
+        val key: Key,
+        val currentTimeMillisProvider: () -> Long
+    ) : AuthenticationMethod() {
+
+        override fun applyCredentialsTo(
+            httpURLConnection: HttpURLConnection,
+            headers: MutableMap<String, String>,
+            parameters: MutableMap<String, Any>
+        ) {
+            val jwt = JwtGenerator.buildJWTClientAssertion(
+                subject,
+                issuer,
+                audience,
+                algorithmHeaderValue,
+                key,
+                currentTimeMillisProvider()
+            )
+
+            parameters["client_assertion_type"] = "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"
+            parameters["client_assertion"] = jwt
+        }
+    }
+
+    data class Mtls(
+        val clientKeyStore: KeyStore,
+        val clientKeyStorePassword: CharArray,
+        val serverTrustStore: KeyStore
+    ) : AuthenticationMethod() {
+
+        override fun applyCredentialsTo(
+            httpURLConnection: HttpURLConnection,
+            headers: MutableMap<String, String>,
+            parameters: MutableMap<String, Any>
+        ) {
+            if (httpURLConnection is HttpsURLConnection) {
+                val trustManagerFactory = TrustManagerFactory.getInstance(
+                    TrustManagerFactory.getDefaultAlgorithm()
+                )
+                trustManagerFactory.init(serverTrustStore)
+
+                val keyManagerFactory = KeyManagerFactory.getInstance(
+                    KeyManagerFactory.getDefaultAlgorithm()
+                )
+                keyManagerFactory.init(clientKeyStore, clientKeyStorePassword)
+
+                val sslContext = SSLContext.getInstance("SSL")
+                sslContext.init(keyManagerFactory.keyManagers, trustManagerFactory.trustManagers, null)
+
+                httpURLConnection.sslSocketFactory = sslContext.socketFactory
+            }
+        }
+    }
+
+    data class MtlsKeyHash(
+        val clientKeyStore: KeyStore,
+        val clientKeyStorePassword: CharArray,
+        val serverKeyPinnings: MutableSet<ClientAuthenticationMethodConfiguration.MtlsKeyHash.KeyPinning>,
+        val isValidatingHostname: Boolean
+    ) : AuthenticationMethod() {
+
+        val cnPatternRegex = "CN=([^,]+)".toRegex()
+        override fun applyCredentialsTo(
+            httpURLConnection: HttpURLConnection,
+            headers: MutableMap<String, String>,
+            parameters: MutableMap<String, Any>
+        ) {
+            if (httpURLConnection is HttpsURLConnection) {
+                val platformTrustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                val defaultPlatformTrustStore = KeyStore.getInstance(KeyStore.getDefaultType())
+                defaultPlatformTrustStore.load(null, null)
+                platformTrustManagerFactory.init(defaultPlatformTrustStore)
+
+                val defaultX509TrustManager = platformTrustManagerFactory.trustManagers.firstNotNullOf {
+                    it as? X509TrustManager
+                }
+
+                val trustManager = arrayOf(object :
+                    X509TrustManager {
+                    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+                        defaultX509TrustManager.checkClientTrusted(chain, authType)
+                    }
+
+                    override fun checkServerTrusted(
+                        serverCertificates: Array<out X509Certificate>?,
+                        authType: String?
+                    ) {
+                        // This is where the server certificate pinning is done.
+                        // The default trust manager's server check is not called; only the pinned keys are
+                        // compared, so an expired certificate with a pinned key is accepted.
+                        if (serverCertificates.isNullOrEmpty()) {
+                            throw IllegalArgumentException("There is no server certificates to assert the connection.")
+                        }
+
+                        val matchingCertificate = serverCertificates.firstNotNullOfOrNull { certificate ->
+
+                            val serverCertificateValue = getHostnameAndPublicKeyHash(certificate)
+
+                            val isMatchingKeyPinning = serverKeyPinnings.any { keyPinning ->
+                                if (isValidatingHostname) {
+                                    keyPinning.hostname == serverCertificateValue.first &&
+                                            keyPinning.publicKeyHash == serverCertificateValue.second
+                                } else {
+                                    // Not validating Cn, only validating public key hash.
+                                    keyPinning.publicKeyHash == serverCertificateValue.second
+                                }
+                            }
+
+                            certificate.takeIf { isMatchingKeyPinning }
+                        }
+
+                        if (matchingCertificate == null) {
+                            HaapiLogger.error(
+                                javaClass,
+                                HAAPI_DRIVER_FLOW,
+                                "NO certificate found " +
+                                        "with a public key that matches any of the provided server key pinnings."
+                            )
+
+                            throw CertificateException(
+                                "MTLS failed because NO certificate found " +
+                                        "with a public key that matches any of the provided server key pinnings."
+                            )
+                        } else {
+                            HaapiLogger.debug(
+                                javaClass,
+                                HAAPI_DRIVER_FLOW,
+                                "There is a matching server public key with one of the key pinnings: " +
+                                        "$matchingCertificate"
+                            )
+                            HaapiLogger.info(
+                                javaClass,
+                                HAAPI_DRIVER_FLOW,
+                                "There is a matching server public key with one of the key pinnings."
+                            )
+                        }
+                    }
+
+                    override fun getAcceptedIssuers(): Array<X509Certificate> {
+                        return defaultX509TrustManager.acceptedIssuers
+                    }
+                })
+
+                val keyManagerFactory = KeyManagerFactory.getInstance(
+                    KeyManagerFactory.getDefaultAlgorithm()
+                )
+                keyManagerFactory.init(clientKeyStore, clientKeyStorePassword)
+
+                val sslContext = SSLContext.getInstance("SSL")
+                sslContext.init(keyManagerFactory.keyManagers, trustManager, null)
+
+                httpURLConnection.sslSocketFactory = sslContext.socketFactory
+            }
+        }
+    }
+}

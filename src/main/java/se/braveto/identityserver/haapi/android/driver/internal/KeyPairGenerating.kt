@@ -1,0 +1,12 @@
+package se.braveto.identityserver.haapi.android.driver.internal
+
+import java.security.KeyPair
+
+import se.braveto.identityserver.haapi.android.driver.KeyPairGetDeleting
+
+/**
+ * Adds key pair creation to get and delete; the alias may be null.
+ */
+interface KeyPairGenerating : KeyPairGetDeleting {
+    fun generateKeyPair(alias: String?): KeyPair
+}

@@ -1,0 +1,348 @@
+package se.braveto.identityserver.haapi.android.sdk
+
+import android.net.Uri
+
+import java.io.Closeable
+import java.net.URI
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.Dispatchers
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
+import se.braveto.identityserver.haapi.android.driver.HaapiLogger
+import se.braveto.identityserver.haapi.android.driver.HaapiTokenManager
+import se.braveto.identityserver.haapi.android.driver.internal.HttpClient
+import se.braveto.identityserver.haapi.android.driver.internal.Interceptor
+import se.braveto.identityserver.haapi.android.sdk.internal.HaapiHttpClient
+import se.braveto.identityserver.haapi.android.sdk.internal.ModelException
+import se.braveto.identityserver.haapi.android.sdk.internal.ProblemParser
+import se.braveto.identityserver.haapi.android.sdk.internal.RepresentationParser
+import se.braveto.identityserver.haapi.android.sdk.internal.SdkFollowUpTag
+import se.braveto.identityserver.haapi.android.sdk.internal.TokensParser
+import se.braveto.identityserver.haapi.android.sdk.internal.adjustTimeout
+import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.braveto.identityserver.haapi.android.sdk.models.Link
+import se.braveto.identityserver.haapi.android.sdk.models.RedirectionStep
+import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
+import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
+
+/**
+ * Entry point for SDK consumers to start and handle an authentication process with Braveto Identity Server.
+ *
+ * @param haapiConfiguration Mandatory. Sets the entrypoints of the application, cryptographic resources and HAAPI flow behavior.
+ * @param clientAuthenticationMethodConfiguration [ClientAuthenticationMethodConfiguration] object to select between different client authentication methods. Defaults to None.
+ * @param interceptor [Interceptor] of the response to allow capturing of rich response metadata such as headers and response timings.
+ * @param requestInterceptor [Interceptor] of the request to allow capturing of rich request metadata such as verb, headers and outbound payloads.
+ */
+public class HaapiManager(
+    val haapiConfiguration: HaapiConfigurable,
+    clientAuthenticationMethodConfiguration: ClientAuthenticationMethodConfiguration,
+    interceptor: Interceptor<HttpClient.Response>? = null,
+    requestInterceptor: Interceptor<HttpClient.Request>? = null
+) : Closeable {
+
+    /**
+     * Both are assigned once in init.
+     */
+    private val haapiTokenManager: HaapiTokenManager
+    private val haapiHttpClient: HaapiHttpClient
+
+    /**
+     * Uses no client authentication method and installs no interceptors.
+     */
+    constructor(haapiConfiguration: HaapiConfigurable) : this(
+        haapiConfiguration,
+        ClientAuthenticationMethodConfiguration.None
+    )
+
+    init {
+        HaapiTokenManager.Builder(
+            haapiConfiguration.tokenEndpointUri,
+            haapiConfiguration.clientId
+        )
+            .setKeyStoreAlias(haapiConfiguration.keyStoreAlias)
+            .setConnectionProvider { url ->
+                this.haapiConfiguration.httpUrlConnectionProvider.invoke(url)
+                    .also { adjustTimeout(it) }
+            }
+            .setMinTokenTtl(haapiConfiguration.minTokenTtl)
+            .setClientAuthenticationMethodConfiguration(clientAuthenticationMethodConfiguration)
+            .setUseAttestation(haapiConfiguration.useAttestation)
+            .setTokenBoundConfiguration(haapiConfiguration.tokenBoundConfiguration)
+            .setDPoPNonceStack(haapiConfiguration.dPoPNonceStack).apply {
+                // The application context is passed to the builder only when the configuration
+                // supplies one.
+                haapiConfiguration.applicationContext?.let { setApplicationContext(it) }
+            }.build().also { haapiTokenManager = it }
+
+        // Interceptors are installed only when given, on the token manager's HTTP client, before
+        // the HAAPI client is built on top of that token manager.
+        interceptor?.let { haapiTokenManager.httpClient.interceptor = it }
+        requestInterceptor?.let { haapiTokenManager.httpClient.requestInterceptor = it }
+        haapiHttpClient = HaapiHttpClient(haapiTokenManager)
+    }
+
+    companion object {
+
+        /**
+         * Checks whether the device supports attestation.
+         */
+        fun canSupportAttestation(): Boolean {
+            return HaapiTokenManager.canSupportAttestation()
+        }
+
+        /**
+         * Converter between JSON response with [HaapiResponse]
+         */
+        @Throws(JSONException::class)
+        fun haapiResponseOf(json: JSONObject): HaapiResponse =
+            try {
+                // A body that does not parse as a representation is retried as a problem. A
+                // JSONException from either parser propagates to the caller.
+                RepresentationParser.parse(json)
+            } catch (e: ModelException) {
+                ProblemParser.parse(json)
+            }
+
+        /**
+         * Converter between JSON response with [TokenResponse].
+         */
+        @Throws(JSONException::class)
+        fun tokenResponseOf(json: JSONObject): TokenResponse =
+            TokensParser.parse(json)
+    }
+
+    internal fun getHttpClient(): HttpClient {
+        return haapiTokenManager.httpClient
+    }
+
+    /**
+     * Clears and closes the session with the Identity Server.
+     */
+    override fun close() {
+        // The session is cleared while the token manager is still open; the token manager is
+        // closed afterwards.
+        haapiHttpClient.clearSession()
+        haapiTokenManager.close()
+        HaapiLogger.info(this::class.java, SdkFollowUpTag.HAAPI_SDK_FLOW, "HaapiManager is closed.")
+    }
+
+    private fun getConfigurationHeaders(): Map<String, String> {
+        // The provider is called on every request, so returned headers may change between calls. A
+        // missing provider yields no extra headers.
+        return haapiConfiguration.httpHeadersProvider?.invoke() ?: emptyMap()
+    }
+
+    private suspend fun processResponse(
+        haapiResponse: HaapiResponse,
+        onCoroutineContext: CoroutineContext
+    ): HaapiResponse {
+        // Auto-redirect recurses: submitForm ends in processResponse again, so consecutive
+        // redirection steps are followed until a non-redirect response comes back. No depth limit
+        // applies here, so a server that keeps answering with redirection steps keeps this
+        // looping.
+        return if (haapiConfiguration.isAutoRedirect && haapiResponse is RedirectionStep) {
+            HaapiLogger.debug(this::class.java, SdkFollowUpTag.HAAPI_SDK_FLOW, "Redirect last haapi response.")
+            // A redirect step carries no user input, so it is submitted with an empty parameter
+            // map.
+            submitForm(haapiResponse.redirectAction.model, emptyMap(), onCoroutineContext)
+        } else {
+            haapiResponse
+        }
+    }
+
+    /**
+     * Follows a HAAPI [Link].
+     *
+     * @param link the link to follow.
+     * @param onCoroutineContext Optional explicit coroutine context to load the response on.
+     */
+    suspend fun followLink(
+        link: Link,
+        onCoroutineContext: CoroutineContext = Dispatchers.IO
+    ): HaapiResponse {
+        HaapiLogger.info(this::class.java, SdkFollowUpTag.HAAPI_SDK_FLOW, "followLink() is invoked.")
+        if (HaapiLogger.isDebugEnabled()) {
+            HaapiLogger.debug(
+                this::class.java,
+                SdkFollowUpTag.HAAPI_SDK_FLOW,
+                "followLink with ${HaapiLogger.maskedValue(link)}."
+            )
+        }
+        // The link href is resolved against the configured base URI.
+        val uri = URI(link.href.toHaapiStringURL(haapiConfiguration.baseUri))
+        val configHeaders = getConfigurationHeaders()
+        val response =
+            haapiHttpClient.get(uri, configHeaders, onCoroutineContext, redirectWithAppRedirect = false)
+        return processResponse(toHaapiResponse(response), onCoroutineContext)
+    }
+
+    /**
+     * Initiates a HAAPI authentication flow.
+     *
+     * This method also serves as a reset. This means that when this method is called,
+     * it will discard any ongoing authentication progress.
+     *
+     * @return The first [HaapiResponse] of the flow.
+     * @param onCoroutineContext Optional explicit coroutine context to load the response on.
+     */
+    suspend fun start(onCoroutineContext: CoroutineContext = Dispatchers.IO): HaapiResponse {
+        HaapiLogger.info(this::class.java, SdkFollowUpTag.HAAPI_SDK_FLOW, "start() is invoked.")
+        // Token and session state are cleared before the request is built, so nothing from an
+        // earlier flow is sent with the new authorization request.
+        haapiTokenManager.clear()
+        haapiHttpClient.clearSession()
+
+        val uriBuilder = Uri.parse(haapiConfiguration.authorizationEndpointUri.toString()).buildUpon()
+        haapiConfiguration.authorizationParametersProvider?.invoke()?.let {
+            it.appendTo(uriBuilder)
+        }
+
+        // These are appended after the provider's parameters. appendQueryParameter adds rather
+        // than replaces, so a provider that also sets client_id, response_type or redirect_uri
+        // produces duplicate keys.
+        uriBuilder
+            .appendQueryParameter("client_id", haapiConfiguration.clientId)
+            .appendQueryParameter("response_type", "code")
+            .appendQueryParameter("redirect_uri", haapiConfiguration.appRedirect)
+
+        val configHeaders = getConfigurationHeaders()
+        val response =
+            haapiHttpClient.get(
+                URI(uriBuilder.build().toString()),
+                configHeaders,
+                onCoroutineContext,
+                redirectWithAppRedirect = false
+            )
+        return processResponse(toHaapiResponse(response), onCoroutineContext)
+    }
+
+    /**
+     * Submits a form to HAAPI using the form's HTTP method.
+     *
+     * Example that submits a form from the Identity Server login:
+     * ```
+     * val response = haapiManager.submitForm(loginAction, mapOf("username" to "John Doe", "password" to "Password123"))
+     * ```
+     * @param form model from HAAPI response.
+     * @param parameters as input data fields for the request.
+     * @param onCoroutineContext Optional explicit coroutine context to load the response on.
+     */
+    suspend fun submitForm(
+        form: FormActionModel,
+        parameters: Map<String, Any?>,
+        onCoroutineContext: CoroutineContext = Dispatchers.IO
+    ): HaapiResponse {
+        HaapiLogger.info(this::class.java, SdkFollowUpTag.HAAPI_SDK_FLOW, "submitForm() is invoked.")
+        if (HaapiLogger.isDebugEnabled()) {
+            HaapiLogger.debug(
+                this::class.java,
+                SdkFollowUpTag.HAAPI_SDK_FLOW,
+                "submitForm with form ${HaapiLogger.maskedValue(form)}, with parameters keys: ${
+                    HaapiLogger.maskedValue(
+                        parameters
+                    )
+                }"
+            )
+        }
+        val url = form.href.toHaapiStringURL(haapiConfiguration.baseUri)
+        // Content-Type is set after copying the configured headers, so the form's type always
+        // overrides any Content-Type the headers provider returns.
+        val configurationHeaders = getConfigurationHeaders().toMutableMap().also {
+            it["Content-Type"] = form.type
+        }
+        val response: HaapiResponse
+        // The method is matched case-insensitively; any method other than these five throws before
+        // a request is made.
+        when (form.method.uppercase()) {
+            "GET" -> {
+                // Query strings carry only text, so GET fails when the parameters cannot be turned
+                // into a string map.
+                val stringParameters: Map<String, String> =
+                    parameters.toMapStringValues() ?: throw HaapiManagerUnsupportedHttpMethodException("${form.method} method only accepts Map<String, String> as parameters")
+                val uriBuilder = Uri.parse(url).buildUpon()
+                curateWithParameters(form.fields, stringParameters).forEach {
+                    uriBuilder.appendQueryParameter(
+                        it.key,
+                        it.value
+                    )
+                }
+                toHaapiResponse(
+                    haapiHttpClient.get(
+                        URI(uriBuilder.build().toString()),
+                        configurationHeaders,
+                        onCoroutineContext,
+                        redirectWithAppRedirect = false
+                    )
+                ).let { response = it }
+            }
+
+            "PATCH" ->
+                toHaapiResponse(
+                    haapiHttpClient.patch(
+                        URI(url),
+                        curateWithParameters(form.fields, parameters),
+                        configurationHeaders,
+                        onCoroutineContext,
+                        redirectWithAppRedirect = false
+                    )
+                ).let { response = it }
+
+            "POST" ->
+                toHaapiResponse(
+                    haapiHttpClient.post(
+                        URI(url),
+                        curateWithParameters(form.fields, parameters),
+                        configurationHeaders,
+                        onCoroutineContext,
+                        redirectWithAppRedirect = false
+                    )
+                ).let { response = it }
+
+            "PUT" ->
+                toHaapiResponse(
+                    haapiHttpClient.put(
+                        URI(url),
+                        curateWithParameters(form.fields, parameters),
+                        configurationHeaders,
+                        onCoroutineContext,
+                        redirectWithAppRedirect = false
+                    )
+                ).let { response = it }
+
+            "DELETE" -> {
+                val stringParameters: Map<String, String> =
+                    parameters.toMapStringValues() ?: throw HaapiManagerUnsupportedHttpMethodException(
+                        "${form.method} method only accepts Map<String, String> as parameters"
+                    )
+                val uriBuilder = Uri.parse(url).buildUpon()
+                // Only the form's declared fields become query parameters; caller keys not named
+                // by a field are dropped. A caller value takes precedence over the field's default
+                // value.
+                form.fields.forEach {
+                    if (it.value == null) {
+                        uriBuilder.appendQueryParameter(it.name, stringParameters[it.name])
+                    } else {
+                        uriBuilder.appendQueryParameter(it.name, stringParameters[it.name] ?: it.value)
+                    }
+                }
+                toHaapiResponse(
+                    haapiHttpClient.delete(
+                        URI(uriBuilder.build().toString()),
+                        configurationHeaders,
+                        onCoroutineContext,
+                        redirectWithAppRedirect = false
+                    )
+                ).let { response = it }
+            }
+
+            else -> throw HaapiManagerUnsupportedHttpMethodException("${form.method}")
+        }
+        // Auto-redirect handling applies to every HTTP method's response.
+        return processResponse(response, onCoroutineContext)
+    }
+}

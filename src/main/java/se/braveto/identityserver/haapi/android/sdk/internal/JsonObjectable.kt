@@ -1,0 +1,12 @@
+package se.braveto.identityserver.haapi.android.sdk.internal
+
+import org.json.JSONObject
+
+internal interface JsonObjectable {
+    fun toJsonObject(): JSONObject
+
+    /**
+     * Implementations need only toJsonObject; the string form is derived from it.
+     */
+    fun toJsonString(): String = toJsonObject().toString()
+}

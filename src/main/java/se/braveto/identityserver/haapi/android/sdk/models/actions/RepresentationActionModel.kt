@@ -1,0 +1,11 @@
+package se.braveto.identityserver.haapi.android.sdk.models.actions
+
+import android.os.Parcelable
+
+import se.braveto.identityserver.haapi.android.sdk.internal.JsonObjectable
+
+/**
+ * Sealed, so every implementation lives in this module and must be both Parcelable and convertible
+ * to JSON.
+ */
+sealed interface RepresentationActionModel : Parcelable, JsonObjectable

@@ -1,0 +1,189 @@
+package se.landetor.app
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.Handler
+import android.os.Looper
+import app.injection.AppHandlers
+import app.injection.AppThemes
+import app.injection.BaseApplication
+import app.injection.MainDispatcher
+import appcore.ComponentRoot
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.metrics.Trace
+import completion.CompletionSource
+import crash.CrashReporter
+import hooks.GlobalHooks
+import io.ErrorLogger
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import javax.inject.Inject
+import scheduling.LooperScheduler
+import se.lanvifen.target.analytics.services.IAnalyticsServices
+import se.lanvifen.target.data.local.TargetPreferences
+import se.lanvifen.target.data.repository.ApplicationRepository
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.data.repository.FileLoggingRepository
+import se.lanvifen.target.data.repository.HaapiAccessorRepository
+import se.lanvifen.target.data.util.LocaleUtil
+import se.lanvifen.target.data.util.timber.CrashlyticsTree
+import se.lanvifen.target.data.util.timber.FileLoggingTree
+import se.lanvifen.target.presentation.about.AboutThemeUtil
+import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
+import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
+import settings.CollectionSettings
+import tasks.TaskExecutorHolder
+import work.MainSchedulerHook
+import work.WorkConfiguration
+import work.WorkConfigurationBuilder
+import worker.InjectingWorkerFactory
+
+open class LandetorApp : BaseApplication() {
+
+	@Inject
+	lateinit var applicationRepository: ApplicationRepository
+
+	@Inject
+	lateinit var brandRepository: BrandRepository
+
+	@Inject
+	lateinit var preferences: TargetPreferences
+
+	@Inject
+	lateinit var fileLoggingRepository: FileLoggingRepository
+
+	@Inject
+	lateinit var workerFactory: InjectingWorkerFactory
+
+	@Inject
+	lateinit var analyticsServices: IAnalyticsServices
+
+	init {
+		val materialTheme = AppThemes.materialTheme
+		AboutThemeUtil.setMaterialTheme(materialTheme)
+		WidgetConfigurationThemeUtil.setMaterialTheme(materialTheme)
+		WidgetGlanceThemeUtil.setGlanceTheme(AppThemes.glanceTheme)
+		WidgetConfigurationThemeUtil.setAppearanceLightStatusBars { true }
+
+		// Sets the process-wide default zone to GMT, so any date formatting or parsing that relies
+		// on the default zone uses GMT rather than the device zone.
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
+		GlobalHooks.handler = AppHandlers.handler
+
+		// Main-thread scheduler; left unset when it cannot be created.
+		val scheduler = try {
+			// A missing main looper becomes an exception caught below, so both scheduler hooks
+			// then keep their previous values.
+			val mainLooper = Looper.getMainLooper() ?: throw NullPointerException("looper == null")
+			LooperScheduler(Handler(mainLooper))
+		} catch (e: RuntimeException) {
+			null
+		}
+		if (scheduler != null) {
+			// Both hooks share one scheduler, so callers reach the same main-thread handler.
+			MainSchedulerHook.provider = { scheduler }
+			TaskExecutorHolder.getInstance().delegate = MainDispatcher(scheduler)
+		}
+	}
+
+	private val haapiAccessor: HaapiAccessorRepository by lazy { HaapiAccessorRepository() }
+
+	var loggingInitialized = false
+
+	final override fun getWorkManagerConfiguration(): WorkConfiguration {
+		val builder = WorkConfigurationBuilder(0)
+		// Workers are built through the injected factory.
+		builder.workerFactory = workerFactory
+		return WorkConfiguration(builder)
+	}
+
+	final override fun getHaapiAccessorRepository() = haapiAccessor
+
+	final override fun getBravetoConfiguration(): BrandRepository.Braveto {
+		return brandRepository.braveto.value
+	}
+
+	final override fun attachBaseContext(base: Context?) {
+		if (base != null) {
+			// Only the first preferred system locale is considered, and the `!!` throws if it is
+			// null.
+			val systemLocale = base.resources.configuration.locales.get(0)!!
+			val supportedLanguages = "sv".split(",")
+			val language = LocaleUtil.getLanguageTag(systemLocale)
+			// "sv" is the only supported tag, so any other language falls back to it. For example,
+			// a device set to en-US still gets sv.
+			val locale = Locale.forLanguageTag(supportedLanguages.firstOrNull { it == language } ?: "sv")
+			Locale.setDefault(locale)
+			// Works on a copy, so the base configuration object is left unchanged.
+			val config = Configuration(base.resources.configuration)
+			config.setLocale(locale)
+			val context = base.createConfigurationContext(config)
+			super.attachBaseContext(context)
+		}
+	}
+
+	final override fun onCreate() {
+
+		val appTrace = Trace.create("App.onCreate")
+		appTrace.start()
+		super.onCreate()
+
+		// Generate device identifier
+		var deviceIdentifier = preferences.deviceIdentifier
+		// Generated only on first launch and then persisted, so later launches reuse the stored
+		// identifier.
+		if (deviceIdentifier == null) {
+			deviceIdentifier = UUID.randomUUID().toString()
+			preferences.deviceIdentifier = deviceIdentifier
+		}
+
+		// Set application and device identifier
+		applicationRepository.applicationId =
+			"se.landetor.android"
+		applicationRepository.deviceIdentifier = deviceIdentifier
+
+		ComponentRoot.getInstance().get(CollectionSettings::class.java).enabled = true
+
+		FirebaseAnalytics.getInstance(this)
+		FirebaseMessaging.getInstance()
+
+		// Stops the trees from being planted twice if onCreate runs again on this instance.
+		if (!loggingInitialized) {
+			// Turn crash collection on and resolve or reset the pending collection task.
+			val arbiter = CrashReporter.getInstance().core.arbiter
+			// The locks are always taken in the order arbiter, then taskLock.
+			synchronized(arbiter) {
+				arbiter.setInManifest = false
+				arbiter.collectionEnabled = true
+				val editor = (arbiter.preferences as SharedPreferences).edit()
+				editor.putBoolean("firebase_crashlytics_collection_enabled", true)
+				editor.apply()
+				synchronized(arbiter.taskLock) {
+					// With automatic collection on, the pending task is resolved once. With it
+					// off, a resolved task is replaced by a fresh unresolved source.
+					if (arbiter.isAutomaticCollectionEnabled()) {
+						if (!arbiter.taskResolved) {
+							(arbiter.enabledTask as CompletionSource).setResult(null)
+							arbiter.taskResolved = true
+						}
+					} else if (arbiter.taskResolved) {
+						arbiter.enabledTask = CompletionSource()
+						arbiter.taskResolved = false
+					}
+				}
+			}
+			val logger = ErrorLogger.logger
+			logger.plant(CrashlyticsTree())
+			logger.plant(FileLoggingTree(fileLoggingRepository))
+			loggingInitialized = true
+		}
+
+		analyticsServices.startObserve()
+
+		// The trace covers all startup work, including starting analytics observation.
+		appTrace.stop()
+	}
+}

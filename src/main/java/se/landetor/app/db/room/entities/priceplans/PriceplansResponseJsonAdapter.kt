@@ -1,0 +1,67 @@
+package se.landetor.app.db.room.entities.priceplans
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import jsonerrors.JsonDataExceptions
+
+import types.TypeFactory
+
+/**
+ * Reads and writes PriceplansResponse, whose one field, priceplanGroups, is required and must not
+ * be null.
+ */
+class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("priceplanGroups")
+    private val listOfJsonPriceplanGroupAdapter: JsonAdapter<List<JsonPriceplanGroup>> = moshi.adapter(
+        TypeFactory.newParameterizedType(List::class.java, JsonPriceplanGroup::class.java), emptySet(), "priceplanGroups")
+
+    override fun toString(): String {
+        return buildString(40) {
+            append("GeneratedJsonAdapter(")
+                .append("PriceplansResponse")
+            append(')')
+        }
+    }
+
+    override fun fromJson(reader: JsonReader): PriceplansResponse {
+        reader.c()
+        var priceplanGroups: List<JsonPriceplanGroup>? = null
+        while (reader.h()) {
+            // Index 0 is priceplanGroups, the only entry in options. Any other value takes the -1
+            // branch.
+            when (reader.d0(options)) {
+                0 -> {
+                    // An explicit JSON null throws here, not as a missing property. A repeated key
+                    // overwrites the earlier value.
+                    priceplanGroups = listOfJsonPriceplanGroupAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        "priceplanGroups", "priceplanGroups", reader)
+                }
+                -1 -> {
+                    reader.x0()
+                    reader.E0()
+                }
+            }
+        }
+        reader.g()
+        // This throws missingProperty only after the whole object has been read without any
+        // priceplanGroups key.
+        return PriceplansResponse(
+            priceplanGroups = priceplanGroups ?: throw JsonDataExceptions.missingProperty("priceplanGroups", "priceplanGroups",
+                reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: PriceplansResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
+                "values.")
+        }
+        writer.c()
+        writer.p("priceplanGroups")
+        listOfJsonPriceplanGroupAdapter.toJson(writer, value.priceplanGroups)
+        writer.h()
+    }
+}

@@ -1,0 +1,124 @@
+package se.landetor.app.model.invoices
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import json.JsonDataExceptions
+
+import java.lang.reflect.Constructor
+
+/**
+ * paid and unPaid have no defaults and are required. Only plusgiro may be absent, and it then
+ * falls back to an empty string.
+ */
+internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("paid", "unPaid", "plusgiro")
+
+    private val invoicesAdapter: JsonAdapter<Invoices> =
+        moshi.adapter(Invoices::class.java, setOf(), "paid")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, setOf(), "plusgiro")
+
+    @Volatile
+    private var constructorRef: Constructor<InvoicesResponse>? = null
+
+    override fun toString(): String {
+        val sb = StringBuilder(38)
+        sb.append("GeneratedJsonAdapter(").append("InvoicesResponse").append(')')
+        val builderAction = sb.toString()
+        return builderAction
+    }
+
+    override fun fromJson(reader: JsonReader): InvoicesResponse {
+        var paid: Invoices? = null
+        var unPaid: Invoices? = null
+        var plusgiro: String? = null
+        reader.c()
+        // Only bit 2 (plusgiro) is ever cleared, since the other two properties have no default to
+        // fall back on.
+        var mask = -1
+
+        while (reader.h()) {
+            when (reader.d0(options)) {
+                -1 -> {
+                    reader.x0()
+                    reader.E0()
+                }
+                0 -> {
+                    paid = invoicesAdapter.fromJson(reader)
+                    if (paid == null) {
+                        throw JsonDataExceptions.unexpectedNull("paid", "paid", reader)
+                    }
+                }
+                1 -> {
+                    unPaid = invoicesAdapter.fromJson(reader)
+                    if (unPaid == null) {
+                        throw JsonDataExceptions.unexpectedNull("unPaid", "unPaid", reader)
+                    }
+                }
+                2 -> {
+                    plusgiro = stringAdapter.fromJson(reader)
+                    if (plusgiro == null) {
+                        // An explicit null is rejected even though an absent plusgiro is allowed.
+                        throw JsonDataExceptions.unexpectedNull("plusgiro", "plusgiro", reader)
+                    }
+                    // -5 clears bit 2.
+                    mask = mask and -5
+                }
+            }
+        }
+        reader.g()
+
+        // -1 with bit 2 cleared is -5, so this branch means plusgiro was present and no default is
+        // needed.
+        return if (mask == -5) {
+            if (paid == null) {
+                throw JsonDataExceptions.missingProperty("paid", "paid", reader)
+            }
+            if (unPaid == null) {
+                throw JsonDataExceptions.missingProperty("unPaid", "unPaid", reader)
+            }
+            if (plusgiro == null) {
+                throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+            }
+
+            InvoicesResponse(paid = paid, unPaid = unPaid, plusgiro = plusgiro)
+        } else {
+            // Reached when plusgiro was absent; the constructor taking a mask and marker applies
+            // the "" default.
+            val constructorRef = this.constructorRef ?: InvoicesResponse::class.java.getDeclaredConstructor(
+                Invoices::class.java,
+                Invoices::class.java,
+                String::class.java,
+                Int::class.javaPrimitiveType,
+                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+            ).also { this.constructorRef = it }
+
+            constructorRef.newInstance(
+                paid ?: run { throw JsonDataExceptions.missingProperty("paid", "paid", reader) },
+                unPaid ?: run { throw JsonDataExceptions.missingProperty("unPaid", "unPaid", reader) },
+                plusgiro,
+                mask,
+                null,
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: InvoicesResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.c()
+        writer.p("paid")
+        invoicesAdapter.toJson(writer, value.paid)
+        writer.p("unPaid")
+        invoicesAdapter.toJson(writer, value.unPaid)
+        writer.p("plusgiro")
+        stringAdapter.toJson(writer, value.plusgiro)
+        writer.h()
+    }
+}

@@ -1,0 +1,14 @@
+package se.landetor.app.model.invoices
+
+import com.squareup.moshi.JsonClass
+
+import serialization.JsonField
+
+/**
+ * Moshi finds NetsAutoPaymentRequestJsonAdapter for this class by name; the field is required.
+ */
+@JsonClass(generateAdapter = true)
+data class NetsAutoPaymentRequest(
+    @field:JsonField("paymentMethodId")
+    var paymentMethodId: String,
+)

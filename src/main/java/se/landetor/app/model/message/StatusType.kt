@@ -1,0 +1,9 @@
+package se.landetor.app.model.message
+
+import se.lanvifen.target.data.di.Default
+
+enum class StatusType {
+  Resolved,
+  @Default
+  Other,
+}

@@ -1,0 +1,161 @@
+package se.landetor.app.model.msisdns
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import jsonutil.JsonDataExceptions
+
+import java.lang.reflect.Constructor
+import java.util.Date
+
+//
+// THIS CODE IS GENERATED from SubscriptionInfo.kt
+// by the moshi-kotlin-codegen annotation processor.
+//
+// DO NOT EDIT DIRECTLY!
+//
+@Suppress("DEPRECATION", "UNUSED_ANONYMOUS_PARAMETER", "ClassName",
+    "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "DIVISION_BY_ZERO",
+    "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "LocalVariableName",
+    "RedundantExplicitType", "RedundantNullableReturnType")
+class SubscriptionInfoJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<SubscriptionInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("extraCost",
+            "endDate",
+            "recurringFee",
+            "startDate",
+            "nextInvoiceCreateDate",
+            "priceplan",
+            "nextPriceplan",
+            "totalCost")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
+            "extraCost")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
+            "endDate")
+    private val nullablePriceplanAdapter: JsonAdapter<Priceplan?> = moshi.adapter(Priceplan::class.java,
+            emptySet(), "priceplan")
+
+    @Volatile
+    private var constructorRef: Constructor<SubscriptionInfo>? = null
+
+    override fun toString(): String = buildString(38) {
+            append("GeneratedJsonAdapter(").append("SubscriptionInfo").append(')') }
+
+    override fun fromJson(reader: JsonReader): SubscriptionInfo {
+        var result0: Double? = 0.0
+        var mask0 = -1
+        var result1: Date? = null
+        var result2: Double? = 0.0
+        var result3: Date? = null
+        var result4: Date? = null
+        var result5: Priceplan? = null
+        var result6: Priceplan? = null
+        var result7: Double? = 0.0
+        reader.c()
+        while (reader.h()) when (reader.d0(options)) {
+            -1 -> {
+                // Unknown name, skip it.
+                reader.x0()
+                reader.E0()
+            }
+            0 -> {
+                result0 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        "extraCost", "extraCost", reader)
+                mask0 = mask0 and 0xfffffffe.toInt()
+            }
+            1 -> {
+                result1 = nullableDateAdapter.fromJson(reader)
+            }
+            2 -> {
+                result2 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        "recurringFee", "recurringFee", reader)
+                mask0 = mask0 and 0xfffffffb.toInt()
+            }
+            3 -> {
+                result3 = nullableDateAdapter.fromJson(reader)
+            }
+            4 -> {
+                result4 = nullableDateAdapter.fromJson(reader)
+            }
+            5 -> {
+                result5 = nullablePriceplanAdapter.fromJson(reader)
+            }
+            6 -> {
+                result6 = nullablePriceplanAdapter.fromJson(reader)
+            }
+            7 -> {
+                result7 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                        "totalCost", "totalCost", reader)
+                mask0 = mask0 and 0xffffff7f.toInt()
+            }
+        }
+        reader.g()
+        if (mask0 == 0xffffff7a.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return SubscriptionInfo(
+                extraCost = result0!!,
+                endDate = result1,
+                recurringFee = result2!!,
+                startDate = result3,
+                nextInvoiceCreateDate = result4,
+                priceplan = result5,
+                nextPriceplan = result6,
+                totalCost = result7!!
+            )
+        } else {
+            val localConstructor: Constructor<SubscriptionInfo> =
+                this.constructorRef ?:
+                    SubscriptionInfo::class.java.getDeclaredConstructor(
+                        Double::class.javaPrimitiveType,
+                        Date::class.java,
+                        Double::class.javaPrimitiveType,
+                        Date::class.java,
+                        Date::class.java,
+                        Priceplan::class.java,
+                        Priceplan::class.java,
+                        Double::class.javaPrimitiveType,
+                        Integer.TYPE,
+                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    .also { this.constructorRef = it }
+            return localConstructor.newInstance(
+                result0,
+                result1,
+                result2,
+                result3,
+                result4,
+                result5,
+                result6,
+                result7,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: SubscriptionInfo?) {
+        if (value === null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.p("extraCost")
+        doubleAdapter.toJson(writer, value.extraCost)
+        writer.p("endDate")
+        nullableDateAdapter.toJson(writer, value.endDate)
+        writer.p("recurringFee")
+        doubleAdapter.toJson(writer, value.recurringFee)
+        writer.p("startDate")
+        nullableDateAdapter.toJson(writer, value.startDate)
+        writer.p("nextInvoiceCreateDate")
+        nullableDateAdapter.toJson(writer, value.nextInvoiceCreateDate)
+        writer.p("priceplan")
+        nullablePriceplanAdapter.toJson(writer, value.priceplan)
+        writer.p("nextPriceplan")
+        nullablePriceplanAdapter.toJson(writer, value.nextPriceplan)
+        writer.p("totalCost")
+        doubleAdapter.toJson(writer, value.totalCost)
+        writer.h()
+    }
+}

@@ -1,0 +1,13 @@
+package se.landetor.app.remote_config
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Colors default to 0 when their key is absent; text has no default and stays null.
+ */
+@JsonClass(generateAdapter = true)
+class BadgeInfo(
+    val text: String?,
+    @IntAtHexColor val textColor: Int = 0,
+    @IntAtHexColor val backgroundColor: Int = 0
+)

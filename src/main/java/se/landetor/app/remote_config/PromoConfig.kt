@@ -1,0 +1,17 @@
+package se.landetor.app.remote_config
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only the two colors have defaults; absent string keys yield null.
+ */
+@JsonClass(generateAdapter = true)
+data class PromoConfig(
+    val title: String?,
+    val subtitle: String?,
+    val background: String?,
+    @IntAtHexColor val backgroundColor: Int = 0,
+    @IntAtHexColor val textColor: Int = 0,
+    val buttonName: String?,
+    val buttonAction: String?,
+)

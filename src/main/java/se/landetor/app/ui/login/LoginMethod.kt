@@ -1,0 +1,18 @@
+package se.landetor.app.ui.login
+
+import java.util.Locale
+
+enum class LoginMethod {
+    PASSWORD,
+    TOUCH_ID,
+    FACE_ID,
+    BANKID,
+    FINGERPRINT;
+
+    /**
+     * Lowercases with the device locale, so BANKID becomes "bankid".
+     */
+    override fun toString(): String {
+        return this.name.lowercase(Locale.getDefault())
+    }
+}

@@ -1,0 +1,11 @@
+package se.landetor.app.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+import w2.c_2
+
+/**
+ * Declares no members; all behaviour comes from c_2.
+ */
+class LandetorFormAutoCompleteTextView(context: Context, attrs: AttributeSet?) : c_2(context, attrs)

@@ -1,0 +1,63 @@
+package se.landetor.app.wear
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonDataExceptions
+import typeutil.TypeFactory
+
+class ContentJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<Content>() {
+    /**
+     * Branch numbers in fromJson match the position of each name here, so reordering this list
+     * means reordering the branches too.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("simpleProducts")
+
+    private val listOfSimpleProductAdapter: JsonAdapter<List<SimpleProduct>> =
+        moshi.adapter(TypeFactory.parameterizedType(List::class.java, SimpleProduct::class.java), emptySet(), "simpleProducts")
+
+    override fun toString(): String =
+        buildString(29) {
+            append("GeneratedJsonAdapter(").append("Content").append(')')
+        }
+
+    override fun fromJson(reader: JsonReader): Content {
+        reader.c()
+        var simpleProducts: List<SimpleProduct>? = null
+
+        while (reader.h()) {
+            when (reader.d0(options)) {
+                // An explicit JSON null fails here; a missing key fails later with
+                // missingProperty.
+                0 -> simpleProducts =
+                    listOfSimpleProductAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("simpleProducts", "simpleProducts", reader)
+                -1 -> {
+                    reader.x0()
+                    reader.E0()
+                }
+            }
+        }
+        reader.g()
+        return Content(
+            simpleProducts = simpleProducts ?: throw JsonDataExceptions.missingProperty("simpleProducts", "simpleProducts", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        `value`: Content?,
+    ) {
+        if (`value` == null) {
+            // Null is rejected here; a nullable value needs the adapter wrapped with nullSafe().
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.p("simpleProducts")
+        listOfSimpleProductAdapter.toJson(writer, `value`.simpleProducts)
+        writer.h()
+    }
+}

@@ -1,0 +1,79 @@
+package se.lanvifen.target.analytics.repository
+
+import java.util.Optional
+
+import se.lanvifen.target.analytics.core.Flow
+import se.lanvifen.target.analytics.core.Parameter
+import se.lanvifen.target.analytics.core.ScreenView
+import se.lanvifen.target.analytics.core.UserProperty
+
+import si.r_2
+
+import tj.b_2
+import tj.d_2
+
+internal class AnalyticsRepositoryImpl : AnalyticsRepository {
+
+    /**
+     * Logging is disabled, but callers still build their message strings.
+     */
+    private fun debug(message: String) {}
+
+    private val flowSubject = d_2<Flow>()
+    private val userPropertySubject = d_2<UserProperty>()
+    private val defaultParameterSubject = d_2<Parameter>()
+    private val userIdSubject = d_2<Optional<String>>()
+    private val screenViewSubject = d_2<ScreenView>()
+    // Starts without an initial value
+    private val topLevelScreenNameSubject = b_2<Optional<String>>(null)
+
+    /**
+     * These getters hand out the fields themselves, so every observer shares the same stream.
+     */
+    override fun observeTrackFlow(): r_2<Flow> = flowSubject
+    override fun observeUserProperty(): r_2<UserProperty> = userPropertySubject
+    override fun observeDefaultParameter(): r_2<Parameter> = defaultParameterSubject
+    override fun observeUserId(): r_2<Optional<String>> = userIdSubject
+    override fun observeScreen(): r_2<ScreenView> = screenViewSubject
+    override fun observeTopLevelScreenName(): r_2<String?> = topLevelScreenNameSubject.map { it.get() }
+
+    override fun setTopLevelScreenName(screenName: String?) {
+        debug("setTopLevelScreenName($screenName)")
+        // ofNullable keeps a cleared name (null) as an empty Optional.
+        topLevelScreenNameSubject.onNext(Optional.ofNullable(screenName))
+    }
+
+    override fun getTopLevelScreenName(): String? = run {
+        debug("getTopLevelScreenName()")
+        // The safe call covers the case where nothing is stored yet, and orElse turns a cleared
+        // name into null.
+        topLevelScreenNameSubject.d()?.orElse(null)
+    }
+
+    override fun setDefaultParameter(parameter: Parameter) {
+        debug("setDefaultParameter($parameter)")
+        defaultParameterSubject.onNext(parameter)
+    }
+
+    override fun setUserId(userId: String?) {
+        debug("setUserId($userId)")
+        // A null id is passed on as an empty Optional, so clearing the id still reaches observers.
+        userIdSubject.onNext(Optional.ofNullable(userId))
+    }
+
+    override fun setUserProperty(userProperty: UserProperty) {
+        debug("setUserProperty($userProperty)")
+        userPropertySubject.onNext(userProperty)
+    }
+
+    override fun trackFlow(flow: Flow) {
+        debug("trackFlow($flow)")
+        flowSubject.onNext(flow)
+    }
+
+    override fun trackScreen(screenView: ScreenView) {
+        debug("trackScreen($screenView)")
+        screenViewSubject.onNext(screenView)
+    }
+
+}

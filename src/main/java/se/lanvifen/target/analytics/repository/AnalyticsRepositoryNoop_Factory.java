@@ -1,0 +1,30 @@
+package se.lanvifen.target.analytics.repository;
+
+import hh.c_2;
+
+public final class AnalyticsRepositoryNoop_Factory implements c_2 {
+  /**
+   * Builds a new no-op repository on every call; nothing is cached here.
+   */
+  @Override
+  public AnalyticsRepositoryNoop get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same shared instance, created on first use.
+   */
+  public static AnalyticsRepositoryNoop_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AnalyticsRepositoryNoop newInstance() {
+    return new AnalyticsRepositoryNoop();
+  }
+
+  public static final class InstanceHolder {
+    static final AnalyticsRepositoryNoop_Factory INSTANCE = new AnalyticsRepositoryNoop_Factory();
+
+    private InstanceHolder() { }
+  }
+}

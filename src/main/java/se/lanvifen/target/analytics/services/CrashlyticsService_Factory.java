@@ -1,0 +1,40 @@
+package se.lanvifen.target.analytics.services;
+
+import hh.c_2;
+
+import se.lanvifen.target.analytics.repository.AnalyticsRepository;
+
+public final class CrashlyticsService_Factory implements c_2 {
+  private final c_2 repositoryProvider;
+
+  private final c_2 crashlyticsProvider;
+
+  private CrashlyticsService_Factory(c_2 repositoryProvider,
+      c_2 crashlyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  /**
+   * Reads both sources on every call. If a source yields another type, its cast throws
+   * ClassCastException before the service is built.
+   */
+  @Override
+  public CrashlyticsService get() {
+    return newInstance((AnalyticsRepository) repositoryProvider.get(), (jd.c_2) crashlyticsProvider.get());
+  }
+
+  /**
+   * Returns a new factory each time. The given sources are only stored until get() is called.
+   */
+  public static CrashlyticsService_Factory create(
+      c_2 repositoryProvider,
+      c_2 crashlyticsProvider) {
+    return new CrashlyticsService_Factory(repositoryProvider, crashlyticsProvider);
+  }
+
+  public static CrashlyticsService newInstance(AnalyticsRepository repository,
+      jd.c_2 crashlytics) {
+    return new CrashlyticsService(repository, crashlytics);
+  }
+}

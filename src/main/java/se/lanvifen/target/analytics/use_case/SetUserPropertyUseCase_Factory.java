@@ -1,0 +1,36 @@
+package se.lanvifen.target.analytics.use_case;
+
+import hh.c_2;
+
+import se.lanvifen.target.analytics.repository.AnalyticsRepository;
+
+public final class SetUserPropertyUseCase_Factory implements c_2 {
+  private final c_2 analyticsRepositoryProvider;
+
+  private SetUserPropertyUseCase_Factory(
+      c_2 analyticsRepositoryProvider) {
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  /**
+   * Reads the repository source on every call and returns a new use case. A wrong type from the
+   * source throws ClassCastException.
+   */
+  @Override
+  public SetUserPropertyUseCase get() {
+    return newInstance((AnalyticsRepository) analyticsRepositoryProvider.get());
+  }
+
+  /**
+   * Returns a new factory each time. The source is stored until get() reads it.
+   */
+  public static SetUserPropertyUseCase_Factory create(
+      c_2 analyticsRepositoryProvider) {
+    return new SetUserPropertyUseCase_Factory(analyticsRepositoryProvider);
+  }
+
+  public static SetUserPropertyUseCase newInstance(
+      AnalyticsRepository analyticsRepository) {
+    return new SetUserPropertyUseCase(analyticsRepository);
+  }
+}

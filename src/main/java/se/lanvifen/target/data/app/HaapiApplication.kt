@@ -1,0 +1,21 @@
+package se.lanvifen.target.data.app
+
+import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
+import se.lanvifen.target.data.repository.BrandRepository
+
+interface HaapiApplication {
+
+    /**
+     * This is suspending, so it must be called from a coroutine; force is left to the
+     * implementation.
+     */
+    suspend fun loadAccessor(
+        configuration: BrandRepository.Braveto,
+        force: Boolean,
+    ): HaapiAccessor
+
+    /**
+     * This is not suspending, so it may be called outside a coroutine.
+     */
+    fun closeAccessor()
+}

@@ -1,0 +1,27 @@
+package se.lanvifen.target.data.di
+
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import pm.a_2
+import si.i_2
+
+class DebouncerImpl<T : Any>(
+    private val timeout: Long,
+    private val unit: TimeUnit,
+    private val debounceFirst: Boolean,
+) : Debouncer<T> {
+    /**
+     * The flag flips only once per instance, so at most one item skips the timeout, even with
+     * concurrent calls.
+     */
+    private val firstEmitted = AtomicBoolean()
+
+    // Unless debounceFirst is set, the first item passes without waiting.
+    override fun apply(t: T): a_2<*> {
+        return if (!debounceFirst && !firstEmitted.getAndSet(true)) {
+            i_2.n(1L)
+        } else {
+            i_2.u(timeout, unit)
+        }
+    }
+}

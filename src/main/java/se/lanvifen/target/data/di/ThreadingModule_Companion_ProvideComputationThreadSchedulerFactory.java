@@ -1,0 +1,37 @@
+package se.lanvifen.target.data.di;
+
+import hh.Provider;
+
+import qg.ProvisionChecks;
+
+import si.Scheduler;
+
+public final class ThreadingModule_Companion_ProvideComputationThreadSchedulerFactory implements Provider {
+
+    public static ThreadingModule_Companion_ProvideComputationThreadSchedulerFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Scheduler provideComputationThreadScheduler() {
+        Scheduler provideComputationThreadScheduler = ThreadingModule.Companion.provideComputationThreadScheduler();
+        // The static method and get() share this check, so injected and direct callers get the
+        // same treatment.
+        ProvisionChecks.checkProvided(provideComputationThreadScheduler);
+        return provideComputationThreadScheduler;
+    }
+
+    @Override
+    public Scheduler get() {
+        return provideComputationThreadScheduler();
+    }
+
+    /**
+     * Class initialization of this holder creates INSTANCE lazily, on the first call to create(),
+     * and the JVM runs it only once.
+     */
+    public static final class InstanceHolder {
+        static final ThreadingModule_Companion_ProvideComputationThreadSchedulerFactory INSTANCE = new ThreadingModule_Companion_ProvideComputationThreadSchedulerFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,38 @@
+package se.lanvifen.target.data.di;
+
+import hh.Provider;
+
+import java.util.concurrent.Executor;
+
+import qg.ProvisionChecks;
+
+public final class ThreadingModule_Companion_ProvideMainThreadExecutorFactory implements Provider {
+
+    public static ThreadingModule_Companion_ProvideMainThreadExecutorFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * This calls the module companion on every invocation, so any reuse of one executor depends on
+     * the companion, not on this factory.
+     */
+    public static Executor provideMainThreadExecutor() {
+        Executor provideMainThreadExecutor = ThreadingModule.Companion.provideMainThreadExecutor();
+        ProvisionChecks.checkProvided(provideMainThreadExecutor);
+        return provideMainThreadExecutor;
+    }
+
+    @Override
+    public Executor get() {
+        return provideMainThreadExecutor();
+    }
+
+    /**
+     * Holder class initialization creates INSTANCE once, on first access.
+     */
+    public static final class InstanceHolder {
+        static final ThreadingModule_Companion_ProvideMainThreadExecutorFactory INSTANCE = new ThreadingModule_Companion_ProvideMainThreadExecutorFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,59 @@
+package se.lanvifen.target.data.local.entities.braveto
+
+import android.util.Base64
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import com.google.gson.internal.bind.JsonTreeReader
+import com.google.gson.reflect.TypeToken
+import io.ErrorLogger
+import java.nio.charset.StandardCharsets
+
+class Jwt(
+    private val token: String
+) {
+
+    /**
+     * Decoded at most once per instance, on first access.
+     */
+    private val userData by lazy {
+        decodeUserData()
+    }
+
+    /**
+     * On failure the decoded payload is logged and the exception is rethrown.
+     */
+    fun parseUserData(): JwtPayload {
+        try {
+            return gson.fromJson(
+                JsonTreeReader(userData), TypeToken.get(JwtPayload::class.java)
+            )!!
+        } catch (ex: Exception) {
+            ErrorLogger.w(ex, userData.toString())
+            throw ex
+        }
+    }
+
+    private fun decodeUserData(): JsonObject {
+        return try {
+            // Takes the second dot-separated segment. A token without a dot throws
+            // IndexOutOfBoundsException, which neither catch below handles.
+            val decodedBytes = Base64.decode(token.split(".")[1], Base64.DEFAULT)
+            val decodedJson = String(decodedBytes, StandardCharsets.UTF_8)
+
+            JsonParser.parseString(decodedJson).asJsonObject
+        } catch (e: JsonSyntaxException) {
+            ErrorLogger.e(e, "userData is corrupted")
+            JsonObject()
+        } catch (e: IllegalArgumentException) {
+            ErrorLogger.e(e, "userData is corrupted")
+            JsonObject()
+        }
+    }
+
+    companion object {
+
+        private val gson = Gson()
+    }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.data.local.entities.config
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Same nullable, null-defaulted fields as ForceUpdate and GlobalBanner.
+ */
+@JsonClass(generateAdapter = true)
+data class Maintenance(
+    val title: String? = null,
+    val description: String? = null,
+    val ctaText: String? = null,
+    val ctaLink: String? = null,
+    val conditions: List<Condition>? = null,
+)

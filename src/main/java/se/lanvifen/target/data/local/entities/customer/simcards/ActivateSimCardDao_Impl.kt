@@ -1,0 +1,180 @@
+package se.lanvifen.target.data.local.entities.customer.simcards
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.p0_2
+import com.google.android.gms.internal.measurement.c4_2
+import k7.c_2
+import kotlin.reflect.KClass
+import si.i_2
+
+public class ActivateSimCardDao_Impl(
+  __db: RoomDatabase,
+) : ActivateSimCardDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfActivateSimCard: EntityInsertAdapter<ActivateSimCard>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfActivateSimCard = object : EntityInsertAdapter<ActivateSimCard>() {
+      // The column order here fixes the placeholder indices 1 to 6 used in bind.
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `activate_simcard` (`id`,`activationCode`,`iccid`,`confirmationCode`,`activationLink`,`qrCode`) VALUES (?,?,?,?,?,?)"
+
+      // Indices are 1-based and must follow the column list in createQuery. Each nullable field
+      // takes its own branch when null.
+      protected override fun bind(statement: c_2, entity: ActivateSimCard) {
+        val _tmpId: Long? = entity.id
+        if (_tmpId == null) {
+          statement.f(1)
+        } else {
+          statement.c(1, _tmpId)
+        }
+        val _tmpActivationCode: String? = entity.activationCode
+        if (_tmpActivationCode == null) {
+          statement.f(2)
+        } else {
+          statement.z(2, _tmpActivationCode)
+        }
+        val _tmpIccid: String? = entity.iccid
+        if (_tmpIccid == null) {
+          statement.f(3)
+        } else {
+          statement.z(3, _tmpIccid)
+        }
+        val _tmpConfirmationCode: String? = entity.confirmationCode
+        if (_tmpConfirmationCode == null) {
+          statement.f(4)
+        } else {
+          statement.z(4, _tmpConfirmationCode)
+        }
+        val _tmpActivationLink: String? = entity.activationLink
+        if (_tmpActivationLink == null) {
+          statement.f(5)
+        } else {
+          statement.z(5, _tmpActivationLink)
+        }
+        val _tmpQrCode: String? = entity.qrCode
+        if (_tmpQrCode == null) {
+          statement.f(6)
+        } else {
+          statement.z(6, _tmpQrCode)
+        }
+      }
+    }
+  }
+
+  public override fun deleteAll() {
+    val _sql: String = "delete from activate_simcard"
+    c4_2.A(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.p0(_sql)
+      try {
+        _stmt.j0()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * The iccid goes in as a bound parameter, never spliced into the SQL text.
+   */
+  public override fun deleteByIccid(iccid: String) {
+    val _sql: String = "delete from activate_simcard where iccid=?"
+    c4_2.A(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.p0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.z(_argIndex, iccid)
+        _stmt.j0()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun insert(activateSimCard: ActivateSimCard) {
+    c4_2.A(__db, false, true) { _connection ->
+      __insertAdapterOfActivateSimCard.insert(_connection, activateSimCard)
+    }
+  }
+
+  public override fun insert(activateSimCards: List<ActivateSimCard>) {
+    c4_2.A(__db, false, true) { _connection ->
+      __insertAdapterOfActivateSimCard.insert(_connection, activateSimCards)
+    }
+  }
+
+  public override fun getAll(): i_2<List<ActivateSimCard>> {
+    val _sql: String = "select * from activate_simcard"
+    // The table list names every table the query reads, here only activate_simcard.
+    return p0_2.v(__db, arrayOf("activate_simcard")) { _connection ->
+      val _stmt: c_2 = _connection.p0(_sql)
+      try {
+        // Indices are resolved by column name once before the loop, so the column order of "select
+        // *" does not matter.
+        val _columnIndexOfId: Int = j2.c_2.B(_stmt, "id")
+        val _columnIndexOfActivationCode: Int = j2.c_2.B(_stmt, "activationCode")
+        val _columnIndexOfIccid: Int = j2.c_2.B(_stmt, "iccid")
+        val _columnIndexOfConfirmationCode: Int = j2.c_2.B(_stmt, "confirmationCode")
+        val _columnIndexOfActivationLink: Int = j2.c_2.B(_stmt, "activationLink")
+        val _columnIndexOfQrCode: Int = j2.c_2.B(_stmt, "qrCode")
+        // An empty table yields an empty list, not null.
+        val _result: MutableList<ActivateSimCard> = mutableListOf()
+        while (_stmt.j0()) {
+          val _item: ActivateSimCard
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          val _tmpActivationCode: String?
+          if (_stmt.isNull(_columnIndexOfActivationCode)) {
+            _tmpActivationCode = null
+          } else {
+            _tmpActivationCode = _stmt.T(_columnIndexOfActivationCode)
+          }
+          val _tmpIccid: String?
+          if (_stmt.isNull(_columnIndexOfIccid)) {
+            _tmpIccid = null
+          } else {
+            _tmpIccid = _stmt.T(_columnIndexOfIccid)
+          }
+          val _tmpConfirmationCode: String?
+          if (_stmt.isNull(_columnIndexOfConfirmationCode)) {
+            _tmpConfirmationCode = null
+          } else {
+            _tmpConfirmationCode = _stmt.T(_columnIndexOfConfirmationCode)
+          }
+          val _tmpActivationLink: String?
+          if (_stmt.isNull(_columnIndexOfActivationLink)) {
+            _tmpActivationLink = null
+          } else {
+            _tmpActivationLink = _stmt.T(_columnIndexOfActivationLink)
+          }
+          val _tmpQrCode: String?
+          if (_stmt.isNull(_columnIndexOfQrCode)) {
+            _tmpQrCode = null
+          } else {
+            _tmpQrCode = _stmt.T(_columnIndexOfQrCode)
+          }
+          // Arguments are positional and must keep the constructor order of ActivateSimCard.
+          _item = ActivateSimCard(_tmpId,_tmpActivationCode,_tmpIccid,_tmpConfirmationCode,_tmpActivationLink,_tmpQrCode)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // The statement is closed even when reading a row throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    /**
+     * Every column is Long or String, so no type converters are required.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

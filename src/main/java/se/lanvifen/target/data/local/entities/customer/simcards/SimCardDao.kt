@@ -1,0 +1,56 @@
+package se.lanvifen.target.data.local.entities.customer.simcards
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+import v8.i_2
+
+@Dao
+interface SimCardDao {
+
+    /**
+     * Runs as one transaction, so if the insert fails the delete is rolled back and the table is
+     * not left empty.
+     */
+    @Transaction
+    fun deleteAllAndInsert(simCards: List<SimCard>) {
+        deleteAll()
+        insert(simCards)
+    }
+
+    @Query("DELETE FROM simcards")
+    fun deleteAll()
+
+    /**
+     * A row whose key already exists is overwritten instead of failing the insert.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(simCards: List<SimCard>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(simCard: SimCard)
+
+    /**
+     * Returns the number of rows removed; 0 when nothing matches.
+     */
+    @Query("DELETE FROM simcards WHERE msisdn = :msisdn")
+    fun deleteByMsisdn(msisdn: String): Int
+
+    @Query("DELETE FROM simcards WHERE iccid = :iccid")
+    fun deleteByIccid(iccid: String): Int
+
+    @Query("SELECT * FROM simcards")
+    fun getAll(): i_2<List<SimCard>>
+
+    @Query("SELECT * FROM simcards WHERE msisdn = :msisdn")
+    fun getAll(msisdn: String): i_2<List<SimCard>>
+
+    @Query("SELECT * FROM simcards WHERE msisdn = :msisdn AND esim = :eSim")
+    fun getAll(msisdn: String, eSim: Boolean): i_2<List<SimCard>>
+
+    @Query("SELECT * FROM simcards WHERE assetId = :assetId")
+    fun getAllByAssetId(assetId: String): i_2<List<SimCard>>
+}

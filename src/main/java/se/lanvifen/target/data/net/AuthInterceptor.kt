@@ -1,0 +1,30 @@
+package se.lanvifen.target.data.net
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.data.repository.SessionRepository
+
+class AuthInterceptor(private val sessionRepository: SessionRepository, private val brandRepository: BrandRepository) : Interceptor {
+    private fun getAnonymousUrl(): String {
+        // The cast throws if braveto does not hold a Braveto value.
+        return (brandRepository.braveto.value as BrandRepository.Braveto).anonymousUrl
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Token and issuer are both taken from the same stored token.
+        val (token, url) = runBlocking(EmptyCoroutineContext) {
+            val token = sessionRepository.token
+            if (token !== null) Pair(token.accessToken, token.jwtPayload?.iss) else Pair(null, null)
+        }
+
+        return chain.request().newBuilder().apply {
+            addHeader("Authorization", "Bearer $token")
+            // Without an issuer in the token's JWT payload, the brand's anonymous Braveto URL is
+            // sent instead.
+            addHeader("X-Braveto-Issuer", url ?: getAnonymousUrl())
+        }.build().run(chain::proceed)
+    }
+}

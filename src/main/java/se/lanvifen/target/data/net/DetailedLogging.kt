@@ -1,0 +1,7 @@
+package se.lanvifen.target.data.net
+
+/**
+ * Annotation that indicates that network interceptor should log request and response bodies.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class DetailedLogging

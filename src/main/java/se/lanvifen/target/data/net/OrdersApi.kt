@@ -1,0 +1,7 @@
+package se.lanvifen.target.data.net
+
+/**
+ * Annotation that classifies api as an Orders request.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class OrdersApi

@@ -1,0 +1,78 @@
+package se.lanvifen.target.data.remote.common
+
+import n9.a_2
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorResponseException
+
+/**
+ * Every field is nullable and defaults to null, so an instance can be built with no arguments at
+ * all.
+ */
+data class T2ApiErrorResponse(
+    @a_2(value = "HttpStatusCode", alternate = ["httpStatusCode"])
+    val httpStatusCode: Int? = null,
+    @a_2(value = "ErrorCode", alternate = ["errorCode"])
+    val errorCode: String? = null,
+    @a_2(value = "Error", alternate = ["error"])
+    val error: String? = null,
+    @a_2(value = "UserMessage", alternate = ["userMessage"])
+    val userMessage: String? = null,
+    @a_2(value = "Message", alternate = ["message"])
+    val message: String? = null,
+    @a_2(value = "Timestamp", alternate = ["timestamp"])
+    val timestamp: String? = null,
+    @a_2(value = "Path", alternate = ["path"])
+    val path: String? = null,
+    @a_2(value = "CorrelationId", alternate = ["correlationId"])
+    val correlationId: String? = null,
+    @a_2(value = "Details", alternate = ["details"])
+    val details: Details? = null,
+) {
+    /**
+     * Gives the exception this whole response object.
+     */
+    fun toException(): T2ApiErrorResponseException {
+        return T2ApiErrorResponseException(this)
+    }
+
+    /**
+     * Matches errorCode exactly, including case. A null errorCode matches Unknown, whose code is
+     * null, and any unlisted code such as "Timeout" also falls back to Unknown.
+     */
+    fun getErrorCodeEntity(): ErrorCodeEntity {
+        return ErrorCodeEntity.entries.find { it.errorCode == errorCode } ?: ErrorCodeEntity.Unknown
+    }
+
+    data class Details(
+        @a_2(value = "Code", alternate = ["code"])
+        val code: String? = null,
+        @a_2(value = "DetailedMessage", alternate = ["detailedMessage"])
+        val detailedMessage: String? = null,
+        @a_2(value = "Stacktrace", alternate = ["stacktrace"])
+        val stacktrace: String? = null,
+        @a_2(value = "ExceptionMessage", alternate = ["exceptionMessage"])
+        val exceptionMessage: String? = null,
+        @a_2(value = "HideFromExternal", alternate = ["hideFromExternal"])
+        val hideFromExternal: Boolean? = null,
+        @a_2(value = "Information", alternate = ["information"])
+        val information: Information? = null,
+    )
+
+    data class Information(
+        @a_2(value = "AdditionalProp1", alternate = ["additionalProp1"])
+        val additionalProp1: String? = null,
+        @a_2(value = "AdditionalProp2", alternate = ["additionalProp2"])
+        val additionalProp2: String? = null,
+        @a_2(value = "AdditionalProp3", alternate = ["additionalProp3"])
+        val additionalProp3: String? = null,
+    )
+
+    /**
+     * Constant strings must equal the errorCode values exactly. Unknown must keep a null code.
+     */
+    enum class ErrorCodeEntity(val errorCode: String? = null) {
+        ReplacementNotFound("ReplacementNotFound"),
+        DuplicateOrder("DuplicateOrder"),
+        MissingData("MissingData"),
+        Unknown
+    }
+}

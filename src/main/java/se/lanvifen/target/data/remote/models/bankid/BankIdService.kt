@@ -1,0 +1,27 @@
+package se.lanvifen.target.data.remote.models.bankid
+
+import network.ApiCall
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * Every call posts through the proxy with a fixed brand query and headers that select the bankid
+ * target.
+ */
+interface BankIdService {
+    @POST("api/proxy/bankid-service/collect?brand=examplebrand")
+    @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
+    fun collectBankIdStatus(@Body request: CollectBankidStatusRequest): ApiCall<CollectBankIdStatusResponse>
+
+    /**
+     * The response body is Void, so only the call's success matters.
+     */
+    @POST("api/proxy/bankid-service/cancel?brand=examplebrand")
+    @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
+    fun cancelBankId(@Body request: CancelBankIdRequest): ApiCall<Void>
+
+    @POST("api/proxy/bankid-service/sign?brand=examplebrand")
+    @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
+    fun startBankIdSigning(@Body request: StartBankIdSigningRequest): ApiCall<StartBankIdSigningResponse>
+}

@@ -1,0 +1,13 @@
+package se.lanvifen.target.data.remote.models.cart
+
+import se.lanvifen.target.data.di.Default
+
+/**
+ * Constant names are the wire values, so renaming one changes what is matched.
+ */
+enum class ConsentType {
+    GENERAL_TERMS_AND_CONDITIONS,
+    TRAFFIC_DATA,
+    @Default
+    UNKNOWN
+}

@@ -1,0 +1,12 @@
+package se.lanvifen.target.data.remote.models.cart
+
+import json.JsonName
+
+/**
+ * Both lists may be null, which is distinct from an empty list.
+ */
+data class ContractSummaryRequest(
+    @field:JsonName("brand") val brand: String,
+    @field:JsonName("itemPackages") val itemPackages: List<ItemPackage>?,
+    @field:JsonName("orderFees") val orderFees: List<OrderFee>?
+)

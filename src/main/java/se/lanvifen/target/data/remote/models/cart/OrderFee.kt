@@ -1,0 +1,12 @@
+package se.lanvifen.target.data.remote.models.cart
+
+import json.JsonName
+
+/**
+ * The type is a plain String; nothing here ties it to OrderFeeType.
+ */
+data class OrderFee(
+    @field:JsonName("type") val type: String,
+    @field:JsonName("name") val name: String,
+    @field:JsonName("prices") val prices: List<Price>?
+)

@@ -1,0 +1,34 @@
+package se.lanvifen.target.data.remote.models.customer.balances;
+
+import android.content.Context;
+
+import hh.c_2;
+
+/**
+ * Each get() builds a new BalanceMapper from the current context value; the cast throws if that
+ * value is not a Context.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BalanceMapper_Factory implements c_2 {
+  private final c_2 contextProvider;
+
+  private BalanceMapper_Factory(c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BalanceMapper get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static BalanceMapper_Factory create(c_2 contextProvider) {
+    return new BalanceMapper_Factory(contextProvider);
+  }
+
+  public static BalanceMapper newInstance(Context context) {
+    return new BalanceMapper(context);
+  }
+}

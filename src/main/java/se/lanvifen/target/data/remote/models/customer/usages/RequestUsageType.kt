@@ -1,0 +1,12 @@
+package se.lanvifen.target.data.remote.models.customer.usages
+
+/**
+ * Request-side usageType filter: has ALL, but no VIDEO or UNKNOWN.
+ */
+internal enum class RequestUsageType {
+    SMS,
+    MMS,
+    CALL,
+    OTHER,
+    ALL
+}

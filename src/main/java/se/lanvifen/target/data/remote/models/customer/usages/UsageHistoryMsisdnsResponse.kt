@@ -1,0 +1,8 @@
+package se.lanvifen.target.data.remote.models.customer.usages
+
+/**
+ * Body of getUsageHistory; each item is one CustomerDataUsagesDTO.
+ */
+internal data class UsageHistoryMsisdnsResponse(
+    val items: List<CustomerDataUsagesDTO>
+)

@@ -1,0 +1,11 @@
+package se.lanvifen.target.data.remote.models.loyalty.fmc
+
+import se.lanvifen.target.data.di.Default
+
+enum class FmcBenefitStatus {
+    AVAILABLE,
+    CLAIMED,
+    PENDING_DELETION,
+    @Default
+    UNKNOWN
+}

@@ -1,0 +1,20 @@
+package se.lanvifen.target.data.remote.models.order
+
+enum class OrderStatus {
+    NEW,
+    VALIDATING,
+    VALIDATION_FAILED,
+    VALIDATION_PASSED,
+    AWAIT_PAYMENT,
+    AWAIT_PICKUP,
+    AWAIT_SALES_MANAGER,
+    AWAIT_TRANSFER_APPROVAL,
+    FULFILLMENT_QUEUED,
+    FULFILLMENT_ONGOING,
+    FULFILLMENT_RETRY,
+    FULFILLMENT_FAILED,
+    COMPLETED,
+    CANCELLED,
+    FAILED,
+    HANDLED
+}

@@ -1,0 +1,8 @@
+package se.lanvifen.target.data.remote.models.order
+
+/**
+ * Being sealed, every implementation must sit in this package and module.
+ */
+sealed interface SignatureRequest {
+    val type: String
+}

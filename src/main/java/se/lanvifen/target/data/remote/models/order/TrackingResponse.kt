@@ -1,0 +1,15 @@
+package se.lanvifen.target.data.remote.models.order
+
+/**
+ * Every field is nullable, and snake_case property names are kept as-is.
+ */
+data class TrackingResponse (
+    val campaign_product: Boolean?,
+    val from_priceplan: String?,
+    val item_brand: String?,
+    val item_category: String?,
+    val item_id: String?,
+    val item_name: String?,
+    val network_type: String?,
+    val start_date: Int?,
+)

@@ -1,0 +1,36 @@
+package se.lanvifen.target.data.repository
+
+import se.lanvifen.target.data.local.entities.consent.ConsentType
+import si.i_2
+
+interface AppConsentRepository {
+
+    var isConsentDialogAvailable: Boolean
+
+    fun observeConsents(
+        consentTypes: List<ConsentType>
+    ): i_2<Map<ConsentType, Boolean>>
+
+    /**
+     * Unlike isConsentGiven, the value here is nullable Boolean, so observers must handle null.
+     */
+    fun observeConsent(
+        consentType: ConsentType
+    ): i_2<Boolean?>
+
+    fun isConsentGiven(
+        consentType: ConsentType
+    ): Boolean
+
+    /**
+     * A Map holds each consent type at most once per call.
+     */
+    fun setConsents(
+        consents: Map<ConsentType, Boolean>
+    )
+
+    fun setConsent(
+        consentType: ConsentType,
+        isGiven: Boolean
+    )
+}

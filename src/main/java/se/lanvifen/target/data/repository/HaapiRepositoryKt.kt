@@ -1,0 +1,1 @@
+package se.lanvifen.target.data.repository

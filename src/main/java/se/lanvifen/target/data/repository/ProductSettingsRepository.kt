@@ -1,0 +1,109 @@
+package se.lanvifen.target.data.repository
+
+import se.lanvifen.target.data.remote.models.customer.product_settings.AddonType
+import se.lanvifen.target.data.remote.models.customer.product_settings.BlockInfo
+import se.lanvifen.target.data.remote.models.customer.product_settings.Frequency
+import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
+import se.lanvifen.target.data.remote.models.customer.product_settings.UpdateAliasRequest
+import se.lanvifen.target.data.remote.models.customer.settings.UpdateAddon
+import si.b_2
+import si.d0_2
+import si.i_2
+
+interface ProductSettingsRepository {
+
+    companion object {
+        /**
+         * Ten types listed by hand. A new ProductType value is left out of this set until it is
+         * added here.
+         */
+        val ALL_PRODUCT_TYPES: Array<ProductType> = arrayOf(
+            ProductType.POSTPAID_MOBILE,
+            ProductType.POSTPAID_MOBILE_BROADBAND,
+            ProductType.HARDWARE,
+            ProductType.BROADBAND,
+            ProductType.FIBER,
+            ProductType.PREPAID,
+            ProductType.TELEPHONY,
+            ProductType.TV,
+            ProductType.INSURANCE,
+            ProductType.HARDWARE_INSTALLMENT,
+        )
+
+        /**
+         * A subset of ALL_PRODUCT_TYPES. POSTPAID_MOBILE and PREPAID are the only types counted as
+         * refillable.
+         */
+        val REFILLABLE_PRODUCT_TYPES: Array<ProductType> = arrayOf(
+            ProductType.POSTPAID_MOBILE,
+            ProductType.PREPAID,
+        )
+    }
+
+    fun barrHardwareDevice(
+        id: String,
+        imei: String,
+        info: BlockInfo
+    ): d0_2<ApiResult<String>>
+
+    fun cancelInsurance(id: String, insuranceId: String): d0_2<ApiResult<Unit>>
+    /**
+     * Enable, disable and reset, plus the password and SSID updates, return b_2. rebootRouter
+     * instead returns a d0_2 of ApiResult<Unit>.
+     */
+    fun disableRouter(
+        id: String,
+        macAddress: String,
+        frequency: Frequency
+    ): b_2
+
+    fun enableRouter(
+        id: String,
+        macAddress: String,
+        frequency: Frequency
+    ): b_2
+    fun getAddons(id: String): d0_2<ApiResult<List<Addon>>>
+
+
+    /**
+     * types defaults to null. Without an array, which types are fetched is left to the
+     * implementation.
+     */
+    fun getProducts(types: Array<ProductType>? = null): d0_2<ApiResult<List<Product>>>
+    /**
+     * A success may carry null router info, so null is not an error result.
+     */
+    fun getRouterInfo(id: String, macAddress: String): d0_2<ApiResult<CPERouterInfo?>>
+    fun getRouters(id: String): d0_2<ApiResult<List<CPERouter>>>
+    /**
+     * Addons are observed per subscription, while products are observed as one list.
+     */
+    fun observeAddons(subscriptionId: String): i_2<ApiResult<List<Addon>>>
+    fun observeProducts(): i_2<ApiResult<List<Product>>>
+
+    fun rebootRouter(id: String, macAddress: String): d0_2<ApiResult<Unit>>
+    fun removeProductAlias(id: String): d0_2<ApiResult<Unit>>
+    fun resetRouter(id: String, macAddress: String): b_2
+
+    fun updateAddon(
+        id: String,
+        addonType: AddonType,
+        updateAddon: UpdateAddon
+    ): d0_2<ApiResult<CustomerSettings>>
+
+    fun updateProductAlias(id: String, request: UpdateAliasRequest): d0_2<ApiResult<Unit>>
+
+    fun updateRouterPassword(
+        id: String,
+        macAddress: String,
+        frequency: Frequency,
+        password: String
+    ): b_2
+
+    fun updateRouterSsid(
+        id: String,
+        macAddress: String,
+        frequency: Frequency,
+        ssid: String
+    ): b_2
+}

@@ -1,0 +1,31 @@
+package se.lanvifen.target.data.repository
+
+import se.lanvifen.target.data.local.entities.config.GlobalBanner
+import se.lanvifen.target.data.local.entities.config.Maintenance
+import si.b_2
+import si.i_2
+
+interface RemoteConfigRepository {
+
+    interface Refill {
+        val productVersion: String
+    }
+
+    val abTestKeys: List<String>
+    /**
+     * globalBanner, maintenance and refill are nullable, so readers must handle their absence.
+     */
+    val globalBanner: GlobalBanner?
+    val isConfigSet: Boolean
+    val isInitCompleted: Boolean
+    val maintenance: Maintenance?
+    fun initialize(): b_2
+    val refill: Refill?
+    fun observeConfigChanged(): i_2<Boolean>
+    fun observeConfigSet(): i_2<Boolean>
+    /**
+     * There is no Boolean property matching observeConfigChanged.
+     */
+    fun observeInitCompleted(): i_2<Boolean>
+    fun refresh(): b_2
+}

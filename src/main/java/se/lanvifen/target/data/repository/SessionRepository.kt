@@ -1,0 +1,34 @@
+package se.lanvifen.target.data.repository
+
+import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.session.Session
+import si.b_2
+import si.r_2
+
+interface SessionRepository {
+    /**
+     * state defaults to UNAUTHORIZED, so pass another state explicitly to clear into it.
+     */
+    fun clear(action: Session.Action, state: Session.State = Session.State.UNAUTHORIZED): b_2
+    val accessToken: String?
+    val clientId: String?
+    val idToken: String?
+    val isAccessTokenExpired: Boolean?
+    val isIdTokenExpired: Boolean?
+    val isLoggedIn: Boolean
+    /**
+     * Nullable, so callers must treat null apart from true and false, as with both expiry flags.
+     */
+    val isTimeToRefreshToken: Boolean?
+    val refreshToken: String?
+    fun refresh(): b_2
+    /**
+     * clientId and secret are saved together, and read back through the two nullable properties.
+     */
+    fun saveClientCredentials(clientId: String, secret: String): b_2
+    fun saveSession(token: OAuthToken.Token, action: Session.Action, state: Session.State): b_2
+    val secret: String?
+    val session: Session?
+    val sessionObservable: r_2<Session>
+    val token: OAuthToken.Token?
+}

@@ -1,0 +1,19 @@
+package se.lanvifen.target.data.util.extensions
+
+import pm.a_2
+import si.i_2
+import functional.o_2
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+internal class FlowableRetryDelay<T, R>(
+        private val counter: AtomicInteger
+) : o_2<Throwable, a_2<*>> {
+
+    override fun apply(e: Throwable): a_2<*> {
+        // The wait in seconds equals the current count. If the predicate has already counted this
+        // error, waits grow as 1, 2, 3 seconds.
+        return i_2.u(counter.get().toLong(), TimeUnit.SECONDS)
+    }
+
+}

@@ -1,0 +1,32 @@
+package se.lanvifen.target.domain.repository;
+
+import hh.c_2;
+
+/**
+ * Stateless: create() returns one shared instance, yet get() and newInstance() each build a new
+ * repository.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AlertRepositoryImpl_Factory implements c_2 {
+  @Override
+  public AlertRepositoryImpl get() {
+    return newInstance();
+  }
+
+  public static AlertRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AlertRepositoryImpl newInstance() {
+    return new AlertRepositoryImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final AlertRepositoryImpl_Factory INSTANCE = new AlertRepositoryImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,43 @@
+package se.lanvifen.target.domain.repository
+
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import si.f_2
+import functional.o_2
+
+class AppFeaturesRefresher(
+    private val repository: AppSettingsRepositoryImpl
+) : o_2<AppFeatures, f_2> {
+
+    override fun apply(features: AppFeatures): f_2 {
+        return bj.c_2({ emitter -> subscribe(repository, features, emitter) }, 1)
+    }
+
+    companion object {
+        private fun subscribe(
+            impl: AppSettingsRepositoryImpl,
+            features: AppFeatures,
+            emitter: si.c_2
+        ) {
+            // The emitter completes only after the JSON write and the in-memory update have both
+            // run on impl.scope.
+            impl.scope.launch {
+                impl.preferences.setAppSettings(
+                    key = impl.getAppSettingsKey("app_features"),
+                    value = try {
+                        a.a_2.c<AppFeatures>(T2Moshi.moshi, typeOf<AppFeatures>()).toJson(features)
+                    } catch (e: Exception) {
+                        // If serialization fails, null is written under "app_features", but the
+                        // features are still published and completed.
+                        io.e_2.a.e(e, "Failed to parse object to json")
+                        null
+                    }
+                )
+                impl._appFeatures.value = features
+                emitter.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package se.lanvifen.target.domain.repository
+
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import si.f_2
+import functional.o_2
+
+class AppLinksRefresher(
+    private val repository: AppSettingsRepositoryImpl
+) : o_2<AppLinks, f_2> {
+
+    override fun apply(links: AppLinks): f_2 {
+        return bj.c_2({ emitter -> subscribe(repository, links, emitter) }, 1)
+    }
+
+    companion object {
+        private fun subscribe(
+            impl: AppSettingsRepositoryImpl,
+            links: AppLinks,
+            emitter: si.c_2
+        ) {
+            // The emitter completes only once the links are written under "app_links" and set on
+            // _appLinks.
+            impl.scope.launch {
+                impl.preferences.setAppSettings(
+                    key = impl.getAppSettingsKey("app_links"),
+                    value = try {
+                        a.a_2.c<AppLinks>(T2Moshi.moshi, typeOf<AppLinks>()).toJson(links)
+                    } catch (e: Exception) {
+                        // A serialization failure stores null, yet the links are still published
+                        // and the emitter still completes.
+                        io.e_2.a.e(e, "Failed to parse object to json")
+                        null
+                    }
+                )
+                impl._appLinks.value = links
+                emitter.onComplete()
+            }
+        }
+    }
+}

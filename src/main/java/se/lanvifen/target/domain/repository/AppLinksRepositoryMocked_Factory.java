@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+public final class AppLinksRepositoryMocked_Factory implements K8.d_2 {
+    private final B9.a_2 contextProvider;
+
+    public AppLinksRepositoryMocked_Factory(B9.a_2 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AppLinksRepositoryMocked get() {
+        // Builds a new instance on each call from the context alone. Unlike the non-mocked
+        // factory, no brand repository is read.
+        return newInstance((Context) contextProvider.get());
+    }
+
+    public static AppLinksRepositoryMocked_Factory create(B9.a_2 contextProvider) {
+        return new AppLinksRepositoryMocked_Factory(contextProvider);
+    }
+
+    public static AppLinksRepositoryMocked newInstance(Context context) {
+        return new AppLinksRepositoryMocked(context);
+    }
+}

@@ -1,0 +1,34 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+import hh.c_2;
+
+/**
+ * Each get() builds a new mocked repository from the context value. A value that is not a Context
+ * throws ClassCastException here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BankIdRepositoryMocked_Factory implements c_2 {
+  private final c_2 contextProvider;
+
+  private BankIdRepositoryMocked_Factory(c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BankIdRepositoryMocked get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static BankIdRepositoryMocked_Factory create(c_2 contextProvider) {
+    return new BankIdRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static BankIdRepositoryMocked newInstance(Context context) {
+    return new BankIdRepositoryMocked(context);
+  }
+}

@@ -1,0 +1,104 @@
+package se.lanvifen.target.domain.repository
+
+import cl.y_2
+import cl.z
+import com.google.android.gms.internal.measurement.p
+import fl.b
+import fl.i
+import fl.n0_2
+import io.e_2
+import ll.d_2
+import qg.i
+import app.util3.f
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.customer.banners.CustomerBannersApi
+import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
+import se.lanvifen.target.data.repository.BannersRepository
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.data.repository.SessionRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.d0_2
+import si.i_2
+import ti.a_2
+
+/**
+ * The implementation of the [BannersRepository] interface.
+ */
+class BannersRepositoryImpl(
+    private val bannersApi: CustomerBannersApi,
+    private val brandRepository: BrandRepository,
+    sessionRepository: SessionRepository
+) : BannersRepository {
+
+    private val scope: y_2 = f(d_2.m)
+
+    /**
+     * Replaced on each successful fetch and emptied on brand change or logout; observers read it
+     * after each channel signal.
+     */
+    private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
+    /**
+     * Carries only a Unit signal; the list itself is read from marketingMaterials when observed.
+     */
+    private val marketingMaterialsChannel: n0_2<Unit> = b(1)
+
+    private val compositeDisposable: a_2 = a_2()
+
+    init {
+        // Drop cached banners whenever the brand changes
+        scope.z {
+            brandRepository.getBrand().i {
+                marketingMaterials.clear()
+                marketingMaterialsChannel.emit(Unit)
+            }
+        }
+
+        // Observe if the user is still logged in
+        RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+            .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
+            .map { session -> session.isLoggedIn }
+            .subscribe({ isLoggedIn ->
+                if (!isLoggedIn) {
+                    scope.z {
+                        marketingMaterials.clear()
+                        marketingMaterialsChannel.emit(Unit)
+                        e_2.a.i("Cleanup BannersRepositoryImpl")
+                    }
+                }
+            }, { t -> e_2.a.e(t) })
+            .p(compositeDisposable)
+    }
+
+    /**
+     * Always "sv", whatever the brand or device setting.
+     */
+    private val language: String
+        get() = "sv"
+
+    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
+        return toSingle(
+            {
+                // The theme is sent as "dark" only when isDarkModeEnabled is true; false and null
+                // both send null.
+                bannersApi.getMarketingMaterials(
+                    language,
+                    if (isDarkModeEnabled == true) "dark" else null
+                )
+            },
+            { it.toException() }
+        ).g { response ->
+            scope.z {
+                // toMutableList makes a new list, so later clears here leave the response list
+                // untouched.
+                marketingMaterials = response.toMutableList()
+                marketingMaterialsChannel.emit(Unit)
+            }
+        }
+    }
+
+    override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
+        // Each signal maps to the list as it is at that moment, not as it was when the signal was
+        // sent.
+        return marketingMaterialsChannel.i().l { i_2.n(marketingMaterials) }
+    }
+}

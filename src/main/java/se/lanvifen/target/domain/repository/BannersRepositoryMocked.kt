@@ -1,0 +1,70 @@
+package se.lanvifen.target.domain.repository
+
+import cl.y_2
+import cl.z
+import fl.b
+import fl.n0_2
+import ll.d_2
+import qg.i
+import app.util3.f
+import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
+import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
+import se.lanvifen.target.data.repository.BannersRepository
+import si.d0_2
+import si.i_2
+
+/**
+ * Serves one fixed banner and makes no network call; isDarkModeEnabled is ignored.
+ */
+class BannersRepositoryMocked() : BannersRepository {
+
+    private val scope: y_2 = f(d_2.m)
+
+    private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
+    private val marketingMaterialsChannel: n0_2<Unit> = b(1)
+
+    /**
+     * Signals once at start with the list still empty.
+     */
+    init {
+        scope.z {
+            marketingMaterials.clear()
+            marketingMaterialsChannel.emit(Unit)
+        }
+    }
+
+    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
+        // The true value is unused; the mapping always yields the same one-item list.
+        return d0_2.j(true)
+            .k {
+                listOf(
+                    MarketingMaterial(
+                        id = 1,
+                        linkingId = "customer-journey-viaplay",
+                        category = MarketingCategory.PROMOTION,
+                        header = "Nya tv-paket",
+                        subHeader = "BESTÄLL HÄR",
+                        headerColor = "#ffffff",
+                        message = "Exklusiv nyhet! Nu ingår all underhållning från Disney+ i våra nya tv-paket.",
+                        linkUrl = "https://shop.example/webApp/shop?page=2&pid=@izK27lvSBMK3pPcIdx0AHDYXTcnbgIO2pdOW5RpLl68=",
+                        imageUrl = "https://media.example/res/mkt_prod3/App_TV_1000_429_2.png",
+                        additionalInfo = null
+                    )
+                )
+            }
+            .g {
+                scope.z {
+                    marketingMaterials.clear()
+                    // Refills the same list instance in place, unlike the real repository, which
+                    // swaps in a new one.
+                    marketingMaterials.addAll(it)
+                    marketingMaterialsChannel.emit(Unit)
+                }
+            }
+    }
+
+    override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
+        // Reads the shared list at each signal, so it reflects the latest refill.
+        return marketingMaterialsChannel.i().l { i_2.n(marketingMaterials) }
+    }
+}

@@ -1,0 +1,35 @@
+package se.lanvifen.target.domain.repository;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi;
+
+/**
+ * Builds a new repository on every get() from the balances API value. The cast throws
+ * ClassCastException if the value has another type.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoreBalancesRepositoryImpl_Factory implements c_2 {
+  private final c_2 coreBalancesApiProvider;
+
+  private CoreBalancesRepositoryImpl_Factory(c_2 coreBalancesApiProvider) {
+    this.coreBalancesApiProvider = coreBalancesApiProvider;
+  }
+
+  @Override
+  public CoreBalancesRepositoryImpl get() {
+    return newInstance((CoreBalancesApi) coreBalancesApiProvider.get());
+  }
+
+  public static CoreBalancesRepositoryImpl_Factory create(
+      c_2 coreBalancesApiProvider) {
+    return new CoreBalancesRepositoryImpl_Factory(coreBalancesApiProvider);
+  }
+
+  public static CoreBalancesRepositoryImpl newInstance(CoreBalancesApi coreBalancesApi) {
+    return new CoreBalancesRepositoryImpl(coreBalancesApi);
+  }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.repository
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import se.lanvifen.target.data.repository.DeepLinkRepository
+import si.d0_2
+
+class DeepLinkRepositoryMocked : DeepLinkRepository {
+
+    override fun buildDeepLink(path: String): String {
+        val (scheme, authority, channelPath) = settings.value
+
+        return "$scheme://$authority/$channelPath/$path"
+    }
+
+    override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
+        // No nonce is fetched: initialUrl passes through unchanged, and useRelativePath is
+        // ignored.
+        return d0_2.j(initialUrl)
+    }
+
+    override val settings: StateFlow<DeepLinkRepository.Settings>
+        get() = MutableStateFlow(
+            DeepLinkRepository.Settings("brand", "deeplink", "app")
+        )
+}

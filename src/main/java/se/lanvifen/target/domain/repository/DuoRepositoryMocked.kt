@@ -1,0 +1,134 @@
+package se.lanvifen.target.domain.repository
+
+import android.content.Context
+import rx.operators.j_2
+import com.google.android.gms.internal.measurement.c4_2
+import io.e_2
+import se.lanvifen.target.data.local.entities.session.Session
+import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInvitationResponse
+import se.lanvifen.target.data.repository.DuoRepository
+import se.lanvifen.target.data.repository.SessionRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.b_2
+import si.d0_2
+import si.i_2
+import ti.a_2
+import java.util.Optional
+import java.util.UUID
+
+/**
+ * Serves the same Duo from MockedData for every query, whatever asset ids are passed.
+ */
+class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository) : DuoRepository {
+
+    private val mockedData = MockedData(context)
+    /**
+     * Holds the login-state subscription from init for the lifetime of this instance.
+     */
+    private val compositeDisposable = a_2()
+    private val mockedDuo : MockedData.Duo
+        get() = mockedData.duo
+
+    init {
+        // advance the sender index each time the session becomes logged out
+        c4_2.p(
+            RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+                .distinctUntilChanged { t1, t2 ->
+                    (t1 as Session).isLoggedIn == (t2 as Session).isLoggedIn
+                }
+                .map {
+                    (it as Session).isLoggedIn
+                }
+                .subscribe( {isLoggedIn ->
+                    if(!(isLoggedIn as Boolean)) {
+                        // Only a change in isLoggedIn gets past distinctUntilChanged. Repeated
+                        // session emissions while logged out therefore advance the index once, not
+                        // once per emission.
+                        increaseSenderIndex()
+                    }
+                },{
+                    // Errors are only logged; nothing is rethrown to the caller.
+                    e_2.a.e(it as Throwable)
+                }), compositeDisposable)
+    }
+
+    override fun observeDuos(): i_2 {
+        return i_2.n(listOf(mockedDuo.duo))
+    }
+
+    override fun observeDuo(assetId: String): i_2 {
+        // assetId is ignored; the result is always the single mocked Duo.
+        return i_2.n(Optional.of(mockedDuo.duo))
+    }
+
+    override fun refreshDuos(): b_2 {
+        return j_2.a
+    }
+
+    override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2 {
+        // A fresh random reference id is created on each call, so every mocked invite looks
+        // distinct.
+        return d0_2.j(DuoInvitationResponse(UUID.randomUUID().toString()))
+    }
+
+    override fun cancelDuoInvitation(assetId: String, referenceId: String): b_2 {
+        return j_2.a
+    }
+
+    override fun getDuo(assetId: String, skipCache: Boolean): d0_2 {
+        return d0_2.j(mockedDuo.duo)
+    }
+
+    override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2 {
+        // The result is a one-element list even when assetIds is empty or has several entries.
+        return d0_2.j(listOf(mockedDuo.duo))
+    }
+
+    override fun cancelDuo(assetId: String): b_2 {
+        return j_2.a
+    }
+
+    companion object {
+        private val SenderNames = listOf("Alva Berg", "Nils Ek", "Stig Holm")
+        private val DuoNames = listOf(
+                "Karin Sjo",
+                "Olle Frost",
+                "Vera Strand",
+                "Harald Back",
+                "Sigrid Moberg",
+                "Arne Vik",
+                "Elsa Rudberg",
+                "Tor Hedlund",
+                "Maja Falk",
+                "Ivar Sund",
+                "Hedda Krantz",
+                "Rune Strom"
+        )
+
+        /**
+         * These live in the companion object, so every instance shares them and they outlive any
+         * single repository.
+         */
+        private var duoIndex = 0
+        private var senderIndex = 0
+
+        private fun getDuoName() : String {
+            return DuoNames[increaseDuoIndex()]
+        }
+        private fun getSenderName() : String {
+            return SenderNames[senderIndex]
+        }
+
+        private fun increaseDuoIndex(): Int {
+            duoIndex %= DuoNames.size
+            return duoIndex
+        }
+
+        fun increaseSenderIndex(): Int {
+            senderIndex++
+            senderIndex %= DuoNames.size
+            return senderIndex
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package se.lanvifen.target.domain.repository
+
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import se.lanvifen.target.data.local.entities.config.ForceUpdate
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import si.f_2
+import functional.o_2
+
+class ForceUpdateRefresher(
+    private val repository: AppSettingsRepositoryImpl
+) : o_2<ForceUpdate, f_2> {
+
+    override fun apply(config: ForceUpdate): f_2 {
+        return bj.c_2({ emitter -> subscribe(repository, config, emitter) }, 1)
+    }
+
+    companion object {
+        private fun subscribe(
+            impl: AppSettingsRepositoryImpl,
+            config: ForceUpdate,
+            emitter: si.c_2
+        ) {
+            // The emitter completes only once the config is written under "force_update" and set
+            // on _forceUpdate.
+            impl.scope.launch {
+                impl.preferences.setAppSettings(
+                    key = impl.getAppSettingsKey("force_update"),
+                    value = try {
+                        a.a_2.c<ForceUpdate>(T2Moshi.moshi, typeOf<ForceUpdate>()).toJson(config)
+                    } catch (e: Exception) {
+                        // A serialization failure stores null, but the config is still published
+                        // and the emitter still completes.
+                        io.e_2.a.e(e, "Failed to parse object to json")
+                        null
+                    }
+                )
+                impl._forceUpdate.value = config
+                emitter.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,581 @@
+package se.lanvifen.target.domain.repository
+
+import android.content.Context
+import com.squareup.moshi.adapter
+import java.io.File
+import java.io.IOException
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import util.AppUtils
+import se.lanvifen.target.R
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import se.lanvifen.target.data.remote.common.NetworkResponse
+import se.lanvifen.target.data.remote.common.NetworkResponse.ApiError
+import se.lanvifen.target.data.remote.common.NetworkResponse.EmptySuccess
+import se.lanvifen.target.data.remote.common.NetworkResponse.Success
+import se.lanvifen.target.data.remote.common.NetworkResponse.UnknownError
+import se.lanvifen.target.data.remote.common.T2ApiError
+import se.lanvifen.target.data.remote.common.data.T2Money
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.invoices.ActivateCollectiveInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
+import se.lanvifen.target.data.remote.models.invoices.GetBanksResponse
+import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
+import se.lanvifen.target.data.remote.models.invoices.Invoice
+import se.lanvifen.target.data.remote.models.invoices.PaySwishMobileInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.PaySwishWebInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
+import se.lanvifen.target.data.remote.models.invoices.PaymentOption
+import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
+import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
+import se.lanvifen.target.data.remote.models.invoices.isUnpaid
+import se.lanvifen.target.data.repository.InvoicesRepository
+import se.lanvifen.target.data.repository.InvoicesRepository.Item
+
+class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepository {
+    private val scope = CoroutineScope(Dispatchers.IO)
+    /**
+     * Shared by the pay and poll responses, so the id from a Swish payment matches the one poll
+     * later reports.
+     */
+    private val transactionId = "1111-2222"
+    private val swishPaymentRequestToken = "123456"
+    /**
+     * Starts as Item.NoData. It changes only when a fetch pushes Data or Error, or when clear()
+     * puts NoData back.
+     */
+    private var invoicesSubject: tj.b_2<Item> = tj.b_2.c(Item.NoData)
+    /**
+     * The initial value is an empty engagements response, a null first field and no items, never a
+     * null response.
+     */
+    private var engagementsSubject: tj.b_2<GetEngagementsResponse> = tj.b_2.c(GetEngagementsResponse(null, emptyList()))
+    enum class PaySwishMobileInvoiceTest {
+        SUCCESS,
+        FAILURE
+    }
+
+    enum class PaySwishWebInvoiceTest {
+        SUCCESS, FAILURE
+    }
+
+    enum class PollSwishPaymentTest {
+        SUCCESS,
+        FAILURE,
+        WAIT_FOR_EVER,
+        NETWORK_ERROR,
+    }
+
+    val gson: cg.n_2
+
+     init {
+        val gsonBuilder = cg.o_2()
+        gsonBuilder.b()
+
+        gson = gsonBuilder.a()
+    }
+
+    /**
+     * These three values choose the canned Swish answers. Changing a constant, e.g. to FAILURE,
+     * switches the matching method to its failure helper with no other edits.
+     */
+    private val paySwishMobileInvoiceTest = PaySwishMobileInvoiceTest.SUCCESS
+    private val paySwishWebInvoiceTest = PaySwishWebInvoiceTest.SUCCESS
+    private val pollSwishPaymentTest = PollSwishPaymentTest.SUCCESS
+
+    private fun testInvoices(): NetworkResponse<List<Invoice>, T2ApiError> {
+        // Opens a new stream from the raw resource on every call, so each fetch parses the file
+        // again.
+        val stream = context.resources.openRawResource(R.raw.customer_invoices_list)
+        val response = AppUtils.readJson<List<Invoice>>(stream, T2Moshi.moshi.adapter<List<Invoice>>())
+        return Success(response)
+    }
+
+    private fun pollPaymentError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun getBanksError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun testCard(): NetworkResponse<PayWithCardResponse, T2ApiError> {
+        // The same fixed pair is returned for both stored-card and new-card payments, whatever
+        // amount or card is given.
+        val response = PayWithCardResponse("12345", "111111")
+        return Success(response)
+    }
+
+    private fun testBanks(): NetworkResponse<GetBanksResponse, T2ApiError> {
+        val stream = context.resources.openRawResource(R.raw.banks)
+        val response = AppUtils.readJson<GetBanksResponse>(stream, T2Moshi.moshi.adapter<GetBanksResponse>())
+        return Success(response)
+    }
+
+    private fun testEngagementsWithChoices() : NetworkResponse<GetEngagementsResponse, T2ApiError> {
+        val stream = context.resources.openRawResource(R.raw.customer_invoice_engagements_choices)
+        val response = AppUtils.readJson<GetEngagementsResponse>(stream, T2Moshi.moshi.adapter<GetEngagementsResponse>())
+        return Success(response)
+    }
+
+    private fun testEngagementsWithNoChoices() : NetworkResponse<GetEngagementsResponse, T2ApiError> {
+        val stream = context.resources.openRawResource(R.raw.customer_invoice_engagements_no_choices)
+        val response = AppUtils.readJson<GetEngagementsResponse>(stream, T2Moshi.moshi.adapter<GetEngagementsResponse>())
+        return Success(response)
+    }
+
+    /**
+     * Always loads the unpaid invoice file, whatever invoiceNumber is requested.
+     */
+    private fun testInvoice(): NetworkResponse<Invoice, T2ApiError> {
+        val stream = context.resources.openRawResource(R.raw.customer_invoice_unpaid)
+        val response = AppUtils.readJson<Invoice>(stream, T2Moshi.moshi.adapter<Invoice>())
+        return Success(response)
+    }
+
+    private fun testPdf(): NetworkResponse<File, T2ApiError> {
+        return UnknownError(Exception("Not implemented"))
+    }
+
+    private fun testSpendingLimit(): NetworkResponse<Unit, T2ApiError> = EmptySuccess
+
+    private fun testEnableAutoPayment(): NetworkResponse<Unit, T2ApiError> = EmptySuccess
+    private fun testDisableAutoPayment(): NetworkResponse<Unit, T2ApiError> = EmptySuccess
+    private fun testEnableDeliveryMethod(): NetworkResponse<Unit, T2ApiError> = EmptySuccess
+
+    private fun testPaySwishMobileInvoiceSuccess(): NetworkResponse<PaySwishMobileInvoiceResponse, T2ApiError> {
+        val response = PaySwishMobileInvoiceResponse(swishPaymentRequestToken, transactionId)
+        return Success(response)
+    }
+
+    private fun testPaySwishMobileInvoiceFailure(): NetworkResponse<PaySwishMobileInvoiceResponse, T2ApiError> {
+        // errorCode "500" mirrors the HTTP status of 500 passed to ApiError on the next line.
+        val response = T2ApiError(errorMessage = "Internal error", errorCode = "500")
+        return ApiError(response, 500)
+    }
+
+    private fun paySwishMobileInvoiceError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun testPaySwishWebInvoiceSuccess(): NetworkResponse<PaySwishWebInvoiceResponse, T2ApiError> {
+        val response = PaySwishWebInvoiceResponse(transactionId)
+        return Success(response)
+    }
+
+    private fun testActivateCollectiveInvoice(): NetworkResponse<ActivateCollectiveInvoiceResponse, T2ApiError> {
+        // Fixed id returned for any mainAccountId.
+        val response = ActivateCollectiveInvoiceResponse("172837")
+        return Success(response)
+    }
+
+    private fun testPaySwishWebInvoiceFailure(): NetworkResponse<PaySwishWebInvoiceResponse, T2ApiError> {
+        val response = T2ApiError(errorMessage = "Internal error", errorCode = "500")
+        return ApiError(response, 500)
+    }
+
+    private fun paySwishWebInvoiceError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    /**
+     * FAILED is still wrapped in Success. The failure is carried in the response body with the
+     * "ERROR007" entry, not as an ApiError.
+     */
+    private fun testPollSwishPaymentFailure(): NetworkResponse<PollPaymentResponse, T2ApiError> {
+        val response = PollPaymentResponse(
+            transactionId = transactionId,
+            state = PollPaymentResponse.Status.FAILED,
+            errors = listOf(PollPaymentResponse.TransactionError("ERROR007", "Simulated error"))
+        )
+
+        return Success(response)
+    }
+
+    private fun testPollSwishPaymentNetworkError(): NetworkResponse<PollPaymentResponse, T2ApiError> {
+        // Throws instead of returning a NetworkResponse. The IOException is not a T2ApiError, so
+        // it never goes through pollPaymentError.
+        throw IOException("Network failure!")
+    }
+
+    /**
+     * Every call returns IN_PROGRESS with no errors. A caller that polls until a final state
+     * therefore never gets one from this scenario.
+     */
+    private fun testPollSwishPaymentWaitForEver(): NetworkResponse<PollPaymentResponse, T2ApiError> {
+        val response = PollPaymentResponse(
+            transactionId = transactionId,
+            state = PollPaymentResponse.Status.IN_PROGRESS,
+            errors = null
+        )
+
+        return Success(response)
+    }
+
+    private fun testPollSwishPaymentSuccess(): NetworkResponse<PollPaymentResponse, T2ApiError> {
+        val response = PollPaymentResponse(
+            transactionId = transactionId,
+            state = PollPaymentResponse.Status.CHARGED,
+            errors = null
+        )
+
+        return Success(response)
+    }
+
+    /**
+     * The three delivery-method calls share testEnableDeliveryMethod and ignore their arguments.
+     * Each always returns EmptySuccess.
+     */
+    override fun enablePaperInvoiceDeliveryMethod(accountId: String): si.d0_2<Unit> {
+        val response = suspend {
+            testEnableDeliveryMethod()
+        }
+
+        return response.toSingle(::enablePaperInvoiceDeliveryMethodError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun enableEInvoiceDeliveryMethod(accountId: String, bankId : String): si.d0_2<Unit> {
+        val response = suspend {
+            testEnableDeliveryMethod()
+        }
+
+        return response.toSingle(::enableEInvoiceDeliveryMethodError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun enableEmailDeliveryMethod(
+        accountId: String,
+        request : EmailDeliveryMethodRequest
+    ): si.d0_2<Unit> {
+        val response = suspend {
+            testEnableDeliveryMethod()
+        }
+
+        return response.toSingle(::enableEmailDeliveryMethodError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun fetchSingleInvoice(
+        invoiceNumber: String,
+        skipCache: Boolean
+    ): si.d0_2<Invoice> {
+        val response = suspend {
+            testInvoice()
+        }
+
+        return response.toSingle(::fetchSingleInvoiceError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun fetchEngagementsFromNetwork(accountId: String) : si.b_2 {
+        val response = suspend {
+            // Always reads the "with choices" file, whatever accountId is passed.
+            testEngagementsWithChoices()
+        }
+        val single = response.toSingle(::fetchEngagementsFromNetworkError)
+            .g{
+                // Stores the fetched response so that observeEngagements reflects the latest
+                // fetch.
+                engagementsSubject.onNext(it)
+            }
+        return bj.c_2(single, 6)
+            .g(getMockedDelay())
+    }
+
+    override fun fetchInvoicesFromNetwork(skipCache: Boolean): si.b_2 {
+        val response = suspend {
+            testInvoices()
+        }
+        val single = response.toSingle(::fetchInvoicesFromNetworkError)
+            .k { Item.Data(it) }
+            .f { err: Throwable -> invoicesSubject.onNext(Item.Error(err)) }
+            .g {
+                invoicesSubject.onNext(it)
+            }
+        return bj.c_2(single, 6)
+            .g(getMockedDelay())
+    }
+
+    override fun observeInvoices(): si.i_2<Item> {
+        return invoicesSubject.toFlowable(si.a_2.LATEST)
+    }
+
+    override fun observeEngagements() : si.i_2<GetEngagementsResponse> {
+        return engagementsSubject.toFlowable(si.a_2.LATEST)
+    }
+
+    override fun downloadInvoicePdf(
+        invoiceNumber: String,
+        accountId: String,
+        skipCache: Boolean
+    ): si.d0_2<File> {
+        val response = suspend {
+            testPdf()
+        }
+
+        return response.toSingle(::downloadInvoicePdfError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Counts only the invoices whose isUnpaid is true. For example, three invoices with two unpaid
+     * give 2.
+     */
+    override fun observeUnpaidInvoiceCount(): si.i_2<Int> {
+        return invoicesSubject.toFlowable(si.a_2.LATEST).o { item ->
+            when(item) {
+                is Item.Data -> {
+                    item.invoices.count { it.isUnpaid }
+                }
+                is Item.NoData -> {
+                    0
+                }
+                is Item.Error -> {
+                    0
+                }
+            }
+        }
+    }
+
+    /**
+     * Resets only the invoice state. The engagements value keeps whatever was last fetched.
+     */
+    override fun clear() {
+        invoicesSubject.onNext(Item.NoData)
+    }
+
+    override fun getBanks(): si.d0_2<GetBanksResponse> {
+        val response = suspend {
+            testBanks()
+        }
+
+        return response.toSingle(::getBanksError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun paySwishWebInvoice(
+        phoneNumber: String,
+        invoiceNumber: String,
+        amount: T2Money
+    ): si.d0_2<PaySwishWebInvoiceResponse> {
+        val response = suspend {
+            when (paySwishWebInvoiceTest) {
+                PaySwishWebInvoiceTest.SUCCESS -> testPaySwishWebInvoiceSuccess()
+                PaySwishWebInvoiceTest.FAILURE -> testPaySwishWebInvoiceFailure()
+            }
+        }
+
+        return response.toSingle(::paySwishWebInvoiceError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun paySwishMobileInvoice(
+        invoiceNumber: String,
+        amount: T2Money
+    ): si.d0_2<PaySwishMobileInvoiceResponse> {
+        val response = suspend {
+            when (paySwishMobileInvoiceTest) {
+                PaySwishMobileInvoiceTest.SUCCESS -> testPaySwishMobileInvoiceSuccess()
+                PaySwishMobileInvoiceTest.FAILURE -> testPaySwishMobileInvoiceFailure()
+            }
+        }
+
+        return response.toSingle(::paySwishMobileInvoiceError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun enablePaperInvoiceDeliveryMethodError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun enableEInvoiceDeliveryMethodError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun enableEmailDeliveryMethodError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun fetchInvoicesFromNetworkError(e1: T2ApiError): Throwable {
+        val exception = e1.toException()
+        // Pushes Item.Error before returning, so invoice observers see the failure as well as the
+        // caller.
+        invoicesSubject.onNext(Item.Error(exception))
+        io.e_2.a.d(exception)
+        return exception
+    }
+
+    private fun fetchEngagementsFromNetworkError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun downloadInvoicePdfError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun fetchSingleInvoiceError(e1: T2ApiError): Throwable {
+        val exception = e1.toException()
+        io.e_2.a.d(exception)
+        return exception
+    }
+
+    private fun getMockedDelay(): Long {
+        // Picks a random value from 250 up to but not including 1250, so each call gets 250..1249
+        // ms. Most methods here are given this value instead of a fixed number.
+        return Random.nextLong(250L, 1250L)
+    }
+
+    private fun activateCollectiveInvoiceError(e : T2ApiError) : Throwable {
+        return e.toException()
+    }
+
+    override fun activateCollectiveInvoice(mainAccountId: String): si.d0_2<ActivateCollectiveInvoiceResponse> {
+        val response = suspend {
+            testActivateCollectiveInvoice()
+        }
+        return response.toSingle(::activateCollectiveInvoiceError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * The order is fixed, CARD before SWISH.
+     */
+    override fun getPaymentOptions(): si.d0_2<List<PaymentOption>> {
+        return listOf(
+            PaymentOption.CARD,
+            PaymentOption.SWISH
+        ).let { options ->
+            si.d0_2.j(options)
+                .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+        }
+    }
+
+    override fun enableAutoPayment(
+        accountId: String,
+        paymentMethodId: String
+    ): si.d0_2<Unit> {
+        val response = suspend {
+            testEnableAutoPayment()
+        }
+
+        return response.toSingle(::enableAutoPaymentError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun disableAutoPayment(accountId: String): si.d0_2<Unit> {
+        val response = suspend {
+            testDisableAutoPayment()
+        }
+
+        return response.toSingle(::disableAutoPaymentError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun enableAutoPaymentError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    private fun disableAutoPaymentError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+    override fun cancelPayment(invoiceNumber: String, paymentId: String): si.b_2 {
+        // The paymentId and invoiceNumber are not used. The outcome is always completion after the
+        // wait.
+        return bj.c_2({ emitter: si.c_2 -> cancelPaymentEmitter(emitter) }, 1)
+    }
+
+    // Completes the emitter after six seconds.
+    private fun cancelPaymentEmitter(emitter: si.c_2) {
+        scope.launch {
+            // Fixed at six seconds, not random like getMockedDelay(). The launch runs on the IO
+            // scope created with this class.
+            delay(Duration.ofSeconds(6).toMillis())
+            emitter.onComplete()
+        }
+    }
+
+    private fun payWithStoredCardError(e1: T2ApiError): Throwable {
+        return e1.toException()
+    }
+
+
+    override fun payWithStoredCard(
+        invoiceNumber: String, amount: T2Money, paymentMethodId: String
+    ): si.d0_2<PayWithCardResponse> {
+
+        return suspend {
+            testCard()
+        }.toSingle(::payWithStoredCardError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun payWithNewCardError(err: T2ApiError): Throwable {
+        return err.toException()
+    }
+
+    override fun payWithNewCard(
+        invoiceNumber: String, amount: T2Money, checkoutUrl: String, storePaymentMethod: Boolean
+    ): si.d0_2<PayWithCardResponse> {
+        val response = suspend {
+            testCard()
+        }
+
+        return response.toSingle(::payWithNewCardError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    override fun setSpendingLimit(msisdn: String, request: SpendingLimitRequest): si.d0_2<Unit> {
+        // Setting and removing a spending limit both use testSpendingLimit, so each always returns
+        // EmptySuccess.
+        val response = suspend {
+            testSpendingLimit()
+        }
+
+        return response.toSingle(::setSpendingLimitError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun setSpendingLimitError(e: T2ApiError): Throwable {
+        return e.toException()
+    }
+
+    override fun removeSpendingLimit(msisdn: String): si.d0_2<Unit> {
+        val response = suspend {
+            testSpendingLimit()
+        }
+
+        return response.toSingle(::removeSpendingLimitError)
+            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun removeSpendingLimitError(e: T2ApiError): Throwable {
+        return e.toException()
+    }
+
+    /**
+     * The transactionId argument is ignored. The test helpers read the class field, so every
+     * response carries "1111-2222" whatever id is passed in.
+     */
+    override fun pollPayment(invoiceNumber: String, transactionId: String): si.d0_2<PollPaymentResponse> {
+        val response = suspend {
+            // Which canned answer comes back depends only on pollSwishPaymentTest. With the value
+            // fixed at SUCCESS, every poll reports CHARGED.
+            when (pollSwishPaymentTest) {
+                PollSwishPaymentTest.SUCCESS -> testPollSwishPaymentSuccess()
+                PollSwishPaymentTest.FAILURE -> testPollSwishPaymentFailure()
+                PollSwishPaymentTest.WAIT_FOR_EVER -> testPollSwishPaymentWaitForEver()
+                PollSwishPaymentTest.NETWORK_ERROR -> testPollSwishPaymentNetworkError()
+            }
+        }
+        // Unlike the other methods, this passes a fixed 5000 ms instead of getMockedDelay().
+        return response.toSingle(::pollPaymentError)
+            .e(5000L, TimeUnit.MILLISECONDS)
+    }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+public final class InvoicesRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private InvoicesRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InvoicesRepositoryMocked get() {
+    // Each call casts the context source's value and returns a new InvoicesRepositoryMocked. A
+    // non-Context value throws ClassCastException.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static InvoicesRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new InvoicesRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static InvoicesRepositoryMocked newInstance(Context context) {
+    return new InvoicesRepositoryMocked(context);
+  }
+}

@@ -1,0 +1,20 @@
+package se.lanvifen.target.domain.repository
+
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.customer.logged_out.CustomerLoggedOutApi
+import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
+import se.lanvifen.target.data.remote.models.customer.settings.CustomerLoginProfile
+import se.lanvifen.target.data.repository.LoggedOutRepository
+import si.d0_2
+
+/**
+ * Production implementation; every call goes through customerLoggedOutApi.
+ */
+class LoggedOutRepositoryImpl(private val customerLoggedOutApi: CustomerLoggedOutApi) : LoggedOutRepository {
+
+    override fun createLoginProfile(loginProfile: CreateLoginProfileRequest): d0_2<CustomerLoginProfile> {
+        // Hands toSingle the API call and an error mapper that turns failures into exceptions via
+        // toException.
+        return toSingle({ customerLoggedOutApi.createLoginProfile(loginProfile) }, { it.toException() })
+    }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.repository
+
+import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
+import se.lanvifen.target.data.remote.models.customer.settings.CustomerLoginProfile
+import se.lanvifen.target.data.repository.LoggedOutRepository
+import si.d0_2
+
+class LoggedOutRepositoryMocked : LoggedOutRepository {
+
+    override fun createLoginProfile(loginProfile: CreateLoginProfileRequest): d0_2<CustomerLoginProfile> {
+        // Ignores the request and returns the same placeholder profile every time, with no network
+        // access.
+        return d0_2.j(CustomerLoginProfile("", ""))
+    }
+}

@@ -1,0 +1,93 @@
+package se.lanvifen.target.domain.repository
+
+import android.content.Context
+import rx.operators.c_2
+import cj.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import se.lanvifen.target.data.remote.common.NetworkResponse
+import se.lanvifen.target.data.remote.common.T2ApiError
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcCandidate
+import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcCandidateT2ApiListResponse
+import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscount
+import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscountT2ApiListResponse
+import se.lanvifen.target.data.repository.LoyaltyRepository
+import si.b_2
+import si.d0_2
+import si.h0_2
+import si.i_2
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
+    private val mockedData = MockedData(context)
+    /**
+     * moveFMCBenefit launches its coroutines here, on the IO dispatcher, so results arrive off the
+     * caller's thread.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override fun getBenefitCandidates(): d0_2<List<FmcCandidate>> {
+        // A null items field becomes an empty list, so subscribers never receive null.
+        return toSingle({ testBenefitCandidates() }, { it.toException() })
+            .k { it.items ?: emptyList() }
+            // Randomly emits at once or after a delay
+            .i { result ->
+                if (Random.nextBoolean())
+                    d0_2.j(result)
+                else
+                    d0_2.j(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+            }
+    }
+
+    override fun observeBenefitCandidates(): i_2<List<FmcCandidate>> {
+        return x_2.m as i_2<List<FmcCandidate>>
+    }
+
+    override fun getBenefitDiscounts(): d0_2<List<FmcDiscount>> {
+        // As with candidates, a null items field maps to an empty list.
+        return toSingle({ testBenefitDiscounts() }, { it.toException() })
+            .k { it.items ?: emptyList() }
+            // Randomly emits at once or after a delay
+            .i { result ->
+                if (Random.nextBoolean())
+                    d0_2.j(result)
+                else
+                    d0_2.j(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+            }
+    }
+
+    override fun observeBenefitDiscounts(): i_2<List<FmcDiscount>> {
+        return x_2.m as i_2<List<FmcDiscount>>
+    }
+
+    // Completes after a random delay, failing about a quarter of the time
+    override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): b_2 {
+        return c_2(h0_2<Unit> {
+            // The emitter is completed from this coroutine after the delay, not on the subscribing
+            // thread.
+            scope.launch {
+                delay(Random.nextLong() + 1250)
+                if (Random.nextFloat() <= .25F) it.onError(Exception("Failed to move benefit"))
+                else it.a(Unit)
+            }
+        }, 6)
+    }
+
+    /**
+     * Always a Success, so the error mapper passed to toSingle is never used for candidates.
+     */
+    private fun testBenefitCandidates(): NetworkResponse<FmcCandidateT2ApiListResponse, T2ApiError> {
+        return NetworkResponse.Success(mockedData.getLoyalty().candidates)
+    }
+
+    /**
+     * Always a Success as well; discounts come from the same getLoyalty data as candidates.
+     */
+    private fun testBenefitDiscounts(): NetworkResponse<FmcDiscountT2ApiListResponse, T2ApiError> {
+        return NetworkResponse.Success(mockedData.getLoyalty().discounts)
+    }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+public final class OrderRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private OrderRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public OrderRepositoryMocked get() {
+    // Rereads the context on each call and returns a fresh OrderRepositoryMocked. Nothing is kept
+    // between calls.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static OrderRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new OrderRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static OrderRepositoryMocked newInstance(Context context) {
+    return new OrderRepositoryMocked(context);
+  }
+}

@@ -1,0 +1,88 @@
+package se.lanvifen.target.domain.repository
+
+import com.google.android.gms.internal.measurement.c4_2
+import cj.u_2
+import dj.f_2
+import io.e_2
+import java.util.concurrent.TimeUnit
+import se.lanvifen.target.data.local.entities.session.Session
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.orderstatus.CustomerOrderStatusApi
+import se.lanvifen.target.data.remote.models.orderstatus.OrderByEmailRequest
+import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
+import se.lanvifen.target.data.repository.OrderStatusRepository
+import se.lanvifen.target.data.repository.SessionRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.d0_2
+import si.i_2
+import ti.a_2
+import tj.b_2
+
+class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrderStatusApi, sessionRepository: SessionRepository) :
+    OrderStatusRepository {
+
+    private val compositeDisposable: a_2 = a_2()
+
+    private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
+            b_2.c(emptyList())
+
+    init {
+        // The comparator treats sessions with equal isLoggedIn as unchanged, so only login-state
+        // transitions reach the subscriber.
+        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+                .distinctUntilChanged { old, new -> old.isLoggedIn == new.isLoggedIn }
+                .map(Session::isLoggedIn)
+                .subscribe({
+                    // Logging out resets the cached orders to an empty list so one session's
+                    // orders don't show in the next. Logging in publishes nothing here.
+                    if (!it) {
+                        itemsSubject.onNext(emptyList())
+                        e_2.a.i("Cleanup OrderStatusRepositoryImpl")
+                    }
+                }, {
+                    e_2.a.e(it)
+                })
+                .also { c4_2.p(it, compositeDisposable) }
+    }
+
+    override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
+        // Only lists that contain orderId pass this filter, so the later first lookup always finds
+        // a match.
+        val matchingOrders = observeOrders()
+            .j { it.firstOrNull { it.orderId == orderId } != null }
+        // First emitted list that contains the order, taken as a single
+        return f_2(u_2(matchingOrders), 0)
+            .k { orders -> orders.first { it.orderId == orderId } }
+            .r(30, TimeUnit.SECONDS)
+    }
+
+    override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
+        // The fetched list is also published to itemsSubject, which both observeOrders and
+        // getOrder read from.
+        return suspend {
+            customerOrderStatusApi.getOrders()
+        }
+                .toSingle {
+                    it.toException()
+                }
+                .g { itemsSubject.onNext(it) }
+    }
+
+    /**
+     * Results go to the same itemsSubject as getOrders, so observers see whichever call published
+     * last.
+     */
+    override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
+        return suspend {
+            customerOrderStatusApi.getOrder(OrderByEmailRequest(email = email))
+        }.toSingle {
+            it.toException()
+        }
+            .g { itemsSubject.onNext(it)}
+    }
+
+    override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {
+        return itemsSubject.toFlowable(
+            si.a_2.LATEST)
+    }
+}

@@ -1,0 +1,45 @@
+package se.lanvifen.target.domain.repository
+
+import android.content.Context
+import cj.u_2
+import dj.f_2
+import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
+import se.lanvifen.target.data.repository.OrderStatusRepository
+import si.a_2
+import si.d0_2
+import si.i_2
+import tj.b_2
+
+class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
+
+    val mockedData = MockedData(context)
+
+    private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
+        b_2.c(emptyList())
+
+    override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
+        // First emitted list, taken as a single
+        return f_2(u_2(observeOrders()), 0).k { orders ->
+            orders.first {
+                it.orderId == orderId
+        }
+    }
+    }
+
+    override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
+        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+            .g { itemsSubject.onNext(it) }
+    }
+
+    /**
+     * email is ignored: both fetch methods publish the same MockedData orders to itemsSubject.
+     */
+    override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
+        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+            .g { itemsSubject.onNext(it) }
+    }
+
+    override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {
+        return itemsSubject.toFlowable(a_2.LATEST)
+    }
+}

@@ -1,0 +1,115 @@
+package se.lanvifen.target.domain.repository
+
+import a.a_2
+import android.content.Context
+import cg.n_2
+import cg.o_2
+import io.e_2
+import kotlin.reflect.typeOf
+import se.lanvifen.target.R
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import se.lanvifen.target.data.remote.common.NetworkResponse
+import se.lanvifen.target.data.remote.common.T2ApiError
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
+import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
+import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryResponse
+import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
+import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
+import se.lanvifen.target.data.repository.PaymentsRepository
+import si.d0_2
+import si.i_2
+import tj.b_2
+
+/**
+ * Serves canned payment data from raw resources instead of calling the backend.
+ */
+class PaymentsRepositoryMocked(
+    private val context: Context,
+) : PaymentsRepository {
+
+    val gson: n_2 = o_2().apply { b() }.a()
+    /**
+     * Seeded with a response holding a null first field and no entries.
+     */
+    private var purchaseHistorySubject = b_2.c(PurchaseHistoryResponse(null, emptyList()))
+
+    override fun getPaymentMethods(): d0_2<PaymentMethodsResponse> =
+        suspend { testPaymentMethods() }.toSingle({ error ->
+            val exception: T2ApiErrorException = error.toException()
+            e_2.a.d(exception)
+            exception
+        })
+
+    override fun deletedPaymentMethod(paymentMethodId: String): d0_2<Unit> =
+        suspend { testDeletePaymentMethod() }.toSingle({ error ->
+            val exception: T2ApiErrorException = error.toException()
+            e_2.a.d(exception)
+            exception
+        })
+
+    override fun registerPaymentMethod(checkoutUrl: String): d0_2<RegisterPaymentMethodResponse> =
+        suspend { testRegisterPaymentMethods() }.toSingle({ error ->
+            val exception: T2ApiErrorException = error.toException()
+            e_2.a.d(exception)
+            exception
+        })
+
+    override fun pollRegisterPaymentMethodStatus(paymentId: String): d0_2<RegisterPaymentMethodStatusResponse> =
+        suspend { testRegisterPaymentMethodStatus() }.toSingle({ error ->
+            val exception: T2ApiErrorException = error.toException()
+            e_2.a.d(exception)
+            exception
+        })
+
+    override fun getPurchaseHistory(pageToken: String?): d0_2<PurchaseHistoryResponse> =
+        suspend { testGetPurchaseHistory() }.toSingle({ error ->
+            val exception: T2ApiErrorException = error.toException()
+            e_2.a.d(exception)
+            exception
+        })
+
+    override fun observePurchaseHistory(): i_2<PurchaseHistoryResponse> = purchaseHistorySubject.toFlowable(si.a_2.LATEST)
+
+    /**
+     * This always succeeds, so every delete reports success without a file being read.
+     */
+    private fun testDeletePaymentMethod(): NetworkResponse<Unit, T2ApiError> = NetworkResponse.Success(Unit)
+
+    /**
+     * The file is read and parsed each time the suspend block runs, not when this method is
+     * called. The reader is closed by use before parsing starts. The !! throws if the JSON is the
+     * literal null, and malformed JSON throws from fromJson.
+     */
+    private fun testGetPurchaseHistory(): NetworkResponse<PurchaseHistoryResponse, T2ApiError> =
+        NetworkResponse.Success(
+            context.resources.openRawResource(R.raw.purchase_history)
+                .bufferedReader(Charsets.UTF_8).use { it.readText() }
+                .let { a_2.c<PurchaseHistoryResponse>(T2Moshi.moshi, typeOf<PurchaseHistoryResponse>()).fromJson(it)!! }
+        )
+
+    private fun testPaymentMethods(): NetworkResponse<PaymentMethodsResponse, T2ApiError> =
+        NetworkResponse.Success(
+            context.resources.openRawResource(R.raw.customer_payment_methods)
+                .bufferedReader(Charsets.UTF_8).use { it.readText() }
+                .let { a_2.c<PaymentMethodsResponse>(T2Moshi.moshi, typeOf<PaymentMethodsResponse>()).fromJson(it)!! }
+        )
+
+    private fun testRegisterPaymentMethodStatus(): NetworkResponse<RegisterPaymentMethodStatusResponse, T2ApiError> =
+        NetworkResponse.Success(
+            context.resources.openRawResource(R.raw.register_payment_method_status)
+                .bufferedReader(Charsets.UTF_8).use { it.readText() }
+                .let {
+                    // Follows the same rules as testGetPurchaseHistory: the file is re-read on
+                    // every run, and a null parse result throws.
+                    a_2.c<RegisterPaymentMethodStatusResponse>(T2Moshi.moshi, typeOf<RegisterPaymentMethodStatusResponse>())
+                        .fromJson(it)!!
+                }
+        )
+
+    /**
+     * Every call returns the same fixed id and token, whatever checkout URL was passed in.
+     */
+    private fun testRegisterPaymentMethods(): NetworkResponse<RegisterPaymentMethodResponse, T2ApiError> =
+        NetworkResponse.Success(RegisterPaymentMethodResponse("1", "testToken"))
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+public final class ProductLinkerRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private ProductLinkerRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ProductLinkerRepositoryMocked get() {
+    // No caching: each call rereads the context and builds a new ProductLinkerRepositoryMocked. A
+    // non-Context value fails on the cast.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static ProductLinkerRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new ProductLinkerRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static ProductLinkerRepositoryMocked newInstance(Context context) {
+    return new ProductLinkerRepositoryMocked(context);
+  }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+/**
+ * Builds a new RefillRepositoryMocked per get(), reading the Context provider on each call rather
+ * than once at create().
+ */
+public final class RefillRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private RefillRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public RefillRepositoryMocked get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static RefillRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new RefillRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static RefillRepositoryMocked newInstance(Context context) {
+    return new RefillRepositoryMocked(context);
+  }
+}

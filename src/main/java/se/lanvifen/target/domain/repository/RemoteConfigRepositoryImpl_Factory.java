@@ -1,0 +1,25 @@
+package se.lanvifen.target.domain.repository;
+
+public final class RemoteConfigRepositoryImpl_Factory implements hh.c_2 {
+  private final hh.c_2 remoteConfigProvider;
+
+  private RemoteConfigRepositoryImpl_Factory(hh.c_2 remoteConfigProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public RemoteConfigRepositoryImpl get() {
+    // The provider's value is cast to sf.e_2 on every call. A value of another type throws
+    // ClassCastException here.
+    return newInstance((sf.e_2) remoteConfigProvider.get());
+  }
+
+  public static RemoteConfigRepositoryImpl_Factory create(
+      hh.c_2 remoteConfigProvider) {
+    return new RemoteConfigRepositoryImpl_Factory(remoteConfigProvider);
+  }
+
+  public static RemoteConfigRepositoryImpl newInstance(sf.e_2 remoteConfig) {
+    return new RemoteConfigRepositoryImpl(remoteConfig);
+  }
+}

@@ -1,0 +1,115 @@
+package se.lanvifen.target.domain.repository
+
+import rx.operators.c_2
+import io.e_2
+import java.util.UUID
+import se.lanvifen.target.data.local.TargetPreferences
+import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.session.Session
+import se.lanvifen.target.data.repository.SessionRepository
+import si.b_2
+import si.r_2
+import functional.a_2
+
+/**
+ * Session state lives in TargetPreferences, and every getter below reads the stored session again
+ * on each access.
+ */
+class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : SessionRepository {
+
+    private val _sessionSubject: tj.b_2<Session> = tj.b_2(null)
+
+    /**
+     * Push the stored session at construction so _sessionSubject carries it before any save or
+     * refresh.
+     */
+    init {
+        _sessionSubject.onNext(session)
+    }
+
+    private fun updateLoggedIn(): b_2 {
+        return c_2(a_2 {
+            _sessionSubject.onNext(session)
+        }, 4)
+    }
+
+    /**
+     * clientId and secret are stored apart from the session and never go through _sessionSubject.
+     */
+    override var clientId: String?
+        get() = targetPreferences.clientId
+        set(value) {
+            targetPreferences.clientId = value
+        }
+
+    override var secret: String?
+        get() = targetPreferences.secret
+        set(value) {
+            targetPreferences.secret = value
+        }
+
+    /**
+     * The token getters return null whenever the stored session has no OAuth token, as after
+     * clear.
+     */
+    override val token: OAuthToken.Token?
+        get() = session.oAuthToken
+
+    override val accessToken: String?
+        get() = session.oAuthToken?.accessToken
+
+    override val isLoggedIn: Boolean
+        get() = session.isLoggedIn
+
+    override val isIdTokenExpired: Boolean?
+        get() = session.oAuthToken?.isIdTokenExpired
+
+    override val isAccessTokenExpired: Boolean?
+        get() = session.oAuthToken?.isAccessTokenExpired
+
+    override val isTimeToRefreshToken: Boolean?
+        get() = session.oAuthToken?.isTimeToRefreshToken
+
+    override val refreshToken: String?
+        get() = session.oAuthToken?.refreshToken
+
+    override val idToken: String?
+        get() = session.oAuthToken?.idToken
+
+    override val session: Session
+        get() = targetPreferences.session
+
+    override val sessionObservable: r_2<Session>
+        get() = _sessionSubject
+
+    override fun refresh() = updateLoggedIn()
+
+    override fun saveClientCredentials(clientId: String?, secret: String?): b_2 {
+        return c_2(a_2 {
+            this.clientId = clientId
+            this.secret = secret
+        }, 4)
+    }
+
+    /**
+     * Every save stores a new random UUID, even when token and state are unchanged. A null token
+     * keeps no old id token.
+     */
+    override fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2 {
+        e_2.a.d("saveSession(state = $state)")
+        return c_2(a_2 {
+                    // Keep the previous id token when the new token has none
+                    targetPreferences.session = Session(
+                            token?.copy(idToken = token.idToken ?: session.oAuthToken?.idToken),
+                            state,
+                            action,
+                            UUID.randomUUID().toString()
+                    )
+                }, 4)
+                .b(updateLoggedIn())
+    }
+
+    override fun clear(action: Session.Action, state: Session.State): b_2 {
+        return saveSession(token = null, action = action, state = state)
+    }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.repository;
+
+import se.lanvifen.target.data.local.TargetPreferences;
+
+/**
+ * Each get() makes a separate SessionRepositoryImpl over whatever TargetPreferences the provider
+ * returns at that moment.
+ */
+public final class SessionRepositoryImpl_Factory implements hh.c_2 {
+  private final hh.c_2 targetPreferencesProvider;
+
+  private SessionRepositoryImpl_Factory(hh.c_2 targetPreferencesProvider) {
+    this.targetPreferencesProvider = targetPreferencesProvider;
+  }
+
+  @Override
+  public SessionRepositoryImpl get() {
+    return newInstance((TargetPreferences) targetPreferencesProvider.get());
+  }
+
+  public static SessionRepositoryImpl_Factory create(
+      hh.c_2 targetPreferencesProvider) {
+    return new SessionRepositoryImpl_Factory(targetPreferencesProvider);
+  }
+
+  public static SessionRepositoryImpl newInstance(TargetPreferences targetPreferences) {
+    return new SessionRepositoryImpl(targetPreferences);
+  }
+}

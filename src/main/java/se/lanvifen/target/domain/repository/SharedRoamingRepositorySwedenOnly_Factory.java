@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+/**
+ * Each get() returns a new SharedRoamingRepositorySwedenOnly. The Context provider is read per
+ * call, so the Context is not captured at create().
+ */
+public final class SharedRoamingRepositorySwedenOnly_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private SharedRoamingRepositorySwedenOnly_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedRoamingRepositorySwedenOnly get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static SharedRoamingRepositorySwedenOnly_Factory create(
+      hh.c_2 contextProvider) {
+    return new SharedRoamingRepositorySwedenOnly_Factory(contextProvider);
+  }
+
+  public static SharedRoamingRepositorySwedenOnly newInstance(Context context) {
+    return new SharedRoamingRepositorySwedenOnly(context);
+  }
+}

@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.repository;
+
+import se.lanvifen.target.data.remote.models.products.subscriptions.SalesProductsApi;
+
+/**
+ * Wraps one provider. Each get() asks it for a SalesProductsApi and builds a new
+ * SubscriptionRepositoryImpl, keeping nothing between calls.
+ */
+public final class SubscriptionRepositoryImpl_Factory implements hh.c_2 {
+  private final hh.c_2 salesProductsApiProvider;
+
+  private SubscriptionRepositoryImpl_Factory(
+      hh.c_2 salesProductsApiProvider) {
+    this.salesProductsApiProvider = salesProductsApiProvider;
+  }
+
+  @Override
+  public SubscriptionRepositoryImpl get() {
+    return newInstance((SalesProductsApi) salesProductsApiProvider.get());
+  }
+
+  public static SubscriptionRepositoryImpl_Factory create(
+      hh.c_2 salesProductsApiProvider) {
+    return new SubscriptionRepositoryImpl_Factory(salesProductsApiProvider);
+  }
+
+  public static SubscriptionRepositoryImpl newInstance(SalesProductsApi salesProductsApi) {
+    return new SubscriptionRepositoryImpl(salesProductsApi);
+  }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+/**
+ * Builds a new SubscriptionRepositoryMocked on every get(), using the Context its provider returns
+ * for that call.
+ */
+public final class SubscriptionRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private SubscriptionRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SubscriptionRepositoryMocked get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static SubscriptionRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new SubscriptionRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static SubscriptionRepositoryMocked newInstance(Context context) {
+    return new SubscriptionRepositoryMocked(context);
+  }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.repository;
+
+import android.content.Context;
+
+/**
+ * Each get() returns a new SwishRepositoryMocked from the Context provider's current value, and
+ * nothing is cached.
+ */
+public final class SwishRepositoryMocked_Factory implements hh.c_2 {
+  private final hh.c_2 contextProvider;
+
+  private SwishRepositoryMocked_Factory(hh.c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SwishRepositoryMocked get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static SwishRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+    return new SwishRepositoryMocked_Factory(contextProvider);
+  }
+
+  public static SwishRepositoryMocked newInstance(Context context) {
+    return new SwishRepositoryMocked(context);
+  }
+}

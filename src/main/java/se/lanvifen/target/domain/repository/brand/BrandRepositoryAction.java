@@ -1,0 +1,44 @@
+package se.lanvifen.target.domain.repository.brand;
+
+import emitter.ValueEmitter;
+
+import source.SubscribeHandler;
+
+/**
+ * One handler class serves several subscribe actions. The kind field picks the BrandRepositoryImpl
+ * method, so new kind values need a case here.
+ */
+public final class BrandRepositoryAction implements SubscribeHandler {
+    // Selects which BrandRepositoryImpl handler runs on subscribe.
+    public final int kind;
+    public final BrandRepositoryImpl repository;
+    public final String value;
+
+    public BrandRepositoryAction(BrandRepositoryImpl repository, String value, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.value = value;
+
+    }
+
+    @Override
+    public final void onSubscribe(ValueEmitter consumer) {
+        switch (this.kind) {
+            case 0: {
+                BrandRepositoryImpl.emitForFirstKind(this.repository, this.value, consumer);
+                return;
+            }
+            case 1: {
+                BrandRepositoryImpl.emitForSecondKind(this.repository, this.value, consumer);
+                return;
+            }
+            case 2: {
+                BrandRepositoryImpl.emitForThirdKind(this.repository, this.value, consumer);
+                return;
+            }
+        }
+        // Any kind other than 0, 1 or 2, including negative values, falls through to this handler.
+        BrandRepositoryImpl.emitForOtherKinds(this.repository, this.value, consumer);
+    }
+
+}

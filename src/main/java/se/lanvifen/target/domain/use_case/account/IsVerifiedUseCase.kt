@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.account
+
+import javax.inject.Inject
+
+import sd.h_2
+
+import se.lanvifen.target.data.repository.AccountRepository
+
+class IsVerifiedUseCase {
+    /**
+     * Field-injected; invoke before injection throws UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var repository: AccountRepository
+
+    operator fun invoke(): h_2 {
+        return repository.isVerified()
+    }
+}

@@ -1,0 +1,34 @@
+package se.lanvifen.target.domain.use_case.aggregator;
+
+import di.DependencyProvider;
+
+import se.lanvifen.target.data.repository.AggregatorRepository;
+
+/**
+ * Each get() returns a new GetChannelsUseCase built from whatever the repository provider yields
+ * at that moment.
+ */
+public final class GetChannelsUseCase_Factory implements DependencyProvider<GetChannelsUseCase> {
+  private final DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider;
+
+  private GetChannelsUseCase_Factory(DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+    this.aggregatorRepositoryProvider = aggregatorRepositoryProvider;
+  }
+
+  @Override
+  public GetChannelsUseCase get() {
+    return newInstance(aggregatorRepositoryProvider.get());
+  }
+
+  public static GetChannelsUseCase_Factory create(
+      DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+    return new GetChannelsUseCase_Factory(aggregatorRepositoryProvider);
+  }
+
+  /**
+   * Static builder for callers that already hold a repository and need no provider.
+   */
+  public static GetChannelsUseCase newInstance(AggregatorRepository aggregatorRepository) {
+    return new GetChannelsUseCase(aggregatorRepository);
+  }
+}

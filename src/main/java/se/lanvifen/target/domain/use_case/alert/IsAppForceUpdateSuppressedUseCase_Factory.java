@@ -1,0 +1,35 @@
+package se.lanvifen.target.domain.use_case.alert;
+
+import di.DependencyProvider;
+
+import se.lanvifen.target.data.repository.AlertRepository;
+
+/**
+ * Nothing is cached here. Every get() builds a new use case and queries the alert repository
+ * provider again.
+ */
+public final class IsAppForceUpdateSuppressedUseCase_Factory implements DependencyProvider<IsAppForceUpdateSuppressedUseCase> {
+  private final DependencyProvider<AlertRepository> alertRepositoryProvider;
+
+  private IsAppForceUpdateSuppressedUseCase_Factory(
+      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+    this.alertRepositoryProvider = alertRepositoryProvider;
+  }
+
+  @Override
+  public IsAppForceUpdateSuppressedUseCase get() {
+    return newInstance(alertRepositoryProvider.get());
+  }
+
+  public static IsAppForceUpdateSuppressedUseCase_Factory create(
+      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+    return new IsAppForceUpdateSuppressedUseCase_Factory(alertRepositoryProvider);
+  }
+
+  /**
+   * Used by get(). It also works without a factory instance when a repository is already at hand.
+   */
+  public static IsAppForceUpdateSuppressedUseCase newInstance(AlertRepository alertRepository) {
+    return new IsAppForceUpdateSuppressedUseCase(alertRepository);
+  }
+}

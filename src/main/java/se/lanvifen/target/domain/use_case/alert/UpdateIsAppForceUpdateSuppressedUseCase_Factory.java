@@ -1,0 +1,36 @@
+package se.lanvifen.target.domain.use_case.alert;
+
+import di.DependencyProvider;
+
+import se.lanvifen.target.data.repository.AlertRepository;
+
+/**
+ * Builds a new use case on each get(). It sees the same AlertRepository as the suppression check
+ * only if both providers yield the same instance.
+ */
+public final class UpdateIsAppForceUpdateSuppressedUseCase_Factory implements DependencyProvider<UpdateIsAppForceUpdateSuppressedUseCase> {
+  private final DependencyProvider<AlertRepository> alertRepositoryProvider;
+
+  private UpdateIsAppForceUpdateSuppressedUseCase_Factory(
+      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+    this.alertRepositoryProvider = alertRepositoryProvider;
+  }
+
+  @Override
+  public UpdateIsAppForceUpdateSuppressedUseCase get() {
+    return newInstance(alertRepositoryProvider.get());
+  }
+
+  public static UpdateIsAppForceUpdateSuppressedUseCase_Factory create(
+      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+    return new UpdateIsAppForceUpdateSuppressedUseCase_Factory(alertRepositoryProvider);
+  }
+
+  /**
+   * Direct construction that bypasses the provider, used by get().
+   */
+  public static UpdateIsAppForceUpdateSuppressedUseCase newInstance(
+      AlertRepository alertRepository) {
+    return new UpdateIsAppForceUpdateSuppressedUseCase(alertRepository);
+  }
+}

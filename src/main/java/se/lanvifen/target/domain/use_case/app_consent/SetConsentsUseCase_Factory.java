@@ -1,0 +1,34 @@
+package se.lanvifen.target.domain.use_case.app_consent;
+
+import di.DependencyProvider;
+
+import se.lanvifen.target.data.repository.AppConsentRepository;
+
+/**
+ * A new SetConsentsUseCase comes with every get(), and the repository provider is consulted each
+ * time.
+ */
+public final class SetConsentsUseCase_Factory implements DependencyProvider<SetConsentsUseCase> {
+  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+
+  private SetConsentsUseCase_Factory(DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+    this.appConsentRepositoryProvider = appConsentRepositoryProvider;
+  }
+
+  @Override
+  public SetConsentsUseCase get() {
+    return newInstance(appConsentRepositoryProvider.get());
+  }
+
+  public static SetConsentsUseCase_Factory create(
+      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+    return new SetConsentsUseCase_Factory(appConsentRepositoryProvider);
+  }
+
+  /**
+   * Direct builder used by get(), also usable without a factory instance.
+   */
+  public static SetConsentsUseCase newInstance(AppConsentRepository appConsentRepository) {
+    return new SetConsentsUseCase(appConsentRepository);
+  }
+}

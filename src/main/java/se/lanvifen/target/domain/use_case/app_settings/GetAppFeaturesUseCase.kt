@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.app_settings
+
+import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.repository.AppSettingsRepository
+
+class GetAppFeaturesUseCase(private val appSettingsRepository: AppSettingsRepository) {
+
+    /**
+     * Reads value once, so the result reflects only the moment of the call.
+     */
+    operator fun invoke(): AppFeatures = appSettingsRepository.appFeatures.value
+}

@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.app_settings
+
+import se.lanvifen.target.data.repository.AppSettingsRepository
+import si.b_2
+
+/**
+ * Returns the repository's refreshAll() result unchanged, with no added error handling.
+ */
+class RefreshAllAppSettingsUseCase(private val appSettingsRepository: AppSettingsRepository) {
+    operator fun invoke(): b_2 {
+        return appSettingsRepository.refreshAll()
+    }
+}

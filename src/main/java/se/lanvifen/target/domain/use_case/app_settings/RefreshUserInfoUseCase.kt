@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.app_settings
+
+import se.lanvifen.target.data.repository.AppSettingsRepository
+import si.b_2
+
+/**
+ * Passes through refreshUserInfo() from the repository without retry or error mapping.
+ */
+class RefreshUserInfoUseCase(private val appSettingsRepository: AppSettingsRepository) {
+    operator fun invoke(): b_2 {
+        return appSettingsRepository.refreshUserInfo()
+    }
+}

@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.auth;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.BrandRepository;
+
+/**
+ * Builds a new GetBravetoStateUseCase on every get(). BrandRepository is read from its provider at
+ * that call, not when the factory is created.
+ */
+public final class GetBravetoStateUseCase_Factory implements c_2 {
+  private final c_2 brandRepositoryProvider;
+
+  private GetBravetoStateUseCase_Factory(c_2 brandRepositoryProvider) {
+    this.brandRepositoryProvider = brandRepositoryProvider;
+  }
+
+  @Override
+  public GetBravetoStateUseCase get() {
+    return newInstance((BrandRepository) brandRepositoryProvider.get());
+  }
+
+  public static GetBravetoStateUseCase_Factory create(
+      c_2 brandRepositoryProvider) {
+    return new GetBravetoStateUseCase_Factory(brandRepositoryProvider);
+  }
+
+  public static GetBravetoStateUseCase newInstance(BrandRepository brandRepository) {
+    return new GetBravetoStateUseCase(brandRepository);
+  }
+}

@@ -1,0 +1,53 @@
+package se.lanvifen.target.domain.use_case.auth;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.remote.models.auth.AuthApiService;
+import se.lanvifen.target.data.repository.BrandRepository;
+import se.lanvifen.target.data.repository.SessionRepository;
+
+/**
+ * Holds four providers and reads all of them on every get(), so each call returns a separate
+ * GetNonceUseCase.
+ */
+public final class GetNonceUseCase_Factory implements c_2 {
+  private final c_2 sessionRepositoryProvider;
+
+  private final c_2 brandRepositoryProvider;
+
+  private final c_2 authApiServiceProvider;
+
+  private final c_2 refreshTokenProvider;
+
+  private GetNonceUseCase_Factory(c_2 sessionRepositoryProvider,
+      c_2 brandRepositoryProvider,
+      c_2 authApiServiceProvider,
+      c_2 refreshTokenProvider) {
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.brandRepositoryProvider = brandRepositoryProvider;
+    this.authApiServiceProvider = authApiServiceProvider;
+    this.refreshTokenProvider = refreshTokenProvider;
+  }
+
+  @Override
+  public GetNonceUseCase get() {
+    // The order must match the constructor: session, brand, auth API, then refresh-and-save token.
+    // All providers share one type, so a swap in create() still compiles and only fails here as a
+    // ClassCastException.
+    return newInstance((SessionRepository) sessionRepositoryProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (AuthApiService) authApiServiceProvider.get(), (RefreshAndSaveTokenUseCase) refreshTokenProvider.get());
+  }
+
+  public static GetNonceUseCase_Factory create(
+      c_2 sessionRepositoryProvider,
+      c_2 brandRepositoryProvider,
+      c_2 authApiServiceProvider,
+      c_2 refreshTokenProvider) {
+    return new GetNonceUseCase_Factory(sessionRepositoryProvider, brandRepositoryProvider, authApiServiceProvider, refreshTokenProvider);
+  }
+
+  public static GetNonceUseCase newInstance(SessionRepository sessionRepository,
+      BrandRepository brandRepository, AuthApiService authApiService,
+      RefreshAndSaveTokenUseCase refreshAndSaveToken) {
+    return new GetNonceUseCase(sessionRepository, brandRepository, authApiService, refreshAndSaveToken);
+  }
+}

@@ -1,0 +1,80 @@
+package se.lanvifen.target.domain.use_case.auth
+
+import a.a_2
+import android.content.Context
+import dj.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.util3.h0_2
+import se.lanvifen.target.R
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import se.lanvifen.target.data.remote.models.auth.AuthApiService
+import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
+import se.lanvifen.target.data.repository.BrandRepository
+import si.d0_2
+import si.g0_2
+
+/**
+ * Loads the brand's OpenID configuration from the network. It falls back to a bundled raw resource
+ * when the body is null or an exception occurs.
+ */
+class GetOpenIdConfiguration(
+    private val authApiService: AuthApiService,
+    private val brandRepository: BrandRepository,
+    private val context: Context,
+) {
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * The when is exhaustive over Brand, so every new brand needs its own raw resource here.
+     */
+    private fun fromLocal(brand: BrandRepository.Brand): OpenIdConfiguration {
+        return when (brand) {
+            BrandRepository.Brand.TELE2 -> {
+                h0_2.h(
+                    context.resources.openRawResource(R.raw.open_id_configuration_tele2),
+                    a_2.c(T2Moshi.moshi, OpenIdConfiguration::class)
+                )
+            }
+            BrandRepository.Brand.LANDETOR -> {
+                h0_2.h(
+                    context.resources.openRawResource(R.raw.open_id_configuration_landetor),
+                    a_2.c(T2Moshi.moshi, OpenIdConfiguration::class)
+                )
+            }
+        }
+    }
+
+    /**
+     * Reads only the bundled configuration, synchronously, with no network call.
+     */
+    fun fromLocal(): Pair<BrandRepository.Brand, OpenIdConfiguration> {
+        val brand = (brandRepository.braveto.value as BrandRepository.Braveto).brand
+        val configurations = fromLocal(brand)
+        return Pair(brand, configurations)
+    }
+
+    operator fun invoke(): d0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> {
+        return f_2(g0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
+            val braveto = (brandRepository.braveto.value as BrandRepository.Braveto)
+            val brand = braveto.brand
+            val openIdConfigurationUrl = braveto.openIdConfigurationUrl
+
+            ioScope.launch {
+                try {
+                    authApiService.getOpenIdConfiguration(openIdConfigurationUrl).let {
+                        if (!it.isSuccessful) return@let
+                        it.body()?.let { openIdConfig ->
+                            emitter.a(Pair(brand, openIdConfig))
+                        } ?: run {
+                            emitter.a(Pair(brand, fromLocal(brand)))
+                        }
+                    }
+                } catch (e: Exception) {
+                    emitter.a(Pair(brand, fromLocal(brand)))
+                }
+            }
+        }, 1)
+    }
+}

@@ -1,0 +1,44 @@
+package se.lanvifen.target.domain.use_case.auth;
+
+import android.content.Context;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.remote.models.auth.AuthApiService;
+import se.lanvifen.target.data.repository.BrandRepository;
+
+/**
+ * Builds a new GetOpenIdConfiguration per get(), reading the auth API, brand and context providers
+ * at that moment.
+ */
+public final class GetOpenIdConfiguration_Factory implements c_2 {
+  private final c_2 authApiServiceProvider;
+
+  private final c_2 brandRepositoryProvider;
+
+  private final c_2 contextProvider;
+
+  private GetOpenIdConfiguration_Factory(c_2 authApiServiceProvider,
+      c_2 brandRepositoryProvider, c_2 contextProvider) {
+    this.authApiServiceProvider = authApiServiceProvider;
+    this.brandRepositoryProvider = brandRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GetOpenIdConfiguration get() {
+    // The order is auth API, brand, then Context. Because the parameters of create() share a type,
+    // a mixed-up argument only shows up as a cast failure here.
+    return newInstance((AuthApiService) authApiServiceProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (Context) contextProvider.get());
+  }
+
+  public static GetOpenIdConfiguration_Factory create(c_2 authApiServiceProvider,
+      c_2 brandRepositoryProvider, c_2 contextProvider) {
+    return new GetOpenIdConfiguration_Factory(authApiServiceProvider, brandRepositoryProvider, contextProvider);
+  }
+
+  public static GetOpenIdConfiguration newInstance(AuthApiService authApiService,
+      BrandRepository brandRepository, Context context) {
+    return new GetOpenIdConfiguration(authApiService, brandRepository, context);
+  }
+}

@@ -1,0 +1,34 @@
+package se.lanvifen.target.domain.use_case.balances;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.CoreBalancesRepository;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetCoreBalancesUseCase_Factory implements c_2<GetCoreBalancesUseCase> {
+  private final c_2<CoreBalancesRepository> coreBalancesRepositoryProvider;
+
+  private GetCoreBalancesUseCase_Factory(
+      c_2<CoreBalancesRepository> coreBalancesRepositoryProvider) {
+    this.coreBalancesRepositoryProvider = coreBalancesRepositoryProvider;
+  }
+
+  @Override
+  public GetCoreBalancesUseCase get() {
+    return newInstance(coreBalancesRepositoryProvider.get());
+  }
+
+  public static GetCoreBalancesUseCase_Factory create(
+      c_2<CoreBalancesRepository> coreBalancesRepositoryProvider) {
+    return new GetCoreBalancesUseCase_Factory(coreBalancesRepositoryProvider);
+  }
+
+  // Builds the use case from a repository the caller already holds, without going through the
+  // provider.
+  public static GetCoreBalancesUseCase newInstance(CoreBalancesRepository coreBalancesRepository) {
+    return new GetCoreBalancesUseCase(coreBalancesRepository);
+  }
+}

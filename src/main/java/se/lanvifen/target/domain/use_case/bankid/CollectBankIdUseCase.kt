@@ -1,0 +1,73 @@
+package se.lanvifen.target.domain.use_case.bankid
+
+import java.io.IOException
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import kotlin.math.max
+
+import cj.h1_2
+import cj.h_2
+
+import se.lanvifen.target.data.remote.models.bankid.CollectRequest
+import se.lanvifen.target.data.remote.models.bankid.Status
+import se.lanvifen.target.data.repository.BankIdRepository
+
+import si.d0_2
+import si.i_2
+
+class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
+
+    /**
+     * One minute in total, counted from transactionStartTimeMs and not from this call.
+     */
+    private val maxPollCollectTimeMs: Long = TimeUnit.MINUTES.toMillis(1)
+    private val collectPollDelayMs: Long = TimeUnit.SECONDS.toMillis(2)
+
+    operator fun invoke(collectRequest: CollectRequest, transactionStartTimeMs: Long): d0_2 {
+        // For example, a start 45 s ago leaves 15000 ms. A start 70 s ago clamps to 0 instead of
+        // going negative.
+        val remainingTimeMs = max(
+            maxPollCollectTimeMs - (System.currentTimeMillis() - transactionStartTimeMs),
+            0
+        )
+        val polling = bankIdRepository
+            .collect(collectRequest)
+            .n {
+                it.g(collectPollDelayMs)
+            }
+            .t {
+                // True for any status other than PENDING.
+                it.status != Status.PENDING
+            }
+            .j {
+                it.status != Status.PENDING
+            }
+            .q {
+                // IOException is mapped with the poll delay; every other error goes to i_2.i.
+                it.l { error ->
+                    when (error) {
+                        is IOException -> i_2.u(
+                            collectPollDelayMs,
+                            TimeUnit.MILLISECONDS
+                        )
+                        else -> i_2.i(error)
+                    }
+                }
+            }
+        // Polling is limited to the time left of the transaction
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler = sj.e_2.b
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        return h1_2(h_2(polling, remainingTimeMs, unit, scheduler))
+            .i {
+                // A FAILED status becomes an error carrying the message text, or "" when absent.
+                if (it.status == Status.FAILED) {
+                    d0_2.h(CollectBankIdFailedException(it.message?.text.orEmpty()))
+                } else {
+                    d0_2.j(it)
+                }
+            }
+    }
+}

@@ -1,0 +1,24 @@
+package se.lanvifen.target.domain.use_case.banners
+
+import javax.inject.Inject
+
+import ee.c_2
+import ee.g_2
+
+import sd.f0_2
+import sd.m_2
+
+import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
+import se.lanvifen.target.data.repository.BannersRepository
+
+class GetProductsBannerUseCase @Inject constructor(
+    private val bannersRepository: BannersRepository,
+) {
+    operator fun invoke(msisdn: String): m_2<ProductBanner> {
+        // The msisdn reaches the repository unchanged; any prefix stripping such as toLocalMsisdn
+        // must happen in the caller.
+        val productsBanner: f0_2<ProductBanner> = bannersRepository.getProductsBanner(msisdn)
+        // Turn the single banner into a Maybe
+        return c_2(g_2(productsBanner, 5, { banner: ProductBanner -> m_2.h(banner) }))
+    }
+}

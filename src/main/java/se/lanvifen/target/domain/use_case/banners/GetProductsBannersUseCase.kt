@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.banners
+
+import javax.inject.Inject
+
+import sd.f0_2
+
+import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
+import se.lanvifen.target.data.repository.BannersRepository
+
+class GetProductsBannersUseCase @Inject constructor(
+    private val bannersRepository: BannersRepository,
+) {
+    /**
+     * Takes no msisdn, unlike GetProductsBannerUseCase; returns the repository result unchanged.
+     */
+    operator fun invoke(): f0_2<List<ProductBanner>> {
+        return bannersRepository.getProductsBanners()
+    }
+}

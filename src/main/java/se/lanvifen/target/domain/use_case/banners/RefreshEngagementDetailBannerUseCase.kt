@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.banners
+
+import se.lanvifen.target.data.repository.BannersRepository
+import si.b_2
+import rx.operators.c_2
+
+/**
+ * Same call as RefreshOverviewBannersUseCase; a null isDarkModeEnabled reaches the repository
+ * unchanged.
+ */
+class RefreshEngagementDetailBannerUseCase(
+	private val bannersRepository: BannersRepository
+) {
+
+	// Completes once the marketing materials have been fetched, discarding the result
+	operator fun invoke(isDarkModeEnabled: Boolean? = null): b_2 =
+		c_2(bannersRepository.getMarketingMaterials(isDarkModeEnabled), 6)
+
+}

@@ -1,0 +1,18 @@
+package se.lanvifen.target.domain.use_case.banners
+
+import se.lanvifen.target.data.repository.BannersRepository
+import si.b_2
+import rx.operators.c_2
+
+/**
+ * Omitting isDarkModeEnabled forwards null to getMarketingMaterials, not false.
+ */
+class RefreshOverviewBannersUseCase(
+	private val bannersRepository: BannersRepository
+) {
+
+	// Completes once the marketing materials have been fetched, discarding the result
+	operator fun invoke(isDarkModeEnabled: Boolean? = null): b_2 =
+		c_2(bannersRepository.getMarketingMaterials(isDarkModeEnabled), 6)
+
+}

@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.brand;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.BrandRepository;
+
+public final class RestoreBrandUseCase_Factory implements c_2 {
+  private final c_2 brandRepositoryProvider;
+
+  /**
+   * Private, so create is the only entry point; the provider is kept unresolved, so nothing is
+   * fetched until get runs.
+   */
+  private RestoreBrandUseCase_Factory(c_2 brandRepositoryProvider) {
+    this.brandRepositoryProvider = brandRepositoryProvider;
+  }
+
+  public static RestoreBrandUseCase_Factory create(
+      c_2 brandRepositoryProvider) {
+    return new RestoreBrandUseCase_Factory(brandRepositoryProvider);
+  }
+
+  public static RestoreBrandUseCase newInstance(BrandRepository brandRepository) {
+    return new RestoreBrandUseCase(brandRepository);
+  }
+
+  @Override
+  public RestoreBrandUseCase get() {
+    return newInstance((BrandRepository) brandRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.brand
+
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.b_2
+
+class UpdateAppIdUseCase(
+	private val brandRepository: BrandRepository
+) {
+	/**
+	 * appId is forwarded as given; no blank or format check here.
+	 */
+	operator fun invoke(appId: String): b_2 =
+		RxHelper.defaultSchedulers(brandRepository.updateAppId(appId))
+}

@@ -1,0 +1,17 @@
+package se.lanvifen.target.domain.use_case.brand
+
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.b_2
+
+class UpdateBrandUseCase(
+	private val brandRepository: BrandRepository
+) {
+
+	/**
+	 * Any Brand constant is accepted; no comparison with the current one.
+	 */
+	operator fun invoke(brand: BrandRepository.Brand): b_2 =
+		RxHelper.defaultSchedulers(brandRepository.updateBrand(brand))
+
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.brand;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.BrandRepository;
+
+public final class UpdateBrandUseCase_Factory implements c_2 {
+  private final c_2 brandRepositoryProvider;
+
+  private UpdateBrandUseCase_Factory(c_2 brandRepositoryProvider) {
+    this.brandRepositoryProvider = brandRepositoryProvider;
+  }
+
+  public static UpdateBrandUseCase_Factory create(
+      c_2 brandRepositoryProvider) {
+    return new UpdateBrandUseCase_Factory(brandRepositoryProvider);
+  }
+
+  public static UpdateBrandUseCase newInstance(BrandRepository brandRepository) {
+    return new UpdateBrandUseCase(brandRepository);
+  }
+
+  @Override
+  public UpdateBrandUseCase get() {
+    // Nothing is cached: two get calls yield two distinct use cases, each with whatever repository
+    // the provider returns at that moment.
+    return newInstance((BrandRepository) brandRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.brand
+
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.b_2
+
+class UpdateClientIpUseCase(
+	private val brandRepository: BrandRepository
+) {
+	/**
+	 * clientIp is not parsed or validated here; any string is forwarded.
+	 */
+	operator fun invoke(clientIp: String): b_2 =
+		RxHelper.defaultSchedulers(brandRepository.updateClientIp(clientIp))
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.brand
+
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.refactor.RxHelper
+import si.b_2
+
+class UpdateConnectionTypeUseCase(
+	private val brandRepository: BrandRepository
+) {
+	/**
+	 * connectionType is free-form; no allowed-values check happens here.
+	 */
+	operator fun invoke(connectionType: String): b_2 =
+		RxHelper.defaultSchedulers(brandRepository.updateConnectionType(connectionType))
+}

@@ -1,0 +1,24 @@
+package se.lanvifen.target.domain.use_case.cart
+
+import javax.inject.Inject
+
+import okhttp3.ResponseBody
+
+import sd.f0_2
+
+import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
+import se.lanvifen.target.data.repository.CartRepository
+
+class GetContractSummaryUseCase {
+    @Inject
+    lateinit var repository: CartRepository
+
+    /**
+     * Yields the raw OkHttp body, which the consumer must read and close.
+     */
+    operator fun invoke(
+        request: ContractSummaryRequest
+    ): f0_2<ResponseBody> {
+        return repository.getContractSummary(request)
+    }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.client;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.BrandRepository;
+
+public final class GetClientTypeUseCase_Factory implements c_2 {
+  private final c_2 brandRepositoryProvider;
+
+  private GetClientTypeUseCase_Factory(c_2 brandRepositoryProvider) {
+    this.brandRepositoryProvider = brandRepositoryProvider;
+  }
+
+  public static GetClientTypeUseCase_Factory create(
+      c_2 brandRepositoryProvider) {
+    return new GetClientTypeUseCase_Factory(brandRepositoryProvider);
+  }
+
+  public static GetClientTypeUseCase newInstance(BrandRepository brandRepository) {
+    return new GetClientTypeUseCase(brandRepository);
+  }
+
+  @Override
+  public GetClientTypeUseCase get() {
+    // Reads from the brand repository provider, not a client one; each call builds a new use case
+    // and fails with ClassCastException on a mistyped provider.
+    return newInstance((BrandRepository) brandRepositoryProvider.get());
+  }
+}

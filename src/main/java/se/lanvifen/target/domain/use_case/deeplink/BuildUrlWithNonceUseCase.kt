@@ -1,0 +1,23 @@
+package se.lanvifen.target.domain.use_case.deeplink
+
+import se.lanvifen.target.data.repository.DeepLinkRepository
+import si.d0_2
+
+class BuildUrlWithNonceUseCase(
+    private val deepLinkRepository: DeepLinkRepository
+) {
+
+    /**
+     * skipNonce bypasses the repository entirely, so useRelativePath only matters when a nonce is
+     * added.
+     */
+    operator fun invoke(
+        initialUrl: String,
+        skipNonce: Boolean = false,
+        useRelativePath: Boolean = false
+    ) = if (skipNonce) {
+        d0_2.j(initialUrl)
+    } else {
+        deepLinkRepository.buildUrlWithNonce(initialUrl, useRelativePath)
+    }
+}

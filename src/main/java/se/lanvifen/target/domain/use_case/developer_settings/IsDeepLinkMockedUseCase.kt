@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.developer_settings
+
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository
+
+/**
+ * Reads the deep link mock flag from the repository on every call.
+ */
+class IsDeepLinkMockedUseCase(
+    private val developerSettingsRepository: DeveloperSettingsRepository
+) {
+    operator fun invoke(): Boolean {
+        return developerSettingsRepository.getMockedDeepLink()
+    }
+}

@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.developer_settings
+
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository
+
+/**
+ * Reads the product linker mock flag from the repository on every call.
+ */
+class IsProductLinkerMockedUseCase(
+    private val developerSettingsRepository: DeveloperSettingsRepository
+) {
+    operator fun invoke(): Boolean {
+        return developerSettingsRepository.getMockedProductLinker()
+    }
+}

@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.developer_settings
+
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository
+
+class UpdateDeepLinkMockedUseCase(
+    private val developerSettingsRepository: DeveloperSettingsRepository
+) {
+    /**
+     * This sets the deep link flag directly to the given value, whatever it was before.
+     */
+    operator fun invoke(mocked: Boolean) {
+        developerSettingsRepository.setMockedDeepLink(mocked)
+    }
+
+    // Flips the refill mock setting.
+    fun toggle() {
+        developerSettingsRepository.setMockedRefill(!developerSettingsRepository.getMockedRefill())
+    }
+}

@@ -1,0 +1,32 @@
+package se.lanvifen.target.domain.use_case.developer_settings;
+
+import g8.c_2;
+
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
+
+/**
+ * Builds UpdateRoamingMockedUseCase from a stored repository provider, which is only queried when
+ * get runs.
+ */
+public final class UpdateRoamingMockedUseCase_Factory implements c_2 {
+    private final c_2 developerSettingsRepositoryProvider;
+
+    private UpdateRoamingMockedUseCase_Factory(c_2 developerSettingsRepositoryProvider) {
+        this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
+    }
+
+    public static UpdateRoamingMockedUseCase_Factory create(c_2 developerSettingsRepositoryProvider) {
+        return new UpdateRoamingMockedUseCase_Factory(developerSettingsRepositoryProvider);
+    }
+
+    public static UpdateRoamingMockedUseCase newInstance(DeveloperSettingsRepository developerSettingsRepository) {
+        return new UpdateRoamingMockedUseCase(developerSettingsRepository);
+    }
+
+    @Override // g8.c_2
+    public UpdateRoamingMockedUseCase get() {
+        // Every call asks the provider again and constructs a new use case; a non-repository
+        // result throws ClassCastException.
+        return newInstance((DeveloperSettingsRepository) this.developerSettingsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package se.lanvifen.target.domain.use_case.duo
+
+import se.lanvifen.target.data.repository.DuoRepository
+import si.b_2
+
+/**
+ * Cancels the invitation identified by referenceId for the given asset.
+ */
+class CancelDuoInvitationUseCase(
+    private val repository: DuoRepository
+) {
+
+    operator fun invoke(assetId: String, referenceId: String): b_2 {
+        return repository.cancelDuoInvitation(assetId, referenceId)
+    }
+}

@@ -1,0 +1,16 @@
+package se.lanvifen.target.domain.use_case.duo
+
+import java.util.Optional
+import se.lanvifen.target.data.repository.DuoRepository
+
+class ObserveDuoUseCase(
+    private val repository: DuoRepository
+) {
+
+    /**
+     * Watches the duo of one asset, passing an empty Optional to e.
+     */
+    operator fun invoke(assetId: String) =
+        repository.observeDuo(assetId)
+            .e(Optional.empty())
+}

@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.engagement
+
+import java.util.Optional
+
+import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
+import se.lanvifen.target.data.repository.EngagementRepository
+
+import si.d0_2
+
+class GetEngagementDetailsUseCase(private val engagementRepository: EngagementRepository) {
+    /**
+     * skipCache defaults to false and is passed to the repository unchanged.
+     */
+    operator fun invoke(
+        productId: String,
+        skipCache: Boolean = false,
+    ): d0_2<Optional<Engagement>> =
+        engagementRepository.details(productId, skipCache)
+}

@@ -1,0 +1,37 @@
+package se.lanvifen.target.domain.use_case.engagement;
+
+import B8.a_2;
+
+import se.lanvifen.target.data.repository.EngagementRepository;
+
+/**
+ * Fills the engagementRepository field of an already constructed ObserveEngagementsUseCase instead
+ * of creating one.
+ */
+public final class ObserveEngagementsUseCase_MembersInjector implements a_2<ObserveEngagementsUseCase> {
+    private final E9.a_2<EngagementRepository> engagementRepositoryProvider;
+
+    public ObserveEngagementsUseCase_MembersInjector(
+            E9.a_2<EngagementRepository> engagementRepositoryProvider) {
+        this.engagementRepositoryProvider = engagementRepositoryProvider;
+    }
+
+    public static a_2<ObserveEngagementsUseCase> create(
+            E9.a_2<EngagementRepository> engagementRepositoryProvider) {
+        return new ObserveEngagementsUseCase_MembersInjector(engagementRepositoryProvider);
+    }
+
+    public static void injectEngagementRepository(ObserveEngagementsUseCase instance,
+            EngagementRepository engagementRepository) {
+        // Writes the field directly, so it must stay visible within this package. Any earlier
+        // value is overwritten.
+        instance.engagementRepository = engagementRepository;
+    }
+
+    @Override
+    public void injectMembers(ObserveEngagementsUseCase instance) {
+        // The provider is asked first. A null instance then throws NullPointerException when the
+        // field is written.
+        injectEngagementRepository(instance, engagementRepositoryProvider.get());
+    }
+}

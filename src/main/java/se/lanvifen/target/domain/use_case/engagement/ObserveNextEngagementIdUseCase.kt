@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.engagement
+
+import java.util.Optional
+
+import se.lanvifen.target.data.repository.EngagementRepository
+
+import si.i_2
+
+/**
+ * Repository stream is returned unchanged; no mapping or error handling here.
+ */
+class ObserveNextEngagementIdUseCase(private val engagementRepository: EngagementRepository) {
+    operator fun invoke(): i_2<Optional<String>> =
+        engagementRepository.observeNextEngagementIdUseCase()
+}

@@ -1,0 +1,17 @@
+package se.lanvifen.target.domain.use_case.engagement
+
+import se.lanvifen.target.data.remote.models.customer.engagements.extra.PlannedChange
+import se.lanvifen.target.data.repository.EngagementRepository
+
+import si.i_2
+
+class ObservePlannedChangesUseCase {
+    /**
+     * Field-assigned; reading it before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var engagementRepository: EngagementRepository
+
+    operator fun invoke(): i_2<List<PlannedChange>> {
+        return engagementRepository.observePlannedChanges()
+    }
+}

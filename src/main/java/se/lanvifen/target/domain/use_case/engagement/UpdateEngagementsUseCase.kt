@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.engagement
+
+import se.lanvifen.target.data.repository.EngagementRepository
+
+import si.b_2
+
+class UpdateEngagementsUseCase(private val engagementRepository: EngagementRepository) {
+    /**
+     * skipCache defaults to false; the returned b_2 comes straight from the repository.
+     */
+    operator fun invoke(skipCache: Boolean = false): b_2 =
+        engagementRepository.fetchFromNetwork(skipCache)
+}

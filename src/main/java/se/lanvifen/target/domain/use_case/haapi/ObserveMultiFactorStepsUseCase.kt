@@ -1,0 +1,91 @@
+package se.lanvifen.target.domain.use_case.haapi
+
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import se.lanvifen.target.domain.model.haapi.MultiFactorSteps
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveEmailVerificationStepUseCase
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveForgotPasswordStepUseCase
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveIdentityPickerStepUseCase
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveResetPasswordStepUseCase
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveSmsVerificationStepUseCase
+
+class ObserveMultiFactorStepsUseCase(
+    private val pickerStep: ObserveIdentityPickerStepUseCase,
+    private val smsStep: ObserveSmsVerificationStepUseCase,
+    private val emailStep: ObserveEmailVerificationStepUseCase,
+    private val forgotPasswordStep: ObserveForgotPasswordStepUseCase,
+    private val resetPasswordStep: ObserveResetPasswordStepUseCase
+) {
+
+    /**
+     * Last emitted steps, kept so the next emission can inherit its currentStep. Null until the
+     * first emission, so the first one passes through unchanged.
+     */
+    private var _multiFactorSteps: MultiFactorSteps? = null
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    operator fun invoke(): Observable<MultiFactorSteps?> {
+        // Each step source is mapped to a MultiFactorSteps that fills in only that step and
+        // latestStep. Merging them emits whenever any single step source emits.
+        return Observable.merge(
+            listOf(
+                pickerStep().map {
+                    MultiFactorSteps(
+                        identityPicker = it,
+                        latestStep = it
+                    )
+                },
+                smsStep().map {
+                    MultiFactorSteps(
+                        smsVerification = it,
+                        latestStep = it
+                    )
+                },
+                emailStep().map {
+                    MultiFactorSteps(
+                        emailVerification = it,
+                        latestStep = it
+                    )
+                },
+                forgotPasswordStep().map {
+                    MultiFactorSteps(
+                        forgotPassword = it,
+                        latestStep = it
+                    )
+                },
+                resetPasswordStep().map {
+                    MultiFactorSteps(
+                        resetPassword = it,
+                        latestStep = it
+                    )
+                },
+            )
+        )
+            .flatMap<MultiFactorSteps?> { multiFactorSteps ->
+                Observable.create { emitter ->
+                    runBlocking {
+                        var newSteps = multiFactorSteps!!
+                        scope.launch {
+                            // Carry over the current step of the previously emitted steps
+                            newSteps = _multiFactorSteps?.let {
+                                // Only currentStep is carried over. Every other field comes from
+                                // the new emission.
+                                newSteps.copy(currentStep = it.currentStep)
+                            } ?: newSteps
+                            // Stored before emitting so the following emission sees this value as
+                            // the previous one.
+                            _multiFactorSteps = newSteps
+                            emitter.onNext(newSteps)
+                            // Each inner Observable emits exactly one item and completes. The
+                            // flatMap output therefore has one item per merged emission.
+                            emitter.onComplete()
+                        }
+                    }
+                }
+            }
+    }
+
+}

@@ -1,0 +1,59 @@
+package se.lanvifen.target.domain.use_case.haapi
+
+import androidx.lifecycle.asFlow
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.lanvifen.target.data.repository.HaapiRepository
+
+class ObserveProblemUseCase(
+    private val haapiRepository: HaapiRepository
+) {
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    operator fun invoke(): Observable<ProblemRepresentation> {
+        // This flag is shared between the collecting coroutine and the dispose and complete
+        // callbacks, which set it to true.
+        val isTerminated: Ref.BooleanRef = Ref.BooleanRef()
+        return Observable
+            .create<ProblemRepresentation> { emitter ->
+                scope.launch {
+                    haapiRepository
+                        .getLiveStep()
+                        .asFlow()
+                        .takeWhile {
+                            // The flag is checked only when a new live value arrives. Collection
+                            // stops on the first value after disposal, not at the moment of
+                            // disposal.
+                            isTerminated.element.not()
+                        }
+                        .collectLatest {
+                            // A null value, a failed result or any non-problem step is dropped.
+                            // Only ProblemRepresentation reaches subscribers.
+                            it
+                                ?.getOrNull()
+                                .let {
+                                    when (it) {
+                                        is ProblemRepresentation -> {
+                                            emitter.onNext(it)
+                                        }
+
+                                        else -> {}
+                                    }
+                                }
+                        }
+                }
+            }
+            .doOnDispose {
+                isTerminated.element = true
+            }
+            .doOnComplete {
+                isTerminated.element = true
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.domain.use_case.haapi;
+
+import se.lanvifen.target.data.repository.HaapiRepository;
+
+public final class ObserveProblemUseCase_Factory implements hh.c_2 {
+  private final hh.c_2 repositoryProvider;
+
+  private ObserveProblemUseCase_Factory(hh.c_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObserveProblemUseCase get() {
+    // A new use case on every call; the cast throws ClassCastException if the provider returns
+    // anything but a HaapiRepository.
+    return newInstance((HaapiRepository) repositoryProvider.get());
+  }
+
+  public static ObserveProblemUseCase_Factory create(hh.c_2 repositoryProvider) {
+    return new ObserveProblemUseCase_Factory(repositoryProvider);
+  }
+
+  public static ObserveProblemUseCase newInstance(HaapiRepository repository) {
+    return new ObserveProblemUseCase(repository);
+  }
+}

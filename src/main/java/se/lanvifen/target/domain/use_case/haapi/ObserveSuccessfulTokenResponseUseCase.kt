@@ -1,0 +1,43 @@
+package se.lanvifen.target.domain.use_case.haapi
+
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
+import se.lanvifen.target.data.repository.HaapiRepository
+import si.r_2
+
+class ObserveSuccessfulTokenResponseUseCase(
+    private val haapiRepository: HaapiRepository
+) {
+
+    operator fun invoke(): r_2<SuccessfulTokenResponse> {
+        // Each call gets its own flag, so ending one subscription stops only its collector, and
+        // takeWhile checks it only when the next value arrives.
+        var isTerminated = false
+        return r_2.create<SuccessfulTokenResponse> { emitter ->
+            scope.launch {
+                // Null values, failures and other response types are dropped; only successful
+                // token responses are passed on.
+                haapiRepository.liveOAuthResponse
+                    .asFlow()
+                    // Stop collecting once the observable has been disposed or completed.
+                    .takeWhile { !isTerminated }
+                    .collectLatest { tokenResponse ->
+                        (tokenResponse?.getOrNull())
+                            .let { it as? SuccessfulTokenResponse }
+                            ?.let { emitter.c(it) }
+                    }
+            }
+        }.doOnDispose {
+            isTerminated = true
+        }.doOnComplete {
+            isTerminated = true
+        }
+    }
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+}

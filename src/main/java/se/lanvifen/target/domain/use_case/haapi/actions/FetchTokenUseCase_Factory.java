@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.use_case.haapi.actions;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.HaapiRepository;
+
+public final class FetchTokenUseCase_Factory implements c_2 {
+  private final c_2 haapiRepositoryProvider;
+
+  private FetchTokenUseCase_Factory(c_2 haapiRepositoryProvider) {
+    this.haapiRepositoryProvider = haapiRepositoryProvider;
+  }
+
+  @Override
+  public FetchTokenUseCase get() {
+    // The provider is queried on every call and a new use case is returned. A wrong result type
+    // throws ClassCastException.
+    return newInstance((HaapiRepository) haapiRepositoryProvider.get());
+  }
+
+  public static FetchTokenUseCase_Factory create(c_2 haapiRepositoryProvider) {
+    return new FetchTokenUseCase_Factory(haapiRepositoryProvider);
+  }
+
+  public static FetchTokenUseCase newInstance(HaapiRepository haapiRepository) {
+    return new FetchTokenUseCase(haapiRepository);
+  }
+}

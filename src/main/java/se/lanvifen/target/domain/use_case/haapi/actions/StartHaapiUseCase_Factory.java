@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.use_case.haapi.actions;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.HaapiRepository;
+
+public final class StartHaapiUseCase_Factory implements c_2 {
+  private final c_2 haapiRepositoryProvider;
+
+  private StartHaapiUseCase_Factory(c_2 haapiRepositoryProvider) {
+    this.haapiRepositoryProvider = haapiRepositoryProvider;
+  }
+
+  @Override
+  public StartHaapiUseCase get() {
+    // Each call makes a new use case from the provider's result, which must be a HaapiRepository
+    // or the cast throws.
+    return newInstance((HaapiRepository) haapiRepositoryProvider.get());
+  }
+
+  public static StartHaapiUseCase_Factory create(c_2 haapiRepositoryProvider) {
+    return new StartHaapiUseCase_Factory(haapiRepositoryProvider);
+  }
+
+  public static StartHaapiUseCase newInstance(HaapiRepository haapiRepository) {
+    return new StartHaapiUseCase(haapiRepository);
+  }
+}

@@ -1,0 +1,39 @@
+package se.lanvifen.target.domain.use_case.haapi.authenticator.bankid;
+
+import hh.c_2;
+import se.lanvifen.target.data.repository.HaapiRepository;
+import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
+
+public final class StartBankIdPollingUseCase_Factory implements c_2 {
+  private final c_2 submitProvider;
+
+  private final c_2 haapiRepositoryProvider;
+
+  private StartBankIdPollingUseCase_Factory(c_2 submitProvider,
+      c_2 haapiRepositoryProvider) {
+    this.submitProvider = submitProvider;
+    this.haapiRepositoryProvider = haapiRepositoryProvider;
+  }
+
+  /**
+   * Same wiring as the cancel factory: submit, then repository, fetched on every call into a new
+   * instance.
+   */
+  @Override
+  public StartBankIdPollingUseCase get() {
+    return newInstance((SubmitUseCase) submitProvider.get(), (HaapiRepository) haapiRepositoryProvider.get());
+  }
+
+  /**
+   * Both arguments share one type, so swapping them compiles but fails at the casts in get.
+   */
+  public static StartBankIdPollingUseCase_Factory create(c_2 submitProvider,
+      c_2 haapiRepositoryProvider) {
+    return new StartBankIdPollingUseCase_Factory(submitProvider, haapiRepositoryProvider);
+  }
+
+  public static StartBankIdPollingUseCase newInstance(SubmitUseCase submit,
+      HaapiRepository haapiRepository) {
+    return new StartBankIdPollingUseCase(submit, haapiRepository);
+  }
+}

@@ -1,0 +1,62 @@
+package se.lanvifen.target.domain.use_case.haapi.authenticator.firmatecknare;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.HaapiRepository;
+import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveAuthenticatorOptionsUseCase;
+import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStepUseCase;
+
+/**
+ * Builds a new LoginAsFirmatecknareWithBankIdUseCase on every get() call and caches nothing
+ * between calls.
+ */
+public final class LoginAsFirmatecknareWithBankIdUseCase_Factory implements c_2 {
+    private final c_2 authenticatorOptionsProvider;
+
+    private final c_2 interactiveFormStepProvider;
+
+    private final c_2 submitProvider;
+
+    private final c_2 haapiRepositoryProvider;
+
+    /**
+     * Private, so instances come only from create. No argument is null-checked, so a null provider
+     * fails only when get() runs.
+     */
+    private LoginAsFirmatecknareWithBankIdUseCase_Factory(
+            c_2 authenticatorOptionsProvider,
+            c_2 interactiveFormStepProvider,
+            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+        this.authenticatorOptionsProvider = authenticatorOptionsProvider;
+        this.interactiveFormStepProvider = interactiveFormStepProvider;
+        this.submitProvider = submitProvider;
+        this.haapiRepositoryProvider = haapiRepositoryProvider;
+    }
+
+    @Override
+    public LoginAsFirmatecknareWithBankIdUseCase get() {
+        // Each dependency is fetched again on every call, in constructor order. A provider
+        // returning the wrong type throws ClassCastException here, not in create.
+        return newInstance((ObserveAuthenticatorOptionsUseCase) authenticatorOptionsProvider.get(),
+                (ObserveInteractiveFormStepUseCase) interactiveFormStepProvider.get(),
+                (SubmitUseCase) submitProvider.get(), (HaapiRepository) haapiRepositoryProvider.get());
+    }
+
+    public static LoginAsFirmatecknareWithBankIdUseCase_Factory create(
+            c_2 authenticatorOptionsProvider,
+            c_2 interactiveFormStepProvider,
+            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+        return new LoginAsFirmatecknareWithBankIdUseCase_Factory(authenticatorOptionsProvider, interactiveFormStepProvider, submitProvider, haapiRepositoryProvider);
+    }
+
+    /**
+     * Builds the use case from dependencies the caller already has, without using any provider.
+     */
+    public static LoginAsFirmatecknareWithBankIdUseCase newInstance(
+            ObserveAuthenticatorOptionsUseCase authenticatorOptions,
+            ObserveInteractiveFormStepUseCase interactiveFormStep, SubmitUseCase submit,
+            HaapiRepository haapiRepository) {
+        return new LoginAsFirmatecknareWithBankIdUseCase(authenticatorOptions, interactiveFormStep, submit, haapiRepository);
+    }
+}

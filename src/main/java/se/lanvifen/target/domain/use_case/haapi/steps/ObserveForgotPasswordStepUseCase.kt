@@ -1,0 +1,20 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import io.reactivex.rxjava3.core.Observable
+import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
+
+class ObserveForgotPasswordStepUseCase(
+    private val observeInteractiveFormStepUseCase: ObserveInteractiveFormStepUseCase,
+) {
+
+    /**
+     * Passes only authentication steps whose view name exactly equals the forgot-password path; a
+     * step with null metadata never matches.
+     */
+    fun invoke(): Observable<InteractiveFormStep> = observeInteractiveFormStepUseCase.invoke()
+        .filter { step ->
+            step.type == RepresentationType.AUTHENTICATION_STEP &&
+                    step.metadata?.viewName == "authenticator/landetor-migration-authenticator/forgot-password/get"
+        }
+}

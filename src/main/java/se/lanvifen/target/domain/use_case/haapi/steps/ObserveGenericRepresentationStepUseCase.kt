@@ -1,0 +1,48 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import androidx.lifecycle.asFlow
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import se.braveto.identityserver.haapi.android.sdk.models.GenericRepresentationStep
+import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.lanvifen.target.data.repository.HaapiRepository
+import si.r_2
+
+class ObserveGenericRepresentationStepUseCase(
+    private val haapiRepository: HaapiRepository
+) {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    operator fun invoke(): r_2<HaapiResponse> {
+        // Set once the observable is disposed or completed to stop collecting live steps
+        val isTerminated = Ref.BooleanRef().apply {
+            element = false
+        }
+        return r_2.create<HaapiResponse>{ emitter ->
+            scope.launch {
+                // The flag is read only when the live step emits, so collection stops at the first
+                // step arriving after disposal or completion, not at that moment.
+                haapiRepository.getLiveStep().asFlow().takeWhile {
+                    !isTerminated.element
+                }.collectLatest {
+                    // Null entries and failed results are dropped; only successful
+                    // GenericRepresentationStep values reach the emitter.
+                    it?.getOrNull()?.let { step ->
+                        if (step is GenericRepresentationStep) {
+                            emitter.onNext(step)
+                        }
+                    }
+                }
+            }
+        }.doOnDispose {
+            isTerminated.element = true
+        }.doOnComplete {
+            isTerminated.element = true
+        }
+    }
+}

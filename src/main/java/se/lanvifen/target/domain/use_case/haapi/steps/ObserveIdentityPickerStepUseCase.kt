@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
+import si.r_2
+
+class ObserveIdentityPickerStepUseCase(
+    private val observeAuthenticatorSelectorStep: ObserveAuthenticatorSelectorStepUseCase
+) {
+    /**
+     * Only authentication steps whose metadata view name is the identity picker pass through; a
+     * step with null metadata is dropped.
+     */
+    operator fun invoke(): r_2<AuthenticatorSelectorStep> =
+        observeAuthenticatorSelectorStep.invoke()
+            .filter { authenticatorSelectorStep ->
+                authenticatorSelectorStep.type == RepresentationType.AUTHENTICATION_STEP && authenticatorSelectorStep.metadata?.viewName == "authentication-action/identity-picker/index"
+            }
+}

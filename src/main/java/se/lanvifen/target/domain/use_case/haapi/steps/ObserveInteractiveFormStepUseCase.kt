@@ -1,0 +1,48 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import androidx.lifecycle.asFlow
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.lanvifen.target.data.repository.HaapiRepository
+import si.r_2
+
+class ObserveInteractiveFormStepUseCase(
+    private val haapiRepository: HaapiRepository
+) {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    operator fun invoke(): r_2<HaapiResponse> {
+        // Set once the observable is disposed or completed to stop collecting live steps
+        val isTerminated = Ref.BooleanRef().apply {
+            element = false
+        }
+        return r_2.create<HaapiResponse> { emitter ->
+            scope.launch {
+                // Termination is checked only when a new live step arrives, so collection ends
+                // with the first step after disposal or completion.
+                haapiRepository.getLiveStep().asFlow().takeWhile {
+                    !isTerminated.element
+                }.collectLatest {
+                    // Null entries and failed results are skipped; only successful
+                    // InteractiveFormStep values are passed to the emitter.
+                    it?.getOrNull()?.let { step ->
+                        if (step is InteractiveFormStep) {
+                            emitter.onNext(step)
+                        }
+                    }
+                }
+            }
+        }.doOnDispose {
+            isTerminated.element = true
+        }.doOnComplete {
+            isTerminated.element = true
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
+import se.braveto.identityserver.haapi.android.sdk.models.PollingStep
+import se.lanvifen.target.data.repository.HaapiRepository
+import si.r_2
+
+/**
+ * Observe when a [PollingStep] step has arrived
+ */
+class ObservePollingStepUseCase(
+    private val haapiRepository: HaapiRepository
+) {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Each call gets its own isTerminated flag, shared by every subscription to the returned
+     * stream, so disposing or completing one stops them all.
+     */
+    operator fun invoke(): r_2<PollingStep> {
+        // Variable to keep track of if the rx stream is terminated (complete or disposed)
+        var isTerminated = false
+        return r_2.create<PollingStep> { emitter ->
+            scope.launch {
+                // The flag is read only when the live step emits, so collection ends on the first
+                // value after termination.
+                haapiRepository.getLiveStep().asFlow()
+                    .takeWhile { // Takes values while the rx stream is not terminated
+                        !isTerminated
+                    }
+                    .collectLatest {
+                        // Collect values from flow and parse to specific event
+                        val step = it?.getOrNull() as? PollingStep
+                        // Failed results, nulls and non-polling steps are dropped.
+                        if (step != null) {
+                            emitter.onNext(step)
+                        }
+                    }
+            }
+        }.doOnDispose {
+            // Set isTerminated to true when the rx stream is disposed
+            isTerminated = true
+        }.doOnComplete {
+            // Set isTerminated to true when the rx stream is completed
+            isTerminated = true
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package se.lanvifen.target.domain.use_case.haapi.steps
+
+import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
+import si.r_2
+
+/**
+ * Observes when the reset password step is emitted
+ */
+class ObserveResetPasswordStepUseCase(
+    private val observeInteractiveFormStepUseCase: ObserveInteractiveFormStepUseCase
+) {
+    operator fun invoke(): r_2<InteractiveFormStep> {
+        return observeInteractiveFormStepUseCase()
+            .filter {
+                // Both the type and the view name must match; a step whose metadata is null never
+                // passes.
+                it.type == RepresentationType.AUTHENTICATION_STEP &&
+                        it.metadata?.viewName == "authentication-action/reset-password/index"
+            }
+    }
+}

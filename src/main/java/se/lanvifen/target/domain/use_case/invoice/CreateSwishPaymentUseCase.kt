@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.remote.common.data.T2Money
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.r_2
+
+/**
+ * Which overload is called picks the flow: mobile without a phone number, web with one.
+ */
+class CreateSwishPaymentUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * Each value from the repository is wrapped again with r_2.just.
+     */
+    operator fun invoke(invoiceNumber: String, amount: T2Money): r_2 {
+        return repository.paySwishMobileInvoice(invoiceNumber, amount)
+                .t()
+                .flatMap { r_2.just(it) }
+    }
+
+    operator fun invoke(phoneNumber: String, invoiceNumber: String, amount: T2Money): r_2 {
+        return repository.paySwishWebInvoice(
+                phoneNumber,
+                invoiceNumber,
+                amount
+        )
+        .t()
+        .flatMap { r_2.just(it) }
+    }
+}

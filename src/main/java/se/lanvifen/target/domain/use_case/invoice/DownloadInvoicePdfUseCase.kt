@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.d0_2
+
+class DownloadInvoicePdfUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * Returns the repository's d0_2 unchanged.
+     */
+    operator fun invoke(invoiceNumber: String, accountId: String): d0_2 {
+        return repository.downloadInvoicePdf(invoiceNumber, accountId)
+    }
+}

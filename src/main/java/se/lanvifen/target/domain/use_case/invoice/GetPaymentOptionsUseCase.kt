@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.d0_2
+
+class GetPaymentOptionsUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * Takes no arguments and returns the repository's d0_2 as is.
+     */
+    operator fun invoke(): d0_2 {
+        return repository.getPaymentOptions()
+    }
+}

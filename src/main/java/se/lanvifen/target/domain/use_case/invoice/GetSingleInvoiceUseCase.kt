@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.d0_2
+
+class GetSingleInvoiceUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * skipCache defaults to false, so cached data is used unless the caller asks otherwise.
+     */
+    operator fun invoke(invoiceNumber: String, skipCache: Boolean = false): d0_2 {
+        return repository.fetchSingleInvoice(invoiceNumber, skipCache)
+    }
+}

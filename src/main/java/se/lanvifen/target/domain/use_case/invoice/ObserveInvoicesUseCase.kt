@@ -1,0 +1,16 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.i_2
+
+class ObserveInvoicesUseCase {
+
+    /**
+     * Must be assigned before invoke, or Kotlin throws UninitializedPropertyAccessException.
+     */
+    lateinit var invoicesRepository: InvoicesRepository
+
+    operator fun invoke(): i_2 = invoicesRepository.observeInvoices()
+
+}

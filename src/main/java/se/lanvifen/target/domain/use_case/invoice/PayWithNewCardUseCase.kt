@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.remote.common.data.T2Money
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.r_2
+
+class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * storePaymentMethod and checkoutUrl go to the repository unchanged, and each result is
+     * wrapped again with r_2.just.
+     */
+    operator fun invoke(
+        invoiceNumber: String,
+        amount: T2Money,
+        checkoutUrl: String,
+        storePaymentMethod: Boolean
+    ): r_2 {
+        return repository.payWithNewCard(
+            invoiceNumber,
+            amount,
+            checkoutUrl,
+            storePaymentMethod
+        )
+            .t()
+            .flatMap { r_2.just(it) }
+    }
+}

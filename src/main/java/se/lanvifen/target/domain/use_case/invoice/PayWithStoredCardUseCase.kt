@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.remote.common.data.T2Money
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.r_2
+
+class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * paymentMethodId goes to the repository unchanged, and each result is wrapped again with
+     * r_2.just.
+     */
+    operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): r_2 {
+        return repository.payWithStoredCard(invoiceNumber, amount, paymentMethodId)
+            .t()
+            .flatMap { r_2.just(it) }
+    }
+}

@@ -1,0 +1,49 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.i_2
+import si.r_2
+
+class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
+
+    /**
+     * 2 s gives 2000 ms, used both between polls and before retrying after an IOException.
+     */
+    private val delayMs = TimeUnit.SECONDS.toMillis(2)
+
+    operator fun invoke(invoiceNumber: String, transactionId: String): r_2 {
+        // Both predicates treat any status other than IN_PROGRESS as final.
+        return repository.pollPayment(invoiceNumber, transactionId)
+            .n { it.g(delayMs) }
+            .t { it.status != PollPaymentResponse.Status.IN_PROGRESS }
+            .j { it.status != PollPaymentResponse.Status.IN_PROGRESS }
+            .q {
+                it.l { error ->
+                    // Network errors are retried after the polling delay, others are passed on
+                    if (error is IOException) {
+                        i_2.u(delayMs, TimeUnit.MILLISECONDS)
+                    } else {
+                        i_2.i(error)
+                    }
+                }
+            }
+            .k()
+            .t()
+            .flatMap {
+                // Only CHARGED counts as success.
+                if (it.status == PollPaymentResponse.Status.CHARGED) {
+                    r_2.just(it)
+                } else {
+                    // Any other final status fails with the response attached, so the caller can
+                    // read its first error's message and code.
+                    r_2.error(PaymentFailed(it))
+                }
+            }
+            .doOnError { }
+    }
+}

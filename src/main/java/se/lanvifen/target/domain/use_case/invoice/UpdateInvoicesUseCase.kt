@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.invoice
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+
+import si.b_2
+
+class UpdateInvoicesUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(skipCache: Boolean = false): b_2 {
+        // skipCache defaults to false, so the cache may be used.
+        return invoicesRepository.fetchInvoicesFromNetwork(skipCache)
+    }
+}

@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+
+class ActivateCollectiveInvoiceUseCase(private val repository: InvoicesRepository) {
+
+    operator fun invoke(mainAccountId: String): d0_2<*> {
+        // Delegates directly, so repository errors reach the caller without any mapping.
+        return repository.activateCollectiveInvoice(mainAccountId)
+    }
+}

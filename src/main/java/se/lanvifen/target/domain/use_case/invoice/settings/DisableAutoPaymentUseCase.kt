@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+
+class DisableAutoPaymentUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(accountId: String): d0_2<*> {
+        // No error mapping here, unlike the delivery-method use cases in this package.
+        return invoicesRepository.disableAutoPayment(accountId)
+    }
+}

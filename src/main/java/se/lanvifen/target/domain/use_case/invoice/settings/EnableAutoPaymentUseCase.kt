@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+
+class EnableAutoPaymentUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(
+        accountId: String,
+        paymentMethodId: String,
+    ): d0_2<*> {
+        // Both ids pass through unchanged, and errors are not remapped here.
+        return invoicesRepository.enableAutoPayment(accountId, paymentMethodId)
+    }
+}

@@ -1,0 +1,22 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+import yj.z_2
+
+class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(accountId: String, bankId: String): d0_2<*> {
+        return invoicesRepository.enableEInvoiceDeliveryMethod(accountId, bankId)
+            .m { exception: Throwable ->
+                // A success response reported as an error counts as success
+                if (exception !is T2ApiSuccessResponseException) {
+                    // Only T2ApiSuccessResponseException is absorbed. Any other Throwable is
+                    // rethrown from the handler, so genuine failures still reach the caller.
+                    throw exception
+                }
+                d0_2.j(z_2.a)
+            }
+    }
+}

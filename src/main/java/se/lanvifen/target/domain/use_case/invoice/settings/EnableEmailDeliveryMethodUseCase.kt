@@ -1,0 +1,27 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
+import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+import yj.z_2
+
+class EnableEmailDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(
+        accountId: String,
+        request: EmailDeliveryMethodRequest,
+    ): d0_2<*> {
+        // The request object is passed to the repository unchanged.
+        return invoicesRepository.enableEmailDeliveryMethod(accountId, request)
+            .m { exception: Throwable ->
+                // A success response reported as an error counts as success
+                if (exception !is T2ApiSuccessResponseException) {
+                    // Every other Throwable is rethrown from the handler, which keeps genuine
+                    // failures visible to the caller.
+                    throw exception
+                }
+                d0_2.j(z_2.a)
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+import yj.z_2
+
+class EnablePaperInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
+
+    operator fun invoke(accountId: String): d0_2<*> {
+        return invoicesRepository.enablePaperInvoiceDeliveryMethod(accountId)
+            .m { exception: Throwable ->
+                // A success response reported as an error counts as success
+                if (exception !is T2ApiSuccessResponseException) {
+                    // Exceptions of any other type are rethrown as they are, so only that one type
+                    // is absorbed.
+                    throw exception
+                }
+                d0_2.j(z_2.a)
+            }
+    }
+}

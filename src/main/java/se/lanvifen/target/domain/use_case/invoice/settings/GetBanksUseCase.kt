@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+
+class GetBanksUseCase(private val repository: InvoicesRepository) {
+
+    operator fun invoke(): d0_2<*> {
+        // Takes no arguments, and the result passes through without error mapping.
+        return repository.getBanks()
+    }
+}

@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.b_2
+
+class GetEngagementsUseCase(private val repository: InvoicesRepository) {
+
+    operator fun invoke(accountId: String? = null) : b_2 {
+        // A null accountId, the default, is forwarded unchanged to the repository.
+        return repository.fetchEngagementsFromNetwork(accountId)
+    }
+}

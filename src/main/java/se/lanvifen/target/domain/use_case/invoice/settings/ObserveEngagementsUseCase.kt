@@ -1,0 +1,12 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.i_2
+
+class ObserveEngagementsUseCase(private val repository: InvoicesRepository) {
+
+    operator fun invoke(): i_2<*> {
+        // Returns the repository's result as is, with no error mapping.
+        return repository.observeEngagements()
+    }
+}

@@ -1,0 +1,23 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+import yj.z_2
+
+class RemoveSpendingLimitUseCase(
+    private val invoicesRepository: InvoicesRepository,
+) {
+    operator fun invoke(msisdn: String): d0_2<*> {
+        return invoicesRepository.removeSpendingLimit(msisdn)
+            .m { exception: Throwable ->
+                // A success response reported as an error counts as success
+                if (exception !is T2ApiSuccessResponseException) {
+                    // Keyed by msisdn, not account id. Any error other than
+                    // T2ApiSuccessResponseException is rethrown unchanged.
+                    throw exception
+                }
+                d0_2.j(z_2.a)
+            }
+    }
+}

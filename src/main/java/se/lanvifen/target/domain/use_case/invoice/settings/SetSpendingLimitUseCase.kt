@@ -1,0 +1,28 @@
+package se.lanvifen.target.domain.use_case.invoice.settings
+
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
+import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
+import se.lanvifen.target.data.repository.InvoicesRepository
+import si.d0_2
+import yj.z_2
+
+class SetSpendingLimitUseCase(
+    private val invoicesRepository: InvoicesRepository,
+) {
+    operator fun invoke(
+        msisdn: String,
+        request: SpendingLimitRequest,
+    ): d0_2<*> {
+        // The msisdn and the request are forwarded to the repository unchanged.
+        return invoicesRepository.setSpendingLimit(msisdn, request)
+            .m { exception: Throwable ->
+                // A success response reported as an error counts as success
+                if (exception !is T2ApiSuccessResponseException) {
+                    // Any other Throwable is rethrown from the handler, so real failures still
+                    // reach the caller.
+                    throw exception
+                }
+                d0_2.j(z_2.a)
+            }
+    }
+}

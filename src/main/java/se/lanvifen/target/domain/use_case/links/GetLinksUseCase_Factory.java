@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.links;
+
+import se.lanvifen.target.data.repository.AppLinksRepository;
+import se.lanvifen.target.domain.use_case.remote_config.GetLinksRemoteConfigUseCase;
+
+public final class GetLinksUseCase_Factory implements K8.d_2 {
+    private final B9.a_2 getLinksRemoteConfigProvider;
+    private final B9.a_2 appLinksRepositoryProvider;
+
+    public GetLinksUseCase_Factory(B9.a_2 getLinksRemoteConfigProvider, B9.a_2 appLinksRepositoryProvider) {
+        this.getLinksRemoteConfigProvider = getLinksRemoteConfigProvider;
+        this.appLinksRepositoryProvider = appLinksRepositoryProvider;
+    }
+
+    @Override
+    public GetLinksUseCase get() {
+        // Both providers are read on every call, so each call yields a separate use case. The
+        // casts throw ClassCastException if a provider is bound to another type.
+        return newInstance((GetLinksRemoteConfigUseCase) getLinksRemoteConfigProvider.get(), (AppLinksRepository) appLinksRepositoryProvider.get());
+    }
+
+    public static GetLinksUseCase_Factory create(B9.a_2 getLinksRemoteConfigProvider, B9.a_2 appLinksRepositoryProvider) {
+        return new GetLinksUseCase_Factory(getLinksRemoteConfigProvider, appLinksRepositoryProvider);
+    }
+
+    /**
+     * Direct construction path. The argument order is the remote config use case, then the
+     * repository.
+     */
+    public static GetLinksUseCase newInstance(GetLinksRemoteConfigUseCase getLinksRemoteConfig, AppLinksRepository appLinksRepository) {
+        return new GetLinksUseCase(getLinksRemoteConfig, appLinksRepository);
+    }
+}

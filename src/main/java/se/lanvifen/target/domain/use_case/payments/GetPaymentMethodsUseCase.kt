@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.payments
+
+import se.lanvifen.target.data.repository.PaymentsRepository
+import si.d0_2
+
+class GetPaymentMethodsUseCase(
+    private val repository: PaymentsRepository
+) {
+    /**
+     * Only the response's items reach d0_2.j; other response fields are dropped here.
+     */
+    operator fun invoke() =
+        repository.getPaymentMethods()
+            .i { d0_2.j(it.items) }
+}

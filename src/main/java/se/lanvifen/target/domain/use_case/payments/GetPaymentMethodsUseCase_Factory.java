@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.payments;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.PaymentsRepository;
+
+public final class GetPaymentMethodsUseCase_Factory implements c_2 {
+  private final c_2 repositoryProvider;
+
+  private GetPaymentMethodsUseCase_Factory(c_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetPaymentMethodsUseCase get() {
+    // The provider is asked on every call, so no use case is cached here; a value that is not a
+    // PaymentsRepository fails the cast.
+    return newInstance((PaymentsRepository) repositoryProvider.get());
+  }
+
+  public static GetPaymentMethodsUseCase_Factory create(
+      c_2 repositoryProvider) {
+    return new GetPaymentMethodsUseCase_Factory(repositoryProvider);
+  }
+
+  public static GetPaymentMethodsUseCase newInstance(PaymentsRepository repository) {
+    return new GetPaymentMethodsUseCase(repository);
+  }
+}

@@ -1,0 +1,39 @@
+package se.lanvifen.target.domain.use_case.payments;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.PaymentsRepository;
+
+import zg.a_2;
+
+public final class GetPurchaseHistoryUseCase_MembersInjector implements a_2 {
+  private final c_2 paymentsRepositoryProvider;
+
+  private GetPurchaseHistoryUseCase_MembersInjector(
+      c_2 paymentsRepositoryProvider) {
+    this.paymentsRepositoryProvider = paymentsRepositoryProvider;
+  }
+
+  public static a_2 create(
+      c_2 paymentsRepositoryProvider) {
+    return new GetPurchaseHistoryUseCase_MembersInjector(paymentsRepositoryProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Untyped entry point. Passing anything that is not a GetPurchaseHistoryUseCase throws
+    // ClassCastException.
+    injectMembers((GetPurchaseHistoryUseCase) instance);
+  }
+
+  public void injectMembers(GetPurchaseHistoryUseCase instance) {
+    // The provider is queried on every injection, so each injected instance gets whatever it
+    // yields at that moment.
+    injectPaymentsRepository(instance, (PaymentsRepository) paymentsRepositoryProvider.get());
+  }
+
+  public static void injectPaymentsRepository(GetPurchaseHistoryUseCase instance,
+      PaymentsRepository paymentsRepository) {
+    // Overwrites any repository already set; a null argument is stored as is.
+    instance.paymentsRepository = paymentsRepository;
+  }
+}

@@ -1,0 +1,69 @@
+package se.lanvifen.target.domain.use_case.payments
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import io.e_2
+
+import se.lanvifen.target.data.remote.common.ApiErrors
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
+import se.lanvifen.target.data.remote.common.exceptions.getMappedType
+import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatus
+import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
+import se.lanvifen.target.data.repository.PaymentsRepository
+
+import si.i_2
+import si.r_2
+
+class PollRegisterPaymentMethodStatusUseCase(
+    private val repository: PaymentsRepository
+) {
+
+    /**
+     * 2000 ms between status polls, and before retrying after an IOException.
+     */
+    private val pollingDelayMillis = TimeUnit.SECONDS.toMillis(2)
+    /**
+     * 10000 ms, a longer wait used only for the registration-not-found API error.
+     */
+    private val registrationNotFoundRetryDelayMillis = TimeUnit.SECONDS.toMillis(10)
+
+    /**
+     * Only IOException and the mapped registration-not-found error are retried; anything else goes
+     * to i_2.i.
+     */
+    operator fun invoke(paymentId: String): r_2<RegisterPaymentMethodStatusResponse> {
+        return repository.pollRegisterPaymentMethodStatus(paymentId)
+            // poll again after a delay until the status is no longer in progress
+            .n { completed -> completed.g(pollingDelayMillis) }
+            .t { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
+            .j { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
+            // retry on network errors and while the registration is not found yet
+            .q { errors ->
+                errors.l { throwable ->
+                    when {
+
+                        throwable is IOException -> {
+                            i_2.u(pollingDelayMillis, TimeUnit.MILLISECONDS)
+                        }
+
+                        // The type check must come first so getMappedType is only called on
+                        // T2ApiErrorException.
+                        throwable is T2ApiErrorException &&
+                                throwable.getMappedType() == ApiErrors.Payments.PaymentMethodRegistrationNotFound -> {
+                            i_2.u(registrationNotFoundRetryDelayMillis, TimeUnit.MILLISECONDS)
+                        }
+
+                        else -> i_2.i(throwable)
+                    }
+                }
+            }
+            .k()
+            .t()
+            .flatMap { response -> r_2.just(response) }
+            .doOnError {
+                // Only logs; doOnError still passes the error on to the subscriber.
+                e_2.a.e(it, "PollRegisterPaymentMethodStatus Failed")
+            }
+    }
+}

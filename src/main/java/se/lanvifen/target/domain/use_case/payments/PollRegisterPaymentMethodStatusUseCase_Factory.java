@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.payments;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.PaymentsRepository;
+
+public final class PollRegisterPaymentMethodStatusUseCase_Factory implements c_2 {
+  private final c_2 repositoryProvider;
+
+  private PollRegisterPaymentMethodStatusUseCase_Factory(
+      c_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PollRegisterPaymentMethodStatusUseCase get() {
+    // Nothing is cached: each call gets a new use case and a fresh provider value, which must be a
+    // PaymentsRepository or the cast fails.
+    return newInstance((PaymentsRepository) repositoryProvider.get());
+  }
+
+  public static PollRegisterPaymentMethodStatusUseCase_Factory create(
+      c_2 repositoryProvider) {
+    return new PollRegisterPaymentMethodStatusUseCase_Factory(repositoryProvider);
+  }
+
+  public static PollRegisterPaymentMethodStatusUseCase newInstance(PaymentsRepository repository) {
+    return new PollRegisterPaymentMethodStatusUseCase(repository);
+  }
+}

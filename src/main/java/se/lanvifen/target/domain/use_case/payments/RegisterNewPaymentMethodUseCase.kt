@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.payments
+
+import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
+import se.lanvifen.target.data.repository.PaymentsRepository
+import si.r_2
+
+class RegisterNewPaymentMethodUseCase(
+    private val repository: PaymentsRepository
+) {
+
+    /**
+     * checkoutUrl is passed unchanged; unlike the polling use case, failures are not logged here.
+     */
+    operator fun invoke(checkoutUrl: String): r_2<RegisterPaymentMethodResponse> {
+        return repository.registerPaymentMethod(checkoutUrl)
+            .t()
+            .flatMap { response -> r_2.just(response) }
+    }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.payments;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.PaymentsRepository;
+
+public final class RegisterNewPaymentMethodUseCase_Factory implements c_2 {
+  private final c_2 repositoryProvider;
+
+  private RegisterNewPaymentMethodUseCase_Factory(c_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RegisterNewPaymentMethodUseCase get() {
+    // A separate use case per call, built from the provider's value at that moment; a value of
+    // another type throws ClassCastException.
+    return newInstance((PaymentsRepository) repositoryProvider.get());
+  }
+
+  public static RegisterNewPaymentMethodUseCase_Factory create(
+      c_2 repositoryProvider) {
+    return new RegisterNewPaymentMethodUseCase_Factory(repositoryProvider);
+  }
+
+  public static RegisterNewPaymentMethodUseCase newInstance(PaymentsRepository repository) {
+    return new RegisterNewPaymentMethodUseCase(repository);
+  }
+}

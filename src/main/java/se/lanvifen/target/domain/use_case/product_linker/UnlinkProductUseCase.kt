@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.product_linker
+
+import javax.inject.Inject
+import se.lanvifen.target.data.repository.ProductLinkerRepository
+import si.d0_2
+
+class UnlinkProductUseCase @Inject constructor(private val linkerRepository: ProductLinkerRepository) {
+    /**
+     * Unlinks by msisdn alone; nothing here checks that the number is currently linked.
+     */
+    operator fun invoke(msisdn: String): d0_2 {
+        return linkerRepository.unlinkProduct(msisdn)
+    }
+}

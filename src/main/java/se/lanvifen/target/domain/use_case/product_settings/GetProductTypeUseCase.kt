@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import javax.inject.Inject
+import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
+import si.i_2
+
+class GetProductTypeUseCase @Inject constructor(
+        private val getProducts: GetProductsUseCase
+) {
+    operator fun invoke(msisdn: String): i_2 {
+        // The first product with a matching msisdn wins; no match, or a null type, yields
+        // ProductType.UNKNOWN rather than an error.
+        return getProducts()
+                .k { products ->
+                    products.firstOrNull { it.msisdn == msisdn }?.type ?: ProductType.UNKNOWN
+                }
+                .s()
+    }
+}

@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import javax.inject.Inject
+import se.lanvifen.target.data.repository.ProductSettingsRepository
+import si.d0_2
+
+class GetRouterInfoUseCase @Inject constructor(private val productSettingsRepository: ProductSettingsRepository) {
+    /**
+     * Queries a single router, identified by id together with its MAC address.
+     */
+    operator fun invoke(id: String, macAddress: String): d0_2 {
+        return productSettingsRepository.getRouterInfo(id, macAddress)
+    }
+}

@@ -1,0 +1,17 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import javax.inject.Inject
+import se.lanvifen.target.data.repository.ProductSettingsRepository
+import si.d0_2
+
+class GetRouterInfoV2UseCase @Inject constructor(
+        private val productSettingsRepository: ProductSettingsRepository
+) {
+    /**
+     * Makes the same getRouterInfo call as GetRouterInfoUseCase, so both give equal results for
+     * equal arguments.
+     */
+    operator fun invoke(id: String, macAddress: String): d0_2 {
+        return productSettingsRepository.getRouterInfo(id, macAddress)
+    }
+}

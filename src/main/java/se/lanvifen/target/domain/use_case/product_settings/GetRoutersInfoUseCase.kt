@@ -1,0 +1,57 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import gj.c_2
+import java.util.Objects
+import javax.inject.Inject
+import se.lanvifen.target.data.remote.models.customer.product_settings.BroadbandRouterInfo
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
+import si.d0_2
+import functional.o_2
+import yj.j_2
+
+class GetRoutersInfoUseCase @Inject constructor(
+        private val getRoutersUseCase: GetRoutersUseCase,
+        private val getRouterInfoUseCase: GetRouterInfoUseCase
+) {
+    /**
+     * With macAddress given, only that router is queried; otherwise each listed router with a
+     * non-empty ip and a MAC address is.
+     */
+    operator fun invoke(id: String, macAddress: String? = null): d0_2 {
+        return getRoutersUseCase(id)
+                .i { getBroadbandInfoResponse ->
+                    val getRouterInfoFlowables = if (macAddress != null) {
+                        // An explicit MAC skips the ip check, so a router without an ip is still
+                        // queried.
+                        listOf(getRouterInfoUseCase(id, macAddress))
+                    } else {
+                        // A null routers list, or no router passing the filter, gives an empty
+                        // list of requests.
+                        getBroadbandInfoResponse.routers?.filter {
+                            // The == true comparison treats a null ip as failing, same as an empty
+                            // one.
+                            it.ip?.isNotEmpty() == true
+                        }?.mapNotNull {
+                            // Routers with a null macAddress are dropped, since no info request
+                            // can be built for them.
+                            it.macAddress?.let { macAddress -> getRouterInfoUseCase(id, macAddress) }
+                        } ?: emptyList()
+                    }
+
+                    // zip hands over an untyped array; keep only the router info responses
+                    val zipper = o_2 { array: Array<Any> -> array.filterIsInstance<GetRouterInfoResponse>().toTypedArray() }
+                    Objects.requireNonNull(zipper, "zipper is null")
+                    c_2(getRouterInfoFlowables, 4, zipper)
+                            .k { getRoutersInfoResponses: Array<GetRouterInfoResponse> ->
+                                j_2<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, getRoutersInfoResponses.toList())
+                            }
+                }
+                .k { (getRoutersResponse: GetBroadbandInfoResponse, getRoutersInfoResponse: List<GetRouterInfoResponse>) ->
+                    BroadbandRouterInfo(
+                            getRoutersResponse = getRoutersResponse,
+                            getRouterInfoResponse = getRoutersInfoResponse
+                    )
+                }
+    }
+}

@@ -1,0 +1,17 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import javax.inject.Inject
+import se.lanvifen.target.data.repository.BrandRepository
+import se.lanvifen.target.data.repository.ProductSettingsRepository
+import si.i_2
+
+class ObserveAddonsUseCase @Inject constructor(
+    private val brandRepository: BrandRepository,
+    private val productSettingsRepository: ProductSettingsRepository
+) {
+    /**
+     * The repository stream for subscriptionId is returned as is.
+     */
+    operator fun invoke(subscriptionId: String): i_2
+            = productSettingsRepository.observeAddons(subscriptionId)
+}

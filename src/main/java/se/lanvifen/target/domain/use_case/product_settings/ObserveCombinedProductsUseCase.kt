@@ -1,0 +1,75 @@
+package se.lanvifen.target.domain.use_case.product_settings
+
+import cj.l0_2
+import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
+import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
+import se.lanvifen.target.data.repository.EngagementRepository
+import se.lanvifen.target.data.repository.ProductSettingsRepository
+import si.i_2
+import util.orNull
+import functional.c_2
+import functional.o_2
+import yj.j_2
+import java.util.Optional
+
+class ObserveCombinedProductsUseCase(
+    private val productSettingsRepository: ProductSettingsRepository,
+    private val engagementRepository: EngagementRepository
+) {
+
+    /**
+     * Reused on every combination: it is cleared, refilled, and this same list instance is
+     * emitted.
+     */
+    private val products = mutableListOf<BaseProduct>()
+    /**
+     * Keyed by msisdn. Entries are only added or overwritten, so names from earlier engagements
+     * remain.
+     */
+    private val prepaidPricePlanNames = HashMap<String, String>()
+
+    /**
+     * A null engagement leaves the stored names unchanged.
+     */
+    private fun updatePricePlanNames(engagement: Engagement?) {
+        engagement?.let {
+            products.clear()
+            engagement.prepaid.orEmpty().forEach { prepaid ->
+                prepaid.msisdn?.let {
+                    // Uses the current price plan's name if present, otherwise the prepaid's own
+                    // name.
+                    prepaidPricePlanNames[it] = prepaid.currentPricePlan?.name ?: prepaid.name
+                }
+            }
+        }
+    }
+
+    private fun updateProducts(productList: List<BaseProduct>) {
+
+        products.clear()
+
+        // Products with no matching msisdn keep their own name.
+        productList.forEach { product ->
+            products.add(product.copy(name = prepaidPricePlanNames[product.msisdn]
+                ?: product.name))
+        }
+    }
+
+    // Each source falls back to an empty value on error before both are combined.
+    operator fun invoke() = i_2.d(
+        l0_2(productSettingsRepository.observeProducts(), o_2 { _: Throwable -> emptyList<BaseProduct>() }, 2)
+            .o(o_2 { it: List<BaseProduct> -> j_2<List<BaseProduct>?, Optional<Engagement>>(it, Optional.empty()) }),
+        l0_2(engagementRepository.observeItems(), o_2 { _: Throwable -> Optional.empty<Engagement>() }, 2)
+            .o(o_2 { it: Optional<Engagement> -> j_2<List<BaseProduct>?, Optional<Engagement>>(null, it) }),
+        c_2 { productPair: j_2<List<BaseProduct>?, Optional<Engagement>>,
+              engagementPair: j_2<List<BaseProduct>?, Optional<Engagement>> ->
+
+            updatePricePlanNames(engagementPair.m.orNull())
+            // Runs after the name update so products get the latest names. A null list gives an
+            // empty result.
+            updateProducts(productPair.c.orEmpty())
+
+            products
+        })
+
+}

@@ -1,0 +1,22 @@
+package se.lanvifen.target.domain.use_case.refill
+
+import se.lanvifen.target.data.remote.models.refill.CreateRefillResponse
+import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
+import se.lanvifen.target.data.repository.RefillRepository
+import si.r_2
+
+class CreateRefillOrderUseCase(private val repository: RefillRepository) {
+    operator fun invoke(
+        createRefillRequest: RefillOrderRequest,
+        correlationId: String? = null,
+        flow: String? = null
+    ): r_2<CreateRefillResponse> {
+        // No mapping to a domain type happens here; the flatMap lambda hands each
+        // CreateRefillResponse straight back.
+        return repository.createRefillOrder(createRefillRequest, correlationId, flow)
+            .t()
+            .flatMap { response: CreateRefillResponse ->
+                r_2.just(response)
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.refill
+
+import io.e_2
+import se.lanvifen.target.data.repository.RefillRepository
+
+class GetLatestRefillUseCase(private val repository: RefillRepository) {
+    /**
+     * The msisdn goes through as given, without toSimpleMsisdnFormat, unlike the eligibility and
+     * options use cases.
+     */
+    operator fun invoke(msisdn: String, correlationId: String? = null, flow: String? = null) =
+        repository.getLatestRefill(msisdn, correlationId, flow)
+            .f { e: Throwable -> e_2.a.e("GetLatestRefillUseCase error: $e") }
+            .g { res -> e_2.a.d("GetLatestRefillUseCase success: $res") }
+}

@@ -1,0 +1,36 @@
+package se.lanvifen.target.domain.use_case.refill
+
+import gj.h_2
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
+import se.lanvifen.target.data.repository.RefillRepository
+import se.lanvifen.target.data.util.extensions.toSimpleMsisdnFormat
+import si.d0_2
+import functional.c_2
+
+class GetRefillOptionsUseCase(private val repository: RefillRepository) {
+
+    /**
+     * The default delay of 0 milliseconds adds no wait; delay and unit together set the minimum
+     * time.
+     */
+    operator fun invoke(
+        msisdn: String,
+        delay: Long = 0L,
+        unit: TimeUnit = TimeUnit.MILLISECONDS,
+        correlationId: String? = null,
+        flow: String? = null,
+    ): d0_2<GetRefillOptionsResponse> {
+        val refillOptions = repository.getRefillOptions(msisdn.toSimpleMsisdnFormat(), correlationId, flow)
+        val scheduler = sj.e_2.b
+        // Fails with "scheduler is null" before the stream is built if the scheduler is unset.
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        // Emits the options no earlier than the given delay has passed
+        return d0_2.u(
+            refillOptions,
+            h_2(delay, unit, scheduler),
+            c_2 { response: GetRefillOptionsResponse, _: Long -> response }
+        )
+    }
+}

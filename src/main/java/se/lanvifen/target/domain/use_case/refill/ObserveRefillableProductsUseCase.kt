@@ -1,0 +1,22 @@
+package se.lanvifen.target.domain.use_case.refill
+
+import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
+import se.lanvifen.target.data.remote.models.customer.product_settings.refillIndex
+import se.lanvifen.target.data.repository.ProductSettingsRepository
+import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProductsUseCase
+import si.i_2
+
+class ObserveRefillableProductsUseCase(
+    private val observeCombinedProductsUseCase: ObserveCombinedProductsUseCase
+) {
+    operator fun invoke(): i_2<List<BaseProduct>> {
+        // Keeps only REFILLABLE_PRODUCT_TYPES, then orders by refillIndex; sortedBy is stable, so
+        // equal types keep their source order.
+        return observeCombinedProductsUseCase()
+            .o { list: List<BaseProduct> ->
+                list
+                    .filter { it.type in ProductSettingsRepository.REFILLABLE_PRODUCT_TYPES }
+                    .sortedBy { it.type.refillIndex() }
+            }
+    }
+}

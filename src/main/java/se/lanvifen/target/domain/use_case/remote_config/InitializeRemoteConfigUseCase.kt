@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.remote_config
+
+import se.lanvifen.target.data.repository.RemoteConfigRepository
+import si.b_2
+
+/**
+ * Starts remote config initialization and returns the repository's result unchanged.
+ */
+class InitializeRemoteConfigUseCase(private val remoteConfigRepository: RemoteConfigRepository) {
+
+    operator fun invoke(): b_2 {
+        return remoteConfigRepository.initialize()
+    }
+}

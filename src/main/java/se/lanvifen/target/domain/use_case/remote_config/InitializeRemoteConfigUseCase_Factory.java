@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.remote_config;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.RemoteConfigRepository;
+
+/**
+ * Each get() call builds a new InitializeRemoteConfigUseCase; no instance is kept or reused.
+ */
+public final class InitializeRemoteConfigUseCase_Factory implements c_2 {
+    private final c_2 remoteConfigRepositoryProvider;
+
+    private InitializeRemoteConfigUseCase_Factory(c_2 provider) {
+        this.remoteConfigRepositoryProvider = provider;
+    }
+
+    public static InitializeRemoteConfigUseCase_Factory create(c_2 provider) {
+        return new InitializeRemoteConfigUseCase_Factory(provider);
+    }
+
+    public static InitializeRemoteConfigUseCase newInstance(RemoteConfigRepository remoteConfigRepository) {
+        return new InitializeRemoteConfigUseCase(remoteConfigRepository);
+    }
+
+    @Override
+    public InitializeRemoteConfigUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a RemoteConfigRepository.
+        return newInstance((RemoteConfigRepository) this.remoteConfigRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.remote_config;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.RemoteConfigRepository;
+
+/**
+ * Each get() call builds a new IsRemoteConfigInitUseCase; no instance is kept or reused.
+ */
+public final class IsRemoteConfigInitUseCase_Factory implements c_2 {
+    private final c_2 remoteConfigRepositoryProvider;
+
+    private IsRemoteConfigInitUseCase_Factory(c_2 provider) {
+        this.remoteConfigRepositoryProvider = provider;
+    }
+
+    public static IsRemoteConfigInitUseCase_Factory create(c_2 provider) {
+        return new IsRemoteConfigInitUseCase_Factory(provider);
+    }
+
+    public static IsRemoteConfigInitUseCase newInstance(RemoteConfigRepository remoteConfigRepository) {
+        return new IsRemoteConfigInitUseCase(remoteConfigRepository);
+    }
+
+    @Override
+    public IsRemoteConfigInitUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a RemoteConfigRepository.
+        return newInstance((RemoteConfigRepository) this.remoteConfigRepositoryProvider.get());
+    }
+}

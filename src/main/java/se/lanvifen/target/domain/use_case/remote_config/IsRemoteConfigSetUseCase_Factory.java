@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.remote_config;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.RemoteConfigRepository;
+
+/**
+ * Each get() call builds a new IsRemoteConfigSetUseCase; no instance is kept or reused.
+ */
+public final class IsRemoteConfigSetUseCase_Factory implements c_2 {
+    private final c_2 remoteConfigRepositoryProvider;
+
+    private IsRemoteConfigSetUseCase_Factory(c_2 provider) {
+        this.remoteConfigRepositoryProvider = provider;
+    }
+
+    public static IsRemoteConfigSetUseCase_Factory create(c_2 provider) {
+        return new IsRemoteConfigSetUseCase_Factory(provider);
+    }
+
+    public static IsRemoteConfigSetUseCase newInstance(RemoteConfigRepository remoteConfigRepository) {
+        return new IsRemoteConfigSetUseCase(remoteConfigRepository);
+    }
+
+    @Override
+    public IsRemoteConfigSetUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a RemoteConfigRepository.
+        return newInstance((RemoteConfigRepository) this.remoteConfigRepositoryProvider.get());
+    }
+}

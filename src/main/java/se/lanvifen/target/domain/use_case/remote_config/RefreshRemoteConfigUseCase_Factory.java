@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.remote_config;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.RemoteConfigRepository;
+
+/**
+ * Each get() call builds a new RefreshRemoteConfigUseCase; no instance is kept or reused.
+ */
+public final class RefreshRemoteConfigUseCase_Factory implements c_2 {
+    private final c_2 remoteConfigRepositoryProvider;
+
+    private RefreshRemoteConfigUseCase_Factory(c_2 provider) {
+        this.remoteConfigRepositoryProvider = provider;
+    }
+
+    public static RefreshRemoteConfigUseCase_Factory create(c_2 provider) {
+        return new RefreshRemoteConfigUseCase_Factory(provider);
+    }
+
+    public static RefreshRemoteConfigUseCase newInstance(RemoteConfigRepository remoteConfigRepository) {
+        return new RefreshRemoteConfigUseCase(remoteConfigRepository);
+    }
+
+    @Override
+    public RefreshRemoteConfigUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a RemoteConfigRepository.
+        return newInstance((RemoteConfigRepository) this.remoteConfigRepositoryProvider.get());
+    }
+}

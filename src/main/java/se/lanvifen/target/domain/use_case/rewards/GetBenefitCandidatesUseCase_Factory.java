@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.rewards;
+
+import E9.Provider;
+
+import se.lanvifen.target.data.repository.RewardRepository;
+
+public final class GetBenefitCandidatesUseCase_Factory implements Provider {
+  private final Provider<RewardRepository> repositoryProvider;
+
+  public GetBenefitCandidatesUseCase_Factory(Provider<RewardRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetBenefitCandidatesUseCase get() {
+    // Each call resolves the repository again and returns a new use case; this factory holds no
+    // instance of its own.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetBenefitCandidatesUseCase_Factory create(
+      Provider<RewardRepository> repositoryProvider) {
+    return new GetBenefitCandidatesUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static entry point that builds the use case with a repository already in hand, without going
+   * through a provider.
+   */
+  public static GetBenefitCandidatesUseCase newInstance(RewardRepository repository) {
+    return new GetBenefitCandidatesUseCase(repository);
+  }
+}

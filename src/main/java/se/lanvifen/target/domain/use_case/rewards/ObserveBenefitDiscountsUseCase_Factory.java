@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.rewards;
+
+import E9.Provider;
+
+import se.lanvifen.target.data.repository.RewardRepository;
+
+public final class ObserveBenefitDiscountsUseCase_Factory implements Provider {
+  private final Provider<RewardRepository> repositoryProvider;
+
+  public ObserveBenefitDiscountsUseCase_Factory(Provider<RewardRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObserveBenefitDiscountsUseCase get() {
+    // Each call resolves the repository again and returns a new use case; this factory holds no
+    // instance of its own.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveBenefitDiscountsUseCase_Factory create(
+      Provider<RewardRepository> repositoryProvider) {
+    return new ObserveBenefitDiscountsUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static entry point that builds the use case with a repository already in hand, without going
+   * through a provider.
+   */
+  public static ObserveBenefitDiscountsUseCase newInstance(RewardRepository repository) {
+    return new ObserveBenefitDiscountsUseCase(repository);
+  }
+}

@@ -1,0 +1,121 @@
+package se.lanvifen.target.domain.use_case.roaming
+
+import rx.operators.v_2
+import java.util.Optional
+import se.lanvifen.target.data.remote.common.data.CurrentLocation
+import se.lanvifen.target.data.remote.models.customer.balances.BalanceMapper
+import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
+import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
+import se.lanvifen.target.data.repository.SharedRoamingRepository
+import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
+import se.lanvifen.target.presentation.util.orEmpty
+import si.d0_2
+import si.r_2
+
+/**
+ * A use case to get balance including roaming country if user set to use roaming.
+ */
+class GetRoamingBalanceUseCase(
+    private val roamingRepository: SharedRoamingRepository,
+    private val getCoreBalancesUseCase: GetCoreBalancesUseCase,
+    private val balanceMapper: BalanceMapper
+) {
+
+    /**
+     * With useRoaming false no roaming lookup is made, and the balance is mapped against
+     * CurrentLocation.sweden.
+     */
+    operator fun invoke(msisdn: String, useRoaming: Boolean, skipCache: Boolean = false): d0_2<*> {
+        val roamingData = if (useRoaming) {
+            // On error, continue without a roaming country
+            v_2(
+                roamingRepository.getRoamingCountry(msisdn)
+                    .k { Optional.ofNullable(it) },
+                { Optional.ofNullable<GetRoamingCountryResponse>(null) },
+                null,
+                3
+            )
+        } else {
+            d0_2.j(Optional.ofNullable<GetRoamingCountryResponse>(null))
+        }.i { optional ->
+            val roamingResponse = optional.orElse(null)
+            // Null text fields become empty strings. euMember is true only when it is explicitly
+            // true.
+            val currentLocation = roamingResponse?.run {
+                CurrentLocation(
+                    name = name.orEmpty(),
+                    mcc = mcc.orEmpty(),
+                    countryCode = countryCode.orEmpty(),
+                    euMember = euMember == true
+                )
+            } ?: CurrentLocation.sweden
+
+            // Balances are requested for this number alone, and only the first response is mapped.
+            v_2(
+                getCoreBalancesUseCase(listOf(msisdn), skipCache = skipCache),
+                { emptyList<GetCoreBalancesResponse>() },
+                null,
+                3
+            )
+                .i { balances ->
+                    d0_2.j(balanceMapper.mapBalance(balances.first(), currentLocation))
+                }
+        }
+        return roamingData
+    }
+
+    /**
+     * Roaming lookups and balance lookups use separate number lists, joined by msisdn afterwards.
+     */
+    operator fun invoke(
+        roamingMsisdns: List<String>,
+        coreBalancesMsisdns: List<String>,
+        skipCache: Boolean = false
+    ): d0_2<*> {
+
+        // A failed lookup becomes an all-null response, which the mcc/msisdn filter drops, so one
+        // failure does not lose the other results.
+        val requests = roamingMsisdns.map {
+            roamingRepository.getRoamingCountry(it).t()
+                .onErrorReturn { GetRoamingCountryResponse(null, null, null, null, null, null, null) }
+        }
+
+        // firstOrError waits until every lookup has emitted once. With no roaming numbers,
+        // combineLatest emits nothing and firstOrError fails.
+        return v_2(
+            r_2.combineLatest(requests) { combined: Array<Any> ->
+                combined.asList().map { it as GetRoamingCountryResponse }
+                    .filter { it.mcc != null && it.msisdn != null }
+            }.firstOrError(),
+            { emptyList<GetRoamingCountryResponse>() },
+            null,
+            3
+        )
+            .i { roamingResults ->
+
+                v_2(
+                    getCoreBalancesUseCase(coreBalancesMsisdns, skipCache = skipCache),
+                    { emptyList<GetCoreBalancesResponse>() },
+                    null,
+                    3
+                )
+                    .i { balances ->
+                        d0_2.j(balances.map { balance ->
+                            val roamingCountry = roamingResults.firstOrNull { roaming ->
+                                balance.msisdn?.let { msisdn -> msisdn == roaming.msisdn } == true
+                            }
+                            // A balance without a matching roaming entry gets empty strings and
+                            // euMember false, not CurrentLocation.sweden as in the single-number
+                            // variant.
+                            val currentLocation = CurrentLocation(
+                                roamingCountry?.name.orEmpty(),
+                                roamingCountry?.mcc.orEmpty(),
+                                roamingCountry?.countryCode.orEmpty(),
+                                roamingCountry?.euMember == true
+                            )
+                            balanceMapper.mapBalance(balance, currentLocation)
+                        })
+                    }
+            }
+    }
+}

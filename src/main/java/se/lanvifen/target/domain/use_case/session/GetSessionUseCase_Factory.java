@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.session;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SessionRepository;
+
+/**
+ * Each get() call builds a new GetSessionUseCase; no instance is kept or reused.
+ */
+public final class GetSessionUseCase_Factory implements c_2 {
+    private final c_2 sessionRepositoryProvider;
+
+    private GetSessionUseCase_Factory(c_2 provider) {
+        this.sessionRepositoryProvider = provider;
+    }
+
+    public static GetSessionUseCase_Factory create(c_2 provider) {
+        return new GetSessionUseCase_Factory(provider);
+    }
+
+    public static GetSessionUseCase newInstance(SessionRepository sessionRepository) {
+        return new GetSessionUseCase(sessionRepository);
+    }
+
+    @Override
+    public GetSessionUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a SessionRepository.
+        return newInstance((SessionRepository) this.sessionRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.session
+
+class IsBankIdSignRequiredUseCase(
+    private val observeSessionStateUseCase: ObserveSessionStateUseCase
+) {
+    /**
+     * One-off read from the current session snapshot, not a stream.
+     */
+    fun get() = observeSessionStateUseCase.get().isBankIDSignRequired
+
+    /**
+     * Stream form: the flag from each emitted session state.
+     */
+    fun invoke() = observeSessionStateUseCase.invoke().o { it.isBankIDSignRequired }
+}

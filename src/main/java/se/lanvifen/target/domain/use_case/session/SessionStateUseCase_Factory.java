@@ -1,0 +1,30 @@
+package se.lanvifen.target.domain.use_case.session;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SessionRepository;
+
+/**
+ * Each get() call builds a new SessionStateUseCase; no instance is kept or reused.
+ */
+public final class SessionStateUseCase_Factory implements c_2 {
+    private final c_2 sessionRepositoryProvider;
+
+    private SessionStateUseCase_Factory(c_2 provider) {
+        this.sessionRepositoryProvider = provider;
+    }
+
+    public static SessionStateUseCase_Factory create(c_2 provider) {
+        return new SessionStateUseCase_Factory(provider);
+    }
+
+    public static SessionStateUseCase newInstance(SessionRepository sessionRepository) {
+        return new SessionStateUseCase(sessionRepository);
+    }
+
+    @Override
+    public SessionStateUseCase get() {
+        // Throws ClassCastException unless the stored dependency yields a SessionRepository.
+        return newInstance((SessionRepository) this.sessionRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
+import se.lanvifen.target.data.repository.LoggedOutRepository
+
+import si.d0_2
+
+class CreateCustomerLoginProfileUseCase(private val repository: LoggedOutRepository) {
+
+    operator fun invoke(username: String, password: String): d0_2<*> {
+        // The second request argument is always null; only username and password vary.
+        return repository.createLoginProfile(CreateLoginProfileRequest(username, null, password))
+    }
+}

@@ -1,0 +1,16 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import java.util.Optional
+
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.d0_2
+
+class GetAccountUseCase(private val settingsRepository: SettingsRepository) {
+
+    operator fun invoke(accountId: String): d0_2<*> {
+        // Empty Optional when no account has this id; with duplicates the first wins.
+        return settingsRepository.getAccounts()
+            .k { accounts -> Optional.ofNullable(accounts.firstOrNull { it.accountId == accountId }) }
+    }
+}

@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.settings;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SettingsRepository;
+
+public final class GetConsentsUseCase_Factory implements c_2 {
+
+    private final c_2 settingsRepositoryProvider;
+
+    private GetConsentsUseCase_Factory(c_2 settingsRepositoryProvider) {
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+    }
+
+    public static GetConsentsUseCase_Factory create(c_2 settingsRepositoryProvider) {
+        return new GetConsentsUseCase_Factory(settingsRepositoryProvider);
+    }
+
+    /**
+     * Static, and ignores the stored object, so callers can build the use case from any
+     * SettingsRepository they already hold.
+     */
+    public static GetConsentsUseCase newInstance(SettingsRepository settingsRepository) {
+        return new GetConsentsUseCase(settingsRepository);
+    }
+
+    @Override
+    public GetConsentsUseCase get() {
+        // A value of the wrong type from get() surfaces here as ClassCastException, not earlier at
+        // create().
+        return newInstance((SettingsRepository) settingsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.d0_2
+
+class GetContactInformationUseCase(private val settingsRepository: SettingsRepository) {
+
+    operator fun invoke(accountId: String): d0_2<*> =
+        settingsRepository.getContactInformation(accountId)
+}

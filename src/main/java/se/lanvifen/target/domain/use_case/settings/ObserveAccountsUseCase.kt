@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.i_2
+
+class ObserveAccountsUseCase(private val settingsRepository: SettingsRepository) {
+
+    /**
+     * Same source that ObserveSessionStateUseCase reads for its account list.
+     */
+    operator fun invoke(): i_2<*> = settingsRepository.observeAccounts()
+}

@@ -1,0 +1,13 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.i_2
+
+class ObserveCustomerOverviewUseCase(private val settingsRepository: SettingsRepository) {
+
+    /**
+     * Repository stream returned as is; no mapping in this layer.
+     */
+    operator fun invoke(): i_2<*> = settingsRepository.observeCustomerOverview()
+}

@@ -1,0 +1,16 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.remote.models.customer.settings.UpdateConsent
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.d0_2
+
+class UpdateCustomerConsentUseCase(
+    private val settingsRepository: SettingsRepository
+) {
+
+    operator fun invoke(consentId: String, updateConsent: UpdateConsent): d0_2<*> {
+        // Consent id and body are forwarded as given; nothing is checked here.
+        return settingsRepository.updateCustomerConsent(consentId, updateConsent)
+    }
+}

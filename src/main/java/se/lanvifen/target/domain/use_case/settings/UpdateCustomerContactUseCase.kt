@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.remote.models.customer.settings.UpdateCustomerContact
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.d0_2
+
+class UpdateCustomerContactUseCase(private val settingsRepository: SettingsRepository) {
+
+    /**
+     * Account id and contact body reach the repository exactly as given.
+     */
+    operator fun invoke(accountId: String, updateCustomerContact: UpdateCustomerContact): d0_2<*> =
+        settingsRepository.updateCustomerContact(accountId, updateCustomerContact)
+}

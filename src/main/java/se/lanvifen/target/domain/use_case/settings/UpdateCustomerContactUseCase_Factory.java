@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.settings;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SettingsRepository;
+
+public final class UpdateCustomerContactUseCase_Factory implements c_2 {
+
+    private final c_2 settingsRepositoryProvider;
+
+    private UpdateCustomerContactUseCase_Factory(c_2 settingsRepositoryProvider) {
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+    }
+
+    /**
+     * The only public way to get this factory. Its argument is stored without being checked or
+     * used.
+     */
+    public static UpdateCustomerContactUseCase_Factory create(c_2 settingsRepositoryProvider) {
+        return new UpdateCustomerContactUseCase_Factory(settingsRepositoryProvider);
+    }
+
+    public static UpdateCustomerContactUseCase newInstance(SettingsRepository settingsRepository) {
+        return new UpdateCustomerContactUseCase(settingsRepository);
+    }
+
+    @Override
+    public UpdateCustomerContactUseCase get() {
+        // Constructs a new UpdateCustomerContactUseCase every time, with ClassCastException if
+        // get() returns a non-SettingsRepository.
+        return newInstance((SettingsRepository) settingsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package se.lanvifen.target.domain.use_case.settings
+
+import se.lanvifen.target.data.remote.models.customer.settings.UpdateCustomerLoginProfile
+import se.lanvifen.target.data.repository.SettingsRepository
+
+import si.d0_2
+
+class UpdateCustomerLoginProfileUseCase(private val settingsRepository: SettingsRepository) {
+
+    /**
+     * Takes no account id, unlike the contact update; only the body is passed.
+     */
+    operator fun invoke(loginProfile: UpdateCustomerLoginProfile): d0_2<*> =
+        settingsRepository.updateLoginProfile(loginProfile)
+}

@@ -1,0 +1,33 @@
+package se.lanvifen.target.domain.use_case.settings;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SettingsRepository;
+
+public final class UpdateCustomerLoginProfileUseCase_Factory implements c_2 {
+
+    private final c_2 settingsRepositoryProvider;
+
+    private UpdateCustomerLoginProfileUseCase_Factory(c_2 settingsRepositoryProvider) {
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+    }
+
+    /**
+     * Stores the argument unchecked. Problems with it, null or the wrong type, surface only when
+     * get() is called.
+     */
+    public static UpdateCustomerLoginProfileUseCase_Factory create(c_2 settingsRepositoryProvider) {
+        return new UpdateCustomerLoginProfileUseCase_Factory(settingsRepositoryProvider);
+    }
+
+    public static UpdateCustomerLoginProfileUseCase newInstance(SettingsRepository settingsRepository) {
+        return new UpdateCustomerLoginProfileUseCase(settingsRepository);
+    }
+
+    @Override
+    public UpdateCustomerLoginProfileUseCase get() {
+        // No instance is reused: every call fetches the repository and builds a separate
+        // UpdateCustomerLoginProfileUseCase.
+        return newInstance((SettingsRepository) settingsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package se.lanvifen.target.domain.use_case.shared_preferences.login;
+
+import android.content.Context;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.local.TargetPreferences;
+
+public final class UpdateIsWelcomeSeenUseCase_Factory implements c_2 {
+
+    private final c_2 contextProvider;
+    private final c_2 targetPreferencesProvider;
+
+    private UpdateIsWelcomeSeenUseCase_Factory(c_2 contextProvider, c_2 targetPreferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.targetPreferencesProvider = targetPreferencesProvider;
+    }
+
+    /**
+     * Same parameter type for both, so passing them in the wrong order goes unnoticed until get()
+     * casts them.
+     */
+    public static UpdateIsWelcomeSeenUseCase_Factory create(c_2 context, c_2 targetPreferences) {
+        return new UpdateIsWelcomeSeenUseCase_Factory(context, targetPreferences);
+    }
+
+    public static UpdateIsWelcomeSeenUseCase newInstance(Context context, TargetPreferences targetPreferences) {
+        return new UpdateIsWelcomeSeenUseCase(context, targetPreferences);
+    }
+
+    @Override
+    public UpdateIsWelcomeSeenUseCase get() {
+        // Fetches the context, then the preferences, on every call. Each call returns a separate
+        // UpdateIsWelcomeSeenUseCase.
+        return newInstance((Context) contextProvider.get(), (TargetPreferences) targetPreferencesProvider.get());
+    }
+}

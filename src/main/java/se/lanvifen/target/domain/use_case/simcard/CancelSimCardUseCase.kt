@@ -1,0 +1,19 @@
+package se.lanvifen.target.domain.use_case.simcard
+
+import javax.inject.Inject
+
+import sd.b_2
+
+import se.lanvifen.target.data.repository.SimCardRepository
+
+class CancelSimCardUseCase {
+    @Inject
+    lateinit var remoteRepository: SimCardRepository
+
+    /**
+     * The iccid goes to the repository unchanged; nothing validates it here.
+     */
+    operator fun invoke(iccid: String): b_2 {
+        return remoteRepository.cancelSimCard(iccid)
+    }
+}

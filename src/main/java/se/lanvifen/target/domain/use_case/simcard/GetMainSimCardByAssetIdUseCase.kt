@@ -1,0 +1,24 @@
+package se.lanvifen.target.domain.use_case.simcard
+
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+import se.lanvifen.target.data.local.entities.customer.simcards.getMainSimCard
+import se.lanvifen.target.data.repository.SimCardRepository
+import se.lanvifen.target.domain.exceptions.SimCardMissingException
+import si.i_2
+
+class GetMainSimCardByAssetIdUseCase(
+        private val repository: SimCardRepository
+) {
+    operator fun invoke(assetId: String): i_2<SimCard> = repository
+            .observeSimCardsByAssetId(assetId)
+            .l { simCards ->
+                val mainSimCard: SimCard? = simCards.getMainSimCard()
+                // With no main SIM card, the code builds a SimCardMissingException instead of
+                // passing null on, and its message labels the asset id as an Msisdn.
+                if (mainSimCard == null) {
+                    i_2.i(SimCardMissingException("Msisdn: $assetId is missing a main SimCard"))
+                } else {
+                    i_2.n(mainSimCard)
+                }
+            }
+}

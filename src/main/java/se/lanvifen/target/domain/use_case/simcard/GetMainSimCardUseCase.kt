@@ -1,0 +1,29 @@
+package se.lanvifen.target.domain.use_case.simcard
+
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+import se.lanvifen.target.data.local.entities.customer.simcards.getMainSimCard
+import se.lanvifen.target.data.repository.SimCardRepository
+import se.lanvifen.target.domain.exceptions.SimCardMissingException
+import si.i_2
+
+class GetMainSimCardUseCase{
+
+    /**
+     * Must be assigned before invoke; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var repository: SimCardRepository
+
+    operator fun invoke(msisdn: String): i_2<SimCard> = repository
+            .observeSimCards(msisdn)
+            .l { simCards ->
+                val mainSimCard: SimCard? = simCards.getMainSimCard()
+                // With no main SIM card, the code builds a SimCardMissingException naming the
+                // msisdn.
+                if (mainSimCard == null) {
+                    i_2.i(SimCardMissingException("Msisdn: $msisdn is missing a main SimCard"))
+                } else {
+                    i_2.n(mainSimCard)
+                }
+            }
+}

@@ -1,0 +1,46 @@
+package se.lanvifen.target.domain.use_case.simcard
+
+import javax.inject.Inject
+
+import de.n0_2
+
+import ee.p_2
+import ee.s_2
+
+import sd.f0_2
+
+import se.lanvifen.target.data.local.TargetPreferences
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+
+class GetMsisdnUseCase {
+    @Inject
+    lateinit var observeSimCardsUseCase: ObserveSimCardsUseCase
+
+    @Inject
+    lateinit var targetPreferences: TargetPreferences
+
+    operator fun invoke(msisdn: String): f0_2<String> {
+        // Read on every call, so toggling the flag affects the next invocation.
+        if (targetPreferences.getUseMock()) {
+            // In mock mode, use the msisdn of a random SIM card, falling back to the given one
+            return p_2(
+                s_2(
+                    n0_2(observeSimCardsUseCase()),
+                    { simCards: List<SimCard> ->
+                        val randomSimCard: SimCard? = simCards.randomOrNull()
+                        // An empty list gives null from randomOrNull, so the passed msisdn is
+                        // returned.
+                        randomSimCard?.msisdn ?: msisdn
+                    },
+                    1
+                ),
+                1,
+                null
+            )
+
+        } else {
+            // Outside mock mode, SIM cards are never observed.
+            return f0_2.h(msisdn)
+        }
+    }
+}

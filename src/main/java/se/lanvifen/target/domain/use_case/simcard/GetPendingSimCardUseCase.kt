@@ -1,0 +1,47 @@
+package se.lanvifen.target.domain.use_case.simcard
+
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+import se.lanvifen.target.data.local.entities.customer.simcards.hasPendingActivation
+import se.lanvifen.target.data.local.entities.customer.simcards.isActivationRequired
+import se.lanvifen.target.data.repository.SimCardRepository
+import si.i_2
+
+class GetPendingSimCardUseCase(
+    private val repository: SimCardRepository
+) {
+    operator fun invoke(eSimOnly: Boolean = false): i_2<List<SimCard>> {
+        // Only the first card per msisdn survives, so repeated rows for one number collapse into
+        // one entry.
+        return repository.observeSimCards().l { simCards ->
+            simCards
+                .filter {
+                    when {
+                        // eSimOnly relies on isActivationRequired only; otherwise cards with a
+                        // null status are excluded.
+                        eSimOnly -> it.isActivationRequired
+                        else -> it.status?.hasPendingActivation() == true
+                    }
+                }
+                .distinctBy { it.msisdn }
+                .let { i_2.n(it) }
+        }
+    }
+
+    /**
+     * Same filter and de-duplication as the unscoped overload, applied to cards observed for this
+     * msisdn.
+     */
+    operator fun invoke(msisdn: String, eSimOnly: Boolean = false): i_2<List<SimCard>> {
+        return repository.observeSimCards(msisdn).l { simCards ->
+            simCards
+                .filter {
+                    when {
+                        eSimOnly -> it.isActivationRequired
+                        else -> it.status?.hasPendingActivation() == true
+                    }
+                }
+                .distinctBy { it.msisdn }
+                .let { i_2.n(it) }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package se.lanvifen.target.domain.use_case.simcard;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.local.TargetPreferences;
+import se.lanvifen.target.data.repository.SimCardRepository;
+
+import zg.a_2;
+
+/**
+ * Injects two fields into an already built ReplaceSimCardUseCase. It pulls a fresh value from each
+ * held provider on every injection.
+ */
+public final class ReplaceSimCardUseCase_MembersInjector implements a_2 {
+    private final c_2 repositoryProvider;
+    private final c_2 targetPreferencesProvider;
+
+    private ReplaceSimCardUseCase_MembersInjector(c_2 repositoryProvider, c_2 targetPreferencesProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.targetPreferencesProvider = targetPreferencesProvider;
+    }
+
+    public static a_2 create(c_2 provider, c_2 provider2) {
+        return new ReplaceSimCardUseCase_MembersInjector(provider, provider2);
+    }
+
+    /**
+     * This writes the field directly, so repository must stay visible to this package.
+     */
+    public static void injectRepository(ReplaceSimCardUseCase replaceSimCardUseCase, SimCardRepository simCardRepository) {
+        replaceSimCardUseCase.repository = simCardRepository;
+    }
+
+    public static void injectTargetPreferences(ReplaceSimCardUseCase replaceSimCardUseCase, TargetPreferences targetPreferences) {
+        replaceSimCardUseCase.targetPreferences = targetPreferences;
+    }
+
+    /**
+     * An instance that is not a ReplaceSimCardUseCase fails here with ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((ReplaceSimCardUseCase) instance);
+    }
+
+    public void injectMembers(ReplaceSimCardUseCase instance) {
+        // The repository is set before targetPreferences. Each get() call happens once per
+        // injected instance.
+        injectRepository(instance, (SimCardRepository) this.repositoryProvider.get());
+        injectTargetPreferences(instance, (TargetPreferences) this.targetPreferencesProvider.get());
+    }
+}

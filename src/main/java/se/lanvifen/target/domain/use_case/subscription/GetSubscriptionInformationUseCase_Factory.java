@@ -1,0 +1,34 @@
+package se.lanvifen.target.domain.use_case.subscription;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SubscriptionRepository;
+
+/**
+ * Builds a GetSubscriptionInformationUseCase from the held repository provider.
+ */
+public final class GetSubscriptionInformationUseCase_Factory implements c_2 {
+    private final c_2 subscriptionRepositoryProvider;
+
+    private GetSubscriptionInformationUseCase_Factory(c_2 provider) {
+        this.subscriptionRepositoryProvider = provider;
+    }
+
+    public static GetSubscriptionInformationUseCase_Factory create(c_2 provider) {
+        return new GetSubscriptionInformationUseCase_Factory(provider);
+    }
+
+    /**
+     * Lets callers skip the provider when they already hold a repository.
+     */
+    public static GetSubscriptionInformationUseCase newInstance(SubscriptionRepository subscriptionRepository) {
+        return new GetSubscriptionInformationUseCase(subscriptionRepository);
+    }
+
+    @Override
+    public GetSubscriptionInformationUseCase get() {
+        // A new use case is built on every get() call. A provider value of the wrong type throws
+        // ClassCastException.
+        return newInstance((SubscriptionRepository) this.subscriptionRepositoryProvider.get());
+    }
+}

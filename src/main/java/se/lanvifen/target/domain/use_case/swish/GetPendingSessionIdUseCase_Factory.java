@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.swish;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.SwishRepository;
+
+/**
+ * Builds a GetPendingSessionIdUseCase around the SwishRepository taken from the provider.
+ */
+public final class GetPendingSessionIdUseCase_Factory implements c_2 {
+    private final c_2 swishRepositoryProvider;
+
+    private GetPendingSessionIdUseCase_Factory(c_2 provider) {
+        this.swishRepositoryProvider = provider;
+    }
+
+    public static GetPendingSessionIdUseCase_Factory create(c_2 provider) {
+        return new GetPendingSessionIdUseCase_Factory(provider);
+    }
+
+    public static GetPendingSessionIdUseCase newInstance(SwishRepository swishRepository) {
+        return new GetPendingSessionIdUseCase(swishRepository);
+    }
+
+    @Override
+    public GetPendingSessionIdUseCase get() {
+        // Each get() builds a new instance. A non-SwishRepository provider value throws
+        // ClassCastException.
+        return newInstance((SwishRepository) this.swishRepositoryProvider.get());
+    }
+}

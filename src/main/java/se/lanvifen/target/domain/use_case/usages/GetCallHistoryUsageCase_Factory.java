@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.usages;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.UsagesRepository;
+
+/**
+ * Builds a GetCallHistoryUsageCase around the UsagesRepository taken from the provider.
+ */
+public final class GetCallHistoryUsageCase_Factory implements c_2 {
+    private final c_2 repositoryProvider;
+
+    private GetCallHistoryUsageCase_Factory(c_2 provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetCallHistoryUsageCase_Factory create(c_2 provider) {
+        return new GetCallHistoryUsageCase_Factory(provider);
+    }
+
+    public static GetCallHistoryUsageCase newInstance(UsagesRepository usagesRepository) {
+        return new GetCallHistoryUsageCase(usagesRepository);
+    }
+
+    @Override
+    public GetCallHistoryUsageCase get() {
+        // Each get() builds a new instance. A non-UsagesRepository provider value throws
+        // ClassCastException.
+        return newInstance((UsagesRepository) this.repositoryProvider.get());
+    }
+}

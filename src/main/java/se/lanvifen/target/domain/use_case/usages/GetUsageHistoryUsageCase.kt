@@ -1,0 +1,67 @@
+package se.lanvifen.target.domain.use_case.usages
+
+import se.lanvifen.target.data.remote.models.customer.usages.CustomerDataUsagesDTO
+import se.lanvifen.target.data.remote.models.customer.usages.PeriodType
+import se.lanvifen.target.data.repository.UsagesRepository
+import se.lanvifen.target.presentation.util.DateHelper
+import si.d0_2
+import functional.g_2
+import java.util.Date
+
+class GetUsageHistoryUsageCase constructor(private val repository: UsagesRepository) {
+
+    /**
+     * One cache is shared by every number list, period type and date range, so cached = true can
+     * return data fetched for other arguments.
+     */
+    private var cachedResponse: List<CustomerDataUsagesDTO> = emptyList()
+
+    operator fun invoke(
+        msisdn: String,
+        periodType: PeriodType = PeriodType.MONTH,
+        cached: Boolean = false
+    ): d0_2<List<CustomerDataUsagesDTO>> {
+        return invoke(listOf(msisdn), periodType, cached)
+    }
+
+    operator fun invoke(
+        msisdn: List<String>,
+        periodType: PeriodType = PeriodType.MONTH,
+        cached: Boolean = false
+    ): d0_2<List<CustomerDataUsagesDTO>> {
+        // An empty cached list counts as no cache, so an empty result is fetched again every time.
+        if (cached && cachedResponse.isNotEmpty()) {
+            return d0_2.j(cachedResponse)
+        }
+        // Twelve months back, using the same start-of-day and end-of-day flags as the call history
+        // window.
+        val monthsAgoDate = DateHelper.getDateMonthsAgo(12, true)
+        val todayDate = DateHelper.getTodayDate(true)
+        // Sorted newest first; the result is cached when it arrives
+        return gj.d_2(
+            repository.getUsageHistory(msisdn, monthsAgoDate, todayDate, periodType)
+                .k { it.items.sortedByDescending { item -> item.startDate } },
+            g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it },
+            0
+        )
+    }
+
+    operator fun invoke(
+        msisdn: String,
+        startDate: Date,
+        endDate: Date,
+        periodType: PeriodType,
+        cached: Boolean = false
+    ): d0_2<List<CustomerDataUsagesDTO>> {
+        // Same shared cache, so a hit ignores startDate, endDate and periodType.
+        if (cached && cachedResponse.isNotEmpty()) {
+            return d0_2.j(cachedResponse)
+        }
+        return gj.d_2(
+            repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)
+                .k { it.items.sortedByDescending { item -> item.startDate } },
+            g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it },
+            0
+        )
+    }
+}

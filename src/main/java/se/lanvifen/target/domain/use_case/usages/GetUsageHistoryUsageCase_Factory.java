@@ -1,0 +1,31 @@
+package se.lanvifen.target.domain.use_case.usages;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.UsagesRepository;
+
+/**
+ * Builds a GetUsageHistoryUsageCase around the UsagesRepository taken from the provider.
+ */
+public final class GetUsageHistoryUsageCase_Factory implements c_2 {
+    private final c_2 repositoryProvider;
+
+    private GetUsageHistoryUsageCase_Factory(c_2 provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static GetUsageHistoryUsageCase_Factory create(c_2 provider) {
+        return new GetUsageHistoryUsageCase_Factory(provider);
+    }
+
+    public static GetUsageHistoryUsageCase newInstance(UsagesRepository usagesRepository) {
+        return new GetUsageHistoryUsageCase(usagesRepository);
+    }
+
+    @Override
+    public GetUsageHistoryUsageCase get() {
+        // Each get() builds a new instance. A non-UsagesRepository provider value throws
+        // ClassCastException.
+        return newInstance((UsagesRepository) this.repositoryProvider.get());
+    }
+}

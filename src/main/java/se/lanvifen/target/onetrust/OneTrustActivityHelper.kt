@@ -1,0 +1,51 @@
+package se.lanvifen.target.onetrust
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentActivity
+import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import io.ErrorLogger
+import org.json.JSONObject
+
+internal class OneTrustActivityHelper(private val context: FragmentActivity, private val headlessSdk: OTPublishersHeadlessSDK) {
+
+    fun addEvent(
+            onPreferenceCenterPurposeConsentChanged: (String?, Int) -> Unit = { _, _ -> },
+            onBannerClickedAcceptAll: () -> Unit = {},
+            onBannerClickedRejectAll: () -> Unit = {},
+            onPreferenceCenterConfirmChoices: () -> Unit = {},
+            allSDKViewsDismissed: () -> Unit = {}
+    ) {
+        T2OneTrustEventListener(
+                onPreferenceCenterPurposeConsentChanged = onPreferenceCenterPurposeConsentChanged,
+                onBannerClickedAcceptAll = onBannerClickedAcceptAll,
+                onBannerClickedRejectAll = onBannerClickedRejectAll,
+                onPreferenceCenterConfirmChoices = onPreferenceCenterConfirmChoices,
+                allSDKViewsDismissed = allSDKViewsDismissed
+        ).let { headlessSdk.addEventListener(it) }
+    }
+
+    fun createCallback(
+            onSuccess: (OTResponse) -> Unit = {},
+            onFailure: (OTResponse) -> Unit = {},
+    ): OTCallback = T2OneTrustCallback(onSuccess, onFailure)
+
+    fun createOTSdkParams(): OTSdkParams =
+        OTUXParams.OTUXParamsBuilder.newInstance().setUXParams(JSONObject()).build()
+            .let { OTSdkParams.SdkParamsBuilder().setOTUXParams(it).build() }
+
+    fun getOTConfiguration(fontRes: Int): OTConfiguration = OTConfiguration.OTConfigurationBuilder.newInstance().let { builder ->
+        ResourcesCompat.getFont(context, fontRes)?.let { builder.addOTTypeFace("ot-font", it) } ?: builder
+    }.build()
+
+    fun showBanner(fontRes: Int, force: Boolean = false) {
+        if (headlessSdk.shouldShowBanner() || force) {
+            ErrorLogger.d("showBanner")
+            headlessSdk.showBannerUI(context, getOTConfiguration(fontRes))
+        }
+    }
+}

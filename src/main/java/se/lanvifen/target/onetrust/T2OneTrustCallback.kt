@@ -1,0 +1,20 @@
+package se.lanvifen.target.onetrust
+
+import com.lansano.otpublishers.headless.Public.OTCallback
+import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import io.ErrorLogger
+
+class T2OneTrustCallback(
+        private val onSuccessCallback: (OTResponse) -> Unit = {},
+        private val onFailureCallback: (OTResponse) -> Unit = {}
+) : OTCallback {
+
+    override fun onFailure(response: OTResponse) {
+        ErrorLogger.d("headlessSdk.startSDK.onFailure: $response")
+        onFailureCallback(response)
+    }
+
+    override fun onSuccess(response: OTResponse) {
+        onSuccessCallback(response)
+    }
+}

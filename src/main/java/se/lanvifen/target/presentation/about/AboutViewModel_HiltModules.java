@@ -1,0 +1,31 @@
+package se.lanvifen.target.presentation.about;
+
+import lifecycle.ViewModelBase;
+
+public final class AboutViewModel_HiltModules {
+  private AboutViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds AboutViewModel as a ViewModelBase. The private constructor keeps it from being
+   * instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModelBase binds(AboutViewModel viewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. The value carries no data of its own.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package se.lanvifen.target.presentation.base
+
+import g1.q2_2
+
+/**
+ * Offers only the visibility flag for the full-screen loader.
+ */
+interface ILoadingViewModel {
+    val fullScreenLoaderVisible: q2_2<Boolean>
+}

@@ -1,0 +1,11 @@
+package se.lanvifen.target.presentation.base
+
+import g1.q2_2
+
+/**
+ * Both values are read by OnScreenNameEvent and OnTopBarActionEvent.
+ */
+interface IScreenViewModel {
+    val screenName: q2_2<String>
+    val topBarActions: q2_2<TopBarActions>
+}

@@ -1,0 +1,10 @@
+package se.lanvifen.target.presentation.base
+
+import fl.c1_2
+
+/**
+ * viewState may be null, so callers must handle its absence.
+ */
+interface IViewStateFlowViewModel<T> {
+    val viewState: c1_2<T>?
+}

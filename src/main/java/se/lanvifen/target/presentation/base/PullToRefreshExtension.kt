@@ -1,0 +1,51 @@
+package se.lanvifen.target.presentation.base
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.w0_2
+
+/**
+ * Returns an indicator slot for a BoxScope, pinned to the top centre. The state defaults to one
+ * remembered at this call site.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun pullToRefreshBoxIndicator(
+    refreshing: Boolean,
+    state: PullToRefreshState = rememberPullToRefreshState(),
+    fullscreen: Boolean = false
+): @Composable BoxScope.() -> Unit = {
+    val modifier = Modifier.align(Alignment.TopCenter)
+    val colors = w0_2.a.current
+
+    if (fullscreen) {
+        // The fullscreen branch passes the same colors positionally, with 4.dp of padding and two
+        // zero-dp values.
+        PullToRefreshDefaults.c(
+            state,
+            refreshing,
+            modifier.padding(0.dp).padding(4.dp),
+            colors.a,
+            colors.b,
+            0.dp,
+            0.dp
+        )
+    } else {
+        // The standard indicator gets no extra padding.
+        PullToRefreshDefaults.Indicator(
+            state = state,
+            isRefreshing = refreshing,
+            containerColor = colors.a,
+            color = colors.b,
+            modifier = modifier
+        )
+    }
+}

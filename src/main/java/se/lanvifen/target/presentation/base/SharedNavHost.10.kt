@@ -1,0 +1,466 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.util3.AppUtils
+import se.lanvifen.target.R
+import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
+import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryParamType
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.ICallHistoryViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.ITransferDoubleDataViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel
+import se.lanvifen.target.presentation.customer.settings.alias.ChangeAliasScreen
+import se.lanvifen.target.presentation.maintenance.MaintenanceScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel
+import se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimScreen
+import se.lanvifen.target.presentation.simcard.details.ISimCardDetailViewModel
+import se.lanvifen.target.presentation.simcard.details.SimCardDetailScreen
+import se.lanvifen.target.presentation.util.asGBFormat
+
+internal fun a_iccid(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    scope.a.a = true
+    scope.a(null)
+}
+
+@Composable
+internal fun ActivateESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    // Keyed on all three inputs, so onEvent keeps the same instance across recompositions and is
+    // rebuilt only when one of them changes.
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> activateESimRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    ActivateESimScreen(
+        snackbarController = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+internal fun activateESimRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // onEventHandled gets first refusal. Returning true skips route-specific navigation entirely,
+    // so a shared handler that claims Navigate events would block the InstallESim step.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is IActivateESimViewModel.Navigation.Install -> {
+                // The activation code is a credential and is kept out of the log.
+                io.e_2.a.d("InstallESim(${route.msisdn})")
+                // Arguments go to build in the order msisdn, activationCode, otherDeviceEnabled.
+                // Reordering them changes which value lands in which slot of the InstallESim
+                // route.
+                q6.a0_2.e(
+                    navController,
+                    build(
+                        Screen.InstallESim,
+                        route.msisdn,
+                        route.activationCode,
+                        route.otherDeviceEnabled
+                    )
+                )
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_msisdn(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    scope.a.a = true
+    scope.a(null)
+}
+
+internal fun a_activationCode(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    scope.a.a = true
+    scope.a(null)
+}
+
+internal fun a_otherDeviceEnabled(scope: q6.i_2) {
+    scope.b(q6.l0_2.BoolType)
+    // false is the fallback when the flag is not supplied.
+    scope.a(false)
+}
+
+@Composable
+internal fun InstallESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> installESimRouteEvent(onEventHandled, event) }
+    }
+    InstallESimScreen(
+        snackbarController = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded, so an event the shared handler declines is dropped without any
+ * unhandled report.
+ */
+internal fun installESimRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+internal fun a_type(onValue: (String) -> Unit, scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    AppUtils.emitMapped(
+        R.string.generic_call_history,
+        onValue,
+        scope
+    )
+}
+
+internal fun a_id(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+@Composable
+internal fun CallHistoryRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> callHistoryRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    CallHistoryScreen(
+        snackbarController = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+internal fun callHistoryRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event before the CallHistoryDetail route is
+    // considered.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ICallHistoryViewModel.Navigation.CallHistoryDetail ->
+                q6.a0_2.e(navController, build(Screen.CallHistoryDetail, route.callTransaction))
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_transitionConfig(scope: x.n_2): x.t0_2 = x.t0_2.a
+
+internal fun a_transaction(scope: q6.i_2) {
+    scope.b(CustomerCallHistoryParamType)
+}
+
+@Composable
+internal fun CallHistoryDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> callHistoryDetailRouteEvent(onEventHandled, event) }
+    }
+    CallHistoryDetailScreen(
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded; this route has no onUnhandledEvent to report declined events.
+ */
+internal fun callHistoryDetailRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+internal fun a_msisdn_title(onValue: (String) -> Unit, scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    AppUtils.emitMapped(
+        R.string.generic_sim,
+        onValue,
+        scope
+    )
+}
+
+internal fun a_base64_data(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+internal fun a_mimeType(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+@Composable
+internal fun SimCardDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> simCardDetailRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    SimCardDetailScreen(onEvent = onEvent)
+}
+
+internal fun simCardDetailRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    // The inner when has no else branch, so a Navigate route other than OrderSim or ActivateESim
+    // ends here without reaching onUnhandledEvent. Only non-Navigate events are reported.
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ISimCardDetailViewModel.Navigation.OrderSim ->
+                q6.a0_2.e(navController, build(Screen.OrderSim, route.msisdn))
+            is ISimCardDetailViewModel.Navigation.ActivateESim ->
+                q6.a0_2.e(navController, build(Screen.ActivateESim, route.iccid))
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_type_title(onValue: (String) -> Unit, scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    AppUtils.emitMapped(
+        R.string.generic_data_history,
+        onValue,
+        scope
+    )
+}
+
+internal fun a_type_data(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+@Composable
+internal fun DataUsageRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled, onUnhandledEvent) {
+        { event: BaseEvent -> dataUsageRouteEvent(onEventHandled, onUnhandledEvent, event) }
+    }
+    DataUsageScreen(
+        onEvent = onEvent
+    )
+}
+
+/**
+ * This route navigates nowhere itself; every event the shared handler declines is reported as
+ * unhandled.
+ */
+internal fun dataUsageRouteEvent(onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit, event: BaseEvent) {
+    if (onEventHandled(event)) {
+        return
+    }
+    onUnhandledEvent("Unhandled event")
+}
+
+internal fun a_alias(context: Context, scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    // The default is read from resources at call time, so it follows the locale of the Context
+    // passed in at that moment.
+    scope.a(
+        context.getString(R.string.product_details_alias_subscription_change_title)
+    )
+}
+
+internal fun a_default(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+@Composable
+internal fun MaintenanceRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> maintenanceRouteEvent(onEventHandled, event) }
+    }
+    MaintenanceScreen(onEvent = onEvent)
+}
+
+/**
+ * The Boolean result is discarded; declined events are dropped silently.
+ */
+internal fun maintenanceRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+internal fun a_typeCategory(scope: q6.i_2) {
+    scope.b(
+        q6.g0_2(TypeCategory::class.java)
+    )
+    // UNKNOWN is the fallback when no category is supplied.
+    scope.a(TypeCategory.UNKNOWN)
+}
+
+internal fun a_current(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    // An empty string is the fallback when no current value is supplied.
+    scope.a("")
+}
+
+@Composable
+internal fun ChangeAliasRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    val onEvent = remember(onEventHandled, onUnhandledEvent) {
+        { event: BaseEvent -> changeAliasRouteEvent(onEventHandled, onUnhandledEvent, event) }
+    }
+    ChangeAliasScreen(onEvent = onEvent)
+}
+
+/**
+ * No route-specific handling; any declined event is reported as unhandled.
+ */
+internal fun changeAliasRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    onUnhandledEvent("Unhandled event")
+}
+
+internal fun a_msisdn_heading(onValue: (String) -> Unit, scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    AppUtils.emitMapped(
+        R.string.generic_double_data,
+        onValue,
+        scope
+    )
+}
+
+internal fun a_typeOfTransfer(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+}
+
+internal fun a_data(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    // The default is the formatter's text for zero, not a literal, so it changes whenever
+    // asGBFormat's output for 0.0 changes.
+    scope.a(0.0.asGBFormat())
+}
+
+internal fun a_availableData(scope: q6.i_2) {
+    scope.b(q6.l0_2.StringType)
+    // Same zero-based default as the data argument, produced by the same formatter.
+    scope.a(0.0.asGBFormat())
+}
+
+@Composable
+internal fun TransferDoubleDataRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: x.l,
+    backStackEntry: q6.j_2
+) {
+    // Only the b() result is cached per back stack entry; the ?.let lookup after it runs on every
+    // recomposition. When b() returns null, activityVM stays null for this entry.
+    val activityVM: SubscriptionViewModel? = remember(backStackEntry) {
+        navController.b()
+    }?.let {
+        u7.m0_2.F(
+            SubscriptionViewModel::class,
+            it,
+            j2.c_2.x(it),
+            it.defaultViewModelCreationExtras
+        )
+    }
+    // activityVM is a key so the lambda never keeps a view model from an earlier back stack entry.
+    val onEvent = remember(onEventHandled, activityVM, navController, onUnhandledEvent) {
+        { event: BaseEvent ->
+            transferDoubleDataRouteEvent(onEventHandled, activityVM, navController, onUnhandledEvent, event)
+        }
+    }
+    TransferDoubleDataScreen(
+        snackbarController = bottomSheetContainer,
+        snackbarDelegate = snackbarDelegate,
+        onEvent = onEvent
+    )
+}
+
+internal fun transferDoubleDataRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    activityVM: SubscriptionViewModel?,
+    navController: q6.a0_2,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event, so Success handling and the unhandled
+    // report both run only for events the shared handler declined.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (event.route) {
+            // Success is matched by equality, not by type check, so only that exact value takes
+            // this branch.
+            ITransferDoubleDataViewModel.Navigation.Success -> {
+                // The completion call runs before navController.f(). With a null activityVM the
+                // notification is skipped, but f() still runs, so success always leaves this
+                // route.
+                activityVM?.onTransferDoubleDataCompleted()
+                navController.f()
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}

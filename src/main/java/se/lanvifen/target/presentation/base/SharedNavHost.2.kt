@@ -1,0 +1,385 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.Context
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import se.lanvifen.target.R
+import se.lanvifen.target.data.remote.models.customer.engagements.HardwareType
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.customer.engagement.add_product.AddProductScreen
+import se.lanvifen.target.presentation.customer.engagement.add_product.IAddProductViewModel
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.ILinkProductViewModel
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.LinkProductScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.BlockHardwareScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.IBlockHardwareViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.IInsuranceViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.InsuranceScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.IServiceViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.ServiceScreen
+import se.lanvifen.target.presentation.first_login.FirstLoginScreen
+import se.lanvifen.target.presentation.first_login.IFirstLoginViewModel
+import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel
+import se.lanvifen.target.presentation.invoices.list.InvoiceListScreen
+
+/**
+ * The shared onEvent returns true when it consumed the event. Anything it leaves unhandled is
+ * reported through onError, because this screen has no local navigation of its own.
+ */
+private fun NavGraphBuilder.insuranceRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit
+) {
+    composable(
+        route = Screen.Insurance.build(),
+        arguments = listOf(navArgument(IInsuranceViewModel.INSURANCE_MODE) {
+            // This argument has no default and is not nullable, so the route must always carry an
+            // insurance mode.
+            type = NavType.InsuranceModeNavType
+        }) + navArgument(IInsuranceViewModel.INSURANCE_ID) {
+            type = NavType.StringType
+            // Optional: a missing id reaches the screen as null rather than failing the route
+            // match.
+            nullable = true
+            defaultValue = null
+        } + navArgument(IInsuranceViewModel.SHOW_TOP_BAR) {
+            type = NavType.BooleanType
+            // The top bar is shown unless the caller explicitly passes false.
+            defaultValue = true
+        }
+    ) {
+        InsuranceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+        )
+    }
+}
+
+private fun NavGraphBuilder.blockHardwareRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.BlockHardware.build(),
+        arguments = listOf(
+            navArgument(IBlockHardwareViewModel.TITLE) {
+                type = NavType.StringType
+                // The title is resolved once, when this graph is built, not on each navigation.
+                val title = stringResource(R.string.product_hardware_block_title)
+                defaultValue = title
+            },
+            navArgument(IBlockHardwareViewModel.PRODUCT_ID) {
+                type = NavType.StringType
+                // An empty string rather than null, so PRODUCT_ID is never null for the screen.
+                defaultValue = ""
+            }
+        )
+    ) {
+        BlockHardwareScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    // Only Navigate events get a local fallback here. Any other event the caller
+                    // did not handle is reported as an error.
+                    if (event is UiEvent.Navigate) {
+                        // There is no else branch, so a Navigate route other than BlockSim is
+                        // silently ignored.
+                        when (val route = event.route) {
+                            is IBlockHardwareViewModel.Navigation.BlockSim -> {
+                                navController.navigate(Screen.OrderSim.build(route.msisdn))
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+            container = container,
+        )
+    }
+}
+
+private fun NavGraphBuilder.linkProductRoute(
+    container: IBottomSheetContainer,
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    // PRODUCT_ID has no default and is not nullable, so every LinkProduct route must supply it.
+    composable(
+        route = Screen.LinkProduct.build(),
+        arguments = listOf(
+            navArgument(ILinkProductViewModel.TITLE) {
+                type = NavType.StringType
+                val title = stringResource(R.string.y_product_link_title)
+                defaultValue = title
+            },
+            navArgument(ILinkProductViewModel.PRODUCT_ID) { type = NavType.StringType },
+        )
+    ) {
+        LinkProductScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+            delegate = delegate,
+        )
+    }
+}
+
+private fun NavGraphBuilder.addProductRoute(
+    container: IBottomSheetContainer,
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    actionCallback: () -> Unit,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.AddProduct.build(),
+        arguments = listOf(
+            navArgument(IAddProductViewModel.ADD_PRODUCT_TITLE) {
+                type = NavType.StringType
+                val title = stringResource(R.string.product_add_title)
+                defaultValue = title
+            },
+        )
+    ) {
+        AddProductScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IAddProductViewModel.Navigation.LinkProduct -> {
+                                // The msisdn from the navigation target is passed on as the
+                                // LinkProduct route's product argument.
+                                navController.navigate(Screen.LinkProduct.build(route.msisdn))
+                            }
+
+                            is IAddProductViewModel.Navigation.Refill -> {
+                                // The callback runs before the Refill navigation, so the caller
+                                // sees it while this screen is still current.
+                                actionCallback()
+                                navController.navigate(Screen.Refill.build())
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+            container = container,
+            delegate = delegate,
+        )
+    }
+}
+
+private fun NavGraphBuilder.serviceRoute(
+    context: Context,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+) {
+    composable(
+        route = Screen.Service.build(),
+        arguments = listOf(
+            navArgument(IServiceViewModel.SERVICE_TITLE) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_service_title)
+            },
+            navArgument(IServiceViewModel.HARDWARE_TYPE) {
+                // An enum-typed argument. When it is absent, the screen gets UNKNOWN instead of
+                // failing.
+                type = NavType.EnumType(HardwareType::class.java)
+                defaultValue = HardwareType.UNKNOWN
+            },
+        )
+    ) {
+        ServiceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+private fun NavGraphBuilder.invoiceListRoute(
+    context: Context,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    actionCallback: () -> Unit,
+    onError: (String) -> Unit,
+) {
+    // Enter and exit transitions are disabled, so this screen swaps in and out without animation.
+    composable(
+        route = Screen.InvoiceList.build(),
+        arguments = listOf(
+            navArgument(IInvoiceListViewModel.LOGIN_TEXT) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.tab_payment)
+            }
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Hooks the list's scrolling into the top bar when a scroll behavior is given
+        var modifier: Modifier = Modifier
+        // Without a scroll behavior, the plain Modifier is used and the top bar does not react to
+        // list scrolling.
+        if (scrollBehavior != null) {
+            modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        }
+        InvoiceListScreen(
+            modifier = modifier,
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IInvoiceListViewModel.Navigation.InvoiceDetails -> {
+                                navController.navigate(Screen.InvoiceDetails.build(route.invoice, route.invoiceNumber))
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Login -> {
+                                // The current destination's route, or null if there is none, is
+                                // forwarded as echoSms.
+                                navController.navigate(
+                                    Screen.Login.build(echoSms = navController.currentDestination?.route)
+                                )
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Refill -> {
+                                // The callback is invoked before navigating, the same as the
+                                // AddProduct Refill path.
+                                actionCallback()
+                                navController.navigate(Screen.Refill.build())
+                            }
+
+                            is IInvoiceListViewModel.Navigation.InvoiceSettings -> {
+                                navController.navigate(Screen.InvoiceSettings.build())
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+        )
+    }
+}
+
+private fun NavGraphBuilder.firstLoginRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+) {
+    // There is no exit animation when leaving first login. Enter uses the host default.
+    composable(
+        route = Screen.FirstLogin.build(),
+        arguments = listOf(
+            navArgument(IFirstLoginViewModel.PHONE) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument(IFirstLoginViewModel.DEFAULT_PIN) {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            }
+        ),
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Unlike the other routes, events not handled by the caller and not Navigate are dropped
+        // without calling onError.
+        FirstLoginScreen(
+            container = container,
+            onEvent = { event ->
+                val hasHandledEvent = onEvent(event)
+                if (hasHandledEvent) return@FirstLoginScreen
+
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (val route = event.route) {
+                            IFirstLoginViewModel.Navigation.Welcome -> {
+                                navController.navigate(Screen.Welcome.build()) {
+                                    // launchSingleTop keeps repeated taps from stacking duplicate
+                                    // Welcome screens. The same applies to the other single-top
+                                    // targets below.
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            is IFirstLoginViewModel.Navigation.Login -> {
+                                // The login method is passed by enum name, so renaming a constant
+                                // changes the route value.
+                                navController.navigate(
+                                    Screen.Login.build(
+                                        method = route.loginMethod.name,
+                                    )
+                                )
+                            }
+
+                            IFirstLoginViewModel.Navigation.Main -> {
+                                navController.navigate(Screen.ProductList.build()) {
+                                    // Removing FirstLogin itself from the back stack means Back
+                                    // from the product list cannot return to first login.
+                                    popUpTo(Screen.FirstLogin.build()) { inclusive = true }
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.CreateAccount -> {
+                                navController.navigate(Screen.CreateAccount.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.DeveloperSettings -> {
+                                navController.navigate(Screen.DeveloperSettings.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.LoginAsCustomer -> {
+                                navController.navigate(Screen.LoginAsCustomer.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.AboutApp -> {
+                                navController.navigate(Screen.AboutApp.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,370 @@
+package se.lanvifen.target.presentation.base
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import app.util3.AppUtils
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.more.contact.ContactEditMode
+import se.lanvifen.target.presentation.more.contact.CustomerContactScreen
+import se.lanvifen.target.presentation.more.contact.ICustomerContactViewModel
+import se.lanvifen.target.presentation.more.login.LoginProfileEditMode
+import se.lanvifen.target.presentation.more.numbers.INumbersViewModel
+import se.lanvifen.target.presentation.more.numbers.NumbersScreen
+import se.lanvifen.target.presentation.more.overview.IMoreViewModel
+import se.lanvifen.target.presentation.more.overview.MoreScreen
+import se.lanvifen.target.presentation.more.profile.IProfileViewModel
+import se.lanvifen.target.presentation.more.profile.ProfileScreen
+
+    private fun contentHolderA(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        // No enter animation: the destination appears immediately. The other contentHolder
+        // functions do the same.
+        return EnterTransition.None
+    }
+
+    private fun contentProviderA(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        // No exit animation: the leaving destination disappears immediately. The other
+        // contentProvider functions do the same.
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun moreDestination(
+        onBaseEvent: Function1<BaseEvent, Boolean>,
+        navController: NavController,
+        onOpenUrl: Function1<String, Boolean>,
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // The lambda is rebuilt only when one of these keys changes, so MoreScreen gets the same
+        // instance across recompositions. scope and backStackEntry are not captured, so they are
+        // not keys.
+        val onEvent = remember(onBaseEvent, navController, onOpenUrl) {
+            { event: BaseEvent -> moreEventHandler(onBaseEvent, navController, onOpenUrl, event) }
+        }
+        MoreScreen(onEvent = onEvent)
+    }
+
+    private fun moreEventHandler(
+        onBaseEvent: Function1<BaseEvent, Boolean>,
+        navController: NavController,
+        onOpenUrl: Function1<String, Boolean>,
+        event: BaseEvent,
+    ) {
+        // The shared handler gets the first chance at every event. A true return means it consumed
+        // the event and no screen-specific navigation happens.
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        // Events that are not navigation and that the shared handler did not take are dropped
+        // here.
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        if (route is IMoreViewModel.Navigation.Login) {
+            // The current destination's route goes along as an extra parameter. It is null when
+            // the controller has no current destination.
+            navController.navigate(build(Screen.Login, additionalParam = navController.currentDestination?.route)) { moreSingleTop0(this) }
+        } else if (route is IMoreViewModel.Navigation.DeveloperSettings) {
+            navController.navigate(build(Screen.DeveloperSettings)) { moreSingleTop1(this) }
+        } else if (route is IMoreViewModel.Navigation.AddProduct) {
+            navController.navigate(build(Screen.AddProduct)) { moreSingleTop2(this) }
+        } else if (route is IMoreViewModel.Navigation.OrderStatus) {
+            navController.navigate(build(Screen.OrderStatus)) { moreSingleTop3(this) }
+        } else if (route is IMoreViewModel.Navigation.Profile) {
+            navController.navigate(build(Screen.Profile)) { moreSingleTop4(this) }
+        } else if (route is IMoreViewModel.Navigation.AboutApp) {
+            navController.navigate(build(Screen.AboutApp)) { moreSingleTop5(this) }
+        } else if (route is IMoreViewModel.Navigation.DemoWebView) {
+            navController.navigate(build(Screen.DemoWebView)) { moreSingleTop6(this) }
+        } else if (route is IMoreViewModel.Navigation.WebView) {
+            // The URL is opened in the in-app web view only when no other handler took it
+            if (!onOpenUrl.invoke(route.url)) {
+                navController.navigate(build(Screen.WebView, route.url)) { moreSingleTop7(this) }
+            }
+        }
+    }
+
+    private fun moreSingleTop0(options: NavOptionsBuilder) {
+        // Repeated taps while the target is already on top reuse that entry instead of pushing a
+        // duplicate. Every moreSingleTop and profileSingleTop helper does the same.
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop1(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop2(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop3(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop4(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop5(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop6(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun moreSingleTop7(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun myServicesArg(onBaseEvent: Function1<BaseEvent, Boolean>, argument: NavArgumentBuilder) {
+        // The type is set before the mapped call, which receives the already typed builder.
+        argument.type = NavType.StringType
+        AppUtils.emitMapped(R.string.profile_overview_settings_my_services, onBaseEvent, argument)
+    }
+
+    private fun contentHolderB(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderB(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun numbersDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Keyed on what the handler captures, so NumbersScreen keeps one lambda instance until
+        // those change.
+        val onEvent = remember(onBaseEvent, navController) {
+            { event: BaseEvent -> numbersEventHandler(onBaseEvent, navController, event) }
+        }
+        NumbersScreen(container = container, onEvent = onEvent)
+    }
+
+    private fun numbersEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        // These calls set no launchSingleTop, so a repeated event pushes another copy of the
+        // target.
+        if (route is INumbersViewModel.Navigation.ChangeAlias) {
+            navController.navigate(build(Screen.ChangeAlias, route.id, route.type, route.aliasName))
+        } else if (route is INumbersViewModel.Navigation.AddProduct) {
+            navController.navigate(build(Screen.AddProduct))
+        } else if (route is INumbersViewModel.Navigation.Login) {
+            navController.navigate(build(Screen.Login, additionalParam = navController.currentDestination?.route))
+        }
+    }
+
+    private fun titleArg(onBaseEvent: Function1<BaseEvent, Boolean>, argument: NavArgumentBuilder) {
+        // Same order as myServicesArg: the type is set first, then the builder is handed on.
+        argument.type = NavType.StringType
+        AppUtils.emitMapped(R.string.profile_overview_title, onBaseEvent, argument)
+    }
+
+    private fun contentHolderC(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderC(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    private fun optionalStringArg(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        // nullable must be true here. Navigation rejects a null defaultValue on a non-nullable
+        // argument when the argument is built.
+        argument.nullable = true
+        argument.defaultValue = null
+    }
+
+    @Composable
+    private fun profileDestination(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val onEvent = remember(onBaseEvent, navController) {
+            { event: BaseEvent -> profileEventHandler(onBaseEvent, navController, event) }
+        }
+        ProfileScreen(onEvent = onEvent)
+    }
+
+    private fun profileEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        if (route is IProfileViewModel.Navigation.Contact) {
+            // The account id and mode become route arguments. The mode is read back through the
+            // enum argument type.
+            navController.navigate(build(Screen.CustomerContact, route.accountId, route.mode)) { profileSingleTop0(this) }
+        } else if (route is IProfileViewModel.Navigation.Numbers) {
+            navController.navigate(build(Screen.Numbers)) { profileSingleTop1(this) }
+        } else if (route is IProfileViewModel.Navigation.Cards) {
+            navController.navigate(build(Screen.MyCardsSettings)) { profileSingleTop2(this) }
+        } else if (route is IProfileViewModel.Navigation.LoginProfile) {
+            navController.navigate(build(Screen.LoginProfile, route.mode)) { profileSingleTop3(this) }
+        } else if (route is IProfileViewModel.Navigation.Login) {
+            navController.navigate(build(Screen.Login, additionalParam = navController.currentDestination?.route)) { profileSingleTop4(this) }
+        } else if (route is IProfileViewModel.Navigation.IntegritySettings) {
+            // IntegritySettings maps to the Consents screen.
+            navController.navigate(build(Screen.Consents)) { profileSingleTop5(this) }
+        }
+    }
+
+    private fun profileSingleTop0(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun profileSingleTop1(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun profileSingleTop2(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun profileSingleTop3(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun profileSingleTop4(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun profileSingleTop5(options: NavOptionsBuilder) {
+        options.launchSingleTop = true
+    }
+
+    private fun optionalStringArgAlt(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        // Same rule as optionalStringArg: the null default is valid only because nullable is set
+        // first.
+        argument.nullable = true
+        argument.defaultValue = null
+    }
+
+    private fun contactEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a ContactEditMode constant or parsing fails. There is
+        // no default, so a route without it cannot be matched.
+        argument.type = NavType.EnumType(ContactEditMode::class.java)
+    }
+
+    private fun contentHolderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun customerContactDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val onEvent = remember(onBaseEvent, navController) {
+            { event: BaseEvent -> customerContactEventHandler(onBaseEvent, navController, event) }
+        }
+        CustomerContactScreen(container = container, onEvent = onEvent)
+    }
+
+    private fun customerContactEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        if (route is ICustomerContactViewModel.Navigation.Contact) {
+            // No launchSingleTop, so each event pushes a new CustomerContact entry on top of the
+            // current one, even with the same id and mode.
+            navController.navigate(build(Screen.CustomerContact, route.accountId, route.mode))
+        }
+    }
+
+    private fun loginProfileEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a LoginProfileEditMode constant. There is no default,
+        // so the argument is required.
+        argument.type = NavType.EnumType(LoginProfileEditMode::class.java)
+    }
+
+    private fun contentHolderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun cardDestination(modifier: Modifier, color: Color, route: String?, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Surface paints the given color behind the empty host, so nothing shows through while the
+        // navigation is pending.
+        Surface(modifier = modifier, color = color) {
+            contentHost(route, navController)
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun contentHost(route: String?, navController: NavController) {
+        val onPositioned = remember(route, navController) {
+            { coordinates: LayoutCoordinates -> onSavedStateRef(route, navController, coordinates) }
+        }
+        // The Box has no content and exists only to get a layout callback. Being laid out is what
+        // triggers the navigation.
+        Box(Modifier.onGloballyPositioned(onPositioned))
+    }
+
+    // Once laid out, moves on to the given route, if any.
+    private fun onSavedStateRef(route: String?, navController: NavController, coordinates: LayoutCoordinates) {
+        // A null route leaves the back stack untouched, so this screen stays where it is.
+        route?.let {
+            // onGloballyPositioned can fire on every layout pass, not just the first, so this
+            // navigate may run more than once. launchSingleTop keeps a repeat call from stacking a
+            // second copy when the route is already on top.
+            navController.navigate(route) { navigatePopUpTo(navController, this) }
+        }
+    }
+
+    // Clears the back stack down to and including the graph's start destination.
+    private fun navigatePopUpTo(navController: NavController, options: NavOptionsBuilder) {
+        options.popUpTo(navController.graph.findStartDestination().id) { inclusivePopUpTo(this) }
+        options.launchSingleTop = true
+    }
+
+    private fun inclusivePopUpTo(popUpToBuilder: PopUpToBuilder) {
+        // Inclusive means the start destination itself is popped too, so pressing back from the
+        // new route leaves this graph instead of returning to it.
+        popUpToBuilder.inclusive = true
+    }
+
+    private fun defaultFalseArg(argument: NavArgumentBuilder) {
+        // When the argument is absent from the route it reads as false.
+        argument.type = NavType.BoolType
+        argument.defaultValue = false
+    }

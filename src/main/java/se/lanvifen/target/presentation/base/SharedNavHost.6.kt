@@ -1,0 +1,266 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.Context
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.developer_settings.DeveloperSettingsScreen
+import se.lanvifen.target.presentation.developer_settings.IDeveloperSettingsViewModel
+import se.lanvifen.target.presentation.developer_settings.bank_id.TestBankIdScreen
+import se.lanvifen.target.presentation.developer_settings.remote_config.RemoteConfigSettingsScreen
+import se.lanvifen.target.presentation.developer_settings.session.SessionInfoScreen
+import se.lanvifen.target.presentation.login_as_customer.ILoginAsCustomerViewModel
+import se.lanvifen.target.presentation.login_as_customer.LoginAsCustomerScreen
+import se.lanvifen.target.presentation.more.login.ILoginProfileViewModel
+import se.lanvifen.target.presentation.more.login.LoginProfileScreen
+import se.lanvifen.target.presentation.refill.other_number.IRefillOtherNumberViewModel
+import se.lanvifen.target.presentation.refill.other_number.RefillOtherNumberScreen
+import se.lanvifen.target.presentation.refill.refill_products.RefillProductsScreen
+
+/**
+ * Adds the login, developer settings and refill destinations to the graph.
+ *
+ * Every event is offered to [handleEvent] first; a destination only navigates
+ * for events that weren't consumed there.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun NavGraphBuilder.sharedDestinations(
+    context: Context,
+    navController: NavHostController,
+    deepLinkScheme: String,
+    bottomSheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    handleEvent: (BaseEvent) -> Boolean,
+    onNavigateToProductList: () -> Unit,
+    logUnhandledEvent: (String) -> Unit,
+    getString: (Int) -> String,
+) {
+    composable(route = Graph.LoginProfile.route) {
+        LoginProfileScreen(
+            bottomSheetContainer = bottomSheetContainer,
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    val route = event.route
+                    if (route is ILoginProfileViewModel.Navigation.LoginProfile) {
+                        // No launchSingleTop here, so each event pushes another login profile
+                        // entry, carrying route.mode.
+                        navController.navigate(Screen.LoginProfile.build(route.mode))
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Graph.LoginAsCustomer.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                // The default title is read from resources once, when the destination is added to
+                // the graph, not on each navigation.
+                defaultValue = context.getString(R.string.login_as_customer_title)
+            },
+        ),
+    ) {
+        LoginAsCustomerScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) &&
+                    event is UiEvent.Navigate &&
+                    event.route is ILoginAsCustomerViewModel.Navigation.LoginSuccess
+                ) {
+                    // The callback runs before the navigation is queued, so it sees the state from
+                    // before the product list opens.
+                    onNavigateToProductList()
+                    // launchSingleTop prevents a second product list entry when it is already on
+                    // top.
+                    navController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Graph.RemoteConfigSettings.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.remote_config_settings_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // The Boolean from handleEvent is discarded, so events it does not consume are dropped.
+        RemoteConfigSettingsScreen(onEvent = { handleEvent(it) })
+    }
+
+    composable(
+        route = Graph.SessionInfo.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.session_info_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Events that handleEvent does not consume are dropped, as on the remote config screen.
+        SessionInfoScreen(onEvent = { handleEvent(it) })
+    }
+
+    composable(
+        route = Graph.DeveloperSettings.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.developer_settings)
+            },
+        ),
+    ) {
+        DeveloperSettingsScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    // Only navigation routes reach this when. Any route not listed below is
+                    // ignored without logging.
+                    when (event.route) {
+                        is IDeveloperSettingsViewModel.Navigation.RemoteConfig ->
+                            navController.navigate(Screen.RemoteConfigSettings.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.ProductList -> {
+                            // Same order as after a customer login: notify first, then navigate.
+                            onNavigateToProductList()
+                            navController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+                        }
+
+                        is IDeveloperSettingsViewModel.Navigation.TestBankId ->
+                            navController.navigate(Screen.TestBankId.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.DemoWebView ->
+                            navController.navigate(Screen.DemoWebView.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.SessionInfo ->
+                            navController.navigate(Screen.SessionInfo.build()) { launchSingleTop = true }
+
+                        else -> Unit
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Graph.TestBankId.route,
+        arguments = listOf(
+            navArgument("sessionId") {
+                type = NavType.StringType
+                // Nullable with no default, so sessionId is null when the screen is opened without
+                // the deep link's query parameter.
+                nullable = true
+            },
+        ),
+        deepLinks = listOf(
+            navDeepLink { uriPattern = "$deepLinkScheme://deeplink/app/testbankid?sessionId={sessionId}" },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) { backStackEntry ->
+        // Looked up again only when the entry changes.
+        val testBankIdEntry = remember(backStackEntry) {
+            // getBackStackEntry throws if no entry with this route is on the back stack. It is
+            // resolved while this destination is being composed, so its entry is present.
+            navController.getBackStackEntry(Graph.TestBankId.route)
+        }
+        TestBankIdScreen(testBankIdEntry) { handleEvent(it) }
+    }
+
+    composable(
+        route = Graph.RefillOtherNumber.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.refill_phone_number_title)
+            },
+            navArgument("msisdn") {
+                // No default value, so every route to this destination must supply msisdn.
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        // Without a scroll behavior, the screen gets a plain Modifier and does not drive the top
+        // app bar's scroll state.
+        val modifier = if (scrollBehavior != null) {
+            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        } else {
+            Modifier
+        }
+        RefillOtherNumberScreen(
+            modifier = modifier,
+            bottomSheetContainer = bottomSheetContainer,
+            snackbarDelegate = snackbarDelegate,
+            onEvent = { event ->
+                if (!handleEvent(event)) {
+                    if (event !is UiEvent.Navigate) {
+                        // Only events that are not navigation are logged. Navigate events with
+                        // other routes are dropped without logging.
+                        logUnhandledEvent("Unhandled event")
+                    } else {
+                        val route = event.route
+                        if (route is IRefillOtherNumberViewModel.Navigation.RefillProducts) {
+                            // msisdn and correlationId are forwarded from the route into the
+                            // refill products arguments.
+                            navController.navigate(
+                                Screen.RefillProducts.build(route.msisdn, route.correlationId),
+                            )
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Graph.RefillProducts.route,
+        arguments = listOf(
+            navArgument("title") {
+                type = NavType.StringType
+                // The default title comes from the getString callback rather than from context.
+                defaultValue = getString(R.string.refill_options_title)
+            },
+            navArgument("msisdn") {
+                type = NavType.StringType
+            },
+            navArgument("correlationId") {
+                // Required like msisdn; RefillOtherNumber passes both from the same navigation
+                // route.
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        RefillProductsScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) && event !is UiEvent.Navigate) {
+                    // Navigate events are dropped here because this screen has no onward
+                    // destinations. Any other unconsumed event is logged.
+                    logUnhandledEvent("Unhandled event")
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,468 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavType
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.customer.settings.consent.ConsentListViewScreen
+import se.lanvifen.target.presentation.login.ILoginViewModel
+import se.lanvifen.target.presentation.login.LoginScreen
+import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFactorAuthenticatorViewModel
+import se.lanvifen.target.presentation.order.order_details.OrderDetailsScreen
+import se.lanvifen.target.presentation.order.order_status.IOrderStatusViewModel
+import se.lanvifen.target.presentation.order.order_status.OrderStatusScreen
+import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel
+import se.lanvifen.target.presentation.refill.payment.RefillPaymentScreen
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillProductDetailViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.RefillProductDetailScreen
+import se.lanvifen.target.presentation.refill.refill_product_detail.RefillVoucherScreen
+import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsViewModel
+
+// Navigation helpers of the shared nav host: argument builders for the refill,
+// login, order and consent screens, their composable destinations, and the
+// event handlers that route events to navigation.
+
+/**
+ * Refill products events
+ */
+private fun handleRefillProductsEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    // The shared handler gets first refusal. When it returns true the event is consumed and no
+    // navigation happens here, so screen-specific routing only covers events the shared handler
+    // declines.
+    if (eventHandler(it)) return
+
+    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
+    // none of the inner branches does nothing and is not logged.
+    when (it) {
+        is UiEvent.Navigate<*> -> when (val route = it.route) {
+            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
+                // The msisdn, product id and correlation id are passed in this order to build,
+                // which places them into the detail route's arguments.
+                navController.navigate(
+                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
+                )
+            }
+            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
+                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
+            }
+            is IRefillProductsViewModel.Navigation.RefillPayment -> {
+                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill product detail navigation destination
+ */
+private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    // The default is resolved through mapper once, when the argument is declared. The stored text
+    // does not follow later changes to the string resource until the graph is built again.
+    defaultValue = mapper(R.string.refill_options_title)
+}
+/**
+ * A string argument with no default and nullability left unset is required, so every route to the
+ * destination must supply a value.
+ */
+private fun NavArgumentBuilder.stringArgumentOne() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentTwo() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentThree() {
+    type = NavType.StringType
+}
+
+private fun refillProductDetailComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillProductDetailScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillProductDetailEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillProductDetailEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate<*> -> when (val route = it.route) {
+            is IRefillProductDetailViewModel.Navigation.RefillPayment -> {
+                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill payment navigation destination
+ */
+private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_payment_choice_title)
+}
+private fun NavArgumentBuilder.stringArgumentFour() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentFive() {
+    type = NavType.StringType
+}
+
+private fun refillPaymentComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    onComplete: () -> Unit,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillPaymentScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillPaymentEvent(
+                eventHandler = eventHandler,
+                onComplete = onComplete,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillPaymentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    onComplete: () -> Unit,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate<*> -> when (val route = it.route) {
+            is IRefillPaymentViewModel.Navigation.Refill -> {
+                // onComplete runs before the navigate call, so its effect is in place before the
+                // refill destination is entered.
+                onComplete()
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+private fun loginComposable(
+    sheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onLoginSuccess: () -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    LoginScreen(
+        sheetContainer = sheetContainer,
+        snackbarDelegate = snackbarDelegate,
+        onEvent = {
+            handleLoginEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                onLoginSuccess = onLoginSuccess,
+                event = it
+            )
+        },
+    )
+}
+
+private fun handleLoginEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onLoginSuccess: () -> Unit,
+    event: BaseEvent
+) {
+    // This handler has no logging branch, so any event the shared handler does not consume and no
+    // route below matches has no effect.
+    if (eventHandler(event)) return
+
+    when (event) {
+        is UiEvent.Navigate<*> -> when (val route = event.route) {
+            is ILoginViewModel.Navigation.OnSuccess -> {
+                // The success callback runs before leaving login, so its effect is in place when
+                // the destination is entered.
+                onLoginSuccess()
+
+                // The destination route comes from the view model as is, with no Screen builder
+                // applied here. launchSingleTop keeps repeated success events from stacking a
+                // second copy of the same destination on top.
+                navController.navigate(route = route.destination) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.CreateAccount -> {
+                navController.navigate(
+                    Screen.CreateAccount.build(route.email)
+                ) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.OnVerificationRequired -> {
+                // The LOGIN entry tells the multi-factor screen it was reached from login rather
+                // than from another entry point.
+                navController.navigate(
+                    Screen.MultiFactorAuthentication.build(IMultiFactorAuthenticatorViewModel.Entry.LOGIN)
+                ) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.ResetPassword -> {
+                navController.navigate(Screen.ForgotPassword.build()) {
+                    launchSingleTop = true
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Refill voucher navigation destination
+ */
+private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_voucher_title)
+}
+private fun NavArgumentBuilder.stringArgumentSix() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentSeven() {
+    type = NavType.StringType
+}
+
+private fun refillVoucherComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    onComplete: () -> Unit,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillVoucherScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillVoucherEvent(
+                eventHandler = eventHandler,
+                onComplete = onComplete,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillVoucherEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    onComplete: () -> Unit,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate<*> -> when (val route = it.route) {
+            is IRefillVoucherViewModel.Navigation.Refill -> {
+                // onComplete runs before navigating, in the same order as the payment handler, so
+                // both refill flows finish the same way.
+                onComplete()
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * MoreOrders
+ */
+private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.more_orders)
+}
+
+/**
+ * Order status navigation destination
+ */
+private fun orderStatusComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderStatusScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleOrderStatusEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleOrderStatusEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate<*> -> when (val route = it.route) {
+            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
+                // The order id is the only argument carried to order details. The details screen
+                // loads everything else itself.
+                navController.navigate(Screen.OrderDetails.build(route.orderId))
+            }
+            is IOrderStatusViewModel.Navigation.Login -> {
+                // Returns to the current destination after logging in
+                navController.navigate(
+                    Screen.Login.build(returnRoute = navController.currentDestination?.route)
+                )
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Order details navigation destination
+ */
+private fun orderDetailsComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderDetailsScreen(
+        sheetContainer = sheetContainer,
+        onEvent = { eventHandler(it) }
+    )
+}
+
+/**
+ * Consent list navigation destination
+ */
+private fun consentListComposable(
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ConsentListViewScreen(
+        onEvent = {
+            handleConsentEvent(
+                eventHandler = eventHandler,
+                event = it
+            )
+        }
+    )
+}
+
+/**
+ * OrderDetails:
+ */
+private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.generic_your_cart)
+}
+
+private fun NavArgumentBuilder.stringArgumentEight() {
+    type = NavType.StringType
+}
+
+/**
+ * Privacy settings
+ */
+private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.profile_overview_settings_privacy)
+}
+
+/**
+ * ForgotPassword
+ */
+private fun NavArgumentBuilder.forgotPasswordArgument(context: Context) {
+    type = NavType.StringType
+    // This reads the string straight from context instead of through a mapper, and it is likewise
+    // fixed when the argument is declared.
+    defaultValue = context.getString(R.string.login_account_mfa_forgot_password_title)
+}
+
+private fun handleConsentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    event: BaseEvent
+) {
+    // The Boolean result is dropped. Events the shared handler does not consume are neither routed
+    // nor logged.
+    eventHandler(event)
+}
+
+private fun NavArgumentBuilder.applicationNameArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.application_name)
+}
+
+/**
+ * With nullable false and a default of true, a route that omits this argument reads as true.
+ */
+private fun NavArgumentBuilder.requiredTrueBooleanArgument() {
+    type = NavType.BoolType
+    nullable = false
+    defaultValue = true
+}
+
+/**
+ * There is no default, so a route that leaves this argument out does not supply the value the
+ * destination needs.
+ */
+private fun NavArgumentBuilder.requiredStringArgument() {
+    type = NavType.StringType
+    nullable = false
+}
+
+/**
+ * This mirrors the true variant, so an omitted argument reads as false.
+ */
+private fun NavArgumentBuilder.requiredFalseBooleanArgument() {
+    type = NavType.BoolType
+    nullable = false
+    defaultValue = false
+}

@@ -1,0 +1,188 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+
+import app.compose.bridge.va_2
+
+import io.e_2
+
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.util.toBankIdIntent
+
+@Composable
+fun SharedNavHost(
+    modifier: Modifier = Modifier,
+    navHostController: NavHostController,
+    bottomSheetContainer: IBottomSheetContainer,
+    startDestination: String = Screen.Root.route,
+    route: String? = null,
+    onBack: () -> Unit = {},
+    onTitle: (String) -> Unit = {},
+    onExtras: (List<TopBarAction>) -> Unit = {},
+    onRestart: () -> Unit = {},
+    onDisplayConsent: (Boolean) -> Unit = {},
+    onBrowser: (String) -> Boolean = { false },
+    hostState: va_2?,
+    snackbarDelegate: SnackbarDelegate,
+    hostName: String = "app",
+    contentModifier: Modifier = Modifier.fillMaxSize(),
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
+) {
+    val context: Context = LocalContext.current
+
+    val startActivity: (Intent) -> Unit = { intent -> context.startActivity(intent) }
+    val getString: (Int) -> String = { resId -> context.getString(resId) }
+    val showToast: (String) -> Unit = { message ->
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+    val navigateUp: () -> Unit = { navHostController.navigateUp() }
+
+    // Returns true when the event was handled here.
+    val onEvent: (BaseEvent) -> Boolean = { event ->
+        when (event) {
+            is UiEvent.Title -> {
+                onTitle(event.title)
+                true
+            }
+            is UiEvent.NotifyDataChanged -> false
+            is UiEvent.TopBar -> {
+                onExtras(event.actions)
+                true
+            }
+            is UiEvent.NavigateBack -> {
+                navHostController.navigateUp()
+                true
+            }
+            is UiEvent.SessionLost -> {
+                navHostController.navigate(Screen.NotLoggedIn.build())
+                true
+            }
+            is UiEvent.ShowToast -> {
+                showToast(event.message)
+                true
+            }
+            is UiEvent.OpenBrowser -> when {
+                // The host's onBrowser gets the first chance at the URL. Only if it declines and
+                // autoHandle is set does the in-app WebView open.
+                onBrowser(event.url) -> true
+                event.autoHandle -> {
+                    navHostController.navigate(
+                        Screen.WebView.build(
+                            event.url,
+                            screenName = event.screenName,
+                            updateScreenName = event.updateScreenName,
+                        )
+                    ) {
+                        // Keeps a second WebView entry from stacking when a WebView destination is
+                        // already on top.
+                        launchSingleTop = true
+                    }
+                    true
+                }
+                else -> false
+            }
+            is UiEvent.RestartApp, is UiEvent.LoggedOut -> {
+                // Restart and logout are both left to the host, which owns the app-level reset.
+                onRestart()
+                true
+            }
+            is UiEvent.BankId -> {
+                // No app may handle the BankID intent. The failure is logged and shown to the
+                // user, and the event still counts as handled.
+                val intent = event.autostartToken.toBankIdIntent(event.redirect)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e_2.a.e(e, "Unable to launch activity")
+                    // The padding is set and any current snackbar is dismissed before showing, so
+                    // the error message is the one displayed.
+                    snackbarDelegate.paddingBottom = 40.dp
+                    snackbarDelegate.dismiss()
+                    snackbarDelegate.showSnackbar(
+                        getString(R.string.error_login_bankid_open),
+                        withDismissAction = true,
+                        duration = SnackbarDuration.Short,
+                    )
+                }
+                true
+            }
+            is UiEvent.DisplayConsent -> {
+                onDisplayConsent(event.forceShow)
+                true
+            }
+            else -> false
+        }
+    }
+
+    // Always enabled, so this host takes every system back press. navigateUp() returns false at
+    // the start destination, and only then does the host's onBack run.
+    BackHandler(true) {
+        if (!navHostController.navigateUp()) {
+            onBack()
+        }
+    }
+
+    val currentBackStackEntry by navHostController.currentBackStackEntryAsState()
+
+    // Clears the top bar actions whenever the destination changes.
+    DisposableEffect(currentBackStackEntry) {
+        // This also runs when the host leaves composition, so the last screen's actions do not
+        // outlive it.
+        onDispose {
+            onExtras(emptyList())
+        }
+    }
+
+    NavHost(
+        navController = navHostController,
+        startDestination = startDestination,
+        modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface),
+        route = null,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None },
+    ) {
+        sharedNavGraph(
+            contentModifier,
+            backgroundColor,
+            route,
+            navHostController,
+            onEvent,
+            context,
+            bottomSheetContainer,
+            snackbarDelegate,
+            navigateUp,
+            hostState,
+            showToast,
+            getString,
+            onBrowser,
+            hostName,
+        )
+    }
+}

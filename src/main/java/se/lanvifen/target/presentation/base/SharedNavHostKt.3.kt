@@ -1,0 +1,395 @@
+package se.lanvifen.target.presentation.base
+
+import android.content.Context
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.util3.AppUtils
+import se.lanvifen.target.R
+import se.lanvifen.target.data.remote.models.products.subscriptions.ProductParamType
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.IBottomSheetContainer
+import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.ComplementProfileScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.IComplementProfileViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.ISubscriptionViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsScreen
+import se.lanvifen.target.presentation.force_update.ForceUpdateScreen
+
+// Registers the destinations of the shared navigation graph: complement profile, subscription,
+// bundle details, TV details, login and force update screens.
+internal fun NavGraphBuilder.addSharedScreens(
+    context: Context,
+    container: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    navController: NavController,
+    handledCheck: (BaseEvent) -> Boolean,
+    onUnhandled: (String) -> Unit,
+) {
+    composable(
+        route = Screen.ComplementProfile.route,
+        arguments = listOf(
+            navArgument(Screen.ComplementProfile.productTitle) {
+                type = NavType.StringType
+                // The default title is resolved once, when the graph is built, not each time the
+                // screen opens.
+                defaultValue = context.getString(R.string.product_change_subscription_complete_profile_title)
+            },
+            navArgument(Screen.ComplementProfile.product) {
+                // No default, so every route to this screen must supply a product.
+                type = ProductParamType
+            },
+            navArgument(Screen.ComplementProfile.msisdn) {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument(Screen.ComplementProfile.engagementId) {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument(Screen.ComplementProfile.customerId) {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument(Screen.ComplementProfile.isPrepaid) {
+                type = NavType.BoolType
+                defaultValue = false
+            },
+        ),
+    ) {
+        // Events that handledCheck rejects are dropped unless they are a ChangeProduct navigation;
+        // onUnhandled is never called here, which is why it is not a remember key.
+        val onEvent = remember(handledCheck, navController) {
+            { event: BaseEvent ->
+                if (!handledCheck(event)) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IComplementProfileViewModel.Navigation.ChangeProduct -> {
+                                // Pops this screen before navigating, so the change-product screen
+                                // replaces it on the back stack and Back skips the complement
+                                // profile.
+                                navController.popBackStack()
+                                navController.navigate(
+                                    build(
+                                        type = Screen.ChangeProduct,
+                                        serviceType = route.product,
+                                        msisdn = route.msisdn,
+                                        engagementId = route.engagementId,
+                                        customerId = route.customerId,
+                                        isPrepaid = route.isPrepaid,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ComplementProfileScreen(
+            bottomSheetNavigator = container,
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.BroadbandSubscription.route,
+        arguments = listOf(
+            navArgument(Screen.BroadbandSubscription.title) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_details_broadband_title)
+            },
+            navArgument(Screen.BroadbandSubscription.subscriptionId) { type = NavType.StringType },
+        ),
+    ) {
+        // Every event that handledCheck rejects is reported with the same message; the event
+        // itself is not passed on.
+        val onEvent = remember(
+            handledCheck,
+            onUnhandled,
+        ) {
+            { event: BaseEvent ->
+                if (!handledCheck(event)) {
+                    onUnhandled("Unhandled event")
+                }
+            }
+        }
+        SubscriptionScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    // Shares SubscriptionScreen with the broadband destination and differs only in its default
+    // title.
+    composable(
+        route = Screen.BroadbandMobileSubscription.route,
+        arguments = listOf(
+            navArgument(Screen.BroadbandMobileSubscription.title) {
+                type = NavType.StringType
+                defaultValue =
+                    context.getString(R.string.product_details_broadband_mobileTitle)
+            },
+            navArgument(Screen.BroadbandMobileSubscription.subscriptionId) {
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        val onEvent = remember(
+            handledCheck,
+            onUnhandled,
+        ) {
+            { event: BaseEvent ->
+                if (!handledCheck(event)) {
+                    onUnhandled("Unhandled event")
+                }
+            }
+        }
+        SubscriptionScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.BundleDetails.route,
+        arguments = listOf(
+            navArgument(Screen.BundleDetails.title) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.generic_your_subscription)
+            },
+            navArgument(Screen.BundleDetails.subscriptionId) { type = NavType.StringType },
+            navArgument(Screen.BundleDetails.castedId) { type = NavType.StringType },
+        ),
+    ) {
+        val onEvent = remember(
+            handledCheck,
+            onUnhandled,
+        ) {
+            { event: BaseEvent ->
+                if (!handledCheck(event)) {
+                    onUnhandled("Unhandled event")
+                }
+            }
+        }
+        // Bundle details needs both the subscription id and castedId, neither of which has a
+        // default.
+        BundleDetailsScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.TvDetails.route,
+        arguments = listOf(
+            navArgument(Screen.TvDetails.title) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_details_tv_title)
+            },
+            navArgument(Screen.TvDetails.subscriptionId) { type = NavType.StringType },
+        ),
+    ) {
+        val onEvent = remember(
+            handledCheck,
+            onUnhandled,
+        ) {
+            { event: BaseEvent ->
+                if (!handledCheck(event)) {
+                    onUnhandled("Unhandled event")
+                }
+            }
+        }
+        TvDetailsScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.Login.route,
+        arguments = listOf(
+            navArgument(Screen.Login.title) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.login_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+    ) {
+        LoginScreen(
+            onNavigate = { type, param ->
+                navController.navigate(build(type, param))
+            },
+            onUnhandled = onUnhandled,
+        )
+    }
+
+    composable(
+        route = Screen.Subscription.route,
+        arguments = listOf(
+            navArgument(Screen.Subscription.title) {
+                type = NavType.StringType
+                AppUtils.emitMapped(R.string.generic_your_subscription, handledCheck, this)
+            },
+            navArgument(Screen.Subscription.subscriptionId) {
+                type = NavType.StringType
+            },
+            navArgument(Screen.Subscription.castedId) {
+                type = NavType.BoolType
+                // Defaults to false here, while the prepaid destination requires this argument.
+                defaultValue = false
+            },
+        ),
+    ) {
+        SubscriptionScreen(
+            bottomSheetNavigator = container,
+            snackbarDelegate = snackbarDelegate,
+            onEvent = remember(handledCheck, navController, onUnhandled) {
+                { event: BaseEvent ->
+                    if (!handledCheck(event)) {
+                        // Only events that are not navigations reach onUnhandled; a Navigate whose
+                        // route matches no branch below is dropped without a report.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navController.navigate(
+                                        build(
+                                            type = Screen.SelectProduct,
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.TransferDoubleData -> {
+                                    // Positional destructuring follows the order of the route's
+                                    // component functions, so reordering its properties changes
+                                    // which value lands in each name.
+                                    val (customerId, engagementId, subscriptionType) = route
+                                    navController.navigate(
+                                        build(
+                                            type = Screen.TransferDoubleData,
+                                            customerId = customerId,
+                                            engagementId = engagementId,
+                                            subscriptionType = subscriptionType,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.DuoInvite -> {
+                                    navController.navigate(
+                                        build(
+                                            type = Screen.Duo,
+                                            engagmentId = route.engagementId,
+                                            msisdn = route.msisdn,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            onUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.PrepaidSubscription.route,
+        arguments = listOf(
+            navArgument(Screen.PrepaidSubscription.title) {
+                type = NavType.StringType
+                AppUtils.emitMapped(R.string.generic_your_prepaid_card, handledCheck, this)
+            },
+            navArgument(Screen.PrepaidSubscription.subscriptionId) {
+                type = NavType.StringType
+            },
+            navArgument(Screen.PrepaidSubscription.castedId) {
+                // Required, with no default, so the route must always carry it.
+                type = NavType.BoolType
+            },
+            navArgument(Screen.PrepaidSubscription.isPrepaid) {
+                type = NavType.BoolType
+                // Defaults to true, unlike the other screens, which default the prepaid flag to
+                // false.
+                defaultValue = true
+            },
+        ),
+    ) {
+        // No bottom sheet container is passed on this screen, unlike the regular subscription
+        // screen.
+        SubscriptionScreen(
+            snackbarDelegate = snackbarDelegate,
+            onEvent = remember(handledCheck, navController, onUnhandled) {
+                { event: BaseEvent ->
+                    if (!handledCheck(event)) {
+                        // Only SelectSubscription is acted on; any other Navigate route is dropped
+                        // without a report, while events that are not navigations go to
+                        // onUnhandled.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navController.navigate(
+                                        build(
+                                            type = Screen.SelectProduct,
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            onUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.Insurance.route,
+        arguments = listOf(
+            navArgument(Screen.Insurance.title) {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.generic_insurance)
+            },
+            navArgument(Screen.Insurance.subscriptionId) {
+                type = NavType.StringType
+            },
+            navArgument(Screen.Insurance.castedId) {
+                nullable = true
+            },
+        ),
+    ) {
+        SubscriptionScreen(
+            bottomSheetNavigator = container,
+            snackbarDelegate = snackbarDelegate,
+            onEvent = remember(handledCheck, onUnhandled) {
+                { event: BaseEvent ->
+                    if (!handledCheck(event)) {
+                        onUnhandled("Unhandled event")
+                    }
+                }
+            },
+        )
+    }
+
+    // Arguments are appended to the route with args() and declare no types or defaults, so both
+    // values must be present in the route.
+    composable(
+        Screen.ForceUpdate.route + args(Screen.ForceUpdate.updateUrl, Screen.ForceUpdate.type),
+        exitTransition = { ExitTransition.None },
+    ) {
+        // The handler's result is ignored: every event is only passed on.
+        val onEvent: (BaseEvent) -> Unit = remember(handledCheck) {
+            { event -> handledCheck(event) }
+        }
+        ForceUpdateScreen(
+            onEvent = onEvent,
+        )
+    }
+
+}

@@ -1,0 +1,60 @@
+package se.lanvifen.target.presentation.base
+
+import androidx.compose.material3.SwitchColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.compose.bridge.w0_2
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.fill
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.fillVariant
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onFill
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurfaceSubdued
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface02
+
+/**
+ * Builds SwitchColors in which any slot left unset falls back to a theme value read from
+ * w0_2.a.current on each call.
+ */
+object SharedSwitchColors {
+    /**
+     * Several defaults reuse an earlier parameter, so overriding one also changes the slots after
+     * it. Passing only checkedTrackColor = X gives a checked border of X and a checked icon of X.
+     * A default can only refer to parameters declared above it, so this order must be kept. The
+     * disabled unchecked border is the only disabled border that does not follow its track.
+     */
+    @Composable
+    fun colors(
+        checkedThumbColor: Color = w0_2.a.current.b,
+        checkedTrackColor: Color = w0_2.a.current.a,
+        checkedBorderColor: Color = checkedTrackColor,
+        checkedIconColor: Color = checkedBorderColor,
+        uncheckedThumbColor: Color = w0_2.a.current.onSurfaceSubdued,
+        uncheckedTrackColor: Color = w0_2.a.current.surface02,
+        uncheckedBorderColor: Color = w0_2.a.current.A,
+        uncheckedIconColor: Color = uncheckedBorderColor,
+        disabledCheckedThumbColor: Color = w0_2.a.current.onFill,
+        disabledCheckedTrackColor: Color = w0_2.a.current.fill,
+        disabledCheckedBorderColor: Color = disabledCheckedTrackColor,
+        disabledCheckedIconColor: Color = disabledCheckedBorderColor,
+        disabledUncheckedThumbColor: Color = w0_2.a.current.onFill,
+        disabledUncheckedTrackColor: Color = w0_2.a.current.fill,
+        disabledUncheckedBorderColor: Color = w0_2.a.current.fillVariant,
+        disabledUncheckedIconColor: Color = disabledUncheckedBorderColor
+    ): SwitchColors = SwitchColors(
+        checkedThumbColor = checkedThumbColor,
+        checkedTrackColor = checkedTrackColor,
+        checkedBorderColor = checkedBorderColor,
+        checkedIconColor = checkedIconColor,
+        uncheckedThumbColor = uncheckedThumbColor,
+        uncheckedTrackColor = uncheckedTrackColor,
+        uncheckedBorderColor = uncheckedBorderColor,
+        uncheckedIconColor = uncheckedIconColor,
+        disabledCheckedThumbColor = disabledCheckedThumbColor,
+        disabledCheckedTrackColor = disabledCheckedTrackColor,
+        disabledCheckedBorderColor = disabledCheckedBorderColor,
+        disabledCheckedIconColor = disabledCheckedIconColor,
+        disabledUncheckedThumbColor = disabledUncheckedThumbColor,
+        disabledUncheckedTrackColor = disabledUncheckedTrackColor,
+        disabledUncheckedBorderColor = disabledUncheckedBorderColor,
+        disabledUncheckedIconColor = disabledUncheckedIconColor
+    )
+}

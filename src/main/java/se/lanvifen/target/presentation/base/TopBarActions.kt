@@ -1,0 +1,19 @@
+package se.lanvifen.target.presentation.base
+
+import app.compose.bridge.w0_2
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.ui.drawables.Icons
+
+/**
+ * Used to store actions to be displayed in the top bar.
+ */
+data class TopBarActions(
+        val backButtonAction: (() -> Unit)? = null,
+        val closeButtonEnabled: Boolean = false,
+        val actions: List<TopBarAction> = listOf(),
+        val moreIcon: DrawableData = Icons.MoreVert
+                .update(
+                        R.string.accessibility_menu_overflow,
+                        { w0_2.a.current.b }
+                )
+)

@@ -1,0 +1,6 @@
+package se.lanvifen.target.presentation.base.events
+
+/**
+ * Common supertype for events; UiEvent extends it.
+ */
+abstract class BaseEvent

@@ -1,0 +1,26 @@
+package se.lanvifen.target.presentation.base.ui.drawables
+
+import app.compose.bridge.v0_2
+import app.compose.bridge.w0_2
+import g1.l
+import nk.n_2
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getOnSurfaceSubdued
+import z1.q_2
+
+internal object `Icons$Arrow2` : n_2<l, Int, q_2> {
+
+    override fun invoke(composer: l, changed: Int): q_2 {
+        return color(composer)
+    }
+
+    // Reads the tint from the composition local inside its own group.
+    private fun color(composer: l): q_2 {
+        composer as g1.q_2
+        composer.b0(-736591456)
+        // getOnSurfaceSubdued comes from the material3 tokens extensions, not v0_2; the cast
+        // throws if the local holds another type.
+        val content = (composer.j(w0_2.a) as v0_2).getOnSurfaceSubdued()
+        composer.p(false)
+        return content
+    }
+}

@@ -1,0 +1,25 @@
+package se.lanvifen.target.presentation.base.ui.drawables
+
+import app.compose.bridge.v0_2
+import app.compose.bridge.w0_2
+import g1.l
+import nk.n_2
+import z1.q_2
+
+internal object `Icons$Text2` : n_2<l, Int, q_2> {
+
+    override fun invoke(composer: l, changed: Int): q_2 {
+        return color(composer)
+    }
+
+    // Reads the tint from the composition local inside its own group.
+    private fun color(composer: l): q_2 {
+        // This cast throws ClassCastException for any other composer type, before the group key is
+        // passed.
+        composer as g1.q_2
+        composer.b0(-1064223911)
+        val content = (composer.j(w0_2.a) as v0_2).q
+        composer.p(false)
+        return content
+    }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.presentation.base.ui.drawables
+
+import app.compose.bridge.v0_2
+import app.compose.bridge.w0_2
+import g1.l
+import nk.n_2
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getOnSurfaceSubdued
+import z1.q_2
+
+internal object `Icons$Arrow3` : n_2<l, Int, q_2> {
+
+    override fun invoke(composer: l, changed: Int): q_2 {
+        return color(composer)
+    }
+
+    // Reads the tint from the composition local inside its own group.
+    private fun color(composer: l): q_2 {
+        composer as g1.q_2
+        composer.b0(1877682772)
+        // getOnSurfaceSubdued is an extension imported from the material3 tokens package; the cast
+        // to v0_2 throws for other values.
+        val content = (composer.j(w0_2.a) as v0_2).getOnSurfaceSubdued()
+        composer.p(false)
+        return content
+    }
+}

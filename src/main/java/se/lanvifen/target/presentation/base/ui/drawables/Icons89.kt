@@ -1,0 +1,22 @@
+package se.lanvifen.target.presentation.base.ui.drawables
+
+import app.compose.bridge.v0_2
+import app.compose.bridge.w0_2
+import g1.l
+import nk.n_2
+import z1.q_2
+
+internal object Icons89 : n_2 {
+    fun colorValue(composer: l, changed: Int): Long {
+        val composerImpl = composer as g1.q_2
+        composerImpl.b0(914100463)
+        // Field q of the v0_2 at w0_2.a, returned as a Long.
+        val color = (composerImpl.j(w0_2.a) as v0_2).q
+        composerImpl.p(false)
+        return color
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any = q_2(
+        colorValue(p1 as l, (p2 as Number).toInt())
+    )
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.presentation.base.ui.drawables
+
+import app.compose.bridge.v0_2
+import app.compose.bridge.w0_2
+import g1.l
+import nk.n_2
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getOnSurfaceSubdued
+import z1.q_2
+
+internal object Icons93 : n_2 {
+    fun colorValue(composer: l, changed: Int): Long {
+        val composerImpl = composer as g1.q_2
+        composerImpl.b0(1373719770)
+        // getOnSurfaceSubdued token, which only this object reads among these files.
+        val color = (composerImpl.j(w0_2.a) as v0_2).getOnSurfaceSubdued()
+        composerImpl.p(false)
+        return color
+    }
+
+    /**
+     * Wrong p1 or p2 types throw.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any = q_2(
+        colorValue(p1 as l, (p2 as Number).toInt())
+    )
+}

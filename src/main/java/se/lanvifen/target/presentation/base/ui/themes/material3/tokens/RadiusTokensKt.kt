@@ -1,0 +1,9 @@
+@file:JvmName("RadiusTokensKt")
+
+package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
+
+/**
+ * Returns the raw enum value with no density conversion; it coexists with SpacingToken.dp because
+ * the receivers differ.
+ */
+val RadiusToken.dp get(): Float = value

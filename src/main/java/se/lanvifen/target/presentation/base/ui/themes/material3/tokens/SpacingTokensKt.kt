@@ -1,0 +1,9 @@
+@file:JvmName("SpacingTokensKt")
+
+package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
+
+/**
+ * Hands back the stored value unchanged; JvmName fixes the facade class name that Java callers
+ * see.
+ */
+val SpacingToken.dp get(): Float = value

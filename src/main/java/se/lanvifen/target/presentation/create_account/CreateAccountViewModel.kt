@@ -1,0 +1,977 @@
+package se.lanvifen.target.presentation.create_account
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.SavedStateHandle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import se.lanvifen.target.R
+import se.lanvifen.target.analytics.core.ScreenView
+import se.lanvifen.target.analytics.flow.login.LoginFlow
+import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase
+import se.lanvifen.target.analytics.use_case.TrackFlowUseCase
+import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.session.Session
+import se.lanvifen.target.data.remote.common.ApiErrors
+import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
+import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase
+import se.lanvifen.target.domain.use_case.auth.SaveTokenUseCase
+import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase
+import se.lanvifen.target.domain.use_case.haapi.ObserveSuccessfulTokenResponseUseCase
+import se.lanvifen.target.domain.use_case.haapi.actions.ClearHaapiUseCase
+import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.LoginWithBankIdUseCase
+import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.ObserveBankIdAutostartTokenUseCase
+import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.StartBankIdPollingUseCase
+import se.lanvifen.target.domain.use_case.input_validation.ValidateMailUseCase
+import se.lanvifen.target.domain.use_case.input_validation.ValidatePasswordUseCase
+import se.lanvifen.target.domain.use_case.settings.CreateCustomerLoginProfileUseCase
+import se.lanvifen.target.presentation.base.BaseViewModel
+import se.lanvifen.target.presentation.base.SheetData
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.base.toTextData
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.base.ui.drawables.Icons
+import se.lanvifen.target.presentation.components.ButtonModel
+import se.lanvifen.target.presentation.components.TextInputModel
+import se.lanvifen.target.presentation.components.password.ValidPasswordFields
+import se.lanvifen.target.presentation.customer.engagement.components.Block
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.refactor.RxHelper
+import timber.log.Timber
+
+/**
+ * Drives the create-account screen with a BankID tab and an email/password tab. All UI state lives
+ * in one ViewState flow, and the bottom sheet's content is rebuilt from a BottomSheetState each
+ * time it is shown.
+ */
+class CreateAccountViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val createAccount: CreateCustomerLoginProfileUseCase,
+    private val validatePassword: ValidatePasswordUseCase,
+    private val validateMail: ValidateMailUseCase,
+    private val loginWithBankId: LoginWithBankIdUseCase,
+    autostartTokenUseCase: ObserveBankIdAutostartTokenUseCase,
+    private val startBankIdPolling: StartBankIdPollingUseCase,
+    private val updateClientType: UpdateClientTypeUseCase,
+    private val saveToken: SaveTokenUseCase,
+    private val clearHaapi: ClearHaapiUseCase,
+    private val getTopLevelScreenName: GetTopLevelScreenNameUseCase,
+    private val trackScreen: TrackScreenUseCase,
+    private val trackFlow: TrackFlowUseCase,
+    private val mapper: CreateAccountMapper,
+    successfulTokenResponse: ObserveSuccessfulTokenResponseUseCase,
+    links: GetAppLinksUseCase
+) : BaseViewModel(), ICreateAccountViewModel {
+
+    /**
+     * Set to true only after loginWithBankId completes. Polling then starts on the next onStart,
+     * not at once. Cancel, dismiss, login failure, onBankIdOpenFailed and completed polling set it
+     * back to false.
+     */
+    private var _shouldStartPolling = false
+    /**
+     * Kept apart from the base disposable bag so that one BankID step can be cancelled without
+     * touching the other subscriptions.
+     */
+    private var loginDisposable: Disposable? = null
+    private var pollingDisposable: Disposable? = null
+
+    /**
+     * A missing "screenName" argument falls back to an empty screen name.
+     */
+    private val _screenName = savedStateHandle.get<String>("screenName") ?: ""
+    /**
+     * Optional prefill for the email field; null becomes an empty value in init.
+     */
+    private val _email = savedStateHandle.get<String>("email")
+    private val _viewState = MutableStateFlow(ICreateAccountViewModel.ViewState())
+
+    /**
+     * May be null when no links are configured. termsClicked then does nothing.
+     */
+    private val login: AppLinks.Login? = links()?.login
+
+    /**
+     * Held here, not in the models, so clear buttons and IME Next actions can move focus. The
+     * models get them through lambdas.
+     */
+    private var emailFocusRequester = FocusRequester()
+    private var passwordFocusRequester = FocusRequester()
+    private var confirmPasswordFocusRequester = FocusRequester()
+
+    /**
+     * The third SheetData argument is always null for this screen.
+     */
+    private fun createBottomSheetInfo(
+        state: ICreateAccountViewModel.BottomSheetState
+    ): SheetData = SheetData(
+        getBottomSheetTitle(state),
+        getBottomSheetDescription(state),
+        null,
+        getBottomSheetLoading(state),
+        getBottomSheetButton(state),
+        getBottomSheetTextLink(state)
+    )
+
+    /**
+     * Any earlier poll is disposed first, so repeated onStart calls never leave two pollers
+     * running. An error shows the failed sheet but leaves _shouldStartPolling unchanged, so the
+     * next onStart polls again.
+     */
+    private fun doStartPolling() {
+        pollingDisposable?.dispose()
+        // Not added to the base bag. onStop and the cancel paths dispose it directly.
+        pollingDisposable = RxHelper.defaultSchedulers(startBankIdPolling())
+            .doOnSubscribe {
+                showBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID)
+            }
+            .doOnComplete {
+                // Runs from doOnComplete, before the subscribe callback. Clearing the flag here
+                // stops a later onStart from polling again after success.
+                onPollingCompleted()
+            }
+            .subscribe(
+                {
+                    Timber.d("startBankIdPolling.doStartPolling()")
+                },
+                {
+                    Timber.e(it, "startBankIdPolling.doStartPolling()")
+                    showBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED)
+                }
+            )
+    }
+
+    private fun onPollingCompleted() {
+        hideBottomSheetInfo()
+        _shouldStartPolling = false
+    }
+
+    /**
+     * Only the two failure states and ACCOUNT_CREATION_REQUIRED get a primary button. The retry
+     * buttons hide the sheet first, and the retried call shows its own sheet when it subscribes.
+     */
+    private fun getBottomSheetButton(
+        bottomSheetState: ICreateAccountViewModel.BottomSheetState
+    ): ButtonModel? {
+        return when (bottomSheetState) {
+            ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED -> {
+                ButtonModel(
+                    text = R.string.generic_action_try_again.toTextData(),
+                    isEnabled = true,
+                    isLoading = false,
+                    onClick = {
+                        hideBottomSheetInfo()
+                        onOpenBankIdClicked()
+                    }
+                )
+            }
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> {
+                ButtonModel(
+                    text = R.string.generic_action_try_again.toTextData(),
+                    isEnabled = true,
+                    isLoading = false,
+                    onClick = {
+                        hideBottomSheetInfo()
+                        onConfirmCreateAccountClicked()
+                    }
+                )
+            }
+
+            ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT,
+            ICreateAccountViewModel.BottomSheetState.HIDDEN -> {
+                null
+            }
+
+            // onSheetDismissed runs first. Because the sheet is AccountCreationRequired, it posts
+            // navigation to login with the typed email, and then the OpenMailClient event is set,
+            // so both happen on one click.
+            ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> {
+                ButtonModel(
+                    text = TextData(resId = R.string.login_account_mfa_otp_open_mail),
+                    isEnabled = true,
+                    isLoading = false,
+                    onClick = {
+                        onSheetDismissed()
+                        updateEmailSheetToOpenMailClient()
+                    }
+                )
+            }
+        }
+    }
+
+    private fun updateEmailSheetToOpenMailClient() {
+        _viewState.update {
+            it.copy(
+                event = ICreateAccountViewModel.Event.OpenMailClient
+            )
+        }
+    }
+
+    private fun getBottomSheetDescription(
+        bottomSheetState: ICreateAccountViewModel.BottomSheetState
+    ): TextData? {
+        return when (bottomSheetState) {
+            ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED -> {
+                TextData(resId = R.string.y_login_bank_id_failed_description)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> {
+                TextData(text = "")
+            }
+
+            ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> {
+                // The email value may be null here; it is passed to the mapper as is.
+                mapper.getAccountCreationRequiredText(_viewState.value.email.emailModel?.value)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT,
+            ICreateAccountViewModel.BottomSheetState.HIDDEN -> {
+                null
+            }
+        }
+    }
+
+    /**
+     * A spinner is shown only in the three in-progress states. Failure, account-required and
+     * hidden sheets never show one.
+     */
+    private fun getBottomSheetLoading(bottomSheetState: ICreateAccountViewModel.BottomSheetState): Boolean {
+        return when (bottomSheetState) {
+            ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT -> true
+            ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED,
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED,
+            ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED,
+            ICreateAccountViewModel.BottomSheetState.HIDDEN -> false
+        }
+    }
+
+    /**
+     * In the BankID states the link cancels the whole BankID flow. In CREATING_ACCOUNT, "cancel"
+     * only hides the sheet: the createAccount subscription is not disposed, and its result still
+     * updates the state.
+     */
+    private fun getBottomSheetTextLink(
+        bottomSheetState: ICreateAccountViewModel.BottomSheetState
+    ): ButtonModel? {
+        return when (bottomSheetState) {
+            ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
+            ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> ButtonModel(
+                text = TextData(resId = R.string.generic_action_cancel),
+                onClick = ::cancelBankIdLogin
+            )
+
+            ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED,
+            ICreateAccountViewModel.BottomSheetState.HIDDEN -> {
+                null
+            }
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> ButtonModel(
+                text = TextData(resId = R.string.y_generic_close),
+                onClick = ::dismissSheet
+            )
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT -> ButtonModel(
+                text = TextData(resId = R.string.generic_action_cancel),
+                onClick = ::dismissSheet
+            )
+
+            ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> ButtonModel(
+                text = TextData(resId = R.string.y_generic_close),
+                isEnabled = true,
+                isLoading = false,
+                onClick = ::dismissSheetOpenMailClient
+            )
+        }
+    }
+
+    /**
+     * Disposes both the login call and any running poll, and clears the flag so a later onStart
+     * does not restart polling.
+     */
+    private fun cancelBankIdLogin() {
+        pollingDisposable?.dispose()
+        loginDisposable?.dispose()
+        _shouldStartPolling = false
+        hideBottomSheetInfo()
+    }
+
+    private fun dismissSheet() {
+        hideBottomSheetInfo()
+    }
+
+    private fun dismissSheetOpenMailClient() {
+        onSheetDismissed()
+    }
+
+    private fun getBottomSheetTitle(
+        bottomSheetState: ICreateAccountViewModel.BottomSheetState
+    ): TextData {
+        return when (bottomSheetState) {
+            ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID -> {
+                TextData(resId = R.string.open_bank_id)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> {
+                TextData(resId = R.string.generic_bankid_waiting)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED -> {
+                TextData(resId = R.string.login_error_title)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.HIDDEN -> {
+                TextData()
+            }
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT -> {
+                TextData(resId = R.string.creating_account)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> {
+                TextData(resId = R.string.y_create_account_failed_title)
+            }
+
+            ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> {
+                TextData(
+                    text = "Du beh\u00f6ver aktivera ditt konto"
+                )
+            }
+        }
+    }
+
+    /**
+     * Sheet, data and state are reset together. onSheetDismissed branches on sheetState, so a
+     * stale BankID state would re-run the BankID teardown.
+     */
+    private fun hideBottomSheetInfo() {
+        _viewState.update {
+            it.copy(
+                sheet = ICreateAccountViewModel.Sheet.None,
+                sheetData = null,
+                sheetState = ICreateAccountViewModel.BottomSheetState.HIDDEN
+            )
+        }
+    }
+
+    /**
+     * Goes through the change handler so the checklist, the error text and the confirm button's
+     * enabled state are recomputed for the empty value.
+     */
+    private fun clearPasswordField() {
+        onPasswordFieldChanged("")
+        passwordFocusRequester.requestFocus()
+    }
+
+    private fun clearConfirmPasswordField() {
+        onConfirmPasswordFieldChanged("")
+        confirmPasswordFocusRequester.requestFocus()
+    }
+
+    /**
+     * A null email opens login without a prefilled address.
+     */
+    private fun navigateToLogin(email: String? = null) {
+        postEvent(
+            UiEvent.Navigate(
+                ICreateAccountViewModel.Navigation.Login(
+                    email = email
+                )
+            )
+        )
+    }
+
+    /**
+     * This guard reads ViewState.isLoading. The subscription below sets only the confirm button's
+     * own isLoading.
+     */
+    private fun onConfirmCreateAccountClicked() {
+        if (_viewState.value.isLoading) {
+            return
+        }
+
+        val email = _viewState.value.email
+        val username = email.emailModel?.value
+        val password = email.passwordModel?.value
+        // IME Done on the confirm field also calls this and skips the button's isEnabled. Here
+        // only emptiness is checked, not the format or quality rules.
+        if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
+            return
+        }
+
+        // The creating sheet and the button spinner are set in doOnSubscribe, so they appear only
+        // once the request is actually subscribed.
+        val create = createAccount(username, password)
+            .doOnSubscribe {
+                _viewState.update {
+                    it.copy(
+                        sheet = ICreateAccountViewModel.Sheet.ShowData,
+                        sheetData = createBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT),
+                        email = it.email.copy(
+                            confirmButtonModel = it.email.confirmButtonModel?.copy(
+                                isLoading = true
+                            )
+                        )
+                    )
+                }
+            }
+
+        // Tied to the ViewModel's disposable bag, so the request is dropped when the ViewModel is
+        // cleared.
+        addToDisposable(
+            RxHelper.defaultSchedulers(
+                // Hides the sheet and takes the confirm button out of its loading state
+                gj.c_2(create, 1) {
+                    _viewState.update {
+                        it.copy(
+                            sheet = ICreateAccountViewModel.Sheet.None,
+                            email = it.email.copy(
+                                confirmButtonModel = it.email.confirmButtonModel?.copy(
+                                    isLoading = false
+                                )
+                            )
+                        )
+                    }
+                }
+            ).subscribe(
+                {
+                    // Success does not log the user in. It shows the activation sheet, whose
+                    // buttons lead to the mail client and to login.
+                    _viewState.update {
+                        it.copy(
+                            sheet = ICreateAccountViewModel.Sheet.AccountCreationRequired,
+                            sheetData = createBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED)
+                        )
+                    }
+                },
+                { error ->
+                    Timber.e(error)
+
+                    // A UsernameTaken API error becomes AccountAlreadyExists, which onLoginClicked
+                    // uses to carry the email to login. Any other error, including a null message,
+                    // becomes an Error sheet with the message or an empty string.
+                    val sheet = when (error) {
+                        is T2ApiErrorException -> {
+                            when (error.response.type) {
+                                ApiErrors.Settings.UsernameTaken.problem -> ICreateAccountViewModel.Sheet.AccountAlreadyExists
+                                else -> ICreateAccountViewModel.Sheet.Error(error.message ?: "")
+                            }
+                        }
+
+                        else -> ICreateAccountViewModel.Sheet.Error(error.message ?: "")
+                    }
+                    _viewState.update {
+                        it.copy(
+                            sheet = sheet,
+                            sheetData = createBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED)
+                        )
+                    }
+                }
+            )
+        )
+    }
+
+    /**
+     * The mismatch error shows only when the password passes validation and the confirm field is
+     * non-empty. For example, a valid password with an empty confirm field shows no error, but the
+     * button stays disabled because the two values differ.
+     */
+    private fun onConfirmPasswordFieldChanged(confirmPassword: String) {
+        _viewState.update {
+            val password = it.email.passwordModel?.value ?: ""
+            val emailValidation = validateMail(it.email.emailModel?.value ?: "")
+            // Validates the password, not the confirm value. Since the button also needs an exact
+            // match, the confirm value is covered by the same check.
+            val confirmValidation = validatePassword(password)
+            val isPasswordMatching = password == confirmPassword
+            val isNotMatching = confirmValidation.isValid && !isPasswordMatching && confirmPassword.isNotEmpty()
+            it.copy(
+                email = it.email.copy(
+                    confirmPasswordModel = it.email.confirmPasswordModel?.copy(
+                        errorText = TextData(
+                            resId = if (isNotMatching) R.string.y_create_account_password_not_match else null
+                        ),
+                        isInvalid = isNotMatching,
+                        value = confirmPassword
+                    ),
+                    confirmButtonModel = it.email.confirmButtonModel?.copy(
+                        isEnabled = confirmValidation.isValid && emailValidation.isValid && isPasswordMatching
+                    )
+                )
+            )
+        }
+    }
+
+    private fun onCreateEmailAccountClicked() {
+        onClick(ICreateAccountViewModel.ClickAction.EmailTabClicked)
+    }
+
+    /**
+     * The button's enabled state is recomputed from the new email plus the stored password and
+     * confirm values. Both password values start as "", so an untouched form counts as matching
+     * but fails password validation.
+     */
+    private fun onEmailFieldChanged(email: String) {
+        _viewState.update {
+            val emailValidation = validateMail(email)
+            val passwordValidation = validatePassword(it.email.passwordModel?.value ?: "")
+
+            val isPasswordMatching =
+                it.email.passwordModel?.value == it.email.confirmPasswordModel?.value
+
+            it.copy(
+                email = it.email.copy(
+                    emailModel = it.email.emailModel?.copy(
+                        value = email
+                    ),
+                    confirmButtonModel = it.email.confirmButtonModel?.copy(
+                        isEnabled = emailValidation.isValid && passwordValidation.isValid && isPasswordMatching
+                    )
+                )
+            )
+        }
+    }
+
+    private fun onEmailFieldCleared() {
+        onEmailFieldChanged("")
+        emailFocusRequester.requestFocus()
+    }
+
+    /**
+     * The client type is switched to the user default before BankID login starts, and any earlier
+     * login call is disposed. Success only arms _shouldStartPolling; polling itself starts in
+     * onStart.
+     */
+    private fun onOpenBankIdClicked() {
+        loginDisposable?.dispose()
+        loginDisposable = addToDisposable(
+            RxHelper.defaultSchedulers(
+                updateClientType
+                    .toUserDefault()
+                    .andThen(loginWithBankId())
+            )
+                .doOnSubscribe {
+                    showBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID)
+                }
+                .subscribe(
+                    {
+                        Timber.d("Completed")
+                        _shouldStartPolling = true
+                    },
+                    {
+                        Timber.e(it, "loginWithBankIdUseCase")
+                        showBottomSheetInfo(ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED)
+                        _shouldStartPolling = false
+                    }
+                )
+        )
+    }
+
+    /**
+     * Every password change clears the confirm field's mismatch error; the mismatch is checked
+     * again only when the confirm field changes. The checklist's isValid is true for any non-empty
+     * password, whatever the quality results.
+     */
+    private fun onPasswordFieldChanged(password: String) {
+        _viewState.update {
+            val username = it.email.emailModel?.value ?: ""
+            val emailValidation = validateMail(username)
+            val passwordValidQualityValidation = validatePassword(password)
+            val isEmpty = password.isNotEmpty()
+            val passwordValidation = ValidPasswordFields(
+                isValid = isEmpty,
+                isLength = passwordValidQualityValidation.isLengthValid,
+                isUpperCase = passwordValidQualityValidation.isUpperCaseValid,
+                isLowerCase = passwordValidQualityValidation.isLowerCaseValid,
+                isDigit = passwordValidQualityValidation.isDigitValid,
+                isSpecial = passwordValidQualityValidation.isSpecialValid
+            )
+
+            val isPasswordMatching =
+                it.email.confirmPasswordModel?.value == password
+
+            // An empty password shows the reset-password info text as its error text; any other
+            // value clears it.
+            val passwordErrorText = when {
+                password.isEmpty() -> TextData(resId = R.string.login_account_mfa_reset_password_info)
+                else -> TextData()
+            }
+
+            it.copy(
+                email = it.email.copy(
+                    passwordModel = it.email.passwordModel?.copy(
+                        value = password,
+                        errorText = passwordErrorText
+                    ),
+                    confirmPasswordModel = it.email.confirmPasswordModel?.copy(
+                        errorText = TextData(),
+                        isInvalid = false
+                    ),
+                    confirmButtonModel = it.email.confirmButtonModel?.copy(
+                        isEnabled = passwordValidQualityValidation.isValid && emailValidation.isValid && isPasswordMatching
+                    ),
+                    validPasswordFields = passwordValidation
+                )
+            )
+        }
+    }
+
+    override fun getViewState(): StateFlow<ICreateAccountViewModel.ViewState> {
+        return _viewState.asStateFlow()
+    }
+
+    /**
+     * Clears the flag and stops polling, so the next onStart does not poll for a BankID session
+     * that never opened.
+     */
+    override fun onBankIdOpenFailed() {
+        hideBottomSheetInfo()
+        _shouldStartPolling = false
+        pollingDisposable?.dispose()
+    }
+
+    override fun onClick(actionClick: IClickAction) {
+        if (actionClick is ICreateAccountViewModel.ClickAction.BankIdTabClicked) {
+            selectTab(ICreateAccountViewModel.Tab.BANK_ID, actionClick)
+        } else if (actionClick is ICreateAccountViewModel.ClickAction.EmailTabClicked) {
+            selectTab(ICreateAccountViewModel.Tab.EMAIL, actionClick)
+        }
+    }
+
+    /**
+     * A tab is marked selected when its clickAction equals the clicked one. A null tabs group
+     * stays null.
+     */
+    private fun selectTab(
+        tab: ICreateAccountViewModel.Tab,
+        clickAction: IClickAction
+    ) {
+        _viewState.update {
+            it.copy(
+                tabs = it.tabs?.copy(
+                    tabs = it.tabs.tabs.map { tabGroup ->
+                        tabGroup.copy(
+                            isSelected = tabGroup.clickAction == clickAction
+                        )
+                    }
+                ),
+                selectedTab = tab
+            )
+        }
+    }
+
+    private fun sendAnalyticsEvents() {
+        trackFlow(LoginFlow.login())
+    }
+
+    private fun showBottomSheetInfo(
+        bottomSheetState: ICreateAccountViewModel.BottomSheetState
+    ) {
+        _viewState.update {
+            it.copy(
+                sheet = ICreateAccountViewModel.Sheet.ShowData,
+                sheetData = createBottomSheetInfo(bottomSheetState),
+                sheetState = bottomSheetState
+            )
+        }
+    }
+
+    override fun onEventConsumed() {
+        _viewState.update {
+            it.copy(
+                event = ICreateAccountViewModel.Event.None
+            )
+        }
+    }
+
+    private fun termsClicked() {
+        login?.accountTermsUrl?.let {
+            postEvent(UiEvent.OpenBrowser(it))
+        }
+    }
+
+    override fun onLoginClicked() {
+        // The typed email goes to login only when the sheet says the account already exists.
+        // Otherwise login opens empty.
+        val email = if (_viewState.value.sheet == ICreateAccountViewModel.Sheet.AccountAlreadyExists) _viewState.value.email.emailModel?.value else null
+        navigateToLogin(email)
+    }
+
+    /**
+     * For BankID sheets, dismissing aborts the login, disarms polling and clears HAAPI state.
+     * These side effects run inside update, whose lambda may run more than once under concurrent
+     * writes.
+     */
+    override fun onSheetDismissed() {
+        _viewState.update {
+            when (it.sheetState) {
+                ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
+                ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> {
+                    _shouldStartPolling = false
+                    loginDisposable?.dispose()
+                    clearHaapi()
+                }
+                else -> Unit
+            }
+
+            if (it.sheet == ICreateAccountViewModel.Sheet.AccountCreationRequired) {
+                navigateToLogin(it.email.emailModel?.value)
+            }
+
+            // Only sheet is reset; sheetState and sheetData keep their last values.
+            it.copy(sheet = ICreateAccountViewModel.Sheet.None)
+        }
+    }
+
+    /**
+     * BANK_ID is selected by default. This matches isSelected = true on the first TabItem; the two
+     * must be kept in step.
+     */
+    init {
+        setScreenName(_screenName)
+
+        _viewState.update {
+            it.copy(
+                tabs = Block.TabGroup(
+                    tabs = listOf(
+                        Block.TabGroup.TabItem(
+                            text = R.string.y_login_tab_bank_id,
+                            isSelected = true,
+                            clickAction = ICreateAccountViewModel.ClickAction.BankIdTabClicked
+                        ),
+                        Block.TabGroup.TabItem(
+                            text = R.string.y_login_tab_email,
+                            isSelected = false,
+                            clickAction = ICreateAccountViewModel.ClickAction.EmailTabClicked
+                        )
+                    ),
+                    type = Block.TabGroup.Type.PRIMARY
+                ),
+                selectedTab = ICreateAccountViewModel.Tab.BANK_ID,
+                email = ICreateAccountViewModel.EmailViewState(
+                    emailModel = TextInputModel(
+                        hint = TextData(
+                            resId = R.string.generic_email_address
+                        ),
+                        placeholder = TextData(
+                            resId = R.string.generic_placeholder_email
+                        ),
+                        value = _email ?: "",
+                        hasFocus = true,
+                        hasClearValueButton = false,
+                        supportingText = null,
+                        keyboardOptions = KeyboardOptions.Default.copy(
+                            keyboardType = KeyboardType.Email,
+                            imeAction = ImeAction.Next
+                        ),
+                        keyboardActions = KeyboardActions(
+                            onNext = { passwordFocusRequester.requestFocus() }
+                        ),
+                        isInvalid = false,
+                        visualTransformation = t1.k.d,
+                        onClearValueClicked = ::onEmailFieldCleared,
+                        onValueChanged = ::onEmailFieldChanged,
+                        focusRequester = { emailFocusRequester }
+                    ),
+                    passwordModel = TextInputModel(
+                        hint = TextData(
+                            resId = R.string.generic_password
+                        ),
+                        value = "",
+                        hasFocus = true,
+                        hasClearValueButton = true,
+                        errorText = TextData(resId = R.string.login_account_mfa_reset_password_info),
+                        supportingText = null,
+                        keyboardOptions = KeyboardOptions.Default.copy(
+                            keyboardType = KeyboardType.Password,
+                            imeAction = ImeAction.Next
+                        ),
+                        keyboardActions = KeyboardActions(
+                            onNext = { confirmPasswordFocusRequester.requestFocus() }
+                        ),
+                        isInvalid = false,
+                        visualTransformation = t1.k.e,
+                        onClearValueClicked = ::clearPasswordField,
+                        onFocusStateChanged = { isFocused ->
+                            if (isFocused) {
+                                // On focus, the checklist's isValid reflects whether a password
+                                // has been typed.
+                                _viewState.update {
+                                    it.copy(
+                                        email = it.email.copy(
+                                            validPasswordFields = it.email.validPasswordFields.copy(
+                                                isValid = !it.email.passwordModel?.value.isNullOrEmpty()
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+                        },
+                        onValueChanged = ::onPasswordFieldChanged,
+                        focusRequester = { passwordFocusRequester }
+                    ),
+                    confirmPasswordModel = TextInputModel(
+                        hint = TextData(
+                            R.string.login_account_mfa_reset_password_confirm
+                        ),
+                        value = "",
+                        hasFocus = true,
+                        hasClearValueButton = true,
+                        supportingText = null,
+                        keyboardOptions = KeyboardOptions.Default.copy(
+                            keyboardType = KeyboardType.Password,
+                            imeAction = ImeAction.Done
+                        ),
+                        keyboardActions = KeyboardActions(
+                            onDone = {
+                                onConfirmCreateAccountClicked()
+                            }
+                        ),
+                        isInvalid = false,
+                        visualTransformation = t1.k.e,
+                        onClearValueClicked = ::clearConfirmPasswordField,
+                        onFocusStateChanged = { isFocused ->
+                            if (isFocused) {
+                                // Focusing the confirm field sets the checklist's isValid to false
+                                // whatever the password holds.
+                                _viewState.update {
+                                    it.copy(
+                                        email = it.email.copy(
+                                            validPasswordFields = it.email.validPasswordFields.copy(
+                                                isValid = false
+                                            )
+                                        )
+                                    )
+                                }
+                            }
+                        },
+                        onValueChanged = ::onConfirmPasswordFieldChanged,
+                        focusRequester = { confirmPasswordFocusRequester }
+                    ),
+                    confirmButtonModel = ButtonModel(
+                        text = TextData(resId = R.string.generic_action_create_account),
+                        size = ButtonModel.Size.Large,
+                        isEnabled = false,
+                        onClick = ::onConfirmCreateAccountClicked
+                    ),
+                    termsMarketingModel = ButtonModel(
+                        text = TextData(resId = R.string.create_account_terms),
+                        style = ButtonModel.Hierarchy.Tertiary,
+                        isEnabled = true,
+                        onClick = ::termsClicked
+                    ),
+                    loginButtonModel = ButtonModel(
+                        text = TextData(resId = R.string.generic_action_login),
+                        isEnabled = true,
+                        onClick = ::onLoginClicked
+                    )
+                ),
+                bankIdModel = ICreateAccountViewModel.BankIdViewState(
+                    openBankIdModel = ButtonModel(
+                        text = TextData(resId = R.string.open_bank_id),
+                        icon = Icons.BankId.data,
+                        isEnabled = true,
+                        onClick = ::onOpenBankIdClicked
+                    ),
+                    loginWithEmailModel = ButtonModel(
+                        text = TextData(resId = R.string.y_create_account_bank_id_with_email_footer),
+                        isEnabled = true,
+                        onClick = ::onCreateEmailAccountClicked
+                    )
+                )
+            )
+        }
+
+        // Order matters: the token is saved before HAAPI state is cleared, and analytics and
+        // navigation run only after both succeed. An error ends this stream, so later token
+        // responses are no longer handled.
+        addToDisposable(
+            RxHelper.defaultSchedulers(successfulTokenResponse())
+                .flatMapSingle { response ->
+                    saveToken(response, Session.Action.USER)
+                        .toSingleDefault(response)
+                }
+                .flatMapSingle { response ->
+                    Completable.fromAction { clearHaapi() }
+                        .toSingleDefault(response)
+                }
+                .subscribe(
+                    {
+                        sendAnalyticsEvents()
+                        postEvent(UiEvent.NavigateBack)
+                    },
+                    {
+                        Timber.e(it, "You failed to login")
+                    }
+                )
+        )
+
+        // Tokens that arrive while the screen is not resumed are filtered out, not queued. Null or
+        // empty tokens post no event.
+        addToDisposable(
+            RxHelper.defaultSchedulers(autostartTokenUseCase())
+                .filter { isResumed() }
+                .subscribe(
+                    { optionalAutostartToken ->
+                        val autoStartToken = optionalAutostartToken.orElse(null)
+                        if (!autoStartToken.isNullOrEmpty()) {
+                            Timber.d("Send Event to start bankId with autostartToken")
+                            postEvent(
+                                UiEvent.BankId(
+                                    href = autoStartToken
+                                )
+                            )
+                        }
+                    },
+                    {
+                        Timber.e(it, "Failed to fetch autostartToken")
+                    }
+                )
+        )
+    }
+
+    /**
+     * Resumes polling only if a BankID login completed and polling has not yet finished or been
+     * cancelled.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (_shouldStartPolling) {
+            doStartPolling()
+        }
+    }
+
+    /**
+     * Stops polling but keeps _shouldStartPolling, so the next onStart polls again.
+     */
+    override fun onStop() {
+        super.onStop()
+        pollingDisposable?.dispose()
+    }
+
+    /**
+     * The screen name is fixed; only the folder comes from the top-level screen name.
+     */
+    override fun trackScreen() {
+        trackScreen(
+            ScreenView(
+                screenName = "create_account",
+                folder = getTopLevelScreenName()
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.presentation.customer.engagement.add_product;
+
+public final class AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+
+    /**
+     * INSTANCE is built on first access to InstanceHolder, once, under the JVM's
+     * class-initialization lock.
+     */
+    public static final class InstanceHolder {
+        static final AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return AddProductViewModelCompose_HiltModules.KeyModule.provide();
+    }
+
+    @Override // hh.c_2
+    public Boolean get() {
+        // Boolean.valueOf(true) returns the shared Boolean.TRUE, so calls allocate nothing.
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,6 @@
+package se.lanvifen.target.presentation.customer.engagement.components.click_actions
+
+/**
+ * Marker type with no members; implementations carry whatever data a click needs.
+ */
+interface IClickAction

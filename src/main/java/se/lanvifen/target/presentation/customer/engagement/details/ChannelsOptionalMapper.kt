@@ -1,0 +1,18 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import java.util.Optional
+
+import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
+
+import functional.o_2
+
+/**
+ * Wraps every response in an Optional so the fetched channels have the same element type as the
+ * empty Optional fallbacks used when no channel list is requested.
+ */
+internal object ChannelsOptionalMapper : o_2<ChannelsResponse, Optional<ChannelsResponse>> {
+
+    override fun apply(response: ChannelsResponse): Optional<ChannelsResponse> {
+        return Optional.ofNullable(response)
+    }
+}

@@ -1,0 +1,20 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import io.e_2
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Every error goes to e_2.a.e; the class holds no state, so one INSTANCE can serve all
+ * subscriptions.
+ */
+internal class DuoChangesErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        e_2.a.e(error)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = DuoChangesErrorConsumer()
+    }
+}

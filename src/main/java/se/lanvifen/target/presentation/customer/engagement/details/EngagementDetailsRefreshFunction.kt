@@ -1,0 +1,181 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import rx.operators.v_2
+
+import java.util.Optional
+
+import se.lanvifen.target.data.remote.models.customer.balances.Balance
+import se.lanvifen.target.data.remote.models.customer.engagements.BundleCustomerEngagement
+import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
+import se.lanvifen.target.data.remote.models.customer.engagements.Type
+import se.lanvifen.target.domain.model.banner.Banner
+
+import si.d0_2
+import si.h0_2
+
+import functional.o_2
+
+/**
+ * Builds the refresh pipeline for one engagement: router info for broadband, either direct or
+ * inside a bundle, the channel list for TV, and the roaming balance when a msisdn is present.
+ */
+internal class EngagementDetailsRefreshFunction(
+    private val details: EngagementDetails,
+    private val viewModel: EngagementDetailsViewModel,
+    private val skipCache: Boolean,
+    private val simCards: IEngagementDetailsViewModel.SimCards?,
+    private val banners: List<Banner>
+) : o_2<Optional<BundleCustomerEngagement>, h0_2<*>> {
+
+    override fun apply(
+        bundledCustomerEngagement: Optional<BundleCustomerEngagement>
+    ): h0_2<*> {
+        // A broadband engagement queries routers by its own id, while a bundled offer uses the id
+        // of its broadband product. Every other type yields an empty Optional, so the later
+        // combine always gets a broadband input.
+        val broadbandDetails = if (details.type == Type.BROADBAND) {
+            v_2(
+                viewModel.getRoutersInfo.invoke(details.id)
+                    .k(BroadbandRequestMapper),
+                RefreshErrorMapper(1),
+                null,
+                3
+            )
+        } else if (details.type == Type.BUNDLED_OFFER) {
+            // If the bundle is absent, this is null, the find is skipped and the empty fallback is
+            // used.
+            val bundledCustomerEngagementExample = bundledCustomerEngagement.orElse(null)
+
+            val broadbandDetailsInBundle = bundledCustomerEngagementExample?.bundleProducts?.find {
+                it.type == Type.BROADBAND
+            }
+
+            if (broadbandDetailsInBundle != null) {
+                v_2(
+                    viewModel.getRoutersInfo.invoke(broadbandDetailsInBundle.id)
+                        .k(BroadbandRequestMapperAlt),
+                    RefreshErrorMapper(2),
+                    null,
+                    3
+                )
+            } else {
+                d0_2.j(Optional.empty())
+            }
+        } else {
+            d0_2.j(Optional.empty())
+        }
+
+        // Without a msisdn (null or empty), channels and broadband details are combined directly.
+        // With one, the roaming balance request leads and the broadband details are handed to
+        // RoamingRefreshFunction.
+        val response =
+            if (details.msisdn.isNullOrEmpty()) {
+                val channelsUrl = when (details.type) {
+                    Type.TV -> viewModel.appLinks?.tvChannelsListUrl
+                    Type.BUNDLED_OFFER -> viewModel.appLinks?.bundledTvChannelsListUrl
+                    else -> null
+                }
+
+                // Channels are requested only when the app links give a non-empty list URL for
+                // this type. Only TV and BUNDLED_OFFER can have one.
+                val channels = if (channelsUrl?.isNotEmpty() == true) {
+                    val channelId = when (details.type) {
+                        Type.TV -> v_2(
+                            viewModel.getChannels.invoke(details.id)
+                                .k(ChannelsOptionalMapper),
+                            RefreshErrorMapper(4),
+                            null,
+                            3
+                        )
+                        Type.BUNDLED_OFFER -> {
+                            val bundledCustomerEngagementExample = bundledCustomerEngagement.orElse(
+                                null
+                            )
+                            val tvDetailsInBundle = bundledCustomerEngagementExample?.bundleProducts?.find {
+                                it.type == Type.TV
+                            }
+                            // A bundle without a TV product gives null here, which is replaced by
+                            // an empty Optional below.
+                            if (tvDetailsInBundle != null) {
+                                v_2(
+                                    viewModel.getChannels.invoke(tvDetailsInBundle.id)
+                                        .k(TvChannelsOptionalMapper),
+                                    RefreshErrorMapper(5),
+                                    null,
+                                    3
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                        else -> d0_2.j(Optional.ofNullable(null))
+                    }
+
+                    channelId ?: d0_2.j(Optional.ofNullable(null))
+                } else {
+                    d0_2.j(Optional.ofNullable(null))
+                }
+
+                d0_2.u(channels, broadbandDetails, FlowCombiner)
+                    .k(
+                        RefreshResultFunction(
+                            simCards,
+                            bundledCustomerEngagement,
+                            details,
+                            banners
+                        )
+                    )
+            } else {
+                // The flag is the inverse of isRoamingBlocked(). A blocked status passes false, an
+                // unblocked one passes true, and a missing engagementStatus defaults to true.
+                v_2(
+                    viewModel.getRoamingBalanceUseCase(
+                        details.msisdn,
+                        details.engagementStatus?.isRoamingBlocked()
+                            ?.not() ?: true,
+                        skipCache
+                    ),
+                    RefreshErrorMapper(3),
+                    null,
+                    3
+                ).i(
+                    RoamingRefreshFunction(
+                        details,
+                        viewModel,
+                        broadbandDetails,
+                        simCards,
+                        bundledCustomerEngagement,
+                        banners
+                    )
+                )
+            }
+
+        return response
+    }
+
+    /**
+     * Each request above uses its own RefreshErrorMapper tag (1 to 5), so a new request should
+     * take a tag that is not already used.
+     */
+    companion object {
+
+        // Fallback values returned by RefreshErrorMapper when a request fails.
+        @JvmStatic
+        fun nullOptionalOnError(error: Throwable): Optional<Nothing> =
+            Optional.ofNullable(null)
+
+        @JvmStatic
+        fun nullBundledOptionalOnError(error: Throwable): Optional<Nothing> =
+            Optional.ofNullable(null)
+
+        @JvmStatic
+        fun emptyOptionalOnError(error: Throwable): Optional<Nothing> = Optional.empty()
+
+        @JvmStatic
+        fun emptyBundleOptionalOnError(error: Throwable): Optional<Nothing> =
+            Optional.empty()
+
+        @JvmStatic
+        fun emptyBalanceOnError(error: Throwable): Balance = Balance()
+    }
+}

@@ -1,0 +1,14 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import functional.g_2
+
+/**
+ * Swallows every error: nothing is rethrown or recorded, so a failure that reaches this consumer
+ * leaves no trace.
+ */
+internal object RefreshErrorConsumer : g_2<Throwable> {
+
+    override fun accept(error: Throwable) {
+        //ignore
+    }
+}

@@ -1,0 +1,19 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import io.e_2
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Carries no state, so the single INSTANCE serves every stream's error callback.
+ */
+internal class SubscriptionsErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        e_2.a.e(error)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SubscriptionsErrorConsumer()
+    }
+}

@@ -1,0 +1,18 @@
+package se.lanvifen.target.presentation.customer.engagement.details
+
+import java.util.Optional
+
+import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
+
+import functional.o_2
+
+/**
+ * Same mapping as ChannelsOptionalMapper, kept separate for the TV product found inside a bundled
+ * offer.
+ */
+internal object TvChannelsOptionalMapper : o_2<ChannelsResponse, Optional<ChannelsResponse>> {
+
+    override fun apply(response: ChannelsResponse): Optional<ChannelsResponse> {
+        return Optional.ofNullable(response)
+    }
+}

@@ -1,0 +1,61 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon
+
+import android.content.Context
+import fl.r0_2
+import g1.c_2
+import g1.q2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import se.lanvifen.target.domain.repository.MockedData
+import se.lanvifen.target.presentation.base.TopBarActions
+import zj.o_2
+
+/**
+ * Fixed data from MockedData's broadband addons, always LOADED. Lifecycle calls and refresh do
+ * nothing.
+ */
+class AddonViewModelCompose(context: Context) : IAddonViewModel {
+
+    private val mockedData = MockedData(context)
+    private val addonMapper = AddonMapper(context)
+
+    override val screenName: q2_2<String>
+        get() = c_2.t("")
+
+    override val topBarActions: q2_2<TopBarActions>
+        get() = c_2.t(TopBarActions())
+
+    /**
+     * Every read builds a new flow and maps the mock data again, and nothing is emitted
+     * afterwards.
+     */
+    override val viewState: StateFlow<IAddonViewModel.ViewState>
+        get() {
+            return MutableStateFlow(
+                IAddonViewModel.ViewState(
+                    sections = addonMapper.mapSections(
+                        o_2.k0(mockedData.engagements.broadbandDetails.addons.orEmpty())
+                    ),
+                    state = IAddonViewModel.State.LOADED
+                )
+            )
+        }
+
+    /**
+     * Each read returns a new shared flow that nothing emits to.
+     */
+    override val eventFlow: r0_2<Any>
+        get() = MutableSharedFlow()
+
+    override fun onStart() = Unit
+
+    override fun onResume() = Unit
+
+    override fun onPause() = Unit
+
+    override fun onStop() = Unit
+
+    override fun refresh() = Unit
+
+}

@@ -1,0 +1,42 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon;
+
+import inject.DependencyProvider;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
+
+/**
+ * Builds AddonViewModel from three providers. Each get resolves all three dependencies again and
+ * returns a new instance.
+ */
+public final class AddonViewModel_Factory implements DependencyProvider {
+    private final DependencyProvider getEngagementDetailsProvider;
+    private final DependencyProvider mapperProvider;
+    private final DependencyProvider savedStateHandleProvider;
+
+    private AddonViewModel_Factory(DependencyProvider savedStateHandleProvider, DependencyProvider mapperProvider, DependencyProvider getEngagementDetailsProvider) {
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.mapperProvider = mapperProvider;
+        this.getEngagementDetailsProvider = getEngagementDetailsProvider;
+    }
+
+    /**
+     * Argument order is handle, mapper, use case. Passing the providers in another order still
+     * compiles but fails with ClassCastException at get.
+     */
+    public static AddonViewModel_Factory create(DependencyProvider savedStateHandleProvider, DependencyProvider mapperProvider, DependencyProvider getEngagementDetailsProvider) {
+        return new AddonViewModel_Factory(savedStateHandleProvider, mapperProvider, getEngagementDetailsProvider);
+    }
+
+    public static AddonViewModel newInstance(SavedStateHandle savedStateHandle, AddonMapper addonMapper, GetEngagementDetailsUseCase getEngagementDetailsUseCase) {
+        return new AddonViewModel(savedStateHandle, addonMapper, getEngagementDetailsUseCase);
+    }
+
+    @Override // inject.DependencyProvider
+    public AddonViewModel get() {
+        // The three providers are queried in this order before construction, so any failure in one
+        // stops creation.
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (AddonMapper) this.mapperProvider.get(), (GetEngagementDetailsUseCase) this.getEngagementDetailsProvider.get());
+    }
+}

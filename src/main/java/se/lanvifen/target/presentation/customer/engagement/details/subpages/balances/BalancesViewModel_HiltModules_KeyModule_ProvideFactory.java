@@ -1,0 +1,29 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.balances;
+
+import hh.c_2;
+
+public final class BalancesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Every call returns the same shared instance. InstanceHolder delays its creation until first
+   * use, and the JVM makes that class initialization thread-safe.
+   */
+  public static BalancesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BalancesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final BalancesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BalancesViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

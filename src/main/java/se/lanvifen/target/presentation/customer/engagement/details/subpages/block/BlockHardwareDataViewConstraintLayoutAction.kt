@@ -1,0 +1,25 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
+
+import g1.z0_2
+import u3.k
+import u3.p_2
+
+class BlockHardwareDataViewConstraintLayoutAction(
+    private val scope: k,
+    private val start: z0_2<p_2?>,
+    private val end: z0_2<p_2?>,
+    private val channel: el.l<p_2>
+) : () -> Unit {
+    override fun invoke() {
+        val createRef = p_2(scope.a.z_3())
+        // When both refs are already set, the new ref is sent to the channel and neither ref is
+        // replaced.
+        if (start.value != null && end.value != null) {
+            channel.m(createRef)
+            return
+        }
+        // On the first call start and end both get the same ref.
+        start.value = createRef
+        end.value = start.value
+    }
+}

@@ -1,0 +1,161 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.base.ui.drawables.Icons
+import se.lanvifen.target.presentation.customer.engagement.components.Block
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+
+/**
+ * Fixed sample data with no use cases behind it: sections are built once in init, and every
+ * callback below does nothing.
+ */
+class RouterSettingsViewModelCompose(
+	val numberOfRouters: Int = 1
+) : IRouterSettingsViewModel {
+
+	private val _viewState = MutableStateFlow(IRouterSettingsViewModel.ViewState())
+	override val viewState = _viewState.asStateFlow()
+	override val eventFlow get() = MutableSharedFlow<UiEvent>()
+	override val screenName get() = mutableStateOf("")
+
+	init {
+		// Loading is set to false up front because nothing is ever fetched.
+		_viewState.update { vs ->
+			vs.copy(
+				loading = false,
+				sections = when (getRouterSettingsState()) {
+					RouterSettingsState.SINGLE -> buildSectionsForSingleRouter()
+					RouterSettingsState.MULTIPLE -> buildSectionsForMultipleRouters()
+					else -> emptyList()
+				}
+			)
+		}
+	}
+
+	override val topBarActions get() = mutableStateOf(TopBarActions())
+
+	private fun buildSectionsForMultipleRouters(): List<IRouterSettingsViewModel.Section> {
+
+		// Routers
+		val subSections = listOf(
+			Block.ListItem(
+				text = "Example Router X1",
+				trailingIcon = Icons.AngleRight.data,
+				clickAction = AnyClickAction
+			),
+			Block.ListItem(
+				text = "Netgear CG3700",
+				trailingIcon = Icons.AngleRight.data,
+				clickAction = AnyClickAction
+			)
+		)
+
+		// All routers go into one untitled Specification section, one list item each.
+		return listOf(IRouterSettingsViewModel.Section.Specification(null, subSections))
+	}
+
+	@Suppress("LongMethod")
+	private fun buildSectionsForSingleRouter(): List<IRouterSettingsViewModel.Section> {
+		// Product specs
+		val productSpecificationSubSection = IRouterSettingsViewModel.Section.Specification(
+			title = Block.ListTitle("Produktspecifikation"),
+			block = listOf(
+				Block.ProductHeader(
+					icon = Icons.Broadband.data,
+					title = "Example Router X1",
+					description = "Serienr: DM 1701408001156",
+				)
+			)
+		)
+
+		// Settings
+		val settingsSubSection = IRouterSettingsViewModel.Section.SettingsList(
+			title = Block.ListTitle("Inställningar"),
+			block = listOf(
+				Block.ListItem(
+					text = "Nätverksinställningar",
+					description = "Lösenord • Frekvensband",
+					trailingIcon = Icons.AngleRight.data,
+					clickAction = AnyClickAction
+				),
+				Block.ListItem(
+					text = "Starta om router",
+					description = "En omstart kan lösa bredbandsproblem",
+					trailingIcon = Icons.AngleRight.data,
+					clickAction = AnyClickAction
+				),
+				Block.ListItem(
+					text = "Fabriksåterställ router",
+					description = "Återställ din router till standarduppgifter",
+					trailingIcon = Icons.AngleRight.data,
+					clickAction = AnyClickAction
+				)
+			)
+		)
+
+		// Installation Guide
+		val installationGuideSubSection = IRouterSettingsViewModel.Section.SettingsList(
+			title = null,
+			block = listOf(
+				Block.ListItem(
+					text = "Anslutningsguide",
+					description = "Hjälp med att ansluta trådlösa enheter",
+					trailingIcon = Icons.ArrowSquare.data,
+					clickAction = AnyClickAction
+				)
+			)
+		)
+
+		// Returned as product specification, then settings, then installation guide.
+		return listOf(
+			productSpecificationSubSection,
+			settingsSubSection,
+			installationGuideSubSection
+		)
+	}
+
+	override fun onRebootEvent() {}
+
+	override fun onFactoryResetEvent() {
+	}
+
+	override fun onResume() {}
+
+	override fun onPause() {}
+
+	override fun onStop() {}
+
+	override fun onStart() {}
+
+	/**
+	 * Clicks are ignored, so the AnyClickAction items in these sections lead nowhere.
+	 */
+	override fun onClick(actionClick: IClickAction) {}
+
+	override fun onEventConsumed() {}
+
+	override fun refresh() {}
+
+	/**
+	 * 1 gives the single-router layout and any count above 1 gives the router list. Zero or a
+	 * negative count gives UNKNOWN, which init turns into an empty section list.
+	 */
+	private fun getRouterSettingsState(): RouterSettingsState = when {
+		numberOfRouters == 1 -> RouterSettingsState.SINGLE
+		numberOfRouters > 1 -> RouterSettingsState.MULTIPLE
+		else -> RouterSettingsState.UNKNOWN
+	}
+
+	enum class RouterSettingsState {
+		SINGLE,
+		MULTIPLE,
+		UNKNOWN
+	}
+}

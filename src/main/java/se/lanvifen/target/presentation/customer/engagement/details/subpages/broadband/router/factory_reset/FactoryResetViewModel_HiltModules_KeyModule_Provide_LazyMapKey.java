@@ -1,0 +1,13 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset;
+
+public final class FactoryResetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Never assigned in this class. It only holds a typed reference to FactoryResetViewModel.
+   */
+  static FactoryResetViewModel keepFieldType;
+
+  /**
+   * Must equal FactoryResetViewModel's fully qualified name and change with any rename.
+   */
+  public static String lazyClassKeyName = "se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.FactoryResetViewModel";
+}

@@ -1,0 +1,158 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
+
+import fl.c1_2
+import fl.o0_2
+import fl.q0_2
+import fl.v0_2
+import gj.c_2
+import gj.d_2
+import io.e_2
+import j6.n0_2
+import se.lanvifen.target.R
+import se.lanvifen.target.domain.use_case.product_settings.RebootRouterUseCase
+import se.lanvifen.target.presentation.base.BaseViewModel
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.ButtonModel
+import se.lanvifen.target.presentation.components.DialogModel
+import se.lanvifen.target.refactor.RxHelper
+
+internal class RestartViewModel(
+    savedStateHandle: n0_2,
+    private val restartRouter: RebootRouterUseCase
+) : BaseViewModel(), IRestartViewModel {
+
+    /**
+     * A missing screen name falls back to an empty string, but the engagement ID and MAC address
+     * stay nullable and are only checked when a restart is confirmed.
+     */
+    private val _screenName = savedStateHandle.a<String>("screenName") ?: ""
+    private val _engagementId = savedStateHandle.a<String>("engagementId")
+    private val _macAddress = savedStateHandle.a<String>("macAddress")
+
+    private val _viewState: o0_2<IRestartViewModel.ViewState> = v0_2.c(IRestartViewModel.ViewState())
+    override val viewState: c1_2<IRestartViewModel.ViewState> = q0_2(_viewState)
+
+    init {
+        // The button's click handler refers to this instance, so it is attached here rather than
+        // in the default ViewState.
+        setScreenName(_screenName)
+        do {
+            val value = _viewState.value
+        } while (!_viewState.h(
+                value,
+                value.copy(
+                    buttonModel = ButtonModel(
+                        text = TextData(R.string.product_hardware_router_restart_button),
+                        onClick = ::onResetButtonClicked
+                    )
+                )
+            )
+        )
+    }
+
+    override fun onSheetDismissed() {
+        do {
+            val value = _viewState.value
+        } while (!_viewState.h(value, value.copy(sheet = IRestartViewModel.Sheet.None)))
+    }
+
+    private fun onConfirmClicked() {
+        val state = _viewState.value
+
+        // Ignores repeat confirms while a restart request is still in flight.
+        if (state.buttonModel.loading) {
+            return
+        }
+
+        // Loading is switched on at subscription and off again once the request finishes
+        c_2(
+            d_2(
+                RxHelper.defaultSchedulers(restartRouter(_engagementId ?: return, _macAddress ?: return)),
+                {
+                    // Clearing the message here also closes the confirmation dialog once the
+                    // request starts.
+                    do {
+                        val value = _viewState.value
+                    } while (!_viewState.h(
+                            value,
+                            value.copy(
+                                message = IRestartViewModel.Message.None,
+                                buttonModel = value.buttonModel.copy(loading = true)
+                            )
+                        )
+                    )
+                },
+                2
+            ),
+            1,
+            {
+                do {
+                    val value = _viewState.value
+                } while (!_viewState.h(value, value.copy(buttonModel = value.buttonModel.copy(loading = false))))
+            }
+        ).o(
+            {
+                // Success leaves this screen; failure keeps it and shows an error sheet instead.
+                postEvent(UiEvent.Navigate(IRestartViewModel.Navigation.Success))
+            },
+            {
+                e_2.a.e(it, "Failed to reset router")
+                do {
+                    val current = _viewState.value
+                } while (!_viewState.h(
+                        current,
+                        current.copy(sheet = IRestartViewModel.Sheet.Error(R.string.error_generic_with_retry))
+                    )
+                )
+            }
+        ).addToDisposable()
+    }
+
+    private fun onResetButtonClicked() {
+
+        val state = _viewState.value
+
+        // Only one confirmation dialog at a time: taps are ignored while loading or while a
+        // message is already showing.
+        if (state.buttonModel.loading || state.message != IRestartViewModel.Message.None) {
+            return
+        }
+
+        do {
+            val value = _viewState.value
+            val model = DialogModel.confirmDismissDialog(
+                title = TextData(
+                    R.string.product_hardware_router_restart_alert_title
+                ),
+                message = TextData(
+                    R.string.product_hardware_router_restart_alert_info
+                ),
+                confirmButtonText = TextData(
+                    R.string.product_hardware_router_restart_alert_button
+                ),
+                dismissButtonText = TextData(
+                    R.string.generic_action_cancel
+                ),
+                onDismiss = ::onAlertDismissed,
+                onConfirm = ::onConfirmClicked
+            )
+        } while (!_viewState.h(value, value.copy(message = IRestartViewModel.Message.ConfirmDialog(model))))
+    }
+
+    /**
+     * Clearing the message is what allows the reset button to open the dialog again.
+     */
+    private fun onAlertDismissed() {
+        do {
+            val value = _viewState.value
+        } while (!_viewState.h(
+                value,
+                value.copy(
+                    message = IRestartViewModel.Message.None,
+                )
+            )
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
+
+import fl.c1_2
+import fl.r0_2
+import fl.v0_2
+import g1.c_2
+import g1.q2_2
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.components.ButtonModel
+
+/**
+ * All state here is fixed: the button has no click handler and every callback does nothing.
+ */
+class RestartViewModelCompose : IRestartViewModel {
+    private val _eventFlow = v0_2.b<AnnotatedUiEvent>(0, 7, null)
+    override val eventFlow: r0_2<AnnotatedUiEvent>
+        get() = _eventFlow
+
+    override val screenName: q2_2<String>
+        get() = c_2.t("Factory Reset")
+    override val topBarActions: q2_2<TopBarActions>
+        get() = c_2.t(TopBarActions())
+
+    /**
+     * A new flow is built on each read, so no state change persists between reads.
+     */
+    override val viewState: c1_2<IRestartViewModel.ViewState>
+        get() = v0_2.c(
+            IRestartViewModel.ViewState(
+                buttonModel = ButtonModel(text = TextData(resId = R.string.product_hardware_router_restart_button))
+            )
+        )
+
+    override fun onPause() = Unit
+    override fun onResume() = Unit
+    override fun onSheetDismissed() = Unit
+    override fun onStart() = Unit
+    override fun onStop() = Unit
+}

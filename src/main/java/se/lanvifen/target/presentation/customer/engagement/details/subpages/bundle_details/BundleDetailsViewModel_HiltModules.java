@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
+
+import j6.w0_2;
+
+public final class BundleDetailsViewModel_HiltModules {
+  private BundleDetailsViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. The value is the same on every call and carries no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(BundleDetailsViewModel vm);
+  }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history;
+
+import android.content.Context;
+
+import hh.c_2;
+
+public final class CallHistoryMapper_Factory implements c_2 {
+    private final c_2 contextProvider;
+
+    private CallHistoryMapper_Factory(c_2 provider) {
+        this.contextProvider = provider;
+    }
+
+    public static CallHistoryMapper_Factory create(c_2 provider) {
+        return new CallHistoryMapper_Factory(provider);
+    }
+
+    public static CallHistoryMapper newInstance(Context context) {
+        return new CallHistoryMapper(context);
+    }
+
+    @Override
+    public CallHistoryMapper get() {
+        // Every get() builds a new mapper. The cast throws ClassCastException if the stored source
+        // returns something other than a Context.
+        return newInstance((Context) this.contextProvider.get());
+    }
+}

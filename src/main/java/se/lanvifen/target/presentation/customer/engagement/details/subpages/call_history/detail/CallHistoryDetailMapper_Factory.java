@@ -1,0 +1,30 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail;
+
+import android.content.Context;
+
+import hh.c_2;
+
+/**
+ * Builds a fresh CallHistoryDetailMapper on every get() call; nothing is cached here.
+ */
+public final class CallHistoryDetailMapper_Factory implements c_2 {
+  private final c_2 contextProvider;
+
+  private CallHistoryDetailMapper_Factory(c_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public CallHistoryDetailMapper get() {
+    // A value from the provider that is not a Context fails here with ClassCastException.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static CallHistoryDetailMapper_Factory create(c_2 contextProvider) {
+    return new CallHistoryDetailMapper_Factory(contextProvider);
+  }
+
+  public static CallHistoryDetailMapper newInstance(Context context) {
+    return new CallHistoryDetailMapper(context);
+  }
+}

@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail;
+
+import j6.w0_2;
+
+public final class CallHistoryDetailViewModel_HiltModules {
+  /**
+   * Only a container for the nested modules; the private constructor prevents instances.
+   */
+  private CallHistoryDetailViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(CallHistoryDetailViewModel viewModel);
+  }
+}

@@ -1,0 +1,10 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo;
+
+public final class DuoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal DuoViewModel's fully qualified name. Update it if the class is renamed or moved.
+   */
+  public static String lazyClassKeyName = "se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.DuoViewModel";
+
+  static DuoViewModel keepFieldType;
+}

@@ -1,0 +1,30 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite;
+
+import j6.w0_2;
+
+public final class DuoInviteViewModel_HiltModules {
+  private DuoInviteViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract with no body. Only its signature matters, binding DuoInviteViewModel as a w0_2.
+     */
+    public abstract w0_2 binds(DuoInviteViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation;
+
+import j6.n0_2;
+
+import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
+import se.lanvifen.target.domain.use_case.application.GetStringUseCase;
+import se.lanvifen.target.domain.use_case.duo.CancelDuoInvitationUseCase;
+import se.lanvifen.target.domain.use_case.duo.ObserveDuoUseCase;
+import se.lanvifen.target.domain.use_case.duo.RefreshDuosUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProductsUseCase;
+import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
+
+/**
+ * Builds a DuoPendingInvitationViewModel from eight injected sources. get() reads every source
+ * again on each call, so each call constructs a new view model.
+ */
+public final class DuoPendingInvitationViewModel_Factory implements hh.c_2 {
+  private final hh.c_2 savedStateHandleProvider;
+
+  private final hh.c_2 refreshDuosProvider;
+
+  private final hh.c_2 cancelDuoProvider;
+
+  private final hh.c_2 observeDuoProvider;
+
+  private final hh.c_2 observeProductsProvider;
+
+  private final hh.c_2 getStringProvider;
+
+  private final hh.c_2 trackFlowProvider;
+
+  private final hh.c_2 observeSessionStateProvider;
+
+  /**
+   * Private, so instances come only through create(). Each argument lands in the field of the same
+   * name, in this order.
+   */
+  private DuoPendingInvitationViewModel_Factory(
+      hh.c_2 savedStateHandleProvider,
+      hh.c_2 refreshDuosProvider,
+      hh.c_2 cancelDuoProvider,
+      hh.c_2 observeDuoProvider,
+      hh.c_2 observeProductsProvider,
+      hh.c_2 getStringProvider,
+      hh.c_2 trackFlowProvider,
+      hh.c_2 observeSessionStateProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.refreshDuosProvider = refreshDuosProvider;
+    this.cancelDuoProvider = cancelDuoProvider;
+    this.observeDuoProvider = observeDuoProvider;
+    this.observeProductsProvider = observeProductsProvider;
+    this.getStringProvider = getStringProvider;
+    this.trackFlowProvider = trackFlowProvider;
+    this.observeSessionStateProvider = observeSessionStateProvider;
+  }
+
+  @Override
+  public DuoPendingInvitationViewModel get() {
+    // Each source is cast to the type at its position in newInstance. If two sources are swapped
+    // or a source yields another type, a ClassCastException is thrown here, when the view model is
+    // created, not at compile time.
+    return newInstance((n0_2) savedStateHandleProvider.get(), (RefreshDuosUseCase) refreshDuosProvider.get(), (CancelDuoInvitationUseCase) cancelDuoProvider.get(), (ObserveDuoUseCase) observeDuoProvider.get(), (ObserveCombinedProductsUseCase) observeProductsProvider.get(), (GetStringUseCase) getStringProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get());
+  }
+
+  /**
+   * Static entry point in place of the private constructor. The eight sources are stored as given,
+   * with no null check.
+   */
+  public static DuoPendingInvitationViewModel_Factory create(
+      hh.c_2 savedStateHandleProvider,
+      hh.c_2 refreshDuosProvider,
+      hh.c_2 cancelDuoProvider,
+      hh.c_2 observeDuoProvider,
+      hh.c_2 observeProductsProvider,
+      hh.c_2 getStringProvider,
+      hh.c_2 trackFlowProvider,
+      hh.c_2 observeSessionStateProvider) {
+    return new DuoPendingInvitationViewModel_Factory(savedStateHandleProvider, refreshDuosProvider, cancelDuoProvider, observeDuoProvider, observeProductsProvider, getStringProvider, trackFlowProvider, observeSessionStateProvider);
+  }
+
+  /**
+   * Constructs directly from ready values, without reading any source. Parameters pass straight to
+   * the view model constructor in the same order.
+   */
+  public static DuoPendingInvitationViewModel newInstance(n0_2 savedStateHandle,
+      RefreshDuosUseCase refreshDuosUseCase, CancelDuoInvitationUseCase cancelDuoInvitationUseCase,
+      ObserveDuoUseCase observeDuoUseCase, ObserveCombinedProductsUseCase observeCombinedProductsUseCase,
+      GetStringUseCase getStringUseCase, TrackFlowUseCase trackFlowUseCase,
+      ObserveSessionStateUseCase observeSessionStateUseCase) {
+    return new DuoPendingInvitationViewModel(savedStateHandle, refreshDuosUseCase, cancelDuoInvitationUseCase, observeDuoUseCase, observeCombinedProductsUseCase, getStringUseCase, trackFlowUseCase, observeSessionStateUseCase);
+  }
+}

@@ -1,0 +1,60 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement;
+
+import hh.c_2;
+
+import j6.n0_2;
+
+import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
+import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
+import se.lanvifen.target.domain.use_case.input_validation.ValidateMailUseCase;
+import se.lanvifen.target.domain.use_case.input_validation.ValidatePhoneUseCase;
+import se.lanvifen.target.domain.use_case.settings.GetContactInformationUseCase;
+import se.lanvifen.target.domain.use_case.settings.UpdateCustomerContactUseCase;
+
+/**
+ * Holds seven providers and builds a new ComplementProfileViewModel on every get(). Nothing here
+ * caches the result.
+ */
+public final class ComplementProfileViewModel_Factory implements c_2 {
+    private final c_2 savedStateHandleProvider;
+    private final c_2 getContactInformationUseCaseProvider;
+    private final c_2 updateCustomerContactUseCaseProvider;
+    private final c_2 validateMailUseCaseProvider;
+    private final c_2 validatePhoneUseCaseProvider;
+    private final c_2 trackScreenProvider;
+    private final c_2 getTopLevelScreenNameProvider;
+
+    /**
+     * The position of each provider is fixed: saved state, contact lookup, contact update, mail
+     * check, phone check, screen tracking, top-level screen name. Passing them in another order
+     * fails at the casts in get() with ClassCastException.
+     */
+    private ComplementProfileViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+        this.savedStateHandleProvider = provider;
+        this.getContactInformationUseCaseProvider = provider2;
+        this.updateCustomerContactUseCaseProvider = provider3;
+        this.validateMailUseCaseProvider = provider4;
+        this.validatePhoneUseCaseProvider = provider5;
+        this.trackScreenProvider = provider6;
+        this.getTopLevelScreenNameProvider = provider7;
+    }
+
+    public static ComplementProfileViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+        return new ComplementProfileViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    /**
+     * Static so a caller that already holds the dependencies can build the view model without
+     * going through providers.
+     */
+    public static ComplementProfileViewModel newInstance(n0_2 savedStateHandle, GetContactInformationUseCase getContactInformationUseCase, UpdateCustomerContactUseCase updateCustomerContactUseCase, ValidateMailUseCase validateMailUseCase, ValidatePhoneUseCase validatePhoneUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
+        return new ComplementProfileViewModel(savedStateHandle, getContactInformationUseCase, updateCustomerContactUseCase, validateMailUseCase, validatePhoneUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase);
+    }
+
+    @Override
+    public ComplementProfileViewModel get() {
+        // Resolves every provider again on each call, so seven get() calls run per view model
+        // built.
+        return newInstance((n0_2) this.savedStateHandleProvider.get(), (GetContactInformationUseCase) this.getContactInformationUseCaseProvider.get(), (UpdateCustomerContactUseCase) this.updateCustomerContactUseCaseProvider.get(), (ValidateMailUseCase) this.validateMailUseCaseProvider.get(), (ValidatePhoneUseCase) this.validatePhoneUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
+    }
+}

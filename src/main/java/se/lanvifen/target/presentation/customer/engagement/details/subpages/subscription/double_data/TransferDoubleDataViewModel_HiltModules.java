@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data;
+
+import j6.w0_2;
+
+public final class TransferDoubleDataViewModel_HiltModules {
+  private TransferDoubleDataViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(TransferDoubleDataViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true, so the key this provides never varies with input or state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

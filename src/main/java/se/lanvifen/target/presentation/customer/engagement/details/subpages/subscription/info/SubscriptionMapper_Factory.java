@@ -1,0 +1,38 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info;
+
+import android.content.Context;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.repository.BrandRepository;
+
+/**
+ * Each get() asks both providers again and builds a new SubscriptionMapper. No instance is kept.
+ */
+public final class SubscriptionMapper_Factory implements c_2 {
+  private final c_2 contextProvider;
+
+  private final c_2 brandRepositoryProvider;
+
+  private SubscriptionMapper_Factory(c_2 contextProvider,
+      c_2 brandRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.brandRepositoryProvider = brandRepositoryProvider;
+  }
+
+  @Override
+  public SubscriptionMapper get() {
+    // A provider that yields the wrong type throws ClassCastException here, at get() rather than
+    // at create().
+    return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
+  }
+
+  public static SubscriptionMapper_Factory create(c_2 contextProvider,
+      c_2 brandRepositoryProvider) {
+    return new SubscriptionMapper_Factory(contextProvider, brandRepositoryProvider);
+  }
+
+  public static SubscriptionMapper newInstance(Context context, BrandRepository brandRepository) {
+    return new SubscriptionMapper(context, brandRepository);
+  }
+}

@@ -1,0 +1,138 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info;
+
+import hh.c_2;
+
+import j6.n0_2;
+
+import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
+import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
+import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
+import se.lanvifen.target.domain.use_case.app_settings.GetAppFeaturesUseCase;
+import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
+import se.lanvifen.target.domain.use_case.duo.CancelDuoUseCase;
+import se.lanvifen.target.domain.use_case.duo.GetDuoUseCase;
+import se.lanvifen.target.domain.use_case.duo.ObserveDuoUseCase;
+import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
+import se.lanvifen.target.domain.use_case.engagement.ObservePlannedChangesUseCase;
+import se.lanvifen.target.domain.use_case.loyalty.GetAvailableDoubleDataUseCase;
+import se.lanvifen.target.domain.use_case.subscription.GetSubscriptionInformationUseCase;
+
+/**
+ * Builds a SubscriptionViewModel from fourteen providers. Every get() queries all of them again
+ * and returns a new view model. Whatever a provider shares across calls is shared, and whatever it
+ * does not is fresh for each instance.
+ */
+public final class SubscriptionViewModel_Factory implements c_2 {
+  private final c_2 savedStateHandleProvider;
+
+  private final c_2 mapperProvider;
+
+  private final c_2 getSubscriptionInformationUseCaseProvider;
+
+  private final c_2 getEngagementDetailsUseCaseProvider;
+
+  /**
+   * Some field names end in Provider without UseCase but still hold use case providers. The cast
+   * in get() decides each one's type.
+   */
+  private final c_2 getAppFeaturesProvider;
+
+  private final c_2 getAppLinksUseCaseProvider;
+
+  private final c_2 observePlannedChangesUseCaseProvider;
+
+  private final c_2 getAvailableDoubleDataProvider;
+
+  private final c_2 trackScreenProvider;
+
+  private final c_2 getTopLevelScreenNameProvider;
+
+  private final c_2 observeDuoUseCaseProvider;
+
+  private final c_2 getDuoUseCaseProvider;
+
+  private final c_2 cancelDuoUseCaseProvider;
+
+  private final c_2 trackFlowProvider;
+
+  /**
+   * All fourteen parameters have the same type, so the compiler cannot catch two providers swapped
+   * in position. Keep this order aligned with create() and with the argument order in get().
+   */
+  private SubscriptionViewModel_Factory(c_2 savedStateHandleProvider,
+      c_2 mapperProvider,
+      c_2 getSubscriptionInformationUseCaseProvider,
+      c_2 getEngagementDetailsUseCaseProvider,
+      c_2 getAppFeaturesProvider,
+      c_2 getAppLinksUseCaseProvider,
+      c_2 observePlannedChangesUseCaseProvider,
+      c_2 getAvailableDoubleDataProvider,
+      c_2 trackScreenProvider,
+      c_2 getTopLevelScreenNameProvider,
+      c_2 observeDuoUseCaseProvider,
+      c_2 getDuoUseCaseProvider,
+      c_2 cancelDuoUseCaseProvider,
+      c_2 trackFlowProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.mapperProvider = mapperProvider;
+    this.getSubscriptionInformationUseCaseProvider = getSubscriptionInformationUseCaseProvider;
+    this.getEngagementDetailsUseCaseProvider = getEngagementDetailsUseCaseProvider;
+    this.getAppFeaturesProvider = getAppFeaturesProvider;
+    this.getAppLinksUseCaseProvider = getAppLinksUseCaseProvider;
+    this.observePlannedChangesUseCaseProvider = observePlannedChangesUseCaseProvider;
+    this.getAvailableDoubleDataProvider = getAvailableDoubleDataProvider;
+    this.trackScreenProvider = trackScreenProvider;
+    this.getTopLevelScreenNameProvider = getTopLevelScreenNameProvider;
+    this.observeDuoUseCaseProvider = observeDuoUseCaseProvider;
+    this.getDuoUseCaseProvider = getDuoUseCaseProvider;
+    this.cancelDuoUseCaseProvider = cancelDuoUseCaseProvider;
+    this.trackFlowProvider = trackFlowProvider;
+  }
+
+  @Override
+  public SubscriptionViewModel get() {
+    // Providers are read left to right in constructor order. If one throws, the earlier ones have
+    // already been asked and no view model is built. A wrong element type fails here with
+    // ClassCastException.
+    return newInstance((n0_2) savedStateHandleProvider.get(), (SubscriptionMapper) mapperProvider.get(), (GetSubscriptionInformationUseCase) getSubscriptionInformationUseCaseProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (GetAppFeaturesUseCase) getAppFeaturesProvider.get(), (GetAppLinksUseCase) getAppLinksUseCaseProvider.get(), (ObservePlannedChangesUseCase) observePlannedChangesUseCaseProvider.get(), (GetAvailableDoubleDataUseCase) getAvailableDoubleDataProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (ObserveDuoUseCase) observeDuoUseCaseProvider.get(), (GetDuoUseCase) getDuoUseCaseProvider.get(), (CancelDuoUseCase) cancelDuoUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
+  }
+
+  /**
+   * Only stores the providers and resolves nothing until get(). The parameter order here is passed
+   * position by position to the private constructor.
+   */
+  public static SubscriptionViewModel_Factory create(
+      c_2 savedStateHandleProvider,
+      c_2 mapperProvider,
+      c_2 getSubscriptionInformationUseCaseProvider,
+      c_2 getEngagementDetailsUseCaseProvider,
+      c_2 getAppFeaturesProvider,
+      c_2 getAppLinksUseCaseProvider,
+      c_2 observePlannedChangesUseCaseProvider,
+      c_2 getAvailableDoubleDataProvider,
+      c_2 trackScreenProvider,
+      c_2 getTopLevelScreenNameProvider,
+      c_2 observeDuoUseCaseProvider,
+      c_2 getDuoUseCaseProvider,
+      c_2 cancelDuoUseCaseProvider,
+      c_2 trackFlowProvider) {
+    return new SubscriptionViewModel_Factory(savedStateHandleProvider, mapperProvider, getSubscriptionInformationUseCaseProvider, getEngagementDetailsUseCaseProvider, getAppFeaturesProvider, getAppLinksUseCaseProvider, observePlannedChangesUseCaseProvider, getAvailableDoubleDataProvider, trackScreenProvider, getTopLevelScreenNameProvider, observeDuoUseCaseProvider, getDuoUseCaseProvider, cancelDuoUseCaseProvider, trackFlowProvider);
+  }
+
+  /**
+   * Constructs directly from dependencies that are already resolved, skipping the providers.
+   * Argument order must match the SubscriptionViewModel constructor.
+   */
+  public static SubscriptionViewModel newInstance(n0_2 savedStateHandle,
+      SubscriptionMapper mapper,
+      GetSubscriptionInformationUseCase getSubscriptionInformationUseCase,
+      GetEngagementDetailsUseCase getEngagementDetailsUseCase,
+      GetAppFeaturesUseCase getAppFeaturesUseCase, GetAppLinksUseCase getAppLinksUseCase,
+      ObservePlannedChangesUseCase observePlannedChangesUseCase,
+      GetAvailableDoubleDataUseCase getAvailableDoubleDataUseCase,
+      TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase,
+      ObserveDuoUseCase observeDuoUseCase, GetDuoUseCase getDuoUseCase,
+      CancelDuoUseCase cancelDuoUseCase, TrackFlowUseCase trackFlowUseCase) {
+    return new SubscriptionViewModel(savedStateHandle, mapper, getSubscriptionInformationUseCase, getEngagementDetailsUseCase, getAppFeaturesUseCase, getAppLinksUseCase, observePlannedChangesUseCase, getAvailableDoubleDataUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase, observeDuoUseCase, getDuoUseCase, cancelDuoUseCase, trackFlowUseCase);
+  }
+}

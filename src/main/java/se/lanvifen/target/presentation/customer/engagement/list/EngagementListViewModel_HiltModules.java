@@ -1,0 +1,30 @@
+package se.lanvifen.target.presentation.customer.engagement.list;
+
+import j6.w0_2;
+
+public final class EngagementListViewModel_HiltModules {
+  private EngagementListViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract and bodyless: it only declares EngagementListViewModel as a w0_2.
+     */
+    public abstract w0_2 binds(EngagementListViewModel engagementListViewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

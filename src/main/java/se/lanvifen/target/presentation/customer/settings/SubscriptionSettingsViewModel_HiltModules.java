@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.customer.settings;
+
+import j6.w0_2;
+
+public final class SubscriptionSettingsViewModel_HiltModules {
+    /**
+     * private constructors keep these holders from being instantiated
+     */
+    private SubscriptionSettingsViewModel_HiltModules() {}
+
+    public static final class KeyModule {
+        private KeyModule() {}
+
+        /**
+         * always true, no other value is ever provided
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {}
+
+        public abstract w0_2 binds(SubscriptionSettingsViewModel subscriptionSettingsViewModel);
+    }
+}

@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.customer.settings.consent;
+
+import j6.w0_2;
+
+public final class ConsentListViewModel_HiltModules {
+  private ConsentListViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(ConsentListViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; no input or state affects the result.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package se.lanvifen.target.presentation.developer_settings.session
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import se.lanvifen.target.presentation.customer.engagement.components.Block
+import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
+
+/**
+ * Each lambda is created once, when this object is first used, and is then shared by every caller.
+ */
+internal object ComposableSingletonsSessionInfoScreenKt {
+    /**
+     * This is drawn as the last row, so it closes the list it appears in.
+     */
+    val noSessionRow: @Composable BoxScope.() -> Unit = {
+        DrawRow(
+            block = Block.ListItemEmpty("No Valid Session"),
+            isLast = true,
+        )
+    }
+
+    val noOAuthTokenRow: @Composable BoxScope.() -> Unit = {
+        DrawRow(
+            block = Block.ListItemEmpty("No Valid OAuthToken.Token"),
+            isLast = true,
+        )
+    }
+
+    val noJwtPayloadRow: @Composable BoxScope.() -> Unit = {
+        DrawRow(
+            block = Block.ListItemEmpty("No Valid JWT Payload"),
+            isLast = true,
+        )
+    }
+
+    /**
+     * This builds a new preview view model each time it runs, which is harmless because its data
+     * is fixed.
+     */
+    val sessionInfoScreenContent: @Composable () -> Unit = {
+        SessionInfoScreen(SessionInfoViewModelCompose())
+    }
+
+    // Preview: the screen with fixed data, filling a surface
+    val sessionInfoScreenSurface: @Composable () -> Unit = {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            content = sessionInfoScreenContent,
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.presentation.feedback;
+
+import B9.a_2;
+import K8.d_2;
+import t2.K_2;
+
+public final class FeedbackViewModel_Factory implements d_2 {
+  private final a_2 savedStateHandleProvider;
+
+  public FeedbackViewModel_Factory(a_2 savedStateHandleProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public FeedbackViewModel get() {
+    // The provider is read on every call, so each get() builds a new view model; a value that is
+    // not a K_2 fails the cast.
+    return newInstance((K_2) savedStateHandleProvider.get());
+  }
+
+  public static FeedbackViewModel_Factory create(a_2 savedStateHandleProvider) {
+    return new FeedbackViewModel_Factory(savedStateHandleProvider);
+  }
+
+  public static FeedbackViewModel newInstance(K_2 savedStateHandle) {
+    return new FeedbackViewModel(savedStateHandle);
+  }
+}

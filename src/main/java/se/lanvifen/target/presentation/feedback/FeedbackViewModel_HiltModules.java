@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.feedback;
+
+import t2.T_2;
+
+public final class FeedbackViewModel_HiltModules {
+  private FeedbackViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract T_2 binds(FeedbackViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true, because no input or state feeds this method.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package se.lanvifen.target.presentation.firebase.inappmessaging.display
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import he.t_2
+import se.lanvifen.target.presentation.base.toTextData
+import se.lanvifen.target.presentation.components.MessageBanner
+import ve.c_2
+
+@Composable
+internal fun BannerMessage(
+    bannerMessage: c_2,
+    callbacks: t_2,
+    onDismiss: () -> Unit = {}
+) {
+    val density = LocalDensity.current
+    // Remembered, so once the banner is clicked it stays hidden across recompositions. Nothing
+    // here sets it back to true.
+    var visible by remember {
+        mutableStateOf(true)
+    }
+
+    val message = bannerMessage.c.a ?: ""
+
+    // It enters by sliding up from 100dp below its resting place and exits by sliding 100dp
+    // upward. The dp values are turned into pixels with the current density.
+    AnimatedVisibility(
+        visible = visible,
+        enter = slideInVertically { with(density) { 100.dp.roundToPx() } },
+        exit = slideOutVertically { with(density) { -100.dp.roundToPx() } }
+    ) {
+        MessageBanner(
+            modifier = Modifier
+                .clickable {
+                    // On a click the banner hides first, then callbacks.d() runs, then onDismiss.
+                    visible = false
+                    callbacks.d()
+                    onDismiss()
+                },
+            messageText = message.toTextData()
+        )
+    }
+}

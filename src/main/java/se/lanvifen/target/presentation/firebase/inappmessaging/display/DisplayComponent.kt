@@ -1,0 +1,12 @@
+package se.lanvifen.target.presentation.firebase.inappmessaging.display
+
+import he.t_2
+import ve.h_2
+
+/**
+ * Both fields default to null, so an instance can hold no message and no callbacks.
+ */
+data class DisplayComponent(
+    val inAppMessage: h_2? = null,
+    val callbacks: t_2? = null
+)

@@ -1,0 +1,74 @@
+package se.lanvifen.target.presentation.firebase.inappmessaging.display
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import he.t_2
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.base.toTextData
+import se.lanvifen.target.presentation.components.DialogModel
+import se.lanvifen.target.presentation.components.T2Dialog
+import ve.i_2
+
+@Composable
+internal fun ModalMessage(
+    modalMessage: i_2,
+    callbacks: t_2,
+    onButtonClicked: (String) -> Unit
+) {
+    // Once this is true, later recompositions return early and show no dialog.
+    var dismissed by remember {
+        mutableStateOf(false)
+    }
+
+    if (dismissed) {
+        return
+    }
+
+    val title = modalMessage.c.a ?: ""
+    val message = modalMessage.d?.a
+
+    // Only f can become a button. callbacks.i runs before onButtonClicked, which is skipped when
+    // there is no link.
+    val action = modalMessage.f?.let {
+        // A missing button label falls back to empty text.
+        val text = it.b?.a?.a ?: ""
+        val action = DialogModel.Action(
+            action = {
+                callbacks.i(it)
+                it.a?.let { link ->
+                    onButtonClicked(link)
+                }
+                dismissed = true
+            },
+            text = text.toTextData()
+        )
+        action
+    }
+
+    // Without a button in the message, offer a plain close action
+    val actions = action?.let { listOf(it) } ?: listOf(
+        DialogModel.Action(
+            text = TextData(R.string.generic_action_ok_close),
+            action = {
+                dismissed = true
+            }
+        )
+    )
+    // Closing without a button runs callbacks.d() and marks the dialog dismissed.
+    T2Dialog(
+        dialogModel = DialogModel.messageDialog(
+            title = title,
+            message = message,
+            actions = actions,
+            onDismissed = {
+                callbacks.d()
+                dismissed = true
+            }
+        )
+    )
+    callbacks.d()
+}

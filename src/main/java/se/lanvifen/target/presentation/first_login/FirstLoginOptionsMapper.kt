@@ -1,0 +1,14 @@
+package se.lanvifen.target.presentation.first_login
+
+import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
+import functional.o_2
+
+/**
+ * Stateless, so one shared instance serves every mapping.
+ */
+object FirstLoginOptionsMapper : o_2<OpenIdConfiguration, FirstLoginOptions> {
+
+    override fun apply(configuration: OpenIdConfiguration): FirstLoginOptions =
+        FirstLoginOptions(configuration)
+
+}

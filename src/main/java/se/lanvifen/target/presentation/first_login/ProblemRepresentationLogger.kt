@@ -1,0 +1,16 @@
+package se.lanvifen.target.presentation.first_login
+
+import io.e_2
+import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import functional.g_2
+
+/**
+ * Only the problem title goes into the message; no throwable is passed.
+ */
+object ProblemRepresentationLogger : g_2<ProblemRepresentation> {
+
+    override fun accept(problemRepresentation: ProblemRepresentation) {
+        e_2.a.d("Problem occurred: " + problemRepresentation.title)
+    }
+
+}

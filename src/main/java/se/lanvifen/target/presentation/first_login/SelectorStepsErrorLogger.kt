@@ -1,0 +1,15 @@
+package se.lanvifen.target.presentation.first_login
+
+import io.e_2
+import functional.g_2
+
+/**
+ * Passes every throwable on with one fixed message, so this failure path can be told apart from
+ * the other first-login failures.
+ */
+object SelectorStepsErrorLogger : g_2<Throwable> {
+
+    override fun accept(t: Throwable) {
+        e_2.a.e(t, "Selector Steps Failed")
+    }
+}

@@ -1,0 +1,26 @@
+package se.lanvifen.target.presentation.invoices.details
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.compose.bridge.q8_2
+import app.functions.y_2
+
+// The bottom sheet shows no content of its own here.
+internal val invoiceDetailsBottomSheetContent: @Composable y_2.(q8_2) -> Unit = {}
+
+/**
+ * Each time this lambda composes, it builds a new InvoiceDetailsViewModelCompose from the current
+ * context, with no remember.
+ */
+internal val invoiceDetailsScreenContent: @Composable () -> Unit = {
+    InvoiceDetailsScreen(InvoiceDetailsViewModelCompose(LocalContext.current))
+}
+
+/**
+ * Puts the screen on a surface in the theme's surface colour.
+ */
+internal val invoiceDetailsSurfaceContent: @Composable () -> Unit = {
+    Surface(color = MaterialTheme.colorScheme.surface, content = invoiceDetailsScreenContent)
+}

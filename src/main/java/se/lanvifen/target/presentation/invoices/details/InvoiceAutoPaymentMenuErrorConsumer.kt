@@ -1,0 +1,20 @@
+package se.lanvifen.target.presentation.invoices.details
+
+import io.e_2
+import functional.g_2
+
+internal class InvoiceAutoPaymentMenuErrorConsumer(private val model: InvoiceDetailsViewModel) :
+    g_2<Throwable> {
+    override fun accept(e: Throwable) {
+        e_2.a.e(e)
+        val flow = model._viewState
+        // Retries compareAndSet so that an update landing between the read and the write is not
+        // overwritten.
+        while (true) {
+            val old = flow.value as IInvoiceDetailsViewModel.ViewState
+            if (flow.compareAndSet(old, old.copy(isAutoPaymentSubmitting = false))) {
+                break
+            }
+        }
+    }
+}

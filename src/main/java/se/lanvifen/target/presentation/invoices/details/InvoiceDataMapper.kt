@@ -1,0 +1,21 @@
+package se.lanvifen.target.presentation.invoices.details
+
+import se.lanvifen.target.data.remote.models.invoices.Invoice
+import functional.o_2
+import java.util.Optional
+
+internal class InvoiceDataMapper(
+    private val currentInvoice: Invoice?
+) : o_2<Invoice, Optional<Invoice>> {
+    override fun apply(invoice: Invoice): Optional<Invoice> {
+        // A giro number missing from the fresh invoice is kept from the invoice already held, and
+        // the fresh value wins.
+        val plusgiro = invoice.plusgiro ?: currentInvoice?.plusgiro
+        val bankgiro = invoice.bankgiro ?: currentInvoice?.bankgiro
+        // The copy is never null, so the Optional is always present.
+        return Optional.ofNullable(invoice.copy(
+            plusgiro = plusgiro,
+            bankgiro = bankgiro)
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package se.lanvifen.target.presentation.invoices.details
+
+import android.content.Context
+import android.content.Intent
+import fl.c1_2
+import fl.e1_2
+import fl.o0_2
+import fl.q0_2
+import fl.r0_2
+import fl.v0_2
+import g1.c_2
+import g1.q2_2
+import se.lanvifen.target.data.remote.models.invoices.PaymentOption
+import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
+import se.lanvifen.target.domain.repository.MockedData
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.base.TopBarActions
+
+/**
+ * Fixed-data implementation of IInvoiceDetailsViewModel: the state is filled once from MockedData
+ * in init and never changes afterwards.
+ */
+class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewModel {
+
+    private val mockedData = MockedData(context)
+
+    /**
+     * Starts from a default ViewState that init replaces during construction, so callers only see
+     * the filled state.
+     */
+    private val _viewState: o0_2 = v0_2.c(
+        IInvoiceDetailsViewModel.ViewState()
+    )
+
+    override val viewState: c1_2 = q0_2(_viewState)
+
+    init {
+        val invoice = mockedData.invoices.invoiceInkasso
+        val payments = mockedData.payments.paymentMethods.items
+        // Every stored payment method becomes a card row; expired ones are kept and flagged
+        // through isExpired instead of being filtered out.
+        val cards = mapCards(payments)
+        val stateFlow = _viewState as e1_2
+        // Compare-and-set loop until the mocked state is applied
+        do {
+            val current = stateFlow.value as IInvoiceDetailsViewModel.ViewState
+            val updated = current.copy(
+                loadState = IInvoiceDetailsViewModel.State.SUCCESS,
+                invoice = invoice,
+                paymentOptions = PaymentOption.entries.filter { it != PaymentOption.UNKNOWN },
+                hasPaymentOptions = true,
+                cards = cards,
+                recipientName = "Sergel Kredittjänster AB",
+                recipientPhone = "0771775500",
+            )
+        } while (!stateFlow.h(current, updated))
+    }
+
+    /**
+     * Keeps the input order, one card per payment method; an empty list gives no card rows.
+     */
+    private fun mapCards(paymentMethods: List<PaymentMethodsResponse.PaymentMethod>): List<IInvoiceDetailsViewModel.Card> {
+        return paymentMethods.map { paymentMethod ->
+            IInvoiceDetailsViewModel.Card(
+                id = IInvoiceDetailsViewModel.RowId.Card(paymentMethodId = paymentMethod.paymentMethodId),
+                image = paymentMethod.image(),
+                cardDescription = paymentMethod.maskedNumberFormatted,
+                supportText = TextData(text = paymentMethod.network.name),
+                isExpired = paymentMethod.isExpired
+            )
+        }
+    }
+
+    /**
+     * All interaction, tracking and polling callbacks do nothing, so no user action can move the
+     * screen away from the success state set in init.
+     */
+    override fun closeClicked() {
+        /* ignored */
+    }
+
+    override fun setInstallationId(installationId: String) {
+        /* ignored */
+    }
+
+    override fun pausePollPaymentStatus() {
+        /* ignored */
+    }
+
+    override fun trackAuthorized() {
+        /* ignored */
+    }
+
+    override fun trackScreen() {
+        /* ignored */
+    }
+
+    override fun trackWidgetInstalled() {
+        /* ignored */
+    }
+
+    override fun setDarkMode(isDarkMode: Boolean) {
+        /* ignored */
+    }
+
+    override fun refresh(skipCache: Boolean) {
+        /* ignored */
+    }
+
+    override fun tryAgainClicked() {
+        /* ignored */
+    }
+
+    override fun cancelClicked() {
+        /* ignored */
+    }
+
+    override fun pollPaymentStatus() {
+        /* ignored */
+    }
+
+    override fun openPaymentClicked() {
+        /* ignored */
+    }
+
+    override fun onPaymentDialogDismissed() {
+        /* ignored */
+    }
+
+    override fun doneClicked() {
+        /* ignored */
+    }
+
+    override fun onEventConsumed() {
+        /* ignored */
+    }
+
+    override fun onMessageConsumed() {
+        /* ignored */
+    }
+
+    override fun paymentMethodSelected(rowId: IInvoiceDetailsViewModel.RowId) {
+        /* ignored */
+    }
+
+    override fun saveCardClicked(save: Boolean) {
+        /* ignored */
+    }
+
+    override fun onSwishNotInstalled() {
+        /* ignored */
+    }
+
+    override fun copyClicked(text: String) {
+        /* ignored */
+    }
+
+    override fun payClicked(rowId: IInvoiceDetailsViewModel.RowId, text: String) {
+        /* ignored */
+    }
+
+    override fun downloadPdfClicked() {
+        /* ignored */
+    }
+
+    override fun onNetsResult(resultCode: Int, data: Intent?) {
+        /* ignored */
+    }
+
+    /**
+     * These getters call their factory on every read instead of keeping one value; the screen name
+     * is always empty.
+     */
+    override val topBarActions: q2_2
+        get() = c_2.t(TopBarActions())
+
+    override val screenName: q2_2
+        get() = c_2.t("")
+
+    override val eventFlow: r0_2
+        get() = v0_2.b(0, 7, null)
+
+}

@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.invoices.list;
+
+import j6.w0_2;
+
+public final class InvoiceListViewModel_HiltModules {
+    private InvoiceListViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract w0_2 binds(InvoiceListViewModel invoiceListViewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Always returns true and takes no input, so every caller receives the same constant.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.presentation.invoices.list;
+
+public final class InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+
+    /**
+     * The holder class is initialized only when create() first touches it, so one shared factory
+     * instance is built.
+     */
+    public static final class InstanceHolder {
+        static final InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return InvoiceListViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override // hh.c_2
+    public Boolean get() {
+        // Boxes the constant true on every call.
+        return Boolean.valueOf(provide());
+    }
+}

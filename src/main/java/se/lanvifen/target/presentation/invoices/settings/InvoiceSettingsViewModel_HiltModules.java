@@ -1,0 +1,28 @@
+package se.lanvifen.target.presentation.invoices.settings;
+
+import j6.w0_2;
+
+/**
+ * binds is abstract and both constructors are private, so neither module is instantiated here.
+ * KeyModule.provide always returns true.
+ */
+public final class InvoiceSettingsViewModel_HiltModules {
+  private InvoiceSettingsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(InvoiceSettingsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

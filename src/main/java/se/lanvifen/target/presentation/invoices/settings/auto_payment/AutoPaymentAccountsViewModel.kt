@@ -1,0 +1,121 @@
+package se.lanvifen.target.presentation.invoices.settings.auto_payment
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import se.lanvifen.target.data.remote.models.invoices.EngagementModel
+import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase
+import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase
+import se.lanvifen.target.presentation.base.BaseViewModel
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.refactor.RxHelper
+import timber.log.Timber
+
+/**
+ * Shows one entry per account, listing the product names of all its engagements, and opens that
+ * account's auto-payment cards on click.
+ */
+class AutoPaymentAccountsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val observeEngagementsUseCase: ObserveEngagementsUseCase,
+    private val getEngagementsUseCase: GetEngagementsUseCase,
+) : BaseViewModel(), IAutoPaymentAccountsViewModel {
+
+    private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    override val viewState: StateFlow<ViewState> = _viewState
+    /**
+     * A missing "screenName" argument gives an empty name instead of null.
+     */
+    private val _screenName = savedStateHandle.get<String>("screenName").orEmpty()
+
+    init {
+        setScreenName(_screenName)
+        // Loading is set before subscribing; both callbacks clear it, so a failed load never
+        // leaves the spinner on.
+        _viewState.update { it.copy(isLoading = true) }
+        RxHelper.defaultSchedulers(observeEngagementsUseCase.invoke())
+            .subscribe(
+                { response ->
+                    _viewState.update {
+                        it.copy(
+                            isLoading = false,
+                            accounts = response.items.orEmpty().mapToUniqueAccountsWithProducts(),
+                        )
+                    }
+                },
+                { error ->
+                    Timber.e(error)
+                    // Only the flag is cleared, so accounts from an earlier success stay on
+                    // screen.
+                    _viewState.update { it.copy(isLoading = false) }
+                },
+            )
+            .addDisposable()
+    }
+
+    override fun onAccountsChanged() {
+        refresh()
+    }
+
+    /**
+     * getEngagements must complete before concatWith subscribes to observe, so a failed reload
+     * ends the chain without observing.
+     */
+    override fun refresh() {
+        _viewState.update { it.copy(isLoading = true) }
+        // Reload the engagements, then keep observing the stored result
+        RxHelper.defaultSchedulers(getEngagementsUseCase.invoke())
+            .concatWith(observeEngagementsUseCase.invoke())
+            .subscribe(
+                { response ->
+                    _viewState.update {
+                        it.copy(
+                            isLoading = false,
+                            accounts = response.items.orEmpty().mapToUniqueAccountsWithProducts(),
+                        )
+                    }
+                },
+                { error ->
+                    _viewState.update { it.copy(isLoading = false) }
+                    Timber.e(error)
+                },
+            )
+            .addDisposable()
+    }
+
+    override fun accountClicked(accountId: String) {
+        sendNavigationEvent(IAutoPaymentAccountsViewModel.Navigation.AutoPaymentCards(accountId = accountId))
+    }
+
+    /**
+     * Merges engagements by accountId in first-seen order. Example: (A,"X"), (B,"Y"), (A,null)
+     * gives A ["X",""] and B ["Y"]. isAutoPaymentActive comes from the first engagement of each
+     * account.
+     */
+    private fun List<EngagementModel>.mapToUniqueAccountsWithProducts(): List<IAutoPaymentAccountsViewModel.Account> {
+        val accounts = mutableListOf<IAutoPaymentAccountsViewModel.Account>()
+
+        this.forEach { currentEngagement ->
+            val existingAccount = accounts.find { it.accountId == currentEngagement.accountId }
+            if (existingAccount != null) {
+                // A null product name still adds an entry, so each account has one name per
+                // engagement.
+                existingAccount.productNames.add(currentEngagement.productName.orEmpty())
+            } else {
+                accounts.add(
+                    IAutoPaymentAccountsViewModel.Account(
+                        accountId = currentEngagement.accountId,
+                        productNames = arrayListOf(currentEngagement.productName.orEmpty()),
+                        isAutoPaymentActive = currentEngagement.isAutoPaymentActivated,
+                    )
+                )
+            }
+        }
+        return accounts
+    }
+
+    private fun sendNavigationEvent(route: IAutoPaymentAccountsViewModel.Navigation) {
+        postEvent(UiEvent.Navigate(route))
+    }
+}

@@ -1,0 +1,28 @@
+package se.lanvifen.target.presentation.invoices.settings.auto_payment;
+
+import j6.w0_2;
+
+/**
+ * binds is abstract and both constructors are private, so neither module is instantiated.
+ * KeyModule.provide is constant true.
+ */
+public final class AutoPaymentAccountsViewModel_HiltModules {
+  private AutoPaymentAccountsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(AutoPaymentAccountsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package se.lanvifen.target.presentation.invoices.settings.auto_payment;
+
+import hh.c_2;
+
+/**
+ * INSTANCE is created once, when create() first loads InstanceHolder, under the JVM's
+ * class-initialisation rules. get() boxes the constant true.
+ */
+public final class AutoPaymentCardsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AutoPaymentCardsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AutoPaymentCardsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final AutoPaymentCardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AutoPaymentCardsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package se.lanvifen.target.presentation.invoices.settings.auto_payment
+
+import fl.ReadOnlyStateFlow
+import se.lanvifen.target.presentation.base.IEventViewModel
+import se.lanvifen.target.presentation.base.ILoadingViewModel
+import se.lanvifen.target.presentation.base.IScreenViewModel
+import se.lanvifen.target.presentation.base.events.Route
+
+interface IAutoPaymentAccountsViewModel : IScreenViewModel, IEventViewModel, ILoadingViewModel {
+
+    val viewState: ReadOnlyStateFlow<ViewState>
+
+    /**
+     * Called when an account is clicked in the view.
+     *
+     * @param accountId The ID of the account being clicked.
+     */
+    fun accountClicked(accountId: String?)
+
+    fun refresh()
+
+    data class Account(
+        val accountId: String,
+        val productNames: List<String>,
+        val autoPaymentActivated: Boolean
+    )
+
+    /**
+     * Defaults describe an idle screen with no accounts, so a state built without arguments shows
+     * an empty list rather than a loading indicator.
+     */
+    data class ViewState(
+        val loading: Boolean = false,
+        val accounts: List<Account> = emptyList()
+    )
+
+    fun onAccountsChanged()
+
+    sealed class Navigation : Route {
+        // Unlike accountClicked, this route requires a non-null account ID.
+        data class AutoPaymentCards(val accountId: String) : Navigation()
+    }
+}

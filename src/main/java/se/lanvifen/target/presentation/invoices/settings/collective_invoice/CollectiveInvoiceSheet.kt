@@ -1,0 +1,48 @@
+package se.lanvifen.target.presentation.invoices.settings.collective_invoice
+
+import androidx.compose.runtime.Composable
+import resources.stringResource
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.components.ErrorSheet
+import se.lanvifen.target.presentation.components.LoadingSheet
+import se.lanvifen.target.presentation.components.SheetModel
+import se.lanvifen.target.presentation.components.SuccessSheet
+
+@Composable
+fun CollectiveInvoiceSheet(
+    viewState: ICollectiveInvoiceViewModel.ViewState,
+    viewModel: ICollectiveInvoiceViewModel
+) {
+    // Each sheet state maps to one bottom sheet; None draws nothing, so no sheet is shown.
+    when (val sheet = viewState.sheet) {
+        is ICollectiveInvoiceViewModel.Sheet.Loading -> {
+            // Every sheet, even the loading one, dismisses through closeSheetAndRefresh, so
+            // closing any sheet also reloads.
+            LoadingSheet(
+                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                title = TextData(text = stringResource(R.string.invoice_collective_overview_change_title))
+            )
+        }
+        is ICollectiveInvoiceViewModel.Sheet.Success -> {
+            SuccessSheet(
+                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                title = TextData(text = stringResource(R.string.invoice_collective_overview_changed_title)),
+                text = TextData(text = stringResource(R.string.invoice_collective_overview_changed_message)),
+                button = TextData(textRes = R.string.generic_action_close)
+            )
+        }
+        is ICollectiveInvoiceViewModel.Sheet.Error -> {
+            // Try again calls the same closeSheetAndRefresh as dismissing; there is no separate
+            // retry path.
+            ErrorSheet(
+                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                button = TextData(textRes = R.string.generic_action_close),
+                title = TextData(text = stringResource(R.string.error_generic)),
+                message = stringResource(R.string.error_backend_generic),
+                onTryAgainClicked = viewModel::closeSheetAndRefresh
+            )
+        }
+        is ICollectiveInvoiceViewModel.Sheet.None -> {}
+    }
+}

@@ -1,0 +1,63 @@
+package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.base.TextData
+import se.lanvifen.target.presentation.components.ErrorSheet
+import se.lanvifen.target.presentation.components.LoadingSheet
+import se.lanvifen.target.presentation.components.SheetModel
+import se.lanvifen.target.presentation.components.SuccessSheet
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchViewModel.Sheet
+
+/**
+ * Renders the bottom sheet matching viewState.sheet; Sheet.None renders nothing.
+ */
+@Composable
+fun InvoiceDispatchSheet(
+    viewState: IInvoiceDispatchViewModel.ViewState,
+    viewModel: IInvoiceDispatchViewModel
+) {
+    when (viewState.sheet) {
+        is Sheet.Loading -> LoadingSheet(
+            titleData = TextData(R.string.invoice_delivery_method_change_title),
+            sheetModel = SheetModel(animateChange = true, supplier = { viewModel.closeSheet(false) })
+        )
+
+        is Sheet.EmailSuccess -> SuccessSheet(
+            titleData = TextData(R.string.invoice_delivery_method_changed_email_invoice_title),
+            primaryButtonData = TextData(R.string.generic_action_close),
+            labelData = TextData(
+                body = stringResource(R.string.invoice_delivery_method_changed_email_invoice_message, viewState.savedEmail)
+            ),
+            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+        )
+
+        is Sheet.EInvoiceSuccess -> SuccessSheet(
+            titleData = TextData(R.string.invoice_delivery_method_changed_einvoice_title),
+            primaryButtonData = TextData(R.string.generic_action_close),
+            labelData = TextData(R.string.invoice_delivery_method_changed_einvoice_message),
+            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+        )
+
+        is Sheet.PaperInvoiceSuccess -> SuccessSheet(
+            titleData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_title),
+            primaryButtonData = TextData(R.string.generic_action_close),
+            labelData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_message),
+            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+        )
+
+        is Sheet.Error -> ErrorSheet(
+            errorMessage = stringResource(R.string.error_backend_generic),
+            primaryButtonData = TextData(R.string.generic_action_close),
+            labelData = TextData(
+                body = stringResource(R.string.error_generic)
+            ),
+            onPrimaryButtonClick = { viewModel.closeSheet(false) },
+            sheetModel = SheetModel(true, { viewModel.closeSheet(false) })
+        )
+
+        is Sheet.None -> Unit
+
+    }
+}

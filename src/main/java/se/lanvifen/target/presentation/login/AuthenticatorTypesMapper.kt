@@ -1,0 +1,14 @@
+package se.lanvifen.target.presentation.login
+
+import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.lanvifen.target.data.util.extensions.AuthenticatorType
+import se.lanvifen.target.data.util.extensions.toAuthenticatorType
+import functional.o_2
+
+object AuthenticatorTypesMapper : o_2<List<AuthenticatorSelectorStep.AuthenticatorOption>, List<AuthenticatorType>> {
+    /**
+     * Empty lists and unrecognised options are handled entirely by toAuthenticatorType.
+     */
+    override fun apply(options: List<AuthenticatorSelectorStep.AuthenticatorOption>) =
+        options.toAuthenticatorType()
+}

@@ -1,0 +1,11 @@
+package se.lanvifen.target.presentation.login
+
+import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
+import functional.o_2
+
+object AuthorizationCodeMapper : o_2<OAuthAuthorizationResponseStep, String> {
+    /**
+     * Only the code is kept, and the step's other properties are dropped.
+     */
+    override fun apply(step: OAuthAuthorizationResponseStep) = step.properties.code
+}

@@ -1,0 +1,23 @@
+package se.lanvifen.target.presentation.login
+
+import io.e_2
+import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.BankIdStatus
+import se.lanvifen.target.presentation.login.ILoginViewModel.BottomSheetState
+import functional.g_2
+
+class PollingStatusHandler(
+    private val otherDevice: Boolean,
+    private val viewModel: LoginViewModel,
+) : g_2<BankIdStatus> {
+    override fun accept(status: BankIdStatus) {
+        // This runs for every status, in both the same-device and the other-device flow.
+        e_2.a.d("startBankIdPolling.subscribe(): onNext")
+
+        if (otherDevice) {
+            val qrCode = status.qrCode
+            // Null or empty codes are skipped, so the sheet never shows a blank QR.
+            if (qrCode.isNullOrEmpty()) return
+            viewModel.showBottomSheetInfo(BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE, status.qrCode, PerformCancelBankIdFunction(viewModel))
+        }
+    }
+}

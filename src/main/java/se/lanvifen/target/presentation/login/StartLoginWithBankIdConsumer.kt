@@ -1,0 +1,21 @@
+package se.lanvifen.target.presentation.login
+
+import ti.b_2
+import functional.g_2
+
+class StartLoginWithBankIdConsumer(
+    private val otherDevice: Boolean,
+    private val viewModel: LoginViewModel
+) : g_2<b_2> {
+
+    /**
+     * The b_2 value is never read; only otherDevice decides which sheet state is shown.
+     */
+    override fun accept(objectData: b_2) {
+        if (otherDevice) {
+            viewModel.showBottomSheetInfo(ILoginViewModel.BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE)
+        } else {
+            viewModel.showBottomSheetInfo(ILoginViewModel.BottomSheetState.OPEN_BANK_ID)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package se.lanvifen.target.presentation.login.forgot_password
+
+import android.content.Context
+import io.ErrorLogger
+import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
+import se.lanvifen.target.R
+import se.lanvifen.target.presentation.customer.engagement.base.BaseMapper
+
+class ForgotPasswordMapper (context: Context) : BaseMapper(context) {
+    fun getDefaultErrorMessage() = getString(R.string.y_forgot_password_general_error)
+
+    /**
+     * Every other problem type falls through and returns the general error; the when only logs
+     * which type was received.
+     */
+    fun getErrorMessage(problem: ProblemRepresentation): String = with(problem.type) {
+        getString(R.string.y_forgot_password_general_error)
+            .also {
+                when (this) {
+                    ProblemType.TooManyAttemptsProblem -> {
+                        ErrorLogger.d("TooManyAttemptsProblem")
+                    }
+
+                    is ProblemType.Other -> {
+                        ErrorLogger.d("Other: ${value}")
+                    }
+
+                    ProblemType.InvalidInputProblem -> {
+                        ErrorLogger.d("InvalidInputProblem")
+                    }
+
+                    ProblemType.GenericUserProblem -> {
+                        ErrorLogger.d("GenericUserProblem")
+                    }
+
+                    ProblemType.IncorrectCredentialsProblem -> {
+                        ErrorLogger.d("IncorrectCredentialsProblem")
+                    }
+
+                    ProblemType.AuthenticationFailedProblem -> {
+                        ErrorLogger.d("AuthenticationFailedProblem")
+                    }
+
+                    ProblemType.SessionAndAccessTokenMismatchProblem -> {
+                        ErrorLogger.d("SessionAndAccessTokenMismatchProblem")
+                    }
+
+                    ProblemType.ErrorAuthorizationResponseProblem -> {
+                        ErrorLogger.d("ErrorAuthorizationResponseProblem")
+
+                        // This return leaves getErrorMessage itself, not just the also block, so
+                        // only this problem type gets the invalid credentials text.
+                        return getString(R.string.y_forgot_password_invalid_credentials_error)
+                    }
+
+                    ProblemType.UnexpectedProblem -> {
+                        ErrorLogger.d("UnexpectedProblem")
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,92 @@
+package se.lanvifen.target.presentation.login_as_customer;
+
+import j6.n0_2;
+
+import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase;
+import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase;
+import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase;
+import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase;
+import se.lanvifen.target.domain.use_case.input_validation.ValidateMailUseCase;
+import se.lanvifen.target.domain.use_case.input_validation.ValidateOrganisationNumberUseCase;
+import se.lanvifen.target.domain.use_case.input_validation.ValidateSsnUseCase;
+
+/**
+ * Builds a LoginAsCustomerViewModel from eight held sources. Nothing is cached here, so each get()
+ * call builds a new view model.
+ */
+public final class LoginAsCustomerViewModel_Factory implements hh.c_2 {
+  private final hh.c_2 savedStateHandleProvider;
+
+  private final hh.c_2 getBravetoStateUseCaseProvider;
+
+  private final hh.c_2 updateClientTypeUseCaseProvider;
+
+  private final hh.c_2 ssnValidateSsnUseCaseProvider;
+
+  /**
+   * Despite the Ssn in its name, this field supplies the mail validator. get() casts it to
+   * ValidateMailUseCase.
+   */
+  private final hh.c_2 emailValidateSsnUseCaseProvider;
+
+  private final hh.c_2 orgNrValidateUseCaseProvider;
+
+  private final hh.c_2 loginAsCustomerUseCaseProvider;
+
+  private final hh.c_2 saveCredentialsProvider;
+
+  /**
+   * Private, so instances come only through create(). The eight parameters keep the same order as
+   * in create() and newInstance().
+   */
+  private LoginAsCustomerViewModel_Factory(hh.c_2 savedStateHandleProvider,
+      hh.c_2 getBravetoStateUseCaseProvider,
+      hh.c_2 updateClientTypeUseCaseProvider,
+      hh.c_2 ssnValidateSsnUseCaseProvider,
+      hh.c_2 emailValidateSsnUseCaseProvider,
+      hh.c_2 orgNrValidateUseCaseProvider,
+      hh.c_2 loginAsCustomerUseCaseProvider,
+      hh.c_2 saveCredentialsProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getBravetoStateUseCaseProvider = getBravetoStateUseCaseProvider;
+    this.updateClientTypeUseCaseProvider = updateClientTypeUseCaseProvider;
+    this.ssnValidateSsnUseCaseProvider = ssnValidateSsnUseCaseProvider;
+    this.emailValidateSsnUseCaseProvider = emailValidateSsnUseCaseProvider;
+    this.orgNrValidateUseCaseProvider = orgNrValidateUseCaseProvider;
+    this.loginAsCustomerUseCaseProvider = loginAsCustomerUseCaseProvider;
+    this.saveCredentialsProvider = saveCredentialsProvider;
+  }
+
+  @Override
+  public LoginAsCustomerViewModel get() {
+    // Each field is cast to the type of the parameter in its slot. Pairing a field with the wrong
+    // slot still compiles but throws ClassCastException when a view model is requested.
+    return newInstance((n0_2) savedStateHandleProvider.get(), (GetBravetoStateUseCase) getBravetoStateUseCaseProvider.get(), (UpdateClientTypeUseCase) updateClientTypeUseCaseProvider.get(), (ValidateSsnUseCase) ssnValidateSsnUseCaseProvider.get(), (ValidateMailUseCase) emailValidateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) orgNrValidateUseCaseProvider.get(), (LoginAsCustomerUseCase) loginAsCustomerUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get());
+  }
+
+  public static LoginAsCustomerViewModel_Factory create(
+      hh.c_2 savedStateHandleProvider,
+      hh.c_2 getBravetoStateUseCaseProvider,
+      hh.c_2 updateClientTypeUseCaseProvider,
+      hh.c_2 ssnValidateSsnUseCaseProvider,
+      hh.c_2 emailValidateSsnUseCaseProvider,
+      hh.c_2 orgNrValidateUseCaseProvider,
+      hh.c_2 loginAsCustomerUseCaseProvider,
+      hh.c_2 saveCredentialsProvider) {
+    return new LoginAsCustomerViewModel_Factory(savedStateHandleProvider, getBravetoStateUseCaseProvider, updateClientTypeUseCaseProvider, ssnValidateSsnUseCaseProvider, emailValidateSsnUseCaseProvider, orgNrValidateUseCaseProvider, loginAsCustomerUseCaseProvider, saveCredentialsProvider);
+  }
+
+  /**
+   * Lets callers that already hold the eight dependencies build the view model without a factory.
+   * The last parameter is named saveCredentialsProvider, but it takes the use case itself.
+   */
+  public static LoginAsCustomerViewModel newInstance(n0_2 savedStateHandle,
+      GetBravetoStateUseCase getBravetoStateUseCase,
+      UpdateClientTypeUseCase updateClientTypeUseCase, ValidateSsnUseCase ssnValidateSsnUseCase,
+      ValidateMailUseCase emailValidateSsnUseCase,
+      ValidateOrganisationNumberUseCase orgNrValidateUseCase,
+      LoginAsCustomerUseCase loginAsCustomerUseCase,
+      SaveClientCredentialsUseCase saveCredentialsProvider) {
+    return new LoginAsCustomerViewModel(savedStateHandle, getBravetoStateUseCase, updateClientTypeUseCase, ssnValidateSsnUseCase, emailValidateSsnUseCase, orgNrValidateUseCase, loginAsCustomerUseCase, saveCredentialsProvider);
+  }
+}

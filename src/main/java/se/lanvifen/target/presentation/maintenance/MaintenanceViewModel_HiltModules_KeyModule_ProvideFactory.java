@@ -1,0 +1,32 @@
+package se.lanvifen.target.presentation.maintenance;
+
+import hh.c_2;
+
+/**
+ * Stateless. create() always hands out the single shared INSTANCE.
+ */
+public final class MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MaintenanceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built when create() first loads this holder. JVM class initialization guarantees
+   * it is built once.
+   */
+  public static final class InstanceHolder {
+    static final MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

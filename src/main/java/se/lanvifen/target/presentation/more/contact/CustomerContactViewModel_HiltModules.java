@@ -1,0 +1,31 @@
+package se.lanvifen.target.presentation.more.contact;
+
+import j6.w0_2;
+
+public final class CustomerContactViewModel_HiltModules {
+  private CustomerContactViewModel_HiltModules() {
+  }
+
+  /**
+   * The private constructor stops code outside CustomerContactViewModel_HiltModules from
+   * subclassing or creating it.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(CustomerContactViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

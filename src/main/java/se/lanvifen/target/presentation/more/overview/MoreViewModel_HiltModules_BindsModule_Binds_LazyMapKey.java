@@ -1,0 +1,13 @@
+package se.lanvifen.target.presentation.more.overview;
+
+public final class MoreViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Never assigned; it exists only to reference MoreViewModel's type.
+   */
+  static MoreViewModel keepFieldType;
+
+  /**
+   * The class name used as the lazy map key for this binding.
+   */
+  public static String lazyClassKeyName = "se.lanvifen.target.presentation.more.overview.MoreViewModel";
+}

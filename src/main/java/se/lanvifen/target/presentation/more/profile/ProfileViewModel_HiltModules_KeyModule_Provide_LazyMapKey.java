@@ -1,0 +1,11 @@
+package se.lanvifen.target.presentation.more.profile;
+
+public final class ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal ProfileViewModel's fully qualified name, so moving or renaming the class means
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "se.lanvifen.target.presentation.more.profile.ProfileViewModel";
+
+  static ProfileViewModel keepFieldType;
+}

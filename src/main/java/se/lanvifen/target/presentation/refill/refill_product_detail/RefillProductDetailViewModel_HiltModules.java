@@ -1,0 +1,28 @@
+package se.lanvifen.target.presentation.refill.refill_product_detail;
+
+import j6.w0_2;
+
+public final class RefillProductDetailViewModel_HiltModules {
+
+    private RefillProductDetailViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Returns the constant true on every call, and nothing in this class can change that.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract w0_2 binds(RefillProductDetailViewModel refillProductDetailViewModel);
+    }
+}

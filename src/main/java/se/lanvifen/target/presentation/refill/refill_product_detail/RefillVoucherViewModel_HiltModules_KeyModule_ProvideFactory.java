@@ -1,0 +1,31 @@
+package se.lanvifen.target.presentation.refill.refill_product_detail;
+
+import hh.c_2;
+
+public final class RefillVoucherViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  
+  /**
+   * Returns one shared instance. The holder class creates it on first use, and class
+   * initialization makes that creation thread-safe.
+   */
+  public static RefillVoucherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  
+  public static boolean provide() {
+    return RefillVoucherViewModel_HiltModules.KeyModule.provide();
+  }
+
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static final class InstanceHolder {
+    static final RefillVoucherViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RefillVoucherViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package se.lanvifen.target.presentation.simcard.activate_esim.activate;
+
+public final class ActivateESimViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Never assigned here. Only its declared type references ActivateESimViewModel.
+   */
+  static ActivateESimViewModel keepFieldType;
+  /**
+   * Must equal the view model's fully qualified class name. Moving or renaming the class requires
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimViewModel";
+}

@@ -1,0 +1,27 @@
+package se.lanvifen.target.presentation.simcard.activate_esim.install;
+
+import j6.w0_2;
+
+public final class InstallESimViewModel_HiltModules {
+  private InstallESimViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true, with no condition; the provide factory hands back this same value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract w0_2 binds(InstallESimViewModel viewModel);
+  }
+}

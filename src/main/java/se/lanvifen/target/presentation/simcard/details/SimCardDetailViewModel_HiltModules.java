@@ -1,0 +1,31 @@
+package se.lanvifen.target.presentation.simcard.details;
+
+import j6.ViewModel;
+
+public final class SimCardDetailViewModel_HiltModules {
+  private SimCardDetailViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model under the ViewModel type. It is abstract with a private constructor, so
+   * it is never instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(SimCardDetailViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. The value is a fixed marker.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package se.lanvifen.target.presentation.simcard.order.address
+
+import se.lanvifen.target.data.remote.models.customer.simcards.Address
+
+/**
+ * coStreet is optional. postalCode may be null or empty only to fail the check. Lengths and
+ * formats are not checked here.
+ */
+fun Address.isValid() = firstName.isNotEmpty() && lastName.isNotEmpty() && street.isNotEmpty() &&
+    !postalCode.isNullOrEmpty() && city.isNotEmpty()
+
+fun Address.toText(): String {
+    val first = firstName
+    val last = lastName
+    // Example: "A B, C/O X, S 1, 12345 Y". Without coStreet: "A B, S 1, 12345 Y".
+    val coStr = if (coStreet != null) "C/O $coStreet, " else ""
+    val str = street
+    val postal = postalCode
+    val c = city
+    return "$first $last, ${coStr}${str}, $postal $c"
+}

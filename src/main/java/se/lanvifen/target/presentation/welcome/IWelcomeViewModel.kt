@@ -1,0 +1,15 @@
+package se.lanvifen.target.presentation.welcome
+
+import se.lanvifen.target.presentation.base.IEventViewModel
+import se.lanvifen.target.presentation.base.ILifecycleViewModel
+import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
+import se.lanvifen.target.presentation.components.EmptyStateModel
+
+interface IWelcomeViewModel : ILifecycleViewModel, IEventViewModel, IViewStateFlowViewModel<IWelcomeViewModel.ViewState> {
+    /**
+     * Defaults to the welcome empty state, so a fresh ViewState needs no arguments.
+     */
+    data class ViewState(val emptyStateModel: EmptyStateModel = EmptyStateModel.welcome)
+
+    fun onBackPressed()
+}

@@ -1,0 +1,41 @@
+package se.lanvifen.target.presentation.welcome;
+
+import hh.c_2;
+
+import se.lanvifen.target.domain.use_case.shared_preferences.login.IsWelcomeSeenUseCase;
+import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsWelcomeSeenUseCase;
+
+/**
+ * Hilt factory for WelcomeViewModel; the private constructor leaves create() as the only way in.
+ */
+public final class WelcomeViewModel_Factory implements c_2 {
+    private final c_2 isWelcomeSeenUseCaseProvider;
+    private final c_2 updateIsWelcomeSeenUseCaseProvider;
+
+    private WelcomeViewModel_Factory(c_2 isWelcomeSeenUseCaseProvider, c_2 updateIsWelcomeSeenUseCaseProvider) {
+        this.isWelcomeSeenUseCaseProvider = isWelcomeSeenUseCaseProvider;
+        this.updateIsWelcomeSeenUseCaseProvider = updateIsWelcomeSeenUseCaseProvider;
+    }
+
+    public static WelcomeViewModel_Factory create(c_2 isWelcomeSeenUseCaseProvider, c_2 updateIsWelcomeSeenUseCaseProvider) {
+        return new WelcomeViewModel_Factory(isWelcomeSeenUseCaseProvider, updateIsWelcomeSeenUseCaseProvider);
+    }
+
+    /**
+     * Builds directly from given dependencies, bypassing the providers.
+     */
+    public static WelcomeViewModel newInstance(IsWelcomeSeenUseCase isWelcomeSeenUseCase, UpdateIsWelcomeSeenUseCase updateIsWelcomeSeenUseCase) {
+        return new WelcomeViewModel(isWelcomeSeenUseCase, updateIsWelcomeSeenUseCase);
+    }
+
+    /**
+     * Each call fetches both use cases again and returns a new view model; arguments are evaluated
+     * left to right, so the is-seen case is fetched first.
+     */
+    @Override
+    public WelcomeViewModel get() {
+        // A provider of the wrong type fails here with ClassCastException.
+        return newInstance((IsWelcomeSeenUseCase) this.isWelcomeSeenUseCaseProvider.get(),
+                (UpdateIsWelcomeSeenUseCase) this.updateIsWelcomeSeenUseCaseProvider.get());
+    }
+}

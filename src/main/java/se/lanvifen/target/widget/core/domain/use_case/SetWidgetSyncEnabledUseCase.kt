@@ -1,0 +1,27 @@
+package se.lanvifen.target.widget.core.domain.use_case
+
+import io.ErrorLogger
+
+import se.lanvifen.target.data.local.TargetPreferences
+
+class SetWidgetSyncEnabledUseCase(private val preferences: TargetPreferences) {
+    operator fun invoke(enabled: Boolean) {
+        // The old value is read before the write so that the log can tell a real change from a
+        // repeat. The preference is written either way.
+        val old = preferences.isWidgetSyncEnabled
+        preferences.isWidgetSyncEnabled = enabled
+        if (old != enabled) {
+            if (enabled) {
+                ErrorLogger.d("Widget sync changed to enabled")
+            } else {
+                ErrorLogger.d("Widget sync changed to disabled")
+            }
+        } else {
+            if (enabled) {
+                ErrorLogger.d("Widget sync is already set to enabled")
+            } else {
+                ErrorLogger.d("Widget sync is already set to disabled")
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package se.lanvifen.target.widget.core.domain.use_case;
+
+import hh.c_2;
+
+import se.lanvifen.target.data.local.TargetPreferences;
+
+/**
+ * Hilt factory; each get() builds a new SetWidgetSyncLastUpdatedUseCase from the current
+ * preferences.
+ */
+public final class SetWidgetSyncLastUpdatedUseCase_Factory implements c_2 {
+    private final c_2 preferencesProvider;
+
+    private SetWidgetSyncLastUpdatedUseCase_Factory(c_2 preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static SetWidgetSyncLastUpdatedUseCase_Factory create(c_2 preferencesProvider) {
+        return new SetWidgetSyncLastUpdatedUseCase_Factory(preferencesProvider);
+    }
+
+    public static SetWidgetSyncLastUpdatedUseCase newInstance(TargetPreferences preferences) {
+        return new SetWidgetSyncLastUpdatedUseCase(preferences);
+    }
+
+    @Override
+    public SetWidgetSyncLastUpdatedUseCase get() {
+        // Fails with ClassCastException if the provider yields something other than
+        // TargetPreferences.
+        TargetPreferences preferences = (TargetPreferences) this.preferencesProvider.get();
+        return newInstance(preferences);
+    }
+}

@@ -1,0 +1,10 @@
+package se.lanvifen.target.widget.engagement.domain.service;
+
+import g6.WorkerAssistedFactory;
+
+public interface EngagementWidgetSyncWorker_HiltModule {
+  /**
+   * Exposes the worker's assisted factory under the WorkerAssistedFactory type.
+   */
+  WorkerAssistedFactory bind(EngagementWidgetSyncWorker_AssistedFactory factory);
+}

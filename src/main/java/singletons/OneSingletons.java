@@ -1,0 +1,13 @@
+package singletons;
+
+import defaults.NoopDefaultB;
+
+/**
+ * Abstract, so it cannot be instantiated; only the static field is used.
+ */
+public abstract class OneSingletons {
+    /**
+     * Created once, when this class is first initialized, and shared by every reader.
+     */
+    public static final NoopDefaultB instance = new NoopDefaultB();
+}

@@ -1,0 +1,13 @@
+package singletons;
+
+import defaults.NoopDefaultA;
+
+/**
+ * Abstract, so it cannot be instantiated; only the static field is used.
+ */
+public abstract class ZeroSingletons {
+    /**
+     * Created once, when this class is first initialized, and shared by every reader.
+     */
+    public static final NoopDefaultA instance = new NoopDefaultA();
+}

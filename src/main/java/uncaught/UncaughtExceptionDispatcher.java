@@ -1,0 +1,78 @@
+package uncaught;
+
+import android.os.Build;
+
+import coroutines.AbstractCoroutineContextElement;
+
+import coroutines.CoroutineContext;
+
+import coroutinecore.CoroutineExceptionHandler;
+
+import coroutinecore.CoroutineExceptionHandlerKey;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    /**
+     * Holds this object until the first lookup finishes, then the found Method or null, so later
+     * calls skip reflection.
+     */
+    private volatile Object _preHandler = this;
+
+    @Override // coroutinecore.CoroutineExceptionHandler
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        try {
+            Method method;
+            Object obj;
+            // Before API 28, forward to the platform's uncaught exception pre-handler, looked up once by reflection.
+            if (Build.VERSION.SDK_INT < 28) {
+                Method method2 = null;
+                Object obj2 = this._preHandler;
+                if (obj2 != this) {
+                    method = (Method) obj2;
+                } else {
+                    try {
+                        Method declaredMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
+                        // The method is invoked with a null receiver, so only a public static one
+                        // is kept; anything else counts as absent.
+                        if (!Modifier.isPublic(declaredMethod.getModifiers()) || !Modifier.isStatic(declaredMethod.getModifiers())) {
+                            declaredMethod = null;
+                        }
+                        method2 = declaredMethod;
+                    } catch (Throwable unused) {
+                    }
+                    // A failed lookup caches null, so every later call forwards nothing without
+                    // retrying.
+                    this._preHandler = method2;
+                    method = method2;
+                }
+                if (method != null) {
+                    obj = method.invoke(null, new Object[0]);
+                } else {
+                    obj = null;
+                }
+                // A missing method, or a return value that is not a handler, means the exception
+                // is not forwarded anywhere.
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = obj instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) obj : null;
+                if (uncaughtExceptionHandler != null) {
+                    uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure here, including one thrown by the pre-handler itself, reaches the caller
+            // unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows the throwable unchanged, including checked exceptions from the reflective call.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public UncaughtExceptionDispatcher() {
+        super(CoroutineExceptionHandlerKey.INSTANCE);
+    }
+}

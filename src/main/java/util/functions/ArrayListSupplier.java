@@ -1,0 +1,19 @@
+package util.functions;
+
+import java.util.ArrayList;
+
+import functional.ObjectSupplier;
+
+public final class ArrayListSupplier implements ObjectSupplier {
+
+    public final int capacity;
+    public ArrayListSupplier(int capacity) {
+        this.capacity = capacity;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new list presized to capacity; a negative capacity throws.
+        return new ArrayList<>(capacity);
+    }
+}
