@@ -1,6 +1,6 @@
 package enums;
 
-import reflect.Variance;
+import kotlin.reflect.KVariance;
 
 // Maps Variance constants to the case indices of switch statements over them.
 public abstract class VarianceSwitchMap {
@@ -9,17 +9,17 @@ public abstract class VarianceSwitchMap {
 	static {
 		// One slot per Variance constant; a slot stays 0 if resolving the constant throws
 		// NoSuchFieldError.
-		int[] map = new int[Variance.values().length];
+		int[] map = new int[KVariance.values().length];
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[0] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[1] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[2] = 3;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$types$Variance = map;

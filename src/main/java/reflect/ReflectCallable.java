@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.reflect.KVisibility;
+
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public interface ReflectCallable extends Annotated {
 
     List getTypeParameters();
 
-    ReflectVisibility getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,11 +1,14 @@
 package reflect;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KClassifier;
+
 import java.util.List;
 
 /**
  * Redeclaring hashCode here does not force an override; Object's version still applies.
  */
-public interface ReflectClass extends ReflectDeclarationContainer, Annotated, ReflectClassifier {
+public interface ReflectClass extends KDeclarationContainer, Annotated, KClassifier {
     Object getObjectInstance();
 
     String getQualifiedName();

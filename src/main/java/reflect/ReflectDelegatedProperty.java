@@ -1,6 +1,6 @@
 package reflect;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * get and getDelegate both take a receiver; getGetter narrows the core return type.

@@ -1,11 +1,11 @@
 package reflect;
 
-import core.KotlinMetadata;
+import kotlin.Function;
 
 /**
  * Reflective function info with extra metadata.
  */
-public interface ReflectFunction extends ReflectCallable, KotlinMetadata {
+public interface ReflectFunction extends ReflectCallable, Function {
     /**
      * isSuspend is redeclared from ReflectCallable; both share one implementation.
      */

@@ -1,6 +1,6 @@
 package reflect;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the Function1 type to ReflectCallableFunction and declares nothing of its own.

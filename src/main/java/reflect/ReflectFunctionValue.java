@@ -1,9 +1,9 @@
 package reflect;
 
-import lambdas.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines ReflectCallableFunction with TernaryFunction and adds no methods.
  */
-public interface ReflectFunctionValue extends ReflectCallableFunction, TernaryFunction {
+public interface ReflectFunctionValue extends ReflectCallableFunction, Function3 {
 }

@@ -1,6 +1,6 @@
 package reflect;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returned by ReflectDelegatedProperty.getGetter; adds the Function1 type to the holder.

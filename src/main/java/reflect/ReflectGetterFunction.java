@@ -1,9 +1,9 @@
 package reflect;
 
-import lambdas.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returned by ReflectGetterProperty.getGetter; adds the ActionCallback type to the holder.
  */
-public interface ReflectGetterFunction extends ReflectPropertyGetterHolder, ActionCallback {
+public interface ReflectGetterFunction extends ReflectPropertyGetterHolder, Function0 {
 }

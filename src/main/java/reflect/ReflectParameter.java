@@ -1,12 +1,14 @@
 package reflect;
 
+import kotlin.reflect.KParameter;
+
 /**
  * One parameter: position, kind, name, type, plus optional and vararg flags.
  */
 public interface ReflectParameter extends Annotated {
     int getIndex();
 
-    ReflectParameterKind getKind();
+    KParameter.Kind getKind();
 
     String getName();
 

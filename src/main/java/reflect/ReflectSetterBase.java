@@ -1,9 +1,9 @@
 package reflect;
 
-import lambdas.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returned by ReflectLateinitProperty.getGetter; adds the BinaryFunction type to the holder.
  */
-public interface ReflectSetterBase extends ReflectPropertyGetterHolder, BinaryFunction {
+public interface ReflectSetterBase extends ReflectPropertyGetterHolder, Function2 {
 }

@@ -1,9 +1,9 @@
 package reflect;
 
-import lambdas.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Combines ReflectCallableFunction with BinaryFunction and adds no methods.
  */
-public interface ReflectSetterFunction extends ReflectCallableFunction, BinaryFunction {
+public interface ReflectSetterFunction extends ReflectCallableFunction, Function2 {
 }

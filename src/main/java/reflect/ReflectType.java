@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.reflect.KClassifier;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public interface ReflectType extends Annotated {
     List getArguments();
 
-    ReflectClassifier getClassifier();
+    KClassifier getClassifier();
 
     boolean isMarkedNullable();
 }

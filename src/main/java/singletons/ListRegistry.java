@@ -1,21 +1,21 @@
 package singletons;
 
-import defaults.NoopDefaultE;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
-import handles.TextStyleHandle;
+import io.reactivex.Scheduler;
 
-import reflect.EnumEntriesKt;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class ListRegistry {
-    public static final TextStyleHandle primary;
-    public static final TextStyleHandle secondary;
+    public static final Scheduler primary;
+    public static final Scheduler secondary;
 
     static {
         // Runs in this order at class load; only the index 0 and 1 results are stored.
-        EnumEntriesKt.fromCallable(new SingletonProvider(3));
-        primary = EnumEntriesKt.fromCallable(new SingletonProvider(0));
-        secondary = EnumEntriesKt.fromCallable(new SingletonProvider(1));
-        int ignored = NoopDefaultE.value;
-        EnumEntriesKt.fromCallable(new SingletonProvider(2));
+        RxJavaPlugins.initSingleScheduler(new SingletonProvider(3));
+        primary = RxJavaPlugins.initComputationScheduler(new SingletonProvider(0));
+        secondary = RxJavaPlugins.initIoScheduler(new SingletonProvider(1));
+        TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new SingletonProvider(2));
     }
 }

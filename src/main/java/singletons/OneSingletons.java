@@ -1,6 +1,6 @@
 package singletons;
 
-import defaults.NoopDefaultB;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
@@ -9,5 +9,5 @@ public abstract class OneSingletons {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final NoopDefaultB instance = new NoopDefaultB();
+    public static final IoScheduler instance = new IoScheduler();
 }

@@ -1,6 +1,6 @@
 package singletons;
 
-import defaults.NoopDefaultD;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
@@ -9,5 +9,5 @@ public abstract class ThreeSingletons {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final NoopDefaultD instance = new NoopDefaultD();
+    public static final SingleScheduler instance = new SingleScheduler();
 }

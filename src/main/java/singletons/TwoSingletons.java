@@ -1,6 +1,6 @@
 package singletons;
 
-import defaults.NoopDefaultC;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
@@ -9,5 +9,5 @@ public abstract class TwoSingletons {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final NoopDefaultC instance = new NoopDefaultC();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -1,6 +1,6 @@
 package singletons;
 
-import defaults.NoopDefaultA;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
@@ -9,5 +9,5 @@ public abstract class ZeroSingletons {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final NoopDefaultA instance = new NoopDefaultA();
+    public static final ComputationScheduler instance = new ComputationScheduler();
 }

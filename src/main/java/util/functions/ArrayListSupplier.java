@@ -2,9 +2,9 @@ package util.functions;
 
 import java.util.ArrayList;
 
-import functional.ObjectSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class ArrayListSupplier implements ObjectSupplier {
+public final class ArrayListSupplier implements Supplier {
 
     public final int capacity;
     public ArrayListSupplier(int capacity) {

@@ -3,13 +3,13 @@ package util.functions;
 import java.util.concurrent.Callable;
 
 import functional.ObjectFunction;
-import functional.ObjectSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Returns the same stored value through every interface and ignores apply's argument; a null value
  * is returned as is.
  */
-public final class ConstantSupplier implements Callable, ObjectSupplier, ObjectFunction {
+public final class ConstantSupplier implements Callable, Supplier, ObjectFunction {
 
     public final Object value;
     public ConstantSupplier(Object value) {

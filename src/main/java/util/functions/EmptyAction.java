@@ -1,11 +1,11 @@
 package util.functions;
 
-import functional.Action2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that does nothing; toString names it in debug output.
  */
-public final class EmptyAction implements Action2 {
+public final class EmptyAction implements Action {
     @Override
     public final void run() {
     }

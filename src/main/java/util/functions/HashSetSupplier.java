@@ -2,9 +2,9 @@ package util.functions;
 
 import java.util.HashSet;
 
-import functional.ObjectSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public enum HashSetSupplier implements ObjectSupplier {
+public enum HashSetSupplier implements Supplier {
     INSTANCE;
 
     @Override

@@ -1,8 +1,8 @@
 package util.functions;
 
-import functional.ObjectSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class NullSupplier implements ObjectSupplier {
+public final class NullSupplier implements Supplier {
     public NullSupplier() {
     }
 
