@@ -1,15 +1,15 @@
 package compose;
 
-import backpress.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import runtime.UpdateState;
+import androidx.compose.runtime.State;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressCallback extends BackPressedCallback {
-    public final UpdateState callback;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final State callback;
 
-    public BackPressCallback(UpdateState updateState, boolean enabled) {
+    public BackPressCallback(State updateState, boolean enabled) {
         super(enabled);
         this.callback = updateState;
     }
@@ -19,6 +19,6 @@ public final class BackPressCallback extends BackPressedCallback {
      */
     @Override // backpress.BackPressedCallback
     public final void handleOnBackPressed() {
-        ((ActionCallback) this.callback.getValue()).invoke();
+        ((Function0) this.callback.getValue()).invoke();
     }
 }

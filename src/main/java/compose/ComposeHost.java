@@ -3,15 +3,16 @@ package compose;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import viewtree.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeHost {
     /**
@@ -19,7 +20,7 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(HostActivity activity, ComposableLambdaImpl composableLambdaImpl) {
+    public static void setComposeContent(ComponentActivity activity, ComposableLambda composableLambdaImpl) {
         ComposeView existingView;
         // The first child of this container is reused if it is already a ComposeView.
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
@@ -40,14 +41,14 @@ public abstract class ComposeHost {
         composeView.setContent(composableLambdaImpl);
         View decorView = activity.getWindow().getDecorView();
         // Register the activity as the decor view's owners where none are set yet.
-        if (ViewTreeOwners.getLifecycleOwner(decorView) == null) {
-            ViewTreeOwners.setLifecycleOwner(decorView, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
-        if (ViewTreeOwners.getViewModelStoreOwner(decorView) == null) {
-            ViewTreeOwners.setViewModelStoreOwner(decorView, activity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, activity);
         }
-        if (k4_2.n(decorView) == null) {
-            k4_2.y(decorView, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, activity);
         }
         // The owners are already on the decor view when setContentView attaches the new view.
         activity.setContentView(composeView, emptyLayoutParams);

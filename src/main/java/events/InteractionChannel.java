@@ -1,6 +1,7 @@
 package events;
 
-import coroutines.Continuation;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds emitting to InteractionSource; tryEmit takes no continuation, so it cannot suspend.

@@ -1,12 +1,15 @@
 package events;
 
-import flows.FlowCollector;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import runtime.UpdateState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -17,9 +20,9 @@ import java.util.ArrayList;
 public final class InteractionCounter implements FlowCollector {
     public final int kind;
     public final ArrayList list;
-    public final UpdateState state;
+    public final MutableState state;
 
-    public InteractionCounter(ArrayList arrayList, UpdateState updateState, int kind) {
+    public InteractionCounter(ArrayList arrayList, MutableState updateState, int kind) {
         this.kind = kind;
         this.list = arrayList;
         this.state = updateState;
@@ -32,34 +35,34 @@ public final class InteractionCounter implements FlowCollector {
         switch (this.kind) {
             case 0:
                 interaction = (Interaction) obj;
-                boolean isStart = interaction instanceof InteractionStart;
+                boolean isStart = interaction instanceof DragInteraction.Start;
                 ArrayList arrayList = this.list;
                 if (isStart) {
                     // A start added twice needs two matching events before the list empties.
                     arrayList.add(interaction);
-                } else if (interaction instanceof InteractionEnd) {
+                } else if (interaction instanceof DragInteraction.Stop) {
                     // Removal uses the start carried by the end event; if that start is absent the
                     // list is unchanged.
-                    arrayList.remove(((InteractionEnd) interaction).start);
+                    arrayList.remove(((DragInteraction.Stop) interaction).getStart());
                 }
                 // True while any start is unmatched, e.g. two starts and one end gives true.
                 Boolean valueOf = Boolean.valueOf(!arrayList.isEmpty());
-                UpdateState updateState = this.state;
+                MutableState updateState = this.state;
                 updateState.setValue(valueOf);
                 return Unit.INSTANCE;
             default:
                 Interaction pressInteraction = (Interaction) obj;
-                boolean isPress = pressInteraction instanceof PressStart;
+                boolean isPress = pressInteraction instanceof PressInteraction.Press;
                 ArrayList arrayList2 = this.list;
                 if (isPress) {
                     arrayList2.add(pressInteraction);
-                } else if (pressInteraction instanceof InteractionCancel) {
-                    arrayList2.remove(((InteractionCancel) pressInteraction).start);
+                } else if (pressInteraction instanceof PressInteraction.Cancel) {
+                    arrayList2.remove(((PressInteraction.Cancel) pressInteraction).getPress());
                 } else if (pressInteraction instanceof InteractionDelegate) {
                     arrayList2.remove(((InteractionDelegate) pressInteraction).delegate);
                 }
                 Boolean valueOf2 = Boolean.valueOf(!arrayList2.isEmpty());
-                UpdateState updateState2 = this.state;
+                MutableState updateState2 = this.state;
                 updateState2.setValue(valueOf2);
                 return Unit.INSTANCE;
         }

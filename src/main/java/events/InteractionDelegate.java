@@ -1,13 +1,15 @@
 package events;
 
+import androidx.compose.foundation.interaction.PressInteraction;
+
 /**
  * Ends the given press start; InteractionCounter removes that start from its list when it sees
  * this.
  */
 public final class InteractionDelegate implements PressInteraction {
-    public final PressStart delegate;
+    public final PressInteraction.Press delegate;
 
-    public InteractionDelegate(PressStart pressStart) {
+    public InteractionDelegate(PressInteraction.Press pressStart) {
         this.delegate = pressStart;
     }
 }

@@ -1,6 +1,6 @@
 package events;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read-only side that exposes the stream of interactions to collectors.

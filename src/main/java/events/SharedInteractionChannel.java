@@ -1,25 +1,26 @@
 package events;
 
-import continuation.CoroutineSingletons;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flows.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import flows.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class SharedInteractionChannel implements InteractionChannel {
     /**
      * With DROP_OLDEST on overflow, emit does not wait for slow collectors; older interactions are
      * lost instead.
      */
-    public final MutableSharedFlow buffer = FlowFactory.create(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow buffer = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     @Override // events.InteractionChannel
     public final Object emit(Interaction interaction, Continuation continuation) {

@@ -1,12 +1,12 @@
 package room;
 
-import coroutines.Continuation;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Because it is AutoCloseable, an implementation can be released with try-with-resources.
  */
 public interface TransactionRunner extends AutoCloseable
 {
-	Object withTransaction(boolean readOnly, BinaryFunction block, Continuation continuation);
+	Object withTransaction(boolean readOnly, Function2 block, Continuation continuation);
 }

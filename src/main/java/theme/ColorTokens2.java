@@ -1,6 +1,6 @@
 package theme;
 
-import graphics.ArgbColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Colour tokens built once at class load; each static final field is assigned exactly once below.
@@ -35,76 +35,76 @@ public abstract class ColorTokens2 {
         // The literals are long because each is above Integer.MAX_VALUE and would not compile as
         // an int. Calls whose result is not stored still run, in this order, the first time the
         // class is initialized.
-        ArgbColorFactory.fromArgb(4287562595L);
-        ArgbColorFactory.fromArgb(4290052973L);
+        ColorKt.Color(4287562595L);
+        ColorKt.Color(4290052973L);
         // Only the assignments to the named fields are visible to callers. Moving a line keeps its
         // value as long as the line keeps its own literal, because no line depends on another.
-        COLOR_CB0372 = ArgbColorFactory.fromArgb(4291494770L);
-        COLOR_E2007A = ArgbColorFactory.fromArgb(4293001338L);
-        COLOR_F4007D = ArgbColorFactory.fromArgb(4294180989L);
-        COLOR_F33C93 = ArgbColorFactory.fromArgb(4294130835L);
-        ArgbColorFactory.fromArgb(4294206120L);
-        ArgbColorFactory.fromArgb(4294283714L);
-        ArgbColorFactory.fromArgb(4294491354L);
-        ArgbColorFactory.fromArgb(4294764016L);
+        COLOR_CB0372 = ColorKt.Color(4291494770L);
+        COLOR_E2007A = ColorKt.Color(4293001338L);
+        COLOR_F4007D = ColorKt.Color(4294180989L);
+        COLOR_F33C93 = ColorKt.Color(4294130835L);
+        ColorKt.Color(4294206120L);
+        ColorKt.Color(4294283714L);
+        ColorKt.Color(4294491354L);
+        ColorKt.Color(4294764016L);
         // Passes the same literal as the COLOR_E2007A line above; nothing stores the result.
-        ArgbColorFactory.fromArgb(4293001338L);
-        COLOR_FFED00 = ArgbColorFactory.fromArgb(4294962432L);
-        COLOR_222222 = ArgbColorFactory.fromArgb(4280427042L);
+        ColorKt.Color(4293001338L);
+        COLOR_FFED00 = ColorKt.Color(4294962432L);
+        COLOR_222222 = ColorKt.Color(4280427042L);
         // The largest literal in the table; every argument lies between Integer.MAX_VALUE and this
         // value.
-        COLOR_FFFFFF = ArgbColorFactory.fromArgb(4294967295L);
-        ArgbColorFactory.fromArgb(4278206620L);
-        COLOR_005EBB = ArgbColorFactory.fromArgb(4278214331L);
-        ArgbColorFactory.fromArgb(4278349517L);
-        ArgbColorFactory.fromArgb(4278485216L);
-        ArgbColorFactory.fromArgb(4278423278L);
-        COLOR_379EF1 = ArgbColorFactory.fromArgb(4281835249L);
-        ArgbColorFactory.fromArgb(4284329970L);
-        ArgbColorFactory.fromArgb(4287415798L);
-        ArgbColorFactory.fromArgb(4290370553L);
-        COLOR_E2F1FC = ArgbColorFactory.fromArgb(4293063164L);
-        ArgbColorFactory.fromArgb(4278213907L);
-        COLOR_007C27 = ArgbColorFactory.fromArgb(4278221863L);
-        ArgbColorFactory.fromArgb(4279471410L);
-        ArgbColorFactory.fromArgb(4280459069L);
-        ArgbColorFactory.fromArgb(4281118278L);
-        COLOR_51BA62 = ArgbColorFactory.fromArgb(4283546210L);
-        ArgbColorFactory.fromArgb(4285711998L);
-        ArgbColorFactory.fromArgb(4288468643L);
-        ArgbColorFactory.fromArgb(4291028679L);
-        COLOR_E6F5E8 = ArgbColorFactory.fromArgb(4293326312L);
-        ArgbColorFactory.fromArgb(4290521600L);
-        ArgbColorFactory.fromArgb(4292098304L);
-        ArgbColorFactory.fromArgb(4293017604L);
-        ArgbColorFactory.fromArgb(4293871370L);
-        ArgbColorFactory.fromArgb(4294593807L);
-        ArgbColorFactory.fromArgb(4294666295L);
-        ArgbColorFactory.fromArgb(4294739036L);
-        ArgbColorFactory.fromArgb(4294813578L);
-        ArgbColorFactory.fromArgb(4294887864L);
-        ArgbColorFactory.fromArgb(4294699238L);
-        ArgbColorFactory.fromArgb(4290576396L);
-        COLOR_CB0F1B = ArgbColorFactory.fromArgb(4291497755L);
-        ArgbColorFactory.fromArgb(4292352802L);
-        ArgbColorFactory.fromArgb(4293535784L);
-        ArgbColorFactory.fromArgb(4294521896L);
-        ArgbColorFactory.fromArgb(4294199622L);
-        COLOR_EA6C6B = ArgbColorFactory.fromArgb(4293553259L);
-        ArgbColorFactory.fromArgb(4294153877L);
-        ArgbColorFactory.fromArgb(4294953935L);
-        COLOR_FFEAED = ArgbColorFactory.fromArgb(4294961901L);
+        COLOR_FFFFFF = ColorKt.Color(4294967295L);
+        ColorKt.Color(4278206620L);
+        COLOR_005EBB = ColorKt.Color(4278214331L);
+        ColorKt.Color(4278349517L);
+        ColorKt.Color(4278485216L);
+        ColorKt.Color(4278423278L);
+        COLOR_379EF1 = ColorKt.Color(4281835249L);
+        ColorKt.Color(4284329970L);
+        ColorKt.Color(4287415798L);
+        ColorKt.Color(4290370553L);
+        COLOR_E2F1FC = ColorKt.Color(4293063164L);
+        ColorKt.Color(4278213907L);
+        COLOR_007C27 = ColorKt.Color(4278221863L);
+        ColorKt.Color(4279471410L);
+        ColorKt.Color(4280459069L);
+        ColorKt.Color(4281118278L);
+        COLOR_51BA62 = ColorKt.Color(4283546210L);
+        ColorKt.Color(4285711998L);
+        ColorKt.Color(4288468643L);
+        ColorKt.Color(4291028679L);
+        COLOR_E6F5E8 = ColorKt.Color(4293326312L);
+        ColorKt.Color(4290521600L);
+        ColorKt.Color(4292098304L);
+        ColorKt.Color(4293017604L);
+        ColorKt.Color(4293871370L);
+        ColorKt.Color(4294593807L);
+        ColorKt.Color(4294666295L);
+        ColorKt.Color(4294739036L);
+        ColorKt.Color(4294813578L);
+        ColorKt.Color(4294887864L);
+        ColorKt.Color(4294699238L);
+        ColorKt.Color(4290576396L);
+        COLOR_CB0F1B = ColorKt.Color(4291497755L);
+        ColorKt.Color(4292352802L);
+        ColorKt.Color(4293535784L);
+        ColorKt.Color(4294521896L);
+        ColorKt.Color(4294199622L);
+        COLOR_EA6C6B = ColorKt.Color(4293553259L);
+        ColorKt.Color(4294153877L);
+        ColorKt.Color(4294953935L);
+        COLOR_FFEAED = ColorKt.Color(4294961901L);
         // From here to the end the named fields alternate with calls whose result is not stored;
         // match each name to its own line when editing.
-        COLOR_272727 = ArgbColorFactory.fromArgb(4280756007L);
-        ArgbColorFactory.fromArgb(4282927176L);
-        COLOR_686868 = ArgbColorFactory.fromArgb(4285032552L);
-        COLOR_7C7C7C = ArgbColorFactory.fromArgb(4286348412L);
-        COLOR_A6A6A6 = ArgbColorFactory.fromArgb(4289111718L);
-        COLOR_C4C4C4 = ArgbColorFactory.fromArgb(4291085508L);
-        COLOR_E6E6E6 = ArgbColorFactory.fromArgb(4293322470L);
-        COLOR_F1F1F1 = ArgbColorFactory.fromArgb(4294046193L);
-        ArgbColorFactory.fromArgb(4294440951L);
-        COLOR_FBFBFB = ArgbColorFactory.fromArgb(4294704123L);
+        COLOR_272727 = ColorKt.Color(4280756007L);
+        ColorKt.Color(4282927176L);
+        COLOR_686868 = ColorKt.Color(4285032552L);
+        COLOR_7C7C7C = ColorKt.Color(4286348412L);
+        COLOR_A6A6A6 = ColorKt.Color(4289111718L);
+        COLOR_C4C4C4 = ColorKt.Color(4291085508L);
+        COLOR_E6E6E6 = ColorKt.Color(4293322470L);
+        COLOR_F1F1F1 = ColorKt.Color(4294046193L);
+        ColorKt.Color(4294440951L);
+        COLOR_FBFBFB = ColorKt.Color(4294704123L);
     }
 }

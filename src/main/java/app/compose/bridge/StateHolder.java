@@ -1,6 +1,6 @@
 package app.compose.bridge;
 
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 
