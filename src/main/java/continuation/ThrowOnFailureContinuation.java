@@ -1,18 +1,18 @@
 package continuation;
 
-import results.ExceptionMapper;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Resume step that rethrows a failed result and otherwise returns the value unchanged.
  */
-public final class ThrowOnFailureContinuation extends SuspendLambda {
+public final class ThrowOnFailureContinuation extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionMapper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

@@ -1,25 +1,25 @@
 package continuation;
 
-import results.ExceptionMapper;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same rethrow-or-return body as ThrowOnFailureContinuation, but built on ContinuationBase with an
  * explicit coroutine context.
  */
-public final class ThrowOnFailureLambda extends ContinuationBase {
+public final class ThrowOnFailureLambda extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
-        ExceptionMapper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
     public ThrowOnFailureLambda(CoroutineContext coroutineContext, Continuation continuation) {
-        super(coroutineContext, continuation);
+        super(continuation, coroutineContext);
     }
 }

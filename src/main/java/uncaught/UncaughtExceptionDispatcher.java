@@ -2,13 +2,12 @@ package uncaught;
 
 import android.os.Build;
 
-import coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutinecore.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutinecore.CoroutineExceptionHandlerKey;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -73,6 +72,6 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
     }
 
     public UncaughtExceptionDispatcher() {
-        super(CoroutineExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 }
