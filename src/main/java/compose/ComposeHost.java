@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeHost {
     /**
@@ -20,7 +20,7 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ComponentActivity activity, ComposableLambda composableLambdaImpl) {
+    public static void setComposeContent(ComponentActivity activity, Function2 composableLambdaImpl) {
         ComposeView existingView;
         // The first child of this container is reused if it is already a ComposeView.
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(16908290)).getChildAt(0);

@@ -1,10 +1,10 @@
 package json2;
 
-import core.Failure;
+import kotlin.Result;
 
-import helpers.ExceptionMapper;
+import kotlin.ResultKt;
 
-import strings.StringIntExtensions;
+import kotlin.text.StringsKt;
 
 /** Resolves the pool size from a system property, falling back to 2097152. */
 public abstract class JsonPoolSizeHolder {
@@ -16,12 +16,12 @@ public abstract class JsonPoolSizeHolder {
         // the default.
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            systemProp = property != null ? StringIntExtensions.toIntOrNull(property) : null;
+            systemProp = property != null ? StringsKt.toIntOrNull(property) : null;
         } catch (Throwable e) {
-            systemProp = ExceptionMapper.createFailure(e);
+            systemProp = ResultKt.createFailure(e);
         }
         // Here systemProp is null or an Integer, so the cast cannot fail; "4096" gives 4096.
-        Integer num = (Integer) (!(systemProp instanceof Failure) ? systemProp : null);
+        Integer num = (Integer) (!(systemProp instanceof Result.Failure) ? systemProp : null);
         // No range check is made, so "0" or a negative number is used exactly as parsed.
         POOL_SIZE = num != null ? num.intValue() : 2097152;
     }

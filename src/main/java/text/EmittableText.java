@@ -1,21 +1,20 @@
 package text;
 
-import com.lansano.otpublishers.headless.Internal.Helper.b_2;
 
-import widget.Emittable;
-import widget.EngagementWidgetScope;
-import widget.Modifiers;
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.text.TextStyle;
 
 public final class EmittableText implements Emittable
 {
 	@Override
-	public EngagementWidgetScope getModifier()
+	public GlanceModifier getModifier()
 	{
 		return modifier;
 	}
 
 	@Override
-	public void setModifier(EngagementWidgetScope modifier)
+	public void setModifier(GlanceModifier modifier)
 	{
 		this.modifier = modifier;
 	}
@@ -46,11 +45,11 @@ public final class EmittableText implements Emittable
 		sb.append(", modifier=");
 		sb.append(modifier);
 		sb.append(", maxLines=");
-		return b_2.g(sb, maxLines, ')');
+		return sb.append(maxLines).append(')').toString();
 	}
 
 	/**
-	 * A fresh instance has empty text, no style, the Modifiers.NONE modifier and no line limit
+	 * A fresh instance has empty text, no style, the GlanceModifier.Companion modifier and no line limit
 	 * below Integer.MAX_VALUE.
 	 */
 	public String text = "";
@@ -59,5 +58,5 @@ public final class EmittableText implements Emittable
 
 	public int maxLines = Integer.MAX_VALUE;
 
-	public EngagementWidgetScope modifier = Modifiers.NONE;
+	public GlanceModifier modifier = GlanceModifier.Companion;
 }

@@ -9,8 +9,6 @@ public final class DimensionConstants {
     public static final float SmallSize;
 
     static {
-        float scale = f1.s0_2.a;
-        float scaleAgain = f1.s0_2.a;
         LargeSize = 640;
         SmallSize = 56;
         MediumSize = 125;

@@ -29,31 +29,31 @@ public final class ExtendedColors {
 		// same order. A new color must be added to both methods.
 		if (o != null && o instanceof ExtendedColors) {
 			ExtendedColors extendedColors = (ExtendedColors)o;
-			if (!z1.q_2.c(color1, extendedColors.color1)) {
+			if (color1 != extendedColors.color1) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color4, extendedColors.color4)) {
+			if (color4 != extendedColors.color4) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color2, extendedColors.color2)) {
+			if (color2 != extendedColors.color2) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color5, extendedColors.color5)) {
+			if (color5 != extendedColors.color5) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color3, extendedColors.color3)) {
+			if (color3 != extendedColors.color3) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color6, extendedColors.color6)) {
+			if (color6 != extendedColors.color6) {
 				return false;
 			}
 
-			if (!z1.q_2.c(color7, extendedColors.color7)) {
+			if (color7 != extendedColors.color7) {
 				return false;
 			}
 
@@ -65,13 +65,9 @@ public final class ExtendedColors {
 
 	@Override
 	public int hashCode() {
-		int hash = z1.q_2.h;
 
 		// color1 starts the fold multiplied by 31. color7 is added last without a multiplier.
-		return s2.h0_2.c(
-				s2.h0_2.c(
-						s2.h0_2.c(
-								s2.h0_2.c(
-										s2.h0_2.c(Long.hashCode(color1) * 31, color4, 31), color2, 31), color5, 31), color3, 31), color6, 31) + Long.hashCode(color7);
+		return (((((Long.hashCode(color1) * 31 + Long.hashCode(color4)) * 31 + Long.hashCode(color2)) * 31
+				+ Long.hashCode(color5)) * 31 + Long.hashCode(color3)) * 31 + Long.hashCode(color6)) * 31 + Long.hashCode(color7);
 	}
 }
