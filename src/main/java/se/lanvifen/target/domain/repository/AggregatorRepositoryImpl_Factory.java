@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.customer.aggregator.AggregatorApi;
 import se.lanvifen.target.data.repository.SessionRepository;
@@ -13,13 +13,13 @@ import se.lanvifen.target.data.repository.SessionRepository;
     "unchecked",
     "rawtypes"
 })
-public final class AggregatorRepositoryImpl_Factory implements c_2 {
-  private final c_2 aggregatorApiProvider;
+public final class AggregatorRepositoryImpl_Factory implements Provider {
+  private final Provider aggregatorApiProvider;
 
-  private final c_2 sessionRepositoryProvider;
+  private final Provider sessionRepositoryProvider;
 
-  private AggregatorRepositoryImpl_Factory(c_2 aggregatorApiProvider,
-      c_2 sessionRepositoryProvider) {
+  private AggregatorRepositoryImpl_Factory(Provider aggregatorApiProvider,
+      Provider sessionRepositoryProvider) {
     this.aggregatorApiProvider = aggregatorApiProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class AggregatorRepositoryImpl_Factory implements c_2 {
   }
 
   public static AggregatorRepositoryImpl_Factory create(
-      c_2 aggregatorApiProvider,
-      c_2 sessionRepositoryProvider) {
+      Provider aggregatorApiProvider,
+      Provider sessionRepositoryProvider) {
     return new AggregatorRepositoryImpl_Factory(aggregatorApiProvider, sessionRepositoryProvider);
   }
 

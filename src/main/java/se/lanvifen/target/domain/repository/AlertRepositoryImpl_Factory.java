@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless: create() returns one shared instance, yet get() and newInstance() each build a new
@@ -10,7 +10,7 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class AlertRepositoryImpl_Factory implements c_2 {
+public final class AlertRepositoryImpl_Factory implements Provider {
   @Override
   public AlertRepositoryImpl get() {
     return newInstance();

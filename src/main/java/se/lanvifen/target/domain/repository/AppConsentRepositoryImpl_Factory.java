@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
@@ -12,10 +12,10 @@ import se.lanvifen.target.data.local.TargetPreferences;
     "unchecked",
     "rawtypes"
 })
-public final class AppConsentRepositoryImpl_Factory implements c_2 {
-  private final c_2 preferencesProvider;
+public final class AppConsentRepositoryImpl_Factory implements Provider {
+  private final Provider preferencesProvider;
 
-  private AppConsentRepositoryImpl_Factory(c_2 preferencesProvider) {
+  private AppConsentRepositoryImpl_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppConsentRepositoryImpl_Factory implements c_2 {
   }
 
   public static AppConsentRepositoryImpl_Factory create(
-      c_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new AppConsentRepositoryImpl_Factory(preferencesProvider);
   }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class AppFeaturesRepositoryImpl_Factory implements K8.d_2 {
-    private final B9.a_2 contextProvider;
-    private final B9.a_2 brandRepositoryProvider;
+public final class AppFeaturesRepositoryImpl_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider brandRepositoryProvider;
 
     /**
      * Providers are stored without null checks, so a null provider only fails later, when get
      * runs.
      */
-    public AppFeaturesRepositoryImpl_Factory(B9.a_2 contextProvider, B9.a_2 brandRepositoryProvider) {
+    public AppFeaturesRepositoryImpl_Factory(javax.inject.Provider contextProvider, javax.inject.Provider brandRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.brandRepositoryProvider = brandRepositoryProvider;
     }
@@ -24,7 +24,7 @@ public final class AppFeaturesRepositoryImpl_Factory implements K8.d_2 {
         return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
     }
 
-    public static AppFeaturesRepositoryImpl_Factory create(B9.a_2 contextProvider, B9.a_2 brandRepositoryProvider) {
+    public static AppFeaturesRepositoryImpl_Factory create(javax.inject.Provider contextProvider, javax.inject.Provider brandRepositoryProvider) {
         return new AppFeaturesRepositoryImpl_Factory(contextProvider, brandRepositoryProvider);
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class AppLinksRepositoryImpl_Factory implements K8.d_2 {
-    private final B9.a_2 contextProvider;
-    private final B9.a_2 brandRepositoryProvider;
+public final class AppLinksRepositoryImpl_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider brandRepositoryProvider;
 
     /**
      * Nothing is checked at construction, so a null provider only shows up when get is called.
      */
-    public AppLinksRepositoryImpl_Factory(B9.a_2 contextProvider, B9.a_2 brandRepositoryProvider) {
+    public AppLinksRepositoryImpl_Factory(javax.inject.Provider contextProvider, javax.inject.Provider brandRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.brandRepositoryProvider = brandRepositoryProvider;
     }
@@ -23,7 +23,7 @@ public final class AppLinksRepositoryImpl_Factory implements K8.d_2 {
         return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
     }
 
-    public static AppLinksRepositoryImpl_Factory create(B9.a_2 contextProvider, B9.a_2 brandRepositoryProvider) {
+    public static AppLinksRepositoryImpl_Factory create(javax.inject.Provider contextProvider, javax.inject.Provider brandRepositoryProvider) {
         return new AppLinksRepositoryImpl_Factory(contextProvider, brandRepositoryProvider);
     }
 

@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-public final class AppLinksRepositoryMocked_Factory implements K8.d_2 {
-    private final B9.a_2 contextProvider;
+public final class AppLinksRepositoryMocked_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
 
-    public AppLinksRepositoryMocked_Factory(B9.a_2 contextProvider) {
+    public AppLinksRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -16,7 +16,7 @@ public final class AppLinksRepositoryMocked_Factory implements K8.d_2 {
         return newInstance((Context) contextProvider.get());
     }
 
-    public static AppLinksRepositoryMocked_Factory create(B9.a_2 contextProvider) {
+    public static AppLinksRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
         return new AppLinksRepositoryMocked_Factory(contextProvider);
     }
 

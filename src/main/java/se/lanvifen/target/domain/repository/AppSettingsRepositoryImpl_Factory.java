@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -16,19 +16,19 @@ import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository;
     "unchecked",
     "rawtypes"
 })
-public final class AppSettingsRepositoryImpl_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class AppSettingsRepositoryImpl_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
   private AppSettingsRepositoryImpl_Factory(
-      c_2 repositoryProvider,
-      c_2 preferencesProvider,
-      c_2 brandRepositoryProvider, c_2 contextProvider) {
+      Provider repositoryProvider,
+      Provider preferencesProvider,
+      Provider brandRepositoryProvider, Provider contextProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
@@ -43,9 +43,9 @@ public final class AppSettingsRepositoryImpl_Factory implements c_2 {
   }
 
   public static AppSettingsRepositoryImpl_Factory create(
-      c_2 repositoryProvider,
-      c_2 preferencesProvider,
-      c_2 brandRepositoryProvider, c_2 contextProvider) {
+      Provider repositoryProvider,
+      Provider preferencesProvider,
+      Provider brandRepositoryProvider, Provider contextProvider) {
     return new AppSettingsRepositoryImpl_Factory(repositoryProvider, preferencesProvider, brandRepositoryProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same factory; each get() still builds a new
@@ -10,7 +10,7 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class ApplicationRepositoryImpl_Factory implements c_2 {
+public final class ApplicationRepositoryImpl_Factory implements Provider {
   @Override
   public ApplicationRepositoryImpl get() {
     return newInstance();

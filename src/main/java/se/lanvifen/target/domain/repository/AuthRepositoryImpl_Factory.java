@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.remote.models.auth.AuthApiService;
@@ -15,19 +15,19 @@ import se.lanvifen.target.data.repository.SessionRepository;
     "unchecked",
     "rawtypes"
 })
-public final class AuthRepositoryImpl_Factory implements c_2 {
-  private final c_2 preferencesProvider;
+public final class AuthRepositoryImpl_Factory implements Provider {
+  private final Provider preferencesProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 sessionRepositoryProvider;
+  private final Provider sessionRepositoryProvider;
 
-  private final c_2 authApiServiceProvider;
+  private final Provider authApiServiceProvider;
 
-  private AuthRepositoryImpl_Factory(c_2 preferencesProvider,
-      c_2 brandRepositoryProvider,
-      c_2 sessionRepositoryProvider,
-      c_2 authApiServiceProvider) {
+  private AuthRepositoryImpl_Factory(Provider preferencesProvider,
+      Provider brandRepositoryProvider,
+      Provider sessionRepositoryProvider,
+      Provider authApiServiceProvider) {
     this.preferencesProvider = preferencesProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -41,10 +41,10 @@ public final class AuthRepositoryImpl_Factory implements c_2 {
     return newInstance((TargetPreferences) preferencesProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (SessionRepository) sessionRepositoryProvider.get(), (AuthApiService) authApiServiceProvider.get());
   }
 
-  public static AuthRepositoryImpl_Factory create(c_2 preferencesProvider,
-      c_2 brandRepositoryProvider,
-      c_2 sessionRepositoryProvider,
-      c_2 authApiServiceProvider) {
+  public static AuthRepositoryImpl_Factory create(Provider preferencesProvider,
+      Provider brandRepositoryProvider,
+      Provider sessionRepositoryProvider,
+      Provider authApiServiceProvider) {
     return new AuthRepositoryImpl_Factory(preferencesProvider, brandRepositoryProvider, sessionRepositoryProvider, authApiServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.bankid.BankIdServiceApi;
 import se.lanvifen.target.data.repository.DeepLinkRepository;
@@ -12,13 +12,13 @@ import se.lanvifen.target.data.repository.DeepLinkRepository;
     "unchecked",
     "rawtypes"
 })
-public final class BankIdRepositoryImpl_Factory implements c_2 {
-  private final c_2 bankIdServiceApiProvider;
+public final class BankIdRepositoryImpl_Factory implements Provider {
+  private final Provider bankIdServiceApiProvider;
 
-  private final c_2 deeplinkRepositoryProvider;
+  private final Provider deeplinkRepositoryProvider;
 
-  private BankIdRepositoryImpl_Factory(c_2 bankIdServiceApiProvider,
-      c_2 deeplinkRepositoryProvider) {
+  private BankIdRepositoryImpl_Factory(Provider bankIdServiceApiProvider,
+      Provider deeplinkRepositoryProvider) {
     this.bankIdServiceApiProvider = bankIdServiceApiProvider;
     this.deeplinkRepositoryProvider = deeplinkRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class BankIdRepositoryImpl_Factory implements c_2 {
   }
 
   public static BankIdRepositoryImpl_Factory create(
-      c_2 bankIdServiceApiProvider,
-      c_2 deeplinkRepositoryProvider) {
+      Provider bankIdServiceApiProvider,
+      Provider deeplinkRepositoryProvider) {
     return new BankIdRepositoryImpl_Factory(bankIdServiceApiProvider, deeplinkRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new mocked repository from the context value. A value that is not a Context
@@ -12,10 +12,10 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class BankIdRepositoryMocked_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class BankIdRepositoryMocked_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private BankIdRepositoryMocked_Factory(c_2 contextProvider) {
+  private BankIdRepositoryMocked_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BankIdRepositoryMocked_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static BankIdRepositoryMocked_Factory create(c_2 contextProvider) {
+  public static BankIdRepositoryMocked_Factory create(Provider contextProvider) {
     return new BankIdRepositoryMocked_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.customer.banners.CustomerBannersApi;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -14,16 +14,16 @@ import se.lanvifen.target.data.repository.SessionRepository;
     "unchecked",
     "rawtypes"
 })
-public final class BannersRepositoryImpl_Factory implements c_2 {
-  private final c_2 bannersApiProvider;
+public final class BannersRepositoryImpl_Factory implements Provider {
+  private final Provider bannersApiProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 sessionRepositoryProvider;
+  private final Provider sessionRepositoryProvider;
 
-  private BannersRepositoryImpl_Factory(c_2 bannersApiProvider,
-      c_2 brandRepositoryProvider,
-      c_2 sessionRepositoryProvider) {
+  private BannersRepositoryImpl_Factory(Provider bannersApiProvider,
+      Provider brandRepositoryProvider,
+      Provider sessionRepositoryProvider) {
     this.bannersApiProvider = bannersApiProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -37,9 +37,9 @@ public final class BannersRepositoryImpl_Factory implements c_2 {
   }
 
   public static BannersRepositoryImpl_Factory create(
-      c_2 bannersApiProvider,
-      c_2 brandRepositoryProvider,
-      c_2 sessionRepositoryProvider) {
+      Provider bannersApiProvider,
+      Provider brandRepositoryProvider,
+      Provider sessionRepositoryProvider) {
     return new BannersRepositoryImpl_Factory(bannersApiProvider, brandRepositoryProvider, sessionRepositoryProvider);
   }
 

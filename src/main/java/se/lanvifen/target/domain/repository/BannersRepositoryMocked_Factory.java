@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless: create() returns one shared factory built on first use, while each get() returns a
@@ -10,7 +10,7 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class BannersRepositoryMocked_Factory implements c_2 {
+public final class BannersRepositoryMocked_Factory implements Provider {
   @Override
   public BannersRepositoryMocked get() {
     return newInstance();

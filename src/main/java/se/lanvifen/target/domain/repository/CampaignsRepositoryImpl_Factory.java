@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository;
 
@@ -8,16 +8,16 @@ import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository;
  * Builds CampaignsRepositoryImpl. The settings repository is taken from its provider when get
  * runs, not when the factory is created.
  */
-public final class CampaignsRepositoryImpl_Factory implements a_2 {
-    private final a_2<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider;
+public final class CampaignsRepositoryImpl_Factory implements Provider {
+    private final Provider<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider;
 
     public CampaignsRepositoryImpl_Factory(
-            a_2<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider) {
+            Provider<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider) {
         this.v2SettingsRepositoryProvider = v2SettingsRepositoryProvider;
     }
 
     public static CampaignsRepositoryImpl_Factory create(
-            a_2<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider) {
+            Provider<ResidentialV2SettingsRepository> v2SettingsRepositoryProvider) {
         return new CampaignsRepositoryImpl_Factory(v2SettingsRepositoryProvider);
     }
 

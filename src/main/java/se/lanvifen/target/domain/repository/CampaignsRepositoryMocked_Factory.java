@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,14 +8,14 @@ import android.content.Context;
  * Builds CampaignsRepositoryMocked. Its only dependency is a Context, taken from the provider each
  * time get is called.
  */
-public final class CampaignsRepositoryMocked_Factory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class CampaignsRepositoryMocked_Factory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    public CampaignsRepositoryMocked_Factory(a_2<Context> contextProvider) {
+    public CampaignsRepositoryMocked_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CampaignsRepositoryMocked_Factory create(a_2<Context> contextProvider) {
+    public static CampaignsRepositoryMocked_Factory create(Provider<Context> contextProvider) {
         return new CampaignsRepositoryMocked_Factory(contextProvider);
     }
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.cart.CartApi;
 
@@ -13,13 +13,13 @@ import se.lanvifen.target.data.remote.models.cart.CartApi;
     "unchecked",
     "rawtypes"
 })
-public final class CartRepositoryImpl_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class CartRepositoryImpl_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 cartApiProvider;
+  private final Provider cartApiProvider;
 
-  private CartRepositoryImpl_Factory(c_2 contextProvider,
-      c_2 cartApiProvider) {
+  private CartRepositoryImpl_Factory(Provider contextProvider,
+      Provider cartApiProvider) {
     this.contextProvider = contextProvider;
     this.cartApiProvider = cartApiProvider;
   }
@@ -30,8 +30,8 @@ public final class CartRepositoryImpl_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (CartApi) cartApiProvider.get());
   }
 
-  public static CartRepositoryImpl_Factory create(c_2 contextProvider,
-      c_2 cartApiProvider) {
+  public static CartRepositoryImpl_Factory create(Provider contextProvider,
+      Provider cartApiProvider) {
     return new CartRepositoryImpl_Factory(contextProvider, cartApiProvider);
   }
 

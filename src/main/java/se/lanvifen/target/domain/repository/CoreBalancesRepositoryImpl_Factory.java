@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi;
 
@@ -12,10 +12,10 @@ import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi;
     "unchecked",
     "rawtypes"
 })
-public final class CoreBalancesRepositoryImpl_Factory implements c_2 {
-  private final c_2 coreBalancesApiProvider;
+public final class CoreBalancesRepositoryImpl_Factory implements Provider {
+  private final Provider coreBalancesApiProvider;
 
-  private CoreBalancesRepositoryImpl_Factory(c_2 coreBalancesApiProvider) {
+  private CoreBalancesRepositoryImpl_Factory(Provider coreBalancesApiProvider) {
     this.coreBalancesApiProvider = coreBalancesApiProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CoreBalancesRepositoryImpl_Factory implements c_2 {
   }
 
   public static CoreBalancesRepositoryImpl_Factory create(
-      c_2 coreBalancesApiProvider) {
+      Provider coreBalancesApiProvider) {
     return new CoreBalancesRepositoryImpl_Factory(coreBalancesApiProvider);
   }
 

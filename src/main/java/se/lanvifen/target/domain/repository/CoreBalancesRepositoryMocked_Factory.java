@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new mocked repository from the context value; nothing is cached between
@@ -12,10 +12,10 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class CoreBalancesRepositoryMocked_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class CoreBalancesRepositoryMocked_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private CoreBalancesRepositoryMocked_Factory(c_2 contextProvider) {
+  private CoreBalancesRepositoryMocked_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CoreBalancesRepositoryMocked_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CoreBalancesRepositoryMocked_Factory create(c_2 contextProvider) {
+  public static CoreBalancesRepositoryMocked_Factory create(Provider contextProvider) {
     return new CoreBalancesRepositoryMocked_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.data.repository.DeepLinkRepository;
@@ -14,16 +14,16 @@ import se.lanvifen.target.domain.use_case.auth.GetNonceUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class DeepLinkRepositoryImpl_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class DeepLinkRepositoryImpl_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 getNonceProvider;
+  private final Provider getNonceProvider;
 
-  private final c_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  private DeepLinkRepositoryImpl_Factory(c_2 brandRepositoryProvider,
-      c_2 getNonceProvider,
-      c_2 settingsProvider) {
+  private DeepLinkRepositoryImpl_Factory(Provider brandRepositoryProvider,
+      Provider getNonceProvider,
+      Provider settingsProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.getNonceProvider = getNonceProvider;
     this.settingsProvider = settingsProvider;
@@ -37,9 +37,9 @@ public final class DeepLinkRepositoryImpl_Factory implements c_2 {
   }
 
   public static DeepLinkRepositoryImpl_Factory create(
-      c_2 brandRepositoryProvider,
-      c_2 getNonceProvider,
-      c_2 settingsProvider) {
+      Provider brandRepositoryProvider,
+      Provider getNonceProvider,
+      Provider settingsProvider) {
     return new DeepLinkRepositoryImpl_Factory(brandRepositoryProvider, getNonceProvider, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() shares one factory instance, while get() builds a new mocked repository
@@ -10,7 +10,7 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class DeepLinkRepositoryMocked_Factory implements c_2 {
+public final class DeepLinkRepositoryMocked_Factory implements Provider {
   @Override
   public DeepLinkRepositoryMocked get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
@@ -12,14 +12,14 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
     "unchecked",
     "rawtypes"
 })
-public final class DeveloperSettingsRepositoryImpl_Factory implements c_2 {
-  private final c_2 mockedProvider;
+public final class DeveloperSettingsRepositoryImpl_Factory implements Provider {
+  private final Provider mockedProvider;
 
-  private final c_2 targetPreferencesProvider;
+  private final Provider targetPreferencesProvider;
 
   private DeveloperSettingsRepositoryImpl_Factory(
-      c_2 mockedProvider,
-      c_2 targetPreferencesProvider) {
+      Provider mockedProvider,
+      Provider targetPreferencesProvider) {
     this.mockedProvider = mockedProvider;
     this.targetPreferencesProvider = targetPreferencesProvider;
   }
@@ -32,8 +32,8 @@ public final class DeveloperSettingsRepositoryImpl_Factory implements c_2 {
   }
 
   public static DeveloperSettingsRepositoryImpl_Factory create(
-      c_2 mockedProvider,
-      c_2 targetPreferencesProvider) {
+      Provider mockedProvider,
+      Provider targetPreferencesProvider) {
     return new DeveloperSettingsRepositoryImpl_Factory(mockedProvider, targetPreferencesProvider);
   }
 

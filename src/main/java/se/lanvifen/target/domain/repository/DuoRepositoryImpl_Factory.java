@@ -3,13 +3,13 @@ package se.lanvifen.target.domain.repository;
 import se.lanvifen.target.data.remote.models.loyalty.CustomerLoyaltyApi;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class DuoRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 apiProvider;
+public final class DuoRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
-  private DuoRepositoryImpl_Factory(hh.c_2 apiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private DuoRepositoryImpl_Factory(javax.inject.Provider apiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class DuoRepositoryImpl_Factory implements hh.c_2 {
   /**
    * There is no null check, so a null source only fails once get() is called.
    */
-  public static DuoRepositoryImpl_Factory create(hh.c_2 apiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  public static DuoRepositoryImpl_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new DuoRepositoryImpl_Factory(apiProvider, sessionRepositoryProvider);
   }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class DuoRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class DuoRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
-  private DuoRepositoryMocked_Factory(hh.c_2 contextProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private DuoRepositoryMocked_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class DuoRepositoryMocked_Factory implements hh.c_2 {
   /**
    * Each call gives a new factory, unlike the factories without inputs, which share one instance.
    */
-  public static DuoRepositoryMocked_Factory create(hh.c_2 contextProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  public static DuoRepositoryMocked_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new DuoRepositoryMocked_Factory(contextProvider, sessionRepositoryProvider);
   }
 

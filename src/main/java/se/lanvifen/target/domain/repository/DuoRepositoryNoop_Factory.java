@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-public final class DuoRepositoryNoop_Factory implements hh.c_2 {
+public final class DuoRepositoryNoop_Factory implements javax.inject.Provider {
   @Override
   public DuoRepositoryNoop get() {
     return newInstance();

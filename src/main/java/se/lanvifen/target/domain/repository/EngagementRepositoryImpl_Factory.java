@@ -4,21 +4,21 @@ import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngage
 import se.lanvifen.target.data.repository.SessionRepository;
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 
-public final class EngagementRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 engagementsApiProvider;
+public final class EngagementRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider engagementsApiProvider;
 
-  private final hh.c_2 widgetDatabaseProvider;
+  private final javax.inject.Provider widgetDatabaseProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * Parameter order must match newInstance and the repository constructor. All three fields share
    * one type, so a swap compiles and fails only on the cast in get().
    */
   private EngagementRepositoryImpl_Factory(
-      hh.c_2 engagementsApiProvider,
-      hh.c_2 widgetDatabaseProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider engagementsApiProvider,
+      javax.inject.Provider widgetDatabaseProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.engagementsApiProvider = engagementsApiProvider;
     this.widgetDatabaseProvider = widgetDatabaseProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -33,9 +33,9 @@ public final class EngagementRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static EngagementRepositoryImpl_Factory create(
-      hh.c_2 engagementsApiProvider,
-      hh.c_2 widgetDatabaseProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider engagementsApiProvider,
+      javax.inject.Provider widgetDatabaseProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new EngagementRepositoryImpl_Factory(engagementsApiProvider, widgetDatabaseProvider, sessionRepositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class EngagementRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class EngagementRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * Both inputs share one type, so swapping them compiles and fails only when get() casts.
    */
-  private EngagementRepositoryMocked_Factory(hh.c_2 contextProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private EngagementRepositoryMocked_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class EngagementRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get(), (SessionRepository) sessionRepositoryProvider.get());
   }
 
-  public static EngagementRepositoryMocked_Factory create(hh.c_2 contextProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  public static EngagementRepositoryMocked_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new EngagementRepositoryMocked_Factory(contextProvider, sessionRepositoryProvider);
   }
 

@@ -3,16 +3,16 @@ package se.lanvifen.target.domain.repository;
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.FileRepository;
 
-public final class FileLoggingRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 fileRepositoryProvider;
+public final class FileLoggingRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider fileRepositoryProvider;
 
-  private final hh.c_2 preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   /**
    * Argument order matters here. Both fields share one type, so a swap surfaces only at the cast.
    */
-  private FileLoggingRepositoryImpl_Factory(hh.c_2 fileRepositoryProvider,
-      hh.c_2 preferencesProvider) {
+  private FileLoggingRepositoryImpl_Factory(javax.inject.Provider fileRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
     this.fileRepositoryProvider = fileRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -25,8 +25,8 @@ public final class FileLoggingRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static FileLoggingRepositoryImpl_Factory create(
-      hh.c_2 fileRepositoryProvider,
-      hh.c_2 preferencesProvider) {
+      javax.inject.Provider fileRepositoryProvider,
+      javax.inject.Provider preferencesProvider) {
     return new FileLoggingRepositoryImpl_Factory(fileRepositoryProvider, preferencesProvider);
   }
 

@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-public final class FileRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class FileRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private FileRepositoryImpl_Factory(hh.c_2 contextProvider) {
+  private FileRepositoryImpl_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -15,7 +15,7 @@ public final class FileRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static FileRepositoryImpl_Factory create(hh.c_2 contextProvider) {
+  public static FileRepositoryImpl_Factory create(javax.inject.Provider contextProvider) {
     return new FileRepositoryImpl_Factory(contextProvider);
   }
 

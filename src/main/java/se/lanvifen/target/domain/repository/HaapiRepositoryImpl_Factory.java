@@ -4,13 +4,13 @@ import android.content.Context;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class HaapiRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class HaapiRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final javax.inject.Provider brandRepositoryProvider;
 
-  private HaapiRepositoryImpl_Factory(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider) {
+  private HaapiRepositoryImpl_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider brandRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -22,8 +22,8 @@ public final class HaapiRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
   }
 
-  public static HaapiRepositoryImpl_Factory create(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider) {
+  public static HaapiRepositoryImpl_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider brandRepositoryProvider) {
     return new HaapiRepositoryImpl_Factory(contextProvider, brandRepositoryProvider);
   }
 

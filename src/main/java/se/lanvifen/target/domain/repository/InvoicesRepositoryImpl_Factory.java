@@ -5,20 +5,20 @@ import android.content.Context;
 import se.lanvifen.target.data.remote.models.invoices.CustomerInvoicesApi;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class InvoicesRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerInvoicesApiProvider;
+public final class InvoicesRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerInvoicesApiProvider;
 
-  private final hh.c_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * All three inputs share one type, so this order must match newInstance. A mix-up compiles and
    * only fails as ClassCastException in get().
    */
   private InvoicesRepositoryImpl_Factory(
-      hh.c_2 customerInvoicesApiProvider,
-      hh.c_2 contextProvider, hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerInvoicesApiProvider,
+      javax.inject.Provider contextProvider, javax.inject.Provider sessionRepositoryProvider) {
     this.customerInvoicesApiProvider = customerInvoicesApiProvider;
     this.contextProvider = contextProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -32,8 +32,8 @@ public final class InvoicesRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static InvoicesRepositoryImpl_Factory create(
-      hh.c_2 customerInvoicesApiProvider, hh.c_2 contextProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerInvoicesApiProvider, javax.inject.Provider contextProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new InvoicesRepositoryImpl_Factory(customerInvoicesApiProvider, contextProvider, sessionRepositoryProvider);
   }
 

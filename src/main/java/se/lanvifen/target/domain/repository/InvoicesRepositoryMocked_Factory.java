@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-public final class InvoicesRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class InvoicesRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private InvoicesRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private InvoicesRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,7 +16,7 @@ public final class InvoicesRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static InvoicesRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static InvoicesRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new InvoicesRepositoryMocked_Factory(contextProvider);
   }
 

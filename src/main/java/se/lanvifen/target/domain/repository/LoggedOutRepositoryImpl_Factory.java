@@ -2,11 +2,11 @@ package se.lanvifen.target.domain.repository;
 
 import se.lanvifen.target.data.remote.models.customer.logged_out.CustomerLoggedOutApi;
 
-public final class LoggedOutRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerLoggedOutApiProvider;
+public final class LoggedOutRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerLoggedOutApiProvider;
 
   private LoggedOutRepositoryImpl_Factory(
-      hh.c_2 customerLoggedOutApiProvider) {
+      javax.inject.Provider customerLoggedOutApiProvider) {
     this.customerLoggedOutApiProvider = customerLoggedOutApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LoggedOutRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static LoggedOutRepositoryImpl_Factory create(
-      hh.c_2 customerLoggedOutApiProvider) {
+      javax.inject.Provider customerLoggedOutApiProvider) {
     return new LoggedOutRepositoryImpl_Factory(customerLoggedOutApiProvider);
   }
 

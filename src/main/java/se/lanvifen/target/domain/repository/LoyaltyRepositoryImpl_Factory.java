@@ -3,13 +3,13 @@ package se.lanvifen.target.domain.repository;
 import se.lanvifen.target.data.remote.models.loyalty.CustomerLoyaltyApi;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class LoyaltyRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 apiProvider;
+public final class LoyaltyRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
-  private LoyaltyRepositoryImpl_Factory(hh.c_2 apiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private LoyaltyRepositoryImpl_Factory(javax.inject.Provider apiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -21,8 +21,8 @@ public final class LoyaltyRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((CustomerLoyaltyApi) apiProvider.get(), (SessionRepository) sessionRepositoryProvider.get());
   }
 
-  public static LoyaltyRepositoryImpl_Factory create(hh.c_2 apiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  public static LoyaltyRepositoryImpl_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new LoyaltyRepositoryImpl_Factory(apiProvider, sessionRepositoryProvider);
   }
 

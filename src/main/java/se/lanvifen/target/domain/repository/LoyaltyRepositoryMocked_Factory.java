@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-public final class LoyaltyRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class LoyaltyRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private LoyaltyRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private LoyaltyRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -15,7 +15,7 @@ public final class LoyaltyRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LoyaltyRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static LoyaltyRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new LoyaltyRepositoryMocked_Factory(contextProvider);
   }
 

@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import se.lanvifen.target.data.remote.models.order.OrderApi;
 
-public final class OrderRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 orderApiProvider;
+public final class OrderRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider orderApiProvider;
 
-  private OrderRepositoryImpl_Factory(hh.c_2 orderApiProvider) {
+  private OrderRepositoryImpl_Factory(javax.inject.Provider orderApiProvider) {
     this.orderApiProvider = orderApiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class OrderRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((OrderApi) orderApiProvider.get());
   }
 
-  public static OrderRepositoryImpl_Factory create(hh.c_2 orderApiProvider) {
+  public static OrderRepositoryImpl_Factory create(javax.inject.Provider orderApiProvider) {
     return new OrderRepositoryImpl_Factory(orderApiProvider);
   }
 

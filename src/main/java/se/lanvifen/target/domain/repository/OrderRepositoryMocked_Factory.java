@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import android.content.Context;
 
-public final class OrderRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class OrderRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private OrderRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private OrderRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,7 +16,7 @@ public final class OrderRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static OrderRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static OrderRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new OrderRepositoryMocked_Factory(contextProvider);
   }
 

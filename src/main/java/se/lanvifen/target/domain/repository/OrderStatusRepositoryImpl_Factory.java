@@ -3,17 +3,17 @@ package se.lanvifen.target.domain.repository;
 import se.lanvifen.target.data.remote.models.orderstatus.CustomerOrderStatusApi;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class OrderStatusRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerOrderStatusApiProvider;
+public final class OrderStatusRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerOrderStatusApiProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * Both fields share one type, so swapped arguments compile and fail only in get().
    */
   private OrderStatusRepositoryImpl_Factory(
-      hh.c_2 customerOrderStatusApiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerOrderStatusApiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.customerOrderStatusApiProvider = customerOrderStatusApiProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class OrderStatusRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static OrderStatusRepositoryImpl_Factory create(
-      hh.c_2 customerOrderStatusApiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerOrderStatusApiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new OrderStatusRepositoryImpl_Factory(customerOrderStatusApiProvider, sessionRepositoryProvider);
   }
 

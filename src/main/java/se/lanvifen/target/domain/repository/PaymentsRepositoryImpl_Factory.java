@@ -3,17 +3,17 @@ package se.lanvifen.target.domain.repository;
 import se.lanvifen.target.data.remote.models.payment.CustomerPaymentsApi;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class PaymentsRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerPaymentsApiProvider;
+public final class PaymentsRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerPaymentsApiProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * Both inputs share one type, so swapped arguments compile and surface only at the cast.
    */
   private PaymentsRepositoryImpl_Factory(
-      hh.c_2 customerPaymentsApiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerPaymentsApiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.customerPaymentsApiProvider = customerPaymentsApiProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class PaymentsRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static PaymentsRepositoryImpl_Factory create(
-      hh.c_2 customerPaymentsApiProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerPaymentsApiProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new PaymentsRepositoryImpl_Factory(customerPaymentsApiProvider, sessionRepositoryProvider);
   }
 

@@ -2,11 +2,11 @@ package se.lanvifen.target.domain.repository;
 
 import se.lanvifen.target.data.remote.models.product_linker.ProductLinkerApi;
 
-public final class ProductLinkerRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 productLinkerApiProvider;
+public final class ProductLinkerRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider productLinkerApiProvider;
 
   private ProductLinkerRepositoryImpl_Factory(
-      hh.c_2 productLinkerApiProvider) {
+      javax.inject.Provider productLinkerApiProvider) {
     this.productLinkerApiProvider = productLinkerApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ProductLinkerRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static ProductLinkerRepositoryImpl_Factory create(
-      hh.c_2 productLinkerApiProvider) {
+      javax.inject.Provider productLinkerApiProvider) {
     return new ProductLinkerRepositoryImpl_Factory(productLinkerApiProvider);
   }
 

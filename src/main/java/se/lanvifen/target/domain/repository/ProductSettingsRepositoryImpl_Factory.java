@@ -4,21 +4,21 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.CustomerP
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.data.repository.SessionRepository;
 
-public final class ProductSettingsRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerProductSettingsApiProvider;
+public final class ProductSettingsRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerProductSettingsApiProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final javax.inject.Provider brandRepositoryProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * All three inputs share one type, so this order must match newInstance. A swap compiles and
    * fails only when get() casts.
    */
   private ProductSettingsRepositoryImpl_Factory(
-      hh.c_2 customerProductSettingsApiProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerProductSettingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.customerProductSettingsApiProvider = customerProductSettingsApiProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -32,9 +32,9 @@ public final class ProductSettingsRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static ProductSettingsRepositoryImpl_Factory create(
-      hh.c_2 customerProductSettingsApiProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerProductSettingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new ProductSettingsRepositoryImpl_Factory(customerProductSettingsApiProvider, brandRepositoryProvider, sessionRepositoryProvider);
   }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Builds a new ProductSettingsRepositoryMocked on each get(). The Context is fetched from its
  * provider at that moment, not at create().
  */
-public final class ProductSettingsRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class ProductSettingsRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private ProductSettingsRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private ProductSettingsRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ProductSettingsRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ProductSettingsRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static ProductSettingsRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new ProductSettingsRepositoryMocked_Factory(contextProvider);
   }
 

@@ -9,21 +9,21 @@ import se.lanvifen.target.data.repository.SessionRepository;
 /**
  * Each get() returns a fresh RefillRepositoryImpl, and nothing is cached here.
  */
-public final class RefillRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class RefillRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 refillApiProvider;
+  private final javax.inject.Provider refillApiProvider;
 
-  private final hh.c_2 remoteConfigProvider;
+  private final javax.inject.Provider remoteConfigProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * All four providers share one declared type, so the compiler cannot check their order.
    */
-  private RefillRepositoryImpl_Factory(hh.c_2 contextProvider,
-      hh.c_2 refillApiProvider, hh.c_2 remoteConfigProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private RefillRepositoryImpl_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider refillApiProvider, javax.inject.Provider remoteConfigProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.refillApiProvider = refillApiProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -37,9 +37,9 @@ public final class RefillRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get(), (RefillApi) refillApiProvider.get(), (RemoteConfigRepository) remoteConfigProvider.get(), (SessionRepository) sessionRepositoryProvider.get());
   }
 
-  public static RefillRepositoryImpl_Factory create(hh.c_2 contextProvider,
-      hh.c_2 refillApiProvider, hh.c_2 remoteConfigProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  public static RefillRepositoryImpl_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider refillApiProvider, javax.inject.Provider remoteConfigProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new RefillRepositoryImpl_Factory(contextProvider, refillApiProvider, remoteConfigProvider, sessionRepositoryProvider);
   }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Builds a new RefillRepositoryMocked per get(), reading the Context provider on each call rather
  * than once at create().
  */
-public final class RefillRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class RefillRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private RefillRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private RefillRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class RefillRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static RefillRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static RefillRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new RefillRepositoryMocked_Factory(contextProvider);
   }
 

@@ -1,9 +1,9 @@
 package se.lanvifen.target.domain.repository;
 
-public final class RemoteConfigRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 remoteConfigProvider;
+public final class RemoteConfigRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider remoteConfigProvider;
 
-  private RemoteConfigRepositoryImpl_Factory(hh.c_2 remoteConfigProvider) {
+  private RemoteConfigRepositoryImpl_Factory(javax.inject.Provider remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -15,7 +15,7 @@ public final class RemoteConfigRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static RemoteConfigRepositoryImpl_Factory create(
-      hh.c_2 remoteConfigProvider) {
+      javax.inject.Provider remoteConfigProvider) {
     return new RemoteConfigRepositoryImpl_Factory(remoteConfigProvider);
   }
 

@@ -7,14 +7,14 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Returns a new ResidentialV2SettingsRepositoryImpl per get(). Only the providers are held between
  * calls, not the dependencies themselves.
  */
-public final class ResidentialV2SettingsRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 settingsApiProvider;
+public final class ResidentialV2SettingsRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider settingsApiProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final javax.inject.Provider brandRepositoryProvider;
 
   private ResidentialV2SettingsRepositoryImpl_Factory(
-      hh.c_2 settingsApiProvider,
-      hh.c_2 brandRepositoryProvider) {
+      javax.inject.Provider settingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider) {
     this.settingsApiProvider = settingsApiProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ResidentialV2SettingsRepositoryImpl_Factory implements hh.c_2
   }
 
   public static ResidentialV2SettingsRepositoryImpl_Factory create(
-      hh.c_2 settingsApiProvider,
-      hh.c_2 brandRepositoryProvider) {
+      javax.inject.Provider settingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider) {
     return new ResidentialV2SettingsRepositoryImpl_Factory(settingsApiProvider, brandRepositoryProvider);
   }
 

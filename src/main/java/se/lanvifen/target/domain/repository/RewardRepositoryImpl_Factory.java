@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.rewards.CustomerRewardsApi;
 import se.lanvifen.target.data.repository.SessionRepository;
@@ -9,19 +9,19 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Builds RewardRepositoryImpl from the rewards API and the session repository. Both are fetched
  * from their providers only when get runs.
  */
-public final class RewardRepositoryImpl_Factory implements a_2 {
-    private final a_2<CustomerRewardsApi> apiProvider;
+public final class RewardRepositoryImpl_Factory implements Provider {
+    private final Provider<CustomerRewardsApi> apiProvider;
 
-    private final a_2<SessionRepository> sessionRepositoryProvider;
+    private final Provider<SessionRepository> sessionRepositoryProvider;
 
-    public RewardRepositoryImpl_Factory(a_2<CustomerRewardsApi> apiProvider,
-            a_2<SessionRepository> sessionRepositoryProvider) {
+    public RewardRepositoryImpl_Factory(Provider<CustomerRewardsApi> apiProvider,
+            Provider<SessionRepository> sessionRepositoryProvider) {
         this.apiProvider = apiProvider;
         this.sessionRepositoryProvider = sessionRepositoryProvider;
     }
 
-    public static RewardRepositoryImpl_Factory create(a_2<CustomerRewardsApi> apiProvider,
-            a_2<SessionRepository> sessionRepositoryProvider) {
+    public static RewardRepositoryImpl_Factory create(Provider<CustomerRewardsApi> apiProvider,
+            Provider<SessionRepository> sessionRepositoryProvider) {
         return new RewardRepositoryImpl_Factory(apiProvider, sessionRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,14 +8,14 @@ import android.content.Context;
  * Builds RewardRepositoryMocked from a Context. The Context is fetched from the provider on every
  * get.
  */
-public final class RewardRepositoryMocked_Factory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class RewardRepositoryMocked_Factory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    public RewardRepositoryMocked_Factory(a_2<Context> contextProvider) {
+    public RewardRepositoryMocked_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RewardRepositoryMocked_Factory create(a_2<Context> contextProvider) {
+    public static RewardRepositoryMocked_Factory create(Provider<Context> contextProvider) {
         return new RewardRepositoryMocked_Factory(contextProvider);
     }
 

@@ -6,10 +6,10 @@ import se.lanvifen.target.data.local.TargetPreferences;
  * Each get() makes a separate SessionRepositoryImpl over whatever TargetPreferences the provider
  * returns at that moment.
  */
-public final class SessionRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 targetPreferencesProvider;
+public final class SessionRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider targetPreferencesProvider;
 
-  private SessionRepositoryImpl_Factory(hh.c_2 targetPreferencesProvider) {
+  private SessionRepositoryImpl_Factory(javax.inject.Provider targetPreferencesProvider) {
     this.targetPreferencesProvider = targetPreferencesProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SessionRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SessionRepositoryImpl_Factory create(
-      hh.c_2 targetPreferencesProvider) {
+      javax.inject.Provider targetPreferencesProvider) {
     return new SessionRepositoryImpl_Factory(targetPreferencesProvider);
   }
 

@@ -8,21 +8,21 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Creates a new SettingsRepositoryImpl per get(), fetching every dependency from its provider at
  * call time.
  */
-public final class SettingsRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 customerSettingsApiProvider;
+public final class SettingsRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider customerSettingsApiProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final javax.inject.Provider brandRepositoryProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
   /**
    * The parameter order must match the casts in get(): api, brand, then session. All three share
    * one type, so a mix-up is only caught at runtime.
    */
   private SettingsRepositoryImpl_Factory(
-      hh.c_2 customerSettingsApiProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerSettingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.customerSettingsApiProvider = customerSettingsApiProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -34,9 +34,9 @@ public final class SettingsRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SettingsRepositoryImpl_Factory create(
-      hh.c_2 customerSettingsApiProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider customerSettingsApiProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new SettingsRepositoryImpl_Factory(customerSettingsApiProvider, brandRepositoryProvider, sessionRepositoryProvider);
   }
 

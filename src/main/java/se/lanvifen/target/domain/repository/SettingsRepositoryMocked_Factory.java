@@ -6,10 +6,10 @@ import android.content.Context;
  * Builds a new SettingsRepositoryMocked on every get(), passing the Context its provider yields
  * for that call.
  */
-public final class SettingsRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class SettingsRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private SettingsRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private SettingsRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SettingsRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SettingsRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static SettingsRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new SettingsRepositoryMocked_Factory(contextProvider);
   }
 

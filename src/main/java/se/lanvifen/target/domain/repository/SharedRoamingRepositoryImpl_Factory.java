@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi;
 
-public final class SharedRoamingRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 sharedRoamingApiProvider;
+public final class SharedRoamingRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider sharedRoamingApiProvider;
 
-  private SharedRoamingRepositoryImpl_Factory(hh.c_2 sharedRoamingApiProvider) {
+  private SharedRoamingRepositoryImpl_Factory(javax.inject.Provider sharedRoamingApiProvider) {
     this.sharedRoamingApiProvider = sharedRoamingApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class SharedRoamingRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SharedRoamingRepositoryImpl_Factory create(
-      hh.c_2 sharedRoamingApiProvider) {
+      javax.inject.Provider sharedRoamingApiProvider) {
     return new SharedRoamingRepositoryImpl_Factory(sharedRoamingApiProvider);
   }
 

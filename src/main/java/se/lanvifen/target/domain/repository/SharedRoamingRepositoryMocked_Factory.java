@@ -6,10 +6,10 @@ import android.content.Context;
  * Needs only a Context, like the Sweden-only factory. get() builds a new
  * SharedRoamingRepositoryMocked each time.
  */
-public final class SharedRoamingRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class SharedRoamingRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private SharedRoamingRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private SharedRoamingRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SharedRoamingRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SharedRoamingRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static SharedRoamingRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new SharedRoamingRepositoryMocked_Factory(contextProvider);
   }
 

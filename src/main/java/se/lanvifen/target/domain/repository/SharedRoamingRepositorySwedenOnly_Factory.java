@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() returns a new SharedRoamingRepositorySwedenOnly. The Context provider is read per
  * call, so the Context is not captured at create().
  */
-public final class SharedRoamingRepositorySwedenOnly_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class SharedRoamingRepositorySwedenOnly_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private SharedRoamingRepositorySwedenOnly_Factory(hh.c_2 contextProvider) {
+  private SharedRoamingRepositorySwedenOnly_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SharedRoamingRepositorySwedenOnly_Factory implements hh.c_2 {
   }
 
   public static SharedRoamingRepositorySwedenOnly_Factory create(
-      hh.c_2 contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new SharedRoamingRepositorySwedenOnly_Factory(contextProvider);
   }
 

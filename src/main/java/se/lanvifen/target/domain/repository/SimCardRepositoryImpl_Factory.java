@@ -8,16 +8,16 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Creates a new SimCardRepositoryImpl on each get(). The API, database and session are all fetched
  * from their providers at that call.
  */
-public final class SimCardRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 simCardsApiProvider;
+public final class SimCardRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider simCardsApiProvider;
 
-  private final hh.c_2 targetRoomDatabaseProvider;
+  private final javax.inject.Provider targetRoomDatabaseProvider;
 
-  private final hh.c_2 sessionRepositoryProvider;
+  private final javax.inject.Provider sessionRepositoryProvider;
 
-  private SimCardRepositoryImpl_Factory(hh.c_2 simCardsApiProvider,
-      hh.c_2 targetRoomDatabaseProvider,
-      hh.c_2 sessionRepositoryProvider) {
+  private SimCardRepositoryImpl_Factory(javax.inject.Provider simCardsApiProvider,
+      javax.inject.Provider targetRoomDatabaseProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     this.simCardsApiProvider = simCardsApiProvider;
     this.targetRoomDatabaseProvider = targetRoomDatabaseProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -31,9 +31,9 @@ public final class SimCardRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SimCardRepositoryImpl_Factory create(
-      hh.c_2 simCardsApiProvider,
-      hh.c_2 targetRoomDatabaseProvider,
-      hh.c_2 sessionRepositoryProvider) {
+      javax.inject.Provider simCardsApiProvider,
+      javax.inject.Provider targetRoomDatabaseProvider,
+      javax.inject.Provider sessionRepositoryProvider) {
     return new SimCardRepositoryImpl_Factory(simCardsApiProvider, targetRoomDatabaseProvider, sessionRepositoryProvider);
   }
 

@@ -6,11 +6,11 @@ import se.lanvifen.target.data.remote.models.products.subscriptions.SalesProduct
  * Wraps one provider. Each get() asks it for a SalesProductsApi and builds a new
  * SubscriptionRepositoryImpl, keeping nothing between calls.
  */
-public final class SubscriptionRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 salesProductsApiProvider;
+public final class SubscriptionRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider salesProductsApiProvider;
 
   private SubscriptionRepositoryImpl_Factory(
-      hh.c_2 salesProductsApiProvider) {
+      javax.inject.Provider salesProductsApiProvider) {
     this.salesProductsApiProvider = salesProductsApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SubscriptionRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SubscriptionRepositoryImpl_Factory create(
-      hh.c_2 salesProductsApiProvider) {
+      javax.inject.Provider salesProductsApiProvider) {
     return new SubscriptionRepositoryImpl_Factory(salesProductsApiProvider);
   }
 

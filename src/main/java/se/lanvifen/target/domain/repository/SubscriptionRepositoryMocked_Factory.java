@@ -6,10 +6,10 @@ import android.content.Context;
  * Builds a new SubscriptionRepositoryMocked on every get(), using the Context its provider returns
  * for that call.
  */
-public final class SubscriptionRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class SubscriptionRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private SubscriptionRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private SubscriptionRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SubscriptionRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SubscriptionRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static SubscriptionRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new SubscriptionRepositoryMocked_Factory(contextProvider);
   }
 

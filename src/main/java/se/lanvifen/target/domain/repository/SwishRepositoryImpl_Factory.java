@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.repository;
 
 import se.lanvifen.target.data.repository.DeepLinkRepository;
 
-public final class SwishRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 deepLinkRepositoryProvider;
+public final class SwishRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider deepLinkRepositoryProvider;
 
-  private SwishRepositoryImpl_Factory(hh.c_2 deepLinkRepositoryProvider) {
+  private SwishRepositoryImpl_Factory(javax.inject.Provider deepLinkRepositoryProvider) {
     this.deepLinkRepositoryProvider = deepLinkRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class SwishRepositoryImpl_Factory implements hh.c_2 {
   }
 
   public static SwishRepositoryImpl_Factory create(
-      hh.c_2 deepLinkRepositoryProvider) {
+      javax.inject.Provider deepLinkRepositoryProvider) {
     return new SwishRepositoryImpl_Factory(deepLinkRepositoryProvider);
   }
 

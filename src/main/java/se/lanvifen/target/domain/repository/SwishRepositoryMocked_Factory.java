@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() returns a new SwishRepositoryMocked from the Context provider's current value, and
  * nothing is cached.
  */
-public final class SwishRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class SwishRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private SwishRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private SwishRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SwishRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SwishRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static SwishRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new SwishRepositoryMocked_Factory(contextProvider);
   }
 

@@ -6,10 +6,10 @@ import se.lanvifen.target.data.remote.models.customer.usages.CustomerUsagesApi;
  * Builds a new UsagesRepositoryImpl per get(), asking the provider for the CustomerUsagesApi at
  * call time, not at create().
  */
-public final class UsagesRepositoryImpl_Factory implements hh.c_2 {
-  private final hh.c_2 apiProvider;
+public final class UsagesRepositoryImpl_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private UsagesRepositoryImpl_Factory(hh.c_2 apiProvider) {
+  private UsagesRepositoryImpl_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class UsagesRepositoryImpl_Factory implements hh.c_2 {
     return newInstance((CustomerUsagesApi) apiProvider.get());
   }
 
-  public static UsagesRepositoryImpl_Factory create(hh.c_2 apiProvider) {
+  public static UsagesRepositoryImpl_Factory create(javax.inject.Provider apiProvider) {
     return new UsagesRepositoryImpl_Factory(apiProvider);
   }
 

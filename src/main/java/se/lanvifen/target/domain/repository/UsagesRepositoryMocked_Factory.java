@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() creates a separate UsagesRepositoryMocked with whatever Context the provider returns
  * then, and no instance is kept.
  */
-public final class UsagesRepositoryMocked_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class UsagesRepositoryMocked_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private UsagesRepositoryMocked_Factory(hh.c_2 contextProvider) {
+  private UsagesRepositoryMocked_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class UsagesRepositoryMocked_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static UsagesRepositoryMocked_Factory create(hh.c_2 contextProvider) {
+  public static UsagesRepositoryMocked_Factory create(javax.inject.Provider contextProvider) {
     return new UsagesRepositoryMocked_Factory(contextProvider);
   }
 

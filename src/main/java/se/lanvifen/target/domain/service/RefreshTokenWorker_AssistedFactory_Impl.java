@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import function.Supplier2;
 
@@ -24,7 +24,7 @@ public final class RefreshTokenWorker_AssistedFactory_Impl implements RefreshTok
     return delegateFactory.get(context, workerParams);
   }
 
-  public static DependencyProvider<RefreshTokenWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<RefreshTokenWorker_AssistedFactory> createFactoryProvider(
       RefreshTokenWorker_Factory delegateFactory) {
     // Each call wraps a new Impl. This method and create() take the same arguments and differ only
     // in their declared return type.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase;
 
@@ -13,10 +13,10 @@ import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase;
  * exist only when it is created.
  */
 public final class RefreshTokenWorker_Factory {
-  private final DependencyProvider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider;
+  private final Provider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider;
 
   private RefreshTokenWorker_Factory(
-      DependencyProvider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider) {
+      Provider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider) {
     this.refreshAndSaveTokenProvider = refreshAndSaveTokenProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RefreshTokenWorker_Factory {
   }
 
   public static RefreshTokenWorker_Factory create(
-      DependencyProvider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider) {
+      Provider<RefreshAndSaveTokenUseCase> refreshAndSaveTokenProvider) {
     return new RefreshTokenWorker_Factory(refreshAndSaveTokenProvider);
   }
 

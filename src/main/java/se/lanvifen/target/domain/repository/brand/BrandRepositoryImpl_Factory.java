@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository.brand;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
@@ -8,19 +8,19 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Supplies a new BrandRepositoryImpl on every get() and caches nothing, so any sharing of one
  * instance is up to whatever wraps this provider.
  */
-public final class BrandRepositoryImpl_Factory implements DependencyProvider<BrandRepositoryImpl> {
-  private final DependencyProvider<BrandRepository.Brand> brandProvider;
+public final class BrandRepositoryImpl_Factory implements Provider<BrandRepositoryImpl> {
+  private final Provider<BrandRepository.Brand> brandProvider;
 
-  private final DependencyProvider<BrandRepository.Environment> environmentProvider;
+  private final Provider<BrandRepository.Environment> environmentProvider;
 
-  private final DependencyProvider<BrandRepository.Client> clientProvider;
+  private final Provider<BrandRepository.Client> clientProvider;
 
-  private final DependencyProvider<BrandRepository.ClientType> clientTypeProvider;
+  private final Provider<BrandRepository.ClientType> clientTypeProvider;
 
-  private BrandRepositoryImpl_Factory(DependencyProvider<BrandRepository.Brand> brandProvider,
-      DependencyProvider<BrandRepository.Environment> environmentProvider,
-      DependencyProvider<BrandRepository.Client> clientProvider,
-      DependencyProvider<BrandRepository.ClientType> clientTypeProvider) {
+  private BrandRepositoryImpl_Factory(Provider<BrandRepository.Brand> brandProvider,
+      Provider<BrandRepository.Environment> environmentProvider,
+      Provider<BrandRepository.Client> clientProvider,
+      Provider<BrandRepository.ClientType> clientTypeProvider) {
     this.brandProvider = brandProvider;
     this.environmentProvider = environmentProvider;
     this.clientProvider = clientProvider;
@@ -35,10 +35,10 @@ public final class BrandRepositoryImpl_Factory implements DependencyProvider<Bra
   }
 
   public static BrandRepositoryImpl_Factory create(
-      DependencyProvider<BrandRepository.Brand> brandProvider,
-      DependencyProvider<BrandRepository.Environment> environmentProvider,
-      DependencyProvider<BrandRepository.Client> clientProvider,
-      DependencyProvider<BrandRepository.ClientType> clientTypeProvider) {
+      Provider<BrandRepository.Brand> brandProvider,
+      Provider<BrandRepository.Environment> environmentProvider,
+      Provider<BrandRepository.Client> clientProvider,
+      Provider<BrandRepository.ClientType> clientTypeProvider) {
     return new BrandRepositoryImpl_Factory(brandProvider, environmentProvider, clientProvider, clientTypeProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.aggregator;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AggregatorRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.AggregatorRepository;
  * Each get() creates a new GetChannelSelectionsUseCase and queries the repository provider again.
  * Whether instances share one repository depends on that provider.
  */
-public final class GetChannelSelectionsUseCase_Factory implements DependencyProvider<GetChannelSelectionsUseCase> {
-  private final DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider;
+public final class GetChannelSelectionsUseCase_Factory implements Provider<GetChannelSelectionsUseCase> {
+  private final Provider<AggregatorRepository> aggregatorRepositoryProvider;
 
   private GetChannelSelectionsUseCase_Factory(
-      DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+      Provider<AggregatorRepository> aggregatorRepositoryProvider) {
     this.aggregatorRepositoryProvider = aggregatorRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetChannelSelectionsUseCase_Factory implements DependencyProv
   }
 
   public static GetChannelSelectionsUseCase_Factory create(
-      DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+      Provider<AggregatorRepository> aggregatorRepositoryProvider) {
     return new GetChannelSelectionsUseCase_Factory(aggregatorRepositoryProvider);
   }
 

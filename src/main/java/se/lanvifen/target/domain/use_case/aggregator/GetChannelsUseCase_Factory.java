@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.aggregator;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AggregatorRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.AggregatorRepository;
  * Each get() returns a new GetChannelsUseCase built from whatever the repository provider yields
  * at that moment.
  */
-public final class GetChannelsUseCase_Factory implements DependencyProvider<GetChannelsUseCase> {
-  private final DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider;
+public final class GetChannelsUseCase_Factory implements Provider<GetChannelsUseCase> {
+  private final Provider<AggregatorRepository> aggregatorRepositoryProvider;
 
-  private GetChannelsUseCase_Factory(DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+  private GetChannelsUseCase_Factory(Provider<AggregatorRepository> aggregatorRepositoryProvider) {
     this.aggregatorRepositoryProvider = aggregatorRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetChannelsUseCase_Factory implements DependencyProvider<GetC
   }
 
   public static GetChannelsUseCase_Factory create(
-      DependencyProvider<AggregatorRepository> aggregatorRepositoryProvider) {
+      Provider<AggregatorRepository> aggregatorRepositoryProvider) {
     return new GetChannelsUseCase_Factory(aggregatorRepositoryProvider);
   }
 

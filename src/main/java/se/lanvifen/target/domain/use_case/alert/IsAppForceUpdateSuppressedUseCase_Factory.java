@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.alert;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AlertRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.AlertRepository;
  * Nothing is cached here. Every get() builds a new use case and queries the alert repository
  * provider again.
  */
-public final class IsAppForceUpdateSuppressedUseCase_Factory implements DependencyProvider<IsAppForceUpdateSuppressedUseCase> {
-  private final DependencyProvider<AlertRepository> alertRepositoryProvider;
+public final class IsAppForceUpdateSuppressedUseCase_Factory implements Provider<IsAppForceUpdateSuppressedUseCase> {
+  private final Provider<AlertRepository> alertRepositoryProvider;
 
   private IsAppForceUpdateSuppressedUseCase_Factory(
-      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+      Provider<AlertRepository> alertRepositoryProvider) {
     this.alertRepositoryProvider = alertRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IsAppForceUpdateSuppressedUseCase_Factory implements Dependen
   }
 
   public static IsAppForceUpdateSuppressedUseCase_Factory create(
-      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+      Provider<AlertRepository> alertRepositoryProvider) {
     return new IsAppForceUpdateSuppressedUseCase_Factory(alertRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.alert;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AlertRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.AlertRepository;
  * Builds a new use case on each get(). It sees the same AlertRepository as the suppression check
  * only if both providers yield the same instance.
  */
-public final class UpdateIsAppForceUpdateSuppressedUseCase_Factory implements DependencyProvider<UpdateIsAppForceUpdateSuppressedUseCase> {
-  private final DependencyProvider<AlertRepository> alertRepositoryProvider;
+public final class UpdateIsAppForceUpdateSuppressedUseCase_Factory implements Provider<UpdateIsAppForceUpdateSuppressedUseCase> {
+  private final Provider<AlertRepository> alertRepositoryProvider;
 
   private UpdateIsAppForceUpdateSuppressedUseCase_Factory(
-      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+      Provider<AlertRepository> alertRepositoryProvider) {
     this.alertRepositoryProvider = alertRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateIsAppForceUpdateSuppressedUseCase_Factory implements De
   }
 
   public static UpdateIsAppForceUpdateSuppressedUseCase_Factory create(
-      DependencyProvider<AlertRepository> alertRepositoryProvider) {
+      Provider<AlertRepository> alertRepositoryProvider) {
     return new UpdateIsAppForceUpdateSuppressedUseCase_Factory(alertRepositoryProvider);
   }
 

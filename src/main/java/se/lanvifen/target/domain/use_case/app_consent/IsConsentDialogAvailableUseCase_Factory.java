@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_consent;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.AppConsentRepository;
  * Each get() yields a new IsConsentDialogAvailableUseCase. The consent repository is fetched from
  * its provider on every call, not held here.
  */
-public final class IsConsentDialogAvailableUseCase_Factory implements DependencyProvider<IsConsentDialogAvailableUseCase> {
-  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+public final class IsConsentDialogAvailableUseCase_Factory implements Provider<IsConsentDialogAvailableUseCase> {
+  private final Provider<AppConsentRepository> appConsentRepositoryProvider;
 
   private IsConsentDialogAvailableUseCase_Factory(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     this.appConsentRepositoryProvider = appConsentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IsConsentDialogAvailableUseCase_Factory implements Dependency
   }
 
   public static IsConsentDialogAvailableUseCase_Factory create(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     return new IsConsentDialogAvailableUseCase_Factory(appConsentRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_consent;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.AppConsentRepository;
  * Each get() creates a new IsConsentUseCase and asks the provider for the consent repository
  * again.
  */
-public final class IsConsentUseCase_Factory implements DependencyProvider<IsConsentUseCase> {
-  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+public final class IsConsentUseCase_Factory implements Provider<IsConsentUseCase> {
+  private final Provider<AppConsentRepository> appConsentRepositoryProvider;
 
-  private IsConsentUseCase_Factory(DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+  private IsConsentUseCase_Factory(Provider<AppConsentRepository> appConsentRepositoryProvider) {
     this.appConsentRepositoryProvider = appConsentRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IsConsentUseCase_Factory implements DependencyProvider<IsCons
   }
 
   public static IsConsentUseCase_Factory create(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     return new IsConsentUseCase_Factory(appConsentRepositoryProvider);
   }
 

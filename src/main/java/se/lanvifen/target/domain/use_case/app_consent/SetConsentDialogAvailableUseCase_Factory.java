@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_consent;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.AppConsentRepository;
  * Every get() builds a new use case from the provider's current AppConsentRepository. This factory
  * keeps no instance between calls.
  */
-public final class SetConsentDialogAvailableUseCase_Factory implements DependencyProvider<SetConsentDialogAvailableUseCase> {
-  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+public final class SetConsentDialogAvailableUseCase_Factory implements Provider<SetConsentDialogAvailableUseCase> {
+  private final Provider<AppConsentRepository> appConsentRepositoryProvider;
 
   private SetConsentDialogAvailableUseCase_Factory(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     this.appConsentRepositoryProvider = appConsentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SetConsentDialogAvailableUseCase_Factory implements Dependenc
   }
 
   public static SetConsentDialogAvailableUseCase_Factory create(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     return new SetConsentDialogAvailableUseCase_Factory(appConsentRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_consent;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.AppConsentRepository;
  * Each get() returns a new SetConsentUseCase and queries the repository provider anew, so nothing
  * is shared by this class.
  */
-public final class SetConsentUseCase_Factory implements DependencyProvider<SetConsentUseCase> {
-  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+public final class SetConsentUseCase_Factory implements Provider<SetConsentUseCase> {
+  private final Provider<AppConsentRepository> appConsentRepositoryProvider;
 
-  private SetConsentUseCase_Factory(DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+  private SetConsentUseCase_Factory(Provider<AppConsentRepository> appConsentRepositoryProvider) {
     this.appConsentRepositoryProvider = appConsentRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SetConsentUseCase_Factory implements DependencyProvider<SetCo
   }
 
   public static SetConsentUseCase_Factory create(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     return new SetConsentUseCase_Factory(appConsentRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_consent;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.AppConsentRepository;
  * A new SetConsentsUseCase comes with every get(), and the repository provider is consulted each
  * time.
  */
-public final class SetConsentsUseCase_Factory implements DependencyProvider<SetConsentsUseCase> {
-  private final DependencyProvider<AppConsentRepository> appConsentRepositoryProvider;
+public final class SetConsentsUseCase_Factory implements Provider<SetConsentsUseCase> {
+  private final Provider<AppConsentRepository> appConsentRepositoryProvider;
 
-  private SetConsentsUseCase_Factory(DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+  private SetConsentsUseCase_Factory(Provider<AppConsentRepository> appConsentRepositoryProvider) {
     this.appConsentRepositoryProvider = appConsentRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SetConsentsUseCase_Factory implements DependencyProvider<SetC
   }
 
   public static SetConsentsUseCase_Factory create(
-      DependencyProvider<AppConsentRepository> appConsentRepositoryProvider) {
+      Provider<AppConsentRepository> appConsentRepositoryProvider) {
     return new SetConsentsUseCase_Factory(appConsentRepositoryProvider);
   }
 

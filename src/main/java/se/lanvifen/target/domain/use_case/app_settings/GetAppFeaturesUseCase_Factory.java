@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.app_settings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AppSettingsRepository;
 

@@ -2,12 +2,12 @@ package se.lanvifen.target.domain.use_case.application;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class GetStringUseCase_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class GetStringUseCase_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private GetStringUseCase_Factory(c_2 contextProvider) {
+  private GetStringUseCase_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class GetStringUseCase_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static GetStringUseCase_Factory create(c_2 contextProvider) {
+  public static GetStringUseCase_Factory create(Provider contextProvider) {
     return new GetStringUseCase_Factory(contextProvider);
   }
 

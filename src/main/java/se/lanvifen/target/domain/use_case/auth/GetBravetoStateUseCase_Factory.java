@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Builds a new GetBravetoStateUseCase on every get(). BrandRepository is read from its provider at
  * that call, not when the factory is created.
  */
-public final class GetBravetoStateUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class GetBravetoStateUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
-  private GetBravetoStateUseCase_Factory(c_2 brandRepositoryProvider) {
+  private GetBravetoStateUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetBravetoStateUseCase_Factory implements c_2 {
   }
 
   public static GetBravetoStateUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new GetBravetoStateUseCase_Factory(brandRepositoryProvider);
   }
 

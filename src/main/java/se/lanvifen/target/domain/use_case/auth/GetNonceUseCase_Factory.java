@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.auth.AuthApiService;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -10,19 +10,19 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Holds four providers and reads all of them on every get(), so each call returns a separate
  * GetNonceUseCase.
  */
-public final class GetNonceUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class GetNonceUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 authApiServiceProvider;
+  private final Provider authApiServiceProvider;
 
-  private final c_2 refreshTokenProvider;
+  private final Provider refreshTokenProvider;
 
-  private GetNonceUseCase_Factory(c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider,
-      c_2 refreshTokenProvider) {
+  private GetNonceUseCase_Factory(Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider,
+      Provider refreshTokenProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.authApiServiceProvider = authApiServiceProvider;
@@ -38,10 +38,10 @@ public final class GetNonceUseCase_Factory implements c_2 {
   }
 
   public static GetNonceUseCase_Factory create(
-      c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider,
-      c_2 refreshTokenProvider) {
+      Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider,
+      Provider refreshTokenProvider) {
     return new GetNonceUseCase_Factory(sessionRepositoryProvider, brandRepositoryProvider, authApiServiceProvider, refreshTokenProvider);
   }
 

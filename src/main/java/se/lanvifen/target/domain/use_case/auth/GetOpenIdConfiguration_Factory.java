@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.auth;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.auth.AuthApiService;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -11,15 +11,15 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Builds a new GetOpenIdConfiguration per get(), reading the auth API, brand and context providers
  * at that moment.
  */
-public final class GetOpenIdConfiguration_Factory implements c_2 {
-  private final c_2 authApiServiceProvider;
+public final class GetOpenIdConfiguration_Factory implements Provider {
+  private final Provider authApiServiceProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
-  private GetOpenIdConfiguration_Factory(c_2 authApiServiceProvider,
-      c_2 brandRepositoryProvider, c_2 contextProvider) {
+  private GetOpenIdConfiguration_Factory(Provider authApiServiceProvider,
+      Provider brandRepositoryProvider, Provider contextProvider) {
     this.authApiServiceProvider = authApiServiceProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -32,8 +32,8 @@ public final class GetOpenIdConfiguration_Factory implements c_2 {
     return newInstance((AuthApiService) authApiServiceProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (Context) contextProvider.get());
   }
 
-  public static GetOpenIdConfiguration_Factory create(c_2 authApiServiceProvider,
-      c_2 brandRepositoryProvider, c_2 contextProvider) {
+  public static GetOpenIdConfiguration_Factory create(Provider authApiServiceProvider,
+      Provider brandRepositoryProvider, Provider contextProvider) {
     return new GetOpenIdConfiguration_Factory(authApiServiceProvider, brandRepositoryProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Returns a separate IsLoggedInUseCase on every get(). The SessionRepository comes from its
  * provider at call time.
  */
-public final class IsLoggedInUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class IsLoggedInUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private IsLoggedInUseCase_Factory(c_2 sessionRepositoryProvider) {
+  private IsLoggedInUseCase_Factory(Provider sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IsLoggedInUseCase_Factory implements c_2 {
   }
 
   public static IsLoggedInUseCase_Factory create(
-      c_2 sessionRepositoryProvider) {
+      Provider sessionRepositoryProvider) {
     return new IsLoggedInUseCase_Factory(sessionRepositoryProvider);
   }
 

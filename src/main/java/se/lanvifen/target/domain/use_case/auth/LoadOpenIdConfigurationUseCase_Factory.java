@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class LoadOpenIdConfigurationUseCase_Factory implements c_2 {
-  private final c_2 getOpenIdConfigurationProvider;
+public final class LoadOpenIdConfigurationUseCase_Factory implements Provider {
+  private final Provider getOpenIdConfigurationProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
   private LoadOpenIdConfigurationUseCase_Factory(
-      c_2 getOpenIdConfigurationProvider,
-      c_2 brandRepositoryProvider) {
+      Provider getOpenIdConfigurationProvider,
+      Provider brandRepositoryProvider) {
     // Both providers are kept unresolved until get() and are never read in the constructor.
     this.getOpenIdConfigurationProvider = getOpenIdConfigurationProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
@@ -25,8 +25,8 @@ public final class LoadOpenIdConfigurationUseCase_Factory implements c_2 {
   }
 
   public static LoadOpenIdConfigurationUseCase_Factory create(
-      c_2 getOpenIdConfigurationProvider,
-      c_2 brandRepositoryProvider) {
+      Provider getOpenIdConfigurationProvider,
+      Provider brandRepositoryProvider) {
     return new LoadOpenIdConfigurationUseCase_Factory(getOpenIdConfigurationProvider, brandRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.auth.AuthApiService;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -10,16 +10,16 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Builds a new LoginAsCustomerUseCase on every get() from three providers that are each read at
  * call time.
  */
-public final class LoginAsCustomerUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class LoginAsCustomerUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 authApiServiceProvider;
+  private final Provider authApiServiceProvider;
 
-  private LoginAsCustomerUseCase_Factory(c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider) {
+  private LoginAsCustomerUseCase_Factory(Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.authApiServiceProvider = authApiServiceProvider;
@@ -33,9 +33,9 @@ public final class LoginAsCustomerUseCase_Factory implements c_2 {
   }
 
   public static LoginAsCustomerUseCase_Factory create(
-      c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider) {
+      Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider) {
     return new LoginAsCustomerUseCase_Factory(sessionRepositoryProvider, brandRepositoryProvider, authApiServiceProvider);
   }
 

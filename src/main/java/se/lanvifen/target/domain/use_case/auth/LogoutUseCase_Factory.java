@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.haapi.actions.ClearHaapiUseCase;
 import se.lanvifen.target.domain.use_case.haapi.authenticator.LoginAnonymouslyUseCase;
@@ -9,16 +9,16 @@ import se.lanvifen.target.domain.use_case.haapi.authenticator.LoginAnonymouslyUs
  * Each get() builds a new LogoutUseCase and reads the revoke, clear and anonymous-login providers
  * at call time.
  */
-public final class LogoutUseCase_Factory implements c_2 {
-  private final c_2 revokeTokenUseCaseProvider;
+public final class LogoutUseCase_Factory implements Provider {
+  private final Provider revokeTokenUseCaseProvider;
 
-  private final c_2 clearHaapiProvider;
+  private final Provider clearHaapiProvider;
 
-  private final c_2 loginAnonymouslyProvider;
+  private final Provider loginAnonymouslyProvider;
 
-  private LogoutUseCase_Factory(c_2 revokeTokenUseCaseProvider,
-      c_2 clearHaapiProvider,
-      c_2 loginAnonymouslyProvider) {
+  private LogoutUseCase_Factory(Provider revokeTokenUseCaseProvider,
+      Provider clearHaapiProvider,
+      Provider loginAnonymouslyProvider) {
     this.revokeTokenUseCaseProvider = revokeTokenUseCaseProvider;
     this.clearHaapiProvider = clearHaapiProvider;
     this.loginAnonymouslyProvider = loginAnonymouslyProvider;
@@ -32,9 +32,9 @@ public final class LogoutUseCase_Factory implements c_2 {
   }
 
   public static LogoutUseCase_Factory create(
-      c_2 revokeTokenUseCaseProvider,
-      c_2 clearHaapiProvider,
-      c_2 loginAnonymouslyProvider) {
+      Provider revokeTokenUseCaseProvider,
+      Provider clearHaapiProvider,
+      Provider loginAnonymouslyProvider) {
     return new LogoutUseCase_Factory(revokeTokenUseCaseProvider, clearHaapiProvider, loginAnonymouslyProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Returns a separate ObserveOpenIdConfigurationUseCase per get(). The brand repository is read
  * from its provider only when get() runs.
  */
-public final class ObserveOpenIdConfigurationUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class ObserveOpenIdConfigurationUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
   private ObserveOpenIdConfigurationUseCase_Factory(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ObserveOpenIdConfigurationUseCase_Factory implements c_2 {
   }
 
   public static ObserveOpenIdConfigurationUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new ObserveOpenIdConfigurationUseCase_Factory(brandRepositoryProvider);
   }
 

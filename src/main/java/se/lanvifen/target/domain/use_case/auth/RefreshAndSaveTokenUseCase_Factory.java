@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase;
 
@@ -8,16 +8,16 @@ import se.lanvifen.target.domain.use_case.session.GetSessionUseCase;
  * Each get() builds a new RefreshAndSaveTokenUseCase and reads the get-session, refresh and save
  * providers in that order.
  */
-public final class RefreshAndSaveTokenUseCase_Factory implements c_2 {
-  private final c_2 getSessionProvider;
+public final class RefreshAndSaveTokenUseCase_Factory implements Provider {
+  private final Provider getSessionProvider;
 
-  private final c_2 refreshTokenProvider;
+  private final Provider refreshTokenProvider;
 
-  private final c_2 saveTokenProvider;
+  private final Provider saveTokenProvider;
 
-  private RefreshAndSaveTokenUseCase_Factory(c_2 getSessionProvider,
-      c_2 refreshTokenProvider,
-      c_2 saveTokenProvider) {
+  private RefreshAndSaveTokenUseCase_Factory(Provider getSessionProvider,
+      Provider refreshTokenProvider,
+      Provider saveTokenProvider) {
     this.getSessionProvider = getSessionProvider;
     this.refreshTokenProvider = refreshTokenProvider;
     this.saveTokenProvider = saveTokenProvider;
@@ -31,9 +31,9 @@ public final class RefreshAndSaveTokenUseCase_Factory implements c_2 {
   }
 
   public static RefreshAndSaveTokenUseCase_Factory create(
-      c_2 getSessionProvider,
-      c_2 refreshTokenProvider,
-      c_2 saveTokenProvider) {
+      Provider getSessionProvider,
+      Provider refreshTokenProvider,
+      Provider saveTokenProvider) {
     return new RefreshAndSaveTokenUseCase_Factory(getSessionProvider, refreshTokenProvider, saveTokenProvider);
   }
 

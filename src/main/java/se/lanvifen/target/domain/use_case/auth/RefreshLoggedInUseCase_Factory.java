@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Returns a new RefreshLoggedInUseCase per get(). The SessionRepository is fetched from its
  * provider on each call, not cached.
  */
-public final class RefreshLoggedInUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class RefreshLoggedInUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private RefreshLoggedInUseCase_Factory(c_2 sessionRepositoryProvider) {
+  private RefreshLoggedInUseCase_Factory(Provider sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RefreshLoggedInUseCase_Factory implements c_2 {
   }
 
   public static RefreshLoggedInUseCase_Factory create(
-      c_2 sessionRepositoryProvider) {
+      Provider sessionRepositoryProvider) {
     return new RefreshLoggedInUseCase_Factory(sessionRepositoryProvider);
   }
 

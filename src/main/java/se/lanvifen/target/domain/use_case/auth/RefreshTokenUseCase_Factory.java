@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.AuthRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.AuthRepository;
  * Builds a new RefreshTokenUseCase on every get(), using whatever AuthRepository its provider
  * returns at that moment.
  */
-public final class RefreshTokenUseCase_Factory implements c_2 {
-  private final c_2 authRepositoryProvider;
+public final class RefreshTokenUseCase_Factory implements Provider {
+  private final Provider authRepositoryProvider;
 
-  private RefreshTokenUseCase_Factory(c_2 authRepositoryProvider) {
+  private RefreshTokenUseCase_Factory(Provider authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RefreshTokenUseCase_Factory implements c_2 {
   }
 
   public static RefreshTokenUseCase_Factory create(
-      c_2 authRepositoryProvider) {
+      Provider authRepositoryProvider) {
     return new RefreshTokenUseCase_Factory(authRepositoryProvider);
   }
 

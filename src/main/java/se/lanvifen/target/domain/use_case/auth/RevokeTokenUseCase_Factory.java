@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.remote.models.auth.AuthApiService;
@@ -13,25 +13,25 @@ import se.lanvifen.target.domain.use_case.haapi.authenticator.LoginAnonymouslyUs
  * Holds six providers and reads every one of them on each get(), so each call yields a distinct
  * RevokeTokenUseCase.
  */
-public final class RevokeTokenUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class RevokeTokenUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 authApiServiceProvider;
+  private final Provider authApiServiceProvider;
 
-  private final c_2 loginAnonymouslyProvider;
+  private final Provider loginAnonymouslyProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
-  private final c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private RevokeTokenUseCase_Factory(c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider,
-      c_2 loginAnonymouslyProvider,
-      c_2 haapiRepositoryProvider,
-      c_2 preferencesProvider) {
+  private RevokeTokenUseCase_Factory(Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider,
+      Provider loginAnonymouslyProvider,
+      Provider haapiRepositoryProvider,
+      Provider preferencesProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.authApiServiceProvider = authApiServiceProvider;
@@ -50,12 +50,12 @@ public final class RevokeTokenUseCase_Factory implements c_2 {
   }
 
   public static RevokeTokenUseCase_Factory create(
-      c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider,
-      c_2 authApiServiceProvider,
-      c_2 loginAnonymouslyProvider,
-      c_2 haapiRepositoryProvider,
-      c_2 preferencesProvider) {
+      Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider,
+      Provider authApiServiceProvider,
+      Provider loginAnonymouslyProvider,
+      Provider haapiRepositoryProvider,
+      Provider preferencesProvider) {
     return new RevokeTokenUseCase_Factory(sessionRepositoryProvider, brandRepositoryProvider, authApiServiceProvider, loginAnonymouslyProvider, haapiRepositoryProvider, preferencesProvider);
   }
 

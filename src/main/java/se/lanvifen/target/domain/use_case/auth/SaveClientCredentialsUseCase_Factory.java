@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Returns a separate SaveClientCredentialsUseCase on each get(). Its SessionRepository is read
  * from the provider at that call.
  */
-public final class SaveClientCredentialsUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class SaveClientCredentialsUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
   private SaveClientCredentialsUseCase_Factory(
-      c_2 sessionRepositoryProvider) {
+      Provider sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SaveClientCredentialsUseCase_Factory implements c_2 {
   }
 
   public static SaveClientCredentialsUseCase_Factory create(
-      c_2 sessionRepositoryProvider) {
+      Provider sessionRepositoryProvider) {
     return new SaveClientCredentialsUseCase_Factory(sessionRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.SessionRepository;
  * Builds a new SaveTokenUseCase per get(), reading the SessionRepository provider on each call
  * rather than once.
  */
-public final class SaveTokenUseCase_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class SaveTokenUseCase_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private SaveTokenUseCase_Factory(c_2 sessionRepositoryProvider) {
+  private SaveTokenUseCase_Factory(Provider sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SaveTokenUseCase_Factory implements c_2 {
   }
 
   public static SaveTokenUseCase_Factory create(
-      c_2 sessionRepositoryProvider) {
+      Provider sessionRepositoryProvider) {
     return new SaveTokenUseCase_Factory(sessionRepositoryProvider);
   }
 

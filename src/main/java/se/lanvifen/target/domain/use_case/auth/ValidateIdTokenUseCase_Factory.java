@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase;
 
@@ -8,13 +8,13 @@ import se.lanvifen.target.domain.use_case.session.GetSessionUseCase;
  * Each get() builds a new ValidateIdTokenUseCase from the get-session and revoke-token providers,
  * both read at call time.
  */
-public final class ValidateIdTokenUseCase_Factory implements c_2 {
-  private final c_2 getSessionProvider;
+public final class ValidateIdTokenUseCase_Factory implements Provider {
+  private final Provider getSessionProvider;
 
-  private final c_2 revokeTokenProvider;
+  private final Provider revokeTokenProvider;
 
-  private ValidateIdTokenUseCase_Factory(c_2 getSessionProvider,
-      c_2 revokeTokenProvider) {
+  private ValidateIdTokenUseCase_Factory(Provider getSessionProvider,
+      Provider revokeTokenProvider) {
     this.getSessionProvider = getSessionProvider;
     this.revokeTokenProvider = revokeTokenProvider;
   }
@@ -27,8 +27,8 @@ public final class ValidateIdTokenUseCase_Factory implements c_2 {
   }
 
   public static ValidateIdTokenUseCase_Factory create(
-      c_2 getSessionProvider,
-      c_2 revokeTokenProvider) {
+      Provider getSessionProvider,
+      Provider revokeTokenProvider) {
     return new ValidateIdTokenUseCase_Factory(getSessionProvider, revokeTokenProvider);
   }
 

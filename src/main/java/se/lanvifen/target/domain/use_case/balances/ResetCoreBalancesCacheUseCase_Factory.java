@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.balances;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CoreBalancesRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.CoreBalancesRepository;
     "unchecked",
     "rawtypes"
 })
-public final class ResetCoreBalancesCacheUseCase_Factory implements c_2<ResetCoreBalancesCacheUseCase> {
-  private final c_2<CoreBalancesRepository> coreBalancesRepositoryProvider;
+public final class ResetCoreBalancesCacheUseCase_Factory implements Provider<ResetCoreBalancesCacheUseCase> {
+  private final Provider<CoreBalancesRepository> coreBalancesRepositoryProvider;
 
   private ResetCoreBalancesCacheUseCase_Factory(
-      c_2<CoreBalancesRepository> coreBalancesRepositoryProvider) {
+      Provider<CoreBalancesRepository> coreBalancesRepositoryProvider) {
     this.coreBalancesRepositoryProvider = coreBalancesRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ResetCoreBalancesCacheUseCase_Factory implements c_2<ResetCor
   }
 
   public static ResetCoreBalancesCacheUseCase_Factory create(
-      c_2<CoreBalancesRepository> coreBalancesRepositoryProvider) {
+      Provider<CoreBalancesRepository> coreBalancesRepositoryProvider) {
     return new ResetCoreBalancesCacheUseCase_Factory(coreBalancesRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.ApplicationRepository;
 import se.lanvifen.target.data.repository.BankIdRepository;
@@ -11,19 +11,19 @@ import se.lanvifen.target.data.util.Network;
     "unchecked",
     "rawtypes"
 })
-public final class AutoStartSignBankIdUseCase_Factory implements c_2<AutoStartSignBankIdUseCase> {
-  private final c_2<BankIdRepository> bankIdRepositoryProvider;
+public final class AutoStartSignBankIdUseCase_Factory implements Provider<AutoStartSignBankIdUseCase> {
+  private final Provider<BankIdRepository> bankIdRepositoryProvider;
 
-  private final c_2<Network> networkProvider;
+  private final Provider<Network> networkProvider;
 
-  private final c_2<ApplicationRepository> applicationRepositoryProvider;
+  private final Provider<ApplicationRepository> applicationRepositoryProvider;
 
-  private final c_2<SessionRepository> sessionRepositoryProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  private AutoStartSignBankIdUseCase_Factory(c_2<BankIdRepository> bankIdRepositoryProvider,
-      c_2<Network> networkProvider,
-      c_2<ApplicationRepository> applicationRepositoryProvider,
-      c_2<SessionRepository> sessionRepositoryProvider) {
+  private AutoStartSignBankIdUseCase_Factory(Provider<BankIdRepository> bankIdRepositoryProvider,
+      Provider<Network> networkProvider,
+      Provider<ApplicationRepository> applicationRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     this.bankIdRepositoryProvider = bankIdRepositoryProvider;
     this.networkProvider = networkProvider;
     this.applicationRepositoryProvider = applicationRepositoryProvider;
@@ -38,9 +38,9 @@ public final class AutoStartSignBankIdUseCase_Factory implements c_2<AutoStartSi
   }
 
   public static AutoStartSignBankIdUseCase_Factory create(
-      c_2<BankIdRepository> bankIdRepositoryProvider, c_2<Network> networkProvider,
-      c_2<ApplicationRepository> applicationRepositoryProvider,
-      c_2<SessionRepository> sessionRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider, Provider<Network> networkProvider,
+      Provider<ApplicationRepository> applicationRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     return new AutoStartSignBankIdUseCase_Factory(bankIdRepositoryProvider, networkProvider, applicationRepositoryProvider, sessionRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BankIdRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BankIdRepository;
     "unchecked",
     "rawtypes"
 })
-public final class BankIdReturnUrlConsumerUseCase_Factory implements c_2<BankIdReturnUrlConsumerUseCase> {
-  private final c_2<BankIdRepository> bankIdRepositoryProvider;
+public final class BankIdReturnUrlConsumerUseCase_Factory implements Provider<BankIdReturnUrlConsumerUseCase> {
+  private final Provider<BankIdRepository> bankIdRepositoryProvider;
 
   private BankIdReturnUrlConsumerUseCase_Factory(
-      c_2<BankIdRepository> bankIdRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider) {
     this.bankIdRepositoryProvider = bankIdRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BankIdReturnUrlConsumerUseCase_Factory implements c_2<BankIdR
   }
 
   public static BankIdReturnUrlConsumerUseCase_Factory create(
-      c_2<BankIdRepository> bankIdRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider) {
     return new BankIdReturnUrlConsumerUseCase_Factory(bankIdRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BankIdRepository;
 
@@ -8,10 +8,10 @@ import se.lanvifen.target.data.repository.BankIdRepository;
     "unchecked",
     "rawtypes"
 })
-public final class CancelBankIdUseCase_Factory implements c_2<CancelBankIdUseCase> {
-  private final c_2<BankIdRepository> bankIdRepositoryProvider;
+public final class CancelBankIdUseCase_Factory implements Provider<CancelBankIdUseCase> {
+  private final Provider<BankIdRepository> bankIdRepositoryProvider;
 
-  private CancelBankIdUseCase_Factory(c_2<BankIdRepository> bankIdRepositoryProvider) {
+  private CancelBankIdUseCase_Factory(Provider<BankIdRepository> bankIdRepositoryProvider) {
     this.bankIdRepositoryProvider = bankIdRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CancelBankIdUseCase_Factory implements c_2<CancelBankIdUseCas
   }
 
   public static CancelBankIdUseCase_Factory create(
-      c_2<BankIdRepository> bankIdRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider) {
     return new CancelBankIdUseCase_Factory(bankIdRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BankIdRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BankIdRepository;
     "unchecked",
     "rawtypes"
 })
-public final class GetDeepLinkSessionIdUseCase_Factory implements c_2<GetDeepLinkSessionIdUseCase> {
-  private final c_2<BankIdRepository> bankIdRepositoryProvider;
+public final class GetDeepLinkSessionIdUseCase_Factory implements Provider<GetDeepLinkSessionIdUseCase> {
+  private final Provider<BankIdRepository> bankIdRepositoryProvider;
 
   private GetDeepLinkSessionIdUseCase_Factory(
-      c_2<BankIdRepository> bankIdRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider) {
     this.bankIdRepositoryProvider = bankIdRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetDeepLinkSessionIdUseCase_Factory implements c_2<GetDeepLin
   }
 
   public static GetDeepLinkSessionIdUseCase_Factory create(
-      c_2<BankIdRepository> bankIdRepositoryProvider) {
+      Provider<BankIdRepository> bankIdRepositoryProvider) {
     return new GetDeepLinkSessionIdUseCase_Factory(bankIdRepositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.banners;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BannersRepository;
 
 /**
  * Builds GetBannerUseCase. The BannersRepository is fetched from its provider on each get.
  */
-public final class GetBannerUseCase_Factory implements a_2 {
-    private final a_2<BannersRepository> bannerRepositoryProvider;
+public final class GetBannerUseCase_Factory implements Provider {
+    private final Provider<BannersRepository> bannerRepositoryProvider;
 
-    public GetBannerUseCase_Factory(a_2<BannersRepository> bannerRepositoryProvider) {
+    public GetBannerUseCase_Factory(Provider<BannersRepository> bannerRepositoryProvider) {
         this.bannerRepositoryProvider = bannerRepositoryProvider;
     }
 
     public static GetBannerUseCase_Factory create(
-            a_2<BannersRepository> bannerRepositoryProvider) {
+            Provider<BannersRepository> bannerRepositoryProvider) {
         return new GetBannerUseCase_Factory(bannerRepositoryProvider);
     }
 

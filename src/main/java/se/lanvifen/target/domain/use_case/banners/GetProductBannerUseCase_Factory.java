@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.banners;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BannersRepository;
 
@@ -8,15 +8,15 @@ import se.lanvifen.target.data.repository.BannersRepository;
  * Builds GetProductBannerUseCase. The BannersRepository is fetched from its provider each time get
  * is called.
  */
-public final class GetProductBannerUseCase_Factory implements a_2 {
-    private final a_2<BannersRepository> bannersRepositoryProvider;
+public final class GetProductBannerUseCase_Factory implements Provider {
+    private final Provider<BannersRepository> bannersRepositoryProvider;
 
-    public GetProductBannerUseCase_Factory(a_2<BannersRepository> bannersRepositoryProvider) {
+    public GetProductBannerUseCase_Factory(Provider<BannersRepository> bannersRepositoryProvider) {
         this.bannersRepositoryProvider = bannersRepositoryProvider;
     }
 
     public static GetProductBannerUseCase_Factory create(
-            a_2<BannersRepository> bannersRepositoryProvider) {
+            Provider<BannersRepository> bannersRepositoryProvider) {
         return new GetProductBannerUseCase_Factory(bannersRepositoryProvider);
     }
 

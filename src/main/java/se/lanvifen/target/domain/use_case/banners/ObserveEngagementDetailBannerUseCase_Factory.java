@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.banners;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BannersRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BannersRepository;
     "unchecked",
     "rawtypes"
 })
-public final class ObserveEngagementDetailBannerUseCase_Factory implements c_2<ObserveEngagementDetailBannerUseCase> {
-  private final c_2<BannersRepository> bannersRepositoryProvider;
+public final class ObserveEngagementDetailBannerUseCase_Factory implements Provider<ObserveEngagementDetailBannerUseCase> {
+  private final Provider<BannersRepository> bannersRepositoryProvider;
 
   private ObserveEngagementDetailBannerUseCase_Factory(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     this.bannersRepositoryProvider = bannersRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ObserveEngagementDetailBannerUseCase_Factory implements c_2<O
   }
 
   public static ObserveEngagementDetailBannerUseCase_Factory create(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     return new ObserveEngagementDetailBannerUseCase_Factory(bannersRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.banners;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BannersRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BannersRepository;
     "unchecked",
     "rawtypes"
 })
-public final class ObserveOverviewBannerUseCase_Factory implements c_2<ObserveOverviewBannerUseCase> {
-  private final c_2<BannersRepository> bannersRepositoryProvider;
+public final class ObserveOverviewBannerUseCase_Factory implements Provider<ObserveOverviewBannerUseCase> {
+  private final Provider<BannersRepository> bannersRepositoryProvider;
 
   private ObserveOverviewBannerUseCase_Factory(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     this.bannersRepositoryProvider = bannersRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ObserveOverviewBannerUseCase_Factory implements c_2<ObserveOv
   }
 
   public static ObserveOverviewBannerUseCase_Factory create(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     return new ObserveOverviewBannerUseCase_Factory(bannersRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.banners;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BannersRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.BannersRepository;
     "unchecked",
     "rawtypes"
 })
-public final class RefreshEngagementDetailBannerUseCase_Factory implements c_2<RefreshEngagementDetailBannerUseCase> {
-  private final c_2<BannersRepository> bannersRepositoryProvider;
+public final class RefreshEngagementDetailBannerUseCase_Factory implements Provider<RefreshEngagementDetailBannerUseCase> {
+  private final Provider<BannersRepository> bannersRepositoryProvider;
 
   private RefreshEngagementDetailBannerUseCase_Factory(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     this.bannersRepositoryProvider = bannersRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RefreshEngagementDetailBannerUseCase_Factory implements c_2<R
   }
 
   public static RefreshEngagementDetailBannerUseCase_Factory create(
-      c_2<BannersRepository> bannersRepositoryProvider) {
+      Provider<BannersRepository> bannersRepositoryProvider) {
     return new RefreshEngagementDetailBannerUseCase_Factory(bannersRepositoryProvider);
   }
 

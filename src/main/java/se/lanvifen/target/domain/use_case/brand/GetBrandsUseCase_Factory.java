@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.brand;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class GetBrandsUseCase_Factory implements c_2 {
+public final class GetBrandsUseCase_Factory implements Provider {
   public static GetBrandsUseCase_Factory create() {
     // Always returns the same shared factory; the holder class is initialised lazily and
     // thread-safely on the first call.

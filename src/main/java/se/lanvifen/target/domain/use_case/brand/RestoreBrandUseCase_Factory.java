@@ -1,22 +1,22 @@
 package se.lanvifen.target.domain.use_case.brand;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class RestoreBrandUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class RestoreBrandUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
   /**
    * Private, so create is the only entry point; the provider is kept unresolved, so nothing is
    * fetched until get runs.
    */
-  private RestoreBrandUseCase_Factory(c_2 brandRepositoryProvider) {
+  private RestoreBrandUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
   public static RestoreBrandUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new RestoreBrandUseCase_Factory(brandRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.brand;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class UpdateAppIdUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class UpdateAppIdUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
-  private UpdateAppIdUseCase_Factory(c_2 brandRepositoryProvider) {
+  private UpdateAppIdUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
   public static UpdateAppIdUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new UpdateAppIdUseCase_Factory(brandRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.brand;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class UpdateAppVersionUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class UpdateAppVersionUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
-  private UpdateAppVersionUseCase_Factory(c_2 brandRepositoryProvider) {
+  private UpdateAppVersionUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
   public static UpdateAppVersionUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new UpdateAppVersionUseCase_Factory(brandRepositoryProvider);
   }
 

@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.brand;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class UpdateConnectionTypeUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class UpdateConnectionTypeUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
-  private UpdateConnectionTypeUseCase_Factory(c_2 brandRepositoryProvider) {
+  private UpdateConnectionTypeUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
   public static UpdateConnectionTypeUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     // Returns a fresh factory on each call, unlike the holder-backed factories for use cases
     // without dependencies; the provider is stored, not invoked.
     return new UpdateConnectionTypeUseCase_Factory(brandRepositoryProvider);

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.campaigns;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CampaignsRepository;
 
@@ -8,15 +8,15 @@ import se.lanvifen.target.data.repository.CampaignsRepository;
  * Builds ObserveCampaignsUseCase. The CampaignsRepository is fetched from its provider only when
  * get runs.
  */
-public final class ObserveCampaignsUseCase_Factory implements a_2 {
-    private final a_2<CampaignsRepository> campaignsRepositoryProvider;
+public final class ObserveCampaignsUseCase_Factory implements Provider {
+    private final Provider<CampaignsRepository> campaignsRepositoryProvider;
 
-    public ObserveCampaignsUseCase_Factory(a_2<CampaignsRepository> campaignsRepositoryProvider) {
+    public ObserveCampaignsUseCase_Factory(Provider<CampaignsRepository> campaignsRepositoryProvider) {
         this.campaignsRepositoryProvider = campaignsRepositoryProvider;
     }
 
     public static ObserveCampaignsUseCase_Factory create(
-            a_2<CampaignsRepository> campaignsRepositoryProvider) {
+            Provider<CampaignsRepository> campaignsRepositoryProvider) {
         return new ObserveCampaignsUseCase_Factory(campaignsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.campaigns;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CampaignsRepository;
 
@@ -8,15 +8,15 @@ import se.lanvifen.target.data.repository.CampaignsRepository;
  * Builds RefreshCampaignsUseCase from a CampaignsRepository that is taken from its provider on
  * each get.
  */
-public final class RefreshCampaignsUseCase_Factory implements a_2 {
-    private final a_2<CampaignsRepository> campaignsRepositoryProvider;
+public final class RefreshCampaignsUseCase_Factory implements Provider {
+    private final Provider<CampaignsRepository> campaignsRepositoryProvider;
 
-    public RefreshCampaignsUseCase_Factory(a_2<CampaignsRepository> campaignsRepositoryProvider) {
+    public RefreshCampaignsUseCase_Factory(Provider<CampaignsRepository> campaignsRepositoryProvider) {
         this.campaignsRepositoryProvider = campaignsRepositoryProvider;
     }
 
     public static RefreshCampaignsUseCase_Factory create(
-            a_2<CampaignsRepository> campaignsRepositoryProvider) {
+            Provider<CampaignsRepository> campaignsRepositoryProvider) {
         return new RefreshCampaignsUseCase_Factory(campaignsRepositoryProvider);
     }
 

@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.cart;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CartRepository;
 
-public final class CreateCartOrderUseCase_Factory implements c_2 {
-  private final c_2 cartRepositoryProvider;
+public final class CreateCartOrderUseCase_Factory implements Provider {
+  private final Provider cartRepositoryProvider;
 
-  private CreateCartOrderUseCase_Factory(c_2 cartRepositoryProvider) {
+  private CreateCartOrderUseCase_Factory(Provider cartRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
   public static CreateCartOrderUseCase_Factory create(
-      c_2 cartRepositoryProvider) {
+      Provider cartRepositoryProvider) {
     return new CreateCartOrderUseCase_Factory(cartRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.cart;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CartRepository;
 
-public final class CreateCartUseCase_Factory implements c_2 {
-  private final c_2 cartRepositoryProvider;
+public final class CreateCartUseCase_Factory implements Provider {
+  private final Provider cartRepositoryProvider;
 
-  private CreateCartUseCase_Factory(c_2 cartRepositoryProvider) {
+  private CreateCartUseCase_Factory(Provider cartRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
@@ -15,7 +15,7 @@ public final class CreateCartUseCase_Factory implements c_2 {
    * The provider is neither invoked nor checked here; a null or mistyped one fails only later,
    * inside get.
    */
-  public static CreateCartUseCase_Factory create(c_2 cartRepositoryProvider) {
+  public static CreateCartUseCase_Factory create(Provider cartRepositoryProvider) {
     return new CreateCartUseCase_Factory(cartRepositoryProvider);
   }
 

@@ -1,19 +1,19 @@
 package se.lanvifen.target.domain.use_case.cart;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CartRepository;
 
-public final class DownloadContractSummaryPdfUseCase_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class DownloadContractSummaryPdfUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private DownloadContractSummaryPdfUseCase_Factory(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DownloadContractSummaryPdfUseCase_Factory create(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new DownloadContractSummaryPdfUseCase_Factory(repositoryProvider);
   }
 

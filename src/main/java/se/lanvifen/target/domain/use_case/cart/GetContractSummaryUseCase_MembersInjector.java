@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.cart;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import se.lanvifen.target.data.repository.CartRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * <p>

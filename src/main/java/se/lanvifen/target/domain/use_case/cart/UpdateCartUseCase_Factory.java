@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.cart;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.CartRepository;
 
-public final class UpdateCartUseCase_Factory implements c_2 {
-  private final c_2 cartRepositoryProvider;
+public final class UpdateCartUseCase_Factory implements Provider {
+  private final Provider cartRepositoryProvider;
 
-  private UpdateCartUseCase_Factory(c_2 cartRepositoryProvider) {
+  private UpdateCartUseCase_Factory(Provider cartRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
-  public static UpdateCartUseCase_Factory create(c_2 cartRepositoryProvider) {
+  public static UpdateCartUseCase_Factory create(Provider cartRepositoryProvider) {
     return new UpdateCartUseCase_Factory(cartRepositoryProvider);
   }
 

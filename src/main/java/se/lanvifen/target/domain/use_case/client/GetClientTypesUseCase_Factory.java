@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.client;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class GetClientTypesUseCase_Factory implements c_2 {
+public final class GetClientTypesUseCase_Factory implements Provider {
   public static GetClientTypesUseCase_Factory create() {
     return InstanceHolder.INSTANCE;
   }

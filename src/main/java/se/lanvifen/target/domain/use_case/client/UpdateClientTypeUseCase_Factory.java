@@ -1,22 +1,22 @@
 package se.lanvifen.target.domain.use_case.client;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class UpdateClientTypeUseCase_Factory implements c_2 {
-  private final c_2 brandRepositoryProvider;
+public final class UpdateClientTypeUseCase_Factory implements Provider {
+  private final Provider brandRepositoryProvider;
 
   /**
    * The private constructor keeps create as the only way in; the provider is held as given and
    * only read when get runs.
    */
-  private UpdateClientTypeUseCase_Factory(c_2 brandRepositoryProvider) {
+  private UpdateClientTypeUseCase_Factory(Provider brandRepositoryProvider) {
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
 
   public static UpdateClientTypeUseCase_Factory create(
-      c_2 brandRepositoryProvider) {
+      Provider brandRepositoryProvider) {
     return new UpdateClientTypeUseCase_Factory(brandRepositoryProvider);
   }
 

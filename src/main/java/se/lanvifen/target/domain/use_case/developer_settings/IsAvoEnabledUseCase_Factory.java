@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.developer_settings;
 
-import E9.a_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
@@ -8,16 +8,16 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
  * Builds IsAvoEnabledUseCase. The DeveloperSettingsRepository is fetched from its provider each
  * time get is called.
  */
-public final class IsAvoEnabledUseCase_Factory implements a_2 {
-    private final a_2<DeveloperSettingsRepository> developerSettingsRepositoryProvider;
+public final class IsAvoEnabledUseCase_Factory implements Provider {
+    private final Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider;
 
     public IsAvoEnabledUseCase_Factory(
-            a_2<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
+            Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
         this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
     }
 
     public static IsAvoEnabledUseCase_Factory create(
-            a_2<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
+            Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
         return new IsAvoEnabledUseCase_Factory(developerSettingsRepositoryProvider);
     }
 

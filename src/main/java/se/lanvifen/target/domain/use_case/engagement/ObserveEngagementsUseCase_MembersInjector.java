@@ -9,15 +9,15 @@ import se.lanvifen.target.data.repository.EngagementRepository;
  * of creating one.
  */
 public final class ObserveEngagementsUseCase_MembersInjector implements a_2<ObserveEngagementsUseCase> {
-    private final E9.a_2<EngagementRepository> engagementRepositoryProvider;
+    private final javax.inject.Provider<EngagementRepository> engagementRepositoryProvider;
 
     public ObserveEngagementsUseCase_MembersInjector(
-            E9.a_2<EngagementRepository> engagementRepositoryProvider) {
+            javax.inject.Provider<EngagementRepository> engagementRepositoryProvider) {
         this.engagementRepositoryProvider = engagementRepositoryProvider;
     }
 
     public static a_2<ObserveEngagementsUseCase> create(
-            E9.a_2<EngagementRepository> engagementRepositoryProvider) {
+            javax.inject.Provider<EngagementRepository> engagementRepositoryProvider) {
         return new ObserveEngagementsUseCase_MembersInjector(engagementRepositoryProvider);
     }
 

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.engagement;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.EngagementRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the repository field of a use case that is constructed with no arguments.

@@ -3,11 +3,11 @@ package se.lanvifen.target.domain.use_case.features;
 import se.lanvifen.target.data.repository.AppFeaturesRepository;
 import se.lanvifen.target.domain.use_case.remote_config.GetAppFeaturesRemoteConfigUseCase;
 
-public final class GetAppFeaturesUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 getFromRemoteConfigProvider;
-    private final B9.a_2 repositoryProvider;
+public final class GetAppFeaturesUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider getFromRemoteConfigProvider;
+    private final javax.inject.Provider repositoryProvider;
 
-    public GetAppFeaturesUseCase_Factory(B9.a_2 getFromRemoteConfigProvider, B9.a_2 repositoryProvider) {
+    public GetAppFeaturesUseCase_Factory(javax.inject.Provider getFromRemoteConfigProvider, javax.inject.Provider repositoryProvider) {
         this.getFromRemoteConfigProvider = getFromRemoteConfigProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -20,7 +20,7 @@ public final class GetAppFeaturesUseCase_Factory implements K8.d_2 {
         return newInstance((GetAppFeaturesRemoteConfigUseCase) getFromRemoteConfigProvider.get(), (AppFeaturesRepository) repositoryProvider.get());
     }
 
-    public static GetAppFeaturesUseCase_Factory create(B9.a_2 getFromRemoteConfigProvider, B9.a_2 repositoryProvider) {
+    public static GetAppFeaturesUseCase_Factory create(javax.inject.Provider getFromRemoteConfigProvider, javax.inject.Provider repositoryProvider) {
         return new GetAppFeaturesUseCase_Factory(getFromRemoteConfigProvider, repositoryProvider);
     }
 

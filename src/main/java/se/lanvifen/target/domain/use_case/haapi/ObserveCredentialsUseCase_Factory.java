@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.use_case.haapi;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class ObserveCredentialsUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 haapiRepositoryProvider;
+public final class ObserveCredentialsUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider haapiRepositoryProvider;
 
-  private ObserveCredentialsUseCase_Factory(hh.c_2 haapiRepositoryProvider) {
+  private ObserveCredentialsUseCase_Factory(javax.inject.Provider haapiRepositoryProvider) {
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ObserveCredentialsUseCase_Factory implements hh.c_2 {
   }
 
   public static ObserveCredentialsUseCase_Factory create(
-      hh.c_2 haapiRepositoryProvider) {
+      javax.inject.Provider haapiRepositoryProvider) {
     return new ObserveCredentialsUseCase_Factory(haapiRepositoryProvider);
   }
 

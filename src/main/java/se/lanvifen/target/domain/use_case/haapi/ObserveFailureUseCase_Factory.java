@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.use_case.haapi;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class ObserveFailureUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 repositoryProvider;
+public final class ObserveFailureUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private ObserveFailureUseCase_Factory(hh.c_2 repositoryProvider) {
+  private ObserveFailureUseCase_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ObserveFailureUseCase_Factory implements hh.c_2 {
     return newInstance((HaapiRepository) repositoryProvider.get());
   }
 
-  public static ObserveFailureUseCase_Factory create(hh.c_2 repositoryProvider) {
+  public static ObserveFailureUseCase_Factory create(javax.inject.Provider repositoryProvider) {
     return new ObserveFailureUseCase_Factory(repositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package se.lanvifen.target.domain.use_case.haapi;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class ObserveHaapiLoadingUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 haapiRepositoryProvider;
+public final class ObserveHaapiLoadingUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider haapiRepositoryProvider;
 
   /**
    * The provider is not checked for null, so a null provider fails only when get() is first
    * called.
    */
-  private ObserveHaapiLoadingUseCase_Factory(hh.c_2 haapiRepositoryProvider) {
+  private ObserveHaapiLoadingUseCase_Factory(javax.inject.Provider haapiRepositoryProvider) {
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ObserveHaapiLoadingUseCase_Factory implements hh.c_2 {
     return newInstance((HaapiRepository) haapiRepositoryProvider.get());
   }
 
-  public static ObserveHaapiLoadingUseCase_Factory create(hh.c_2 haapiRepositoryProvider) {
+  public static ObserveHaapiLoadingUseCase_Factory create(javax.inject.Provider haapiRepositoryProvider) {
     return new ObserveHaapiLoadingUseCase_Factory(haapiRepositoryProvider);
   }
 

@@ -6,24 +6,24 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveIdentityPickerStepU
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveResetPasswordStepUseCase;
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveSmsVerificationStepUseCase;
 
-public final class ObserveMultiFactorStepsUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 pickerStepProvider;
+public final class ObserveMultiFactorStepsUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider pickerStepProvider;
 
-  private final hh.c_2 smsStepProvider;
+  private final javax.inject.Provider smsStepProvider;
 
-  private final hh.c_2 emailStepProvider;
+  private final javax.inject.Provider emailStepProvider;
 
-  private final hh.c_2 forgotPasswordStepProvider;
+  private final javax.inject.Provider forgotPasswordStepProvider;
 
-  private final hh.c_2 resetPasswordStepProvider;
+  private final javax.inject.Provider resetPasswordStepProvider;
 
   /**
    * All five parameters share one type, so swapping two compiles and only fails at the casts in
    * get(). Keep this order in step with create and newInstance.
    */
-  private ObserveMultiFactorStepsUseCase_Factory(hh.c_2 pickerStepProvider,
-      hh.c_2 smsStepProvider, hh.c_2 emailStepProvider,
-      hh.c_2 forgotPasswordStepProvider, hh.c_2 resetPasswordStepProvider) {
+  private ObserveMultiFactorStepsUseCase_Factory(javax.inject.Provider pickerStepProvider,
+      javax.inject.Provider smsStepProvider, javax.inject.Provider emailStepProvider,
+      javax.inject.Provider forgotPasswordStepProvider, javax.inject.Provider resetPasswordStepProvider) {
     this.pickerStepProvider = pickerStepProvider;
     this.smsStepProvider = smsStepProvider;
     this.emailStepProvider = emailStepProvider;
@@ -40,9 +40,9 @@ public final class ObserveMultiFactorStepsUseCase_Factory implements hh.c_2 {
   }
 
   public static ObserveMultiFactorStepsUseCase_Factory create(
-      hh.c_2 pickerStepProvider, hh.c_2 smsStepProvider,
-      hh.c_2 emailStepProvider, hh.c_2 forgotPasswordStepProvider,
-      hh.c_2 resetPasswordStepProvider) {
+      javax.inject.Provider pickerStepProvider, javax.inject.Provider smsStepProvider,
+      javax.inject.Provider emailStepProvider, javax.inject.Provider forgotPasswordStepProvider,
+      javax.inject.Provider resetPasswordStepProvider) {
     return new ObserveMultiFactorStepsUseCase_Factory(pickerStepProvider, smsStepProvider, emailStepProvider, forgotPasswordStepProvider, resetPasswordStepProvider);
   }
 

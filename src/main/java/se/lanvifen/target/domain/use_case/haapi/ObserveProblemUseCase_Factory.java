@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.use_case.haapi;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class ObserveProblemUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 repositoryProvider;
+public final class ObserveProblemUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private ObserveProblemUseCase_Factory(hh.c_2 repositoryProvider) {
+  private ObserveProblemUseCase_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ObserveProblemUseCase_Factory implements hh.c_2 {
     return newInstance((HaapiRepository) repositoryProvider.get());
   }
 
-  public static ObserveProblemUseCase_Factory create(hh.c_2 repositoryProvider) {
+  public static ObserveProblemUseCase_Factory create(javax.inject.Provider repositoryProvider) {
     return new ObserveProblemUseCase_Factory(repositoryProvider);
   }
 

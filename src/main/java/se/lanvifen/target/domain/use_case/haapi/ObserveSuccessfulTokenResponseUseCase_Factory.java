@@ -2,14 +2,14 @@ package se.lanvifen.target.domain.use_case.haapi;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class ObserveSuccessfulTokenResponseUseCase_Factory implements hh.c_2 {
-  private final hh.c_2 haapiRepositoryProvider;
+public final class ObserveSuccessfulTokenResponseUseCase_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider haapiRepositoryProvider;
 
   /**
    * The provider is stored without a null check. A null one surfaces as NullPointerException at
    * the first get().
    */
-  private ObserveSuccessfulTokenResponseUseCase_Factory(hh.c_2 haapiRepositoryProvider) {
+  private ObserveSuccessfulTokenResponseUseCase_Factory(javax.inject.Provider haapiRepositoryProvider) {
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ObserveSuccessfulTokenResponseUseCase_Factory implements hh.c
   }
 
   public static ObserveSuccessfulTokenResponseUseCase_Factory create(
-      hh.c_2 haapiRepositoryProvider) {
+      javax.inject.Provider haapiRepositoryProvider) {
     return new ObserveSuccessfulTokenResponseUseCase_Factory(haapiRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.input_validation;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ValidateMsisdnUseCase and asks contextProvider for a Context each time.

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.input_validation;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for ValidateOrganisationNumberUseCase. It holds only the Context provider and resolves

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.input_validation;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory keeps no built use case, so each get() call returns a new ValidatePasswordUseCase.

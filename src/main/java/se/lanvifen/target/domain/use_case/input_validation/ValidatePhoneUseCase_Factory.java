@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.input_validation;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ValidatePhoneUseCase from a Context fetched from contextProvider each time get() is

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.input_validation;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ValidateSsnUseCase. Nothing is cached, and contextProvider.get() runs on every

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.invoice;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.InvoicesRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns invoicesRepository on an existing ObserveUnpaidInvoicesCountUseCase. The factory calls

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.invoice;
 
 import B8.MembersInjector;
-import E9.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.InvoicesRepository;
 

@@ -3,11 +3,11 @@ package se.lanvifen.target.domain.use_case.links;
 import se.lanvifen.target.data.repository.AppLinksRepository;
 import se.lanvifen.target.domain.use_case.remote_config.GetLinksRemoteConfigUseCase;
 
-public final class GetLinksUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 getLinksRemoteConfigProvider;
-    private final B9.a_2 appLinksRepositoryProvider;
+public final class GetLinksUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider getLinksRemoteConfigProvider;
+    private final javax.inject.Provider appLinksRepositoryProvider;
 
-    public GetLinksUseCase_Factory(B9.a_2 getLinksRemoteConfigProvider, B9.a_2 appLinksRepositoryProvider) {
+    public GetLinksUseCase_Factory(javax.inject.Provider getLinksRemoteConfigProvider, javax.inject.Provider appLinksRepositoryProvider) {
         this.getLinksRemoteConfigProvider = getLinksRemoteConfigProvider;
         this.appLinksRepositoryProvider = appLinksRepositoryProvider;
     }
@@ -19,7 +19,7 @@ public final class GetLinksUseCase_Factory implements K8.d_2 {
         return newInstance((GetLinksRemoteConfigUseCase) getLinksRemoteConfigProvider.get(), (AppLinksRepository) appLinksRepositoryProvider.get());
     }
 
-    public static GetLinksUseCase_Factory create(B9.a_2 getLinksRemoteConfigProvider, B9.a_2 appLinksRepositoryProvider) {
+    public static GetLinksUseCase_Factory create(javax.inject.Provider getLinksRemoteConfigProvider, javax.inject.Provider appLinksRepositoryProvider) {
         return new GetLinksUseCase_Factory(getLinksRemoteConfigProvider, appLinksRepositoryProvider);
     }
 

@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.use_case.links;
 
 import se.lanvifen.target.data.repository.AppLinksRepository;
 
-public final class ObserveAppLinksUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 appLinksRepositoryProvider;
+public final class ObserveAppLinksUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider appLinksRepositoryProvider;
 
-    public ObserveAppLinksUseCase_Factory(B9.a_2 appLinksRepositoryProvider) {
+    public ObserveAppLinksUseCase_Factory(javax.inject.Provider appLinksRepositoryProvider) {
         this.appLinksRepositoryProvider = appLinksRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ObserveAppLinksUseCase_Factory implements K8.d_2 {
         return newInstance((AppLinksRepository) appLinksRepositoryProvider.get());
     }
 
-    public static ObserveAppLinksUseCase_Factory create(B9.a_2 appLinksRepositoryProvider) {
+    public static ObserveAppLinksUseCase_Factory create(javax.inject.Provider appLinksRepositoryProvider) {
         return new ObserveAppLinksUseCase_Factory(appLinksRepositoryProvider);
     }
 

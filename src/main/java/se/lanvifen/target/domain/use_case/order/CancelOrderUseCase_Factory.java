@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.order;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.OrderRepository;
 
-public final class CancelOrderUseCase_Factory implements c_2 {
-  private final c_2 orderRepositoryProvider;
+public final class CancelOrderUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private CancelOrderUseCase_Factory(c_2 orderRepositoryProvider) {
+  private CancelOrderUseCase_Factory(Provider orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CancelOrderUseCase_Factory implements c_2 {
   }
 
   public static CancelOrderUseCase_Factory create(
-      c_2 orderRepositoryProvider) {
+      Provider orderRepositoryProvider) {
     return new CancelOrderUseCase_Factory(orderRepositoryProvider);
   }
 

@@ -1,22 +1,22 @@
 package se.lanvifen.target.domain.use_case.order;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.ApplicationRepository;
 import se.lanvifen.target.data.repository.OrderRepository;
 import se.lanvifen.target.data.util.Network;
 
-public final class CreateNewBankIdSignatureUseCase_Factory implements c_2 {
-  private final c_2 orderRepositoryProvider;
+public final class CreateNewBankIdSignatureUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private final c_2 applicationRepositoryProvider;
+  private final Provider applicationRepositoryProvider;
 
-  private final c_2 networkProvider;
+  private final Provider networkProvider;
 
   private CreateNewBankIdSignatureUseCase_Factory(
-      c_2 orderRepositoryProvider,
-      c_2 applicationRepositoryProvider,
-      c_2 networkProvider) {
+      Provider orderRepositoryProvider,
+      Provider applicationRepositoryProvider,
+      Provider networkProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.applicationRepositoryProvider = applicationRepositoryProvider;
     this.networkProvider = networkProvider;
@@ -36,9 +36,9 @@ public final class CreateNewBankIdSignatureUseCase_Factory implements c_2 {
    * compiles and fails only when get() casts.
    */
   public static CreateNewBankIdSignatureUseCase_Factory create(
-      c_2 orderRepositoryProvider,
-      c_2 applicationRepositoryProvider,
-      c_2 networkProvider) {
+      Provider orderRepositoryProvider,
+      Provider applicationRepositoryProvider,
+      Provider networkProvider) {
     return new CreateNewBankIdSignatureUseCase_Factory(orderRepositoryProvider, applicationRepositoryProvider, networkProvider);
   }
 

@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.order;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.OrderRepository;
 import se.lanvifen.target.data.util.Network;
 
-public final class StartOrderBankIdSigningUseCase_Factory implements c_2 {
-  private final c_2 orderRepositoryProvider;
+public final class StartOrderBankIdSigningUseCase_Factory implements Provider {
+  private final Provider orderRepositoryProvider;
 
-  private final c_2 networkProvider;
+  private final Provider networkProvider;
 
   private StartOrderBankIdSigningUseCase_Factory(
-      c_2 orderRepositoryProvider, c_2 networkProvider) {
+      Provider orderRepositoryProvider, Provider networkProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.networkProvider = networkProvider;
   }
@@ -27,7 +27,7 @@ public final class StartOrderBankIdSigningUseCase_Factory implements c_2 {
    * Both parameters share one type, so swapping them compiles and fails only on the first get().
    */
   public static StartOrderBankIdSigningUseCase_Factory create(
-      c_2 orderRepositoryProvider, c_2 networkProvider) {
+      Provider orderRepositoryProvider, Provider networkProvider) {
     return new StartOrderBankIdSigningUseCase_Factory(orderRepositoryProvider, networkProvider);
   }
 

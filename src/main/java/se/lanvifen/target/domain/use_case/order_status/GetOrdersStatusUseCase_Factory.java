@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.order_status;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.OrderStatusRepository;
 
-public final class GetOrdersStatusUseCase_Factory implements c_2 {
-  private final c_2 orderStatusRepositoryProvider;
+public final class GetOrdersStatusUseCase_Factory implements Provider {
+  private final Provider orderStatusRepositoryProvider;
 
   private GetOrdersStatusUseCase_Factory(
-      c_2 orderStatusRepositoryProvider) {
+      Provider orderStatusRepositoryProvider) {
     this.orderStatusRepositoryProvider = orderStatusRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetOrdersStatusUseCase_Factory implements c_2 {
   }
 
   public static GetOrdersStatusUseCase_Factory create(
-      c_2 orderStatusRepositoryProvider) {
+      Provider orderStatusRepositoryProvider) {
     return new GetOrdersStatusUseCase_Factory(orderStatusRepositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class DeletePaymentMethodUseCase_Factory implements c_2 {
-  private final c_2 paymentsRepositoryProvider;
+public final class DeletePaymentMethodUseCase_Factory implements Provider {
+  private final Provider paymentsRepositoryProvider;
 
   private DeletePaymentMethodUseCase_Factory(
-      c_2 paymentsRepositoryProvider) {
+      Provider paymentsRepositoryProvider) {
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeletePaymentMethodUseCase_Factory implements c_2 {
   }
 
   public static DeletePaymentMethodUseCase_Factory create(
-      c_2 paymentsRepositoryProvider) {
+      Provider paymentsRepositoryProvider) {
     return new DeletePaymentMethodUseCase_Factory(paymentsRepositoryProvider);
   }
 

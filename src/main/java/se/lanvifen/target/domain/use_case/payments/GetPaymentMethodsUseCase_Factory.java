@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class GetPaymentMethodsUseCase_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class GetPaymentMethodsUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private GetPaymentMethodsUseCase_Factory(c_2 repositoryProvider) {
+  private GetPaymentMethodsUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetPaymentMethodsUseCase_Factory implements c_2 {
   }
 
   public static GetPaymentMethodsUseCase_Factory create(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetPaymentMethodsUseCase_Factory(repositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class GetPurchaseHistoryUseCase_Factory implements c_2 {
-  private final c_2 paymentsRepositoryProvider;
+public final class GetPurchaseHistoryUseCase_Factory implements Provider {
+  private final Provider paymentsRepositoryProvider;
 
-  private GetPurchaseHistoryUseCase_Factory(c_2 paymentsRepositoryProvider) {
+  private GetPurchaseHistoryUseCase_Factory(Provider paymentsRepositoryProvider) {
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetPurchaseHistoryUseCase_Factory implements c_2 {
   }
 
   public static GetPurchaseHistoryUseCase_Factory create(
-      c_2 paymentsRepositoryProvider) {
+      Provider paymentsRepositoryProvider) {
     return new GetPurchaseHistoryUseCase_Factory(paymentsRepositoryProvider);
   }
 

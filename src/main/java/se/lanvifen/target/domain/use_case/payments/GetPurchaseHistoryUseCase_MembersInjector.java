@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
 import zg.a_2;
 
 public final class GetPurchaseHistoryUseCase_MembersInjector implements a_2 {
-  private final c_2 paymentsRepositoryProvider;
+  private final Provider paymentsRepositoryProvider;
 
   private GetPurchaseHistoryUseCase_MembersInjector(
-      c_2 paymentsRepositoryProvider) {
+      Provider paymentsRepositoryProvider) {
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
   }
 
   public static a_2 create(
-      c_2 paymentsRepositoryProvider) {
+      Provider paymentsRepositoryProvider) {
     return new GetPurchaseHistoryUseCase_MembersInjector(paymentsRepositoryProvider);
   }
 

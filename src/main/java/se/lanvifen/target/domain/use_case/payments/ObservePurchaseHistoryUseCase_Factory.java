@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class ObservePurchaseHistoryUseCase_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class ObservePurchaseHistoryUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private ObservePurchaseHistoryUseCase_Factory(c_2 repositoryProvider) {
+  private ObservePurchaseHistoryUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ObservePurchaseHistoryUseCase_Factory implements c_2 {
   }
 
   public static ObservePurchaseHistoryUseCase_Factory create(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ObservePurchaseHistoryUseCase_Factory(repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class PollRegisterPaymentMethodStatusUseCase_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class PollRegisterPaymentMethodStatusUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private PollRegisterPaymentMethodStatusUseCase_Factory(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PollRegisterPaymentMethodStatusUseCase_Factory implements c_2
   }
 
   public static PollRegisterPaymentMethodStatusUseCase_Factory create(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PollRegisterPaymentMethodStatusUseCase_Factory(repositoryProvider);
   }
 

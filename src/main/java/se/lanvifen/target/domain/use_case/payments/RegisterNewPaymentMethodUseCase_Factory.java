@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.payments;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-public final class RegisterNewPaymentMethodUseCase_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class RegisterNewPaymentMethodUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private RegisterNewPaymentMethodUseCase_Factory(c_2 repositoryProvider) {
+  private RegisterNewPaymentMethodUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RegisterNewPaymentMethodUseCase_Factory implements c_2 {
   }
 
   public static RegisterNewPaymentMethodUseCase_Factory create(
-      c_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new RegisterNewPaymentMethodUseCase_Factory(repositoryProvider);
   }
 

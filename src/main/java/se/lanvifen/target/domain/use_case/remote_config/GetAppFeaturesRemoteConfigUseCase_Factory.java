@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.remote_config;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
-public final class GetAppFeaturesRemoteConfigUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 remoteConfigRepositoryProvider;
+public final class GetAppFeaturesRemoteConfigUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider remoteConfigRepositoryProvider;
 
     /**
      * The provider is kept as given, with no null check; a null one fails only on get.
      */
-    public GetAppFeaturesRemoteConfigUseCase_Factory(B9.a_2 remoteConfigRepositoryProvider) {
+    public GetAppFeaturesRemoteConfigUseCase_Factory(javax.inject.Provider remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetAppFeaturesRemoteConfigUseCase_Factory implements K8.d_2 {
         return newInstance((RemoteConfigRepository) remoteConfigRepositoryProvider.get());
     }
 
-    public static GetAppFeaturesRemoteConfigUseCase_Factory create(B9.a_2 remoteConfigRepositoryProvider) {
+    public static GetAppFeaturesRemoteConfigUseCase_Factory create(javax.inject.Provider remoteConfigRepositoryProvider) {
         return new GetAppFeaturesRemoteConfigUseCase_Factory(remoteConfigRepositoryProvider);
     }
 

@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.remote_config;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
-public final class GetAppLinksRemoteConfigUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 remoteConfigRepositoryProvider;
+public final class GetAppLinksRemoteConfigUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider remoteConfigRepositoryProvider;
 
     /**
      * Stored unchecked, so a null provider is only detected when get runs.
      */
-    public GetAppLinksRemoteConfigUseCase_Factory(B9.a_2 remoteConfigRepositoryProvider) {
+    public GetAppLinksRemoteConfigUseCase_Factory(javax.inject.Provider remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetAppLinksRemoteConfigUseCase_Factory implements K8.d_2 {
         return newInstance((RemoteConfigRepository) remoteConfigRepositoryProvider.get());
     }
 
-    public static GetAppLinksRemoteConfigUseCase_Factory create(B9.a_2 remoteConfigRepositoryProvider) {
+    public static GetAppLinksRemoteConfigUseCase_Factory create(javax.inject.Provider remoteConfigRepositoryProvider) {
         return new GetAppLinksRemoteConfigUseCase_Factory(remoteConfigRepositoryProvider);
     }
 

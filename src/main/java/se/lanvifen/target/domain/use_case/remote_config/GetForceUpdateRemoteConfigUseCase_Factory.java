@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.remote_config;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
-public final class GetForceUpdateRemoteConfigUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 remoteConfigRepositoryProvider;
+public final class GetForceUpdateRemoteConfigUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider remoteConfigRepositoryProvider;
 
     /**
      * No validation happens here, so a null provider only fails when get is first called.
      */
-    public GetForceUpdateRemoteConfigUseCase_Factory(B9.a_2 remoteConfigRepositoryProvider) {
+    public GetForceUpdateRemoteConfigUseCase_Factory(javax.inject.Provider remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetForceUpdateRemoteConfigUseCase_Factory implements K8.d_2 {
         return newInstance((RemoteConfigRepository) remoteConfigRepositoryProvider.get());
     }
 
-    public static GetForceUpdateRemoteConfigUseCase_Factory create(B9.a_2 remoteConfigRepositoryProvider) {
+    public static GetForceUpdateRemoteConfigUseCase_Factory create(javax.inject.Provider remoteConfigRepositoryProvider) {
         return new GetForceUpdateRemoteConfigUseCase_Factory(remoteConfigRepositoryProvider);
     }
 

@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.remote_config;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
-public final class GetLinksRemoteConfigUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 remoteConfigRepositoryProvider;
+public final class GetLinksRemoteConfigUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider remoteConfigRepositoryProvider;
 
     /**
      * Held without checks, so a null provider surfaces only on get.
      */
-    public GetLinksRemoteConfigUseCase_Factory(B9.a_2 remoteConfigRepositoryProvider) {
+    public GetLinksRemoteConfigUseCase_Factory(javax.inject.Provider remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetLinksRemoteConfigUseCase_Factory implements K8.d_2 {
         return newInstance((RemoteConfigRepository) remoteConfigRepositoryProvider.get());
     }
 
-    public static GetLinksRemoteConfigUseCase_Factory create(B9.a_2 remoteConfigRepositoryProvider) {
+    public static GetLinksRemoteConfigUseCase_Factory create(javax.inject.Provider remoteConfigRepositoryProvider) {
         return new GetLinksRemoteConfigUseCase_Factory(remoteConfigRepositoryProvider);
     }
 

@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.remote_config;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
-public final class GetShortcutsRemoteConfigUseCase_Factory implements K8.d_2 {
-    private final B9.a_2 remoteConfigRepositoryProvider;
+public final class GetShortcutsRemoteConfigUseCase_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider remoteConfigRepositoryProvider;
 
     /**
      * No null check is made, so a null provider is only noticed at get.
      */
-    public GetShortcutsRemoteConfigUseCase_Factory(B9.a_2 remoteConfigRepositoryProvider) {
+    public GetShortcutsRemoteConfigUseCase_Factory(javax.inject.Provider remoteConfigRepositoryProvider) {
         this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class GetShortcutsRemoteConfigUseCase_Factory implements K8.d_2 {
         return newInstance((RemoteConfigRepository) remoteConfigRepositoryProvider.get());
     }
 
-    public static GetShortcutsRemoteConfigUseCase_Factory create(B9.a_2 remoteConfigRepositoryProvider) {
+    public static GetShortcutsRemoteConfigUseCase_Factory create(javax.inject.Provider remoteConfigRepositoryProvider) {
         return new GetShortcutsRemoteConfigUseCase_Factory(remoteConfigRepositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.remote_config;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
 /**
  * Each get() call builds a new IsRemoteConfigInitUseCase; no instance is kept or reused.
  */
-public final class IsRemoteConfigInitUseCase_Factory implements c_2 {
-    private final c_2 remoteConfigRepositoryProvider;
+public final class IsRemoteConfigInitUseCase_Factory implements Provider {
+    private final Provider remoteConfigRepositoryProvider;
 
-    private IsRemoteConfigInitUseCase_Factory(c_2 provider) {
+    private IsRemoteConfigInitUseCase_Factory(Provider provider) {
         this.remoteConfigRepositoryProvider = provider;
     }
 
-    public static IsRemoteConfigInitUseCase_Factory create(c_2 provider) {
+    public static IsRemoteConfigInitUseCase_Factory create(Provider provider) {
         return new IsRemoteConfigInitUseCase_Factory(provider);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.remote_config;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
 /**
  * Each get() call builds a new IsRemoteConfigSetUseCase; no instance is kept or reused.
  */
-public final class IsRemoteConfigSetUseCase_Factory implements c_2 {
-    private final c_2 remoteConfigRepositoryProvider;
+public final class IsRemoteConfigSetUseCase_Factory implements Provider {
+    private final Provider remoteConfigRepositoryProvider;
 
-    private IsRemoteConfigSetUseCase_Factory(c_2 provider) {
+    private IsRemoteConfigSetUseCase_Factory(Provider provider) {
         this.remoteConfigRepositoryProvider = provider;
     }
 
-    public static IsRemoteConfigSetUseCase_Factory create(c_2 provider) {
+    public static IsRemoteConfigSetUseCase_Factory create(Provider provider) {
         return new IsRemoteConfigSetUseCase_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.remote_config;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository;
  * Each get() call builds a new ObserveRemoteConfigInitCompletedUseCase; no instance is kept or
  * reused.
  */
-public final class ObserveRemoteConfigInitCompletedUseCase_Factory implements c_2 {
-    private final c_2 remoteConfigRepositoryProvider;
+public final class ObserveRemoteConfigInitCompletedUseCase_Factory implements Provider {
+    private final Provider remoteConfigRepositoryProvider;
 
-    private ObserveRemoteConfigInitCompletedUseCase_Factory(c_2 provider) {
+    private ObserveRemoteConfigInitCompletedUseCase_Factory(Provider provider) {
         this.remoteConfigRepositoryProvider = provider;
     }
 
-    public static ObserveRemoteConfigInitCompletedUseCase_Factory create(c_2 provider) {
+    public static ObserveRemoteConfigInitCompletedUseCase_Factory create(Provider provider) {
         return new ObserveRemoteConfigInitCompletedUseCase_Factory(provider);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.remote_config;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository;
 
 /**
  * Each get() call builds a new RefreshRemoteConfigUseCase; no instance is kept or reused.
  */
-public final class RefreshRemoteConfigUseCase_Factory implements c_2 {
-    private final c_2 remoteConfigRepositoryProvider;
+public final class RefreshRemoteConfigUseCase_Factory implements Provider {
+    private final Provider remoteConfigRepositoryProvider;
 
-    private RefreshRemoteConfigUseCase_Factory(c_2 provider) {
+    private RefreshRemoteConfigUseCase_Factory(Provider provider) {
         this.remoteConfigRepositoryProvider = provider;
     }
 
-    public static RefreshRemoteConfigUseCase_Factory create(c_2 provider) {
+    public static RefreshRemoteConfigUseCase_Factory create(Provider provider) {
         return new RefreshRemoteConfigUseCase_Factory(provider);
     }
 

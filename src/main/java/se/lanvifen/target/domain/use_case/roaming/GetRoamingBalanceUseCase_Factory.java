@@ -1,27 +1,27 @@
 package se.lanvifen.target.domain.use_case.roaming;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.remote.models.customer.balances.BalanceMapper;
 import se.lanvifen.target.data.repository.SharedRoamingRepository;
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase;
 
-public final class GetRoamingBalanceUseCase_Factory implements c_2 {
-    private final c_2 balanceMapperProvider;
-    private final c_2 getCoreBalancesUseCaseProvider;
-    private final c_2 roamingRepositoryProvider;
+public final class GetRoamingBalanceUseCase_Factory implements Provider {
+    private final Provider balanceMapperProvider;
+    private final Provider getCoreBalancesUseCaseProvider;
+    private final Provider roamingRepositoryProvider;
 
     /**
      * Argument order is roaming repository, core balances use case, balance mapper, unlike the
      * field order; create, newInstance and get must keep this order.
      */
-    private GetRoamingBalanceUseCase_Factory(c_2 provider, c_2 provider2, c_2 provider3) {
+    private GetRoamingBalanceUseCase_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.roamingRepositoryProvider = provider;
         this.getCoreBalancesUseCaseProvider = provider2;
         this.balanceMapperProvider = provider3;
     }
 
-    public static GetRoamingBalanceUseCase_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static GetRoamingBalanceUseCase_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new GetRoamingBalanceUseCase_Factory(provider, provider2, provider3);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.roaming;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SharedRoamingRepository;
 
 /**
  * Each get() call builds a new GetRoamingCountryUseCase; no instance is kept or reused.
  */
-public final class GetRoamingCountryUseCase_Factory implements c_2 {
-    private final c_2 roamingRepositoryProvider;
+public final class GetRoamingCountryUseCase_Factory implements Provider {
+    private final Provider roamingRepositoryProvider;
 
-    private GetRoamingCountryUseCase_Factory(c_2 provider) {
+    private GetRoamingCountryUseCase_Factory(Provider provider) {
         this.roamingRepositoryProvider = provider;
     }
 
-    public static GetRoamingCountryUseCase_Factory create(c_2 provider) {
+    public static GetRoamingCountryUseCase_Factory create(Provider provider) {
         return new GetRoamingCountryUseCase_Factory(provider);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.session;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
 /**
  * Each get() call builds a new GetSessionUseCase; no instance is kept or reused.
  */
-public final class GetSessionUseCase_Factory implements c_2 {
-    private final c_2 sessionRepositoryProvider;
+public final class GetSessionUseCase_Factory implements Provider {
+    private final Provider sessionRepositoryProvider;
 
-    private GetSessionUseCase_Factory(c_2 provider) {
+    private GetSessionUseCase_Factory(Provider provider) {
         this.sessionRepositoryProvider = provider;
     }
 
-    public static GetSessionUseCase_Factory create(c_2 provider) {
+    public static GetSessionUseCase_Factory create(Provider provider) {
         return new GetSessionUseCase_Factory(provider);
     }
 

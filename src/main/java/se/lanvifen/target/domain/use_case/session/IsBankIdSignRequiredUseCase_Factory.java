@@ -1,19 +1,19 @@
 package se.lanvifen.target.domain.use_case.session;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Depends on another use case, not a repository; each get() call builds a new
  * IsBankIdSignRequiredUseCase.
  */
-public final class IsBankIdSignRequiredUseCase_Factory implements c_2 {
-    private final c_2 observeSessionStateUseCaseProvider;
+public final class IsBankIdSignRequiredUseCase_Factory implements Provider {
+    private final Provider observeSessionStateUseCaseProvider;
 
-    private IsBankIdSignRequiredUseCase_Factory(c_2 provider) {
+    private IsBankIdSignRequiredUseCase_Factory(Provider provider) {
         this.observeSessionStateUseCaseProvider = provider;
     }
 
-    public static IsBankIdSignRequiredUseCase_Factory create(c_2 provider) {
+    public static IsBankIdSignRequiredUseCase_Factory create(Provider provider) {
         return new IsBankIdSignRequiredUseCase_Factory(provider);
     }
 

@@ -1,27 +1,27 @@
 package se.lanvifen.target.domain.use_case.session;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.data.repository.SessionRepository;
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class ObserveSessionStateUseCase_Factory implements c_2 {
-    private final c_2 brandRepositoryProvider;
-    private final c_2 sessionRepositoryProvider;
-    private final c_2 settingsRepositoryProvider;
+public final class ObserveSessionStateUseCase_Factory implements Provider {
+    private final Provider brandRepositoryProvider;
+    private final Provider sessionRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
     /**
      * Argument order is session, settings, brand repository, unlike the field order; create,
      * newInstance and get must keep this order.
      */
-    private ObserveSessionStateUseCase_Factory(c_2 provider, c_2 provider2, c_2 provider3) {
+    private ObserveSessionStateUseCase_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.sessionRepositoryProvider = provider;
         this.settingsRepositoryProvider = provider2;
         this.brandRepositoryProvider = provider3;
     }
 
-    public static ObserveSessionStateUseCase_Factory create(c_2 provider, c_2 provider2, c_2 provider3) {
+    public static ObserveSessionStateUseCase_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new ObserveSessionStateUseCase_Factory(provider, provider2, provider3);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.session;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 
 /**
  * Each get() call builds a new SessionStateUseCase; no instance is kept or reused.
  */
-public final class SessionStateUseCase_Factory implements c_2 {
-    private final c_2 sessionRepositoryProvider;
+public final class SessionStateUseCase_Factory implements Provider {
+    private final Provider sessionRepositoryProvider;
 
-    private SessionStateUseCase_Factory(c_2 provider) {
+    private SessionStateUseCase_Factory(Provider provider) {
         this.sessionRepositoryProvider = provider;
     }
 
-    public static SessionStateUseCase_Factory create(c_2 provider) {
+    public static SessionStateUseCase_Factory create(Provider provider) {
         return new SessionStateUseCase_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.LoggedOutRepository;
 
@@ -8,15 +8,15 @@ import se.lanvifen.target.data.repository.LoggedOutRepository;
  * Builds a CreateCustomerLoginProfileUseCase from a LoggedOutRepository; every other settings
  * factory here takes a SettingsRepository instead.
  */
-public final class CreateCustomerLoginProfileUseCase_Factory implements c_2 {
+public final class CreateCustomerLoginProfileUseCase_Factory implements Provider {
 
-    private final c_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private CreateCustomerLoginProfileUseCase_Factory(c_2 repositoryProvider) {
+    private CreateCustomerLoginProfileUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CreateCustomerLoginProfileUseCase_Factory create(c_2 repository) {
+    public static CreateCustomerLoginProfileUseCase_Factory create(Provider repository) {
         return new CreateCustomerLoginProfileUseCase_Factory(repository);
     }
 

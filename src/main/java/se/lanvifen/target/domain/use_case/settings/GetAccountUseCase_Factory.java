@@ -1,22 +1,22 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class GetAccountUseCase_Factory implements c_2 {
+public final class GetAccountUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
     /**
      * Stores the argument without a null check. A null only fails later, with
      * NullPointerException, once get() runs.
      */
-    private GetAccountUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private GetAccountUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
-    public static GetAccountUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static GetAccountUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new GetAccountUseCase_Factory(settingsRepositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class GetAccountsUseCase_Factory implements c_2 {
+public final class GetAccountsUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private GetAccountsUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private GetAccountsUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
     /**
      * This is the only way to obtain the factory, since the constructor is private.
      */
-    public static GetAccountsUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static GetAccountsUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new GetAccountsUseCase_Factory(settingsRepositoryProvider);
     }
 

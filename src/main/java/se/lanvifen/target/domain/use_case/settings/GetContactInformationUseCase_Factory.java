@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class GetContactInformationUseCase_Factory implements c_2 {
+public final class GetContactInformationUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private GetContactInformationUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private GetContactInformationUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class GetContactInformationUseCase_Factory implements c_2 {
      * No validation happens here. The argument is kept as given and is first used when get() is
      * called.
      */
-    public static GetContactInformationUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static GetContactInformationUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new GetContactInformationUseCase_Factory(settingsRepositoryProvider);
     }
 

@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class ObserveAccountsUseCase_Factory implements c_2 {
+public final class ObserveAccountsUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private ObserveAccountsUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private ObserveAccountsUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ObserveAccountsUseCase_Factory implements c_2 {
      * This is the sole entry point because the constructor is private. A null argument is accepted
      * until get() runs.
      */
-    public static ObserveAccountsUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static ObserveAccountsUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new ObserveAccountsUseCase_Factory(settingsRepositoryProvider);
     }
 

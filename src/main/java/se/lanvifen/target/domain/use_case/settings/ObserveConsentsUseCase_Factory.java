@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class ObserveConsentsUseCase_Factory implements c_2 {
+public final class ObserveConsentsUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private ObserveConsentsUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private ObserveConsentsUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
-    public static ObserveConsentsUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static ObserveConsentsUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new ObserveConsentsUseCase_Factory(settingsRepositoryProvider);
     }
 

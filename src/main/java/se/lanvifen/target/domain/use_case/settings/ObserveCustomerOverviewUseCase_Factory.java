@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class ObserveCustomerOverviewUseCase_Factory implements c_2 {
+public final class ObserveCustomerOverviewUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private ObserveCustomerOverviewUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private ObserveCustomerOverviewUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ObserveCustomerOverviewUseCase_Factory implements c_2 {
      * The argument is kept unchecked. A null or mistyped value fails only when get() is called,
      * not at creation.
      */
-    public static ObserveCustomerOverviewUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static ObserveCustomerOverviewUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new ObserveCustomerOverviewUseCase_Factory(settingsRepositoryProvider);
     }
 

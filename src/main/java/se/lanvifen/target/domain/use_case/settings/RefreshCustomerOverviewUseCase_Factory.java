@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class RefreshCustomerOverviewUseCase_Factory implements c_2 {
+public final class RefreshCustomerOverviewUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private RefreshCustomerOverviewUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private RefreshCustomerOverviewUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class RefreshCustomerOverviewUseCase_Factory implements c_2 {
      * Private constructor makes this the only way in. Nothing is fetched from the argument until
      * get() runs.
      */
-    public static RefreshCustomerOverviewUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static RefreshCustomerOverviewUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new RefreshCustomerOverviewUseCase_Factory(settingsRepositoryProvider);
     }
 

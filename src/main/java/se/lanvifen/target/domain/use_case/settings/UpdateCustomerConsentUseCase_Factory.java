@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class UpdateCustomerConsentUseCase_Factory implements c_2 {
+public final class UpdateCustomerConsentUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private UpdateCustomerConsentUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private UpdateCustomerConsentUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
     /**
      * Accepts the argument as is; any null or type mismatch shows up later, inside get().
      */
-    public static UpdateCustomerConsentUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static UpdateCustomerConsentUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new UpdateCustomerConsentUseCase_Factory(settingsRepositoryProvider);
     }
 

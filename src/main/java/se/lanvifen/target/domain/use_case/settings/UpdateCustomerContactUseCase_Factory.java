@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class UpdateCustomerContactUseCase_Factory implements c_2 {
+public final class UpdateCustomerContactUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private UpdateCustomerContactUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private UpdateCustomerContactUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class UpdateCustomerContactUseCase_Factory implements c_2 {
      * The only public way to get this factory. Its argument is stored without being checked or
      * used.
      */
-    public static UpdateCustomerContactUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static UpdateCustomerContactUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new UpdateCustomerContactUseCase_Factory(settingsRepositoryProvider);
     }
 

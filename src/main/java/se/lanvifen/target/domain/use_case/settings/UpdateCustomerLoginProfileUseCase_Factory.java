@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.use_case.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SettingsRepository;
 
-public final class UpdateCustomerLoginProfileUseCase_Factory implements c_2 {
+public final class UpdateCustomerLoginProfileUseCase_Factory implements Provider {
 
-    private final c_2 settingsRepositoryProvider;
+    private final Provider settingsRepositoryProvider;
 
-    private UpdateCustomerLoginProfileUseCase_Factory(c_2 settingsRepositoryProvider) {
+    private UpdateCustomerLoginProfileUseCase_Factory(Provider settingsRepositoryProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
     }
 
@@ -16,7 +16,7 @@ public final class UpdateCustomerLoginProfileUseCase_Factory implements c_2 {
      * Stores the argument unchecked. Problems with it, null or the wrong type, surface only when
      * get() is called.
      */
-    public static UpdateCustomerLoginProfileUseCase_Factory create(c_2 settingsRepositoryProvider) {
+    public static UpdateCustomerLoginProfileUseCase_Factory create(Provider settingsRepositoryProvider) {
         return new UpdateCustomerLoginProfileUseCase_Factory(settingsRepositoryProvider);
     }
 

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import se.lanvifen.target.data.repository.SimCardRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelSimCardUseCase and fills its remoteRepository from the SimCardRepository

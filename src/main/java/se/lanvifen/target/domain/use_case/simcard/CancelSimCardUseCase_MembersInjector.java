@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import se.lanvifen.target.data.repository.SimCardRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills remoteRepository on a CancelSimCardUseCase that already exists.

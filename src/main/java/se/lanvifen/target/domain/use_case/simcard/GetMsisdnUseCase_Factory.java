@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetMsisdnUseCase and fills both its dependencies: preferences and an

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the preferences and ObserveSimCardsUseCase fields of an existing GetMsisdnUseCase.

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SimCardRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class GetReplacedSimCardUseCase_MembersInjector implements MembersInjector {
   private final Provider remoteRepositoryProvider;

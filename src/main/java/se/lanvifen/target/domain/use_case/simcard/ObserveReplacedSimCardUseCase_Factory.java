@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on two other use cases rather than on the repository directly.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ObserveReplacedSimCardUseCase_MembersInjector implements MembersInjector {
   private final Provider getReplacedSimCardProvider;

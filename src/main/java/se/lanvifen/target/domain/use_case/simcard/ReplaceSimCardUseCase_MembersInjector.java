@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.simcard;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.SimCardRepository;
@@ -12,15 +12,15 @@ import zg.a_2;
  * held provider on every injection.
  */
 public final class ReplaceSimCardUseCase_MembersInjector implements a_2 {
-    private final c_2 repositoryProvider;
-    private final c_2 targetPreferencesProvider;
+    private final Provider repositoryProvider;
+    private final Provider targetPreferencesProvider;
 
-    private ReplaceSimCardUseCase_MembersInjector(c_2 repositoryProvider, c_2 targetPreferencesProvider) {
+    private ReplaceSimCardUseCase_MembersInjector(Provider repositoryProvider, Provider targetPreferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
 
-    public static a_2 create(c_2 provider, c_2 provider2) {
+    public static a_2 create(Provider provider, Provider provider2) {
         return new ReplaceSimCardUseCase_MembersInjector(provider, provider2);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.subscription;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SubscriptionRepository;
 
 /**
  * Builds a GetAvailableReplacementProductsUseCase from the held repository provider.
  */
-public final class GetAvailableReplacementProductsUseCase_Factory implements c_2 {
-    private final c_2 subscriptionRepositoryProvider;
+public final class GetAvailableReplacementProductsUseCase_Factory implements Provider {
+    private final Provider subscriptionRepositoryProvider;
 
-    private GetAvailableReplacementProductsUseCase_Factory(c_2 provider) {
+    private GetAvailableReplacementProductsUseCase_Factory(Provider provider) {
         this.subscriptionRepositoryProvider = provider;
     }
 
-    public static GetAvailableReplacementProductsUseCase_Factory create(c_2 provider) {
+    public static GetAvailableReplacementProductsUseCase_Factory create(Provider provider) {
         return new GetAvailableReplacementProductsUseCase_Factory(provider);
     }
 

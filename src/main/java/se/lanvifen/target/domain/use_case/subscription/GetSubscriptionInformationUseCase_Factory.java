@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.subscription;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SubscriptionRepository;
 
 /**
  * Builds a GetSubscriptionInformationUseCase from the held repository provider.
  */
-public final class GetSubscriptionInformationUseCase_Factory implements c_2 {
-    private final c_2 subscriptionRepositoryProvider;
+public final class GetSubscriptionInformationUseCase_Factory implements Provider {
+    private final Provider subscriptionRepositoryProvider;
 
-    private GetSubscriptionInformationUseCase_Factory(c_2 provider) {
+    private GetSubscriptionInformationUseCase_Factory(Provider provider) {
         this.subscriptionRepositoryProvider = provider;
     }
 
-    public static GetSubscriptionInformationUseCase_Factory create(c_2 provider) {
+    public static GetSubscriptionInformationUseCase_Factory create(Provider provider) {
         return new GetSubscriptionInformationUseCase_Factory(provider);
     }
 

@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.swish;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SwishRepository;
 
 /**
  * Builds a GetDeepLinkSessionIdUseCase around the SwishRepository taken from the provider.
  */
-public final class GetDeepLinkSessionIdUseCase_Factory implements c_2 {
-    private final c_2 swishRepositoryProvider;
+public final class GetDeepLinkSessionIdUseCase_Factory implements Provider {
+    private final Provider swishRepositoryProvider;
 
-    private GetDeepLinkSessionIdUseCase_Factory(c_2 provider) {
+    private GetDeepLinkSessionIdUseCase_Factory(Provider provider) {
         this.swishRepositoryProvider = provider;
     }
 
-    public static GetDeepLinkSessionIdUseCase_Factory create(c_2 provider) {
+    public static GetDeepLinkSessionIdUseCase_Factory create(Provider provider) {
         return new GetDeepLinkSessionIdUseCase_Factory(provider);
     }
 

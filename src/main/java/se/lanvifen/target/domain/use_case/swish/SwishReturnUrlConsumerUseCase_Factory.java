@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.swish;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SwishRepository;
 
 /**
  * Builds a SwishReturnUrlConsumerUseCase around the SwishRepository taken from the provider.
  */
-public final class SwishReturnUrlConsumerUseCase_Factory implements c_2 {
-    private final c_2 swishRepositoryProvider;
+public final class SwishReturnUrlConsumerUseCase_Factory implements Provider {
+    private final Provider swishRepositoryProvider;
 
-    private SwishReturnUrlConsumerUseCase_Factory(c_2 provider) {
+    private SwishReturnUrlConsumerUseCase_Factory(Provider provider) {
         this.swishRepositoryProvider = provider;
     }
 
-    public static SwishReturnUrlConsumerUseCase_Factory create(c_2 provider) {
+    public static SwishReturnUrlConsumerUseCase_Factory create(Provider provider) {
         return new SwishReturnUrlConsumerUseCase_Factory(provider);
     }
 

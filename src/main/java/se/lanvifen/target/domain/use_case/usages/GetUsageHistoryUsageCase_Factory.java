@@ -1,20 +1,20 @@
 package se.lanvifen.target.domain.use_case.usages;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.UsagesRepository;
 
 /**
  * Builds a GetUsageHistoryUsageCase around the UsagesRepository taken from the provider.
  */
-public final class GetUsageHistoryUsageCase_Factory implements c_2 {
-    private final c_2 repositoryProvider;
+public final class GetUsageHistoryUsageCase_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private GetUsageHistoryUsageCase_Factory(c_2 provider) {
+    private GetUsageHistoryUsageCase_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static GetUsageHistoryUsageCase_Factory create(c_2 provider) {
+    public static GetUsageHistoryUsageCase_Factory create(Provider provider) {
         return new GetUsageHistoryUsageCase_Factory(provider);
     }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.haapi.actions;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class FetchTokenUseCase_Factory implements c_2 {
-  private final c_2 haapiRepositoryProvider;
+public final class FetchTokenUseCase_Factory implements Provider {
+  private final Provider haapiRepositoryProvider;
 
-  private FetchTokenUseCase_Factory(c_2 haapiRepositoryProvider) {
+  private FetchTokenUseCase_Factory(Provider haapiRepositoryProvider) {
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FetchTokenUseCase_Factory implements c_2 {
     return newInstance((HaapiRepository) haapiRepositoryProvider.get());
   }
 
-  public static FetchTokenUseCase_Factory create(c_2 haapiRepositoryProvider) {
+  public static FetchTokenUseCase_Factory create(Provider haapiRepositoryProvider) {
     return new FetchTokenUseCase_Factory(haapiRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.haapi.actions;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
-public final class SubmitUseCase_Factory implements c_2 {
-  private final c_2 haapiRepositoryProvider;
+public final class SubmitUseCase_Factory implements Provider {
+  private final Provider haapiRepositoryProvider;
 
-  private SubmitUseCase_Factory(c_2 haapiRepositoryProvider) {
+  private SubmitUseCase_Factory(Provider haapiRepositoryProvider) {
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SubmitUseCase_Factory implements c_2 {
     return newInstance((HaapiRepository) haapiRepositoryProvider.get());
   }
 
-  public static SubmitUseCase_Factory create(c_2 haapiRepositoryProvider) {
+  public static SubmitUseCase_Factory create(Provider haapiRepositoryProvider) {
     return new SubmitUseCase_Factory(haapiRepositoryProvider);
   }
 

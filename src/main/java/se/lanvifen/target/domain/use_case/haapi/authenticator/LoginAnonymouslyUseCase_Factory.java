@@ -1,19 +1,19 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.domain.use_case.auth.SaveTokenUseCase;
 import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase;
 
-public final class LoginAnonymouslyUseCase_Factory implements c_2 {
-  private final c_2 saveTokenProvider;
+public final class LoginAnonymouslyUseCase_Factory implements Provider {
+  private final Provider saveTokenProvider;
 
-  private final c_2 updateClientTypeProvider;
+  private final Provider updateClientTypeProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private LoginAnonymouslyUseCase_Factory(c_2 saveTokenProvider,
-      c_2 updateClientTypeProvider) {
+  private LoginAnonymouslyUseCase_Factory(Provider saveTokenProvider,
+      Provider updateClientTypeProvider) {
     this.saveTokenProvider = saveTokenProvider;
     this.updateClientTypeProvider = updateClientTypeProvider;
   }
@@ -29,8 +29,8 @@ public final class LoginAnonymouslyUseCase_Factory implements c_2 {
   }
 
   public static LoginAnonymouslyUseCase_Factory create(
-      c_2 saveTokenProvider,
-      c_2 updateClientTypeProvider) {
+      Provider saveTokenProvider,
+      Provider updateClientTypeProvider) {
     return new LoginAnonymouslyUseCase_Factory(saveTokenProvider, updateClientTypeProvider);
   }
 

@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.ObserveSuccessfulTokenResponseUseCase;
 
-public final class LoginAppleReviewUseCase_Factory implements c_2 {
-  private final c_2 successfulTokenResponseProvider;
+public final class LoginAppleReviewUseCase_Factory implements Provider {
+  private final Provider successfulTokenResponseProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
   private LoginAppleReviewUseCase_Factory(
-      c_2 successfulTokenResponseProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider successfulTokenResponseProvider,
+      Provider haapiRepositoryProvider) {
     this.successfulTokenResponseProvider = successfulTokenResponseProvider;
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class LoginAppleReviewUseCase_Factory implements c_2 {
   }
 
   public static LoginAppleReviewUseCase_Factory create(
-      c_2 successfulTokenResponseProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider successfulTokenResponseProvider,
+      Provider haapiRepositoryProvider) {
     return new LoginAppleReviewUseCase_Factory(successfulTokenResponseProvider, haapiRepositoryProvider);
   }
 

@@ -1,25 +1,25 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveAuthenticatorOptionsUseCase;
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStepUseCase;
 
-public final class LoginSkipBankIdUseCase_Factory implements c_2 {
-  private final c_2 authenticatorOptionsProvider;
+public final class LoginSkipBankIdUseCase_Factory implements Provider {
+  private final Provider authenticatorOptionsProvider;
 
-  private final c_2 interactiveStepProvider;
+  private final Provider interactiveStepProvider;
 
-  private final c_2 submitProvider;
+  private final Provider submitProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
   private LoginSkipBankIdUseCase_Factory(
-      c_2 authenticatorOptionsProvider,
-      c_2 interactiveStepProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider interactiveStepProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     this.authenticatorOptionsProvider = authenticatorOptionsProvider;
     this.interactiveStepProvider = interactiveStepProvider;
     this.submitProvider = submitProvider;
@@ -41,10 +41,10 @@ public final class LoginSkipBankIdUseCase_Factory implements c_2 {
    * and fails only at the casts in get.
    */
   public static LoginSkipBankIdUseCase_Factory create(
-      c_2 authenticatorOptionsProvider,
-      c_2 interactiveStepProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider interactiveStepProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     return new LoginSkipBankIdUseCase_Factory(authenticatorOptionsProvider, interactiveStepProvider, submitProvider, haapiRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.ObserveMultiFactorStepsUseCase;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
@@ -11,23 +11,23 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStep
  * Builds LoginWithEmailAuthenticatorUseCase from five providers. Unlike the skip-BankID factory it
  * also takes an ObserveMultiFactorStepsUseCase provider, which is third in every parameter list.
  */
-public final class LoginWithEmailAuthenticatorUseCase_Factory implements c_2 {
-  private final c_2 authenticatorOptionsProvider;
+public final class LoginWithEmailAuthenticatorUseCase_Factory implements Provider {
+  private final Provider authenticatorOptionsProvider;
 
-  private final c_2 interactiveStepProvider;
+  private final Provider interactiveStepProvider;
 
-  private final c_2 observeMultiFactorStepsProvider;
+  private final Provider observeMultiFactorStepsProvider;
 
-  private final c_2 submitProvider;
+  private final Provider submitProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
   private LoginWithEmailAuthenticatorUseCase_Factory(
-      c_2 authenticatorOptionsProvider,
-      c_2 interactiveStepProvider,
-      c_2 observeMultiFactorStepsProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider interactiveStepProvider,
+      Provider observeMultiFactorStepsProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     this.authenticatorOptionsProvider = authenticatorOptionsProvider;
     this.interactiveStepProvider = interactiveStepProvider;
     this.observeMultiFactorStepsProvider = observeMultiFactorStepsProvider;
@@ -49,11 +49,11 @@ public final class LoginWithEmailAuthenticatorUseCase_Factory implements c_2 {
    * shows up as ClassCastException in get.
    */
   public static LoginWithEmailAuthenticatorUseCase_Factory create(
-      c_2 authenticatorOptionsProvider,
-      c_2 interactiveStepProvider,
-      c_2 observeMultiFactorStepsProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider interactiveStepProvider,
+      Provider observeMultiFactorStepsProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     return new LoginWithEmailAuthenticatorUseCase_Factory(authenticatorOptionsProvider, interactiveStepProvider, observeMultiFactorStepsProvider, submitProvider, haapiRepositoryProvider);
   }
 

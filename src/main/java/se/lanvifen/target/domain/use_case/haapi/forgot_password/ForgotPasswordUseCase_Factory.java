@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.forgot_password;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.ObserveMultiFactorStepsUseCase;
@@ -13,29 +13,29 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStep
  * Builds a new ForgotPasswordUseCase from six providers on every get() call. Nothing is cached
  * between calls.
  */
-public final class ForgotPasswordUseCase_Factory implements c_2 {
-    private final c_2 authenticatorOptionsProvider;
+public final class ForgotPasswordUseCase_Factory implements Provider {
+    private final Provider authenticatorOptionsProvider;
 
-    private final c_2 interactiveStepProvider;
+    private final Provider interactiveStepProvider;
 
-    private final c_2 observeMultiFactorStepsProvider;
+    private final Provider observeMultiFactorStepsProvider;
 
-    private final c_2 followLinkProvider;
+    private final Provider followLinkProvider;
 
-    private final c_2 submitProvider;
+    private final Provider submitProvider;
 
-    private final c_2 haapiRepositoryProvider;
+    private final Provider haapiRepositoryProvider;
 
     /**
      * Private, so instances come only from create. No argument is null-checked, so a null provider
      * fails only when get() runs.
      */
     private ForgotPasswordUseCase_Factory(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveStepProvider,
-            c_2 observeMultiFactorStepsProvider,
-            c_2 followLinkProvider, c_2 submitProvider,
-            c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveStepProvider,
+            Provider observeMultiFactorStepsProvider,
+            Provider followLinkProvider, Provider submitProvider,
+            Provider haapiRepositoryProvider) {
         this.authenticatorOptionsProvider = authenticatorOptionsProvider;
         this.interactiveStepProvider = interactiveStepProvider;
         this.observeMultiFactorStepsProvider = observeMultiFactorStepsProvider;
@@ -60,11 +60,11 @@ public final class ForgotPasswordUseCase_Factory implements c_2 {
      * mistake surfaces only as a ClassCastException in get().
      */
     public static ForgotPasswordUseCase_Factory create(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveStepProvider,
-            c_2 observeMultiFactorStepsProvider,
-            c_2 followLinkProvider, c_2 submitProvider,
-            c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveStepProvider,
+            Provider observeMultiFactorStepsProvider,
+            Provider followLinkProvider, Provider submitProvider,
+            Provider haapiRepositoryProvider) {
         return new ForgotPasswordUseCase_Factory(authenticatorOptionsProvider, interactiveStepProvider, observeMultiFactorStepsProvider, followLinkProvider, submitProvider, haapiRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.forgot_password;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
@@ -10,22 +10,22 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStep
 /**
  * Builds a new HasForgotPasswordUseCase on every get() call and caches nothing between calls.
  */
-public final class HasForgotPasswordUseCase_Factory implements c_2 {
-    private final c_2 authenticatorOptionsProvider;
+public final class HasForgotPasswordUseCase_Factory implements Provider {
+    private final Provider authenticatorOptionsProvider;
 
-    private final c_2 interactiveStepProvider;
+    private final Provider interactiveStepProvider;
 
-    private final c_2 submitProvider;
+    private final Provider submitProvider;
 
-    private final c_2 haapiRepositoryProvider;
+    private final Provider haapiRepositoryProvider;
 
     /**
      * Private, so instances come only from create. No argument is null-checked.
      */
     private HasForgotPasswordUseCase_Factory(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveStepProvider,
-            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveStepProvider,
+            Provider submitProvider, Provider haapiRepositoryProvider) {
         this.authenticatorOptionsProvider = authenticatorOptionsProvider;
         this.interactiveStepProvider = interactiveStepProvider;
         this.submitProvider = submitProvider;
@@ -46,9 +46,9 @@ public final class HasForgotPasswordUseCase_Factory implements c_2 {
      * get().
      */
     public static HasForgotPasswordUseCase_Factory create(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveStepProvider,
-            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveStepProvider,
+            Provider submitProvider, Provider haapiRepositoryProvider) {
         return new HasForgotPasswordUseCase_Factory(authenticatorOptionsProvider, interactiveStepProvider, submitProvider, haapiRepositoryProvider);
     }
 

@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ObserveAuthenticatorOptionsUseCase on every get() call from a single selector-step
  * provider.
  */
-public final class ObserveAuthenticatorOptionsUseCase_Factory implements c_2 {
-    private final c_2 observeAuthenticatorSelectorStepUseCaseProvider;
+public final class ObserveAuthenticatorOptionsUseCase_Factory implements Provider {
+    private final Provider observeAuthenticatorSelectorStepUseCaseProvider;
 
     private ObserveAuthenticatorOptionsUseCase_Factory(
-            c_2 observeAuthenticatorSelectorStepUseCaseProvider) {
+            Provider observeAuthenticatorSelectorStepUseCaseProvider) {
         this.observeAuthenticatorSelectorStepUseCaseProvider = observeAuthenticatorSelectorStepUseCaseProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ObserveAuthenticatorOptionsUseCase_Factory implements c_2 {
     }
 
     public static ObserveAuthenticatorOptionsUseCase_Factory create(
-            c_2 observeAuthenticatorSelectorStepUseCaseProvider) {
+            Provider observeAuthenticatorSelectorStepUseCaseProvider) {
         return new ObserveAuthenticatorOptionsUseCase_Factory(observeAuthenticatorSelectorStepUseCaseProvider);
     }
 

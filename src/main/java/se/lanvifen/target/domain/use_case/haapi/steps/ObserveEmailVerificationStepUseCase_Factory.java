@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ObserveEmailVerificationStepUseCase on every get() call, wrapping the
  * interactive-form step use case.
  */
-public final class ObserveEmailVerificationStepUseCase_Factory implements c_2 {
-    private final c_2 observeInteractiveFormStepUseCaseProvider;
+public final class ObserveEmailVerificationStepUseCase_Factory implements Provider {
+    private final Provider observeInteractiveFormStepUseCaseProvider;
 
     private ObserveEmailVerificationStepUseCase_Factory(
-            c_2 observeInteractiveFormStepUseCaseProvider) {
+            Provider observeInteractiveFormStepUseCaseProvider) {
         this.observeInteractiveFormStepUseCaseProvider = observeInteractiveFormStepUseCaseProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ObserveEmailVerificationStepUseCase_Factory implements c_2 {
     }
 
     public static ObserveEmailVerificationStepUseCase_Factory create(
-            c_2 observeInteractiveFormStepUseCaseProvider) {
+            Provider observeInteractiveFormStepUseCaseProvider) {
         return new ObserveEmailVerificationStepUseCase_Factory(observeInteractiveFormStepUseCaseProvider);
     }
 

@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
 /**
  * Builds a new ObserveGenericRepresentationStepUseCase on every get() call. Nothing is cached.
  */
-public final class ObserveGenericRepresentationStepUseCase_Factory implements c_2 {
-    private final c_2 haapiRepositoryProvider;
+public final class ObserveGenericRepresentationStepUseCase_Factory implements Provider {
+    private final Provider haapiRepositoryProvider;
 
     private ObserveGenericRepresentationStepUseCase_Factory(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         this.haapiRepositoryProvider = haapiRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ObserveGenericRepresentationStepUseCase_Factory implements c_
     }
 
     public static ObserveGenericRepresentationStepUseCase_Factory create(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         return new ObserveGenericRepresentationStepUseCase_Factory(haapiRepositoryProvider);
     }
 

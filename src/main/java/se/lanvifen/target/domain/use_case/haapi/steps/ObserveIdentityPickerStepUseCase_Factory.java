@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ObserveIdentityPickerStepUseCase on every get() call, wrapping the authenticator
  * selector step use case.
  */
-public final class ObserveIdentityPickerStepUseCase_Factory implements c_2 {
-    private final c_2 observeAuthenticatorSelectorStepProvider;
+public final class ObserveIdentityPickerStepUseCase_Factory implements Provider {
+    private final Provider observeAuthenticatorSelectorStepProvider;
 
     private ObserveIdentityPickerStepUseCase_Factory(
-            c_2 observeAuthenticatorSelectorStepProvider) {
+            Provider observeAuthenticatorSelectorStepProvider) {
         this.observeAuthenticatorSelectorStepProvider = observeAuthenticatorSelectorStepProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ObserveIdentityPickerStepUseCase_Factory implements c_2 {
     }
 
     public static ObserveIdentityPickerStepUseCase_Factory create(
-            c_2 observeAuthenticatorSelectorStepProvider) {
+            Provider observeAuthenticatorSelectorStepProvider) {
         return new ObserveIdentityPickerStepUseCase_Factory(observeAuthenticatorSelectorStepProvider);
     }
 

@@ -1,17 +1,17 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
 /**
  * Builds a new ObserveInteractiveFormStepUseCase on every get() call. Nothing is cached.
  */
-public final class ObserveInteractiveFormStepUseCase_Factory implements c_2 {
-    private final c_2 haapiRepositoryProvider;
+public final class ObserveInteractiveFormStepUseCase_Factory implements Provider {
+    private final Provider haapiRepositoryProvider;
 
     private ObserveInteractiveFormStepUseCase_Factory(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         this.haapiRepositoryProvider = haapiRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ObserveInteractiveFormStepUseCase_Factory implements c_2 {
     }
 
     public static ObserveInteractiveFormStepUseCase_Factory create(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         return new ObserveInteractiveFormStepUseCase_Factory(haapiRepositoryProvider);
     }
 

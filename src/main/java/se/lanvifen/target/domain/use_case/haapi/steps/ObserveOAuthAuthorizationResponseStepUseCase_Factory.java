@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
@@ -8,11 +8,11 @@ import se.lanvifen.target.data.repository.HaapiRepository;
  * Builds a new ObserveOAuthAuthorizationResponseStepUseCase on every get() call. Nothing is
  * cached.
  */
-public final class ObserveOAuthAuthorizationResponseStepUseCase_Factory implements c_2 {
-    private final c_2 haapiRepositoryProvider;
+public final class ObserveOAuthAuthorizationResponseStepUseCase_Factory implements Provider {
+    private final Provider haapiRepositoryProvider;
 
     private ObserveOAuthAuthorizationResponseStepUseCase_Factory(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         this.haapiRepositoryProvider = haapiRepositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ObserveOAuthAuthorizationResponseStepUseCase_Factory implemen
     }
 
     public static ObserveOAuthAuthorizationResponseStepUseCase_Factory create(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         return new ObserveOAuthAuthorizationResponseStepUseCase_Factory(haapiRepositoryProvider);
     }
 

@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.haapi.steps;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 
 /**
  * Builds a new ObservePollingStepUseCase on every get() call. Nothing is cached.
  */
-public final class ObservePollingStepUseCase_Factory implements c_2 {
-    private final c_2 haapiRepositoryProvider;
+public final class ObservePollingStepUseCase_Factory implements Provider {
+    private final Provider haapiRepositoryProvider;
 
-    private ObservePollingStepUseCase_Factory(c_2 haapiRepositoryProvider) {
+    private ObservePollingStepUseCase_Factory(Provider haapiRepositoryProvider) {
         this.haapiRepositoryProvider = haapiRepositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ObservePollingStepUseCase_Factory implements c_2 {
     }
 
     public static ObservePollingStepUseCase_Factory create(
-            c_2 haapiRepositoryProvider) {
+            Provider haapiRepositoryProvider) {
         return new ObservePollingStepUseCase_Factory(haapiRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.invoice.settings;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.InvoicesRepository;
 

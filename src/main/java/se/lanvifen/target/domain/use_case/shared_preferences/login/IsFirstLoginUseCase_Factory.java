@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.shared_preferences.login;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.BrandRepository;
 
-public final class IsFirstLoginUseCase_Factory implements c_2 {
+public final class IsFirstLoginUseCase_Factory implements Provider {
 
-    private final c_2 targetPreferencesProvider;
-    private final c_2 brandRepositoryProvider;
+    private final Provider targetPreferencesProvider;
+    private final Provider brandRepositoryProvider;
 
-    private IsFirstLoginUseCase_Factory(c_2 targetPreferencesProvider, c_2 brandRepositoryProvider) {
+    private IsFirstLoginUseCase_Factory(Provider targetPreferencesProvider, Provider brandRepositoryProvider) {
         this.targetPreferencesProvider = targetPreferencesProvider;
         this.brandRepositoryProvider = brandRepositoryProvider;
     }
@@ -19,7 +19,7 @@ public final class IsFirstLoginUseCase_Factory implements c_2 {
      * Both parameters have the same type, so swapping them still compiles but fails with
      * ClassCastException in get().
      */
-    public static IsFirstLoginUseCase_Factory create(c_2 targetPreferences, c_2 brandRepository) {
+    public static IsFirstLoginUseCase_Factory create(Provider targetPreferences, Provider brandRepository) {
         return new IsFirstLoginUseCase_Factory(targetPreferences, brandRepository);
     }
 

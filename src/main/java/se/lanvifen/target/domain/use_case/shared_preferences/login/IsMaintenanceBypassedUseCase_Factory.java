@@ -1,18 +1,18 @@
 package se.lanvifen.target.domain.use_case.shared_preferences.login;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-public final class IsMaintenanceBypassedUseCase_Factory implements c_2 {
+public final class IsMaintenanceBypassedUseCase_Factory implements Provider {
 
-    private final c_2 targetPreferencesProvider;
+    private final Provider targetPreferencesProvider;
 
-    private IsMaintenanceBypassedUseCase_Factory(c_2 targetPreferencesProvider) {
+    private IsMaintenanceBypassedUseCase_Factory(Provider targetPreferencesProvider) {
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
 
-    public static IsMaintenanceBypassedUseCase_Factory create(c_2 targetPreferences) {
+    public static IsMaintenanceBypassedUseCase_Factory create(Provider targetPreferences) {
         return new IsMaintenanceBypassedUseCase_Factory(targetPreferences);
     }
 

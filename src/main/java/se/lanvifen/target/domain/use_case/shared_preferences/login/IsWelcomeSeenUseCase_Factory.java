@@ -2,16 +2,16 @@ package se.lanvifen.target.domain.use_case.shared_preferences.login;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-public final class IsWelcomeSeenUseCase_Factory implements c_2 {
+public final class IsWelcomeSeenUseCase_Factory implements Provider {
 
-    private final c_2 contextProvider;
-    private final c_2 targetPreferencesProvider;
+    private final Provider contextProvider;
+    private final Provider targetPreferencesProvider;
 
-    private IsWelcomeSeenUseCase_Factory(c_2 contextProvider, c_2 targetPreferencesProvider) {
+    private IsWelcomeSeenUseCase_Factory(Provider contextProvider, Provider targetPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
@@ -20,7 +20,7 @@ public final class IsWelcomeSeenUseCase_Factory implements c_2 {
      * The order is context, then preferences. Both share one type, so a swap compiles and fails
      * only at get().
      */
-    public static IsWelcomeSeenUseCase_Factory create(c_2 context, c_2 targetPreferences) {
+    public static IsWelcomeSeenUseCase_Factory create(Provider context, Provider targetPreferences) {
         return new IsWelcomeSeenUseCase_Factory(context, targetPreferences);
     }
 

@@ -2,16 +2,16 @@ package se.lanvifen.target.domain.use_case.shared_preferences.login;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-public final class UpdateIsWelcomeSeenUseCase_Factory implements c_2 {
+public final class UpdateIsWelcomeSeenUseCase_Factory implements Provider {
 
-    private final c_2 contextProvider;
-    private final c_2 targetPreferencesProvider;
+    private final Provider contextProvider;
+    private final Provider targetPreferencesProvider;
 
-    private UpdateIsWelcomeSeenUseCase_Factory(c_2 contextProvider, c_2 targetPreferencesProvider) {
+    private UpdateIsWelcomeSeenUseCase_Factory(Provider contextProvider, Provider targetPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
@@ -20,7 +20,7 @@ public final class UpdateIsWelcomeSeenUseCase_Factory implements c_2 {
      * Same parameter type for both, so passing them in the wrong order goes unnoticed until get()
      * casts them.
      */
-    public static UpdateIsWelcomeSeenUseCase_Factory create(c_2 context, c_2 targetPreferences) {
+    public static UpdateIsWelcomeSeenUseCase_Factory create(Provider context, Provider targetPreferences) {
         return new UpdateIsWelcomeSeenUseCase_Factory(context, targetPreferences);
     }
 

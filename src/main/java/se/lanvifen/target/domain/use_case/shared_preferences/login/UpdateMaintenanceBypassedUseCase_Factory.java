@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.shared_preferences.login;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
-public final class UpdateMaintenanceBypassedUseCase_Factory implements c_2 {
+public final class UpdateMaintenanceBypassedUseCase_Factory implements Provider {
 
-    private final c_2 targetPreferencesProvider;
+    private final Provider targetPreferencesProvider;
 
-    private UpdateMaintenanceBypassedUseCase_Factory(c_2 targetPreferencesProvider) {
+    private UpdateMaintenanceBypassedUseCase_Factory(Provider targetPreferencesProvider) {
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
 
     /**
      * The argument is stored unchecked; a null or mistyped value fails only once get() runs.
      */
-    public static UpdateMaintenanceBypassedUseCase_Factory create(c_2 targetPreferences) {
+    public static UpdateMaintenanceBypassedUseCase_Factory create(Provider targetPreferences) {
         return new UpdateMaintenanceBypassedUseCase_Factory(targetPreferences);
     }
 

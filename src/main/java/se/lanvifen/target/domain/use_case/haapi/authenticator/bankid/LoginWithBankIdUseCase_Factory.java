@@ -1,21 +1,21 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveAuthenticatorOptionsUseCase;
 
-public final class LoginWithBankIdUseCase_Factory implements c_2 {
-  private final c_2 authenticatorOptionsProvider;
+public final class LoginWithBankIdUseCase_Factory implements Provider {
+  private final Provider authenticatorOptionsProvider;
 
-  private final c_2 submitProvider;
+  private final Provider submitProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
   private LoginWithBankIdUseCase_Factory(
-      c_2 authenticatorOptionsProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     this.authenticatorOptionsProvider = authenticatorOptionsProvider;
     this.submitProvider = submitProvider;
     this.haapiRepositoryProvider = haapiRepositoryProvider;
@@ -35,9 +35,9 @@ public final class LoginWithBankIdUseCase_Factory implements c_2 {
    * only at the casts in get.
    */
   public static LoginWithBankIdUseCase_Factory create(
-      c_2 authenticatorOptionsProvider,
-      c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+      Provider authenticatorOptionsProvider,
+      Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     return new LoginWithBankIdUseCase_Factory(authenticatorOptionsProvider, submitProvider, haapiRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.domain.use_case.haapi.steps.ObservePollingStepUseCase;
 
-public final class ObserveBankIdAutostartTokenUseCase_Factory implements c_2 {
-  private final c_2 pollingStepProvider;
+public final class ObserveBankIdAutostartTokenUseCase_Factory implements Provider {
+  private final Provider pollingStepProvider;
 
   private ObserveBankIdAutostartTokenUseCase_Factory(
-      c_2 pollingStepProvider) {
+      Provider pollingStepProvider) {
     this.pollingStepProvider = pollingStepProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ObserveBankIdAutostartTokenUseCase_Factory implements c_2 {
   }
 
   public static ObserveBankIdAutostartTokenUseCase_Factory create(
-      c_2 pollingStepProvider) {
+      Provider pollingStepProvider) {
     return new ObserveBankIdAutostartTokenUseCase_Factory(pollingStepProvider);
   }
 

@@ -1,16 +1,16 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.bankid;
 
-import hh.c_2;
+import javax.inject.Provider;
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
 
-public final class StartBankIdPollingUseCase_Factory implements c_2 {
-  private final c_2 submitProvider;
+public final class StartBankIdPollingUseCase_Factory implements Provider {
+  private final Provider submitProvider;
 
-  private final c_2 haapiRepositoryProvider;
+  private final Provider haapiRepositoryProvider;
 
-  private StartBankIdPollingUseCase_Factory(c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+  private StartBankIdPollingUseCase_Factory(Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     this.submitProvider = submitProvider;
     this.haapiRepositoryProvider = haapiRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class StartBankIdPollingUseCase_Factory implements c_2 {
   /**
    * Both arguments share one type, so swapping them compiles but fails at the casts in get.
    */
-  public static StartBankIdPollingUseCase_Factory create(c_2 submitProvider,
-      c_2 haapiRepositoryProvider) {
+  public static StartBankIdPollingUseCase_Factory create(Provider submitProvider,
+      Provider haapiRepositoryProvider) {
     return new StartBankIdPollingUseCase_Factory(submitProvider, haapiRepositoryProvider);
   }
 

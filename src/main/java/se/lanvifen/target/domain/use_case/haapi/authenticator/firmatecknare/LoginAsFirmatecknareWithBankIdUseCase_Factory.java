@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.firmatecknare;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.HaapiRepository;
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase;
@@ -11,23 +11,23 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveInteractiveFormStep
  * Builds a new LoginAsFirmatecknareWithBankIdUseCase on every get() call and caches nothing
  * between calls.
  */
-public final class LoginAsFirmatecknareWithBankIdUseCase_Factory implements c_2 {
-    private final c_2 authenticatorOptionsProvider;
+public final class LoginAsFirmatecknareWithBankIdUseCase_Factory implements Provider {
+    private final Provider authenticatorOptionsProvider;
 
-    private final c_2 interactiveFormStepProvider;
+    private final Provider interactiveFormStepProvider;
 
-    private final c_2 submitProvider;
+    private final Provider submitProvider;
 
-    private final c_2 haapiRepositoryProvider;
+    private final Provider haapiRepositoryProvider;
 
     /**
      * Private, so instances come only from create. No argument is null-checked, so a null provider
      * fails only when get() runs.
      */
     private LoginAsFirmatecknareWithBankIdUseCase_Factory(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveFormStepProvider,
-            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveFormStepProvider,
+            Provider submitProvider, Provider haapiRepositoryProvider) {
         this.authenticatorOptionsProvider = authenticatorOptionsProvider;
         this.interactiveFormStepProvider = interactiveFormStepProvider;
         this.submitProvider = submitProvider;
@@ -44,9 +44,9 @@ public final class LoginAsFirmatecknareWithBankIdUseCase_Factory implements c_2 
     }
 
     public static LoginAsFirmatecknareWithBankIdUseCase_Factory create(
-            c_2 authenticatorOptionsProvider,
-            c_2 interactiveFormStepProvider,
-            c_2 submitProvider, c_2 haapiRepositoryProvider) {
+            Provider authenticatorOptionsProvider,
+            Provider interactiveFormStepProvider,
+            Provider submitProvider, Provider haapiRepositoryProvider) {
         return new LoginAsFirmatecknareWithBankIdUseCase_Factory(authenticatorOptionsProvider, interactiveFormStepProvider, submitProvider, haapiRepositoryProvider);
     }
 
