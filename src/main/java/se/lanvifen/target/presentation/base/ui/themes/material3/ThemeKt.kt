@@ -45,8 +45,8 @@ fun DefaultMaterial3Theme(
         // ColorTokens is updated only on the static branches. With dynamic colour it keeps
         // whatever tokens were set before. The update is a side effect that runs on every
         // recomposition.
-        darkTheme -> DarkColorPalette.also { ColorTokens.setTokens(ColorDarkTokens) }
-        else -> LightColorPalette.also { ColorTokens.setTokens(ColorLightTokens) }
+        darkTheme -> DarkColorPalette.also { ColorTokens.tokens = ColorDarkTokens }
+        else -> LightColorPalette.also { ColorTokens.tokens = ColorLightTokens }
     }
 
     // MaterialTheme.colorScheme is read outside the MaterialTheme below, so onSurface comes from

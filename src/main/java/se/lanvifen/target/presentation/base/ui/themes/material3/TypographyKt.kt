@@ -8,21 +8,21 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Typograph
  * Material 3 typography, that are automatically provided using the default typography Pallet.
  */
 val Typography = Typography(
-    displayLarge = TypographyTokens.Display1,
-    displayMedium = TypographyTokens.Display2,
-    displaySmall = TypographyTokens.Display3,
-    headlineLarge = TypographyTokens.Display4,
-    headlineMedium = TypographyTokens.Display5,
-    headlineSmall = TypographyTokens.Display5,
-    titleLarge = TypographyTokens.Title1,
-    titleMedium = TypographyTokens.Title2,
-    titleSmall = TypographyTokens.Title3,
-    bodyLarge = TypographyTokens.Body1,
-    bodyMedium = TypographyTokens.Body2,
-    bodySmall = TypographyTokens.Body2,
-    labelLarge = TypographyTokens.Label1,
-    labelMedium = TypographyTokens.Label2,
-    labelSmall = TypographyTokens.Label3,
+    displayLarge = TypographyTokens.display1,
+    displayMedium = TypographyTokens.display2,
+    displaySmall = TypographyTokens.display3,
+    headlineLarge = TypographyTokens.display4,
+    headlineMedium = TypographyTokens.display5,
+    headlineSmall = TypographyTokens.display5,
+    titleLarge = TypographyTokens.title1,
+    titleMedium = TypographyTokens.title2,
+    titleSmall = TypographyTokens.title3,
+    bodyLarge = TypographyTokens.body1,
+    bodyMedium = TypographyTokens.body2,
+    bodySmall = TypographyTokens.body2,
+    labelLarge = TypographyTokens.label1,
+    labelMedium = TypographyTokens.label2,
+    labelSmall = TypographyTokens.label3,
 )
 
 /**
@@ -31,74 +31,74 @@ val Typography = Typography(
  * repeats Body2.
  */
 val Typography.display1: TextStyle
-    get() = TypographyTokens.Display1
+    get() = TypographyTokens.display1
 
 val Typography.display2: TextStyle
-    get() = TypographyTokens.Display2
+    get() = TypographyTokens.display2
 
 val Typography.display3: TextStyle
-    get() = TypographyTokens.Display3
+    get() = TypographyTokens.display3
 
 val Typography.display4: TextStyle
-    get() = TypographyTokens.Display4
+    get() = TypographyTokens.display4
 
 val Typography.display5: TextStyle
-    get() = TypographyTokens.Display5
+    get() = TypographyTokens.display5
 
 val Typography.title1: TextStyle
-    get() = TypographyTokens.Title1
+    get() = TypographyTokens.title1
 
 val Typography.title2: TextStyle
-    get() = TypographyTokens.Title2
+    get() = TypographyTokens.title2
 
 val Typography.title3: TextStyle
-    get() = TypographyTokens.Title3
+    get() = TypographyTokens.title3
 
 /**
  * Title4 has no Material 3 slot, so this getter is the only way to reach it through Typography.
  */
 val Typography.title4: TextStyle
-    get() = TypographyTokens.Title4
+    get() = TypographyTokens.title4
 
 val Typography.body1: TextStyle
-    get() = TypographyTokens.Body1
+    get() = TypographyTokens.body1
 
 val Typography.body2: TextStyle
-    get() = TypographyTokens.Body2
+    get() = TypographyTokens.body2
 
 /**
  * The BodyBold, BodyLink, Caption and Button styles also fill no Material 3 slot and are reachable
  * only through these getters.
  */
 val Typography.bodyBold1: TextStyle
-    get() = TypographyTokens.BodyBold1
+    get() = TypographyTokens.bodyBold1
 
 val Typography.bodyBold2: TextStyle
-    get() = TypographyTokens.BodyBold2
+    get() = TypographyTokens.bodyBold2
 
 val Typography.bodyLink1: TextStyle
-    get() = TypographyTokens.BodyLink1
+    get() = TypographyTokens.bodyLink1
 
 val Typography.bodyLink2: TextStyle
-    get() = TypographyTokens.BodyLink2
+    get() = TypographyTokens.bodyLink2
 
 val Typography.label1: TextStyle
-    get() = TypographyTokens.Label1
+    get() = TypographyTokens.label1
 
 val Typography.label2: TextStyle
-    get() = TypographyTokens.Label2
+    get() = TypographyTokens.label2
 
 val Typography.label3: TextStyle
-    get() = TypographyTokens.Label3
+    get() = TypographyTokens.label3
 
 val Typography.caption: TextStyle
-    get() = TypographyTokens.Caption
+    get() = TypographyTokens.caption
 
 val Typography.buttonS: TextStyle
-    get() = TypographyTokens.ButtonS
+    get() = TypographyTokens.buttonS
 
 val Typography.buttonM: TextStyle
-    get() = TypographyTokens.ButtonM
+    get() = TypographyTokens.buttonM
 
 val Typography.buttonL: TextStyle
-    get() = TypographyTokens.ButtonL
+    get() = TypographyTokens.buttonL

@@ -1,20 +1,20 @@
 package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 
 import androidx.compose.ui.graphics.Color
-import se.lanvifen.target.presentation.base.ui.themes.material3.black
-import se.lanvifen.target.presentation.base.ui.themes.material3.blue400
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray500
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray600
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray700
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray900
-import se.lanvifen.target.presentation.base.ui.themes.material3.green400
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary400
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary500
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary600
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary700
-import se.lanvifen.target.presentation.base.ui.themes.material3.red300
-import se.lanvifen.target.presentation.base.ui.themes.material3.white
-import se.lanvifen.target.presentation.base.ui.themes.material3.yellow
+import se.lanvifen.target.presentation.base.ui.themes.material3.Black as black
+import se.lanvifen.target.presentation.base.ui.themes.material3.Blue400 as blue400
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray500 as gray500
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray600 as gray600
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray700 as gray700
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray900 as gray900
+import se.lanvifen.target.presentation.base.ui.themes.material3.Green400 as green400
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary400 as primary400
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary500 as primary500
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary600 as primary600
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary700 as primary700
+import se.lanvifen.target.presentation.base.ui.themes.material3.Red300 as red300
+import se.lanvifen.target.presentation.base.ui.themes.material3.White as white
+import se.lanvifen.target.presentation.base.ui.themes.material3.Yellow as yellow
 
 /**
  * Dark palette. Hex literals are ARGB, and a leading FF means fully opaque. Each getter builds its

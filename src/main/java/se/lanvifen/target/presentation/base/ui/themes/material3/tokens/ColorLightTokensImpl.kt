@@ -1,24 +1,24 @@
 package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 
 import androidx.compose.ui.graphics.Color
-import se.lanvifen.target.presentation.base.ui.themes.material3.black
-import se.lanvifen.target.presentation.base.ui.themes.material3.blue50
-import se.lanvifen.target.presentation.base.ui.themes.material3.blue800
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray200
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray300
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray400
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray50
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray500
-import se.lanvifen.target.presentation.base.ui.themes.material3.gray700
-import se.lanvifen.target.presentation.base.ui.themes.material3.green50
-import se.lanvifen.target.presentation.base.ui.themes.material3.green800
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary500
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary600
-import se.lanvifen.target.presentation.base.ui.themes.material3.primary700
-import se.lanvifen.target.presentation.base.ui.themes.material3.red50
-import se.lanvifen.target.presentation.base.ui.themes.material3.red800
-import se.lanvifen.target.presentation.base.ui.themes.material3.white
-import se.lanvifen.target.presentation.base.ui.themes.material3.yellow
+import se.lanvifen.target.presentation.base.ui.themes.material3.Black as black
+import se.lanvifen.target.presentation.base.ui.themes.material3.Blue50 as blue50
+import se.lanvifen.target.presentation.base.ui.themes.material3.Blue800 as blue800
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray200 as gray200
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray300 as gray300
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray400 as gray400
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray50 as gray50
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray500 as gray500
+import se.lanvifen.target.presentation.base.ui.themes.material3.Gray700 as gray700
+import se.lanvifen.target.presentation.base.ui.themes.material3.Green50 as green50
+import se.lanvifen.target.presentation.base.ui.themes.material3.Green800 as green800
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary500 as primary500
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary600 as primary600
+import se.lanvifen.target.presentation.base.ui.themes.material3.Primary700 as primary700
+import se.lanvifen.target.presentation.base.ui.themes.material3.Red50 as red50
+import se.lanvifen.target.presentation.base.ui.themes.material3.Red800 as red800
+import se.lanvifen.target.presentation.base.ui.themes.material3.White as white
+import se.lanvifen.target.presentation.base.ui.themes.material3.Yellow as yellow
 
 /**
  * Every token is a getter, so it is recomputed on each read, and the alpha variants build a new

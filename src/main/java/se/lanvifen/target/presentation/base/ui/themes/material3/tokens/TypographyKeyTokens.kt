@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 
-import c3.q0_2
+import androidx.compose.ui.text.TextStyle as q0_2
 
 /**
  * Text styles by role. Each key yields a q0_2, and implementations may build a new instance per

@@ -1,97 +1,92 @@
 package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 
-import c3.q0_2
-
-import com.bumptech.glide.c_2
-
-import g3.i_2
-import g3.s_2
-
-import n3.e_2
+import androidx.compose.ui.text.TextStyle as q0_2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.unit.sp
 
 /**
  * Every getter constructs a new q0_2 on each access, so results are equal in content but not the
- * same instance. display and title styles pass e_2.c and 10354649, while the rest pass 0 and
- * 16646105.
+ * same instance. Only the display and title styles set a heading line break.
  */
 internal class TypographyTokensImpl: TypographyKeyTokens {
     override val display1: q0_2
-        get() = q0_2(0L, c_2.q(32), s_2.p, i_2.m, 0L, 0, c_2.q(42), e_2.c, 10354649)
+        get() = q0_2(fontSize = 32.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 42.sp, lineBreak = LineBreak.Heading)
 
     override val display2: q0_2
-        get() = q0_2(0L, c_2.q(24), s_2.p, i_2.m, 0L, 0, c_2.q(31), e_2.c, 10354649)
+        get() = q0_2(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 31.sp, lineBreak = LineBreak.Heading)
 
     override val display3: q0_2
-        get() = q0_2(0L, c_2.q(20), s_2.p, i_2.m, 0L, 0, c_2.q(26), e_2.c, 10354649)
+        get() = q0_2(fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 26.sp, lineBreak = LineBreak.Heading)
 
     override val display4: q0_2
-        get() = q0_2(0L, c_2.q(18), s_2.p, i_2.m, 0L, 0, c_2.q(23), e_2.c, 10354649)
+        get() = q0_2(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 23.sp, lineBreak = LineBreak.Heading)
 
     override val display5: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.p, i_2.m, 0L, 0, c_2.q(23), e_2.c, 10354649)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 23.sp, lineBreak = LineBreak.Heading)
 
     override val title1: q0_2
-        get() = q0_2(0L, c_2.q(24), s_2.p, i_2.m, 0L, 0, c_2.q(34), e_2.c, 10354649)
+        get() = q0_2(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 34.sp, lineBreak = LineBreak.Heading)
 
     override val title2: q0_2
-        get() = q0_2(0L, c_2.q(18), s_2.p, i_2.m, 0L, 0, c_2.q(25), e_2.c, 10354649)
+        get() = q0_2(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 25.sp, lineBreak = LineBreak.Heading)
 
     override val title3: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.p, i_2.m, 0L, 0, c_2.q(24), e_2.c, 10354649)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 24.sp, lineBreak = LineBreak.Heading)
 
     override val title4: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.p, i_2.m, 0L, 0, c_2.q(20), e_2.c, 10354649)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 20.sp, lineBreak = LineBreak.Heading)
 
     /**
-     * Differs from bodyBold1 only in the seventh argument, 25 against 23.
+     * Differs from bodyBold1 only in its line height, 25 against 23.
      */
     override val bodyLink1: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.n, i_2.m, 0L, 0, c_2.q(25), 0, 16646105)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 25.sp)
 
     override val bodyLink2: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.n, i_2.m, 0L, 0, c_2.q(25), 0, 16646105)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 25.sp)
 
     override val bodyBold1: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.n, i_2.m, 0L, 0, c_2.q(23), 0, 16646105)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 23.sp)
 
     override val bodyBold2: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.n, i_2.m, 0L, 0, c_2.q(20), 0, 16646105)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 20.sp)
 
     /**
-     * body1, body2 and caption use s_2.m, where the label and bold styles use s_2.n and the
-     * display, title and button styles use s_2.p.
+     * body1, body2 and caption use Normal, where the label and bold styles use Medium and the
+     * display, title and button styles use Bold.
      */
     override val body1: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.m, i_2.m, 0L, 0, c_2.q(23), 0, 16646105)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamily.Default, lineHeight = 23.sp)
 
     override val body2: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.m, i_2.m, 0L, 0, c_2.q(20), 0, 16646105)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamily.Default, lineHeight = 20.sp)
 
     override val label1: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.n, i_2.m, 0L, 0, c_2.q(22), 0, 16646105)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 22.sp)
 
     override val label2: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.n, i_2.m, 0L, 0, c_2.q(20), 0, 16646105)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 20.sp)
 
     /**
-     * The only style whose seventh argument is fractional, so it goes through c_2.p(15.6) instead
-     * of c_2.q.
+     * The only style whose line height is fractional.
      */
     override val label3: q0_2
-        get() = q0_2(0L, c_2.q(12), s_2.n, i_2.m, 0L, 0, c_2.p(15.6), 0, 16646105)
+        get() = q0_2(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily.Default, lineHeight = 15.6.sp)
 
     override val caption: q0_2
-        get() = q0_2(0L, c_2.q(12), s_2.m, i_2.m, 0L, 0, c_2.q(16), 0, 16646105)
+        get() = q0_2(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamily.Default, lineHeight = 16.sp)
 
     /**
-     * For the button styles the seventh argument exceeds the second by just 2.
+     * For the button styles the line height exceeds the font size by just 2.
      */
     override val buttonL: q0_2
-        get() = q0_2(0L, c_2.q(18), s_2.p, i_2.m, 0L, 0, c_2.q(20), 0, 16646105)
+        get() = q0_2(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 20.sp)
 
     override val buttonM: q0_2
-        get() = q0_2(0L, c_2.q(16), s_2.p, i_2.m, 0L, 0, c_2.q(18), 0, 16646105)
+        get() = q0_2(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 18.sp)
 
     override val buttonS: q0_2
-        get() = q0_2(0L, c_2.q(14), s_2.p, i_2.m, 0L, 0, c_2.q(16), 0, 16646105)
+        get() = q0_2(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default, lineHeight = 16.sp)
 }
