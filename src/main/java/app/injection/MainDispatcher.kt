@@ -1,26 +1,26 @@
 package app.injection
 
-import a.a_2
 import android.os.Looper
-import app.background.BackgroundExecutor
-import app.mainthread.Handler
+import androidx.arch.core.executor.TaskExecutor
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MainDispatcher(
-    val handler: Handler
-) : a_2() {
+    val handler: Scheduler
+) : TaskExecutor() {
 
     /**
      * Returns true only when called on the main looper's thread; a thread with no looper has a
      * null myLooper() and gets false.
      */
-    override fun C(): Boolean =
+    override fun isMainThread(): Boolean =
         Looper.getMainLooper() == Looper.myLooper()
 
-    override fun H(runnable: Runnable) {
-        handler.post(runnable)
+    override fun postToMainThread(runnable: Runnable) {
+        handler.scheduleDirect(runnable)
     }
 
-    override fun u(runnable: Runnable) {
-        BackgroundExecutor.shared.execute(runnable)
+    override fun executeOnDiskIO(runnable: Runnable) {
+        Schedulers.io().scheduleDirect(runnable)
     }
 }

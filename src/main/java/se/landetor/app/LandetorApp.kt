@@ -1,27 +1,27 @@
 package se.landetor.app
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.res.Configuration
-import android.os.Handler
 import android.os.Looper
 import app.injection.AppHandlers
 import app.injection.AppThemes
-import app.injection.BaseApplication
 import app.injection.MainDispatcher
-import appcore.ComponentRoot
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.WorkerFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import completion.CompletionSource
-import crash.CrashReporter
-import hooks.GlobalHooks
-import io.ErrorLogger
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
-import scheduling.LooperScheduler
 import se.lanvifen.target.analytics.services.IAnalyticsServices
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.repository.ApplicationRepository
@@ -32,14 +32,10 @@ import se.lanvifen.target.data.util.LocaleUtil
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
 import se.lanvifen.target.presentation.about.AboutThemeUtil
+import se.lanvifen.target.presentation.base.BaseApplication
 import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
-import settings.CollectionSettings
-import tasks.TaskExecutorHolder
-import work.MainSchedulerHook
-import work.WorkConfiguration
-import work.WorkConfigurationBuilder
-import worker.InjectingWorkerFactory
+import timber.log.Timber
 
 open class LandetorApp : BaseApplication() {
 
@@ -56,36 +52,36 @@ open class LandetorApp : BaseApplication() {
 	lateinit var fileLoggingRepository: FileLoggingRepository
 
 	@Inject
-	lateinit var workerFactory: InjectingWorkerFactory
+	lateinit var workerFactory: WorkerFactory
 
 	@Inject
-	lateinit var analyticsServices: IAnalyticsServices
+	internal lateinit var analyticsServices: IAnalyticsServices
 
 	init {
 		val materialTheme = AppThemes.materialTheme
-		AboutThemeUtil.setMaterialTheme(materialTheme)
-		WidgetConfigurationThemeUtil.setMaterialTheme(materialTheme)
-		WidgetGlanceThemeUtil.setGlanceTheme(AppThemes.glanceTheme)
-		WidgetConfigurationThemeUtil.setAppearanceLightStatusBars { true }
+		AboutThemeUtil.materialTheme = materialTheme
+		WidgetConfigurationThemeUtil.MaterialTheme = materialTheme
+		WidgetGlanceThemeUtil.glanceTheme = AppThemes.glanceTheme
+		WidgetConfigurationThemeUtil.isAppearanceLightStatusBars = { true }
 
 		// Sets the process-wide default zone to GMT, so any date formatting or parsing that relies
 		// on the default zone uses GMT rather than the device zone.
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
-		GlobalHooks.handler = AppHandlers.handler
+		RxJavaPlugins.setErrorHandler(AppHandlers.handler)
 
 		// Main-thread scheduler; left unset when it cannot be created.
 		val scheduler = try {
 			// A missing main looper becomes an exception caught below, so both scheduler hooks
 			// then keep their previous values.
 			val mainLooper = Looper.getMainLooper() ?: throw NullPointerException("looper == null")
-			LooperScheduler(Handler(mainLooper))
+			AndroidSchedulers.from(mainLooper)
 		} catch (e: RuntimeException) {
 			null
 		}
 		if (scheduler != null) {
 			// Both hooks share one scheduler, so callers reach the same main-thread handler.
-			MainSchedulerHook.provider = { scheduler }
-			TaskExecutorHolder.getInstance().delegate = MainDispatcher(scheduler)
+			RxAndroidPlugins.setInitMainThreadSchedulerHandler { scheduler }
+			ArchTaskExecutor.getInstance().setDelegate(MainDispatcher(scheduler))
 		}
 	}
 
@@ -93,12 +89,13 @@ open class LandetorApp : BaseApplication() {
 
 	var loggingInitialized = false
 
-	final override fun getWorkManagerConfiguration(): WorkConfiguration {
-		val builder = WorkConfigurationBuilder(0)
-		// Workers are built through the injected factory.
-		builder.workerFactory = workerFactory
-		return WorkConfiguration(builder)
-	}
+	final override val workManagerConfiguration: WorkConfiguration
+		get() {
+			val builder = WorkConfiguration.Builder()
+			// Workers are built through the injected factory.
+			builder.setWorkerFactory(workerFactory)
+			return builder.build()
+		}
 
 	final override fun getHaapiAccessorRepository() = haapiAccessor
 
@@ -145,37 +142,16 @@ open class LandetorApp : BaseApplication() {
 			"se.landetor.android"
 		applicationRepository.deviceIdentifier = deviceIdentifier
 
-		ComponentRoot.getInstance().get(CollectionSettings::class.java).enabled = true
+		FirebaseApp.getInstance().get(FirebasePerformance::class.java).isPerformanceCollectionEnabled = true
 
 		FirebaseAnalytics.getInstance(this)
 		FirebaseMessaging.getInstance()
 
 		// Stops the trees from being planted twice if onCreate runs again on this instance.
 		if (!loggingInitialized) {
-			// Turn crash collection on and resolve or reset the pending collection task.
-			val arbiter = CrashReporter.getInstance().core.arbiter
-			// The locks are always taken in the order arbiter, then taskLock.
-			synchronized(arbiter) {
-				arbiter.setInManifest = false
-				arbiter.collectionEnabled = true
-				val editor = (arbiter.preferences as SharedPreferences).edit()
-				editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-				editor.apply()
-				synchronized(arbiter.taskLock) {
-					// With automatic collection on, the pending task is resolved once. With it
-					// off, a resolved task is replaced by a fresh unresolved source.
-					if (arbiter.isAutomaticCollectionEnabled()) {
-						if (!arbiter.taskResolved) {
-							(arbiter.enabledTask as CompletionSource).setResult(null)
-							arbiter.taskResolved = true
-						}
-					} else if (arbiter.taskResolved) {
-						arbiter.enabledTask = CompletionSource()
-						arbiter.taskResolved = false
-					}
-				}
-			}
-			val logger = ErrorLogger.logger
+			// Turn crash collection on; the setting is persisted and resolves the pending collection task.
+			FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+			val logger = Timber.Forest
 			logger.plant(CrashlyticsTree())
 			logger.plant(FileLoggingTree(fileLoggingRepository))
 			loggingInitialized = true

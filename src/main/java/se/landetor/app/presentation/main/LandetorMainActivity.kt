@@ -1,23 +1,25 @@
 package se.landetor.app.presentation.main
 
 import android.content.Intent
-import android.os.Build
+import android.graphics.Color
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.main.LandetorMainViewModel as MainViewModel
+import app.main.MainActivityAction
 import app.main.MainContentLambda
-import app.main.MainViewModel
-import base.BaseActivity
-import com.bumptech.glide.d_2
-import componentmanager.ActivityComponentHost
-import componentmanager.StateHandleHolder
-import components.GeneratedComponentHolder
-import compose.ComposeHost
-import edge.enableEdgeToEdge
-import lifecycle.LazyViewModel
-import se.landetor.app.LandetorApp
-import splash.SplashScreenHelper
-import splashv31.Api31SplashScreenHelper
-import systembars.SystemBars
-import viewmodel.ViewModelFactory
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHost
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as StateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder as GeneratedComponentHolder
+import kotlin.jvm.internal.Ref
+import se.lanvifen.target.onetrust.OneTrustActivityHelper
 
 class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 
@@ -41,15 +43,16 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 		}
 	}
 
-	val lazyState by lazy { (application as LandetorApp).analyticsServices }
+	// The consent SDK and its helper are built on first use (MainActivityAction ids 1 and 2).
+	val oneTrustSdk = lazy { MainActivityAction(this, 1).invoke() as OTPublishersHeadlessSDK }
 
-	val lazyAux by lazy { (application as LandetorApp).preferences }
+	internal val oneTrustHelper = lazy { MainActivityAction(this, 2).invoke() as OneTrustActivityHelper }
 
 	override fun generatedComponent(): Any {
 		return componentManager().generatedComponent()
 	}
 
-	fun componentManager(): ActivityComponentHost {
+	override fun componentManager(): ActivityComponentHost {
 		// Double-checked locking. The volatile field lets other threads see the published host, so
 		// only one host is created per activity.
 		return componentManagerInstance ?: synchronized(componentLock) {
@@ -62,10 +65,10 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 	}
 
 	@Suppress("RemoveExplicitSuperQualifier")
-	override val defaultViewModelProviderFactory: ViewModelFactory
-		get() = d_2.w(this, super<BaseActivity>.defaultViewModelProviderFactory)
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = DefaultViewModelFactories.getActivityFactory(this, super<BaseActivity>.defaultViewModelProviderFactory)
 
-	val mainViewModel: MainViewModel by LazyViewModel(
+	val viewModel: MainViewModel by ViewModelLazy(
 		MainViewModel::class,
 		{ viewModelStore },
 		{ defaultViewModelProviderFactory },
@@ -73,21 +76,16 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 	)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		var isContentReady = false
+		val isContentReady = Ref.BooleanRef()
 
-		val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-			Api31SplashScreenHelper(this)
-		} else {
-			SplashScreenHelper(this)
-		}
-		splashScreen.install()
+		val splashScreen = installSplashScreen()
 		// The splash screen stays until the content lambda sets isContentReady.
-		splashScreen.setKeepOnScreenCondition { !isContentReady }
+		splashScreen.setKeepOnScreenCondition { !isContentReady.element }
 		splashScreen.setOnExitAnimationListener { provider -> provider.remove() }
 
 		enableEdgeToEdge(
-			statusBarStyle = SystemBars.defaultStyle(),
-			navigationBarStyle = SystemBars.defaultStyle(),
+			statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+			navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
 		)
 
 		// install() and enableEdgeToEdge() both run before super.onCreate(), which is called
@@ -95,27 +93,21 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 		initialize(savedInstanceState)
 
 		// Handles the deep link from the launch intent. Later intents are handled in onNewIntent.
-		mainViewModel.openDeepLink(intent)
-		ComposeHost.setComposeContent(this) {
-			MainContentLambda(mainViewModel) { isContentReady = true }
-		}
+		viewModel.openDeepLink(intent)
+		setContent(content = MainContentLambda(this, isContentReady, 0))
 	}
 
 	fun initialize(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val componentHolder = componentManager()
-			.stateHandleHolder()
+			.savedStateHandleHolder
 
 		this.componentHolder = componentHolder
 
-		// Extras are set only when absent, and this throws unless the holder reports extending
+		// Extras are set only when absent; the holder throws unless the activity extends
 		// ComponentActivity.
-		if (componentHolder.extras == null) {
-			val defaultExtras = defaultViewModelCreationExtras
-			if (!componentHolder.extendsComponentActivity) {
-				throw IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity")
-			}
-			componentHolder.extras = defaultExtras
+		if (componentHolder.isInvalid) {
+			componentHolder.setExtras(defaultViewModelCreationExtras)
 		}
 	}
 
@@ -123,12 +115,12 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 		super.onDestroy()
 
 		// Clears the extras so the holder keeps none after this activity is destroyed.
-		componentHolder?.extras = null
+		componentHolder?.clear()
 	}
 
 	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 
-		mainViewModel.openDeepLink(intent)
+		viewModel.openDeepLink(intent)
 	}
 }
