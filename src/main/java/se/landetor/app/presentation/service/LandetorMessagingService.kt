@@ -1,7 +1,7 @@
 package se.landetor.app.presentation.service
 
 import com.google.firebase.messaging.RemoteMessage
-import io.ErrorLogger
+import timber.log.Timber
 import se.landetor.app.presentation.main.LandetorMainActivity
 import se.lanvifen.target.presentation.service.MessagingService
 
@@ -19,13 +19,13 @@ class LandetorMessagingService : MessagingService(
 		// Base handling runs before the debug log line.
 		super.onMessageReceived(remoteMessage)
 
-		ErrorLogger.logger.debug("LandetorMessagingService.onMessageReceived($remoteMessage)")
+		Timber.d("LandetorMessagingService.onMessageReceived($remoteMessage)")
 	}
 
 	override fun onNewToken(token: String) {
 		super.onNewToken(token)
 
 		// The token value itself is kept out of the log.
-		ErrorLogger.logger.debug("LandetorMessagingService.onNewToken()")
+		Timber.d("LandetorMessagingService.onNewToken()")
 	}
 }
