@@ -1,0 +1,157 @@
+// Stands in for: the operator's customer database behind its REST APIs. An in-memory store with
+// one customer, its accounts, engagements (mobile, broadband, TV, hardware, prepaid), balances,
+// usages, invoices, payment cards, refill options and orders, orders, SIM cards, settings and
+// consents. The API stand-ins (OperatorApi*.kt) read and change it; nothing here is canned per
+// request.
+package stubs
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class OperatorStore {
+    private val counter = AtomicInteger(1000)
+    fun nextId(prefix: String) = "$prefix-${counter.incrementAndGet()}"
+
+    // --- the customer and the settings -------------------------------------------------------
+    val customerId = "100200300"
+    val ssn = "199001011234"
+    var loginName = "Test Person"
+    var loginEmail = "test.person@example.com"
+    var password = "Secret-pass1"
+    /** usernames of login profiles created through the logged-out API. */
+    val loginProfiles = mutableMapOf("taken@example.com" to "Other-pass1")
+
+    class Contact(var email: String?, var mobile: String?, var phone: String?, var street: String?, var zip: String?, var city: String?)
+    class Account(val accountId: String, val brand: String, val contact: Contact, val products: MutableList<String>) {
+        var deliveryMethod = "PAPER_INVOICE"
+        var eInvoiceBank: String? = null
+        var emailInvoiceEmail: String? = null
+        var recurringPaymentMethodId: String? = null
+        var partOfCollectiveInvoice = false
+    }
+    val accounts = linkedMapOf(
+        "ACC-1" to Account("ACC-1", "LANDETOR", Contact("test.person@example.com", "0701234567", null, "Storgatan 1", "11122", "Stockholm"),
+            mutableListOf("MOB-1", "HW-1")),
+        "ACC-2" to Account("ACC-2", "LANDETOR", Contact("test.person@example.com", "0701234567", "081234567", "Villavägen 2", "12345", "Huddinge"),
+            mutableListOf("BB-1", "TV-1")),
+    )
+
+    class Consent(val id: Int, val displayName: String, val description: String, var enabled: Boolean, val allowedToHandle: Boolean = true)
+    val consents = linkedMapOf(
+        1 to Consent(1, "Marketing by e-mail", "Offers and news by e-mail", true),
+        2 to Consent(2, "Marketing by SMS", "Offers and news by SMS", false),
+        3 to Consent(3, "Traffic data", "Use of traffic data to improve offers", false),
+        4 to Consent(4, "Credit check", "Handled by customer service only", true, allowedToHandle = false),
+    )
+    val banks = linkedMapOf("SEB" to "SEB", "SHB" to "Handelsbanken", "SWED" to "Swedbank", "NDA" to "Nordea")
+
+    // --- engagements ---------------------------------------------------------------------------
+    class Product(val id: String, val type: String, val name: String, val accountId: String, val msisdn: String?, val price: Double) {
+        var alias: String? = null
+        var status = "ACTIVE"
+        val addons = linkedMapOf("HIDDEN_NUMBER" to false, "VOICE_MAIL" to true, "BLOCK_ABROAD_CALLS" to false, "BLOCK_PAY_CALLS" to false)
+        var insured = type == "HARDWARE"
+        var imei: String? = null
+        var macAddress: String? = null
+        var refillPlanName: String? = null
+    }
+    val products = linkedMapOf(
+        "MOB-1" to Product("MOB-1", "POSTPAID_MOBILE", "Mobil 20 GB", "ACC-1", "46701234567", 299.0),
+        "HW-1" to Product("HW-1", "HARDWARE", "Phone X 128 GB", "ACC-1", null, 199.0).apply { imei = "356938035643809" },
+        "BB-1" to Product("BB-1", "BROADBAND", "Bredband 250/250", "ACC-2", null, 399.0).apply { macAddress = "AA:BB:CC:00:11:22" },
+        "TV-1" to Product("TV-1", "TV", "TV Bas", "ACC-2", null, 149.0),
+        "PRE-1" to Product("PRE-1", "PREPAID", "Kontantkort", "ACC-1", "46709876543", 0.0).apply { refillPlanName = "Surf 10 GB" },
+    )
+    /** Prepaid numbers that exist at the operator but are not linked to this customer yet. */
+    val unlinkedPrepaid = mutableSetOf("46705550000")
+    /** Prepaid numbers known to the operator but never registered: refills to them fail. */
+    val unregisteredPrepaid = setOf("46705559999")
+    /** msisdn -> SMS challenge code sent for linking. */
+    val smsChallenges = mutableMapOf<String, String>()
+
+    /** Wi-Fi of the broadband routers: mac -> frequency (GHz24, GHz5) -> state. */
+    class Wifi(var ssid: String, var password: String, var enabled: Boolean = true)
+    val routers = mutableMapOf("AA:BB:CC:00:11:22" to linkedMapOf("GHz24" to Wifi("Home-24", "Wifi-pass24"), "GHz5" to Wifi("Home-5", "Wifi-pass5")))
+    val routerReboots = mutableMapOf<String, Int>()
+    /** Hardware barring orders placed: imei -> police reference. */
+    val barredDevices = mutableMapOf<String, String>()
+
+    // --- balances and usages ---------------------------------------------------------------------
+    class Bucket(val offerId: Int, var capacity: Double, var consumed: Double, val unit: String, val name: String)
+    val dataBuckets = mutableMapOf(
+        "46701234567" to mutableListOf(Bucket(501, 20.0 * GB, 7.5 * GB, "BYTES", "Surf")),
+        "46709876543" to mutableListOf(Bucket(701, 10.0 * GB, 2.0 * GB, "BYTES", "Surf 10 GB")),
+    )
+    var prepaidSaldo = mutableMapOf("46709876543" to 45.0)
+    class Usage(val msisdn: String, val target: String, val type: String, val seconds: Int?, val cost: Double, val region: String, val daysAgo: Int)
+    val calls = mutableListOf(
+        Usage("46701234567", "46708888888", "CALL", 125, 0.0, "SWEDEN", 1),
+        Usage("46701234567", "46708888888", "SMS", null, 0.0, "SWEDEN", 2),
+        Usage("46701234567", "4915112345678", "CALL", 60, 12.5, "TO_ABROAD", 3),
+        Usage("46709876543", "46701234567", "CALL", 30, 0.69, "SWEDEN", 1),
+    )
+
+    // --- invoices and payments ---------------------------------------------------------------------
+    class Invoice(val number: String, val accountId: String, var amount: Double, val issuedDaysAgo: Int, val dueInDays: Int, val products: List<String>) {
+        var status = "UNPAID"
+        var dueAmount = amount
+        var paidDate: String? = null
+        val ocr = number.filter(Char::isDigit) + "7"
+    }
+    val invoices = linkedMapOf(
+        "2024001" to Invoice("2024001", "ACC-1", 498.0, 10, 20, listOf("MOB-1", "HW-1")),
+        "2024002" to Invoice("2024002", "ACC-2", 548.0, 40, -10, listOf("BB-1", "TV-1")).apply { status = "PAID"; dueAmount = 0.0; paidDate = Json.daysFromNow(-12) },
+    )
+    class Card(val id: String, val masked: String, val network: String, val expireYear: Int, val expireMonth: Int, val created: String)
+    val cards = linkedMapOf("PM-1" to Card("PM-1", "**** **** **** 1234", "VISA", 2029, 8, Json.daysFromNow(-200)))
+    /** card registrations under way: paymentId -> the card that will appear once it completes. */
+    val cardRegistrations = mutableMapOf<String, Card?>()
+    class Payment(val id: String, val invoice: String, val method: String, val amount: Double) { var status = "IN_PROGRESS" }
+    val payments = mutableMapOf<String, Payment>()
+    val spendingLimits = mutableMapOf<String, Double?>("46701234567" to null)
+    class Purchase(val msisdn: String, val amount: Double, val method: String, val product: String, val date: String)
+    val purchases = mutableListOf(Purchase("46709876543", 99.0, "CARD", "Surf 10 GB", Json.daysFromNow(-20)))
+
+    // --- refills -------------------------------------------------------------------------------
+    class RefillPlan(val id: String, val group: String, val name: String, val gigabytes: Double, val price: Double)
+    val refillPlans = listOf(
+        RefillPlan("RP-5", "surf", "Surf 5 GB", 5.0, 59.0),
+        RefillPlan("RP-10", "surf", "Surf 10 GB", 10.0, 99.0),
+        RefillPlan("RP-30", "surf", "Surf 30 GB", 30.0, 199.0),
+        RefillPlan("RP-SALDO-100", "saldo", "Saldo 100 kr", 0.0, 100.0),
+    )
+    val vouchers = mutableMapOf("1234567890123" to false, "9999000011112" to true) // code -> used
+    class RefillOrder(val id: String, val number: String, val msisdn: String, val plan: RefillPlan, val method: String, val date: String) {
+        var status = "PENDING"
+    }
+    val refillOrders = linkedMapOf<String, RefillOrder>()
+
+    // --- orders (delivery status) --------------------------------------------------------------
+    class Order(val number: String, val email: String, val article: String, val createdDaysAgo: Int, var state: String)
+    val orders = linkedMapOf(
+        "ORD-77" to Order("ORD-77", "test.person@example.com", "Phone X 128 GB", 5, "Delivered"),
+        "ORD-78" to Order("ORD-78", "test.person@example.com", "SIM-kort", 1, "Reserved"),
+    )
+
+    // --- SIM cards -----------------------------------------------------------------------------
+    class Sim(val iccid: String, val msisdn: String, val assetId: String, var eSim: Boolean, var status: String) {
+        val imsi = "24007" + iccid.takeLast(10)
+        var replacedBy: String? = null
+        var barred = false
+    }
+    val sims = linkedMapOf(
+        "8946070000000000011" to Sim("8946070000000000011", "46701234567", "MOB-1", false, "ACTIVE"),
+        "8946070000000000022" to Sim("8946070000000000022", "46709876543", "PRE-1", false, "ACTIVE"),
+    )
+    fun newIccid() = "89460700000" + (counter.incrementAndGet().toString().padStart(8, '0'))
+
+    // --- BankID signing (order signatures, SIM activation) ------------------------------------
+    class BankIdOrder(val orderRef: String, val autoStartToken: String) { var collects = 0; var cancelled = false }
+    val bankIdOrders = mutableMapOf<String, BankIdOrder>()
+
+    fun account(id: String) = accounts[id] ?: problem(404, "problem/accounts-not-found", "No account $id")
+    fun product(id: String) = products[id] ?: problem(404, "problem/product-not-found", "No product $id")
+    fun productByMsisdn(msisdn: String) = products.values.firstOrNull { it.msisdn == normalise(msisdn) }
+    fun normalise(msisdn: String): String = msisdn.filter(Char::isDigit).let { if (it.startsWith("0")) "46" + it.drop(1) else it }
+
+    companion object { const val GB = 1024.0 * 1024 * 1024 }
+}
