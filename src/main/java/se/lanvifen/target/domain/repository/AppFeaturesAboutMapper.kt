@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import se.lanvifen.target.data.local.entities.config.AppFeatures
-import functional.o_2
-
+import io.reactivex.rxjava3.functions.Function as o_2
 /**
  * Mapper to apply the about from AppFeatures on the login and more data
  */

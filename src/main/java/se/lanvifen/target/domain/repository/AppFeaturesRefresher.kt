@@ -4,9 +4,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import si.f_2
-import functional.o_2
-
+import io.reactivex.rxjava3.core.CompletableSource as f_2
+import io.reactivex.rxjava3.functions.Function as o_2
 class AppFeaturesRefresher(
     private val repository: AppSettingsRepositoryImpl
 ) : o_2<AppFeatures, f_2> {
@@ -31,7 +30,7 @@ class AppFeaturesRefresher(
                     } catch (e: Exception) {
                         // If serialization fails, null is written under "app_features", but the
                         // features are still published and completed.
-                        io.e_2.a.e(e, "Failed to parse object to json")
+                        timber.log.Timber.e(e, "Failed to parse object to json")
                         null
                     }
                 )

@@ -4,9 +4,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import si.f_2
-import functional.o_2
-
+import io.reactivex.rxjava3.core.CompletableSource as f_2
+import io.reactivex.rxjava3.functions.Function as o_2
 class AppLinksRefresher(
     private val repository: AppSettingsRepositoryImpl
 ) : o_2<AppLinks, f_2> {
@@ -31,7 +30,7 @@ class AppLinksRefresher(
                     } catch (e: Exception) {
                         // A serialization failure stores null, yet the links are still published
                         // and the emitter still completes.
-                        io.e_2.a.e(e, "Failed to parse object to json")
+                        timber.log.Timber.e(e, "Failed to parse object to json")
                         null
                     }
                 )

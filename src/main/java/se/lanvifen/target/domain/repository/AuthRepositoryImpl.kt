@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository
 
 import dj.f_2
 import gj.a_2
-import io.e_2
+import timber.log.Timber as e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -18,9 +18,9 @@ import se.lanvifen.target.data.repository.AuthRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.util.extensions.secondsToMilliseconds
-import si.b_2
-import si.d0_2
-import si.e0_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.SingleEmitter as e0_2
 import v7.s_2
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -99,13 +99,13 @@ class AuthRepositoryImpl(
                     ).e()
                     tokenBody
                 } else {
-                    e_2.a.d(errorInfo)
+                    e_2.d(errorInfo)
                     // Reading the error body can throw. In that case it is logged and null is
                     // used, so the RefreshTokenException below is still thrown.
                     val errorResponseAsString = try {
                         response.errorBody()?.string()
                     } catch (e: Exception) {
-                        e_2.a.e(e, "Failed to get error response as string.")
+                        e_2.e(e, "Failed to get error response as string.")
                         null
                     }
                     throw RefreshTokenException(
@@ -114,7 +114,7 @@ class AuthRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                e_2.a.d(errorInfo)
+                e_2.d(errorInfo)
                 // This also catches the exception thrown above, keeping its isInvalidRefresh flag.
                 // Any other exception, such as a network failure, gets null.
                 throw RefreshTokenException("Failed to refresh token", e, isInvalidRefresh = (e as? RefreshTokenException)?.isInvalidRefresh)

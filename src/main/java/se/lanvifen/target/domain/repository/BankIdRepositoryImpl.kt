@@ -14,8 +14,7 @@ import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 import se.lanvifen.target.data.repository.BankIdRepository
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class BankIdRepositoryImpl(
     private val bankIdServiceApi: BankIdServiceApi,
     private val deeplinkRepository: DeepLinkRepository

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.e_2
+import timber.log.Timber as e_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,8 +17,7 @@ import se.lanvifen.target.data.remote.models.bankid.HintCode
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Serves fixed success responses without calling bankIdServiceApi and keeps no session state.
  */
@@ -38,7 +37,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         // never returns an error.
         return toSingle({ testAutoStartBankIdSigning(request) }) { error ->
             val exception = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         }
             .e(3L, TimeUnit.SECONDS)
@@ -72,7 +71,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
     override fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>> {
         return toSingle({ testCollectBankIdStatus(request) }) { error ->
             val exception = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         }
             .e(3L, TimeUnit.SECONDS)

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.p
 import fl.b
 import fl.i
 import fl.n0_2
-import io.e_2
+import timber.log.Timber as e_2
 import ll.d_2
 import qg.i
 import app.util3.f
@@ -17,10 +17,9 @@ import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.RxHelper
-import si.d0_2
-import si.i_2
-import ti.a_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 /**
  * The implementation of the [BannersRepository] interface.
  */
@@ -62,10 +61,10 @@ class BannersRepositoryImpl(
                     scope.z {
                         marketingMaterials.clear()
                         marketingMaterialsChannel.emit(Unit)
-                        e_2.a.i("Cleanup BannersRepositoryImpl")
+                        e_2.i("Cleanup BannersRepositoryImpl")
                     }
                 }
-            }, { t -> e_2.a.e(t) })
+            }, { t -> e_2.e(t) })
             .p(compositeDisposable)
     }
 

@@ -10,9 +10,8 @@ import app.util3.f
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
-import si.d0_2
-import si.i_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 /**
  * Serves one fixed banner and makes no network call; isDarkModeEnabled is ignored.
  */

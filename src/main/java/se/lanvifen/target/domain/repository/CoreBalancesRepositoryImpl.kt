@@ -7,8 +7,7 @@ import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class CoreBalancesRepositoryImpl(
     private val coreBalancesApi: CoreBalancesApi
 ) : CoreBalancesRepository {

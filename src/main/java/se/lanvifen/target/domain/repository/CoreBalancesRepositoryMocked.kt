@@ -1,14 +1,13 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class CoreBalancesRepositoryMocked(val context: Context) : CoreBalancesRepository {
 
     private val mockedData = MockedData(context)
@@ -22,7 +21,7 @@ class CoreBalancesRepositoryMocked(val context: Context) : CoreBalancesRepositor
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
         return suspend { testCoreBalances(msisdns) }.toSingle { error ->
             val exception = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         }
     }

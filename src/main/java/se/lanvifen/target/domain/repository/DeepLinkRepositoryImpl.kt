@@ -8,8 +8,7 @@ import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.DeepLinkRepository
 import se.lanvifen.target.data.util.extensions.getRelativePath
 import se.lanvifen.target.domain.use_case.auth.GetNonceUseCase
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class DeepLinkRepositoryImpl(
     private val brandRepository: BrandRepository,
     private val getNonce: GetNonceUseCase,

@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.repository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class DeepLinkRepositoryMocked : DeepLinkRepository {
 
     override fun buildDeepLink(path: String): String {

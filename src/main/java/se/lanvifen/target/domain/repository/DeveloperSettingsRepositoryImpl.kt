@@ -42,187 +42,210 @@ class DeveloperSettingsRepositoryImpl(
     private val sharedPreferences: SharedPreferences
         get() = targetPreferences.devicePrefs
 
-    override fun setMockedBankId(value: Boolean) {
+    override var mockedBankId: Boolean
+        set(value) {
         // The core-ktx edit block applies rather than commits by default. The write reaches disk
         // asynchronously, but later reads through the same SharedPreferences see it at once.
         sharedPreferences.edit { putBoolean("mocked_bankid", value) }
     }
 
-    override fun getMockedBankId(): Boolean {
+        get() {
         // Example: if mocked.bankId is true and nothing was stored, this returns true; after
         // setMockedBankId(false) it returns false. Every other mocked getter follows the same
         // pattern with its own key.
         return sharedPreferences.getBoolean("mocked_bankid", mocked.bankId)
     }
 
-    override fun setMockedLoyalty(value: Boolean) {
+    override var mockedLoyalty: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_reward", value) }
     }
 
-    override fun getMockedLoyalty(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_reward", mocked.loyalty)
     }
 
-    override fun setMockedCart(value: Boolean) {
+    override var mockedCart: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_cart", value) }
     }
 
-    override fun getMockedCart(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_cart", mocked.cart)
     }
 
-    override fun setMockedDeepLink(value: Boolean) {
+    override var mockedDeepLink: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_deeplink", value) }
     }
 
-    override fun getMockedDeepLink(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_deeplink", mocked.deepLink)
     }
 
-    override fun setMockedDuo(value: Boolean) {
+    override var mockedDuo: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_duo", value) }
     }
 
-    override fun getMockedDuo(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_duo", mocked.duo)
     }
 
-    override fun setMockedProductLinker(value: Boolean) {
+    override var mockedProductLinker: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_product_linker", value) }
     }
 
-    override fun getMockedProductLinker(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_product_linker", mocked.productLinker)
     }
 
-    override fun setMockedRoaming(value: Boolean) {
+    override var mockedRoaming: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_roaming", value) }
     }
 
-    override fun getMockedRoaming(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_roaming", mocked.roaming)
     }
 
-    override fun setMockedBanners(value: Boolean) {
+    override var mockedBanners: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_banners", value) }
     }
 
-    override fun getMockedBanners(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_banners", mocked.banners)
     }
 
-    override fun setMockedInvoices(value: Boolean) {
+    override var mockedInvoices: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_invoices", value) }
     }
 
-    override fun getMockedInvoices(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_invoices", mocked.invoices)
     }
 
-    override fun setMockedOrder(value: Boolean) {
+    override var mockedOrder: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_order", value) }
     }
 
-    override fun getMockedOrder(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_order", mocked.order)
     }
 
-    override fun setMockedPayments(value: Boolean) {
+    override var mockedPayments: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_payments", value) }
     }
 
-    override fun getMockedPayments(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_payments", mocked.payments)
     }
 
-    override fun setMockedSettings(value: Boolean) {
+    override var mockedSettings: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_settings", value) }
     }
 
-    override fun getMockedSettings(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_settings", mocked.settings)
     }
 
-    override fun setMockedEngagement(value: Boolean) {
+    override var mockedEngagement: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_engagement", value) }
     }
 
-    override fun getMockedEngagement(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_engagement", mocked.engagement)
     }
 
-    override fun setMockedCampaigns(value: Boolean) {
+    override var mockedCampaigns: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_campaigns", value) }
     }
 
-    override fun getMockedCampaigns(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_campaigns", mocked.campaigns)
     }
 
-    override fun setMockedESim(value: Boolean) {
+    override var mockedESim: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_esim", value) }
     }
 
-    override fun getMockedESim(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_esim", mocked.eSIM)
     }
 
-    override fun setMockedBalances(value: Boolean) {
+    override var mockedBalances: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_balances", value) }
     }
 
-    override fun getMockedBalances(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_balances", mocked.balances)
     }
 
-    override fun setMockedLoggedOut(value: Boolean) {
+    override var mockedLoggedOut: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_logged_out", value) }
     }
 
-    override fun getMockedLoggedOut(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_logged_out", mocked.loggedOut)
     }
 
-    override fun setMockedOrderStatus(value: Boolean) {
+    override var mockedOrderStatus: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_order_status", value) }
     }
 
-    override fun getMockedOrderStatus(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_order_status", mocked.orderStatus)
     }
 
-    override fun setMockedProductSettings(value: Boolean) {
+    override var mockedProductSettings: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_product_settings", value) }
     }
-    override fun getMockedProductSettings(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_product_settings", mocked.productSettings)
     }
 
-    override fun setMockedSwish(value: Boolean) {
+    override var mockedSwish: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_swish", value) }
     }
-    override fun getMockedSwish(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_swish", mocked.swish)
     }
 
-    override fun setMockedRefill(value: Boolean) {
+    override var mockedRefill: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_refill", value) }
     }
-    override fun getMockedRefill(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_refill", mocked.refill)
     }
 
-    override fun setMockedSubscription(value: Boolean) {
+    override var mockedSubscription: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_subscription", value) }
     }
-    override fun getMockedSubscription(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_subscription", mocked.subscription)
     }
 
-    override fun setMockedUsages(value: Boolean) {
+    override var mockedUsages: Boolean
+        set(value) {
         sharedPreferences.edit { putBoolean("mocked_usages", value) }
     }
-    override fun getMockedUsages(): Boolean {
+        get() {
         return sharedPreferences.getBoolean("mocked_usages", mocked.usages)
     }
 

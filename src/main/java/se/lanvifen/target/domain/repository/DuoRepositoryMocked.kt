@@ -3,16 +3,16 @@ package se.lanvifen.target.domain.repository
 import android.content.Context
 import rx.operators.j_2
 import com.google.android.gms.internal.measurement.c4_2
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInvitationResponse
 import se.lanvifen.target.data.repository.DuoRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.RxHelper
-import si.b_2
-import si.d0_2
-import si.i_2
-import ti.a_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 import java.util.Optional
 import java.util.UUID
 
@@ -48,7 +48,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
                     }
                 },{
                     // Errors are only logged; nothing is rethrown to the caller.
-                    e_2.a.e(it as Throwable)
+                    e_2.e(it as Throwable)
                 }), compositeDisposable)
     }
 

@@ -4,10 +4,9 @@ import rx.operators.j_2
 import cj.x_2
 import se.lanvifen.target.data.remote.models.duo.exceptions.NoDuoException
 import se.lanvifen.target.data.repository.DuoRepository
-import si.b_2
-import si.d0_2
-import si.i_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 /**
  * Represents having no Duo. Single-Duo lookups and sendInvite fail with NoDuoException, while the
  * list lookup succeeds empty.

@@ -1,12 +1,11 @@
 package se.lanvifen.target.domain.repository
 
-import functional.g_2
-
+import io.reactivex.rxjava3.functions.Consumer as g_2
 /**
  * Hands each error to io.e_2.a.e tagged "Force Update"; nothing here rethrows it.
  */
 object ForceUpdateErrorConsumer : g_2<Throwable> {
     override fun accept(e: Throwable) {
-        io.e_2.a.e(e, "Force Update")
+        timber.log.Timber.e(e, "Force Update")
     }
 }

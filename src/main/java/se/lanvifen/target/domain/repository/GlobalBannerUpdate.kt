@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import com.squareup.moshi.adapter
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import si.c_2
+import io.reactivex.rxjava3.core.CompletableEmitter as c_2
 import timber.log.Timber
 
 /**

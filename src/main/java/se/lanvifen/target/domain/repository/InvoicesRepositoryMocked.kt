@@ -407,7 +407,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         // Pushes Item.Error before returning, so invoice observers see the failure as well as the
         // caller.
         invoicesSubject.onNext(Item.Error(exception))
-        io.e_2.a.d(exception)
+        timber.log.Timber.d(exception)
         return exception
     }
 
@@ -421,7 +421,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
 
     private fun fetchSingleInvoiceError(e1: T2ApiError): Throwable {
         val exception = e1.toException()
-        io.e_2.a.d(exception)
+        timber.log.Timber.d(exception)
         return exception
     }
 

@@ -5,8 +5,7 @@ import se.lanvifen.target.data.remote.models.customer.logged_out.CustomerLoggedO
 import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
 import se.lanvifen.target.data.remote.models.customer.settings.CustomerLoginProfile
 import se.lanvifen.target.data.repository.LoggedOutRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Production implementation; every call goes through customerLoggedOutApi.
  */

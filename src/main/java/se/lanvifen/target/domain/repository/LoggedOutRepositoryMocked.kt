@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.repository
 import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
 import se.lanvifen.target.data.remote.models.customer.settings.CustomerLoginProfile
 import se.lanvifen.target.data.repository.LoggedOutRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class LoggedOutRepositoryMocked : LoggedOutRepository {
 
     override fun createLoginProfile(loginProfile: CreateLoginProfileRequest): d0_2<CustomerLoginProfile> {

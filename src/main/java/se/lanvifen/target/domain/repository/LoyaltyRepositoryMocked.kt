@@ -15,10 +15,10 @@ import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcCandidateT2ApiListRe
 import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscount
 import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscountT2ApiListResponse
 import se.lanvifen.target.data.repository.LoyaltyRepository
-import si.b_2
-import si.d0_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import si.h0_2
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 

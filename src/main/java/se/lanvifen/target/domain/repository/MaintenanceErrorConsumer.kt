@@ -1,12 +1,11 @@
 package se.lanvifen.target.domain.repository
 
-import functional.g_2
-
+import io.reactivex.rxjava3.functions.Consumer as g_2
 /**
  * Hands each error to io.e_2.a.e tagged "Maintenance"; nothing here rethrows it.
  */
 object MaintenanceErrorConsumer : g_2<Throwable> {
     override fun accept(e: Throwable) {
-        io.e_2.a.e(e, "Maintenance")
+        timber.log.Timber.e(e, "Maintenance")
     }
 }

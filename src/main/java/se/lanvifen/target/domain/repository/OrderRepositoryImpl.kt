@@ -11,8 +11,7 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 import se.lanvifen.target.data.repository.OrderRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Implements OrderRepository by handing each OrderApi call to toSingle along with the same
  * mapping, it.toException(). All four operations therefore report errors in one shape.

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
@@ -13,8 +13,7 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 import se.lanvifen.target.data.repository.OrderRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Every method answers with a fixed NetworkResponse.Success and never calls OrderApi, so the error
  * lambdas passed to toSingle are not reached through these test functions.
@@ -32,7 +31,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
                     val exception = error.toException()
                     // Unlike OrderRepositoryImpl, the mapped exception is also handed to e_2.a.d
                     // before being returned.
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                     exception
                 }
         )
@@ -43,7 +42,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
                 { testCreateNewSignature(orderId, request) },
                 { error ->
                     val exception = error.toException()
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                     exception
                 }
         )
@@ -54,7 +53,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
                 { testPlaceOrder(orderId) },
                 { error ->
                     val exception = error.toException()
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                     exception
                 }
         )
@@ -65,7 +64,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
                 { testStartOrderBankIdSigning(orderId, request) },
                 { error ->
                     val exception = error.toException()
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                     exception
                 }
         )

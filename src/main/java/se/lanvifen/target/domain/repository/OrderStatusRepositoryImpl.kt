@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import com.google.android.gms.internal.measurement.c4_2
 import cj.u_2
 import dj.f_2
-import io.e_2
+import timber.log.Timber as e_2
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.common.toSingle
@@ -13,11 +13,10 @@ import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseView
 import se.lanvifen.target.data.repository.OrderStatusRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.RxHelper
-import si.d0_2
-import si.i_2
-import ti.a_2
-import tj.b_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrderStatusApi, sessionRepository: SessionRepository) :
     OrderStatusRepository {
 
@@ -37,10 +36,10 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
                     // orders don't show in the next. Logging in publishes nothing here.
                     if (!it) {
                         itemsSubject.onNext(emptyList())
-                        e_2.a.i("Cleanup OrderStatusRepositoryImpl")
+                        e_2.i("Cleanup OrderStatusRepositoryImpl")
                     }
                 }, {
-                    e_2.a.e(it)
+                    e_2.e(it)
                 })
                 .also { c4_2.p(it, compositeDisposable) }
     }

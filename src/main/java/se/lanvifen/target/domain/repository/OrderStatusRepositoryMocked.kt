@@ -5,11 +5,10 @@ import cj.u_2
 import dj.f_2
 import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
 import se.lanvifen.target.data.repository.OrderStatusRepository
-import si.a_2
-import si.d0_2
-import si.i_2
-import tj.b_2
-
+import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
 
     val mockedData = MockedData(context)

@@ -4,7 +4,7 @@ import a.a_2
 import android.content.Context
 import cg.n_2
 import cg.o_2
-import io.e_2
+import timber.log.Timber as e_2
 import kotlin.reflect.typeOf
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -17,10 +17,9 @@ import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryResponse
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
-import si.d0_2
-import si.i_2
-import tj.b_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 /**
  * Serves canned payment data from raw resources instead of calling the backend.
  */
@@ -37,35 +36,35 @@ class PaymentsRepositoryMocked(
     override fun getPaymentMethods(): d0_2<PaymentMethodsResponse> =
         suspend { testPaymentMethods() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         })
 
     override fun deletedPaymentMethod(paymentMethodId: String): d0_2<Unit> =
         suspend { testDeletePaymentMethod() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         })
 
     override fun registerPaymentMethod(checkoutUrl: String): d0_2<RegisterPaymentMethodResponse> =
         suspend { testRegisterPaymentMethods() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         })
 
     override fun pollRegisterPaymentMethodStatus(paymentId: String): d0_2<RegisterPaymentMethodStatusResponse> =
         suspend { testRegisterPaymentMethodStatus() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         })
 
     override fun getPurchaseHistory(pageToken: String?): d0_2<PurchaseHistoryResponse> =
         suspend { testGetPurchaseHistory() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.a.d(exception)
+            e_2.d(exception)
             exception
         })
 

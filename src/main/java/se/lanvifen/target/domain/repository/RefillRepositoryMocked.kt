@@ -17,11 +17,10 @@ import se.lanvifen.target.data.remote.models.refill.OrderStatus
 import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
 import se.lanvifen.target.data.remote.models.refill.RefillPaymentOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
-import si.a_2
-import si.d0_2
-import si.i_2
-import tj.b_2
-
+import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 // Refill repository that serves canned responses, partly read from bundled raw JSON resources.
 class RefillRepositoryMocked(private val context: Context) : RefillRepository {
     val gson = o_2().b().a()

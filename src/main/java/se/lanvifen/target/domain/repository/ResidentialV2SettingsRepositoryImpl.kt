@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.local.entities.config.BrandSettings
@@ -12,8 +12,7 @@ import se.lanvifen.target.data.remote.models.residential.v2.settings.PromoRespon
 import se.lanvifen.target.data.remote.models.residential.v2.settings.ResidentialV2SettingsApi
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Every request except getCampaigns is keyed by the current brand, read again on each call rather
  * than cached.
@@ -40,14 +39,14 @@ class ResidentialV2SettingsRepositoryImpl(
     override fun getAppFeatures(): d0_2<AppFeatures> {
         return toSingle({ settingsApi.getAppFeatures(brand) }, { it.toException() })
                 .f { e ->
-                    e_2.a.e(e, "Error getting app features")
+                    e_2.e(e, "Error getting app features")
                 }
     }
 
     override fun getAppLinks(): d0_2<AppLinks> {
         return toSingle({ settingsApi.getAppLinks(brand) }, { it.toException() })
                 .f { e ->
-                    e_2.a.e(e, "Error getting app links")
+                    e_2.e(e, "Error getting app links")
                 }
     }
 

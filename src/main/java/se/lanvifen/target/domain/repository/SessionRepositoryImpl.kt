@@ -1,16 +1,15 @@
 package se.lanvifen.target.domain.repository
 
 import rx.operators.c_2
-import io.e_2
+import timber.log.Timber as e_2
 import java.util.UUID
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.local.entities.braveto.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.repository.SessionRepository
-import si.b_2
-import si.r_2
-import functional.a_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.functions.Action as a_2
 /**
  * Session state lives in TargetPreferences, and every getter below reads the stored session again
  * on each access.
@@ -96,7 +95,7 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
      * keeps no old id token.
      */
     override fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2 {
-        e_2.a.d("saveSession(state = $state)")
+        e_2.d("saveSession(state = $state)")
         return c_2(a_2 {
                     // Keep the previous id token when the new token has none
                     targetPreferences.session = Session(

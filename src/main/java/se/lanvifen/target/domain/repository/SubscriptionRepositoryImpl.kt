@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.remote.common.toSingle
@@ -9,8 +9,7 @@ import se.lanvifen.target.data.remote.models.products.subscriptions.SalesProduct
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationException
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 import se.lanvifen.target.data.repository.SubscriptionRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Wraps SalesProductsApi calls with toSingle. Only getSubscriptionInformation remaps its errors;
  * getAvailableReplacementProducts passes them on as toException builds them.
@@ -40,7 +39,7 @@ class SubscriptionRepositoryImpl(
                     is T2ApiSuccessResponseException -> {
                         // Only this exception type is recovered. Every other throwable, including
                         // ones that are not API errors, falls through to the else branch.
-                        e_2.a.w(throwable, "T2ApiSuccessResponseException")
+                        e_2.w(throwable, "T2ApiSuccessResponseException")
                         d0_2.j(SubscriptionInformationResponse())
                     }
                     else -> {

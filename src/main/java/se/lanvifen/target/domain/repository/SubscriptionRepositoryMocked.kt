@@ -1,15 +1,14 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.products.subscriptions.AvailableProductResponse
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 import se.lanvifen.target.data.repository.SubscriptionRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * Serves fixed MockedData for every call. The productId and engagementId arguments are never read,
  * so every id returns the same data.
@@ -40,7 +39,7 @@ class SubscriptionRepositoryMocked(val context: Context) : SubscriptionRepositor
                 // Error branch only. It is unreachable while testAvailableReplacementProducts
                 // returns Success.
                 it.toException().also { exception ->
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                 }
             },
         )
@@ -54,7 +53,7 @@ class SubscriptionRepositoryMocked(val context: Context) : SubscriptionRepositor
             { testSubscriptionInformation() },
             {
                 it.toException().also { exception ->
-                    e_2.a.d(exception)
+                    e_2.d(exception)
                 }
             },
         )

@@ -10,7 +10,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdns
 import se.lanvifen.target.data.remote.models.customer.usages.exceptions.EmptyException
 import se.lanvifen.target.data.repository.UsagesRepository
 import se.lanvifen.target.presentation.util.format
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone

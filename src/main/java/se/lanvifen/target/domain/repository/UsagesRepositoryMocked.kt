@@ -10,7 +10,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryR
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
 import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdnsResponse
 import se.lanvifen.target.data.repository.UsagesRepository
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

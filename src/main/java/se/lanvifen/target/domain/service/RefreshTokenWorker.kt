@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import rx.operators.c_2
 import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase
 
 class RefreshTokenWorker(
@@ -19,7 +18,7 @@ class RefreshTokenWorker(
     override fun doWork(): Result {
         debug("RefreshTokenWorker - doWork started")
         try {
-            c_2(refreshAndSaveToken(), 6).e()
+            refreshAndSaveToken().ignoreElement().blockingAwait()
         } catch (e: Throwable) {
             // debug discards its arguments, so this failure leaves no trace.
             debug("RefreshTokenWorker: Update failed", e)

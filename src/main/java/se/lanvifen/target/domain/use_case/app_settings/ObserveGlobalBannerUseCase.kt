@@ -4,7 +4,7 @@ import cj.l0_2
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.repository.AppSettingsRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import util.functions.e_2
 import java.util.Optional
 

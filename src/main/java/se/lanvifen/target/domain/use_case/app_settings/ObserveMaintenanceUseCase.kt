@@ -5,7 +5,7 @@ import pm.b_2
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.repository.AppSettingsRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import util.functions.e_2
 import java.util.Optional
 

@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.app_settings
 
 import se.lanvifen.target.data.repository.AppSettingsRepository
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 /**
  * Passes through refreshAppFeatures() from the repository without retry or error mapping.
  */

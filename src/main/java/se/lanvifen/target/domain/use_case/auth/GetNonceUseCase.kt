@@ -12,8 +12,7 @@ import se.lanvifen.target.data.remote.models.auth.NonceTokenException
 import se.lanvifen.target.data.remote.models.auth.RefreshTokenException
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetNonceUseCase(
     private val sessionRepository: SessionRepository,
     private val brandRepository: BrandRepository,

@@ -12,9 +12,8 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 import se.lanvifen.target.data.repository.BrandRepository
-import si.d0_2
-import si.g0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe as g0_2
 /**
  * Loads the brand's OpenID configuration from the network. It falls back to a bundled raw resource
  * when the body is null or an exception occurs.

@@ -16,8 +16,7 @@ import se.lanvifen.target.data.repository.BankIdRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.util.Network
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 import reflect.l0_2
 
 /**

@@ -13,9 +13,8 @@ import se.lanvifen.target.data.remote.models.bankid.CollectRequest
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
 
-import si.d0_2
-import si.i_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
 
     /**

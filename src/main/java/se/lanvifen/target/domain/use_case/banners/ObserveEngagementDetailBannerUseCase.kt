@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.banners
 
 import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.domain.model.banner.Banner
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveEngagementDetailBannerUseCase(
 	private val bannersRepository: BannersRepository
 ) {

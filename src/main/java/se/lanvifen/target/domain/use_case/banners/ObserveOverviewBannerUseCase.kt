@@ -4,8 +4,7 @@ import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.domain.model.banner.Banner
 import se.lanvifen.target.domain.model.banner.toBanners
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveOverviewBannerUseCase(
 	private val bannersRepository: BannersRepository
 ) {

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.banners
 
 import se.lanvifen.target.data.repository.BannersRepository
-import si.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import rx.operators.c_2
 
 /**

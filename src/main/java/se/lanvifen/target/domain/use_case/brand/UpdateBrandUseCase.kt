@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.refactor.RxHelper
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateBrandUseCase(
 	private val brandRepository: BrandRepository
 ) {

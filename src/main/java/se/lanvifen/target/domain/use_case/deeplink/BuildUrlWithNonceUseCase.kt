@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.deeplink
 
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class BuildUrlWithNonceUseCase(
     private val deepLinkRepository: DeepLinkRepository
 ) {

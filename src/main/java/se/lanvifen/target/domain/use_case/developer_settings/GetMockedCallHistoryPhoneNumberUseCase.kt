@@ -10,6 +10,6 @@ class GetMockedCallHistoryPhoneNumberUseCase(
      * The result may be null, and callers must handle that null.
      */
     operator fun invoke(): String? {
-        return developerSettingsRepository.getMockedCallHistoryPhoneNumber()
+        return developerSettingsRepository.mockedCallHistoryPhoneNumber
     }
 }

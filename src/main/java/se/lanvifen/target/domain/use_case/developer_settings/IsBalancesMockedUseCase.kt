@@ -10,6 +10,6 @@ class IsBalancesMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedBalances()
+        return developerSettingsRepository.mockedBalances
     }
 }

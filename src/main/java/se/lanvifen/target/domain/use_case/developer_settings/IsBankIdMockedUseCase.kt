@@ -9,6 +9,6 @@ class IsBankIdMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedBankId()
+        return developerSettingsRepository.mockedBankId
     }
 }

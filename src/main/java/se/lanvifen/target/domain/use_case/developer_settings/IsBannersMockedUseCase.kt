@@ -10,6 +10,6 @@ class IsBannersMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedBanners()
+        return developerSettingsRepository.mockedBanners
     }
 }

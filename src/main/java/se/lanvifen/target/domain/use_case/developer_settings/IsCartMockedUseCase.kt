@@ -10,6 +10,6 @@ class IsCartMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedCart()
+        return developerSettingsRepository.mockedCart
     }
 }

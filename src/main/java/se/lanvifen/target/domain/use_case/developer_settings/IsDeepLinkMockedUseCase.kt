@@ -9,6 +9,6 @@ class IsDeepLinkMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedDeepLink()
+        return developerSettingsRepository.mockedDeepLink
     }
 }

@@ -10,6 +10,6 @@ class IsESimMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedESim()
+        return developerSettingsRepository.mockedESim
     }
 }

@@ -9,6 +9,6 @@ class IsEngagementMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedEngagement()
+        return developerSettingsRepository.mockedEngagement
     }
 }

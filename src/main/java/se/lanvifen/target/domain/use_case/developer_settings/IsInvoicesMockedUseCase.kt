@@ -10,6 +10,6 @@ class IsInvoicesMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedInvoices()
+        return developerSettingsRepository.mockedInvoices
     }
 }

@@ -9,6 +9,6 @@ class IsLoggedInMockedUseCase(
      * Unlike the other flags this may be null, and null is returned unchanged.
      */
     operator fun invoke(): Boolean? {
-        return developerSettingsRepository.isLoggedIn()
+        return developerSettingsRepository.isLoggedIn
     }
 }

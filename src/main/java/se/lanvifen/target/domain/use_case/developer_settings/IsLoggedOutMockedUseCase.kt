@@ -9,6 +9,6 @@ class IsLoggedOutMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedLoggedOut()
+        return developerSettingsRepository.mockedLoggedOut
     }
 }

@@ -10,6 +10,6 @@ class IsMockedCampaignsUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedCampaigns()
+        return developerSettingsRepository.mockedCampaigns
     }
 }

@@ -9,6 +9,6 @@ class IsMockedDuoUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedDuo()
+        return developerSettingsRepository.mockedDuo
     }
 }

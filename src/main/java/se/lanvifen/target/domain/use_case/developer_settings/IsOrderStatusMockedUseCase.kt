@@ -9,6 +9,6 @@ class IsOrderStatusMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedOrderStatus()
+        return developerSettingsRepository.mockedOrderStatus
     }
 }

@@ -10,6 +10,6 @@ class IsPaymentMockedUseCase(
 ) {
 
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedPayments()
+        return developerSettingsRepository.mockedPayments
     }
 }

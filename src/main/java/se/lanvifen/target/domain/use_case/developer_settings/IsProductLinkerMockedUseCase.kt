@@ -9,6 +9,6 @@ class IsProductLinkerMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedProductLinker()
+        return developerSettingsRepository.mockedProductLinker
     }
 }

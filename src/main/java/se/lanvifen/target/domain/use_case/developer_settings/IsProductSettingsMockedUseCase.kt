@@ -13,6 +13,6 @@ class IsProductSettingsMockedUseCase(
      * result.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedProductSettings()
+        return developerSettingsRepository.mockedProductSettings
     }
 }

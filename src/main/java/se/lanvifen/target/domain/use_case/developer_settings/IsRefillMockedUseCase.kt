@@ -13,6 +13,6 @@ class IsRefillMockedUseCase(
      * now.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedRefill()
+        return developerSettingsRepository.mockedRefill
     }
 }

@@ -12,6 +12,6 @@ class IsRewardsMockedUseCase(
      * Rewards share the loyalty flag, which is the same flag UpdateRewardsMockedUseCase writes.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedLoyalty()
+        return developerSettingsRepository.mockedLoyalty
     }
 }

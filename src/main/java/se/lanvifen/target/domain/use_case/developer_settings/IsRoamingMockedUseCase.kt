@@ -11,5 +11,5 @@ class IsRoamingMockedUseCase(
     /**
      * Nothing is held here, so each call asks the repository for the roaming flag again.
      */
-    operator fun invoke(): Boolean = developerSettingsRepository.getMockedRoaming()
+    operator fun invoke(): Boolean = developerSettingsRepository.mockedRoaming
 }

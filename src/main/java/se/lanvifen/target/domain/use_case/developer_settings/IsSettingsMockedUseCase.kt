@@ -12,6 +12,6 @@ class IsSettingsMockedUseCase(
      * This reads the general settings flag, which is separate from the product settings flag.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedSettings()
+        return developerSettingsRepository.mockedSettings
     }
 }

@@ -12,6 +12,6 @@ class IsSubscriptionMockedUseCase(
      * Each call reads the subscription flag from the repository, and the value is not kept here.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedSubscription()
+        return developerSettingsRepository.mockedSubscription
     }
 }

@@ -12,6 +12,6 @@ class IsUsagesMockedUseCase(
      * Each call reads the usages flag from the repository instead of holding a copy.
      */
     operator fun invoke(): Boolean {
-        return developerSettingsRepository.getMockedUsages()
+        return developerSettingsRepository.mockedUsages
     }
 }

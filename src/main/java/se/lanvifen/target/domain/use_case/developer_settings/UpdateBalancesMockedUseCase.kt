@@ -9,7 +9,7 @@ class UpdateBalancesMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedBalances(mocked)
+        developerSettingsRepository.mockedBalances = mocked
     }
 
     /**
@@ -17,6 +17,6 @@ class UpdateBalancesMockedUseCase(
      * false.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedBalances(!developerSettingsRepository.getMockedBalances())
+        developerSettingsRepository.mockedBalances = !developerSettingsRepository.mockedBalances
     }
 }

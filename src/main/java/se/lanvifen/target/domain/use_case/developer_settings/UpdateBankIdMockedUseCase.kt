@@ -9,13 +9,13 @@ class UpdateBankIdMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedBankId(mocked)
+        developerSettingsRepository.mockedBankId = mocked
     }
 
     /**
      * This reads and then writes in two calls, flipping whatever BankId value is stored now.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedBankId(!developerSettingsRepository.getMockedBankId())
+        developerSettingsRepository.mockedBankId = !developerSettingsRepository.mockedBankId
     }
 }

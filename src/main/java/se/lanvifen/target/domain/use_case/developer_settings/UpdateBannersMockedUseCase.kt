@@ -9,13 +9,13 @@ class UpdateBannersMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedBanners(mocked)
+        developerSettingsRepository.mockedBanners = mocked
     }
 
     /**
      * This inverts the stored banners flag, so calling it twice restores the starting value.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedBanners(!developerSettingsRepository.getMockedBanners())
+        developerSettingsRepository.mockedBanners = !developerSettingsRepository.mockedBanners
     }
 }

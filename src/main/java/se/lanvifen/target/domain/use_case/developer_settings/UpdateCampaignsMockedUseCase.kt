@@ -9,13 +9,13 @@ class UpdateCampaignsMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedCampaigns(mocked)
+        developerSettingsRepository.mockedCampaigns = mocked
     }
 
     /**
      * This reads the current campaigns flag, then writes its negation back in a separate call.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedCampaigns(!developerSettingsRepository.getMockedCampaigns())
+        developerSettingsRepository.mockedCampaigns = !developerSettingsRepository.mockedCampaigns
     }
 }

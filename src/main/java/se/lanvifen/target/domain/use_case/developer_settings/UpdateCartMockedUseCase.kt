@@ -9,13 +9,13 @@ class UpdateCartMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedCart(mocked)
+        developerSettingsRepository.mockedCart = mocked
     }
 
     /**
      * This flips the cart flag from its stored value, while invoke sets it directly.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedCart(!developerSettingsRepository.getMockedCart())
+        developerSettingsRepository.mockedCart = !developerSettingsRepository.mockedCart
     }
 }

@@ -9,11 +9,11 @@ class UpdateDeepLinkMockedUseCase(
      * This sets the deep link flag directly to the given value, whatever it was before.
      */
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedDeepLink(mocked)
+        developerSettingsRepository.mockedDeepLink = mocked
     }
 
     // Flips the refill mock setting.
     fun toggle() {
-        developerSettingsRepository.setMockedRefill(!developerSettingsRepository.getMockedRefill())
+        developerSettingsRepository.mockedRefill = !developerSettingsRepository.mockedRefill
     }
 }

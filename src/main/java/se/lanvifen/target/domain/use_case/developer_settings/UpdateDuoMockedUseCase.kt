@@ -9,13 +9,13 @@ class UpdateDuoMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedDuo(mocked)
+        developerSettingsRepository.mockedDuo = mocked
     }
 
     /**
      * This flips the duo flag, so a stored true becomes false and a stored false becomes true.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedDuo(!developerSettingsRepository.getMockedDuo())
+        developerSettingsRepository.mockedDuo = !developerSettingsRepository.mockedDuo
     }
 }

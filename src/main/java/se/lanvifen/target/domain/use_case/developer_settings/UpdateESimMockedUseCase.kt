@@ -9,13 +9,13 @@ class UpdateESimMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedESim(mocked)
+        developerSettingsRepository.mockedESim = mocked
     }
 
     /**
      * This inverts the stored eSIM flag, so two calls in a row leave it unchanged.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedESim(!developerSettingsRepository.getMockedESim())
+        developerSettingsRepository.mockedESim = !developerSettingsRepository.mockedESim
     }
 }

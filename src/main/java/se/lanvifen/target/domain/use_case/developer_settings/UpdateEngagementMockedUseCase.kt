@@ -9,13 +9,13 @@ class UpdateEngagementMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedEngagement(mocked)
+        developerSettingsRepository.mockedEngagement = mocked
     }
 
     /**
      * This reads the engagement flag, then writes back the opposite value in a second call.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedEngagement(!developerSettingsRepository.getMockedEngagement())
+        developerSettingsRepository.mockedEngagement = !developerSettingsRepository.mockedEngagement
     }
 }

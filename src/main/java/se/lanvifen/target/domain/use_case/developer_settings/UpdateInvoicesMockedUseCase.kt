@@ -9,13 +9,13 @@ class UpdateInvoicesMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedInvoices(mocked)
+        developerSettingsRepository.mockedInvoices = mocked
     }
 
     /**
      * This flips the invoices flag from whatever value the repository holds at the time.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedInvoices(!developerSettingsRepository.getMockedInvoices())
+        developerSettingsRepository.mockedInvoices = !developerSettingsRepository.mockedInvoices
     }
 }

@@ -9,13 +9,13 @@ class UpdateIsLoggedInMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(isLoggedIn: Boolean?) {
-        developerSettingsRepository.setLoggedIn(isLoggedIn)
+        developerSettingsRepository.isLoggedIn = isLoggedIn
     }
 
     /**
      * Null counts as not logged in, so null and false become true, and true becomes false.
      */
     fun toggle() {
-        developerSettingsRepository.setLoggedIn(developerSettingsRepository.isLoggedIn() != true)
+        developerSettingsRepository.isLoggedIn = developerSettingsRepository.isLoggedIn != true
     }
 }

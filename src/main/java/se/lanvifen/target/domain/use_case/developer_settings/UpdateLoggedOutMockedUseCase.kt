@@ -6,7 +6,7 @@ class UpdateLoggedOutMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedLoggedOut(mocked)
+        developerSettingsRepository.mockedLoggedOut = mocked
     }
 
     /**
@@ -14,6 +14,6 @@ class UpdateLoggedOutMockedUseCase(
      * state.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedLoggedOut(!developerSettingsRepository.getMockedLoggedOut())
+        developerSettingsRepository.mockedLoggedOut = !developerSettingsRepository.mockedLoggedOut
     }
 }

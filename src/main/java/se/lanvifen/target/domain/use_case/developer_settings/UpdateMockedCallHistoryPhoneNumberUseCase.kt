@@ -12,6 +12,6 @@ class UpdateMockedCallHistoryPhoneNumberUseCase(
      * A null phone number is handed to the repository as it is, with no check here.
      */
     operator fun invoke(phoneNumber: String?) {
-        developerSettingsRepository.setMockedCallHistoryPhoneNumber(phoneNumber)
+        developerSettingsRepository.mockedCallHistoryPhoneNumber = phoneNumber
     }
 }

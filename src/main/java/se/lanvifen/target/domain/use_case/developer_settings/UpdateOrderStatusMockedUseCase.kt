@@ -9,13 +9,13 @@ class UpdateOrderStatusMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedOrderStatus(mocked)
+        developerSettingsRepository.mockedOrderStatus = mocked
     }
 
     /**
      * This flips the order status flag from its stored value, while invoke sets it outright.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedOrderStatus(!developerSettingsRepository.getMockedOrderStatus())
+        developerSettingsRepository.mockedOrderStatus = !developerSettingsRepository.mockedOrderStatus
     }
 }

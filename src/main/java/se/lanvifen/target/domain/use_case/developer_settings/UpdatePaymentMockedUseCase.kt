@@ -9,7 +9,7 @@ class UpdatePaymentMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedPayments(mocked)
+        developerSettingsRepository.mockedPayments = mocked
     }
 
     /**
@@ -17,6 +17,6 @@ class UpdatePaymentMockedUseCase(
      * value.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedPayments(!developerSettingsRepository.getMockedPayments())
+        developerSettingsRepository.mockedPayments = !developerSettingsRepository.mockedPayments
     }
 }

@@ -9,13 +9,13 @@ class UpdateProductLinkerMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedProductLinker(mocked)
+        developerSettingsRepository.mockedProductLinker = mocked
     }
 
     /**
      * This reads the product linker flag and stores its opposite, so each call flips it once.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedProductLinker(!developerSettingsRepository.getMockedProductLinker())
+        developerSettingsRepository.mockedProductLinker = !developerSettingsRepository.mockedProductLinker
     }
 }

@@ -9,7 +9,7 @@ class UpdateProductSettingsMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository,
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedProductSettings(mocked)
+        developerSettingsRepository.mockedProductSettings = mocked
     }
 
     /**
@@ -17,6 +17,6 @@ class UpdateProductSettingsMockedUseCase(
      * reads back.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedProductSettings(!developerSettingsRepository.getMockedProductSettings())
+        developerSettingsRepository.mockedProductSettings = !developerSettingsRepository.mockedProductSettings
     }
 }

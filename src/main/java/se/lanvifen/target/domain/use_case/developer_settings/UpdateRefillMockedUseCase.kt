@@ -9,13 +9,13 @@ class UpdateRefillMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedRefill(mocked)
+        developerSettingsRepository.mockedRefill = mocked
     }
 
     /**
      * This inverts the refill flag, which is the same flag IsRefillMockedUseCase returns.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedRefill(!developerSettingsRepository.getMockedRefill())
+        developerSettingsRepository.mockedRefill = !developerSettingsRepository.mockedRefill
     }
 }

@@ -9,13 +9,13 @@ class UpdateRewardsMockedUseCase(
     private val developerSettingsRepository: DeveloperSettingsRepository
 ) {
     operator fun invoke(mocked: Boolean) {
-        developerSettingsRepository.setMockedLoyalty(mocked)
+        developerSettingsRepository.mockedLoyalty = mocked
     }
 
     /**
      * Rewards use the loyalty flag, so this flips the value IsRewardsMockedUseCase returns.
      */
     fun toggle() {
-        developerSettingsRepository.setMockedLoyalty(!developerSettingsRepository.getMockedLoyalty())
+        developerSettingsRepository.mockedLoyalty = !developerSettingsRepository.mockedLoyalty
     }
 }

@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.duo
 
 import se.lanvifen.target.data.repository.DuoRepository
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 /**
  * Cancels the invitation identified by referenceId for the given asset.
  */

@@ -8,8 +8,7 @@ import se.lanvifen.target.data.remote.models.customer.engagements.BundleCustomer
 import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetBundleDetailsUseCase(private val engagementRepository: EngagementRepository) {
     operator fun invoke(id: String): d0_2<Optional<BundleCustomerEngagement>> =
         // An error from the source becomes an empty Optional

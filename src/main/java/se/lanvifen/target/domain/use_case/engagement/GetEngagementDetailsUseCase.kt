@@ -5,8 +5,7 @@ import java.util.Optional
 import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetEngagementDetailsUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * skipCache defaults to false and is passed to the repository unchanged.

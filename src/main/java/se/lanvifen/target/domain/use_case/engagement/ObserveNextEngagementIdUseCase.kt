@@ -4,8 +4,7 @@ import java.util.Optional
 
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 /**
  * Repository stream is returned unchanged; no mapping or error handling here.
  */

@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.engagement
 import se.lanvifen.target.data.remote.models.customer.engagements.extra.PlannedChange
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObservePlannedChangesUseCase {
     /**
      * Field-assigned; reading it before assignment throws UninitializedPropertyAccessException.

@@ -5,8 +5,7 @@ import java.util.Optional
 import se.lanvifen.target.data.remote.models.customer.engagements.Type
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveProductTypeByMsisdnUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * A null msisdn matches only entries whose msisdn is also null.

@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.engagement
 
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateEngagementsUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * skipCache defaults to false; the returned b_2 comes straight from the repository.

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.data.repository.HaapiRepository
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 class ObserveSuccessfulTokenResponseUseCase(
     private val haapiRepository: HaapiRepository
 ) {

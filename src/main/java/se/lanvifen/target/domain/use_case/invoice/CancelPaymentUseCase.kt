@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 class CancelPaymentUseCase(private val repository: InvoicesRepository) {
 
     /**

@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class DownloadInvoicePdfUseCase(private val repository: InvoicesRepository) {
 
     /**

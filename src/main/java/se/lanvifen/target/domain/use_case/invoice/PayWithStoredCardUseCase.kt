@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.invoice
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
 
     /**

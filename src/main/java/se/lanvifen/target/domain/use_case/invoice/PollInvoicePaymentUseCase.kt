@@ -6,9 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import si.i_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Observable as r_2
 class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
 
     /**

@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.payments
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import io.e_2
-
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.ApiErrors
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
 import se.lanvifen.target.data.remote.common.exceptions.getMappedType
@@ -12,9 +11,8 @@ import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatus
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
 
-import si.i_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Observable as r_2
 class PollRegisterPaymentMethodStatusUseCase(
     private val repository: PaymentsRepository
 ) {
@@ -63,7 +61,7 @@ class PollRegisterPaymentMethodStatusUseCase(
             .flatMap { response -> r_2.just(response) }
             .doOnError {
                 // Only logs; doOnError still passes the error on to the subscriber.
-                e_2.a.e(it, "PollRegisterPaymentMethodStatus Failed")
+                e_2.e(it, "PollRegisterPaymentMethodStatus Failed")
             }
     }
 }

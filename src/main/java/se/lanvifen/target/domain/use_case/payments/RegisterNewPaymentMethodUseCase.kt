@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.payments
 
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 class RegisterNewPaymentMethodUseCase(
     private val repository: PaymentsRepository
 ) {

@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.product_linker
 import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.product_linker.UserProductRequest
 import se.lanvifen.target.data.repository.ProductLinkerRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 /**
  * The request is passed to the repository unchanged; nothing is checked or added here.
  */

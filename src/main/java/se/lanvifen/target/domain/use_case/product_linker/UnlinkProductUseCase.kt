@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.product_linker
 
 import javax.inject.Inject
 import se.lanvifen.target.data.repository.ProductLinkerRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class UnlinkProductUseCase @Inject constructor(private val linkerRepository: ProductLinkerRepository) {
     /**
      * Unlinks by msisdn alone; nothing here checks that the number is currently linked.

@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.product_settings
 
 import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class GetProductTypeUseCase @Inject constructor(
         private val getProducts: GetProductsUseCase
 ) {

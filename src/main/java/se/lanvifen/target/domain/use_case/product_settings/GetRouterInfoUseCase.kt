@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.product_settings
 
 import javax.inject.Inject
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetRouterInfoUseCase @Inject constructor(private val productSettingsRepository: ProductSettingsRepository) {
     /**
      * Queries a single router, identified by id together with its MAC address.

@@ -6,8 +6,8 @@ import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.customer.product_settings.BroadbandRouterInfo
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
-import si.d0_2
-import functional.o_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import yj.j_2
 
 class GetRoutersInfoUseCase @Inject constructor(

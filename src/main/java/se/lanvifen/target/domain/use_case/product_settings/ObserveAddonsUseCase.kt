@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.product_settings
 import javax.inject.Inject
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveAddonsUseCase @Inject constructor(
     private val brandRepository: BrandRepository,
     private val productSettingsRepository: ProductSettingsRepository

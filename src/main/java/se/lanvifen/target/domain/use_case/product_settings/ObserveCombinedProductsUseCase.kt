@@ -5,10 +5,10 @@ import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import util.orNull
-import functional.c_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import yj.j_2
 import java.util.Optional
 

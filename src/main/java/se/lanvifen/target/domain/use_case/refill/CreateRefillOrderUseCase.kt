@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.refill
 import se.lanvifen.target.data.remote.models.refill.CreateRefillResponse
 import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
 import se.lanvifen.target.data.repository.RefillRepository
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 class CreateRefillOrderUseCase(private val repository: RefillRepository) {
     operator fun invoke(
         createRefillRequest: RefillOrderRequest,

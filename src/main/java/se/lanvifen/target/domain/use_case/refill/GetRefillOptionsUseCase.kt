@@ -6,9 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
 import se.lanvifen.target.data.util.extensions.toSimpleMsisdnFormat
-import si.d0_2
-import functional.c_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
 class GetRefillOptionsUseCase(private val repository: RefillRepository) {
 
     /**

@@ -5,9 +5,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOrderResponse
 import se.lanvifen.target.data.remote.models.refill.OrderStatus
 import se.lanvifen.target.data.repository.RefillRepository
-import si.i_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Observable as r_2
 class GetRefillOrderUseCase(
     private val repository: RefillRepository
 ) {

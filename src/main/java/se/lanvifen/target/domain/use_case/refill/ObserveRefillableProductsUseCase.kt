@@ -4,8 +4,7 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProdu
 import se.lanvifen.target.data.remote.models.customer.product_settings.refillIndex
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProductsUseCase
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveRefillableProductsUseCase(
     private val observeCombinedProductsUseCase: ObserveCombinedProductsUseCase
 ) {

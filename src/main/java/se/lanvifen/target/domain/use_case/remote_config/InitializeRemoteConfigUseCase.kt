@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.remote_config
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 /**
  * Starts remote config initialization and returns the repository's result unchanged.
  */

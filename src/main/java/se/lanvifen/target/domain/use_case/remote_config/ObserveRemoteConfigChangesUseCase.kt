@@ -2,11 +2,11 @@ package se.lanvifen.target.domain.use_case.remote_config
 
 import rx.operators.c_2
 import rx.operators.u_2
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.data.repository.RemoteConfigRepository
 import se.lanvifen.target.data.util.extensions.retryWithDelay
 import sf.a_2
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import util.functions.h_2
 
 class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: RemoteConfigRepository) {
@@ -26,7 +26,7 @@ class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: Remo
                         (configUpdated.a.any { updatedKey -> remoteConfigRepository.getAbTestKeys().contains(updatedKey) })) {
                         // Refresh first, then pass the update on
                         c_2(remoteConfigRepository.refresh().retryWithDelay(3), 9)
-                            .i({ e_2.a.d("Refreshing Remote Config from Remote Config Changes") }, h_2.d, h_2.c)
+                            .i({ e_2.d("Refreshing Remote Config from Remote Config Changes") }, h_2.d, h_2.c)
                             .c(i_2.n(configUpdated))
 
                     } else {

@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.remote_config
 
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 /**
  * Fetches fresh remote config through the repository.
  */

@@ -9,9 +9,8 @@ import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 import se.lanvifen.target.data.repository.SharedRoamingRepository
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.presentation.util.orEmpty
-import si.d0_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Observable as r_2
 /**
  * A use case to get balance including roaming country if user set to use roaming.
  */

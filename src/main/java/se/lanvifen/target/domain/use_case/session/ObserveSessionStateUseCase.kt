@@ -10,11 +10,9 @@ import se.lanvifen.target.domain.model.session.SessionState
 
 import qg.l
 
-import si.a_2
-import si.i_2
-
-import functional.h_2
-
+import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.functions.Function3 as h_2
 class ObserveSessionStateUseCase(
     private val sessionRepository: SessionRepository,
     private val settingsRepository: SettingsRepository,

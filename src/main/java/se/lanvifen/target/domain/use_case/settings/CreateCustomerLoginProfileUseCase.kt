@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.settings
 import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
 import se.lanvifen.target.data.repository.LoggedOutRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class CreateCustomerLoginProfileUseCase(private val repository: LoggedOutRepository) {
 
     operator fun invoke(username: String, password: String): d0_2<*> {

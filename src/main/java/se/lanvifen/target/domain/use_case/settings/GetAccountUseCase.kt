@@ -4,8 +4,7 @@ import java.util.Optional
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetAccountUseCase(private val settingsRepository: SettingsRepository) {
 
     operator fun invoke(accountId: String): d0_2<*> {

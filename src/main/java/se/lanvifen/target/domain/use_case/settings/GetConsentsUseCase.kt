@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.settings
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetConsentsUseCase(private val settingsRepository: SettingsRepository) {
 
     operator fun invoke(): d0_2<*> {

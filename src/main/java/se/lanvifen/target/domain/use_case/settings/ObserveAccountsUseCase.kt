@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.settings
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveAccountsUseCase(private val settingsRepository: SettingsRepository) {
 
     /**

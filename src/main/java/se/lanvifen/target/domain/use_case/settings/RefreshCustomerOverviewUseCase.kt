@@ -4,8 +4,7 @@ import rx.operators.c_2
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 class RefreshCustomerOverviewUseCase(
     private val settingsRepository: SettingsRepository
 ) {

@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.settings
 import se.lanvifen.target.data.remote.models.customer.settings.UpdateCustomerContact
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class UpdateCustomerContactUseCase(private val settingsRepository: SettingsRepository) {
 
     /**

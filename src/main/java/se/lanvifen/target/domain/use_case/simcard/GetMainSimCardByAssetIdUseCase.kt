@@ -4,8 +4,7 @@ import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.getMainSimCard
 import se.lanvifen.target.data.repository.SimCardRepository
 import se.lanvifen.target.domain.exceptions.SimCardMissingException
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class GetMainSimCardByAssetIdUseCase(
         private val repository: SimCardRepository
 ) {

@@ -4,8 +4,7 @@ import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.hasPendingActivation
 import se.lanvifen.target.data.local.entities.customer.simcards.isActivationRequired
 import se.lanvifen.target.data.repository.SimCardRepository
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class GetPendingSimCardByAssetIdUseCase(
     private val repository: SimCardRepository
 ) {

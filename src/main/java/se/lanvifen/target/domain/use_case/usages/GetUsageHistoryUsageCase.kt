@@ -4,8 +4,8 @@ import se.lanvifen.target.data.remote.models.customer.usages.CustomerDataUsagesD
 import se.lanvifen.target.data.remote.models.customer.usages.PeriodType
 import se.lanvifen.target.data.repository.UsagesRepository
 import se.lanvifen.target.presentation.util.DateHelper
-import si.d0_2
-import functional.g_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 import java.util.Date
 
 class GetUsageHistoryUsageCase constructor(private val repository: UsagesRepository) {

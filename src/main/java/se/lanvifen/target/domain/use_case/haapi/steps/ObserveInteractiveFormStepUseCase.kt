@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
 import se.lanvifen.target.data.repository.HaapiRepository
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 class ObserveInteractiveFormStepUseCase(
     private val haapiRepository: HaapiRepository
 ) {

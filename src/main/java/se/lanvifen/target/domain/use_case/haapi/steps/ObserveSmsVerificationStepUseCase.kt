@@ -2,8 +2,7 @@ package se.lanvifen.target.domain.use_case.haapi.steps
 
 import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
 import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
-import si.r_2
-
+import io.reactivex.rxjava3.core.Observable as r_2
 /**
  * Observes when the sms verification step is emitted
  */

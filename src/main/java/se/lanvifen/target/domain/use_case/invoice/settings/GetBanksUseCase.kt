@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.repository.InvoicesRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetBanksUseCase(private val repository: InvoicesRepository) {
 
     operator fun invoke(): d0_2<*> {

@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.repository.InvoicesRepository
-import si.b_2
-
+import io.reactivex.rxjava3.core.Completable as b_2
 class GetEngagementsUseCase(private val repository: InvoicesRepository) {
 
     operator fun invoke(accountId: String? = null) : b_2 {

@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.repository.InvoicesRepository
-import si.i_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
 class ObserveEngagementsUseCase(private val repository: InvoicesRepository) {
 
     operator fun invoke(): i_2<*> {

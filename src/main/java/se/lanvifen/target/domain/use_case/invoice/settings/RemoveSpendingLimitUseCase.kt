@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.repository.InvoicesRepository
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import yj.z_2
 
 class RemoveSpendingLimitUseCase(
