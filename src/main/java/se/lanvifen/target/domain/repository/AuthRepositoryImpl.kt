@@ -179,5 +179,5 @@ class AuthRepositoryImpl(
         }
     }
 
-    override fun revokeToken(): b_2 = b_2.j(Exception("Not yet implemented"))
+    override fun revokeToken(): b_2 = b_2.error(Exception("Not yet implemented"))
 }

@@ -98,6 +98,6 @@ class BannersRepositoryImpl(
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Each signal maps to the list as it is at that moment, not as it was when the signal was
         // sent.
-        return marketingMaterialsChannel.i().l { i_2.n(marketingMaterials) }
+        return marketingMaterialsChannel.i().l { i_2.just(marketingMaterials) }
     }
 }

@@ -34,7 +34,7 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
         // The true value is unused; the mapping always yields the same one-item list.
-        return d0_2.j(true)
+        return d0_2.just(true)
             .k {
                 listOf(
                     MarketingMaterial(
@@ -64,6 +64,6 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Reads the shared list at each signal, so it reflects the latest refill.
-        return marketingMaterialsChannel.i().l { i_2.n(marketingMaterials) }
+        return marketingMaterialsChannel.i().l { i_2.just(marketingMaterials) }
     }
 }

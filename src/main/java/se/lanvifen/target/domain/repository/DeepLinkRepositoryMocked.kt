@@ -15,7 +15,7 @@ class DeepLinkRepositoryMocked : DeepLinkRepository {
     override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
         // No nonce is fetched: initialUrl passes through unchanged, and useRelativePath is
         // ignored.
-        return d0_2.j(initialUrl)
+        return d0_2.just(initialUrl)
     }
 
     override val settings: StateFlow<DeepLinkRepository.Settings>

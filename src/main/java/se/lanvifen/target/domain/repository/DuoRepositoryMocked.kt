@@ -53,12 +53,12 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
     }
 
     override fun observeDuos(): i_2 {
-        return i_2.n(listOf(mockedDuo.duo))
+        return i_2.just(listOf(mockedDuo.duo))
     }
 
     override fun observeDuo(assetId: String): i_2 {
         // assetId is ignored; the result is always the single mocked Duo.
-        return i_2.n(Optional.of(mockedDuo.duo))
+        return i_2.just(Optional.of(mockedDuo.duo))
     }
 
     override fun refreshDuos(): b_2 {
@@ -68,7 +68,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
     override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2 {
         // A fresh random reference id is created on each call, so every mocked invite looks
         // distinct.
-        return d0_2.j(DuoInvitationResponse(UUID.randomUUID().toString()))
+        return d0_2.just(DuoInvitationResponse(UUID.randomUUID().toString()))
     }
 
     override fun cancelDuoInvitation(assetId: String, referenceId: String): b_2 {
@@ -76,12 +76,12 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
     }
 
     override fun getDuo(assetId: String, skipCache: Boolean): d0_2 {
-        return d0_2.j(mockedDuo.duo)
+        return d0_2.just(mockedDuo.duo)
     }
 
     override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2 {
         // The result is a one-element list even when assetIds is empty or has several entries.
-        return d0_2.j(listOf(mockedDuo.duo))
+        return d0_2.just(listOf(mockedDuo.duo))
     }
 
     override fun cancelDuo(assetId: String): b_2 {

@@ -1,7 +1,6 @@
 package se.lanvifen.target.domain.repository
 
 import rx.operators.j_2
-import cj.x_2
 import se.lanvifen.target.data.remote.models.duo.exceptions.NoDuoException
 import se.lanvifen.target.data.repository.DuoRepository
 import io.reactivex.rxjava3.core.Completable as b_2
@@ -12,28 +11,28 @@ import io.reactivex.rxjava3.core.Flowable as i_2
  * list lookup succeeds empty.
  */
 class DuoRepositoryNoop : DuoRepository {
-    override fun observeDuos(): i_2 = x_2.m
+    override fun observeDuos(): i_2 = i_2.empty()
 
     override fun observeDuo(assetId: String): i_2 {
-        return x_2.m
+        return i_2.empty()
     }
 
     override fun refreshDuos(): b_2 = j_2.a
 
     override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2 {
-        return d0_2.h(NoDuoException)
+        return d0_2.error(NoDuoException)
     }
 
     override fun cancelDuoInvitation(assetId: String, referenceId: String): b_2 = j_2.a
 
     override fun getDuo(assetId: String, skipCache: Boolean): d0_2 {
-        return d0_2.h(NoDuoException)
+        return d0_2.error(NoDuoException)
     }
 
     override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2 {
         // An empty list rather than an error, so callers that iterate the result need no error
         // handling.
-        return d0_2.j(emptyList<Any>())
+        return d0_2.just(emptyList<Any>())
     }
 
     override fun cancelDuo(assetId: String): b_2 = j_2.a

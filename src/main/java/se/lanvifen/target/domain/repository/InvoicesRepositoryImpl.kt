@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.c4_2
 
 import disposables.CompositeDisposable
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import java.io.File
 import java.io.FileOutputStream

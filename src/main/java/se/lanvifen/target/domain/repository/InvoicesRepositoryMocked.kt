@@ -49,12 +49,12 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      * Starts as Item.NoData. It changes only when a fetch pushes Data or Error, or when clear()
      * puts NoData back.
      */
-    private var invoicesSubject: tj.b_2<Item> = tj.b_2.c(Item.NoData)
+    private var invoicesSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Item> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Item.NoData)
     /**
      * The initial value is an empty engagements response, a null first field and no items, never a
      * null response.
      */
-    private var engagementsSubject: tj.b_2<GetEngagementsResponse> = tj.b_2.c(GetEngagementsResponse(null, emptyList()))
+    private var engagementsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<GetEngagementsResponse> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(GetEngagementsResponse(null, emptyList()))
     enum class PaySwishMobileInvoiceTest {
         SUCCESS,
         FAILURE

@@ -9,6 +9,6 @@ class LoggedOutRepositoryMocked : LoggedOutRepository {
     override fun createLoginProfile(loginProfile: CreateLoginProfileRequest): d0_2<CustomerLoginProfile> {
         // Ignores the request and returns the same placeholder profile every time, with no network
         // access.
-        return d0_2.j(CustomerLoginProfile("", ""))
+        return d0_2.just(CustomerLoginProfile("", ""))
     }
 }

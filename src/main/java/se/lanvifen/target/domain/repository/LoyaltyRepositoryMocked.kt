@@ -2,7 +2,6 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import rx.operators.c_2
-import cj.x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,14 +36,14 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
             // Randomly emits at once or after a delay
             .i { result ->
                 if (Random.nextBoolean())
-                    d0_2.j(result)
+                    d0_2.just(result)
                 else
-                    d0_2.j(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
     override fun observeBenefitCandidates(): i_2<List<FmcCandidate>> {
-        return x_2.m as i_2<List<FmcCandidate>>
+        return i_2.empty()
     }
 
     override fun getBenefitDiscounts(): d0_2<List<FmcDiscount>> {
@@ -54,14 +53,14 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
             // Randomly emits at once or after a delay
             .i { result ->
                 if (Random.nextBoolean())
-                    d0_2.j(result)
+                    d0_2.just(result)
                 else
-                    d0_2.j(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
     override fun observeBenefitDiscounts(): i_2<List<FmcDiscount>> {
-        return x_2.m as i_2<List<FmcDiscount>>
+        return i_2.empty()
     }
 
     // Completes after a random delay, failing about a quarter of the time

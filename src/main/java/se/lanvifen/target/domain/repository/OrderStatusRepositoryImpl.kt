@@ -23,7 +23,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
     private val compositeDisposable: a_2 = a_2()
 
     private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
-            b_2.c(emptyList())
+            b_2.createDefault(emptyList())
 
     init {
         // The comparator treats sessions with equal isLoggedIn as unchanged, so only login-state

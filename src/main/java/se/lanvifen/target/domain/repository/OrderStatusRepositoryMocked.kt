@@ -14,7 +14,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
     val mockedData = MockedData(context)
 
     private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
-        b_2.c(emptyList())
+        b_2.createDefault(emptyList())
 
     override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
         // First emitted list, taken as a single
@@ -26,7 +26,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
     }
 
     override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+        return d0_2.just(mockedData.getOrderStatus().orderStatus)
             .g { itemsSubject.onNext(it) }
     }
 
@@ -34,7 +34,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
      * email is ignored: both fetch methods publish the same MockedData orders to itemsSubject.
      */
     override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+        return d0_2.just(mockedData.getOrderStatus().orderStatus)
             .g { itemsSubject.onNext(it) }
     }
 

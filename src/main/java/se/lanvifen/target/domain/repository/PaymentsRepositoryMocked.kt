@@ -31,7 +31,7 @@ class PaymentsRepositoryMocked(
     /**
      * Seeded with a response holding a null first field and no entries.
      */
-    private var purchaseHistorySubject = b_2.c(PurchaseHistoryResponse(null, emptyList()))
+    private var purchaseHistorySubject = b_2.createDefault(PurchaseHistoryResponse(null, emptyList()))
 
     override fun getPaymentMethods(): d0_2<PaymentMethodsResponse> =
         suspend { testPaymentMethods() }.toSingle({ error ->

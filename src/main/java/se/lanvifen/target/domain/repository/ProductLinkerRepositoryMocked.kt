@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope

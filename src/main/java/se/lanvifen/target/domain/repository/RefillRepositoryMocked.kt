@@ -2,7 +2,6 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import cg.o_2
-import cj.x_2
 import java.util.Optional
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -25,11 +24,11 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 class RefillRepositoryMocked(private val context: Context) : RefillRepository {
     val gson = o_2().b().a()
 
-    private var refillOptionsSubject = b_2.c(GetRefillOptionsResponse(null, null, null))
-    private var refillPaymentOptionsSubject = b_2.c(
+    private var refillOptionsSubject = b_2.createDefault(GetRefillOptionsResponse(null, null, null))
+    private var refillPaymentOptionsSubject = b_2.createDefault(
         RefillPaymentOptionsResponse(listOf(), 0)
     )
-    private var refillLatestSubject = b_2.c(LatestRefillResponse(null, null, null))
+    private var refillLatestSubject = b_2.createDefault(LatestRefillResponse(null, null, null))
 
     override fun getRefillOptions(
         msisdn: String,
@@ -86,7 +85,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         flow: String?
     ): d0_2<Unit> {
         // Eligibility always succeeds, so no number is ever rejected.
-        return d0_2.j(Unit)
+        return d0_2.just(Unit)
     }
 
     override fun observeLatestRefill(msisdn: String): i_2<Optional<LatestRefillResponse>> {
@@ -105,7 +104,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
     override fun observeRecentRefilledMsisdnUseCase(): i_2<String> {
         // Shared empty flowable instance
         @Suppress("UNCHECKED_CAST")
-        return x_2.m as i_2<String>
+        return i_2.empty()
     }
 
     /**

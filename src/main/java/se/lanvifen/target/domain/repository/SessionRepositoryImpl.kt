@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Action as a_2
  */
 class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : SessionRepository {
 
-    private val _sessionSubject: tj.b_2<Session> = tj.b_2(null)
+    private val _sessionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Session> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Push the stored session at construction so _sessionSubject carries it before any save or

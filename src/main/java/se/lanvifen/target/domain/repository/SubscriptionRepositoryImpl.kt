@@ -40,12 +40,12 @@ class SubscriptionRepositoryImpl(
                         // Only this exception type is recovered. Every other throwable, including
                         // ones that are not API errors, falls through to the else branch.
                         e_2.w(throwable, "T2ApiSuccessResponseException")
-                        d0_2.j(SubscriptionInformationResponse())
+                        d0_2.just(SubscriptionInformationResponse())
                     }
                     else -> {
                         // A T2ApiErrorException keeps its own message. Any other throwable gets
                         // the generic text. The original is kept as the cause in both cases.
-                        d0_2.h(
+                        d0_2.error(
                             SubscriptionInformationException(
                                 message = (throwable as? T2ApiErrorException)?.message
                                     ?: "Unable to get subscription information",

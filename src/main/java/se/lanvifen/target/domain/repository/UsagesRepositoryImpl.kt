@@ -42,7 +42,7 @@ class UsagesRepositoryImpl(
     ): d0_2<CustomerCallHistoryDTO> {
         // An empty MSISDN list is rejected with EmptyException before any request is made.
         if (msisdn.isEmpty()) {
-            return d0_2.h(EmptyException("Invalid properties, MSISDN can't be empty"))
+            return d0_2.error(EmptyException("Invalid properties, MSISDN can't be empty"))
         }
 
         return toSingle({
@@ -69,7 +69,7 @@ class UsagesRepositoryImpl(
         periodtype: PeriodType?
     ): d0_2<UsageHistoryMsisdnsResponse> {
         if (msisdn.isEmpty()) {
-            return d0_2.h(EmptyException("Invalid properties, MSISDN can't be empty"))
+            return d0_2.error(EmptyException("Invalid properties, MSISDN can't be empty"))
         }
 
         return toSingle({

@@ -38,11 +38,11 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         }).i { result: CustomerCallHistoryDTO ->
             // Either emit the mocked result at once or after a random delay
             if (sk.d_2.c.g()) {
-                d0_2.j(result)
+                d0_2.just(result)
             } else {
                 // The 1250 ms is added to the random part as a base offset before the result is
                 // emitted.
-                d0_2.j(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -66,9 +66,9 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         }).i { result: UsageHistoryMsisdnsResponse ->
             // Either emit the mocked result at once or after a random delay
             if (sk.d_2.c.g()) {
-                d0_2.j(result)
+                d0_2.just(result)
             } else {
-                d0_2.j(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }

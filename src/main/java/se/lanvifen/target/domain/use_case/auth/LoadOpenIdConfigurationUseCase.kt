@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.repository.BrandRepository

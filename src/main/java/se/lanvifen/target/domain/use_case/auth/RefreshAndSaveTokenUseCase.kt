@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.isUnknownHostException

@@ -46,11 +46,11 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
                 // IOException is mapped with the poll delay; every other error goes to i_2.i.
                 it.l { error ->
                     when (error) {
-                        is IOException -> i_2.u(
+                        is IOException -> i_2.timer(
                             collectPollDelayMs,
                             TimeUnit.MILLISECONDS
                         )
-                        else -> i_2.i(error)
+                        else -> i_2.error(error)
                     }
                 }
             }
@@ -63,9 +63,9 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
             .i {
                 // A FAILED status becomes an error carrying the message text, or "" when absent.
                 if (it.status == Status.FAILED) {
-                    d0_2.h(CollectBankIdFailedException(it.message?.text.orEmpty()))
+                    d0_2.error(CollectBankIdFailedException(it.message?.text.orEmpty()))
                 } else {
-                    d0_2.j(it)
+                    d0_2.just(it)
                 }
             }
     }

@@ -15,7 +15,7 @@ class BuildUrlWithNonceUseCase(
         skipNonce: Boolean = false,
         useRelativePath: Boolean = false
     ) = if (skipNonce) {
-        d0_2.j(initialUrl)
+        d0_2.just(initialUrl)
     } else {
         deepLinkRepository.buildUrlWithNonce(initialUrl, useRelativePath)
     }

@@ -23,6 +23,6 @@ class GetBundleDetailsUseCase(private val engagementRepository: EngagementReposi
                 // The first bundle with this id wins; no engagement or bundle list gives null.
                 val engagementBundle = engagement?.bundle?.find { it.id == id }
                 // So the result is empty when the engagement is absent or nothing matches.
-                d0_2.j(Optional.ofNullable(engagementBundle))
+                d0_2.just(Optional.ofNullable(engagementBundle))
             }
 }

@@ -25,9 +25,9 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
                 it.l { error ->
                     // Network errors are retried after the polling delay, others are passed on
                     if (error is IOException) {
-                        i_2.u(delayMs, TimeUnit.MILLISECONDS)
+                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.i(error)
+                        i_2.error(error)
                     }
                 }
             }

@@ -42,17 +42,17 @@ class PollRegisterPaymentMethodStatusUseCase(
                     when {
 
                         throwable is IOException -> {
-                            i_2.u(pollingDelayMillis, TimeUnit.MILLISECONDS)
+                            i_2.timer(pollingDelayMillis, TimeUnit.MILLISECONDS)
                         }
 
                         // The type check must come first so getMappedType is only called on
                         // T2ApiErrorException.
                         throwable is T2ApiErrorException &&
                                 throwable.getMappedType() == ApiErrors.Payments.PaymentMethodRegistrationNotFound -> {
-                            i_2.u(registrationNotFoundRetryDelayMillis, TimeUnit.MILLISECONDS)
+                            i_2.timer(registrationNotFoundRetryDelayMillis, TimeUnit.MILLISECONDS)
                         }
 
-                        else -> i_2.i(throwable)
+                        else -> i_2.error(throwable)
                     }
                 }
             }

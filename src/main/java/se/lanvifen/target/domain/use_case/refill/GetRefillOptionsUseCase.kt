@@ -26,7 +26,7 @@ class GetRefillOptionsUseCase(private val repository: RefillRepository) {
         // Fails with "scheduler is null" before the stream is built if the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Emits the options no earlier than the given delay has passed
-        return d0_2.u(
+        return d0_2.zip(
             refillOptions,
             h_2(delay, unit, scheduler),
             c_2 { response: GetRefillOptionsResponse, _: Long -> response }

@@ -28,9 +28,9 @@ class GetRefillOrderUseCase(
                 errorFlowable.l { error: Throwable ->
                     // Network failures are retried after a delay, anything else is passed on
                     if (error is IOException) {
-                        i_2.u(delayMs, TimeUnit.MILLISECONDS)
+                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.i(error)
+                        i_2.error(error)
                     }
                 }
             }

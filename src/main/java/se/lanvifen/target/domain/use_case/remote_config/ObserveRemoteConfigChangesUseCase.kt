@@ -27,11 +27,11 @@ class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: Remo
                         // Refresh first, then pass the update on
                         c_2(remoteConfigRepository.refresh().retryWithDelay(3), 9)
                             .i({ e_2.d("Refreshing Remote Config from Remote Config Changes") }, h_2.d, h_2.c)
-                            .c(i_2.n(configUpdated))
+                            .c(i_2.just(configUpdated))
 
                     } else {
                         // Any other update is passed on at once.
-                        i_2.n(configUpdated)
+                        i_2.just(configUpdated)
                     }
                 },
             6

@@ -35,7 +35,7 @@ class GetRoamingBalanceUseCase(
                 3
             )
         } else {
-            d0_2.j(Optional.ofNullable<GetRoamingCountryResponse>(null))
+            d0_2.just(Optional.ofNullable<GetRoamingCountryResponse>(null))
         }.i { optional ->
             val roamingResponse = optional.orElse(null)
             // Null text fields become empty strings. euMember is true only when it is explicitly
@@ -57,7 +57,7 @@ class GetRoamingBalanceUseCase(
                 3
             )
                 .i { balances ->
-                    d0_2.j(balanceMapper.mapBalance(balances.first(), currentLocation))
+                    d0_2.just(balanceMapper.mapBalance(balances.first(), currentLocation))
                 }
         }
         return roamingData
@@ -99,7 +99,7 @@ class GetRoamingBalanceUseCase(
                     3
                 )
                     .i { balances ->
-                        d0_2.j(balances.map { balance ->
+                        d0_2.just(balances.map { balance ->
                             val roamingCountry = roamingResults.firstOrNull { roaming ->
                                 balance.msisdn?.let { msisdn -> msisdn == roaming.msisdn } == true
                             }

@@ -15,9 +15,9 @@ class GetMainSimCardByAssetIdUseCase(
                 // With no main SIM card, the code builds a SimCardMissingException instead of
                 // passing null on, and its message labels the asset id as an Msisdn.
                 if (mainSimCard == null) {
-                    i_2.i(SimCardMissingException("Msisdn: $assetId is missing a main SimCard"))
+                    i_2.error(SimCardMissingException("Msisdn: $assetId is missing a main SimCard"))
                 } else {
-                    i_2.n(mainSimCard)
+                    i_2.just(mainSimCard)
                 }
             }
 }

@@ -20,9 +20,9 @@ class GetMainSimCardUseCase{
                 // With no main SIM card, the code builds a SimCardMissingException naming the
                 // msisdn.
                 if (mainSimCard == null) {
-                    i_2.i(SimCardMissingException("Msisdn: $msisdn is missing a main SimCard"))
+                    i_2.error(SimCardMissingException("Msisdn: $msisdn is missing a main SimCard"))
                 } else {
-                    i_2.n(mainSimCard)
+                    i_2.just(mainSimCard)
                 }
             }
 }

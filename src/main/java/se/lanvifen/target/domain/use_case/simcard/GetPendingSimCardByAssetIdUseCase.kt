@@ -19,7 +19,7 @@ class GetPendingSimCardByAssetIdUseCase(
                     else it.status?.hasPendingActivation() == true
                 }
                 .distinctBy { it.msisdn }
-                .let { i_2.n(it) }
+                .let { i_2.just(it) }
         }
     }
 
@@ -33,7 +33,7 @@ class GetPendingSimCardByAssetIdUseCase(
                 else it.status?.hasPendingActivation() == true
             }
                 .distinctBy { it.msisdn }
-                .let { i_2.n(it) }
+                .let { i_2.just(it) }
         }
     }
 }

@@ -22,7 +22,7 @@ class GetPendingSimCardUseCase(
                     }
                 }
                 .distinctBy { it.msisdn }
-                .let { i_2.n(it) }
+                .let { i_2.just(it) }
         }
     }
 
@@ -40,7 +40,7 @@ class GetPendingSimCardUseCase(
                     }
                 }
                 .distinctBy { it.msisdn }
-                .let { i_2.n(it) }
+                .let { i_2.just(it) }
         }
     }
 }

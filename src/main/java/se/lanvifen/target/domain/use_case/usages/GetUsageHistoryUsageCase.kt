@@ -31,7 +31,7 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
     ): d0_2<List<CustomerDataUsagesDTO>> {
         // An empty cached list counts as no cache, so an empty result is fetched again every time.
         if (cached && cachedResponse.isNotEmpty()) {
-            return d0_2.j(cachedResponse)
+            return d0_2.just(cachedResponse)
         }
         // Twelve months back, using the same start-of-day and end-of-day flags as the call history
         // window.
@@ -55,7 +55,7 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
     ): d0_2<List<CustomerDataUsagesDTO>> {
         // Same shared cache, so a hit ignores startDate, endDate and periodType.
         if (cached && cachedResponse.isNotEmpty()) {
-            return d0_2.j(cachedResponse)
+            return d0_2.just(cachedResponse)
         }
         return gj.d_2(
             repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)

@@ -3,7 +3,6 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.repository.InvoicesRepository
 import io.reactivex.rxjava3.core.Single as d0_2
-import yj.z_2
 
 class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
 
@@ -16,7 +15,7 @@ class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: Invoic
                     // rethrown from the handler, so genuine failures still reach the caller.
                     throw exception
                 }
-                d0_2.j(z_2.a)
+                d0_2.just(Unit)
             }
     }
 }

@@ -4,7 +4,6 @@ import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseExce
 import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
 import se.lanvifen.target.data.repository.InvoicesRepository
 import io.reactivex.rxjava3.core.Single as d0_2
-import yj.z_2
 
 class SetSpendingLimitUseCase(
     private val invoicesRepository: InvoicesRepository,
@@ -22,7 +21,7 @@ class SetSpendingLimitUseCase(
                     // reach the caller.
                     throw exception
                 }
-                d0_2.j(z_2.a)
+                d0_2.just(Unit)
             }
     }
 }
