@@ -13,9 +13,8 @@ import se.lanvifen.target.data.remote.models.bankid.CollectRequest
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
 
-import si.d0_2
-import si.i_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
 
     /**
@@ -47,11 +46,11 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
                 // IOException is mapped with the poll delay; every other error goes to i_2.i.
                 it.l { error ->
                     when (error) {
-                        is IOException -> i_2.u(
+                        is IOException -> i_2.timer(
                             collectPollDelayMs,
                             TimeUnit.MILLISECONDS
                         )
-                        else -> i_2.i(error)
+                        else -> i_2.error(error)
                     }
                 }
             }
@@ -64,9 +63,9 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
             .i {
                 // A FAILED status becomes an error carrying the message text, or "" when absent.
                 if (it.status == Status.FAILED) {
-                    d0_2.h(CollectBankIdFailedException(it.message?.text.orEmpty()))
+                    d0_2.error(CollectBankIdFailedException(it.message?.text.orEmpty()))
                 } else {
-                    d0_2.j(it)
+                    d0_2.just(it)
                 }
             }
     }
