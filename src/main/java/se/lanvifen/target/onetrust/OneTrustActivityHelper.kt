@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import org.json.JSONObject
 
 internal class OneTrustActivityHelper(private val context: FragmentActivity, private val headlessSdk: OTPublishersHeadlessSDK) {

@@ -2,7 +2,7 @@ package se.lanvifen.target.onetrust
 
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 class T2OneTrustCallback(
         private val onSuccessCallback: (OTResponse) -> Unit = {},

@@ -3,7 +3,7 @@ package se.lanvifen.target.onetrust
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 class T2OneTrustEventListener(
         private val loggingEnabled: Boolean = false,

@@ -4,21 +4,21 @@ import rx.operators.h_2
 import cj.s0_2
 import cj.s_2
 import java.util.Objects
-import ri.c_2
-import si.b_2
-import si.d0_2
-import si.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.CompletableSource as f_2
 import si.g_2
 import si.h0_2
 import si.i0_2
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import si.k
 import si.n_2
 import si.o_2
-import si.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import si.w_2
 import si.x_2
-import sj.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers as e_2
 
 /**
  * Observes upstream on the main thread and subscribes and unsubscribes it on the io scheduler.

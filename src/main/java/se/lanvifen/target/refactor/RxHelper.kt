@@ -4,13 +4,13 @@ package se.lanvifen.target.refactor
 
 import rx.operators.t_2
 import java.util.Objects
-import ri.c_2
-import si.b_2
-import si.d0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import si.i0_2
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 import si.o_2
-import si.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 
 inline fun <T> (r_2).defaultSchedulers(): r_2 {
     return compose(DefaultSchedulerTransformer.get<T>())

@@ -3,7 +3,7 @@ package se.lanvifen.target.analytics.core
 import android.os.Build
 import android.os.Bundle
 import compat.getObjectCompat
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 /**
  * Collects event parameters in a Bundle. Nulls and unsupported types are logged and dropped, never

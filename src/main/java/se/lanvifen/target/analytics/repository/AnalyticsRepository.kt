@@ -5,7 +5,7 @@ import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import si.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 
 import java.util.Optional
 

@@ -7,9 +7,9 @@ import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import si.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 
-import tj.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 import tj.d_2
 
 internal class AnalyticsRepositoryImpl : AnalyticsRepository {

@@ -1,13 +1,13 @@
 package se.lanvifen.target.analytics.repository
 
-import io.e_2
+import timber.log.Timber as e_2
 
 import se.lanvifen.target.analytics.core.Flow
 import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import si.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 
 import java.util.Optional
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.analytics.repository;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class AnalyticsRepositoryNoop_Factory implements c_2 {
+public final class AnalyticsRepositoryNoop_Factory implements Provider {
   /**
    * Builds a new no-op repository on every call; nothing is cached here.
    */

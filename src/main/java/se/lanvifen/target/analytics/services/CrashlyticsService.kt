@@ -18,7 +18,7 @@ import se.lanvifen.target.refactor.RxHelper.defaultSchedulers
 import ti.a_2
 import ti.b_2
 
-import io.e_2
+import timber.log.Timber as e_2
 
 internal class CrashlyticsService(
     private val repository: AnalyticsRepository,

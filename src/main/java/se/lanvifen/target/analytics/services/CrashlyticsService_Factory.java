@@ -1,16 +1,16 @@
 package se.lanvifen.target.analytics.services;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 
-public final class CrashlyticsService_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class CrashlyticsService_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final c_2 crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private CrashlyticsService_Factory(c_2 repositoryProvider,
-      c_2 crashlyticsProvider) {
+  private CrashlyticsService_Factory(Provider repositoryProvider,
+      Provider crashlyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.crashlyticsProvider = crashlyticsProvider;
   }
@@ -28,8 +28,8 @@ public final class CrashlyticsService_Factory implements c_2 {
    * Returns a new factory each time. The given sources are only stored until get() is called.
    */
   public static CrashlyticsService_Factory create(
-      c_2 repositoryProvider,
-      c_2 crashlyticsProvider) {
+      Provider repositoryProvider,
+      Provider crashlyticsProvider) {
     return new CrashlyticsService_Factory(repositoryProvider, crashlyticsProvider);
   }
 

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import dd.c_2
 
-import io.e_2
+import timber.log.Timber as e_2
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

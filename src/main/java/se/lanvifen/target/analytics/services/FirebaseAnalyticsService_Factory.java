@@ -2,25 +2,25 @@ package se.lanvifen.target.analytics.services;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.AppConsentRepository;
 
-public final class FirebaseAnalyticsService_Factory implements c_2 {
-  private final c_2 repositoryProvider;
+public final class FirebaseAnalyticsService_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final c_2 firebaseProvider;
+  private final Provider firebaseProvider;
 
-  private final c_2 consentRepositoryProvider;
+  private final Provider consentRepositoryProvider;
 
-  private final c_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private FirebaseAnalyticsService_Factory(c_2 repositoryProvider,
-      c_2 firebaseProvider,
-      c_2 consentRepositoryProvider,
-      c_2 preferencesProvider) {
+  private FirebaseAnalyticsService_Factory(Provider repositoryProvider,
+      Provider firebaseProvider,
+      Provider consentRepositoryProvider,
+      Provider preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.firebaseProvider = firebaseProvider;
     this.consentRepositoryProvider = consentRepositoryProvider;
@@ -42,10 +42,10 @@ public final class FirebaseAnalyticsService_Factory implements c_2 {
    * still compile and fail only at get().
    */
   public static FirebaseAnalyticsService_Factory create(
-      c_2 repositoryProvider,
-      c_2 firebaseProvider,
-      c_2 consentRepositoryProvider,
-      c_2 preferencesProvider) {
+      Provider repositoryProvider,
+      Provider firebaseProvider,
+      Provider consentRepositoryProvider,
+      Provider preferencesProvider) {
     return new FirebaseAnalyticsService_Factory(repositoryProvider, firebaseProvider, consentRepositoryProvider, preferencesProvider);
   }
 

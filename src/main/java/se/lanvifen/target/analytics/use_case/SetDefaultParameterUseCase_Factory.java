@@ -1,14 +1,14 @@
 package se.lanvifen.target.analytics.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 
-public final class SetDefaultParameterUseCase_Factory implements c_2 {
-  private final c_2 analyticsRepositoryProvider;
+public final class SetDefaultParameterUseCase_Factory implements Provider {
+  private final Provider analyticsRepositoryProvider;
 
   private SetDefaultParameterUseCase_Factory(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SetDefaultParameterUseCase_Factory implements c_2 {
    * Returns a new factory each time. The source is only stored until get() reads it.
    */
   public static SetDefaultParameterUseCase_Factory create(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     return new SetDefaultParameterUseCase_Factory(analyticsRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package se.lanvifen.target.analytics.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 
-public final class SetUserIdUseCase_Factory implements c_2 {
-  private final c_2 analyticsRepositoryProvider;
+public final class SetUserIdUseCase_Factory implements Provider {
+  private final Provider analyticsRepositoryProvider;
 
-  private SetUserIdUseCase_Factory(c_2 analyticsRepositoryProvider) {
+  private SetUserIdUseCase_Factory(Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SetUserIdUseCase_Factory implements c_2 {
    * Returns a new factory on each call and stores the source.
    */
   public static SetUserIdUseCase_Factory create(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     return new SetUserIdUseCase_Factory(analyticsRepositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package se.lanvifen.target.analytics.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 
-public final class SetUserPropertyUseCase_Factory implements c_2 {
-  private final c_2 analyticsRepositoryProvider;
+public final class SetUserPropertyUseCase_Factory implements Provider {
+  private final Provider analyticsRepositoryProvider;
 
   private SetUserPropertyUseCase_Factory(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SetUserPropertyUseCase_Factory implements c_2 {
    * Returns a new factory each time. The source is stored until get() reads it.
    */
   public static SetUserPropertyUseCase_Factory create(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     return new SetUserPropertyUseCase_Factory(analyticsRepositoryProvider);
   }
 

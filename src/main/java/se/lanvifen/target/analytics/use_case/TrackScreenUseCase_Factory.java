@@ -1,13 +1,13 @@
 package se.lanvifen.target.analytics.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 
-public final class TrackScreenUseCase_Factory implements c_2 {
-  private final c_2 analyticsRepositoryProvider;
+public final class TrackScreenUseCase_Factory implements Provider {
+  private final Provider analyticsRepositoryProvider;
 
-  private TrackScreenUseCase_Factory(c_2 analyticsRepositoryProvider) {
+  private TrackScreenUseCase_Factory(Provider analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TrackScreenUseCase_Factory implements c_2 {
    * Returns a new factory each time. The source is stored until get() reads it.
    */
   public static TrackScreenUseCase_Factory create(
-      c_2 analyticsRepositoryProvider) {
+      Provider analyticsRepositoryProvider) {
     return new TrackScreenUseCase_Factory(analyticsRepositoryProvider);
   }
 

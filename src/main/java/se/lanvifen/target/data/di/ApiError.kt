@@ -9,4 +9,4 @@ import se.lanvifen.target.data.remote.common.ApiErrors
 @Repeatable
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.ANNOTATION_CLASS)
-annotation class ApiError(val errors: Array<KClass<out ApiErrors.ApiErrorBase>>)
+annotation class ApiError(vararg val errors: KClass<out ApiErrors.ApiErrorBase>)

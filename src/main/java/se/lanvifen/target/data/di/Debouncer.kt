@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.di
 
-import pm.a_2
-import functional.o_2
+import org.reactivestreams.Publisher as a_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * This maps each item to an a_2 value; DebouncerImpl shows which value each item gets.

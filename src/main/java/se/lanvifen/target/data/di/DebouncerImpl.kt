@@ -2,8 +2,8 @@ package se.lanvifen.target.data.di
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import pm.a_2
-import si.i_2
+import org.reactivestreams.Publisher as a_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 class DebouncerImpl<T : Any>(
     private val timeout: Long,

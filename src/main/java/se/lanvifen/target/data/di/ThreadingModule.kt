@@ -2,9 +2,9 @@ package se.lanvifen.target.data.di
 
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import ri.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
 import si.c0_2
-import sj.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers as e_2
 
 open class ThreadingModule {
 

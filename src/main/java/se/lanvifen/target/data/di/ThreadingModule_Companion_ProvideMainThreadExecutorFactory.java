@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.di;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

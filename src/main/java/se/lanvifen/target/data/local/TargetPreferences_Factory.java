@@ -2,7 +2,7 @@ package se.lanvifen.target.data.local;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class TargetPreferences_Factory implements Provider {
 

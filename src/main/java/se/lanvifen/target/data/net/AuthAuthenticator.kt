@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay

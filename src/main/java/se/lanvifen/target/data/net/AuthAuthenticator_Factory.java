@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 import se.lanvifen.target.domain.use_case.auth.RefreshTokenUseCase;

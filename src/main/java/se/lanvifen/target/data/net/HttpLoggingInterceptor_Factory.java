@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class HttpLoggingInterceptor_Factory implements Provider {
 

@@ -1,10 +1,10 @@
 package se.lanvifen.target.data.repository
 
-import sd.h_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of the account's verification state, read through IsVerifiedUseCase.
  */
 interface AccountRepository {
-    fun isVerified(): h_2
+    fun isVerified(): Single<Boolean>
 }

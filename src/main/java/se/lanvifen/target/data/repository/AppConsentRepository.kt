@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.local.entities.consent.ConsentType
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 interface AppConsentRepository {
 
@@ -16,7 +16,7 @@ interface AppConsentRepository {
      */
     fun observeConsent(
         consentType: ConsentType
-    ): i_2<Boolean?>
+    ): i_2<Boolean>
 
     fun isConsentGiven(
         consentType: ConsentType

@@ -1,10 +1,11 @@
 package se.lanvifen.target.data.repository
 
-import ia.f0_2
+import kotlinx.coroutines.flow.StateFlow
+import se.lanvifen.target.data.local.entities.config.AppFeatures
 
 /**
  * The shown implementation reloads features whenever the brand or environment changes.
  */
 interface AppFeaturesRepository {
-    val features: f0_2
+    val features: StateFlow<AppFeatures>
 }

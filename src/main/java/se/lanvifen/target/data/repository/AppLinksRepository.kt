@@ -1,15 +1,15 @@
 package se.lanvifen.target.data.repository
 
-import C9.c_2
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.config.Links
 
-import ia.f0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * appLinks and links are separate flows, each parsed from its own resource file.
  */
 interface AppLinksRepository {
-    val appLinks: f0_2
+    val appLinks: StateFlow<AppLinks>
 
-    @c_2
-    val links: f0_2
+    val links: StateFlow<Links>
 }

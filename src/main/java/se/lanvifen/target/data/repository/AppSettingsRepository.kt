@@ -1,14 +1,14 @@
 package se.lanvifen.target.data.repository
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.local.entities.config.BrandSettings
 import se.lanvifen.target.data.local.entities.config.ForceUpdate
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.local.entities.config.Maintenance
-import si.b_2
-import si.i_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 interface AppSettingsRepository {
 
@@ -18,17 +18,17 @@ interface AppSettingsRepository {
      */
     enum class State {INITIAL, LOADED, ERROR}
 
-    val state : c1_2<State>
+    val state : c1_2<AppSettingsRepository.State>
     /**
      * These holders are typed nullable, while the matching observe methods below are declared
      * non-null.
      */
-    val appFeatures: c1_2<AppFeatures?>
-    val appLinks: c1_2<AppLinks?>
-    val brandSettings: c1_2<BrandSettings?>
-    val forceUpdate: c1_2<ForceUpdate?>
-    val globalBanner: c1_2<GlobalBanner?>
-    val maintenance: c1_2<Maintenance?>
+    val appFeatures: c1_2<AppFeatures>
+    val appLinks: c1_2<AppLinks>
+    val brandSettings: c1_2<BrandSettings>
+    val forceUpdate: c1_2<ForceUpdate>
+    val globalBanner: c1_2<GlobalBanner>
+    val maintenance: c1_2<Maintenance>
 
     fun observeAppFeatures(): i_2<AppFeatures>
     fun observeAppLinks(): i_2<AppLinks>
@@ -56,6 +56,6 @@ interface AppSettingsRepository {
     fun updateAppLinks(appLinks: AppLinks?, overridable: Boolean): b_2
     fun updateBrandSettings(brandSettings: BrandSettings?, overridable: Boolean): b_2
     fun updateForceUpdate(forceUpdate: ForceUpdate?, overridable: Boolean): b_2
-    fun updateGlobalBanner(globalBanner: GlobalBanner?, overridable: Boolean): b_2
-    fun updateMaintenance(maintenance: Maintenance?, overridable: Boolean): b_2
+    fun updateGlobalBanner(globalBanner: GlobalBanner, overridable: Boolean): b_2
+    fun updateMaintenance(maintenance: Maintenance, overridable: Boolean): b_2
 }

@@ -1,10 +1,14 @@
 package se.lanvifen.target.data.repository
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.remote.models.bankid.AutoStartSignRequest
 import se.lanvifen.target.data.remote.models.bankid.CancelRequest
 import se.lanvifen.target.data.remote.models.bankid.CollectRequest
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.common.NetworkResponse
+import se.lanvifen.target.data.remote.common.T2ApiError
+import se.lanvifen.target.data.remote.models.bankid.CollectResponse
+import se.lanvifen.target.data.remote.models.bankid.SignResponse
 
 interface BankIdRepository {
 
@@ -15,16 +19,16 @@ interface BankIdRepository {
 
     val deepLinkSessionId: c1_2<String?>
 
-    fun autoStartSign(request: AutoStartSignRequest) : d0_2<AutoStartSignResponse>
+    fun autoStartSign(request: AutoStartSignRequest) : d0_2<NetworkResponse<SignResponse, T2ApiError>>
 
-    fun collect(request: CollectRequest): d0_2<CollectResponse>
+    fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>>
 
-    fun cancel(request: CancelRequest): d0_2<CancelResponse>
+    fun cancel(request: CancelRequest): d0_2<NetworkResponse<Unit, T2ApiError>>
 
     /**
      * Returns String?, so callers must handle no URL for a session id.
      */
-    fun createReturnUrl(sessionId: String): String?
+    fun createReturnUrl(sessionId: String): String
 
     fun consumeReturnUrl(url: String): Boolean
 

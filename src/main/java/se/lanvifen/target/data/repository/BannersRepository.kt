@@ -1,7 +1,8 @@
 package se.lanvifen.target.data.repository
 
-import si.d0_2
-import si.i_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 interface BannersRepository {
 

@@ -1,10 +1,9 @@
 package se.lanvifen.target.data.repository
 
-import fl.c1_2
-import nk.a_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.di.Default
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
-import si.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import java.net.URI
 
 interface BrandRepository {
@@ -50,7 +49,7 @@ interface Braveto {
     val dcrClientRegistrationEndpointPath: String
 
     // Nullable, so an implementation may supply no header provider.
-    val httpHeadersProvider: a_2?
+    val httpHeadersProvider: (() -> Map<String, String>)?
 }
 
 interface Feedback {
@@ -86,8 +85,8 @@ enum class ClientType {
 }
 
 fun restoreBrand(): b_2
-fun getClientType(): ClientType
-fun getClient(): Client
+val clientType: ClientType
+val client: Client
 
 fun updateEnvironment(environment: Environment): b_2
 fun updateBrand(brand: Brand): b_2

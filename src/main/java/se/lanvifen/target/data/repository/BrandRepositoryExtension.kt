@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.repository
 
-import j3.c_2
+import androidx.compose.ui.text.intl.LocaleList
 
 /**
  * Case-sensitive match, so "landetor" falls back to TELE2.
@@ -12,8 +12,8 @@ fun String.toClient(): BrandRepository.Client {
 
 fun String.toBrand(): BrandRepository.Brand {
     return BrandRepository.Brand.entries
-        .firstOrNull { it.name.lowercase(c_2.a.J().a().a) ==
-                this.lowercase(c_2.a.J().a().a)
+        .firstOrNull { it.name.lowercase(LocaleList.current[0].platformLocale) ==
+                this.lowercase(LocaleList.current[0].platformLocale)
         } ?: BrandRepository.Brand.TELE2
 }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.repository
 
-import b9.b_2
-import b9.i_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 import se.lanvifen.target.data.remote.models.campaign.CampaignItem
 

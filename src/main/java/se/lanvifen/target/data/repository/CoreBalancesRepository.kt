@@ -1,15 +1,16 @@
 package se.lanvifen.target.data.repository
 
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 
 interface CoreBalancesRepository {
 
-    fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<DataUsageResponse>
+    fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse>
 
     /**
      * Batch overload takes the same skipCache flag as the single one.
      */
-    fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<DataUsageResponse>>
+    fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>>
 
     fun resetCache()
 }

@@ -1,9 +1,9 @@
 package se.lanvifen.target.data.repository
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 interface FileLoggingRepository {
-    val isLoggingEnabled: c1_2
+    val isLoggingEnabled: c1_2<Boolean>
     suspend fun getFilePath(): String?
     suspend fun size(): Long
     suspend fun isLogEmpty(): Boolean

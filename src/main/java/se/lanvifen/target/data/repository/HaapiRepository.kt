@@ -1,19 +1,22 @@
 package se.lanvifen.target.data.repository
 
-import j6.a0_2
 
 import se.braveto.identityserver.haapi.android.sdk.models.Link
 import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
 import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
 
-import si.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import androidx.lifecycle.LiveData
+import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
+import java.util.Optional
 
 interface HaapiRepository {
-    val isLoading: a0_2
-    val liveStep: a0_2
-    val liveOAuthResponse: a0_2
-    val clientId: a0_2
-    val secret: a0_2
+    val isLoading: LiveData<Boolean>
+    val liveStep: LiveData<Result<HaapiResponse>?>
+    val liveOAuthResponse: LiveData<Result<TokenResponse>?>
+    val clientId: LiveData<Optional<String>>
+    val secret: LiveData<Optional<String>>
     val isAutoPolling: Boolean
 
     fun clear()

@@ -4,9 +4,18 @@ import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
-import si.b_2
-import si.d0_2
-import si.i_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import java.io.File
+import se.lanvifen.target.data.remote.models.invoices.ActivateCollectiveInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
+import se.lanvifen.target.data.remote.models.invoices.PaySwishMobileInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.PaySwishWebInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
+import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
+import se.lanvifen.target.data.remote.models.invoices.GetBanksResponse
+import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 
 interface InvoicesRepository {
 
@@ -20,14 +29,14 @@ interface InvoicesRepository {
         data object NoData : Item()
     }
 
-    fun activateCollectiveInvoice(mainAccountId: String): d0_2<ApiResult<Unit>>
+    fun activateCollectiveInvoice(mainAccountId: String): d0_2<ActivateCollectiveInvoiceResponse>
 
-    val banks: d0_2<ApiResult<List<Bank>>>
+    fun getBanks(): d0_2<GetBanksResponse>
 
     fun cancelPayment(invoiceNumber: String, paymentId: String): b_2
     fun clear()
 
-    fun disableAutoPayment(accountId: String): d0_2<ApiResult<Unit>>
+    fun disableAutoPayment(accountId: String): d0_2<Unit>
 
     /**
      * skipCache defaults to false. Callers have to pass true to ask for the cache to be bypassed.
@@ -37,33 +46,33 @@ interface InvoicesRepository {
         invoiceNumber: String,
         accountId: String,
         skipCache: Boolean = false
-    ): d0_2<ApiResult<InternalFile>>
+    ): d0_2<File>
 
-    fun enableAutoPayment(accountId: String, paymentMethodId: String): d0_2<ApiResult<Unit>>
-    fun enableEInvoiceDeliveryMethod(accountId: String, bankId: String): d0_2<ApiResult<Boolean>>
-    fun enableEmailDeliveryMethod(accountId: String, request: EmailDeliveryMethodRequest): d0_2<ApiResult<Boolean>>
-    fun enablePaperInvoiceDeliveryMethod(accountId: String): d0_2<ApiResult<Boolean>>
-    fun fetchEngagementsFromNetwork(accountId: String): b_2
+    fun enableAutoPayment(accountId: String, paymentMethodId: String): d0_2<Unit>
+    fun enableEInvoiceDeliveryMethod(accountId: String, bankId: String): d0_2<Unit>
+    fun enableEmailDeliveryMethod(accountId: String, request: EmailDeliveryMethodRequest): d0_2<Unit>
+    fun enablePaperInvoiceDeliveryMethod(accountId: String): d0_2<Unit>
+    fun fetchEngagementsFromNetwork(accountId: String?): b_2
     fun fetchInvoicesFromNetwork(skipCache: Boolean = false): b_2
 
     fun fetchSingleInvoice(
         invoiceNumber: String,
         skipCache: Boolean = false
-    ): d0_2<ApiResult<Invoice>>
+    ): d0_2<Invoice>
 
-    fun observeEngagements(): i_2<List<InvoiceEngagement>>
+    fun observeEngagements(): i_2<GetEngagementsResponse>
 
     fun observeInvoices(): i_2<Item>
     fun observeUnpaidInvoiceCount(): i_2<Int>
 
-    val paymentOptions: d0_2<ApiResult<PaymentOptions>>
-    fun paySwishMobileInvoice(invoiceNumber: String, amount: T2Money): d0_2<ApiResult<TransactionId>>
+    fun getPaymentOptions(): d0_2<List<PaymentOption>>
+    fun paySwishMobileInvoice(invoiceNumber: String, amount: T2Money): d0_2<PaySwishMobileInvoiceResponse>
 
     fun paySwishWebInvoice(
         phoneNumber: String,
         invoiceNumber: String,
         amount: T2Money
-    ): d0_2<ApiResult<TransactionId>>
+    ): d0_2<PaySwishWebInvoiceResponse>
 
     /**
      * Unlike the other pay calls, this one yields a plain String rather than a TransactionId. It
@@ -74,22 +83,22 @@ interface InvoicesRepository {
         amount: T2Money,
         checkoutUrl: String,
         storePaymentMethod: Boolean
-    ): d0_2<ApiResult<String>>
+    ): d0_2<PayWithCardResponse>
 
     fun payWithStoredCard(
         invoiceNumber: String,
         amount: T2Money,
         paymentMethodId: String
-    ): d0_2<ApiResult<TransactionId>>
+    ): d0_2<PayWithCardResponse>
 
     /**
      * transactionId is a plain String here, even though the pay calls return a TransactionId.
      */
-    fun pollPayment(invoiceNumber: String, transactionId: String): d0_2<ApiResult<PaymentResponse>>
-    fun removeSpendingLimit(msisdn: String): d0_2<ApiResult<Unit>>
+    fun pollPayment(invoiceNumber: String, transactionId: String): d0_2<PollPaymentResponse>
+    fun removeSpendingLimit(msisdn: String): d0_2<Unit>
 
     fun setSpendingLimit(
         msisdn: String,
         request: SpendingLimitRequest
-    ): d0_2<ApiResult<Unit>>
+    ): d0_2<Unit>
 }

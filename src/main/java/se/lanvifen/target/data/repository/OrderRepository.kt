@@ -2,16 +2,22 @@ package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.remote.models.order.BankIDSignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.common.NetworkResponse
+import se.lanvifen.target.data.remote.common.T2ApiError
+import se.lanvifen.target.data.remote.models.order.BankIDSignatureResponse
+import se.lanvifen.target.data.remote.models.order.DetailedOrderResponse
+import se.lanvifen.target.data.remote.models.order.OrderResponse
+import se.lanvifen.target.data.remote.models.order.SignatureResponse
 
 interface OrderRepository {
-    fun cancelOrder(orderId: String): d0_2<ApiResult<Unit>>
+    fun cancelOrder(orderId: String): d0_2<NetworkResponse<OrderResponse, T2ApiError>>
     fun createNewSignature(
         orderId: String,
         request: SignatureRequest
-    ): d0_2<ApiResult<Unit>>
+    ): d0_2<NetworkResponse<SignatureResponse, T2ApiError>>
 
-    fun placeOrder(orderId: String): d0_2<ApiResult<Unit>>
+    fun placeOrder(orderId: String): d0_2<NetworkResponse<DetailedOrderResponse, T2ApiError>>
     /**
      * BankID signing is the only order call with a payload, a BankIDResponse. The others yield
      * ApiResult<Unit>.
@@ -19,5 +25,5 @@ interface OrderRepository {
     fun startOrderBankIdSigning(
         orderId: String,
         request: BankIDSignatureRequest
-    ): d0_2<ApiResult<BankIDResponse>>
+    ): d0_2<NetworkResponse<BankIDSignatureResponse, T2ApiError>>
 }

@@ -6,9 +6,15 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.Frequency
 import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
 import se.lanvifen.target.data.remote.models.customer.product_settings.UpdateAliasRequest
 import se.lanvifen.target.data.remote.models.customer.settings.UpdateAddon
-import si.b_2
-import si.d0_2
-import si.i_2
+import se.lanvifen.target.data.remote.models.customer.product_settings.Addon
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetAddonsResponse
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
+import se.lanvifen.target.data.remote.models.customer.product_settings.IpEntity
 
 interface ProductSettingsRepository {
 
@@ -44,9 +50,9 @@ interface ProductSettingsRepository {
         id: String,
         imei: String,
         info: BlockInfo
-    ): d0_2<ApiResult<String>>
+    ): d0_2<Unit>
 
-    fun cancelInsurance(id: String, insuranceId: String): d0_2<ApiResult<Unit>>
+    fun cancelInsurance(id: String, insuranceId: String): d0_2<Unit>
     /**
      * Enable, disable and reset, plus the password and SSID updates, return b_2. rebootRouter
      * instead returns a d0_2 of ApiResult<Unit>.
@@ -62,48 +68,48 @@ interface ProductSettingsRepository {
         macAddress: String,
         frequency: Frequency
     ): b_2
-    fun getAddons(id: String): d0_2<ApiResult<List<Addon>>>
+    fun getAddons(id: String): d0_2<GetAddonsResponse>
 
 
     /**
      * types defaults to null. Without an array, which types are fetched is left to the
      * implementation.
      */
-    fun getProducts(types: Array<ProductType>? = null): d0_2<ApiResult<List<Product>>>
+    fun getProducts(types: Array<ProductType>? = null): d0_2<List<BaseProduct>>
     /**
      * A success may carry null router info, so null is not an error result.
      */
-    fun getRouterInfo(id: String, macAddress: String): d0_2<ApiResult<CPERouterInfo?>>
-    fun getRouters(id: String): d0_2<ApiResult<List<CPERouter>>>
+    fun getRouterInfo(id: String, macAddress: String): d0_2<GetRouterInfoResponse>
+    fun getRouters(id: String): d0_2<GetBroadbandInfoResponse>
     /**
      * Addons are observed per subscription, while products are observed as one list.
      */
-    fun observeAddons(subscriptionId: String): i_2<ApiResult<List<Addon>>>
-    fun observeProducts(): i_2<ApiResult<List<Product>>>
+    fun observeAddons(subscriptionId: String): i_2<List<Addon>>
+    fun observeProducts(): i_2<List<BaseProduct>>
 
-    fun rebootRouter(id: String, macAddress: String): d0_2<ApiResult<Unit>>
-    fun removeProductAlias(id: String): d0_2<ApiResult<Unit>>
+    fun rebootRouter(id: String, macAddress: String): d0_2<IpEntity>
+    fun removeProductAlias(id: String): d0_2<Unit>
     fun resetRouter(id: String, macAddress: String): b_2
 
     fun updateAddon(
         id: String,
         addonType: AddonType,
         updateAddon: UpdateAddon
-    ): d0_2<ApiResult<CustomerSettings>>
+    ): d0_2<Unit>
 
-    fun updateProductAlias(id: String, request: UpdateAliasRequest): d0_2<ApiResult<Unit>>
+    fun updateProductAlias(id: String, request: UpdateAliasRequest): d0_2<Unit>
 
     fun updateRouterPassword(
         id: String,
         macAddress: String,
-        frequency: Frequency,
-        password: String
+        frequency: Frequency?,
+        password: String,
     ): b_2
 
     fun updateRouterSsid(
         id: String,
         macAddress: String,
-        frequency: Frequency,
-        ssid: String
+        frequency: Frequency?,
+        ssid: String,
     ): b_2
 }

@@ -1,8 +1,14 @@
 package se.lanvifen.target.data.repository
 
+import java.util.Optional
+import se.lanvifen.target.data.remote.models.refill.CreateRefillResponse
+import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
+import se.lanvifen.target.data.remote.models.refill.GetRefillOrderResponse
+import se.lanvifen.target.data.remote.models.refill.LatestRefillResponse
 import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
-import si.d0_2
-import si.i_2
+import se.lanvifen.target.data.remote.models.refill.RefillPaymentOptionsResponse
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 interface RefillRepository {
     /**
@@ -13,7 +19,7 @@ interface RefillRepository {
         orderNumber: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillOrder>>
+    ): d0_2<Unit>
 
     /**
      * msisdn defaults to null, so a call with no number is allowed. setRecentRefilledMsisdn always
@@ -24,34 +30,31 @@ interface RefillRepository {
         request: RefillOrderRequest,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillOrder>>
+    ): d0_2<CreateRefillResponse>
 
-    /**
-     * A success may carry a null LatestRefill, which observeLatestRefill passes on too.
-     */
     fun getLatestRefill(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<LatestRefill?>>
+    ): d0_2<LatestRefillResponse>
 
     fun getRefillEligibility(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillEligibility>>
+    ): d0_2<Unit>
 
     fun getRefillOptions(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillOptions>>
+    ): d0_2<GetRefillOptionsResponse>
 
     fun getRefillOrder(
         orderNumber: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillOrder>>
+    ): d0_2<GetRefillOrderResponse>
 
     /**
      * Payment options depend on both the number and the chosen refillPlanId.
@@ -61,19 +64,19 @@ interface RefillRepository {
         refillPlanId: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<ApiResult<RefillPaymentOptions>>
+    ): d0_2<RefillPaymentOptionsResponse>
 
-    fun observeLatestRefill(msisdn: String): i_2<ApiResult<LatestRefill?>>
+    fun observeLatestRefill(msisdn: String): i_2<Optional<LatestRefillResponse>>
     /**
-     * The ApiResult value may be null even on success.
+     * Empty until a number has been refilled.
      */
-    fun observeRecentRefilledMsisdnUseCase(): i_2<ApiResult<String?>>
-    fun observeRefillOptions(msisdn: String): i_2<ApiResult<RefillOptions>>
+    fun observeRecentRefilledMsisdnUseCase(): i_2<Optional<String>>
+    fun observeRefillOptions(msisdn: String): i_2<GetRefillOptionsResponse>
 
     fun observeRefillPaymentOptions(
         msisdn: String,
         refillPlanId: String
-    ): i_2<ApiResult<RefillPaymentOptions>>
+    ): i_2<RefillPaymentOptionsResponse>
 
     fun setRecentRefilledMsisdn(msisdn: String)
 }

@@ -2,13 +2,13 @@ package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.local.entities.config.Maintenance
-import si.b_2
-import si.i_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 interface RemoteConfigRepository {
 
     interface Refill {
-        val productVersion: String
+        val productVersion: String?
     }
 
     val abTestKeys: List<String>
@@ -20,7 +20,7 @@ interface RemoteConfigRepository {
     val isInitCompleted: Boolean
     val maintenance: Maintenance?
     fun initialize(): b_2
-    val refill: Refill?
+    val refill: RemoteConfigRepository.Refill
     fun observeConfigChanged(): i_2<Boolean>
     fun observeConfigSet(): i_2<Boolean>
     /**

@@ -1,16 +1,23 @@
 package se.lanvifen.target.data.repository
 
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.config.BrandSettings
+import se.lanvifen.target.data.local.entities.config.ForceUpdate
+import se.lanvifen.target.data.local.entities.config.GlobalBanner
+import se.lanvifen.target.data.local.entities.config.Maintenance
+import se.lanvifen.target.data.remote.models.residential.v2.settings.PromoResponse
 
 interface ResidentialV2SettingsRepository {
     /**
      * Every value is an ApiResult with a nullable payload, so a success can still carry null.
      */
-    val appFeatures: d0_2<ApiResult<ResidentialAppFeatures?>>
-    val appLinks: d0_2<ApiResult<ResidentialAppLinks?>>
-    val brandSettings: d0_2<ApiResult<ResidentialBrandSettings?>>
-    val campaigns: d0_2<ApiResult<List<ResidentialCampaign>?>>
-    val forceUpdate: d0_2<ApiResult<ResidentialForceUpdate?>>
-    val globalBanner: d0_2<ApiResult<ResidentialGlobalBanner?>>
-    val maintenance: d0_2<ApiResult<ResidentialMaintenance?>>
+    fun getAppFeatures(): d0_2<AppFeatures>
+    fun getAppLinks(): d0_2<AppLinks>
+    fun getBrandSettings(): d0_2<BrandSettings>
+    fun getCampaigns(): d0_2<PromoResponse>
+    fun getForceUpdate(): d0_2<ForceUpdate>
+    fun getGlobalBanner(): d0_2<GlobalBanner>
+    fun getMaintenance(): d0_2<Maintenance>
 }

@@ -1,19 +1,19 @@
 package se.lanvifen.target.data.repository
 
-import b9.C_2
-import b9.b_2
-import b9.i_2
 
 import se.lanvifen.target.data.remote.models.rewards.FmcCandidate
 import se.lanvifen.target.data.remote.models.rewards.FmcDiscount
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 interface RewardRepository {
-    fun getBenefitDiscounts(): C_2<List<FmcDiscount>>
-    fun observeBenefitDiscounts(): i_2<List<FmcDiscount>>
-    fun getBenefitCandidates(): C_2<List<FmcCandidate>>
-    fun observeBenefitCandidates(): i_2<List<FmcCandidate>>
+    fun getBenefitDiscounts(): Single<List<FmcDiscount>>
+    fun observeBenefitDiscounts(): Flowable<List<FmcDiscount>>
+    fun getBenefitCandidates(): Single<List<FmcCandidate>>
+    fun observeBenefitCandidates(): Flowable<List<FmcCandidate>>
     /**
      * Argument order matters: the benefit leaves fromAssetId and goes to toAssetId.
      */
-    fun moveFMCBenefit(fromAssetId: String, toAssetId: String): b_2
+    fun moveFMCBenefit(fromAssetId: String, toAssetId: String): Completable
 }

@@ -2,8 +2,8 @@ package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.local.entities.braveto.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
-import si.b_2
-import si.r_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Observable as r_2
 
 interface SessionRepository {
     /**
@@ -25,10 +25,10 @@ interface SessionRepository {
     /**
      * clientId and secret are saved together, and read back through the two nullable properties.
      */
-    fun saveClientCredentials(clientId: String, secret: String): b_2
-    fun saveSession(token: OAuthToken.Token, action: Session.Action, state: Session.State): b_2
+    fun saveClientCredentials(clientId: String?, secret: String?): b_2
+    fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2
     val secret: String?
-    val session: Session?
+    val session: Session
     val sessionObservable: r_2<Session>
     val token: OAuthToken.Token?
 }

@@ -1,10 +1,12 @@
 package se.lanvifen.target.data.repository
 
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.models.products.subscriptions.AvailableProductResponse
+import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 
 interface SubscriptionRepository {
 
-    fun getAvailableReplacementProducts(engagementId: String): d0_2<GetAvailableReplacementProductsResult>
+    fun getAvailableReplacementProducts(engagementId: String): d0_2<AvailableProductResponse>
 
     /**
      * Both ids are Strings, so a swapped argument order still compiles; passing them by name
@@ -13,5 +15,5 @@ interface SubscriptionRepository {
     fun getSubscriptionInformation(
         productId: String,
         engagementId: String
-    ): d0_2<GetSubscriptionInformationResult>
+    ): d0_2<SubscriptionInformationResponse>
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.repository
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 interface SwishRepository {
 

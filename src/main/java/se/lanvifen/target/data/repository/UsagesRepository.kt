@@ -6,16 +6,18 @@ import se.lanvifen.target.data.remote.models.customer.usages.PeriodType
 import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryRegion
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
 
-import si.d0_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryDTO
+import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdnsResponse
 
 interface UsagesRepository {
 
     fun getUsageHistory(
         msisdn: List<String>,
-        startDate: Date,
-        endDate: Date,
-        periodtype: PeriodType
-    ): d0_2<GetUsageHistoryResult>
+        startDate: Date?,
+        endDate: Date?,
+        periodtype: PeriodType?,
+    ): d0_2<UsageHistoryMsisdnsResponse>
 
     /**
      * msisdn is a list, so one request covers several numbers. Paging, region and paid-traffic
@@ -23,12 +25,12 @@ interface UsagesRepository {
      */
     fun getCallHistory(
         msisdn: List<String>,
-        startDate: Date,
-        endDate: Date,
+        startDate: Date?,
+        endDate: Date?,
         requestUsageType: RequestUsageType,
         pageSize: Int?,
         pageNumber: Int?,
         callHistoryRegion: RequestCallHistoryRegion?,
-        onlyPaidTraffic: Boolean?
-    ): d0_2<GetCallHistoryResult>
+        onlyPaidTraffic: Boolean?,
+    ): d0_2<CustomerCallHistoryDTO>
 }

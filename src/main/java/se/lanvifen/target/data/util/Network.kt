@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util
 
-import io.e_2
+import timber.log.Timber as e_2
 
 import java.net.NetworkInterface
 import java.net.SocketException

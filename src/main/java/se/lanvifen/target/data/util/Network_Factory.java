@@ -1,12 +1,12 @@
 package se.lanvifen.target.data.util;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class Network_Factory implements c_2 {
+public final class Network_Factory implements Provider {
   @Override
   public Network get() {
     return newInstance();

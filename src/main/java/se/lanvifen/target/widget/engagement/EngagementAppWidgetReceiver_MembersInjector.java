@@ -1,11 +1,11 @@
 package se.lanvifen.target.widget.engagement;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 public final class EngagementAppWidgetReceiver_MembersInjector implements zg.a_2 {
-    private final c_2 updaterProvider;
+    private final Provider updaterProvider;
 
-    private EngagementAppWidgetReceiver_MembersInjector(c_2 provider) {
+    private EngagementAppWidgetReceiver_MembersInjector(Provider provider) {
         this.updaterProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class EngagementAppWidgetReceiver_MembersInjector implements zg.a_2
         injectMembers((EngagementAppWidgetReceiver) obj);
     }
 
-    public static zg.a_2 create(c_2 provider) {
+    public static zg.a_2 create(Provider provider) {
         return new EngagementAppWidgetReceiver_MembersInjector(provider);
     }
 

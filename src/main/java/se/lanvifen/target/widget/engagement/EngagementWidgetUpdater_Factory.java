@@ -1,8 +1,8 @@
 package se.lanvifen.target.widget.engagement;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class EngagementWidgetUpdater_Factory implements c_2 {
+public final class EngagementWidgetUpdater_Factory implements Provider {
 
     /**
      * The holder class delays creating the shared factory until create() first runs.

@@ -2,12 +2,12 @@ package se.lanvifen.target.widget.engagement;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class EngagementWidgetsCountUseCase_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class EngagementWidgetsCountUseCase_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private EngagementWidgetsCountUseCase_Factory(c_2 provider) {
+    private EngagementWidgetsCountUseCase_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -17,7 +17,7 @@ public final class EngagementWidgetsCountUseCase_Factory implements c_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static EngagementWidgetsCountUseCase_Factory create(c_2 provider) {
+    public static EngagementWidgetsCountUseCase_Factory create(Provider provider) {
         return new EngagementWidgetsCountUseCase_Factory(provider);
     }
 

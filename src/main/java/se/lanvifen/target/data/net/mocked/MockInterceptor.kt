@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.net.mocked
 
 import android.content.Context
-import io.e_2
+import timber.log.Timber as e_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response

@@ -2,7 +2,7 @@ package se.lanvifen.target.data.net.mocked;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MockInterceptor on every get(); this factory caches nothing.
@@ -11,10 +11,10 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class MockInterceptor_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class MockInterceptor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private MockInterceptor_Factory(c_2 contextProvider) {
+  private MockInterceptor_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MockInterceptor_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static MockInterceptor_Factory create(c_2 contextProvider) {
+  public static MockInterceptor_Factory create(Provider contextProvider) {
     return new MockInterceptor_Factory(contextProvider);
   }
 

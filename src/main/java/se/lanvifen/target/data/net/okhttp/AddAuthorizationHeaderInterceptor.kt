@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.okhttp
 
-import io.e_2
+import timber.log.Timber as e_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.okhttp;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.data.repository.SessionRepository;
@@ -13,14 +13,14 @@ import se.lanvifen.target.data.repository.SessionRepository;
     "unchecked",
     "rawtypes"
 })
-public final class AddAuthorizationHeaderInterceptor_Factory implements c_2 {
-  private final c_2 sessionRepositoryProvider;
+public final class AddAuthorizationHeaderInterceptor_Factory implements Provider {
+  private final Provider sessionRepositoryProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
   private AddAuthorizationHeaderInterceptor_Factory(
-      c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider) {
+      Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class AddAuthorizationHeaderInterceptor_Factory implements c_2 {
   }
 
   public static AddAuthorizationHeaderInterceptor_Factory create(
-      c_2 sessionRepositoryProvider,
-      c_2 brandRepositoryProvider) {
+      Provider sessionRepositoryProvider,
+      Provider brandRepositoryProvider) {
     return new AddAuthorizationHeaderInterceptor_Factory(sessionRepositoryProvider, brandRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.retrofit;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() hands out one shared factory, while get() still returns a new converter
@@ -10,7 +10,7 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class JsonOneFieldConverterFactory_Factory implements c_2 {
+public final class JsonOneFieldConverterFactory_Factory implements Provider {
   @Override
   public JsonOneFieldConverterFactory get() {
     return newInstance();

@@ -1,13 +1,11 @@
 package se.lanvifen.target.data.remote.common
 
 import android.content.Context
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import se.lanvifen.target.data.di.ApiError
-import zk.l
-import zk.s_2
 import java.lang.reflect.Type
 
 /**
@@ -38,7 +36,7 @@ class EmptyDataClassOnEmptyBodyConverterFactory(val context: Context) : Converte
         return try {
             // fixedData is set first so the catch still returns the trimmed type if matching
             // fails.
-            fixedData = apiError.copy(type = apiError.type?.let { l.Q0(it, '/') })
+            fixedData = apiError.copy(type = apiError.type?.trimEnd('/'))
             val apiErrorTypes = annotations.filterIsInstance<ApiError>().firstOrNull()?.errors
             if (apiErrorTypes != null) {
                 val type = fixedData.type.orEmpty()
@@ -48,7 +46,7 @@ class EmptyDataClassOnEmptyBodyConverterFactory(val context: Context) : Converte
                     val constructor = errorType.java.getDeclaredConstructor()
                     constructor.isAccessible = true
                     val error = constructor.newInstance() as ApiErrors.ApiErrorBase
-                    if (s_2.c0(type, error.problem, false)) {
+                    if (type.endsWith(error.problem, false)) {
                         val message = context.getString(error.resourceId, fixedData.type.orEmpty(), fixedData.detail.orEmpty(), fixedData.correlationId.orEmpty())
                         // Only the first matching entry in the annotation's list is applied.
                         return fixedData.copy(message = message, base = error)

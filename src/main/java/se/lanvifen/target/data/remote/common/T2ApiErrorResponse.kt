@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.common
 
-import n9.a_2
+import com.google.gson.annotations.SerializedName as a_2
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorResponseException
 
 /**

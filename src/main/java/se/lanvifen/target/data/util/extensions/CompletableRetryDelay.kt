@@ -1,8 +1,8 @@
 package se.lanvifen.target.data.util.extensions
 
-import pm.a_2
-import si.i_2
-import functional.o_2
+import org.reactivestreams.Publisher as a_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 

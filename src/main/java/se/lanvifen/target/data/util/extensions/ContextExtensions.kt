@@ -16,7 +16,7 @@ import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.domain.exceptions.FirebaseIgnoreLoggingException
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -3,8 +3,8 @@ package se.lanvifen.target.data.util.extensions
 import rx.operators.t_2
 import cj.a0_2
 import cj.h1_2
-import si.b_2
-import si.d0_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as d0_2
 import yi.c_2
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.withStyle
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import encoding.toHex
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.net.MalformedURLException
 import java.net.URI
 import java.security.MessageDigest

@@ -1,16 +1,16 @@
 package se.lanvifen.target.widget.engagement.di;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import qg.l;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao;
 
-public final class DbModule_ProvidesCoreBalanceWidgetDaoFactory implements c_2 {
-    private final c_2 databaseProvider;
+public final class DbModule_ProvidesCoreBalanceWidgetDaoFactory implements Provider {
+    private final Provider databaseProvider;
 
-    private DbModule_ProvidesCoreBalanceWidgetDaoFactory(c_2 provider) {
+    private DbModule_ProvidesCoreBalanceWidgetDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class DbModule_ProvidesCoreBalanceWidgetDaoFactory implements c_2 {
         return providesCoreBalanceWidgetDao((WidgetEngagementRoomDatabase) this.databaseProvider.get());
     }
 
-    public static DbModule_ProvidesCoreBalanceWidgetDaoFactory create(c_2 provider) {
+    public static DbModule_ProvidesCoreBalanceWidgetDaoFactory create(Provider provider) {
         return new DbModule_ProvidesCoreBalanceWidgetDaoFactory(provider);
     }
 

@@ -1,16 +1,16 @@
 package se.lanvifen.target.widget.engagement.di;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import qg.l;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao;
 
-public final class DbModule_ProvidesEngagementWidgetDaoFactory implements c_2 {
-    private final c_2 databaseProvider;
+public final class DbModule_ProvidesEngagementWidgetDaoFactory implements Provider {
+    private final Provider databaseProvider;
 
-    private DbModule_ProvidesEngagementWidgetDaoFactory(c_2 provider) {
+    private DbModule_ProvidesEngagementWidgetDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class DbModule_ProvidesEngagementWidgetDaoFactory implements c_2 {
         return providesEngagementWidgetDao((WidgetEngagementRoomDatabase) this.databaseProvider.get());
     }
 
-    public static DbModule_ProvidesEngagementWidgetDaoFactory create(c_2 provider) {
+    public static DbModule_ProvidesEngagementWidgetDaoFactory create(Provider provider) {
         return new DbModule_ProvidesEngagementWidgetDaoFactory(provider);
     }
 

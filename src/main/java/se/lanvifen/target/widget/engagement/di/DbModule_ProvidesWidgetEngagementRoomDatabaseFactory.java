@@ -2,16 +2,16 @@ package se.lanvifen.target.widget.engagement.di;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import qg.l;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 
-public final class DbModule_ProvidesWidgetEngagementRoomDatabaseFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class DbModule_ProvidesWidgetEngagementRoomDatabaseFactory implements Provider {
+    private final Provider contextProvider;
 
-    private DbModule_ProvidesWidgetEngagementRoomDatabaseFactory(c_2 provider) {
+    private DbModule_ProvidesWidgetEngagementRoomDatabaseFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class DbModule_ProvidesWidgetEngagementRoomDatabaseFactory implemen
         return providesWidgetEngagementRoomDatabase((Context) this.contextProvider.get());
     }
 
-    public static DbModule_ProvidesWidgetEngagementRoomDatabaseFactory create(c_2 provider) {
+    public static DbModule_ProvidesWidgetEngagementRoomDatabaseFactory create(Provider provider) {
         return new DbModule_ProvidesWidgetEngagementRoomDatabaseFactory(provider);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.nio.charset.StandardCharsets
 
 class Jwt(

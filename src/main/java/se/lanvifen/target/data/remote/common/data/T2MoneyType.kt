@@ -1,13 +1,11 @@
 package se.lanvifen.target.data.remote.common.data
 
-import Ma.d_2
-
-import R6.i_2
+import com.google.gson.Gson
 
 import android.os.Build
 import android.os.Bundle
 
-import c2.I_2
+import androidx.navigation.NavType as I_2
 
 /**
  * Nulls are not allowed for this type.
@@ -15,16 +13,16 @@ import c2.I_2
 object T2MoneyType : I_2<T2Money>(isNullableAllowed = false) {
     override fun get(bundle: Bundle, key: String): T2Money? {
         // Below API 33, the untyped getParcelable is used. From TIRAMISU on, reading goes through
-        // d_2.b.
+        // the typed getParcelable.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(key)
         } else {
-            d_2.b(bundle, key) as T2Money?
+            bundle.getParcelable(key, T2Money::class.java)
         }
     }
 
     override fun parseValue(value: String): T2Money {
-        return i_2().e(T2Money::class.java, value)
+        return Gson().fromJson(value, T2Money::class.java)
     }
 
     override fun put(bundle: Bundle, key: String, value: T2Money) {

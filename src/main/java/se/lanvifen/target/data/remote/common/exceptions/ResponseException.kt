@@ -6,9 +6,9 @@ package se.lanvifen.target.data.remote.common.exceptions
  */
 sealed class ResponseException(message: String? = null, cause: Throwable? = null) : Exception(message, cause) {
 
-    class ServerException(throwable: Throwable) : ResponseException("ServerException", throwable)
+    class ServerException(throwable: Throwable?) : ResponseException("ServerException", throwable)
 
-    class NetworkException(throwable: Throwable) : ResponseException("NetworkException", throwable)
+    class NetworkException(throwable: Throwable?) : ResponseException("NetworkException", throwable)
 
-    class UnknownException(throwable: Throwable) : ResponseException("UnknownException", throwable)
+    class UnknownException(throwable: Throwable?) : ResponseException("UnknownException", throwable)
 }

@@ -1,13 +1,13 @@
 package se.lanvifen.target.data.remote.models.bankid
 
-import serialization.Json
+import com.squareup.moshi.Json
 import se.lanvifen.target.data.di.Default
 
 enum class BankIdHintCode {
-    @Json("userCancel")
+    @Json(name = "userCancel")
     USER_CANCEL,
 
-    @Json("cancelled")
+    @Json(name = "cancelled")
     CANCELLED,
 
     @Default

@@ -1,16 +1,16 @@
 package se.lanvifen.target.data.remote.models.bankid
 
-import serialization.Json
+import com.squareup.moshi.Json
 import se.lanvifen.target.data.di.Default
 
 enum class BankIdStatus {
-    @Json("pending")
+    @Json(name = "pending")
     Pending,
 
-    @Json("failed")
+    @Json(name = "failed")
     Failed,
 
-    @Json("complete")
+    @Json(name = "complete")
     Complete,
 
     @Default

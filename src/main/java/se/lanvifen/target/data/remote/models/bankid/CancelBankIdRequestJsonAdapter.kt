@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class CancelBankIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CancelBankIdRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("clientToken")

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A type/value pair whose value may be null, unlike its type.

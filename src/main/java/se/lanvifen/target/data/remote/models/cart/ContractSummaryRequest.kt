@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both lists may be null, which is distinct from an empty list.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Addons are Items themselves, so nesting can repeat to any depth.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * mainItemType is a plain String, not checked against the items' types here.

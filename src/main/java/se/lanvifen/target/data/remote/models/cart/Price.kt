@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields may be null; value stays a String, never parsed here.

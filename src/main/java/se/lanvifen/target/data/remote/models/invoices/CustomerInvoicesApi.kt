@@ -23,7 +23,7 @@ import se.lanvifen.target.data.remote.common.T2ApiError
  */
 internal interface CustomerInvoicesApi {
 
-    @ApiError([Generic.UnknownError::class])
+    @ApiError(errors = [Generic.UnknownError::class])
     @GET("invoices")
     suspend fun invoices(
         @Query("skipCache") skipCache: Boolean = false,
@@ -31,7 +31,7 @@ internal interface CustomerInvoicesApi {
         @Query("months") months: Int = 12,
     ): NetworkResponse<Invoices, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         InvoiceNotFound::class,
         Generic.UnknownError::class
     ])
@@ -45,7 +45,7 @@ internal interface CustomerInvoicesApi {
         @Query("skipCache") skipCache: Boolean = false,
     ): NetworkResponse<Invoice, T2ApiError>
 
-    @ApiError([PdfNotFound::class, Generic.UnknownError::class])
+    @ApiError(errors = [PdfNotFound::class, Generic.UnknownError::class])
     @GET("invoices/invoice-pdf/{invoiceNumber}")
     suspend fun downloadPdf(
         @Path("invoiceNumber") invoiceNumber: String,
@@ -53,7 +53,7 @@ internal interface CustomerInvoicesApi {
         @Query("skipCache") skipCache: Boolean = false
     ): NetworkResponse<ResponseBody, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         Generic.UnknownError::class
     ])
     @PUT("collective-invoices/activate/all")
@@ -61,11 +61,11 @@ internal interface CustomerInvoicesApi {
         @Query("mainAccountId") mainAccountId: String
     ): NetworkResponse<ActivateCollectiveInvoiceResponse, T2ApiError>
 
-    @ApiError([Generic.UnknownError::class])
+    @ApiError(errors = [Generic.UnknownError::class])
     @GET("delivery-methods/banks")
     suspend fun getBanks(): NetworkResponse<GetBanksResponse, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         DeliveryMethodNotFound::class,
         DeliveryMethodChangeNotAllowed::class,
         Generic.UnknownError::class
@@ -76,7 +76,7 @@ internal interface CustomerInvoicesApi {
         @Path("bankId") bankId: String
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         DeliveryMethodNotFound::class,
         DeliveryMethodChangeNotAllowed::class,
         Generic.UnknownError::class
@@ -86,7 +86,7 @@ internal interface CustomerInvoicesApi {
         @Path("accountId") accountId: String
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         DeliveryMethodNotFound::class,
         DeliveryMethodChangeNotAllowed::class,
         Generic.UnknownError::class
@@ -101,7 +101,7 @@ internal interface CustomerInvoicesApi {
         @Body request: EmailDeliveryMethodRequest
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         DeliveryMethodChangeNotAllowed::class,
         PaymentMethodForbidden::class,
         PaymentMethodExpired::class,
@@ -115,7 +115,7 @@ internal interface CustomerInvoicesApi {
         @Path("paymentMethodId") paymentMethodId: String
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         PaymentMethodForbidden::class,
         MultipleRecurringPayment::class,
         Generic.UnknownError::class
@@ -132,14 +132,14 @@ internal interface CustomerInvoicesApi {
      * A null accountId leaves the query parameter out of the request. skipCache defaults to true
      * here and in getPaymentOptions, but to false for the invoice reads.
      */
-    @ApiError([Generic.UnknownError::class])
+    @ApiError(errors = [Generic.UnknownError::class])
     @GET("engagements")
     suspend fun getEngagements(
         @Query("accountId") accountId: String? = null,
         @Query("skipCache") skipCache: Boolean = true,
     ): NetworkResponse<GetEngagementsResponse, T2ApiError>
 
-    @ApiError([Generic.UnknownError::class])
+    @ApiError(errors = [Generic.UnknownError::class])
     @GET("payments/payment-method-options")
     suspend fun getPaymentOptions(
         @Query("skipCache") skipCache: Boolean = true
@@ -149,7 +149,7 @@ internal interface CustomerInvoicesApi {
      * The card and Swish payment calls share the PayISIN and invoice-state errors. Only new-card
      * checkout adds PaymentCheckoutTimeout.
      */
-    @ApiError([
+    @ApiError(errors = [
         PayISIN4100::class,
         PayISIN4200::class,
         PayISIN4300::class,
@@ -178,7 +178,7 @@ internal interface CustomerInvoicesApi {
      * Stored-card payment also declares PaymentMethodForbidden and PaymentMethodNotFound, which
      * new-card checkout does not.
      */
-    @ApiError([
+    @ApiError(errors = [
         PayISIN4100::class,
         PayISIN4200::class,
         PayISIN4300::class,
@@ -204,7 +204,7 @@ internal interface CustomerInvoicesApi {
         @Body request: PayStoredCardRequest
     ): NetworkResponse<PayWithCardResponse, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         PayISIN4100::class,
         PayISIN4200::class,
         PayISIN4300::class,
@@ -228,7 +228,7 @@ internal interface CustomerInvoicesApi {
         @Body request: PaySwishWebInvoiceRequest
     ): NetworkResponse<PaySwishWebInvoiceResponse, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         PayISIN4100::class,
         PayISIN4200::class,
         PayISIN4300::class,
@@ -252,7 +252,7 @@ internal interface CustomerInvoicesApi {
         @Body request: PaySwishMobileInvoiceRequest
     ): NetworkResponse<PaySwishMobileInvoiceResponse, T2ApiError>
 
-    @ApiError([
+    @ApiError(errors = [
         SpendingLimitTooHigh::class,
         PaymentMethodForbidden::class,
         Generic.UnknownError::class
@@ -267,13 +267,13 @@ internal interface CustomerInvoicesApi {
         @Body request: SpendingLimitRequest
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([PaymentMethodForbidden::class, Generic.UnknownError::class])
+    @ApiError(errors = [PaymentMethodForbidden::class, Generic.UnknownError::class])
     @PUT("spending-limit/inactivate/{msisdn}")
     suspend fun removeSpendingLimit(
         @Path("msisdn") msisdn: String
     ): NetworkResponse<Unit, T2ApiError>
 
-    @ApiError([Generic.UnknownError::class])
+    @ApiError(errors = [Generic.UnknownError::class])
     @DELETE("payments/cancel/{invoiceNumber}/transaction/{paymentId}")
     suspend fun cancelPayment(
         @Path("invoiceNumber") invoiceNumber: String,
@@ -284,7 +284,7 @@ internal interface CustomerInvoicesApi {
      * Polling declares TransactionProjectionNotFound, which no payment call lists, and sends no
      * skipCache flag.
      */
-    @ApiError([
+    @ApiError(errors = [
         PayISIN4100::class,
         PayISIN4200::class,
         PayISIN4300::class,

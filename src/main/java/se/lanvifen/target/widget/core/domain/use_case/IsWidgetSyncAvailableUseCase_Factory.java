@@ -1,20 +1,20 @@
 package se.lanvifen.target.widget.core.domain.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
 /**
  * Hilt factory; each get() builds a new IsWidgetSyncAvailableUseCase from the current preferences.
  */
-public final class IsWidgetSyncAvailableUseCase_Factory implements c_2 {
-    private final c_2 preferencesProvider;
+public final class IsWidgetSyncAvailableUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
 
-    private IsWidgetSyncAvailableUseCase_Factory(c_2 preferencesProvider) {
+    private IsWidgetSyncAvailableUseCase_Factory(Provider preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static IsWidgetSyncAvailableUseCase_Factory create(c_2 preferencesProvider) {
+    public static IsWidgetSyncAvailableUseCase_Factory create(Provider preferencesProvider) {
         return new IsWidgetSyncAvailableUseCase_Factory(preferencesProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.core.domain.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.domain.use_case.auth.IsLoggedInUseCase;
@@ -9,16 +9,16 @@ import se.lanvifen.target.domain.use_case.auth.IsLoggedInUseCase;
  * Hilt factory; each get() builds a new IsWidgetSyncEnabledUseCase from login state and
  * preferences.
  */
-public final class IsWidgetSyncEnabledUseCase_Factory implements c_2 {
-    private final c_2 isLoggedInProvider;
-    private final c_2 preferencesProvider;
+public final class IsWidgetSyncEnabledUseCase_Factory implements Provider {
+    private final Provider isLoggedInProvider;
+    private final Provider preferencesProvider;
 
-    private IsWidgetSyncEnabledUseCase_Factory(c_2 isLoggedInProvider, c_2 preferencesProvider) {
+    private IsWidgetSyncEnabledUseCase_Factory(Provider isLoggedInProvider, Provider preferencesProvider) {
         this.isLoggedInProvider = isLoggedInProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static IsWidgetSyncEnabledUseCase_Factory create(c_2 isLoggedInProvider, c_2 preferencesProvider) {
+    public static IsWidgetSyncEnabledUseCase_Factory create(Provider isLoggedInProvider, Provider preferencesProvider) {
         return new IsWidgetSyncEnabledUseCase_Factory(isLoggedInProvider, preferencesProvider);
     }
 

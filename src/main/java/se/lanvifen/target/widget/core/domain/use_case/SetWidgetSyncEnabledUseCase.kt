@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.core.domain.use_case
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import se.lanvifen.target.data.local.TargetPreferences
 

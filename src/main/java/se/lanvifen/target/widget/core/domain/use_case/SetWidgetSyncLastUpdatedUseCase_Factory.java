@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.core.domain.use_case;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.local.TargetPreferences;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.local.TargetPreferences;
  * Hilt factory; each get() builds a new SetWidgetSyncLastUpdatedUseCase from the current
  * preferences.
  */
-public final class SetWidgetSyncLastUpdatedUseCase_Factory implements c_2 {
-    private final c_2 preferencesProvider;
+public final class SetWidgetSyncLastUpdatedUseCase_Factory implements Provider {
+    private final Provider preferencesProvider;
 
-    private SetWidgetSyncLastUpdatedUseCase_Factory(c_2 preferencesProvider) {
+    private SetWidgetSyncLastUpdatedUseCase_Factory(Provider preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static SetWidgetSyncLastUpdatedUseCase_Factory create(c_2 preferencesProvider) {
+    public static SetWidgetSyncLastUpdatedUseCase_Factory create(Provider preferencesProvider) {
         return new SetWidgetSyncLastUpdatedUseCase_Factory(preferencesProvider);
     }
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.widget.engagement.domain.repository;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.SessionRepository;
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao;

@@ -34,7 +34,7 @@ import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidget
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetItem
 import zj.o_2
 import java.util.concurrent.TimeUnit
-import io.e_2
+import timber.log.Timber as e_2
 
 /**
  * Three minutes, used as the timeout unit in doUpdateWidgetData.

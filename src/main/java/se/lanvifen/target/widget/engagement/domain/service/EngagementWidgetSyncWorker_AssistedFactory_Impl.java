@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import gf.SwitchingProvider;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the worker factory to the assisted-factory interface, so the worker can be built from

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.auth.IsLoggedInUseCase;
 import se.lanvifen.target.domain.use_case.auth.LoadOpenIdConfigurationUseCase;

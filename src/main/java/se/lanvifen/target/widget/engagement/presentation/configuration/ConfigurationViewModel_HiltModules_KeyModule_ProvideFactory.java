@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.engagement.presentation.configuration;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless. create() always returns the single shared instance held by InstanceHolder.

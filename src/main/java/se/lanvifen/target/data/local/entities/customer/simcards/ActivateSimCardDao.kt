@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 @Dao
 interface ActivateSimCardDao {

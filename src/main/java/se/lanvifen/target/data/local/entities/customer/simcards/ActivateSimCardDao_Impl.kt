@@ -6,7 +6,7 @@ import androidx.room.p0_2
 import com.google.android.gms.internal.measurement.c4_2
 import k7.c_2
 import kotlin.reflect.KClass
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 public class ActivateSimCardDao_Impl(
   __db: RoomDatabase,

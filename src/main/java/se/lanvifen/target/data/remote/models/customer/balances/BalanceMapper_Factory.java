@@ -2,7 +2,7 @@ package se.lanvifen.target.data.remote.models.customer.balances;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BalanceMapper from the current context value; the cast throws if that
@@ -12,10 +12,10 @@ import hh.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class BalanceMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class BalanceMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private BalanceMapper_Factory(c_2 contextProvider) {
+  private BalanceMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BalanceMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static BalanceMapper_Factory create(c_2 contextProvider) {
+  public static BalanceMapper_Factory create(Provider contextProvider) {
     return new BalanceMapper_Factory(contextProvider);
   }
 

@@ -3,7 +3,7 @@ package se.lanvifen.target.data.remote.models.customer.usages
 /**
  * Request-side usageType filter: has ALL, but no VIDEO or UNKNOWN.
  */
-internal enum class RequestUsageType {
+enum class RequestUsageType {
     SMS,
     MMS,
     CALL,

@@ -3,6 +3,6 @@ package se.lanvifen.target.data.remote.models.customer.usages
 /**
  * Body of getUsageHistory; each item is one CustomerDataUsagesDTO.
  */
-internal data class UsageHistoryMsisdnsResponse(
+data class UsageHistoryMsisdnsResponse(
     val items: List<CustomerDataUsagesDTO>
 )

@@ -5,7 +5,7 @@ import se.lanvifen.target.data.di.Default
 /**
  * Response-side type: adds VIDEO and UNKNOWN, and has no ALL.
  */
-internal enum class UsageType {
+enum class UsageType {
     SMS,
     MMS,
     CALL,
