@@ -4,12 +4,21 @@ import android.content.Context
 import app.config.WidgetConfig
 import app.di.ApiClientHelpers
 import app.di.HeaderChainFunction
-import app.di.RepositoryProvider
-import app.lifecycle.ModelFactory
-import app.util3.AppUtils
-import hh.c_2
-import hh.d_2
+import app.di.AppModule
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import javax.inject.Provider as c_2
+import se.landetor.app.LandetorApp
+import se.lanvifen.target.analytics.services.IAnalyticsServices
+import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.net.ApiHeaderInterceptor
+import se.lanvifen.target.data.repository.ApplicationRepository
+import se.lanvifen.target.data.repository.FileLoggingRepository
+import se.lanvifen.target.domain.service.RefreshTokenWorker
+import se.lanvifen.target.widget.engagement.domain.service.EngagementWidgetSyncWorker
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import se.lanvifen.target.data.net.AuthAuthenticator
 import se.lanvifen.target.data.net.InstallationIdInterceptor
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
@@ -50,319 +59,312 @@ import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRe
  */
 class AppComponent(
     val apiClientHelpers: ApiClientHelpers,
-    val repositoryProvider: RepositoryProvider,
+    val repositoryProvider: AppModule,
     val widgetConfig: WidgetConfig,
-    val modelFactory: ModelFactory,
+    val applicationModule: ApplicationContextModule,
 ) : ComponentBase() {
     val self = this
 
     val brandRepository: c_2<*>
 
-    val provider3: c_2<*>
+    val analyticsRepository: c_2<*>
 
     val context: c_2<*>
 
-    val provider4: c_2<*>
+    val firebaseAnalytics: c_2<*>
 
-    val provider6: c_2<*>
+    val targetPreferences: c_2<*>
 
-    val provider7: c_2<*>
+    val appConsentRepository: c_2<*>
 
-    val provider2: c_2<*>
+    val firebaseAnalyticsService: c_2<*>
 
-    val provider9: c_2<*>
+    val crashReporter: c_2<*>
 
-    val provider8: c_2<*>
+    val crashlyticsService: c_2<*>
 
-    val provider1: c_2<*>
+    val analyticsServices: c_2<*>
 
-    val provider11: c_2<*>
+    val fileRepository: c_2<*>
 
-    val provider10: c_2<*>
+    val fileLoggingRepository: c_2<*>
 
-    val provider12: c_2<*>
+    val applicationRepository: c_2<*>
 
     val sessionRepository: c_2<*>
 
-    val provider17: c_2<*>
+    val authBaseUrl: c_2<*>
 
-    val provider18: c_2<*>
+    val authenticationHelper: c_2<*>
 
-    val provider19: c_2<*>
+    val moshi: c_2<*>
 
     val authApiService: c_2<*>
 
     val authRepository: c_2<*>
 
-    val provider23: c_2<*>
+    val cache: c_2<*>
 
-    val provider24: c_2<*>
+    val acceptLanguageInterceptor: c_2<*>
 
-    val provider22: c_2<*>
+    val okHttpBuilder: c_2<*>
 
-    val provider25: c_2<*>
+    val engagementsUrl: c_2<*>
 
-    val provider26: c_2<*>
+    val networkResponseAdapterFactory: c_2<*>
 
-    val provider27: c_2<*>
+    val emptyBodyConverterFactory: c_2<*>
 
-    val provider21: c_2<*>
+    val customerEngagementsApi: c_2<*>
 
-    val provider28: c_2<*>
+    val developerSettingsRepository: c_2<*>
 
-    val widgetRoomDatabase: c_2<*>
+    val widgetEngagementRoomDatabase: c_2<*>
 
     val engagementRepository: c_2<*>
 
-    val provider32: c_2<*>
+    val sharedRoamingUrl: c_2<*>
 
-    val provider31: c_2<*>
+    val sharedRoamingApi: c_2<*>
 
     val sharedRoamingRepository: c_2<*>
 
-    val provider35: c_2<*>
+    val coreBalancesUrl: c_2<*>
 
-    val provider34: c_2<*>
+    val coreBalancesApi: c_2<*>
 
     val coreBalancesRepository: c_2<*>
 
-    val provider38: c_2<*>
+    val productSettingsUrl: c_2<*>
 
-    val provider37: c_2<*>
+    val customerProductSettingsApi: c_2<*>
 
     val productSettingsRepository: c_2<*>
 
-    val provider13: c_2<*>
+    val engagementWidgetSyncWorkerFactory: c_2<*>
 
-    val provider39: c_2<*>
+    val refreshTokenWorkerFactory: c_2<*>
 
-    val provider40: c_2<*>
+    val engagementWidgetUpdater: c_2<*>
 
-    val provider44: c_2<*>
+    val residentialV2Url: c_2<*>
 
-    val provider43: c_2<*>
+    val residentialV2SettingsApi: c_2<*>
 
-    val provider42: c_2<*>
+    val residentialV2SettingsRepository: c_2<*>
 
-    val provider41: c_2<*>
+    val appSettingsRepository: c_2<*>
 
-    val provider47: c_2<*>
+    val customerUrl: c_2<*>
 
-    val provider46: c_2<*>
+    val customerSettingsApi: c_2<*>
 
-    val provider45: c_2<*>
+    val settingsRepository: c_2<*>
 
-    val provider49: c_2<*>
+    val customerSimCardsApi: c_2<*>
 
-    val provider51: c_2<*>
+    val ioExecutor: c_2<*>
 
-    val provider50: c_2<*>
+    val targetRoomDatabase: c_2<*>
 
-    val provider48: c_2<*>
+    val simCardRepository: c_2<*>
 
-    val provider54: c_2<*>
+    val bankIdUrl: c_2<*>
 
-    val provider53: c_2<*>
+    val bankIdServiceApi: c_2<*>
 
-    val provider55: c_2<*>
+    val deepLinkRepository: c_2<*>
 
-    val provider52: c_2<*>
+    val bankIdRepository: c_2<*>
 
-    val provider58: c_2<*>
+    val productLinkerUrl: c_2<*>
 
-    val provider57: c_2<*>
+    val productLinkerApi: c_2<*>
 
-    val provider56: c_2<*>
+    val productLinkerRepository: c_2<*>
 
-    val provider61: c_2<*>
+    val customerInvoicesUrl: c_2<*>
 
-    val provider60: c_2<*>
+    val customerInvoicesApi: c_2<*>
 
-    val provider59: c_2<*>
+    val invoicesRepository: c_2<*>
 
-    val provider64: c_2<*>
+    val customerPaymentsUrl: c_2<*>
 
-    val provider63: c_2<*>
+    val customerPaymentsApi: c_2<*>
 
-    val provider62: c_2<*>
+    val paymentsRepository: c_2<*>
 
-    val provider67: c_2<*>
+    val sharedCustomerUrl: c_2<*>
 
-    val provider66: c_2<*>
+    val customerUsagesApi: c_2<*>
 
-    val provider65: c_2<*>
+    val usagesRepository: c_2<*>
 
-    val provider70: c_2<*>
+    val cartUrl: c_2<*>
 
-    val provider69: c_2<*>
+    val cartApi: c_2<*>
 
-    val provider68: c_2<*>
+    val cartRepository: c_2<*>
 
-    val provider73: c_2<*>
+    val orderUrl: c_2<*>
 
-    val provider72: c_2<*>
+    val orderApi: c_2<*>
 
-    val provider71: c_2<*>
+    val orderRepository: c_2<*>
 
-    val provider74: c_2<*>
+    val remoteConfigRepository: c_2<*>
 
-    val provider75: c_2<*>
+    val networkMonitor: c_2<*>
 
-    val provider76: c_2<*>
+    val alertRepository: c_2<*>
 
-    val provider77: c_2<*>
+    val haapiRepository: c_2<*>
 
-    val provider79: c_2<*>
+    val customerLoggedOutApi: c_2<*>
 
-    val provider78: c_2<*>
+    val loggedOutRepository: c_2<*>
 
-    val provider81: c_2<*>
+    val customerLoyaltyApi: c_2<*>
 
-    val provider80: c_2<*>
+    val duoRepository: c_2<*>
 
-    val provider84: c_2<*>
+    val refillUrl: c_2<*>
 
-    val provider83: c_2<*>
+    val refillApi: c_2<*>
 
-    val provider82: c_2<*>
+    val refillRepository: c_2<*>
 
-    val provider87: c_2<*>
+    val aggregatorUrl: c_2<*>
 
-    val provider86: c_2<*>
+    val aggregatorApi: c_2<*>
 
-    val provider85: c_2<*>
+    val aggregatorRepository: c_2<*>
 
-    val provider89: c_2<*>
+    val customerBannersApi: c_2<*>
 
-    val provider88: c_2<*>
+    val bannersRepository: c_2<*>
 
-    val provider90: c_2<*>
+    val loyaltyRepository: c_2<*>
 
-    val provider92: c_2<*>
+    val customerOrderStatusApi: c_2<*>
 
-    val provider91: c_2<*>
+    val orderStatusRepository: c_2<*>
 
-    val provider95: c_2<*>
+    val salesProductsUrl: c_2<*>
 
-    val provider94: c_2<*>
+    val salesProductsApi: c_2<*>
 
-    val provider93: c_2<*>
+    val subscriptionRepository: c_2<*>
 
     init {
-        val uninitialized = d_2.c
         // The index, not the field name, decides what a provider yields: index 0 backs
         // brandRepository, 14 authRepository, 15 sessionRepository and 16 authApiService. Renaming
         // a field is harmless. Changing its index makes get() return another object, and the casts
         // in the accessors below then fail at runtime.
-        brandRepository = AppUtils.cachedProvider(this, 0)
+        brandRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 0))
         // The component is handed over while still being constructed. Any field assigned further
         // down this block is still null at this point.
-        provider3 = AppUtils.cachedProvider(this, 3)
-        context = AppUtils.cachedProvider(this, 5)
-        provider4 = AppUtils.cachedProvider(this, 4)
-        provider6 = AppUtils.cachedProvider(this, 6)
-        provider7 = AppUtils.cachedProvider(this, 7)
-        provider2 = AppUtils.cachedProvider(this, 2)
-        provider9 = AppUtils.cachedProvider(this, 9)
-        provider8 = AppUtils.cachedProvider(this, 8)
-        provider1 = AppUtils.cachedProvider(this, 1)
-        provider11 = AppUtils.cachedProvider(this, 11)
-        provider10 = AppUtils.cachedProvider(this, 10)
-        provider12 = AppUtils.cachedProvider(this, 12)
-        sessionRepository = AppUtils.cachedProvider(this, 15)
-        provider17 = AppUtils.cachedProvider(this, 17)
-        provider18 = AppUtils.cachedProvider(this, 18)
-        provider19 = AppUtils.cachedProvider(this, 19)
-        authApiService = AppUtils.cachedProvider(this, 16)
-        authRepository = AppUtils.cachedProvider(this, 14)
-        provider23 = AppUtils.cachedProvider(this, 23)
-        provider24 = AppUtils.cachedProvider(this, 24)
-        provider22 = AppUtils.cachedProvider(this, 22)
-        provider25 = AppUtils.cachedProvider(this, 25)
-        provider26 = AppUtils.cachedProvider(this, 26)
-        provider27 = AppUtils.cachedProvider(this, 27)
-        provider21 = AppUtils.cachedProvider(this, 21)
-        provider28 = AppUtils.cachedProvider(this, 28)
-        widgetRoomDatabase = AppUtils.cachedProvider(this, 29)
-        engagementRepository = AppUtils.cachedProvider(this, 20)
-        provider32 = AppUtils.cachedProvider(this, 32)
-        provider31 = AppUtils.cachedProvider(this, 31)
-        sharedRoamingRepository = AppUtils.cachedProvider(this, 30)
-        provider35 = AppUtils.cachedProvider(this, 35)
-        provider34 = AppUtils.cachedProvider(this, 34)
-        coreBalancesRepository = AppUtils.cachedProvider(this, 33)
-        provider38 = AppUtils.cachedProvider(this, 38)
-        provider37 = AppUtils.cachedProvider(this, 37)
-        productSettingsRepository = AppUtils.cachedProvider(this, 36)
-        // Wrapped by hand: the cache starts out holding the uninitialized marker
+        analyticsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
+        context = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
+        firebaseAnalytics = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
+        targetPreferences = DoubleCheck.provider<Any>(SwitchingProvider(this, 6))
+        appConsentRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 7))
+        firebaseAnalyticsService = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
+        crashReporter = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
+        crashlyticsService = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
+        analyticsServices = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
+        fileRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
+        fileLoggingRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
+        applicationRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 12))
+        sessionRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
+        authBaseUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 17))
+        authenticationHelper = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+        moshi = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
+        authApiService = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
+        authRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+        cache = DoubleCheck.provider<Any>(SwitchingProvider(this, 23))
+        acceptLanguageInterceptor = DoubleCheck.provider<Any>(SwitchingProvider(this, 24))
+        okHttpBuilder = DoubleCheck.provider<Any>(SwitchingProvider(this, 22))
+        engagementsUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 25))
+        networkResponseAdapterFactory = DoubleCheck.provider<Any>(SwitchingProvider(this, 26))
+        emptyBodyConverterFactory = DoubleCheck.provider<Any>(SwitchingProvider(this, 27))
+        customerEngagementsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 21))
+        developerSettingsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 28))
+        widgetEngagementRoomDatabase = DoubleCheck.provider<Any>(SwitchingProvider(this, 29))
+        engagementRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 20))
+        sharedRoamingUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 32))
+        sharedRoamingApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 31))
+        sharedRoamingRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 30))
+        coreBalancesUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 35))
+        coreBalancesApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 34))
+        coreBalancesRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 33))
+        productSettingsUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 38))
+        customerProductSettingsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 37))
+        productSettingsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 36))
+        // Single-checked: the cache starts out holding the uninitialized marker
         val switchingProvider13 = SwitchingProvider<Any>(this, 13)
-        // Only indices 13 and 39 are wired this way, not through AppUtils.cachedProvider. If
-        // either index changes, update both its SwitchingProvider and the field it is stored in.
-        val cached13 = d_2<Any>()
-        cached13.b = uninitialized
-        cached13.a = switchingProvider13
-        provider13 = cached13
+        // Only indices 13 and 39 are wired this way, not through DoubleCheck. If either index
+        // changes, update both its SwitchingProvider and the field it is stored in.
+        engagementWidgetSyncWorkerFactory = SingleCheck.provider<Any>(switchingProvider13)
         val switchingProvider39 = SwitchingProvider<Any>(this, 39)
-        val cached39 = d_2<Any>()
-        cached39.b = uninitialized
-        cached39.a = switchingProvider39
-        provider39 = cached39
-        provider40 = AppUtils.cachedProvider(this, 40)
-        provider44 = AppUtils.cachedProvider(this, 44)
-        provider43 = AppUtils.cachedProvider(this, 43)
-        provider42 = AppUtils.cachedProvider(this, 42)
-        provider41 = AppUtils.cachedProvider(this, 41)
-        provider47 = AppUtils.cachedProvider(this, 47)
-        provider46 = AppUtils.cachedProvider(this, 46)
-        provider45 = AppUtils.cachedProvider(this, 45)
-        provider49 = AppUtils.cachedProvider(this, 49)
-        provider51 = AppUtils.cachedProvider(this, 51)
-        provider50 = AppUtils.cachedProvider(this, 50)
-        provider48 = AppUtils.cachedProvider(this, 48)
-        provider54 = AppUtils.cachedProvider(this, 54)
-        provider53 = AppUtils.cachedProvider(this, 53)
-        provider55 = AppUtils.cachedProvider(this, 55)
-        provider52 = AppUtils.cachedProvider(this, 52)
-        provider58 = AppUtils.cachedProvider(this, 58)
-        provider57 = AppUtils.cachedProvider(this, 57)
-        provider56 = AppUtils.cachedProvider(this, 56)
-        provider61 = AppUtils.cachedProvider(this, 61)
-        provider60 = AppUtils.cachedProvider(this, 60)
-        provider59 = AppUtils.cachedProvider(this, 59)
-        provider64 = AppUtils.cachedProvider(this, 64)
-        provider63 = AppUtils.cachedProvider(this, 63)
-        provider62 = AppUtils.cachedProvider(this, 62)
-        provider67 = AppUtils.cachedProvider(this, 67)
-        provider66 = AppUtils.cachedProvider(this, 66)
-        provider65 = AppUtils.cachedProvider(this, 65)
-        provider70 = AppUtils.cachedProvider(this, 70)
-        provider69 = AppUtils.cachedProvider(this, 69)
-        provider68 = AppUtils.cachedProvider(this, 68)
-        provider73 = AppUtils.cachedProvider(this, 73)
-        provider72 = AppUtils.cachedProvider(this, 72)
-        provider71 = AppUtils.cachedProvider(this, 71)
-        provider74 = AppUtils.cachedProvider(this, 74)
-        provider75 = AppUtils.cachedProvider(this, 75)
-        provider76 = AppUtils.cachedProvider(this, 76)
-        provider77 = AppUtils.cachedProvider(this, 77)
-        provider79 = AppUtils.cachedProvider(this, 79)
-        provider78 = AppUtils.cachedProvider(this, 78)
-        provider81 = AppUtils.cachedProvider(this, 81)
-        provider80 = AppUtils.cachedProvider(this, 80)
-        provider84 = AppUtils.cachedProvider(this, 84)
-        provider83 = AppUtils.cachedProvider(this, 83)
-        provider82 = AppUtils.cachedProvider(this, 82)
-        provider87 = AppUtils.cachedProvider(this, 87)
-        provider86 = AppUtils.cachedProvider(this, 86)
-        provider85 = AppUtils.cachedProvider(this, 85)
-        provider89 = AppUtils.cachedProvider(this, 89)
-        provider88 = AppUtils.cachedProvider(this, 88)
-        provider90 = AppUtils.cachedProvider(this, 90)
-        provider92 = AppUtils.cachedProvider(this, 92)
-        provider91 = AppUtils.cachedProvider(this, 91)
-        provider95 = AppUtils.cachedProvider(this, 95)
-        provider94 = AppUtils.cachedProvider(this, 94)
-        provider93 = AppUtils.cachedProvider(this, 93)
+        refreshTokenWorkerFactory = SingleCheck.provider<Any>(switchingProvider39)
+        engagementWidgetUpdater = DoubleCheck.provider<Any>(SwitchingProvider(this, 40))
+        residentialV2Url = DoubleCheck.provider<Any>(SwitchingProvider(this, 44))
+        residentialV2SettingsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 43))
+        residentialV2SettingsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 42))
+        appSettingsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 41))
+        customerUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 47))
+        customerSettingsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 46))
+        settingsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 45))
+        customerSimCardsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 49))
+        ioExecutor = DoubleCheck.provider<Any>(SwitchingProvider(this, 51))
+        targetRoomDatabase = DoubleCheck.provider<Any>(SwitchingProvider(this, 50))
+        simCardRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 48))
+        bankIdUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 54))
+        bankIdServiceApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 53))
+        deepLinkRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 55))
+        bankIdRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 52))
+        productLinkerUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 58))
+        productLinkerApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 57))
+        productLinkerRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 56))
+        customerInvoicesUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 61))
+        customerInvoicesApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 60))
+        invoicesRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 59))
+        customerPaymentsUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 64))
+        customerPaymentsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 63))
+        paymentsRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 62))
+        sharedCustomerUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 67))
+        customerUsagesApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 66))
+        usagesRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 65))
+        cartUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 70))
+        cartApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 69))
+        cartRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 68))
+        orderUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 73))
+        orderApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 72))
+        orderRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 71))
+        remoteConfigRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 74))
+        networkMonitor = DoubleCheck.provider<Any>(SwitchingProvider(this, 75))
+        alertRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 76))
+        haapiRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 77))
+        customerLoggedOutApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 79))
+        loggedOutRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 78))
+        customerLoyaltyApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 81))
+        duoRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 80))
+        refillUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 84))
+        refillApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 83))
+        refillRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 82))
+        aggregatorUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 87))
+        aggregatorApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 86))
+        aggregatorRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 85))
+        customerBannersApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 89))
+        bannersRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 88))
+        loyaltyRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 90))
+        customerOrderStatusApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 92))
+        orderStatusRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 91))
+        salesProductsUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 95))
+        salesProductsApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 94))
+        subscriptionRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 93))
     }
 
     /**
@@ -370,19 +372,19 @@ class AppComponent(
      * SessionRepository comes from a provider.
      */
     fun authAuthenticator() =
-        AuthAuthenticator(sessionRepository.get() as SessionRepository, refreshTokenUseCase(), clientTypeUseCase())
+        AuthAuthenticator(sessionRepository.get() as SessionRepository, refreshToken(), clientType())
 
     /**
      * The four header interceptors are built the same way and differ only in the number passed as
      * the last HeaderChainFunction argument. Keep each number paired with its accessor.
      */
-    fun sessionHeaderInterceptor() =
+    fun apiHeaderInterceptor() =
         ApiHeaderInterceptor(HeaderChainFunction(apiClientHelpers, sessionRepository.get() as SessionRepository, 0))
 
-    fun refreshHeaderInterceptor() =
+    fun coreBalancesHeaderInterceptor() =
         ApiHeaderInterceptor(HeaderChainFunction(apiClientHelpers, sessionRepository.get() as SessionRepository, 2))
 
-    fun installHeaderInterceptor() =
+    fun engagementsHeaderInterceptor() =
         ApiHeaderInterceptor(HeaderChainFunction(apiClientHelpers, sessionRepository.get() as SessionRepository, 3))
 
     /**
@@ -395,21 +397,21 @@ class AppComponent(
             sessionRepository.get() as SessionRepository,
             brandRepository.get() as BrandRepository,
             authApiService.get() as AuthApiService,
-            RefreshAndSaveTokenUseCase(sessionUseCase(), refreshTokenUseCase(), saveTokenUseCase()),
+            RefreshAndSaveTokenUseCase(sessionUseCase(), refreshToken(), saveToken()),
         )
 
     /**
      * Takes brandRepository alongside the product settings, so products are resolved against the
      * same brand source as the other use cases.
      */
-    fun productsUseCase() =
+    fun getProducts() =
         GetProductsUseCase(productSettingsRepository.get() as ProductSettingsRepository, brandRepository.get() as BrandRepository)
 
     /**
      * Balances are fetched through a fresh GetCoreBalancesUseCase and mapped with a BalanceMapper
      * bound to the provided Context.
      */
-    fun roamingBalanceUseCase() =
+    fun roamingBalance() =
         GetRoamingBalanceUseCase(
             sharedRoamingRepository.get() as SharedRoamingRepository,
             GetCoreBalancesUseCase(coreBalancesRepository.get() as CoreBalancesRepository),
@@ -422,14 +424,14 @@ class AppComponent(
     fun installationIdInterceptor() =
         InstallationIdInterceptor(brandRepository.get() as BrandRepository)
 
-    fun isLoggedInUseCase() =
+    fun isLoggedIn() =
         IsLoggedInUseCase(sessionRepository.get() as SessionRepository)
 
     /**
      * brandRepository is read twice, once for the inner GetOpenIdConfiguration and once for the
      * outer use case. Both hold whatever that provider returns at call time.
      */
-    fun openIdConfigurationUseCase() =
+    fun openIdConfiguration() =
         LoadOpenIdConfigurationUseCase(
             GetOpenIdConfiguration(
                 authApiService.get() as AuthApiService,
@@ -443,42 +445,74 @@ class AppComponent(
      * Shared by authAuthenticator and nonceUseCase, and each call gives a separate
      * RefreshTokenUseCase over the provided AuthRepository.
      */
-    fun refreshTokenUseCase() =
+    fun refreshToken() =
         RefreshTokenUseCase(authRepository.get() as AuthRepository)
 
     /**
      * Uses selector 10 and the same SessionRepository source as the other header interceptors.
      */
-    fun authHeaderInterceptor() =
+    fun sharedRoamingHeaderInterceptor() =
         ApiHeaderInterceptor(HeaderChainFunction(apiClientHelpers, sessionRepository.get() as SessionRepository, 10))
 
-    fun saveTokenUseCase() =
+    fun saveToken() =
         SaveTokenUseCase(sessionRepository.get() as SessionRepository)
 
-    fun clientTypeUseCase() =
+    fun clientType() =
         UpdateClientTypeUseCase(brandRepository.get() as BrandRepository)
 
-    fun engagementsUseCase() =
+    fun engagements() =
         UpdateEngagementsUseCase(engagementRepository.get() as EngagementRepository)
 
     /**
-     * The three DAOs are each taken from widgetRoomDatabase.get(), so they come from whichever
+     * The three DAOs are each taken from widgetEngagementRoomDatabase.get(), so they come from whichever
      * database that provider returns. widgetConfig.scope is passed straight through as the
      * repository's scope.
      */
     override fun widgetRepository(): EngagementWidgetRepository =
         EngagementWidgetRepository(
             widgetConfig.scope,
-            DbModule_ProvidesEngagementWidgetDaoFactory.providesEngagementWidgetDao(widgetRoomDatabase.get() as WidgetEngagementRoomDatabase),
-            DbModule_ProvidesCoreBalanceWidgetDaoFactory.providesCoreBalanceWidgetDao(widgetRoomDatabase.get() as WidgetEngagementRoomDatabase),
-            DbModule_ProvidesGlanceWidgetDaoFactory.providesGlanceWidgetDao(widgetRoomDatabase.get() as WidgetEngagementRoomDatabase),
+            DbModule_ProvidesEngagementWidgetDaoFactory.providesEngagementWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
+            DbModule_ProvidesCoreBalanceWidgetDaoFactory.providesCoreBalanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
+            DbModule_ProvidesGlanceWidgetDaoFactory.providesGlanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
             sessionRepository.get() as SessionRepository,
         )
     /**
-     * Fills the receiver's updater from provider40. Members of a receiver that never goes through
-     * this call are left unset.
+     * Fills the receiver's updater from engagementWidgetUpdater. Members of a receiver that never
+     * goes through this call are left unset.
      */
     override fun injectEngagementAppWidgetReceiver(receiver: EngagementAppWidgetReceiver) {
-        EngagementAppWidgetReceiver_MembersInjector.injectUpdater(receiver, provider40.get() as EngagementWidgetUpdater)
+        EngagementAppWidgetReceiver_MembersInjector.injectUpdater(receiver, engagementWidgetUpdater.get() as EngagementWidgetUpdater)
+    }
+
+    /**
+     * Fills the application's members. Its worker factory builds the two workers through their
+     * single-checked assisted factories (ids 13 and 39), keyed by worker class name.
+     */
+    override fun injectLandetorApp(landetorApp: LandetorApp) {
+        landetorApp.applicationRepository = applicationRepository.get() as ApplicationRepository
+        landetorApp.brandRepository = brandRepository.get() as BrandRepository
+        landetorApp.preferences = targetPreferences.get() as TargetPreferences
+        landetorApp.fileLoggingRepository = fileLoggingRepository.get() as FileLoggingRepository
+        @Suppress("UNCHECKED_CAST")
+        landetorApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            mapOf(
+                EngagementWidgetSyncWorker::class.java.name to engagementWidgetSyncWorkerFactory,
+                RefreshTokenWorker::class.java.name to refreshTokenWorkerFactory,
+            ) as Map<String, c_2<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
+        )
+        landetorApp.analyticsServices = analyticsServices.get() as IAnalyticsServices
+    }
+
+    /** Each activity that Hilt's runtime manages gets its retained component from here. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityComponent.Builder(this)
+
+    companion object {
+        /** The app module instance that the module functions take as their first argument. */
+        @JvmStatic
+        fun repositoryProviderOf(component: AppComponent): AppModule = component.repositoryProvider
+
+        /** The network module instance that the API and client functions take first. */
+        @JvmStatic
+        fun apiClientHelpersOf(component: AppComponent): ApiClientHelpers = component.apiClientHelpers
     }
 }

@@ -12,7 +12,13 @@ import app.di.ProductSettingsModule
 import app.di.SharedRoamingModule
 import app.network.NetworkMonitor
 import app.support.ServiceSupport
+import androidx.room.Room
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Provider
 import com.squareup.moshi.Moshi
 import okhttp3.Cache
 import okhttp3.HttpUrl
@@ -110,7 +116,7 @@ import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesWidgetEngagement
 class SwitchingProvider<T>(
     @JvmField val component: AppComponent,
     @JvmField val id: Int,
-) : hh.c_2<T> {
+) : Provider<T> {
 
     /**
      * Each id builds exactly one binding, and the ids used by the component must match the
@@ -130,18 +136,18 @@ class SwitchingProvider<T>(
         2 -> AppServicesModule.provideFirebaseAnalyticsService(AppComponent.repositoryProviderOf(component), component.analyticsRepository.get() as AnalyticsRepository, component.firebaseAnalytics.get() as FirebaseAnalytics, component.targetPreferences.get() as TargetPreferences, component.appConsentRepository.get() as AppConsentRepository) as T
         3 -> AppModule.provideAnalyticsRepository(AppComponent.repositoryProviderOf(component)) as T
         4 -> AppServicesModule.provideFirebaseAnalytics(AppComponent.repositoryProviderOf(component), component.context.get() as Context) as T
-        // The value handed out is applicationModule.m itself. provideContext is still called
-        // first, but its return value is not what this branch returns.
+        // The value handed out is the application module's context itself. provideContext is
+        // still called first, but its return value is not what this branch returns.
         5 -> {
             val module = AppComponent.repositoryProviderOf(component)
-            val context = component.applicationModule.m
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
             AppModule.provideContext(module, context)
             context as T
         }
         6 -> AppServicesModule.provideTargetPreferences(AppComponent.repositoryProviderOf(component), component.context.get() as Context) as T
         7 -> AppModule.provideAppConsentRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences) as T
-        8 -> AppModule.provideCrashlyticsService(AppComponent.repositoryProviderOf(component), component.analyticsRepository.get() as AnalyticsRepository, component.crashReporter.get() as jd.c_2) as T
-        9 -> jd.c_2.a() as T
+        8 -> AppModule.provideCrashlyticsService(AppComponent.repositoryProviderOf(component), component.analyticsRepository.get() as AnalyticsRepository, component.crashReporter.get() as FirebaseCrashlytics) as T
+        9 -> FirebaseCrashlytics.getInstance() as T
         10 -> AppModule.provideFileLoggingRepository(AppComponent.repositoryProviderOf(component), component.fileRepository.get() as FileRepository, component.targetPreferences.get() as TargetPreferences) as T
         11 -> AppServicesModule.provideFileRepository(AppComponent.repositoryProviderOf(component), component.context.get() as Context) as T
         12 -> AppModule.provideApplicationRepository(AppComponent.repositoryProviderOf(component)) as T
@@ -175,7 +181,7 @@ class SwitchingProvider<T>(
         28 -> AppModule.provideDeveloperSettingsRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences) as T
         // The widget database is built straight from the application module's context, not from
         // the Context binding at id 5.
-        29 -> DbModule_ProvidesWidgetEngagementRoomDatabaseFactory.providesWidgetEngagementRoomDatabase(component.applicationModule.m) as T
+        29 -> DbModule_ProvidesWidgetEngagementRoomDatabaseFactory.providesWidgetEngagementRoomDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)) as T
         30 -> AppServicesModule.provideSharedRoamingRepository(AppComponent.repositoryProviderOf(component), component.sharedRoamingApi.get() as SharedRoamingApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.context.get() as Context) as T
         31 -> SharedRoamingModule.provideSharedRoamingApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedRoamingUrl.get() as HttpUrl, component.sharedRoamingHeaderInterceptor(), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
         32 -> AppModule.provideSharedRoamingUrl(AppComponent.apiClientHelpersOf(component)) as T
@@ -243,15 +249,13 @@ class SwitchingProvider<T>(
         50 -> {
             val context = component.context.get() as Context
             val executor = component.ioExecutor.get() as Executor
-            val builder = j2.c_2.z(context, TargetRoomDatabase::class.java, "target.db")
-            // The same IO executor from id 51 is assigned to both executor fields of the builder.
-            builder.f = executor
-            builder.g = executor
-            builder.p = false
-            builder.q_3 = true
-            builder.r = true
-            builder.i = true
-            (builder.b() as TargetRoomDatabase) as T
+            val builder = Room.databaseBuilder(context, TargetRoomDatabase::class.java, "target.db")
+            // The same IO executor from id 51 is assigned to both executors of the builder.
+            builder.setQueryExecutor(executor)
+            builder.setTransactionExecutor(executor)
+            builder.fallbackToDestructiveMigration(true)
+            builder.allowMainThreadQueries()
+            (builder.build() as TargetRoomDatabase) as T
         }
         51 -> ThreadingModule_Companion_ProvideIOThreadExecutorFactory.provideIOThreadExecutor() as T
         52 -> {
@@ -340,7 +344,7 @@ class SwitchingProvider<T>(
             // The remote config instance is looked up outside the component on each call, keyed by
             // the string "firebase". Replacing component bindings does not change what this
             // repository receives.
-            val remoteConfig = (ad.g_2.c().b(sf.k::class.java) as sf.k).b("firebase")
+            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
             RemoteConfigRepositoryImpl(remoteConfig) as T
         }
         // A new monitor is created on each get(); one shared instance depends on how this provider

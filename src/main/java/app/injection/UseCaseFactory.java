@@ -2,7 +2,13 @@ package app.injection;
 
 import android.content.Context;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.repository.AnalyticsRepository;
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
@@ -224,7 +230,7 @@ public final class UseCaseFactory extends BaseComponent {
      * Stored exactly as passed in and exposed only through getAccessor; no method in this class
      * reads it.
      */
-    public final n0_2 accessor;
+    public final SavedStateHandle accessor;
 
     /**
      * Eighty-six factories, provider0 through provider85. Each is created once in the constructor
@@ -326,7 +332,7 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public UseCaseFactory(
             AppComponent container, ActivityComponent activityComponent,
-            n0_2 accessorParam
+            SavedStateHandle accessorParam
     ) {
         this.container = container;
         this.accessor = accessorParam;
@@ -427,8 +433,111 @@ public final class UseCaseFactory extends BaseComponent {
      * Static route to the accessor of a given instance. A null factory throws NullPointerException
      * here.
      */
-    public static n0_2 getAccessor(UseCaseFactory factory) {
+    public static SavedStateHandle getAccessor(UseCaseFactory factory) {
         return factory.accessor;
+    }
+
+    /**
+     * The view model providers by view model class name, for Hilt's view model factory. Each key
+     * is the name that the activity's key map (ViewModelMapComponent) lists.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(86);
+        builder.put("se.lanvifen.target.presentation.about.AboutViewModel", (Provider) provider0);
+        builder.put("se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimViewModel", (Provider) provider1);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.add_product.AddProductViewModelCompose", (Provider) provider2);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.add_product.AddProductViewModel", (Provider) provider3);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon.AddonViewModel", (Provider) provider4);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.AddonsViewModel", (Provider) provider5);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentAccountsViewModel", (Provider) provider6);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentCardsViewModel", (Provider) provider7);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesViewModel", (Provider) provider8);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.block.BlockHardwareViewModel", (Provider) provider9);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsViewModel", (Provider) provider10);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailViewModel", (Provider) provider11);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryViewModel", (Provider) provider12);
+        builder.put("se.lanvifen.target.presentation.customer.settings.alias.ChangeAliasViewModelCompose", (Provider) provider13);
+        builder.put("se.lanvifen.target.presentation.customer.settings.alias.ChangeAliasViewModel", (Provider) provider14);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.ChangeNetworkNameViewModel", (Provider) provider15);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.ChangePasswordViewModel", (Provider) provider16);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductViewModel", (Provider) provider17);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceAccountsViewModel", (Provider) provider18);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceViewModel", (Provider) provider19);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.ComplementProfileViewModel", (Provider) provider20);
+        builder.put("app.main.LandetorMainViewModel", (Provider) provider21);
+        builder.put("se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationViewModel", (Provider) provider22);
+        builder.put("se.lanvifen.target.presentation.customer.settings.consent.ConsentListViewModel", (Provider) provider23);
+        builder.put("se.lanvifen.target.presentation.create_account.CreateAccountViewModel", (Provider) provider24);
+        builder.put("se.lanvifen.target.presentation.more.contact.CustomerContactViewModel", (Provider) provider25);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageViewModel", (Provider) provider26);
+        builder.put("se.lanvifen.target.presentation.simcard.order.address.DeliveryAddressViewModel", (Provider) provider27);
+        builder.put("se.lanvifen.target.presentation.web.demo.DemoWebViewModel", (Provider) provider28);
+        builder.put("se.lanvifen.target.presentation.developer_settings.DeveloperSettingsViewModel", (Provider) provider29);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.connection.DuoConnectionViewModel", (Provider) provider30);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite.DuoInviteViewModel", (Provider) provider31);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation.DuoPendingInvitationViewModel", (Provider) provider32);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.DuoViewModel", (Provider) provider33);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.EngagementDetailsViewModel", (Provider) provider34);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.list.EngagementListViewModel", (Provider) provider35);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.FactoryResetViewModel", (Provider) provider36);
+        builder.put("se.lanvifen.target.presentation.first_login.FirstLoginViewModel", (Provider) provider37);
+        builder.put("se.lanvifen.target.presentation.force_update.ForceUpdateViewModel", (Provider) provider38);
+        builder.put("se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordViewModel", (Provider) provider39);
+        builder.put("se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimViewModel", (Provider) provider40);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.InsuranceViewModel", (Provider) provider41);
+        builder.put("se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel", (Provider) provider42);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchAccountsViewModel", (Provider) provider43);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchViewModel", (Provider) provider44);
+        builder.put("se.lanvifen.target.presentation.invoices.list.InvoiceListViewModel", (Provider) provider45);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.InvoiceSettingsViewModel", (Provider) provider46);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.add_product.link.LinkProductViewModelCompose", (Provider) provider47);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.add_product.link.LinkProductViewModel", (Provider) provider48);
+        builder.put("se.lanvifen.target.presentation.about.logging.LoggingViewModel", (Provider) provider49);
+        builder.put("se.lanvifen.target.presentation.login_as_customer.LoginAsCustomerViewModel", (Provider) provider50);
+        builder.put("se.lanvifen.target.presentation.more.login.LoginProfileViewModel", (Provider) provider51);
+        builder.put("se.lanvifen.target.presentation.login.LoginViewModel", (Provider) provider52);
+        builder.put("se.lanvifen.target.presentation.maintenance.MaintenanceViewModel", (Provider) provider53);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceProductsViewModel", (Provider) provider54);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceViewModel", (Provider) provider55);
+        builder.put("se.lanvifen.target.presentation.more.overview.MoreViewModel", (Provider) provider56);
+        builder.put("se.lanvifen.target.presentation.login.multifactor_authentication.MultiFactorAuthenticatorViewModel", (Provider) provider57);
+        builder.put("se.lanvifen.target.presentation.invoices.settings.my_cards.MyCardsViewModel", (Provider) provider58);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel", (Provider) provider59);
+        builder.put("se.lanvifen.target.presentation.more.numbers.NumbersViewModel", (Provider) provider60);
+        builder.put("se.lanvifen.target.presentation.order.order_details.OrderDetailsViewModel", (Provider) provider61);
+        builder.put("se.lanvifen.target.presentation.order.order_status.OrderStatusViewModel", (Provider) provider62);
+        builder.put("se.lanvifen.target.presentation.more.profile.ProfileViewModel", (Provider) provider63);
+        builder.put("se.lanvifen.target.presentation.refill.other_number.RefillOtherNumberViewModel", (Provider) provider64);
+        builder.put("se.lanvifen.target.presentation.refill.payment.RefillPaymentViewModel", (Provider) provider65);
+        builder.put("se.lanvifen.target.presentation.refill.refill_product_detail.RefillProductDetailViewModel", (Provider) provider66);
+        builder.put("se.lanvifen.target.presentation.refill.refill_products.RefillProductsViewModel", (Provider) provider67);
+        builder.put("se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberViewModel", (Provider) provider68);
+        builder.put("se.lanvifen.target.presentation.refill.refill_product_detail.RefillVoucherViewModel", (Provider) provider69);
+        builder.put("se.lanvifen.target.presentation.developer_settings.remote_config.RemoteConfigSettingsViewModel", (Provider) provider70);
+        builder.put("se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewModel", (Provider) provider71);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel", (Provider) provider72);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.RouterSettingsViewModel", (Provider) provider73);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel", (Provider) provider74);
+        builder.put("se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeViewModel", (Provider) provider75);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.service.ServiceViewModel", (Provider) provider76);
+        builder.put("se.lanvifen.target.presentation.developer_settings.session.SessionInfoViewModel", (Provider) provider77);
+        builder.put("se.lanvifen.target.presentation.simcard.details.SimCardDetailViewModel", (Provider) provider78);
+        builder.put("se.lanvifen.target.presentation.customer.settings.SubscriptionSettingsViewModel", (Provider) provider79);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel", (Provider) provider80);
+        builder.put("se.lanvifen.target.presentation.developer_settings.bank_id.TestBankIdViewModel", (Provider) provider81);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataViewModel", (Provider) provider82);
+        builder.put("se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsViewModel", (Provider) provider83);
+        builder.put("se.lanvifen.target.presentation.web.webview.WebViewViewModel", (Provider) provider84);
+        builder.put("se.lanvifen.target.presentation.welcome.WelcomeViewModel", (Provider) provider85);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
@@ -437,7 +546,7 @@ public final class UseCaseFactory extends BaseComponent {
      * when this method runs, not a compile error. Every builder below follows the same pattern.
      */
     public final ActivateCollectiveInvoiceUseCase activateCollectiveInvoice() {
-        return new ActivateCollectiveInvoiceUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new ActivateCollectiveInvoiceUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     /**
@@ -445,11 +554,11 @@ public final class UseCaseFactory extends BaseComponent {
      * call wraps whatever Context contextProvider returns in a new mapper.
      */
     public final AddonMapper addonMapper() {
-        return new AddonMapper((Context) container.contextProvider.get());
+        return new AddonMapper((Context) container.context.get());
     }
 
     public final AddonsMapper addonsMapper() {
-        return new AddonsMapper((Context) container.contextProvider.get());
+        return new AddonsMapper((Context) container.context.get());
     }
 
     /**
@@ -459,7 +568,7 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final AddPlannedChangeUseCase addPlannedChange() {
         AddPlannedChangeUseCase localAddPlannedChangeUseCase = AddPlannedChangeUseCase_Factory.newInstance();
-        AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(localAddPlannedChangeUseCase, ((EngagementRepository) container.engagementRepositoryProvider.get()));
+        AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(localAddPlannedChangeUseCase, ((EngagementRepository) container.engagementRepository.get()));
         return localAddPlannedChangeUseCase;
     }
 
@@ -469,112 +578,112 @@ public final class UseCaseFactory extends BaseComponent {
      * constructor: BankIdRepository, Network, ApplicationRepository, SessionRepository.
      */
     public final AutoStartSignBankIdUseCase autoStartSignBankId() {
-        return new AutoStartSignBankIdUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()), new Network(), ((ApplicationRepository) container.applicationRepositoryProvider.get()), ((SessionRepository) container.sessionRepositoryProvider.get()));
+        return new AutoStartSignBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()), new Network(), ((ApplicationRepository) container.applicationRepository.get()), ((SessionRepository) container.sessionRepository.get()));
     }
 
     public final BalancesMapper balancesMapper() {
-        return new BalancesMapper((Context) container.contextProvider.get());
+        return new BalancesMapper((Context) container.context.get());
     }
 
     public final BankIdReturnUrlConsumerUseCase bankIdReturnUrlConsumer() {
-        return new BankIdReturnUrlConsumerUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new BankIdReturnUrlConsumerUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final BarrHardwareDeviceUseCase barrHardwareDevice() {
-        return new BarrHardwareDeviceUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new BarrHardwareDeviceUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final BuildUrlWithNonceUseCase buildUrlWithNonce() {
-        return new BuildUrlWithNonceUseCase(((DeepLinkRepository) container.deepLinkRepositoryProvider.get()));
+        return new BuildUrlWithNonceUseCase(((DeepLinkRepository) container.deepLinkRepository.get()));
     }
 
     /**
      * Unlike most mappers here, this one needs BrandRepository in addition to Context.
      */
     public final BundleDetailsMapper bundleDetailsMapper() {
-        return new BundleDetailsMapper((Context) container.contextProvider.get(), (BrandRepository) container.brandRepositoryProvider.get());
+        return new BundleDetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get());
     }
 
     public final CallHistoryDetailMapper callHistoryDetailMapper() {
-        return new CallHistoryDetailMapper((Context) container.contextProvider.get());
+        return new CallHistoryDetailMapper((Context) container.context.get());
     }
 
     public final CallHistoryMapper callHistoryMapper() {
-        return new CallHistoryMapper((Context) container.contextProvider.get());
+        return new CallHistoryMapper((Context) container.context.get());
     }
 
     public final CancelBankIdUseCase cancelBankId() {
-        return new CancelBankIdUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new CancelBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final CancelDuoInvitationUseCase cancelDuoInvitation() {
-        return new CancelDuoInvitationUseCase(((DuoRepository) container.duoRepositoryProvider.get()));
+        return new CancelDuoInvitationUseCase(((DuoRepository) container.duoRepository.get()));
     }
 
     public final CancelInsuranceUseCase cancelInsurance() {
-        return new CancelInsuranceUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new CancelInsuranceUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final CancelOrderUseCase cancelOrder() {
-        return new CancelOrderUseCase(((OrderRepository) container.orderRepositoryProvider.get()));
+        return new CancelOrderUseCase(((OrderRepository) container.orderRepository.get()));
     }
 
     public final CancelPaymentUseCase cancelPayment() {
-        return new CancelPaymentUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new CancelPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final ChangeProductMapper changeProductMapper() {
-        return new ChangeProductMapper((Context) container.contextProvider.get());
+        return new ChangeProductMapper((Context) container.context.get());
     }
 
     public final ClearBankIdSessionUseCase clearBankIdSession() {
-        return new ClearBankIdSessionUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new ClearBankIdSessionUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final ClearNextEngagementIdUseCase clearNextEngagementId() {
-        return new ClearNextEngagementIdUseCase(((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new ClearNextEngagementIdUseCase(((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final CollectBankIdUseCase collectBankId() {
-        return new CollectBankIdUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new CollectBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final ConsentMapper consentMapper() {
-        return new ConsentMapper((Context) container.contextProvider.get());
+        return new ConsentMapper((Context) container.context.get());
     }
 
     public final CreateAccountMapper createAccountMapper() {
-        return new CreateAccountMapper((Context) container.contextProvider.get());
+        return new CreateAccountMapper((Context) container.context.get());
     }
 
     public final CreateBankIdReturnUrlUseCase createBankIdReturnUrl() {
-        return new CreateBankIdReturnUrlUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new CreateBankIdReturnUrlUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final CreateCartOrderUseCase createCartOrder() {
-        return new CreateCartOrderUseCase(((CartRepository) container.cartRepositoryProvider.get()));
+        return new CreateCartOrderUseCase(((CartRepository) container.cartRepository.get()));
     }
 
     public final CreateCartUseCase createCart() {
-        return new CreateCartUseCase(((CartRepository) container.cartRepositoryProvider.get()));
+        return new CreateCartUseCase(((CartRepository) container.cartRepository.get()));
     }
 
     public final CreateCustomerLoginProfileUseCase createCustomerLoginProfile() {
-        return new CreateCustomerLoginProfileUseCase(((LoggedOutRepository) container.loggedOutRepositoryProvider.get()));
+        return new CreateCustomerLoginProfileUseCase(((LoggedOutRepository) container.loggedOutRepository.get()));
     }
 
     public final CreateNewBankIdSignatureUseCase createNewBankIdSignature() {
         // As in autoStartSignBankId, Network is created here rather than taken from the container,
         // and it comes last in this constructor.
-        return new CreateNewBankIdSignatureUseCase(((OrderRepository) container.orderRepositoryProvider.get()), ((ApplicationRepository) container.applicationRepositoryProvider.get()), new Network());
+        return new CreateNewBankIdSignatureUseCase(((OrderRepository) container.orderRepository.get()), ((ApplicationRepository) container.applicationRepository.get()), new Network());
     }
 
     public final CreateSwishPaymentUseCase createSwishPayment() {
-        return new CreateSwishPaymentUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new CreateSwishPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final DataUsageMapper dataUsageMapper() {
-        return new DataUsageMapper((Context) container.contextProvider.get());
+        return new DataUsageMapper((Context) container.context.get());
     }
 
     /**
@@ -582,35 +691,35 @@ public final class UseCaseFactory extends BaseComponent {
      * isFeatureFlagEnabled(); the flag check is not shared between mappers.
      */
     public final DetailsMapper detailsMapper() {
-        return new DetailsMapper((Context) container.contextProvider.get(), (BrandRepository) container.brandRepositoryProvider.get(), isFeatureFlagEnabled());
+        return new DetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get(), isFeatureFlagEnabled());
     }
 
     public final DisableAutoPaymentUseCase disableAutoPayment() {
-        return new DisableAutoPaymentUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new DisableAutoPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final DownloadContractSummaryPdfUseCase downloadContractSummaryPdf() {
-        return new DownloadContractSummaryPdfUseCase(((CartRepository) container.cartRepositoryProvider.get()));
+        return new DownloadContractSummaryPdfUseCase(((CartRepository) container.cartRepository.get()));
     }
 
     public final DownloadInvoicePdfUseCase downloadInvoicePdf() {
-        return new DownloadInvoicePdfUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new DownloadInvoicePdfUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final EnableAutoPaymentUseCase enableAutoPayment() {
-        return new EnableAutoPaymentUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new EnableAutoPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final FetchTokenUseCase fetchToken() {
-        return new FetchTokenUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new FetchTokenUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final FirstLoginMapper firstLoginMapper() {
-        return new FirstLoginMapper((Context) container.contextProvider.get());
+        return new FirstLoginMapper((Context) container.context.get());
     }
 
     public final ForgotPasswordMapper forgotPasswordMapper() {
-        return new ForgotPasswordMapper((Context) container.contextProvider.get());
+        return new ForgotPasswordMapper((Context) container.context.get());
     }
 
     /**
@@ -622,67 +731,67 @@ public final class UseCaseFactory extends BaseComponent {
      * provider is scoped to do so.
      */
     public final ForgotPasswordUseCase forgotPasswordUseCase() {
-        return new ForgotPasswordUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), observeMultiFactorSteps(), new FollowLinkUseCase(((HaapiRepository) container.haapiRepositoryProvider.get())), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new ForgotPasswordUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), observeMultiFactorSteps(), new FollowLinkUseCase(((HaapiRepository) container.haapiRepository.get())), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final GetAppFeaturesUseCase getAppFeatures() {
-        return new GetAppFeaturesUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new GetAppFeaturesUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final GetAppLinksUseCase getAppLinks() {
-        return new GetAppLinksUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new GetAppLinksUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final GetBanksUseCase getBanks() {
-        return new GetBanksUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new GetBanksUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final GetBenefitDiscountUseCase getBenefitDiscount() {
-        return new GetBenefitDiscountUseCase(((LoyaltyRepository) container.loyaltyRepositoryProvider.get()), (BrandRepository) container.brandRepositoryProvider.get());
+        return new GetBenefitDiscountUseCase(((LoyaltyRepository) container.loyaltyRepository.get()), (BrandRepository) container.brandRepository.get());
     }
 
     public final GetBrandUseCase getBrand() {
-        return new GetBrandUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new GetBrandUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final GetBundleDetailsUseCase getBundleDetails() {
-        return new GetBundleDetailsUseCase(((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new GetBundleDetailsUseCase(((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final GetCallHistoryUsageCase getCallHistoryUsage() {
-        return new GetCallHistoryUsageCase(((UsagesRepository) container.usagesRepositoryProvider.get()));
+        return new GetCallHistoryUsageCase(((UsagesRepository) container.usagesRepository.get()));
     }
 
     public final GetChannelsUseCase getChannels() {
-        return new GetChannelsUseCase(((AggregatorRepository) container.aggregatorRepositoryProvider.get()));
+        return new GetChannelsUseCase(((AggregatorRepository) container.aggregatorRepository.get()));
     }
 
     public final GetBravetoStateUseCase getBravetoState() {
-        return new GetBravetoStateUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new GetBravetoStateUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final GetDeepLinkSessionIdUseCase getDeepLinkSessionId() {
-        return new GetDeepLinkSessionIdUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new GetDeepLinkSessionIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final GetDuosUseCase getDuos() {
-        return new GetDuosUseCase(((DuoRepository) container.duoRepositoryProvider.get()));
+        return new GetDuosUseCase(((DuoRepository) container.duoRepository.get()));
     }
 
     public final GetEngagementDetailsUseCase getEngagementDetails() {
-        return new GetEngagementDetailsUseCase(((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new GetEngagementDetailsUseCase(((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final GetEngagementsUseCase getEngagements() {
-        return new GetEngagementsUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new GetEngagementsUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final GetPaymentOptionsUseCase getPaymentOptions() {
-        return new GetPaymentOptionsUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new GetPaymentOptionsUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final GetPendingSessionIdUseCase getPendingSessionId() {
-        return new GetPendingSessionIdUseCase(((BankIdRepository) container.bankIdRepositoryProvider.get()));
+        return new GetPendingSessionIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     /**
@@ -691,12 +800,12 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final GetPurchaseHistoryUseCase getPurchaseHistory() {
         GetPurchaseHistoryUseCase localGetPurchaseHistoryUseCase = GetPurchaseHistoryUseCase_Factory.newInstance();
-        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(localGetPurchaseHistoryUseCase, ((PaymentsRepository) container.paymentsRepositoryProvider.get()));
+        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(localGetPurchaseHistoryUseCase, ((PaymentsRepository) container.paymentsRepository.get()));
         return localGetPurchaseHistoryUseCase;
     }
 
     public final GetRefillOptionsUseCase getRefillOptions() {
-        return new GetRefillOptionsUseCase(((RefillRepository) container.refillRepositoryProvider.get()));
+        return new GetRefillOptionsUseCase(((RefillRepository) container.refillRepository.get()));
     }
 
     /**
@@ -704,7 +813,7 @@ public final class UseCaseFactory extends BaseComponent {
      * ProductSettingsRepository through a separate provider call.
      */
     public final GetRoutersInfoUseCase getRoutersInfo() {
-        return new GetRoutersInfoUseCase(new GetRoutersUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get())), new GetRouterInfoUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get())));
+        return new GetRoutersInfoUseCase(new GetRoutersUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())), new GetRouterInfoUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())));
     }
 
     /**
@@ -713,7 +822,7 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final GetSimCardActivationDataUseCase getSimCardActivationData() {
         GetSimCardActivationDataUseCase localGetSimCardActivationDataUseCase = GetSimCardActivationDataUseCase_Factory.newInstance();
-        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(localGetSimCardActivationDataUseCase, ((SimCardRepository) container.simCardRepositoryProvider.get()));
+        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(localGetSimCardActivationDataUseCase, ((SimCardRepository) container.simCardRepository.get()));
         return localGetSimCardActivationDataUseCase;
     }
 
@@ -723,70 +832,70 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final GetSimCardsUseCase getSimCards() {
         GetSimCardsUseCase localGetSimCardsUseCase = GetSimCardsUseCase_Factory.newInstance();
-        GetSimCardsUseCase_MembersInjector.injectRepository(localGetSimCardsUseCase, ((SimCardRepository) container.simCardRepositoryProvider.get()));
+        GetSimCardsUseCase_MembersInjector.injectRepository(localGetSimCardsUseCase, ((SimCardRepository) container.simCardRepository.get()));
         return localGetSimCardsUseCase;
     }
 
     public final GetSingleInvoiceUseCase getSingleInvoice() {
-        return new GetSingleInvoiceUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new GetSingleInvoiceUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final GetTopLevelScreenNameUseCase getTopLevelScreenName() {
-        return new GetTopLevelScreenNameUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new GetTopLevelScreenNameUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final InitializeRemoteConfigUseCase initializeRemoteConfig() {
-        return new InitializeRemoteConfigUseCase(((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new InitializeRemoteConfigUseCase(((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     public final IsAppForceUpdateSuppressedUseCase isAppForceUpdateSuppressed() {
-        return new IsAppForceUpdateSuppressedUseCase(((AlertRepository) container.alertRepositoryProvider.get()));
+        return new IsAppForceUpdateSuppressedUseCase(((AlertRepository) container.alertRepository.get()));
     }
 
     /**
      * Also called by detailsMapper, so every DetailsMapper gets its own instance of this use case.
      */
     public final IsFeatureFlagEnabledUseCase isFeatureFlagEnabled() {
-        return new IsFeatureFlagEnabledUseCase(((DeveloperSettingsRepository) container.developerSettingsRepositoryProvider.get()));
+        return new IsFeatureFlagEnabledUseCase(((DeveloperSettingsRepository) container.developerSettingsRepository.get()));
     }
 
     public final IsFirstLoginUseCase isFirstLogin() {
-        return new IsFirstLoginUseCase(((TargetPreferences) container.targetPreferencesProvider.get()), (BrandRepository) container.brandRepositoryProvider.get());
+        return new IsFirstLoginUseCase(((TargetPreferences) container.targetPreferences.get()), (BrandRepository) container.brandRepository.get());
     }
 
     public final IsMaintenanceBypassedUseCase isMaintenanceBypassed() {
-        return new IsMaintenanceBypassedUseCase(((TargetPreferences) container.targetPreferencesProvider.get()));
+        return new IsMaintenanceBypassedUseCase(((TargetPreferences) container.targetPreferences.get()));
     }
 
     public final IsRemoteConfigInitUseCase isRemoteConfigInit() {
-        return new IsRemoteConfigInitUseCase(((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new IsRemoteConfigInitUseCase(((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     public final IsRemoteConfigSetUseCase isRemoteConfigSet() {
-        return new IsRemoteConfigSetUseCase(((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new IsRemoteConfigSetUseCase(((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     public final IsWelcomeSeenUseCase isWelcomeSeen() {
-        return new IsWelcomeSeenUseCase((Context) container.contextProvider.get(), (TargetPreferences) container.targetPreferencesProvider.get());
+        return new IsWelcomeSeenUseCase((Context) container.context.get(), (TargetPreferences) container.targetPreferences.get());
     }
 
     public final LinkProductUseCase linkProduct() {
-        return new LinkProductUseCase(((ProductLinkerRepository) container.productLinkerRepositoryProvider.get()));
+        return new LinkProductUseCase(((ProductLinkerRepository) container.productLinkerRepository.get()));
     }
 
     public final ListMapper listMapper() {
-        return new ListMapper((Context) container.contextProvider.get());
+        return new ListMapper((Context) container.context.get());
     }
 
     /**
      * Gets a fresh ObserveSuccessfulTokenResponseUseCase that no other caller shares.
      */
     public final LoginAppleReviewUseCase loginAppleReview() {
-        return new LoginAppleReviewUseCase(observeSuccessfulTokenResponse(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginAppleReviewUseCase(observeSuccessfulTokenResponse(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final LoginAsCustomerUseCase loginAsCustomer() {
-        return new LoginAsCustomerUseCase(((SessionRepository) container.sessionRepositoryProvider.get()), (BrandRepository) container.brandRepositoryProvider.get(), ((AuthApiService) container.authApiServiceProvider.get()));
+        return new LoginAsCustomerUseCase(((SessionRepository) container.sessionRepository.get()), (BrandRepository) container.brandRepository.get(), ((AuthApiService) container.authApiService.get()));
     }
 
     /**
@@ -795,19 +904,19 @@ public final class UseCaseFactory extends BaseComponent {
      * the container's providers return.
      */
     public final LoginAsFirmatecknareWithBankIdUseCase loginAsFirmatecknareWithBankId() {
-        return new LoginAsFirmatecknareWithBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginAsFirmatecknareWithBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final LoginAsFirmatecknareWithSkipBankIdUseCase loginAsFirmatecknareWithSkipBankId() {
-        return new LoginAsFirmatecknareWithSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginAsFirmatecknareWithSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final LoginMapper loginMapper() {
-        return new LoginMapper((Context) container.contextProvider.get());
+        return new LoginMapper((Context) container.context.get());
     }
 
     public final LoginSkipBankIdUseCase loginSkipBankId() {
-        return new LoginSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -815,7 +924,7 @@ public final class UseCaseFactory extends BaseComponent {
      * only authenticator options, submit and the repository.
      */
     public final LoginWithBankIdUseCase loginWithBankId() {
-        return new LoginWithBankIdUseCase(observeAuthenticatorOptions(), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginWithBankIdUseCase(observeAuthenticatorOptions(), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -823,7 +932,7 @@ public final class UseCaseFactory extends BaseComponent {
      * HaapiRepository nine times: 1 + 1 + 5 + 1 + 1.
      */
     public final LoginWithEmailAuthenticatorUseCase loginWithEmailAuthenticator() {
-        return new LoginWithEmailAuthenticatorUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), observeMultiFactorSteps(), submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new LoginWithEmailAuthenticatorUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), observeMultiFactorSteps(), submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -831,42 +940,42 @@ public final class UseCaseFactory extends BaseComponent {
      * of its own, so the two never share an instance.
      */
     public final ObserveAuthenticatorOptionsUseCase observeAuthenticatorOptions() {
-        return new ObserveAuthenticatorOptionsUseCase(new ObserveAuthenticatorSelectorStepUseCase(((HaapiRepository) container.haapiRepositoryProvider.get())));
+        return new ObserveAuthenticatorOptionsUseCase(new ObserveAuthenticatorSelectorStepUseCase(((HaapiRepository) container.haapiRepository.get())));
     }
 
     /**
      * ObservePollingStepUseCase has no factory method here and is built inline on every call.
      */
     public final ObserveBankIdAutostartTokenUseCase observeBankIdAutostartToken() {
-        return new ObserveBankIdAutostartTokenUseCase(new ObservePollingStepUseCase(((HaapiRepository) container.haapiRepositoryProvider.get())));
+        return new ObserveBankIdAutostartTokenUseCase(new ObservePollingStepUseCase(((HaapiRepository) container.haapiRepository.get())));
     }
 
     public final ObserveBenefitDiscountsUseCase observeBenefitDiscounts() {
-        return new ObserveBenefitDiscountsUseCase(((LoyaltyRepository) container.loyaltyRepositoryProvider.get()));
+        return new ObserveBenefitDiscountsUseCase(((LoyaltyRepository) container.loyaltyRepository.get()));
     }
 
     public final ObserveCombinedProductsUseCase observeCombinedProducts() {
-        return new ObserveCombinedProductsUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()), ((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new ObserveCombinedProductsUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()), ((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final ObserveConsentsUseCase observeConsents() {
-        return new ObserveConsentsUseCase(((SettingsRepository) container.settingsRepositoryProvider.get()));
+        return new ObserveConsentsUseCase(((SettingsRepository) container.settingsRepository.get()));
     }
 
     public final ObserveDuoUseCase observeDuo() {
-        return new ObserveDuoUseCase(((DuoRepository) container.duoRepositoryProvider.get()));
+        return new ObserveDuoUseCase(((DuoRepository) container.duoRepository.get()));
     }
 
     public final ObserveEngagementDetailBannerUseCase observeEngagementDetailBanner() {
-        return new ObserveEngagementDetailBannerUseCase(((BannersRepository) container.bannersRepositoryProvider.get()));
+        return new ObserveEngagementDetailBannerUseCase(((BannersRepository) container.bannersRepository.get()));
     }
 
     public final ObserveEngagementsUseCase observeEngagements() {
-        return new ObserveEngagementsUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new ObserveEngagementsUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final ObserveGlobalBannerUseCase observeGlobalBanner() {
-        return new ObserveGlobalBannerUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()), ((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new ObserveGlobalBannerUseCase(((AppSettingsRepository) container.appSettingsRepository.get()), ((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     /**
@@ -874,7 +983,7 @@ public final class UseCaseFactory extends BaseComponent {
      * call yields a distinct instance.
      */
     public final ObserveInteractiveFormStepUseCase observeInteractiveFormStep() {
-        return new ObserveInteractiveFormStepUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new ObserveInteractiveFormStepUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -882,12 +991,12 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final ObserveInvoicesUseCase observeInvoices() {
         ObserveInvoicesUseCase localObserveInvoicesUseCase = ObserveInvoicesUseCase_Factory.newInstance();
-        ObserveInvoicesUseCase_MembersInjector.injectInvoicesRepository(localObserveInvoicesUseCase, ((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        ObserveInvoicesUseCase_MembersInjector.injectInvoicesRepository(localObserveInvoicesUseCase, ((InvoicesRepository) container.invoicesRepository.get()));
         return localObserveInvoicesUseCase;
     }
 
     public final ObserveMaintenanceUseCase observeMaintenance() {
-        return new ObserveMaintenanceUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()), ((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new ObserveMaintenanceUseCase(((AppSettingsRepository) container.appSettingsRepository.get()), ((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     /**
@@ -899,44 +1008,44 @@ public final class UseCaseFactory extends BaseComponent {
      * verification, email verification, forgot password, reset password.
      */
     public final ObserveMultiFactorStepsUseCase observeMultiFactorSteps() {
-        return new ObserveMultiFactorStepsUseCase(new ObserveIdentityPickerStepUseCase(new ObserveAuthenticatorSelectorStepUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()))), new ObserveSmsVerificationStepUseCase(observeInteractiveFormStep()), new ObserveEmailVerificationStepUseCase(observeInteractiveFormStep()), new ObserveForgotPasswordStepUseCase(observeInteractiveFormStep()), new ObserveResetPasswordStepUseCase(observeInteractiveFormStep()));
+        return new ObserveMultiFactorStepsUseCase(new ObserveIdentityPickerStepUseCase(new ObserveAuthenticatorSelectorStepUseCase(((HaapiRepository) container.haapiRepository.get()))), new ObserveSmsVerificationStepUseCase(observeInteractiveFormStep()), new ObserveEmailVerificationStepUseCase(observeInteractiveFormStep()), new ObserveForgotPasswordStepUseCase(observeInteractiveFormStep()), new ObserveResetPasswordStepUseCase(observeInteractiveFormStep()));
     }
 
     public final ObserveNextEngagementIdUseCase observeNextEngagementId() {
-        return new ObserveNextEngagementIdUseCase(((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new ObserveNextEngagementIdUseCase(((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final ObserveOAuthAuthorizationResponseStepUseCase observeOAuthAuthorizationResponseStep() {
-        return new ObserveOAuthAuthorizationResponseStepUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new ObserveOAuthAuthorizationResponseStepUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final ObserveOpenIdConfigurationUseCase observeOpenIdConfiguration() {
-        return new ObserveOpenIdConfigurationUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new ObserveOpenIdConfigurationUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final ObserveOverviewBannerUseCase observeOverviewBanner() {
-        return new ObserveOverviewBannerUseCase(((BannersRepository) container.bannersRepositoryProvider.get()));
+        return new ObserveOverviewBannerUseCase(((BannersRepository) container.bannersRepository.get()));
     }
 
     public final ObserveProblemUseCase observeProblem() {
-        return new ObserveProblemUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new ObserveProblemUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final ObserveRefillOptionsUseCase observeRefillOptions() {
-        return new ObserveRefillOptionsUseCase(((RefillRepository) container.refillRepositoryProvider.get()));
+        return new ObserveRefillOptionsUseCase(((RefillRepository) container.refillRepository.get()));
     }
 
     public final ObserveRemoteConfigInitCompletedUseCase observeRemoteConfigInitCompleted() {
-        return new ObserveRemoteConfigInitCompletedUseCase(((RemoteConfigRepository) container.remoteConfigRepositoryProvider.get()));
+        return new ObserveRemoteConfigInitCompletedUseCase(((RemoteConfigRepository) container.remoteConfigRepository.get()));
     }
 
     public final ObserveSessionStateUseCase observeSessionState() {
         // Needs three repositories: session, settings and brand, in that order.
-        return new ObserveSessionStateUseCase(((SessionRepository) container.sessionRepositoryProvider.get()), (SettingsRepository) container.settingsRepositoryProvider.get(), (BrandRepository) container.brandRepositoryProvider.get());
+        return new ObserveSessionStateUseCase(((SessionRepository) container.sessionRepository.get()), (SettingsRepository) container.settingsRepository.get(), (BrandRepository) container.brandRepository.get());
     }
 
     public final ObserveSuccessfulTokenResponseUseCase observeSuccessfulTokenResponse() {
-        return new ObserveSuccessfulTokenResponseUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new ObserveSuccessfulTokenResponseUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -944,68 +1053,68 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final ObserveUnpaidInvoicesCountUseCase observeUnpaidInvoicesCount() {
         ObserveUnpaidInvoicesCountUseCase localObserveUnpaidInvoicesCountUseCase = ObserveUnpaidInvoicesCountUseCase_Factory.newInstance();
-        ObserveUnpaidInvoicesCountUseCase_MembersInjector.injectInvoicesRepository(localObserveUnpaidInvoicesCountUseCase, ((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        ObserveUnpaidInvoicesCountUseCase_MembersInjector.injectInvoicesRepository(localObserveUnpaidInvoicesCountUseCase, ((InvoicesRepository) container.invoicesRepository.get()));
         return localObserveUnpaidInvoicesCountUseCase;
     }
 
     public final PayWithNewCardUseCase payWithNewCard() {
-        return new PayWithNewCardUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new PayWithNewCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final PayWithStoredCardUseCase payWithStoredCard() {
-        return new PayWithStoredCardUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new PayWithStoredCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final PlaceOrderUseCase placeOrder() {
-        return new PlaceOrderUseCase(((OrderRepository) container.orderRepositoryProvider.get()));
+        return new PlaceOrderUseCase(((OrderRepository) container.orderRepository.get()));
     }
 
     public final PollInvoicePaymentUseCase pollInvoicePayment() {
-        return new PollInvoicePaymentUseCase(((InvoicesRepository) container.invoicesRepositoryProvider.get()));
+        return new PollInvoicePaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final RefreshAppFeaturesUseCase refreshAppFeatures() {
-        return new RefreshAppFeaturesUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new RefreshAppFeaturesUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final RefreshAppLinksUseCase refreshAppLinks() {
-        return new RefreshAppLinksUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new RefreshAppLinksUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final RefreshBrandSettingsUseCase refreshBrandSettings() {
-        return new RefreshBrandSettingsUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new RefreshBrandSettingsUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final RefreshEngagementDetailBannerUseCase refreshEngagementDetailBanner() {
-        return new RefreshEngagementDetailBannerUseCase(((BannersRepository) container.bannersRepositoryProvider.get()));
+        return new RefreshEngagementDetailBannerUseCase(((BannersRepository) container.bannersRepository.get()));
     }
 
     public final RefreshMaintenanceUseCase refreshMaintenance() {
-        return new RefreshMaintenanceUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new RefreshMaintenanceUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final RefreshOverviewBannersUseCase refreshOverviewBanners() {
-        return new RefreshOverviewBannersUseCase(((BannersRepository) container.bannersRepositoryProvider.get()));
+        return new RefreshOverviewBannersUseCase(((BannersRepository) container.bannersRepository.get()));
     }
 
     public final RefreshUserInfoUseCase refreshUserInfo() {
-        return new RefreshUserInfoUseCase(((AppSettingsRepository) container.appSettingsRepositoryProvider.get()));
+        return new RefreshUserInfoUseCase(((AppSettingsRepository) container.appSettingsRepository.get()));
     }
 
     public final RemoveProductAliasUseCase removeProductAlias() {
-        return new RemoveProductAliasUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new RemoveProductAliasUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final ResetEngagementCacheUseCase resetEngagementCache() {
-        return new ResetEngagementCacheUseCase(((EngagementRepository) container.engagementRepositoryProvider.get()));
+        return new ResetEngagementCacheUseCase(((EngagementRepository) container.engagementRepository.get()));
     }
 
     public final ResetRouterUseCase resetRouter() {
-        return new ResetRouterUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new ResetRouterUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final RestoreBrandUseCase restoreBrand() {
-        return new RestoreBrandUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new RestoreBrandUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     /**
@@ -1016,27 +1125,27 @@ public final class UseCaseFactory extends BaseComponent {
      */
     public final RevokeTokenUseCase revokeToken() {
         AppComponent appComponent = container;
-        return new RevokeTokenUseCase(((SessionRepository) appComponent.sessionRepositoryProvider.get()), ((BrandRepository) appComponent.brandRepositoryProvider.get()), ((AuthApiService) appComponent.authApiServiceProvider.get()), new LoginAnonymouslyUseCase(appComponent.saveTokenUseCase(), appComponent.clientTypeUseCase()), ((HaapiRepository) container.haapiRepositoryProvider.get()), ((TargetPreferences) container.targetPreferencesProvider.get()));
+        return new RevokeTokenUseCase(((SessionRepository) appComponent.sessionRepositoryProvider.get()), ((BrandRepository) appComponent.brandRepositoryProvider.get()), ((AuthApiService) appComponent.authApiServiceProvider.get()), new LoginAnonymouslyUseCase(appComponent.saveTokenUseCase(), appComponent.clientTypeUseCase()), ((HaapiRepository) container.haapiRepository.get()), ((TargetPreferences) container.targetPreferences.get()));
     }
 
     public final SendDuoInviteUseCase sendDuoInvite() {
-        return new SendDuoInviteUseCase(((DuoRepository) container.duoRepositoryProvider.get()));
+        return new SendDuoInviteUseCase(((DuoRepository) container.duoRepository.get()));
     }
 
     public final SessionStateUseCase sessionState() {
-        return new SessionStateUseCase(((SessionRepository) container.sessionRepositoryProvider.get()));
+        return new SessionStateUseCase(((SessionRepository) container.sessionRepository.get()));
     }
 
     public final SetConsentDialogAvailableUseCase setConsentDialogAvailable() {
-        return new SetConsentDialogAvailableUseCase(((AppConsentRepository) container.appConsentRepositoryProvider.get()));
+        return new SetConsentDialogAvailableUseCase(((AppConsentRepository) container.appConsentRepository.get()));
     }
 
     public final SetConsentUseCase setConsent() {
-        return new SetConsentUseCase(((AppConsentRepository) container.appConsentRepositoryProvider.get()));
+        return new SetConsentUseCase(((AppConsentRepository) container.appConsentRepository.get()));
     }
 
     public final SetConsentsUseCase setConsents() {
-        return new SetConsentsUseCase(((AppConsentRepository) container.appConsentRepositoryProvider.get()));
+        return new SetConsentsUseCase(((AppConsentRepository) container.appConsentRepository.get()));
     }
 
     /**
@@ -1044,30 +1153,30 @@ public final class UseCaseFactory extends BaseComponent {
      * case type they return.
      */
     public final SetDefaultParameterUseCase setDefaultParameter() {
-        return new SetDefaultParameterUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new SetDefaultParameterUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final SetLoginStatusUseCase setLoginStatus() {
-        return new SetLoginStatusUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new SetLoginStatusUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final SetTopLevelScreenNameUseCase setTopLevelScreenName() {
-        return new SetTopLevelScreenNameUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new SetTopLevelScreenNameUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final SetUserIdUseCase setUserId() {
-        return new SetUserIdUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new SetUserIdUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final SetUserPropertyUseCase setUserProperty() {
-        return new SetUserPropertyUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new SetUserPropertyUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     /**
      * Gets its own SubmitUseCase from submit(), separate from the one in any login builder.
      */
     public final StartBankIdPollingUseCase startBankIdPolling() {
-        return new StartBankIdPollingUseCase(submit(), ((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new StartBankIdPollingUseCase(submit(), ((HaapiRepository) container.haapiRepository.get()));
     }
 
     /**
@@ -1075,68 +1184,68 @@ public final class UseCaseFactory extends BaseComponent {
      * SubmitUseCase, never a shared one.
      */
     public final SubmitUseCase submit() {
-        return new SubmitUseCase(((HaapiRepository) container.haapiRepositoryProvider.get()));
+        return new SubmitUseCase(((HaapiRepository) container.haapiRepository.get()));
     }
 
     public final TrackFlowUseCase trackFlow() {
-        return new TrackFlowUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new TrackFlowUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final TrackScreenUseCase trackScreen() {
-        return new TrackScreenUseCase(((AnalyticsRepository) container.analyticsRepositoryProvider.get()));
+        return new TrackScreenUseCase(((AnalyticsRepository) container.analyticsRepository.get()));
     }
 
     public final UpdateAppIdUseCase updateAppId() {
-        return new UpdateAppIdUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new UpdateAppIdUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final UpdateAppVersionUseCase updateAppVersion() {
-        return new UpdateAppVersionUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new UpdateAppVersionUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final UpdateCartUseCase updateCart() {
-        return new UpdateCartUseCase(((CartRepository) container.cartRepositoryProvider.get()));
+        return new UpdateCartUseCase(((CartRepository) container.cartRepository.get()));
     }
 
     public final UpdateClientIpUseCase updateClientIp() {
-        return new UpdateClientIpUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new UpdateClientIpUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final UpdateConnectionTypeUseCase updateConnectionType() {
-        return new UpdateConnectionTypeUseCase(((BrandRepository) container.brandRepositoryProvider.get()));
+        return new UpdateConnectionTypeUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final UpdateCustomerConsentUseCase updateCustomerConsent() {
-        return new UpdateCustomerConsentUseCase(((SettingsRepository) container.settingsRepositoryProvider.get()));
+        return new UpdateCustomerConsentUseCase(((SettingsRepository) container.settingsRepository.get()));
     }
 
     public final UpdateCustomerLoginProfileUseCase updateCustomerLoginProfile() {
-        return new UpdateCustomerLoginProfileUseCase(((SettingsRepository) container.settingsRepositoryProvider.get()));
+        return new UpdateCustomerLoginProfileUseCase(((SettingsRepository) container.settingsRepository.get()));
     }
 
     public final UpdateDebugTypeEnabledUseCase updateDebugTypeEnabled() {
-        return new UpdateDebugTypeEnabledUseCase(((DeveloperSettingsRepository) container.developerSettingsRepositoryProvider.get()));
+        return new UpdateDebugTypeEnabledUseCase(((DeveloperSettingsRepository) container.developerSettingsRepository.get()));
     }
 
     public final UpdateIsFirstLoginUseCase updateIsFirstLogin() {
         // Takes TargetPreferences and BrandRepository in the same order as isFirstLogin.
-        return new UpdateIsFirstLoginUseCase(((TargetPreferences) container.targetPreferencesProvider.get()), (BrandRepository) container.brandRepositoryProvider.get());
+        return new UpdateIsFirstLoginUseCase(((TargetPreferences) container.targetPreferences.get()), (BrandRepository) container.brandRepository.get());
     }
 
     public final UpdateMaintenanceBypassedUseCase updateMaintenanceBypassed() {
-        return new UpdateMaintenanceBypassedUseCase(((TargetPreferences) container.targetPreferencesProvider.get()));
+        return new UpdateMaintenanceBypassedUseCase(((TargetPreferences) container.targetPreferences.get()));
     }
 
     public final UpdateProductAliasUseCase updateProductAlias() {
-        return new UpdateProductAliasUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new UpdateProductAliasUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final UpdateRouterPasswordUseCase updateRouterPassword() {
-        return new UpdateRouterPasswordUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new UpdateRouterPasswordUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     public final UpdateRouterSsidUseCase updateRouterSsid() {
-        return new UpdateRouterSsidUseCase(((ProductSettingsRepository) container.productSettingsRepositoryProvider.get()));
+        return new UpdateRouterSsidUseCase(((ProductSettingsRepository) container.productSettingsRepository.get()));
     }
 
     /**
@@ -1148,6 +1257,6 @@ public final class UseCaseFactory extends BaseComponent {
     }
 
     public final ValidateMailUseCase validateMail() {
-        return new ValidateMailUseCase((Context) container.contextProvider.get());
+        return new ValidateMailUseCase((Context) container.context.get());
     }
 }

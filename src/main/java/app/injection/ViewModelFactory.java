@@ -215,14 +215,14 @@ import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesCoreBalanceWidge
 import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesEngagementWidgetDaoFactory;
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationViewModel;
 
-import app.main.MainViewModel;
+import app.main.LandetorMainViewModel;
 
 /**
  * The class holds one providerId and hands out that id's view model type on each get(). Every call
  * builds a new view model and new instances of the use cases and mappers constructed here. Nothing
  * is cached in this class, so keeping a single view model alive is up to the caller.
  */
-public final class ViewModelFactory implements hh.c_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
     /**
      * The id is final and fixed at construction, so a given factory instance always yields the
      * same view model type. Renumbering a case changes which view model existing creators of this
@@ -518,7 +518,7 @@ public final class ViewModelFactory implements hh.c_2 {
                 // openIdConfiguration, networkMonitor and targetPreferences come from
                 // singletonComponent. EngagementWidgetsCountUseCase is built from
                 // singletonComponent.context, and the same construction appears in case 35.
-                return new MainViewModel(
+                return new LandetorMainViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
                         activityComponent.observeUnpaidInvoicesCount(),
                         new UpdateInvoicesUseCase(activityComponent.container.invoicesRepository.get()),
@@ -555,7 +555,7 @@ public final class ViewModelFactory implements hh.c_2 {
                         activityComponent.isAppForceUpdateSuppressed(),
                         activityComponent.trackFlow(),
                         activityComponent.observeGlobalBanner(),
-                        new RefreshAndSaveTokenUseCase(singletonComponent.session(), singletonComponent.refreshToken(), singletonComponent.saveToken()),
+                        new RefreshAndSaveTokenUseCase(singletonComponent.sessionUseCase(), singletonComponent.refreshToken(), singletonComponent.saveToken()),
                         activityComponent.validateIdToken(),
                         activityComponent.setConsent(),
                         activityComponent.setConsents(),
@@ -835,7 +835,7 @@ public final class ViewModelFactory implements hh.c_2 {
                         activityComponent.startBankIdPolling(),
                         activityComponent.observeBankIdAutostartToken(),
                         singletonComponent.clientType(),
-                        singletonComponent.session(),
+                        singletonComponent.sessionUseCase(),
                         activityComponent.trackScreen(),
                         activityComponent.trackFlow(),
                         activityComponent.getAppFeatures(),
@@ -1023,7 +1023,7 @@ public final class ViewModelFactory implements hh.c_2 {
                         new SaveClientCredentialsUseCase(activityComponent.container.sessionRepository.get()),
                         activityComponent.loginMapper(),
                         activityComponent.updateIsFirstLogin(),
-                        singletonComponent.session(),
+                        singletonComponent.sessionUseCase(),
                         new ClearHaapiUseCase(activityComponent.container.haapiRepository.get()),
                         activityComponent.fetchToken(),
                         activityComponent.loginSkipBankId(),
@@ -1391,7 +1391,7 @@ public final class ViewModelFactory implements hh.c_2 {
                 return new SessionInfoViewModel(
                         activityComponent.accessor,
                         activityComponent.observeSessionState(),
-                        singletonComponent.session()
+                        singletonComponent.sessionUseCase()
                 );
 
             // simCardOrders is created empty and receives its repository on the next line. The

@@ -1,9 +1,12 @@
 package app.injection;
 
-import builders.KeyMapBuilder;
-import checks.SizeChecks;
-import keymaps.ViewModelMap;
-import maps.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import se.landetor.app.presentation.main.LandetorMainActivity;
 import se.lanvifen.target.presentation.about.AboutActivity;
 import se.lanvifen.target.presentation.about.AboutViewModel_HiltModules;
 import se.lanvifen.target.presentation.about.AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -182,7 +185,7 @@ import se.lanvifen.target.widget.engagement.presentation.configuration.Configura
  * to each. Its one piece of real work is building the view model key map. The two inject methods
  * at the end take an activity and set nothing on it.
  */
-public final class ViewModelMapComponent extends ComponentBase {
+public final class ViewModelMapComponent extends ActivityComponentBase {
 
     /**
      * This is the app-wide parent this component was created under. It is public and final, so it
@@ -205,15 +208,11 @@ public final class ViewModelMapComponent extends ComponentBase {
     }
 
     // Maps the class-name key of every view model available here to its provided flag.
-    public ViewModelMap createViewModelMap() {
-        // This checks the same expected size that sizes the builder, before the builder is
-        // created. Both places must carry the same constant so the check covers the value actually
-        // used.
-        SizeChecks.requireNonNegative(86, "expectedSize");
+    public Map<Class<?>, Boolean> createViewModelMap() {
         // The builder is sized for exactly the entries put below. That is 85 keys taken from
         // generated `LazyMapKey` classes plus the one literal key, 86 in all. When adding or
         // removing a view model, change this number and the one in the check above together.
-        KeyMapBuilder builder = new KeyMapBuilder(86);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(86);
         // Every entry follows one pattern. The key is the `lazyClassKeyName` string from the view
         // model's generated key class. The value is whatever that view model's
         // `KeyModule.provide()` returns. The key is a name string, the same kind as the literal
@@ -246,9 +245,9 @@ public final class ViewModelMapComponent extends ComponentBase {
         builder.put(ComplementProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ComplementProfileViewModel_HiltModules.KeyModule.provide());
         // This entry uses a literal string key rather than a generated key constant, and sets the
         // value directly instead of calling a `provide()` method. It still counts toward the 86
-        // entries. It sits between the Complement and Configuration entries. Keep the string
-        // exactly as it is, because lookups match the key text.
-        builder.put("xm.v", Boolean.TRUE);
+        // entries. It sits between the Complement and Configuration entries. The string is the
+        // main view model's class name, because lookups match the key text against it.
+        builder.put("app.main.LandetorMainViewModel", Boolean.TRUE);
         builder.put(ConfigurationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConfigurationViewModel_HiltModules.KeyModule.provide());
         builder.put(ConsentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConsentListViewModel_HiltModules.KeyModule.provide());
         builder.put(CreateAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreateAccountViewModel_HiltModules.KeyModule.provide());
@@ -321,11 +320,11 @@ public final class ViewModelMapComponent extends ComponentBase {
         builder.put(WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WelcomeViewModel_HiltModules.KeyModule.provide());
         // The map is built only after all 86 puts, so it is complete before anything outside this
         // method sees it.
-        ReadOnlyMap map = builder.build();
+        ImmutableMap<String, Boolean> map = builder.build();
         // A new builder, map and `ViewModelMap` are created on every call, and nothing is cached
         // in this component. Callers that need the same instance across calls must keep the
         // returned one themselves.
-        return new ViewModelMap(map);
+        return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -344,5 +343,28 @@ public final class ViewModelMapComponent extends ComponentBase {
     @Override
     public void injectAboutActivity(AboutActivity activity) {
 
+    }
+
+    /**
+     * The main activity has no injected members either; injecting it only builds this component.
+     */
+    @Override
+    public void injectLandetorMainActivity(LandetorMainActivity activity) {
+
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createViewModelMap(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return createViewModelMap();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ActivityComponent.ViewModelCBuilder(singletonComponent, activityComponent);
     }
 }
