@@ -2,7 +2,6 @@ package app.di
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import hh.Provider
 import se.lanvifen.target.analytics.repository.AnalyticsRepository
 import se.lanvifen.target.analytics.services.FirebaseAnalyticsService
 import se.lanvifen.target.data.local.TargetPreferences
@@ -21,7 +20,7 @@ import se.lanvifen.target.domain.repository.SessionRepositoryImpl
 import se.lanvifen.target.domain.repository.SharedRoamingRepositoryImpl
 import se.lanvifen.target.domain.repository.SharedRoamingRepositoryMocked
 
-abstract class AppServicesModule : Provider {
+abstract class AppServicesModule {
 
     companion object {
 
@@ -79,7 +78,7 @@ abstract class AppServicesModule : Provider {
             // developer setting afterwards leaves an already provided repository unchanged. The
             // API is still a required parameter, so it is built even when the mocked repository is
             // chosen.
-            return if (developerSettingsRepository.getMockedProductSettings()) {
+            return if (developerSettingsRepository.mockedProductSettings) {
                 ProductSettingsRepositoryMocked(context)
             } else {
                 ProductSettingsRepositoryImpl(api, brandRepository, sessionRepository)
@@ -95,7 +94,7 @@ abstract class AppServicesModule : Provider {
         ): SharedRoamingRepository {
             // Same rule as for product settings: the roaming mock flag is read only here, and
             // sharedRoamingApi must be supplied even when the mocked repository is returned.
-            return if (developerSettingsRepository.getMockedRoaming()) {
+            return if (developerSettingsRepository.mockedRoaming) {
                 SharedRoamingRepositoryMocked(context)
             } else {
                 SharedRoamingRepositoryImpl(sharedRoamingApi)

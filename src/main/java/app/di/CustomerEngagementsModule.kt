@@ -1,16 +1,14 @@
 package app.di
 
 import com.squareup.moshi.Moshi
-import hh.Provider
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import app.util3.RetrofitHelpers
 import se.lanvifen.target.data.net.ApiHeaderInterceptor
 import se.lanvifen.target.data.remote.common.EmptyDataClassOnEmptyBodyConverterFactory
 import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
 
-abstract class CustomerEngagementsModule : Provider {
+abstract class CustomerEngagementsModule {
 
     companion object {
 
@@ -30,11 +28,11 @@ abstract class CustomerEngagementsModule : Provider {
         ): CustomerEngagementsApi {
             // The same converterFactory goes to both the client and the Retrofit builder, so
             // replace both together; the cast throws if createClient returns another type.
-            return RetrofitHelpers.createClient(
+            return ApiClientHelpers.createService(
                 ApiClientHelpers.createRetrofitBuilder(
                     moshi,
                     baseUrl,
-                    RetrofitHelpers.buildClient(
+                    ApiClientHelpers.buildClient(
                         converterFactory,
                         "emptyDataClassOnEmptyBodyConverterFactory",
                         okHttpClientBuilder,

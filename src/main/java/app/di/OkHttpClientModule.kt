@@ -3,14 +3,13 @@ package app.di
 import android.content.Context
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import hh.Provider
-import io.ErrorLogger
 import java.util.concurrent.TimeUnit
-import jb.EncryptionProviderInstaller
+import com.google.android.gms.security.ProviderInstaller
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import dagger.internal.Preconditions
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
-import qg.FlowableBridge
 import se.lanvifen.target.data.net.AcceptLanguageInterceptor
 import se.lanvifen.target.data.net.ApiVersionInterceptor
 import se.lanvifen.target.data.net.AuthAuthenticator
@@ -23,9 +22,9 @@ import se.lanvifen.target.data.net.okhttp.AddAuthorizationHeaderInterceptor
 import se.lanvifen.target.data.net.okhttp.UserAgentInterceptor
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import x9.InspectionInterceptor
+import timber.log.Timber
 
-abstract class OkHttpClientModule : Provider {
+abstract class OkHttpClientModule {
 
     companion object {
 
@@ -41,7 +40,7 @@ abstract class OkHttpClientModule : Provider {
             authenticator: AuthAuthenticator,
             sessionRepository: SessionRepository,
             brandRepository: BrandRepository,
-            chuckerInterceptor: InspectionInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
         ): OkHttpClient.Builder {
             // Installation is attempted only once; failures are logged and not retried.
             if (!ApiClientHelpers.providerInstallAttempted) {
@@ -49,13 +48,13 @@ abstract class OkHttpClientModule : Provider {
                 // Play Services errors are logged as warnings. Any other failure is logged as an
                 // error and building the client continues without the provider.
                 try {
-                    EncryptionProviderInstaller.install(context)
+                    ProviderInstaller.installIfNeeded(context)
                 } catch (e: GooglePlayServicesRepairableException) {
-                    ErrorLogger.instance.w(e)
+                    Timber.w(e)
                 } catch (e: GooglePlayServicesNotAvailableException) {
-                    ErrorLogger.instance.w(e)
+                    Timber.w(e)
                 } catch (e: Throwable) {
-                    ErrorLogger.instance.e(e)
+                    Timber.e(e)
                 }
             }
 
@@ -100,7 +99,7 @@ abstract class OkHttpClientModule : Provider {
                 .addInterceptor(MockInterceptor(context))
                 .addNetworkInterceptor(httpLoggingInterceptor)
                 .authenticator(authenticator)
-                .also { FlowableBridge.configure(it) }
+                .also { Preconditions.checkNotNullFromProvides(it) }
 
         }
     }

@@ -1,16 +1,14 @@
 package app.di
 
 import com.squareup.moshi.Moshi
-import hh.Provider
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import app.util3.RetrofitHelpers
 import se.lanvifen.target.data.net.ApiHeaderInterceptor
 import se.lanvifen.target.data.remote.common.EmptyDataClassOnEmptyBodyConverterFactory
 import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi
 
-abstract class SharedRoamingModule : Provider {
+abstract class SharedRoamingModule {
 
     companion object {
 
@@ -30,11 +28,11 @@ abstract class SharedRoamingModule : Provider {
         ): SharedRoamingApi {
             // The same converterFactory is used for the client and the Retrofit builder, so keep
             // both arguments in step; the cast throws if createClient returns another type.
-            return RetrofitHelpers.createClient(
+            return ApiClientHelpers.createService(
                 ApiClientHelpers.createRetrofitBuilder(
                     moshi,
                     baseUrl,
-                    RetrofitHelpers.buildClient(
+                    ApiClientHelpers.buildClient(
                         converterFactory,
                         "emptyDataClassOnEmptyBodyConverterFactory",
                         okHttpClientBuilder,

@@ -1,7 +1,6 @@
 package app.injection
 
 import android.content.Context
-import app.config.WidgetConfig
 import app.di.ApiClientHelpers
 import app.di.HeaderChainFunction
 import app.di.AppModule
@@ -9,6 +8,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider as c_2
 import se.landetor.app.LandetorApp
 import se.lanvifen.target.analytics.services.IAnalyticsServices
@@ -53,14 +53,13 @@ import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesGlanceWidgetDaoF
 import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRepository
 
 /**
- * Builds the app's objects from the four constructor inputs and the numbered provider fields. Each
+ * Builds the app's objects from the three constructor inputs and the numbered provider fields. Each
  * accessor below creates a new object on every call, while its repositories, services and context
  * come from those fields through get().
  */
 class AppComponent(
     val apiClientHelpers: ApiClientHelpers,
     val repositoryProvider: AppModule,
-    val widgetConfig: WidgetConfig,
     val applicationModule: ApplicationContextModule,
 ) : ComponentBase() {
     val self = this
@@ -465,12 +464,12 @@ class AppComponent(
 
     /**
      * The three DAOs are each taken from widgetEngagementRoomDatabase.get(), so they come from whichever
-     * database that provider returns. widgetConfig.scope is passed straight through as the
-     * repository's scope.
+     * database that provider returns. The application context is passed straight through as the
+     * repository's context.
      */
     override fun widgetRepository(): EngagementWidgetRepository =
         EngagementWidgetRepository(
-            widgetConfig.scope,
+            ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule),
             DbModule_ProvidesEngagementWidgetDaoFactory.providesEngagementWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
             DbModule_ProvidesCoreBalanceWidgetDaoFactory.providesCoreBalanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
             DbModule_ProvidesGlanceWidgetDaoFactory.providesGlanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),

@@ -11,8 +11,8 @@ import app.di.OkHttpClientModule
 import app.di.ProductSettingsModule
 import app.di.SharedRoamingModule
 import app.network.NetworkMonitor
-import app.support.ServiceSupport
 import androidx.room.Room
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -159,7 +159,7 @@ class SwitchingProvider<T>(
         // Unlike the other API clients, this one is built from its own base URL, the
         // authentication helper and Moshi. It does not use okHttpBuilder or createApi, so the
         // header and converter setup shared by createApi does not apply to it.
-        16 -> AppModule.provideAuthApiService(AppComponent.apiClientHelpersOf(component), component.authBaseUrl.get() as HttpUrl, component.authenticationHelper.get() as x9.a_2, component.moshi.get() as Moshi) as T
+        16 -> AppModule.provideAuthApiService(AppComponent.apiClientHelpersOf(component), component.authBaseUrl.get() as HttpUrl, component.authenticationHelper.get() as ChuckerInterceptor, component.moshi.get() as Moshi) as T
         // Takes the brand repository. id 0 needs no other binding, which keeps this from forming a
         // cycle.
         17 -> AppModule.provideBaseUrl(AppComponent.apiClientHelpersOf(component), component.brandRepository.get() as BrandRepository) as T
@@ -172,7 +172,7 @@ class SwitchingProvider<T>(
         21 -> CustomerEngagementsModule.provideCustomerEngagementsApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.engagementsUrl.get() as HttpUrl, component.engagementsHeaderInterceptor(), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
         // HttpLoggingInterceptor and CacheInterceptor are created new for each builder. The other
         // interceptors and the authenticator come from the component.
-        22 -> OkHttpClientModule.provideOkHttpClientBuilder(AppComponent.apiClientHelpersOf(component), component.context.get() as Context, component.cache.get() as Cache, HttpLoggingInterceptor(), component.installationIdInterceptor(), component.acceptLanguageInterceptor.get() as AcceptLanguageInterceptor, CacheInterceptor(), component.authAuthenticator(), component.sessionRepository.get() as SessionRepository, component.brandRepository.get() as BrandRepository, component.authenticationHelper.get() as x9.a_2) as T
+        22 -> OkHttpClientModule.provideOkHttpClientBuilder(AppComponent.apiClientHelpersOf(component), component.context.get() as Context, component.cache.get() as Cache, HttpLoggingInterceptor(), component.installationIdInterceptor(), component.acceptLanguageInterceptor.get() as AcceptLanguageInterceptor, CacheInterceptor(), component.authAuthenticator(), component.sessionRepository.get() as SessionRepository, component.brandRepository.get() as BrandRepository, component.authenticationHelper.get() as ChuckerInterceptor) as T
         23 -> AppModule.provideHttpCache(AppComponent.apiClientHelpersOf(component), component.context.get() as Context) as T
         24 -> AppModule.provideAcceptLanguageInterceptor(AppComponent.apiClientHelpersOf(component)) as T
         25 -> AppModule.provideEngagementsUrl(AppComponent.apiClientHelpersOf(component)) as T
@@ -457,11 +457,11 @@ class SwitchingProvider<T>(
         val callAdapterFactory = component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory
         val converterFactory = component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory
         // The interceptor is attached while the client is built from the shared builder. The label
-        // string is passed to ServiceSupport as is.
-        val client = ServiceSupport.buildClient(converterFactory, "emptyDataClassOnEmptyBodyConverterFactory", builder, interceptor)
+        // string is passed to ApiClientHelpers as is.
+        val client = ApiClientHelpers.buildClient(converterFactory, "emptyDataClassOnEmptyBodyConverterFactory", builder, interceptor)
         // Returns Any; each caller casts the result to the interface it passed as apiClass.
-        return ServiceSupport.createService(
-            ApiClientHelpers.createRetrofit(moshi, baseUrl, client, callAdapterFactory, converterFactory),
+        return ApiClientHelpers.createService(
+            ApiClientHelpers.createRetrofitBuilder(moshi, baseUrl, client, callAdapterFactory, converterFactory),
             apiClass,
             "create(...)",
         )

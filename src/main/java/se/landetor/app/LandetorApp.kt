@@ -3,9 +3,16 @@ package se.landetor.app
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
+import app.di.ApiClientHelpers
+import app.di.AppModule
+import app.injection.AppComponent
 import app.injection.AppHandlers
 import app.injection.AppThemes
+import app.injection.LandetorApp_GeneratedInjector
 import app.injection.MainDispatcher
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.work.Configuration as WorkConfiguration
 import androidx.work.WorkerFactory
@@ -37,7 +44,7 @@ import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
 import timber.log.Timber
 
-open class LandetorApp : BaseApplication() {
+open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 
 	@Inject
 	lateinit var applicationRepository: ApplicationRepository
@@ -87,6 +94,14 @@ open class LandetorApp : BaseApplication() {
 
 	private val haapiAccessor: HaapiAccessorRepository by lazy { HaapiAccessorRepository() }
 
+	// The app's Dagger component, built once on first use; activities, view models, workers and
+	// the widget reach it through generatedComponent().
+	private val componentManager = ApplicationComponentManager {
+		AppComponent(ApiClientHelpers(), AppModule(), ApplicationContextModule(this))
+	}
+
+	final override fun generatedComponent(): Any = componentManager.generatedComponent()
+
 	var loggingInitialized = false
 
 	final override val workManagerConfiguration: WorkConfiguration
@@ -126,6 +141,8 @@ open class LandetorApp : BaseApplication() {
 
 		val appTrace = Trace.create("App.onCreate")
 		appTrace.start()
+		// The injected members are set before anything reads them.
+		(generatedComponent() as LandetorApp_GeneratedInjector).injectLandetorApp(this)
 		super.onCreate()
 
 		// Generate device identifier
