@@ -1,6 +1,7 @@
 // Stands in for: the operator's customer settings API (CustomerSettingsApi, CustomerBannersApi,
 // CustomerLoggedOutApi on the customer base URL ".../customer/"): overview, login profile,
-// contact details, consents and accounts of the customer in OperatorStore.
+// contact details, consents and accounts of the customer in OperatorStore; and the app's remote
+// configuration (ResidentialV2SettingsApi, ".../v2/residential/settings/...").
 package stubs
 
 /** The operator's REST APIs, one route table over one [OperatorStore]. */
@@ -97,6 +98,18 @@ fun Router.customerRoutes(store: OperatorStore) = with(store) {
         consent.enabled = call.body["enabled"] as? Boolean ?: problem(400, "problem/validation-failed", "enabled is required")
         noContent()
     }
+    val rs = "/v2/residential/settings"
+    route("GET $rs/campaigns") { ok(mapOf("items" to emptyList<Any>())) }
+    fun config(name: String, value: Map<String, Any?>) = route("GET $rs/config/{brand}_$name") { call ->
+        if (call.p("brand").lowercase() !in setOf("landetor", "tele2")) problem(404, "problem/not-found", "No such brand")
+        ok(value)
+    }
+    config("brand_settings", brandSettings)
+    config("global_banner", globalBanner)
+    config("force_update", forceUpdate)
+    config("configurations_android", appLinks)
+    config("app_features_android", appFeatures)
+    config("maintenance", maintenance)
     route("GET /customer/settings/marketing-materials") { ok(emptyList<Any>()) }
     route("POST /customer/logged-out/login-profile") { call ->
         val username = call.body.required("username")

@@ -44,6 +44,22 @@ class OperatorStore {
     )
     val banks = linkedMapOf("SEB" to "SEB", "SHB" to "Handelsbanken", "SWED" to "Swedbank", "NDA" to "Nordea")
 
+    /** The app's remote configuration per brand (ResidentialV2SettingsApi); empty maps mean "none". */
+    val brandSettings = mutableMapOf<String, Any?>("customerServiceEmail" to "kundservice@example.com",
+        "customerServiceNumber" to "020-123 456", "collectingCompanyName" to "Inkasso AB", "collectingCompanyContact" to "08-123 456")
+    val maintenance = mutableMapOf<String, Any?>()
+    val forceUpdate = mutableMapOf<String, Any?>()
+    val globalBanner = mutableMapOf<String, Any?>()
+    val appFeatures = mutableMapOf<String, Any?>("enabled" to true,
+        "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false),
+        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true),
+        "eSim" to mapOf("bankIdRequired" to true, "canChangeDeliveryAddress" to true),
+        "invoice" to mapOf("canPayWithCardEnabled" to true, "canShowPurchaseHistory" to true, "canShowInvoiceSettings" to true),
+        "more" to mapOf("canEditCards" to true), "shortcuts" to mapOf("enabled" to true, "aboutAppEnabled" to true))
+    val appLinks = mutableMapOf<String, Any?>("enabled" to true, "login" to mapOf("accountTermsUrl" to "https://www.operator.example/terms"),
+        "invoices" to mapOf("helpUrl" to "https://www.operator.example/help/invoices"),
+        "refill" to mapOf("allPricesUrl" to "https://www.operator.example/prices", "termsUrl" to "https://www.operator.example/terms"))
+
     // --- engagements ---------------------------------------------------------------------------
     class Product(val id: String, val type: String, val name: String, val accountId: String, val msisdn: String?, val price: Double) {
         var alias: String? = null

@@ -24,7 +24,9 @@ class Call(val method: String, val path: String, val params: Map<String, String>
     /** The JSON body as a map (empty when there is none); form bodies are read by [form]. */
     @Suppress("UNCHECKED_CAST")
     val body: Map<String, Any?> by lazy {
-        if (rawBody.isBlank()) emptyMap() else Json.adapter.fromJson(rawBody) as? Map<String, Any?> ?: emptyMap()
+        if (rawBody.isBlank()) emptyMap()
+        else runCatching { Json.adapter.fromJson(rawBody) }.getOrElse { problem(400, "problem/validation-failed", "The body is not JSON") }
+            as? Map<String, Any?> ?: problem(400, "problem/validation-failed", "The body is not a JSON object")
     }
     val form: Map<String, String> by lazy { parseQuery(rawBody).mapValues { it.value.first() } }
 }
@@ -153,12 +155,26 @@ class StubServer(private val router: Router, port: Int = 0) {
 }
 
 /**
- * Starts the operator API stand-in and the sign-in stand-in and prints their base URLs.
- * Arguments: [apiPort] [signInPort] (default 8085 and 8086).
+ * Both stand-ins over one [OperatorStore], started once per JVM on free ports of 127.0.0.1, with
+ * the system properties that point the app's base URLs at them (landetor.api.url for the
+ * operator's REST APIs, landetor.auth.url for the sign-in server). Tests call [start] before they
+ * start the app.
+ */
+object StandIns {
+    val store = OperatorStore()
+    val api: StubServer by lazy { StubServer(OperatorApi(store)).start().also { System.setProperty("landetor.api.url", it.url) } }
+    val signIn: StubServer by lazy { StubServer(SignInServer(store)).start().also { System.setProperty("landetor.auth.url", it.url) } }
+    fun start() { api; signIn }
+}
+
+/**
+ * Starts the operator API stand-in and the sign-in stand-in over one store and prints their base
+ * URLs. Arguments: [apiPort] [signInPort] (default 8085 and 8086).
  */
 fun main(args: Array<String>) {
-    val api = StubServer(OperatorApi(OperatorStore()), args.getOrNull(0)?.toInt() ?: 8085).start()
-    val signIn = StubServer(SignInServer(), args.getOrNull(1)?.toInt() ?: 8086).start()
+    val store = OperatorStore()
+    val api = StubServer(OperatorApi(store), args.getOrNull(0)?.toInt() ?: 8085).start()
+    val signIn = StubServer(SignInServer(store), args.getOrNull(1)?.toInt() ?: 8086).start()
     println("operator API stand-in: ${api.url}  (-Dlandetor.api.url=${api.url})")
     println("sign-in stand-in: ${signIn.url}  (-Dlandetor.auth.url=${signIn.url})")
 }
