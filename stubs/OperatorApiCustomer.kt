@@ -13,6 +13,8 @@ class OperatorApi(val store: OperatorStore) : Router() {
         refillRoutes(store)
         simCardRoutes(store)
         linkerRoutes(store)
+        loyaltyRoutes(store)
+        cartRoutes(store)
     }
 }
 

@@ -138,4 +138,27 @@ fun Router.linkerRoutes(store: OperatorStore) = with(store) {
         (bankIdOrders[call.body.required("orderRef")] ?: problem(404, "problem/not-found", "No such BankID order")).cancelled = true
         noContent()
     }
+
+    // the older proxy form of the same BankID service: clientToken is the order reference
+    val proxy = "/api/proxy/bankid-service"
+    route("POST $proxy/sign") { call ->
+        call.body.required("endUserIp")
+        val order = OperatorStore.BankIdOrder(UUID.randomUUID().toString(), UUID.randomUUID().toString())
+        bankIdOrders[order.orderRef] = order
+        ok(mapOf("autoStartToken" to order.autoStartToken, "clientToken" to order.orderRef))
+    }
+    route("POST $proxy/collect") { call ->
+        val order = bankIdOrders[call.body.required("clientToken")] ?: problem(404, "problem/not-found", "No such BankID order")
+        if (!order.cancelled) order.collects++
+        ok(when {
+            order.cancelled -> mapOf("status" to "failed", "hintCode" to "userCancel")
+            order.collects < 2 -> mapOf("status" to "pending", "message" to mapOf("text" to "Open the BankID app"))
+            else -> mapOf("status" to "complete", "completionData" to mapOf("orderRef" to order.orderRef, "personalNumber" to ssn,
+                "givenName" to "Test", "surname" to "Person"))
+        })
+    }
+    route("POST $proxy/cancel") { call ->
+        (bankIdOrders[call.body.required("clientToken")] ?: problem(404, "problem/not-found", "No such BankID order")).cancelled = true
+        Reply(200, "")
+    }
 }

@@ -91,6 +91,18 @@ class OperatorStore {
     /** Hardware barring orders placed: imei -> police reference. */
     val barredDevices = mutableMapOf<String, String>()
 
+    /** FMC benefits: product id -> benefit type and status (AVAILABLE, CLAIMED). */
+    class Benefit(val type: String, var status: String)
+    val fmcBenefits = linkedMapOf("MOB-1" to Benefit("DOUBLEDATA", "CLAIMED"), "BB-1" to Benefit("DOUBLESPEED", "AVAILABLE"))
+    /** Duo per mobile product: the connected number and the invitations sent (key -> msisdn). */
+    class Duo { var connection: String? = null; val invitations = linkedMapOf<String, String>() }
+    val duos = mutableMapOf<String, Duo>()
+    class Channel(val serviceId: String, val name: String, val number: Int, val base: Boolean, val selected: Boolean)
+    val channels = listOf(Channel("CH-1", "SVT1", 1, true, true), Channel("CH-2", "SVT2", 2, true, true),
+        Channel("CH-10", "Sport 1", 10, false, true), Channel("CH-11", "Film 1", 11, false, false))
+    /** Subscriptions on sale, name -> monthly price. */
+    val offers = linkedMapOf("Mobil 5 GB" to 199.0, "Mobil 20 GB" to 299.0, "Mobil 60 GB" to 399.0)
+
     // --- balances and usages ---------------------------------------------------------------------
     class Bucket(val offerId: Int, var capacity: Double, var consumed: Double, val unit: String, val name: String)
     val dataBuckets = mutableMapOf(
@@ -147,6 +159,17 @@ class OperatorStore {
         "ORD-77" to Order("ORD-77", "test.person@example.com", "Phone X 128 GB", 5, "Delivered"),
         "ORD-78" to Order("ORD-78", "test.person@example.com", "SIM-kort", 1, "Reserved"),
     )
+
+    // --- subscription changes (carts and their orders) --------------------------------------------
+    class Cart(val id: String) {
+        var customerId: String? = null
+        var assetId: String? = null
+        var productId: String? = null
+        val consents = mutableMapOf<String, Boolean>()
+    }
+    val carts = linkedMapOf<String, Cart>()
+    class CartOrder(val id: String, val cartId: String) { var status = "NEW"; var signatureRef: String? = null }
+    val cartOrders = linkedMapOf<String, CartOrder>()
 
     // --- SIM cards -----------------------------------------------------------------------------
     class Sim(val iccid: String, val msisdn: String, val assetId: String, var eSim: Boolean, var status: String) {
