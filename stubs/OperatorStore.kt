@@ -44,6 +44,22 @@ class OperatorStore {
     )
     val banks = linkedMapOf("SEB" to "SEB", "SHB" to "Handelsbanken", "SWED" to "Swedbank", "NDA" to "Nordea")
 
+    /** The app's remote configuration per brand (ResidentialV2SettingsApi); empty maps mean "none". */
+    val brandSettings = mutableMapOf<String, Any?>("customerServiceEmail" to "kundservice@example.com",
+        "customerServiceNumber" to "020-123 456", "collectingCompanyName" to "Inkasso AB", "collectingCompanyContact" to "08-123 456")
+    val maintenance = mutableMapOf<String, Any?>()
+    val forceUpdate = mutableMapOf<String, Any?>()
+    val globalBanner = mutableMapOf<String, Any?>()
+    val appFeatures = mutableMapOf<String, Any?>("enabled" to true,
+        "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false),
+        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true),
+        "eSim" to mapOf("bankIdRequired" to true, "canChangeDeliveryAddress" to true),
+        "invoice" to mapOf("canPayWithCardEnabled" to true, "canShowPurchaseHistory" to true, "canShowInvoiceSettings" to true),
+        "more" to mapOf("canEditCards" to true), "shortcuts" to mapOf("enabled" to true, "aboutAppEnabled" to true))
+    val appLinks = mutableMapOf<String, Any?>("enabled" to true, "login" to mapOf("accountTermsUrl" to "https://www.operator.example/terms"),
+        "invoices" to mapOf("helpUrl" to "https://www.operator.example/help/invoices"),
+        "refill" to mapOf("allPricesUrl" to "https://www.operator.example/prices", "termsUrl" to "https://www.operator.example/terms"))
+
     // --- engagements ---------------------------------------------------------------------------
     class Product(val id: String, val type: String, val name: String, val accountId: String, val msisdn: String?, val price: Double) {
         var alias: String? = null
@@ -74,6 +90,18 @@ class OperatorStore {
     val routerReboots = mutableMapOf<String, Int>()
     /** Hardware barring orders placed: imei -> police reference. */
     val barredDevices = mutableMapOf<String, String>()
+
+    /** FMC benefits: product id -> benefit type and status (AVAILABLE, CLAIMED). */
+    class Benefit(val type: String, var status: String)
+    val fmcBenefits = linkedMapOf("MOB-1" to Benefit("DOUBLEDATA", "CLAIMED"), "BB-1" to Benefit("DOUBLESPEED", "AVAILABLE"))
+    /** Duo per mobile product: the connected number and the invitations sent (key -> msisdn). */
+    class Duo { var connection: String? = null; val invitations = linkedMapOf<String, String>() }
+    val duos = mutableMapOf<String, Duo>()
+    class Channel(val serviceId: String, val name: String, val number: Int, val base: Boolean, val selected: Boolean)
+    val channels = listOf(Channel("CH-1", "SVT1", 1, true, true), Channel("CH-2", "SVT2", 2, true, true),
+        Channel("CH-10", "Sport 1", 10, false, true), Channel("CH-11", "Film 1", 11, false, false))
+    /** Subscriptions on sale, name -> monthly price. */
+    val offers = linkedMapOf("Mobil 5 GB" to 199.0, "Mobil 20 GB" to 299.0, "Mobil 60 GB" to 399.0)
 
     // --- balances and usages ---------------------------------------------------------------------
     class Bucket(val offerId: Int, var capacity: Double, var consumed: Double, val unit: String, val name: String)
@@ -131,6 +159,17 @@ class OperatorStore {
         "ORD-77" to Order("ORD-77", "test.person@example.com", "Phone X 128 GB", 5, "Delivered"),
         "ORD-78" to Order("ORD-78", "test.person@example.com", "SIM-kort", 1, "Reserved"),
     )
+
+    // --- subscription changes (carts and their orders) --------------------------------------------
+    class Cart(val id: String) {
+        var customerId: String? = null
+        var assetId: String? = null
+        var productId: String? = null
+        val consents = mutableMapOf<String, Boolean>()
+    }
+    val carts = linkedMapOf<String, Cart>()
+    class CartOrder(val id: String, val cartId: String) { var status = "NEW"; var signatureRef: String? = null }
+    val cartOrders = linkedMapOf<String, CartOrder>()
 
     // --- SIM cards -----------------------------------------------------------------------------
     class Sim(val iccid: String, val msisdn: String, val assetId: String, var eSim: Boolean, var status: String) {
