@@ -103,7 +103,6 @@ fun Router.customerRoutes(store: OperatorStore) = with(store) {
     val rs = "/v2/residential/settings"
     route("GET $rs/campaigns") { ok(mapOf("items" to emptyList<Any>())) }
     fun config(name: String, value: Map<String, Any?>) = route("GET $rs/config/{brand}_$name") { call ->
-        if (call.p("brand").lowercase() !in setOf("landetor", "tele2")) problem(404, "problem/not-found", "No such brand")
         ok(value)
     }
     config("brand_settings", brandSettings)

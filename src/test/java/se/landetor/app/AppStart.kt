@@ -17,9 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the app the way the launcher does: the manifest's application, then its launcher activity. */
+/**
+ * Starts the app the way the launcher does: the manifest's application, then its launcher activity,
+ * with the stand-ins of stubs/ serving the operator's APIs and the sign-in server on this machine.
+ */
 object AppStart {
     fun launch(): Activity {
+        stubs.StandIns.start()
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
