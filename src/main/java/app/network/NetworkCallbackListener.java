@@ -5,7 +5,7 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import io.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * Network callback feeding changes back to its NetworkStateMonitor. Kind 1 is the
@@ -36,7 +36,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 builder.append(network);
                 builder.append(str2);
                 String sb = builder.toString();
-                ErrorLogger.logger.d(sb, new Object[0]);
+                Timber.d(sb, new Object[0]);
                 NetworkStateMonitor networkStateMonitor = this.owner;
                 networkStateMonitor.connected = true;
                 networkStateMonitor.manager.refreshNetworkState();
@@ -66,7 +66,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 builder.append(networkCapabilities);
                 builder.append(str3);
                 String sb = builder.toString();
-                ErrorLogger.logger.d(sb, new Object[0]);
+                Timber.d(sb, new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
@@ -90,7 +90,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 builder.append(linkProperties);
                 builder.append(str3);
                 String sb = builder.toString();
-                ErrorLogger.logger.d(sb, new Object[0]);
+                Timber.d(sb, new Object[0]);
                 networkStateMonitor.manager.refreshNetworkState();
                 return;
             default:
@@ -116,7 +116,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 builder.append(i);
                 builder.append(str3);
                 String sb = builder.toString();
-                ErrorLogger.logger.d(sb, new Object[0]);
+                Timber.d(sb, new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
@@ -133,7 +133,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
         switch (this.kind) {
             case 1:
                 Object[] objArr = {network};
-                ErrorLogger.logger.d("Listener21Impl: onLost() called with: network =  [%1$s]", objArr);
+                Timber.d("Listener21Impl: onLost() called with: network =  [%1$s]", objArr);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
@@ -150,7 +150,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final void onUnavailable() {
         switch (this.kind) {
             case 1:
-                ErrorLogger.logger.d("onUnavailable() called with: ", new Object[0]);
+                Timber.d("onUnavailable() called with: ", new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
