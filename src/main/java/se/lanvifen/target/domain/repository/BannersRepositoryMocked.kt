@@ -10,9 +10,8 @@ import app.util3.f
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
-import si.d0_2
-import si.i_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 /**
  * Serves one fixed banner and makes no network call; isDarkModeEnabled is ignored.
  */
@@ -35,7 +34,7 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
         // The true value is unused; the mapping always yields the same one-item list.
-        return d0_2.j(true)
+        return d0_2.just(true)
             .k {
                 listOf(
                     MarketingMaterial(
@@ -65,6 +64,6 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Reads the shared list at each signal, so it reflects the latest refill.
-        return marketingMaterialsChannel.i().l { i_2.n(marketingMaterials) }
+        return marketingMaterialsChannel.i().l { i_2.just(marketingMaterials) }
     }
 }

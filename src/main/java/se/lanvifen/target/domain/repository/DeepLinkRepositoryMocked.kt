@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.repository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class DeepLinkRepositoryMocked : DeepLinkRepository {
 
     override fun buildDeepLink(path: String): String {
@@ -16,7 +15,7 @@ class DeepLinkRepositoryMocked : DeepLinkRepository {
     override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
         // No nonce is fetched: initialUrl passes through unchanged, and useRelativePath is
         // ignored.
-        return d0_2.j(initialUrl)
+        return d0_2.just(initialUrl)
     }
 
     override val settings: StateFlow<DeepLinkRepository.Settings>

@@ -6,9 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
 import se.lanvifen.target.data.util.extensions.toSimpleMsisdnFormat
-import si.d0_2
-import functional.c_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
 class GetRefillOptionsUseCase(private val repository: RefillRepository) {
 
     /**
@@ -27,7 +26,7 @@ class GetRefillOptionsUseCase(private val repository: RefillRepository) {
         // Fails with "scheduler is null" before the stream is built if the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Emits the options no earlier than the given delay has passed
-        return d0_2.u(
+        return d0_2.zip(
             refillOptions,
             h_2(delay, unit, scheduler),
             c_2 { response: GetRefillOptionsResponse, _: Long -> response }
