@@ -2,6 +2,7 @@ package app.di
 
 import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -17,6 +18,15 @@ import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 class ApiClientHelpers {
 
     companion object {
+
+        /**
+         * The address of one of the operator's APIs: [path] under the API host, which is the
+         * landetor.api.url setting where it is set (the stand-ins on this machine), else the
+         * operator's own host.
+         */
+        @JvmStatic
+        fun apiUrl(path: String): HttpUrl =
+            ((System.getProperty("landetor.api.url") ?: "https://apis.operator.example/").trimEnd('/') + "/" + path).toHttpUrl()
 
         /** Set once the security provider install has been tried, so it is tried once a process. */
         @JvmStatic

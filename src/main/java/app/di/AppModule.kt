@@ -166,7 +166,7 @@ class AppModule {
 
         @JvmStatic
         fun provideEngagementsUrl(module: ApiClientHelpers): HttpUrl =
-            "https://apis.operator.example/customer-engagements/".toHttpUrl()
+            ApiClientHelpers.apiUrl("customer-engagements/")
 
         @JvmStatic
         fun provideNetworkResponseAdapterFactory(module: ApiClientHelpers): NetworkResponseAdapterFactory =
@@ -192,7 +192,7 @@ class AppModule {
 
         @JvmStatic
         fun provideSharedRoamingUrl(module: ApiClientHelpers): HttpUrl =
-            "https://apis.operator.example/shared-roaming/".toHttpUrl()
+            ApiClientHelpers.apiUrl("")
 
         @JvmStatic
         fun provideCoreBalancesRepository(
@@ -206,6 +206,6 @@ class AppModule {
 
         @JvmStatic
         fun provideCoreBalancesUrl(module: ApiClientHelpers): HttpUrl =
-            "https://apis.operator.example/core-balances/".toHttpUrl()
+            ApiClientHelpers.apiUrl("")
     }
 }

@@ -192,11 +192,11 @@ class SwitchingProvider<T>(
         // Uses a session header interceptor from this class, unlike ids 21, 31 and 34, which use
         // interceptors from the component.
         37 -> ProductSettingsModule.provideCustomerProductSettingsApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.productSettingsUrl.get() as HttpUrl, sessionHeaderInterceptor(13), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
-        // toHttpUrl throws IllegalArgumentException on a malformed URL, so an edit to any of these
+        // apiUrl throws IllegalArgumentException on a malformed URL, so an edit to any of these
         // constants fails at first resolution rather than at build time. Each base URL ends in
         // "/", so a relative endpoint path is added after the last segment instead of replacing
         // it.
-        38 -> "https://apis.operator.example/customer-product-settings/".toHttpUrl() as T
+        38 -> ApiClientHelpers.apiUrl("customer-product-settings/") as T
         // Like id 13, this returns a wrapper bound to this provider rather than the value of
         // another binding.
         39 -> WidgetUpdaterProvider(this) as T
@@ -217,7 +217,7 @@ class SwitchingProvider<T>(
         // ClassCastException. The later cast to T is unchecked and would let the mismatch surface
         // only at the caller.
         43 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.residentialV2Url.get() as HttpUrl, sessionHeaderInterceptor(9), ResidentialV2SettingsApi::class.java) as ResidentialV2SettingsApi as T
-        44 -> "https://apis.operator.example/v2/residential/".toHttpUrl() as T
+        44 -> ApiClientHelpers.apiUrl("v2/residential/") as T
         // The real API client is resolved before the mock flag is read, so the mocked branch still
         // builds it. The flag is read once per get(): changing it later does not affect an
         // instance already handed out. The same pattern holds for the other mocked/real pairs
@@ -234,7 +234,7 @@ class SwitchingProvider<T>(
         // The customer base URL is shared by ids 46, 49, 79 and 89. Only id 49 pairs it with a
         // session header interceptor; the others use the component's API header interceptor.
         46 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerSettingsApi::class.java) as CustomerSettingsApi as T
-        47 -> "https://apis.operator.example/customer/".toHttpUrl() as T
+        47 -> ApiClientHelpers.apiUrl("customer/") as T
         48 -> {
             val simCardsApi = component.customerSimCardsApi.get() as CustomerSimCardsApi
             val targetRoomDatabase = component.targetRoomDatabase.get() as TargetRoomDatabase
@@ -267,7 +267,7 @@ class SwitchingProvider<T>(
             else BankIdRepositoryImpl(bankIdServiceApi, deepLinkRepository)) as T
         }
         53 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.bankIdUrl.get() as HttpUrl, sessionHeaderInterceptor(5), BankIdServiceApi::class.java) as BankIdServiceApi as T
-        54 -> "https://apis.operator.example/bankid-rp6/".toHttpUrl() as T
+        54 -> ApiClientHelpers.apiUrl("bankid-rp6/") as T
         // nonceUseCase() is called even when the mock is chosen, so whatever it needs must still
         // resolve with mocking on.
         55 -> {
@@ -290,7 +290,7 @@ class SwitchingProvider<T>(
             else ProductLinkerRepositoryImpl(productLinkerApi)) as T
         }
         57 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.productLinkerUrl.get() as HttpUrl, sessionHeaderInterceptor(15), ProductLinkerApi::class.java) as ProductLinkerApi as T
-        58 -> "https://apis.operator.example/product-linker/".toHttpUrl() as T
+        58 -> ApiClientHelpers.apiUrl("product-linker/") as T
         59 -> {
             val customerInvoicesApi = component.customerInvoicesApi.get() as CustomerInvoicesApi
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
@@ -300,7 +300,7 @@ class SwitchingProvider<T>(
             else InvoicesRepositoryImpl(customerInvoicesApi, context, sessionRepository)) as T
         }
         60 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerInvoicesUrl.get() as HttpUrl, sessionHeaderInterceptor(14), CustomerInvoicesApi::class.java) as CustomerInvoicesApi as T
-        61 -> "https://apis.operator.example/customer-invoices/".toHttpUrl() as T
+        61 -> ApiClientHelpers.apiUrl("customer-invoices/") as T
         62 -> {
             val customerPaymentsApi = component.customerPaymentsApi.get() as CustomerPaymentsApi
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
@@ -310,7 +310,7 @@ class SwitchingProvider<T>(
             else PaymentsRepositoryImpl(customerPaymentsApi, sessionRepository)) as T
         }
         63 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerPaymentsUrl.get() as HttpUrl, sessionHeaderInterceptor(7), CustomerPaymentsApi::class.java) as CustomerPaymentsApi as T
-        64 -> "https://apis.operator.example/customer-payments/".toHttpUrl() as T
+        64 -> ApiClientHelpers.apiUrl("customer-payments/") as T
         65 -> {
             val context = component.context.get() as Context
             val customerUsagesApi = component.customerUsagesApi.get() as CustomerUsagesApi
@@ -321,7 +321,7 @@ class SwitchingProvider<T>(
         // The shared customer URL at id 67 is also the base for ids 81 and 92. The loyalty client
         // from id 81 feeds both id 80 and id 90.
         66 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedCustomerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerUsagesApi::class.java) as CustomerUsagesApi as T
-        67 -> "https://apis.operator.example/".toHttpUrl() as T
+        67 -> ApiClientHelpers.apiUrl("") as T
         68 -> {
             val cartApi = component.cartApi.get() as CartApi
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
@@ -330,7 +330,7 @@ class SwitchingProvider<T>(
             else CartRepositoryImpl(context, cartApi)) as T
         }
         69 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.cartUrl.get() as HttpUrl, sessionHeaderInterceptor(6), CartApi::class.java) as CartApi as T
-        70 -> "https://apis.operator.example/cart/".toHttpUrl() as T
+        70 -> ApiClientHelpers.apiUrl("cart/") as T
         71 -> {
             val orderApi = component.orderApi.get() as OrderApi
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
@@ -339,7 +339,7 @@ class SwitchingProvider<T>(
             else OrderRepositoryImpl(orderApi)) as T
         }
         72 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.orderUrl.get() as HttpUrl, sessionHeaderInterceptor(1), OrderApi::class.java) as OrderApi as T
-        73 -> "https://apis.operator.example/order/".toHttpUrl() as T
+        73 -> ApiClientHelpers.apiUrl("order/") as T
         74 -> {
             // The remote config instance is looked up outside the component on each call, keyed by
             // the string "firebase". Replacing component bindings does not change what this
@@ -384,14 +384,14 @@ class SwitchingProvider<T>(
             else RefillRepositoryImpl(context, refillApi, remoteConfigRepository, sessionRepository)) as T
         }
         83 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.refillUrl.get() as HttpUrl, sessionHeaderInterceptor(8), RefillApi::class.java) as RefillApi as T
-        84 -> "https://apis.operator.example/refill/".toHttpUrl() as T
+        84 -> ApiClientHelpers.apiUrl("refill/") as T
         85 -> {
             val aggregatorApi = component.aggregatorApi.get() as AggregatorApi
             val sessionRepository = component.sessionRepository.get() as SessionRepository
             AggregatorRepositoryImpl(aggregatorApi, sessionRepository) as T
         }
         86 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.aggregatorUrl.get() as HttpUrl, sessionHeaderInterceptor(12), AggregatorApi::class.java) as AggregatorApi as T
-        87 -> "https://apis.operator.example/aggregator-service/".toHttpUrl() as T
+        87 -> ApiClientHelpers.apiUrl("aggregator-service/") as T
         88 -> {
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
             val bannersApi = component.customerBannersApi.get() as CustomerBannersApi
@@ -428,7 +428,7 @@ class SwitchingProvider<T>(
             else SubscriptionRepositoryImpl(salesProductsApi)) as T
         }
         94 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.salesProductsUrl.get() as HttpUrl, sessionHeaderInterceptor(4), SalesProductsApi::class.java) as SalesProductsApi as T
-        95 -> "https://apis.operator.example/sales/products/api/".toHttpUrl() as T
+        95 -> ApiClientHelpers.apiUrl("sales/products/api/") as T
         else -> throw AssertionError(id)
     }
 
