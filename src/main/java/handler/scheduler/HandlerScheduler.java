@@ -4,14 +4,13 @@ import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.TextStyleHandle;
-import reactive.TextStyleWorker;
-import disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scheduler backed by a single Handler; every worker it creates shares that handler.
  */
-public final class HandlerScheduler extends TextStyleHandle {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -19,7 +18,7 @@ public final class HandlerScheduler extends TextStyleHandle {
     }
 
     @Override
-    public final TextStyleWorker createWorker() {
+    public final Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 

@@ -5,14 +5,14 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.internal.EmptyDisposable;
-import reactive.TextStyleWorker;
-import disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker that posts tasks to one Handler; dispose() removes every message this worker tagged.
  */
-public final class HandlerWorker extends TextStyleWorker {
+public final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
 
     public volatile boolean disposed;
@@ -22,7 +22,7 @@ public final class HandlerWorker extends TextStyleWorker {
     }
 
     @Override
-    public final Disposable schedule(Runnable run, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // The delay is always zero, so each task is queued to run as soon as the looper reaches
         // it.
         TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
@@ -56,5 +56,10 @@ public final class HandlerWorker extends TextStyleWorker {
         // Set before removal so a concurrent schedule() sees it and removes its own message.
         disposed = true;
         handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 }

@@ -2,8 +2,8 @@ package handler.scheduler;
 
 import android.os.Handler;
 
-import reflect.EnumEntriesKt;
-import disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handler task that can remove itself while it is still queued.
@@ -11,6 +11,7 @@ import disposables.Disposable;
 public final class ScheduledRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public ScheduledRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -19,15 +20,20 @@ public final class ScheduledRunnable implements Runnable, Disposable {
 
     @Override public final void dispose() {
         handler.removeCallbacks(this);
+        disposed = true;
+    }
+
+    @Override public final boolean isDisposed() {
+        return disposed;
     }
 
     @Override public final void run() {
         try {
             runnable.run();
         } catch (Throwable t) {
-            // Exceptions from the task go to EnumEntriesKt.onError instead of propagating into the
+            // Exceptions from the task go to RxJavaPlugins.onError instead of propagating into the
             // looper.
-            EnumEntriesKt.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
