@@ -21,9 +21,9 @@ public final class AdapterFactory implements JsonAdapter.Factory {
         // Moshi treats a null return as not handled by this factory.
         switch (this.kind) {
             case 0:
-                return ArrayListAdapterFactory.createIfArrayList(type, set, moshi);
+                return ArrayListAdapterFactory.Companion.getFACTORY().create(type, set, moshi);
             default:
-                return BooleanAdapter.createIfBoolean(type, set, moshi);
+                return BooleanAdapter.Companion.getFACTORY().create(type, set, moshi);
         }
     }
 
