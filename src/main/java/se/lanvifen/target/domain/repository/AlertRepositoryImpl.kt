@@ -10,11 +10,12 @@ class AlertRepositoryImpl : AlertRepository {
      * Held in an AtomicBoolean so a value set on one thread is seen by readers on other threads.
      */
     private var _isAppForceUpdateSuppressed = AtomicBoolean(false)
-    override fun isAppForceUpdateSuppressed(): Boolean {
+    override var isAppForceUpdateSuppressed: Boolean
+        get() {
         return _isAppForceUpdateSuppressed.get()
     }
 
-    override fun setAppForceUpdateSuppressed(value: Boolean) {
+        set(value) {
         _isAppForceUpdateSuppressed.set(value)
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import worker.BaseWorker;
+import androidx.work.ListenableWorker;
 
-import workerfactory.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds a worker from the Context and WorkerParameters supplied when the worker is created.
  */
-public interface RefreshTokenWorker_AssistedFactory extends AssistedWorkerFactory {
+public interface RefreshTokenWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  BaseWorker create(Context context, WorkerParameters workerParams);
+  ListenableWorker create(Context context, WorkerParameters workerParams);
 }

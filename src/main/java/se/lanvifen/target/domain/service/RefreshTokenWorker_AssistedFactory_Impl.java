@@ -6,9 +6,8 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import function.Supplier2;
+import dagger.internal.InstanceFactory;
 
-import holder.InstanceHolder;
 
 public final class RefreshTokenWorker_AssistedFactory_Impl implements RefreshTokenWorker_AssistedFactory {
   private final RefreshTokenWorker_Factory delegateFactory;
@@ -28,11 +27,11 @@ public final class RefreshTokenWorker_AssistedFactory_Impl implements RefreshTok
       RefreshTokenWorker_Factory delegateFactory) {
     // Each call wraps a new Impl. This method and create() take the same arguments and differ only
     // in their declared return type.
-    return new InstanceHolder(new RefreshTokenWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new RefreshTokenWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Supplier2<RefreshTokenWorker_AssistedFactory> create(
+  public static dagger.internal.Provider<RefreshTokenWorker_AssistedFactory> create(
       RefreshTokenWorker_Factory delegateFactory) {
-    return new InstanceHolder(new RefreshTokenWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new RefreshTokenWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

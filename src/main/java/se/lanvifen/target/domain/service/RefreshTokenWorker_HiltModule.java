@@ -1,11 +1,11 @@
 package se.lanvifen.target.domain.service;
 
-import workerfactory.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Binding lets this worker's factory be used wherever an AssistedWorkerFactory is expected.
  */
 public interface RefreshTokenWorker_HiltModule {
-  AssistedWorkerFactory bind(
+  WorkerAssistedFactory bind(
       RefreshTokenWorker_AssistedFactory factory);
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.developer_settings;
 
-import g8.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
  * Builds UpdateRoamingMockedUseCase from a stored repository provider, which is only queried when
  * get runs.
  */
-public final class UpdateRoamingMockedUseCase_Factory implements c_2 {
-    private final c_2 developerSettingsRepositoryProvider;
+public final class UpdateRoamingMockedUseCase_Factory implements Provider {
+    private final Provider developerSettingsRepositoryProvider;
 
-    private UpdateRoamingMockedUseCase_Factory(c_2 developerSettingsRepositoryProvider) {
+    private UpdateRoamingMockedUseCase_Factory(Provider developerSettingsRepositoryProvider) {
         this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
     }
 
-    public static UpdateRoamingMockedUseCase_Factory create(c_2 developerSettingsRepositoryProvider) {
+    public static UpdateRoamingMockedUseCase_Factory create(Provider developerSettingsRepositoryProvider) {
         return new UpdateRoamingMockedUseCase_Factory(developerSettingsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.developer_settings;
 
-import g8.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
  * Builds UpdateSettingsMockedUseCase from a stored repository provider, which is only queried when
  * get runs.
  */
-public final class UpdateSettingsMockedUseCase_Factory implements c_2 {
-    private final c_2 developerSettingsRepositoryProvider;
+public final class UpdateSettingsMockedUseCase_Factory implements Provider {
+    private final Provider developerSettingsRepositoryProvider;
 
-    private UpdateSettingsMockedUseCase_Factory(c_2 developerSettingsRepositoryProvider) {
+    private UpdateSettingsMockedUseCase_Factory(Provider developerSettingsRepositoryProvider) {
         this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
     }
 
-    public static UpdateSettingsMockedUseCase_Factory create(c_2 developerSettingsRepositoryProvider) {
+    public static UpdateSettingsMockedUseCase_Factory create(Provider developerSettingsRepositoryProvider) {
         return new UpdateSettingsMockedUseCase_Factory(developerSettingsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.developer_settings;
 
-import g8.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
  * Builds UpdateSubscriptionMockedUseCase from a stored repository provider, which is only queried
  * when get runs.
  */
-public final class UpdateSubscriptionMockedUseCase_Factory implements c_2 {
-    private final c_2 developerSettingsRepositoryProvider;
+public final class UpdateSubscriptionMockedUseCase_Factory implements Provider {
+    private final Provider developerSettingsRepositoryProvider;
 
-    private UpdateSubscriptionMockedUseCase_Factory(c_2 developerSettingsRepositoryProvider) {
+    private UpdateSubscriptionMockedUseCase_Factory(Provider developerSettingsRepositoryProvider) {
         this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
     }
 
-    public static UpdateSubscriptionMockedUseCase_Factory create(c_2 developerSettingsRepositoryProvider) {
+    public static UpdateSubscriptionMockedUseCase_Factory create(Provider developerSettingsRepositoryProvider) {
         return new UpdateSubscriptionMockedUseCase_Factory(developerSettingsRepositoryProvider);
     }
 

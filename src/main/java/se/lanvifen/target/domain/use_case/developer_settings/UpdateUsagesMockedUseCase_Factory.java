@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.developer_settings;
 
-import g8.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
@@ -8,14 +8,14 @@ import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
  * Builds UpdateUsagesMockedUseCase from a stored repository provider, which is only queried when
  * get runs.
  */
-public final class UpdateUsagesMockedUseCase_Factory implements c_2 {
-    private final c_2 developerSettingsRepositoryProvider;
+public final class UpdateUsagesMockedUseCase_Factory implements Provider {
+    private final Provider developerSettingsRepositoryProvider;
 
-    private UpdateUsagesMockedUseCase_Factory(c_2 developerSettingsRepositoryProvider) {
+    private UpdateUsagesMockedUseCase_Factory(Provider developerSettingsRepositoryProvider) {
         this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
     }
 
-    public static UpdateUsagesMockedUseCase_Factory create(c_2 developerSettingsRepositoryProvider) {
+    public static UpdateUsagesMockedUseCase_Factory create(Provider developerSettingsRepositoryProvider) {
         return new UpdateUsagesMockedUseCase_Factory(developerSettingsRepositoryProvider);
     }
 

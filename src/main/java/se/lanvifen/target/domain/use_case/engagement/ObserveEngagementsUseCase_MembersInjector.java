@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.engagement;
 
-import B8.a_2;
+import dagger.MembersInjector;
 
 import se.lanvifen.target.data.repository.EngagementRepository;
 
@@ -8,7 +8,7 @@ import se.lanvifen.target.data.repository.EngagementRepository;
  * Fills the engagementRepository field of an already constructed ObserveEngagementsUseCase instead
  * of creating one.
  */
-public final class ObserveEngagementsUseCase_MembersInjector implements a_2<ObserveEngagementsUseCase> {
+public final class ObserveEngagementsUseCase_MembersInjector implements MembersInjector<ObserveEngagementsUseCase> {
     private final javax.inject.Provider<EngagementRepository> engagementRepositoryProvider;
 
     public ObserveEngagementsUseCase_MembersInjector(
@@ -16,7 +16,7 @@ public final class ObserveEngagementsUseCase_MembersInjector implements a_2<Obse
         this.engagementRepositoryProvider = engagementRepositoryProvider;
     }
 
-    public static a_2<ObserveEngagementsUseCase> create(
+    public static MembersInjector<ObserveEngagementsUseCase> create(
             javax.inject.Provider<EngagementRepository> engagementRepositoryProvider) {
         return new ObserveEngagementsUseCase_MembersInjector(engagementRepositoryProvider);
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.invoice;
 
-import B8.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.InvoicesRepository;
