@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import rx.operators.j_2
+import se.lanvifen.target.data.remote.models.loyalty.duo.DuoResponseModel
 import com.google.android.gms.internal.measurement.c4_2
 import timber.log.Timber as e_2
 import se.lanvifen.target.data.local.entities.session.Session
@@ -52,40 +52,40 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
                 }), compositeDisposable)
     }
 
-    override fun observeDuos(): i_2 {
+    override fun observeDuos(): i_2<List<DuoResponseModel>> {
         return i_2.just(listOf(mockedDuo.duo))
     }
 
-    override fun observeDuo(assetId: String): i_2 {
+    override fun observeDuo(assetId: String): i_2<Optional<DuoResponseModel>> {
         // assetId is ignored; the result is always the single mocked Duo.
         return i_2.just(Optional.of(mockedDuo.duo))
     }
 
     override fun refreshDuos(): b_2 {
-        return j_2.a
+        return b_2.complete()
     }
 
-    override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2 {
+    override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2<DuoInvitationResponse> {
         // A fresh random reference id is created on each call, so every mocked invite looks
         // distinct.
         return d0_2.just(DuoInvitationResponse(UUID.randomUUID().toString()))
     }
 
     override fun cancelDuoInvitation(assetId: String, referenceId: String): b_2 {
-        return j_2.a
+        return b_2.complete()
     }
 
-    override fun getDuo(assetId: String, skipCache: Boolean): d0_2 {
+    override fun getDuo(assetId: String, skipCache: Boolean): d0_2<DuoResponseModel> {
         return d0_2.just(mockedDuo.duo)
     }
 
-    override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2 {
+    override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2<List<DuoResponseModel>> {
         // The result is a one-element list even when assetIds is empty or has several entries.
         return d0_2.just(listOf(mockedDuo.duo))
     }
 
     override fun cancelDuo(assetId: String): b_2 {
-        return j_2.a
+        return b_2.complete()
     }
 
     companion object {

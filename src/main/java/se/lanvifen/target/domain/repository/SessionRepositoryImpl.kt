@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import rx.operators.c_2
 import timber.log.Timber as e_2
 import java.util.UUID
 import se.lanvifen.target.data.local.TargetPreferences
@@ -27,9 +26,9 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
     }
 
     private fun updateLoggedIn(): b_2 {
-        return c_2(a_2 {
+        return b_2.fromAction(a_2 {
             _sessionSubject.onNext(session)
-        }, 4)
+        })
     }
 
     /**
@@ -84,10 +83,10 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
     override fun refresh() = updateLoggedIn()
 
     override fun saveClientCredentials(clientId: String?, secret: String?): b_2 {
-        return c_2(a_2 {
+        return b_2.fromAction(a_2 {
             this.clientId = clientId
             this.secret = secret
-        }, 4)
+        })
     }
 
     /**
@@ -96,7 +95,7 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
      */
     override fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2 {
         e_2.d("saveSession(state = $state)")
-        return c_2(a_2 {
+        return b_2.fromAction(a_2 {
                     // Keep the previous id token when the new token has none
                     targetPreferences.session = Session(
                             token?.copy(idToken = token.idToken ?: session.oAuthToken?.idToken),
@@ -104,8 +103,8 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
                             action,
                             UUID.randomUUID().toString()
                     )
-                }, 4)
-                .b(updateLoggedIn())
+                })
+                .andThen(updateLoggedIn())
     }
 
     override fun clear(action: Session.Action, state: Session.State): b_2 {

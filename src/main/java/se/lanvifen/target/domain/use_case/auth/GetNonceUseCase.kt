@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import rx.operators.c_2
 import dj.f_2
 import kl.d_2
 import kotlinx.coroutines.Dispatchers
@@ -32,14 +31,14 @@ class GetNonceUseCase(
         }
 
         // Comparing with true makes a null expiry answer count as not expired.
-        if (sessionRepository.isIdTokenExpired() == true) {
+        if (sessionRepository.isIdTokenExpired == true) {
             throw IdTokenException("ID Token is expired", null, true)
         }
 
         // The refresh blocks until it finishes. Its failure is rethrown wrapped, so the nonce
         // request is never sent.
-        if (sessionRepository.isTimeToRefreshToken() == true) {
-            runCatching { c_2(refreshToken.invoke(true), 6).g() }.onFailure {
+        if (sessionRepository.isTimeToRefreshToken == true) {
+            runCatching { refreshToken.invoke(true).ignoreElement().blockingAwait() }.onFailure {
                 throw RefreshTokenException("Failed to refresh token", it, true)
             }
         }

@@ -2,7 +2,6 @@ package se.lanvifen.target.domain.use_case.banners
 
 import se.lanvifen.target.data.repository.BannersRepository
 import io.reactivex.rxjava3.core.Completable as b_2
-import rx.operators.c_2
 
 /**
  * Same call as RefreshOverviewBannersUseCase; a null isDarkModeEnabled reaches the repository
@@ -14,6 +13,6 @@ class RefreshEngagementDetailBannerUseCase(
 
 	// Completes once the marketing materials have been fetched, discarding the result
 	operator fun invoke(isDarkModeEnabled: Boolean? = null): b_2 =
-		c_2(bannersRepository.getMarketingMaterials(isDarkModeEnabled), 6)
+		bannersRepository.getMarketingMaterials(isDarkModeEnabled).ignoreElement()
 
 }

@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.use_case.settings
 
-import rx.operators.c_2
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
@@ -11,6 +10,6 @@ class RefreshCustomerOverviewUseCase(
     // Completes once the customer overview request finishes, dropping its value
     operator fun invoke(): b_2 {
         // Return type carries no overview, so callers can only await the request.
-        return c_2(settingsRepository.customerOverview, 6)
+        return settingsRepository.customerOverview.ignoreElement()
     }
 }
