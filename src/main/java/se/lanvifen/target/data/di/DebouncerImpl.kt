@@ -19,9 +19,9 @@ class DebouncerImpl<T : Any>(
     // Unless debounceFirst is set, the first item passes without waiting.
     override fun apply(t: T): a_2<*> {
         return if (!debounceFirst && !firstEmitted.getAndSet(true)) {
-            i_2.n(1L)
+            i_2.just(1L)
         } else {
-            i_2.u(timeout, unit)
+            i_2.timer(timeout, unit)
         }
     }
 }

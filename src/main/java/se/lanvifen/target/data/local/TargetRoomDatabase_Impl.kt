@@ -181,7 +181,7 @@ public class TargetRoomDatabase_Impl : TargetRoomDatabase() {
     return _autoMigrations
   }
 
-  public override fun simCardDao(): SimCardDao = _simCardDao.getValue()
+  public override fun simCardDao(): SimCardDao = _simCardDao.value
 
-  public override fun activateSimCardDao(): ActivateSimCardDao = _activateSimCardDao.getValue()
+  public override fun activateSimCardDao(): ActivateSimCardDao = _activateSimCardDao.value
 }

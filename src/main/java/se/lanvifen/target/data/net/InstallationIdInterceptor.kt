@@ -3,7 +3,6 @@ package se.lanvifen.target.data.net
 import okhttp3.Interceptor
 import okhttp3.Response
 import se.lanvifen.target.data.repository.BrandRepository
-import util.OptionalHelper
 
 class InstallationIdInterceptor(
     private val brandRepository: BrandRepository,
@@ -13,7 +12,7 @@ class InstallationIdInterceptor(
         val newRequest = request.newBuilder()
         // The header is added only when an app id is present, and addHeader appends rather than
         // replaces.
-        OptionalHelper.valueOrNull(brandRepository.appId.value)?.let { appId ->
+        brandRepository.appId.value.orElse(null)?.let { appId ->
             newRequest.addHeader(Headers.X_INSTALLATIONS_ID, appId)
         }
         return chain.proceed(newRequest.build())

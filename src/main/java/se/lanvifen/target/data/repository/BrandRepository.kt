@@ -5,11 +5,12 @@ import se.lanvifen.target.data.di.Default
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 import io.reactivex.rxjava3.core.Completable as b_2
 import java.net.URI
+import java.util.Optional
 
 interface BrandRepository {
 
 val appVersion: c1_2<String>
-val appId: c1_2<String>
+val appId: c1_2<Optional<String>>
 val clientIp: c1_2<String>
 /**
  * connectionType, openIdConfiguration, braveto and feedback may be null; the other holders may not.

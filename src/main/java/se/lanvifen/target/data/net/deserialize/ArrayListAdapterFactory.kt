@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import app.util5.AppUtils
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for ArrayList fields, built for one element type; reading and writing go through
@@ -21,7 +21,7 @@ internal class ArrayListAdapterFactory(
          * Returns null for any other raw type so Moshi tries the next factory.
          */
         val FACTORY: JsonAdapter.Factory = JsonAdapter.Factory { annotatedType, _, moshi ->
-            if (AppUtils.getRawClass(annotatedType) != ArrayList::class.java) return@Factory null
+            if (Types.getRawType(annotatedType) != ArrayList::class.java) return@Factory null
             // Requires ArrayList declared with a type argument; only the first argument is used.
             val elementType = (annotatedType as ParameterizedType).actualTypeArguments[0]
             ArrayListAdapterFactory(elementType, moshi)
@@ -32,7 +32,7 @@ internal class ArrayListAdapterFactory(
      * Resolved on first use, not when the factory builds this adapter.
      */
     private val listAdapter: JsonAdapter<List<Any>> by lazy {
-        moshi.adapter(AppUtils.parameterizedTypeOf(List::class.java, type))
+        moshi.adapter(Types.newParameterizedType(List::class.java, type))
     }
 
     override fun fromJson(reader: JsonReader): ArrayList<Any> {

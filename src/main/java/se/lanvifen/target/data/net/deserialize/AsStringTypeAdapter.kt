@@ -1,8 +1,9 @@
 package se.lanvifen.target.data.net.deserialize
 
-import serialization.ValueAdapter
-import stream.ValueReader
-import stream.ValueWriter
+import com.google.gson.TypeAdapter as ValueAdapter
+import com.google.gson.stream.JsonReader as ValueReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter as ValueWriter
 
 class AsStringTypeAdapter : ValueAdapter<String>() {
     override fun write(out: ValueWriter?, value: String?) {
@@ -19,13 +20,13 @@ class AsStringTypeAdapter : ValueAdapter<String>() {
     override fun read(input: ValueReader?): String? {
         if (input == null) return null
         // This token is consumed with nextNull and read as an empty string, never as null.
-        if (input.peekToken() == 9) {
+        if (input.peek() == JsonToken.NULL) {
             input.nextNull()
             return ""
         }
-        if (input.peekToken() == 7) {
+        if (input.peek() == JsonToken.NUMBER) {
             // Numbers are returned as their text, so the field still ends up a String.
-            return input.nextNumber().toString()
+            return input.nextString()
         }
         return input.nextString()
     }

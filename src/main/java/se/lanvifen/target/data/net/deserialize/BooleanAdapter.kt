@@ -22,17 +22,17 @@ internal class BooleanAdapter(val nullSafe: Boolean) : JsonAdapter<Boolean?>() {
     override fun fromJson(reader: JsonReader): Boolean? {
         val token = reader.peek()
         return when (token) {
-            JsonReader.Token.BOOLEAN -> reader.N()
+            JsonReader.Token.BOOLEAN -> reader.nextBoolean()
             // A boxed Boolean keeps null; a primitive gets false.
-            JsonReader.Token.NULL -> reader.c0<Any>().let { if (nullSafe) null else false }
+            JsonReader.Token.NULL -> reader.nextNull<Any>().let { if (nullSafe) null else false }
             // Uses Kotlin's toBoolean, so only "true" in any case gives true. "yes", "1" or any
             // other text give false.
-            JsonReader.Token.STRING -> reader.d0()!!.toBoolean()
+            JsonReader.Token.STRING -> reader.nextString()!!.toBoolean()
             else -> throw JsonDataException("Unable to convert $token to boolean")
         }
     }
 
     override fun toJson(writer: JsonWriter, value: Boolean?) {
-        if (value == null) writer.V() else writer.value(value as Boolean?)
+        if (value == null) writer.nullValue() else writer.value(value as Boolean?)
     }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.lanvifen.target.data.di.Default
 import java.util.Locale
-import app.util5.AppUtils
 
 /**
  * Matches enum names regardless of case. Unknown names fall back to the constant marked Default,
@@ -48,7 +47,7 @@ internal class EnumJsonAdapter<T : Enum<*>>(private val enumType: Class<T>) : Js
     }
 
     override fun fromJson(reader: JsonReader): T? {
-        val name = reader.d0()?.lowercase(Locale.US)
+        val name = reader.nextString()?.lowercase(Locale.US)
         // Matched names win over the default.
         if (name in nameToEnum) return nameToEnum[name]
 
@@ -57,12 +56,12 @@ internal class EnumJsonAdapter<T : Enum<*>>(private val enumType: Class<T>) : Js
         }
 
         throw JsonDataException(
-            "Expected one of ${AppUtils.listOf(*nameStrings)} (any case) but was $name at path ${reader.B()}"
+            "Expected one of ${listOf(*nameStrings)} (any case) but was $name at path ${reader.path}"
         )
     }
 
     override fun toJson(writer: JsonWriter, value: T?) {
-        if (value != null) writer.t0(enumToName[value]) else writer.V()
+        if (value != null) writer.value(enumToName[value]) else writer.nullValue()
     }
 
     override fun toString(): String {

@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import app.util5.AppUtils
 
 class StringDateAdapter {
     @ToJson
@@ -45,6 +44,6 @@ class StringDateAdapter {
             timeZone = UTC_TIMEZONE
         }
         private val FORMATTERS: List<SimpleDateFormat> =
-            AppUtils.listOf(FORMATTER, FORMATTER_SIMPLE, FORMATTER_SHORT)
+            listOf(FORMATTER, FORMATTER_SIMPLE, FORMATTER_SHORT)
     }
 }

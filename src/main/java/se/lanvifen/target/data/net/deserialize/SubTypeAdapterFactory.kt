@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
-import app.util5.AppUtils
+import com.squareup.moshi.Types
 
 /**
  * Resolves wildcard types to the adapter of their raw class.
@@ -15,7 +15,7 @@ internal object SubTypeAdapterFactory : JsonAdapter.Factory {
             // Qualified types are left to their own adapters.
             annotations.isNotEmpty() -> null
             // A wildcard such as "? extends Foo" is served by the adapter for its raw class.
-            type is WildcardType -> moshi.adapter<Any>(AppUtils.getRawClass(type))
+            type is WildcardType -> moshi.adapter<Any>(Types.getRawType(type))
             else -> null
         }
 }

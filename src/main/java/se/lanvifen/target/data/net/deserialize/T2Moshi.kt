@@ -1,11 +1,11 @@
 package se.lanvifen.target.data.net.deserialize
 
-import adapters.FallbackAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as FallbackAdapterFactory
 import com.squareup.moshi.Moshi
 import se.lanvifen.target.data.remote.models.cart.addCartAdapterFactory
 import se.lanvifen.target.data.remote.models.order.addOrderAdapterFactory
 
-internal object T2Moshi {
+object T2Moshi {
 
     val moshi: Moshi by lazy {
         // Adapters added with add are consulted in order, before Moshi's built-ins. The fallback

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import functional.p_2
+import io.reactivex.rxjava3.functions.Predicate as p_2
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class CompletableRetryPredicate<T>(

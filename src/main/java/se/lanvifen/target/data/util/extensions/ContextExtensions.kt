@@ -45,7 +45,7 @@ fun Context.isClientInstalled(packageName: String, flags: Int = 0) = try {
     if (e !is PackageManager.NameNotFoundException) {
         // The anonymous subclass carries the FirebaseIgnoreLoggingException marker while wrapping
         // the cause.
-        ErrorLogger.instance.e(object : Exception(e), FirebaseIgnoreLoggingException {})
+        ErrorLogger.e(object : Exception(e), FirebaseIgnoreLoggingException {})
     }
     false
 }
@@ -130,11 +130,11 @@ fun Context.openMailboxChooser(chooserTitle: String): Boolean {
             )
             startActivity(chooser)
         } catch (e: Exception) {
-            ErrorLogger.instance.e(e, "Failed to open mailbox chooser")
+            ErrorLogger.e(e, "Failed to open mailbox chooser")
             return false
         }
     } else {
-        ErrorLogger.instance.e("No email app found")
+        ErrorLogger.e("No email app found")
     }
     // False when no mail app resolves or the start failed, and true otherwise.
     return emailApps.isNotEmpty()
@@ -180,7 +180,7 @@ fun Context.appVersionName(): String =
         }
         "$versionName ($versionCode)"
     } catch (t: Throwable) {
-        ErrorLogger.instance.e(t)
+        ErrorLogger.e(t)
         ""
     }
 

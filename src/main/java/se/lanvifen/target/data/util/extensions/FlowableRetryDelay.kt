@@ -13,7 +13,7 @@ internal class FlowableRetryDelay<T, R>(
     override fun apply(e: Throwable): a_2<*> {
         // The wait in seconds equals the current count. If the predicate has already counted this
         // error, waits grow as 1, 2, 3 seconds.
-        return i_2.u(counter.get().toLong(), TimeUnit.SECONDS)
+        return i_2.timer(counter.get().toLong(), TimeUnit.SECONDS)
     }
 
 }

@@ -17,8 +17,12 @@ class Jwt(
     /**
      * Decoded at most once per instance, on first access.
      */
-    private val userData by lazy {
+    private val userJson by lazy {
         decodeUserData()
+    }
+
+    val userData: JwtPayload by lazy {
+        parseUserData()
     }
 
     /**
@@ -27,10 +31,10 @@ class Jwt(
     fun parseUserData(): JwtPayload {
         try {
             return gson.fromJson(
-                JsonTreeReader(userData), TypeToken.get(JwtPayload::class.java)
+                JsonTreeReader(userJson), TypeToken.get(JwtPayload::class.java)
             )!!
         } catch (ex: Exception) {
-            ErrorLogger.w(ex, userData.toString())
+            ErrorLogger.w(ex, userJson.toString())
             throw ex
         }
     }

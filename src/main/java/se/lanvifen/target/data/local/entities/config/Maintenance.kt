@@ -13,3 +13,10 @@ data class Maintenance(
     val ctaLink: String? = null,
     val conditions: List<Condition>? = null,
 )
+
+/**
+ * Returns false when the receiver or its conditions are null, or when the list is empty.
+ */
+fun Maintenance?.isEnabled(versionName: String? = null): Boolean {
+    return this?.conditions?.any { it.isActive(versionName) } ?: false
+}

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
-import v8.i_2
+import io.reactivex.rxjava3.core.Flowable as i_2
 
 @Dao
 interface SimCardDao {
