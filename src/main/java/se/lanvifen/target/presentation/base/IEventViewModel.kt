@@ -1,9 +1,10 @@
 package se.lanvifen.target.presentation.base
 
-import fl.r0_2
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 public interface IEventViewModel {
 
-    public val eventFlow: r0_2
+    public val eventFlow: SharedFlow<BaseEvent>
 
 }

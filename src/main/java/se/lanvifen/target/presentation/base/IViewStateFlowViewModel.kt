@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 /**
  * viewState may be null, so callers must handle its absence.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base
 
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 
 /**
  * Unlike IViewStateFlowViewModel, viewState here is never null.

@@ -9,14 +9,14 @@ import java.util.Locale
 import se.lanvifen.target.data.util.extensions.parseBold
 
 data class TextData(val resourceId: Int? = null,
-                    val value: String? = null,
+                    val text: String? = null,
                     val upperCase: Boolean = false,
                     val requiresArguments: Boolean = false) : Parcelable {
     /**
      * Checks only for null, so an empty string value still counts as not empty.
      */
-    fun isEmpty(): Boolean = resourceId == null && value == null
-    fun isNotEmpty(): Boolean = resourceId != null || value != null
+    fun isEmpty(): Boolean = resourceId == null && text == null
+    fun isNotEmpty(): Boolean = resourceId != null || text != null
 
     /**
      * Not a constructor property, so equals, hashCode, copy and the parcel all ignore it. After
@@ -37,7 +37,7 @@ data class TextData(val resourceId: Int? = null,
          */
         val stringValue = when {
             // A literal value wins over resourceId when both are set.
-            value != null -> value
+            text != null -> text
             resourceId != null -> {
                 when {
                     formatArgs.isEmpty() -> {
@@ -53,7 +53,7 @@ data class TextData(val resourceId: Int? = null,
 
         if (forceUpperCase) {
             // Locale.ROOT keeps the result the same whatever the device locale.
-            text = text.toUpperCase(Locale.ROOT)
+            text = text.uppercase(Locale.ROOT)
         }
 
         return text.parseBold()
@@ -66,7 +66,7 @@ data class TextData(val resourceId: Int? = null,
             // resourceId is null.
             override fun createFromParcel(parcel: Parcel) = TextData(
                     resourceId = if (parcel.readInt() != 0) parcel.readInt() else null,
-                    value = parcel.readString(),
+                    text = parcel.readString(),
                     upperCase = parcel.readInt() != 0,
                     requiresArguments = parcel.readInt() != 0
             )
@@ -85,7 +85,7 @@ data class TextData(val resourceId: Int? = null,
             writeInt(1)
             writeInt(resourceId)
         }
-        writeString(value)
+        writeString(text)
         writeInt(if (upperCase) 1 else 0)
         writeInt(if (requiresArguments) 1 else 0)
     }

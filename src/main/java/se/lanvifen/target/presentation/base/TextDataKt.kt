@@ -5,7 +5,7 @@ package se.lanvifen.target.presentation.base
 /**
  * Wraps the string as a literal value.
  */
-fun String.toTextData() = TextData(value = this)
+fun String.toTextData() = TextData(text = this)
 /**
  * Treats the Int as a string resource id.
  */

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base
 
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 
@@ -14,6 +14,6 @@ data class TopBarActions(
         val moreIcon: DrawableData = Icons.MoreVert
                 .update(
                         R.string.accessibility_menu_overflow,
-                        { w0_2.a.current.b }
+                        { MaterialTheme.colorScheme.onPrimary }
                 )
 )

@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import se.lanvifen.target.presentation.base.DrawableData
 import se.lanvifen.target.presentation.base.TextData
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonL
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.disabled

@@ -50,8 +50,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import se.lanvifen.target.presentation.base.DrawableData
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.toTextData
+import se.lanvifen.target.presentation.base.ui.drawables.Icons
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonL
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonM
@@ -369,7 +370,7 @@ fun WhiteLabelButtonPrimaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Primary",
-                contentDescription = "Primary".l10n(),
+                contentDescription = "Primary".toTextData(),
                 onClick = {},
             ),
         )
@@ -383,7 +384,7 @@ fun WhiteLabelButtonDisabledPrimaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 "Primary",
-                contentDescription = "Primary".l10n(),
+                contentDescription = "Primary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -398,7 +399,7 @@ fun WhiteLabelButtonSecondaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Secondary(
                 "Secondary",
-                contentDescription = "Secondary".l10n(),
+                contentDescription = "Secondary".toTextData(),
                 onClick = {},
             ),
         )
@@ -412,7 +413,7 @@ fun WhiteLabelButtonDisabledSecondaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Secondary(
                 "Secondary",
-                contentDescription = "Secondary".l10n(),
+                contentDescription = "Secondary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -427,7 +428,7 @@ fun WhiteLabelButtonTertiaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Tertiary(
                 "Tertiary",
-                contentDescription = "Tertiary".l10n(),
+                contentDescription = "Tertiary".toTextData(),
                 onClick = {},
             ),
         )
@@ -441,7 +442,7 @@ fun WhiteLabelButtonDisabledTertiaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Tertiary(
                 "Tertiary",
-                contentDescription = "Tertiary".l10n(),
+                contentDescription = "Tertiary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -459,7 +460,7 @@ fun WhiteLabelButtonOrderSimCardPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Order a new SIM card",
-                contentDescription = "Order a new SIM card".l10n(),
+                contentDescription = "Order a new SIM card".toTextData(),
                 onClick = {},
             ),
         )
@@ -476,16 +477,10 @@ fun WhiteLabelButtonDefaultPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Text",
-                contentDescription = "Text".l10n(),
+                contentDescription = "Text".toTextData(),
                 onClick = {},
-                rightIcon = DrawableData(
-                    idRes = com.tele2.shared.base.presentation.R.drawable.tele2_live_huawei_logo,
-                    contentDescription = "Test".l10n(),
-                ),
-                leftIcon = DrawableData(
-                    idRes = com.tele2.shared.base.presentation.R.drawable.tele2_live_huawei_logo,
-                    contentDescription = "Test".l10n(),
-                ),
+                rightIcon = Icons.ArrowSquare.data,
+                leftIcon = Icons.ArrowSquare.data,
             ),
         )
     }
@@ -501,7 +496,7 @@ fun WhiteLabelButtonLongPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "A primary button with a very long label",
-                contentDescription = "A primary button with a very long label".l10n(),
+                contentDescription = "A primary button with a very long label".toTextData(),
                 onClick = {},
             ),
         )
@@ -514,8 +509,8 @@ fun WhiteLabelButtonShortPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         WhiteLabelButton(
             model = ButtonModel.Primary(
-                label = "Next".l10n(),
-                contentDescription = "Next".l10n(),
+                label = "Next".toTextData(),
+                contentDescription = "Next".toTextData(),
                 onClick = {},
             ),
         )

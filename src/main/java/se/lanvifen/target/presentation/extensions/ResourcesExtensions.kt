@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.SpannedString
 import androidx.annotation.StringRes
-import c3.g_2
+import androidx.compose.ui.text.AnnotatedString as g_2
 import se.lanvifen.target.presentation.util.toAnnotatedString
 
 /**

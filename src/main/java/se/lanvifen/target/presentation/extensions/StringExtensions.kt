@@ -5,11 +5,10 @@ import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
 import c.a_2
-import c3.g_2
+import androidx.compose.ui.text.AnnotatedString as g_2
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
-import z1.h0_2
-import z1.q_2
+import androidx.compose.ui.graphics.Color as q_2
 import java.util.Locale
 
 /**
@@ -50,10 +49,10 @@ fun String?.parseToColor(): q_2? = try {
     // Currently, fullColorValue is supposed to be an RGB color like #FF0000 or an ARGB color.
     // Calling parseColor with any other format throws an IllegalArgumentException, so we need to
     // catch and handle it. If invalid return null, to show default colors.
-    q_2(h0_2.c(Color.parseColor(it)))
+    q_2(Color.parseColor(it))
   }
 } catch (e: Exception) {
-  io.e_2.a.w(e, "parseToColor failed: $this")
+  timber.log.Timber.w(e, "parseToColor failed: $this")
   null
 }
 
@@ -90,10 +89,10 @@ fun g_2.toActionUppercase(): g_2 {
   return if (LocalResources.current.getBoolean(R.bool.action_all_caps_enabled)) {
     // Span boundaries plus 0 and length, sorted without duplicates, so each piece is uppercased on
     // its own; uppercasing can change length, e.g. "ß" becomes "SS".
-    val ranges = sortedSetOf(0, m.length).apply {
-      c?.forEach {
-        add(it.b)
-        add(it.c)
+    val ranges = sortedSetOf(0, text.length).apply {
+      spanStyles.forEach {
+        add(it.start)
+        add(it.end)
       }
     }
 
@@ -103,18 +102,18 @@ fun g_2.toActionUppercase(): g_2 {
     // upper case the string and calculate new ranges
     val newString = buildString {
       ranges.zipWithNext { start, stop ->
-        append(m.substring(start, stop).uppercase(Locale.getDefault()))
+        append(text.substring(start, stop).uppercase(Locale.getDefault()))
         newRanges[stop] = length
       }
     }
 
     g_2(
-      c?.map {
+      newString,
+      spanStyles.map {
         // Every span boundary is in ranges and so has a newRanges entry, so these lookups never
         // miss.
-        c3.e_2(it.a, newRanges[it.b]!!, newRanges[it.c]!!)
-      },
-      newString
+        g_2.Range(it.item, newRanges[it.start]!!, newRanges[it.end]!!)
+      }
     )
   } else {
     this
@@ -124,7 +123,7 @@ fun g_2.toActionUppercase(): g_2 {
 @Composable
 fun TextData.toActionUppercase(): TextData {
   return if (LocalResources.current.getBoolean(R.bool.action_all_caps_enabled)) {
-    copy(allCaps = true)
+    copy(upperCase = true)
   } else {
     this
   }

@@ -17,7 +17,7 @@ fun Context.createShortcut(
     shortcutIcon: Int,
     shortcutRank: Int = Int.MAX_VALUE
 ) {
-    val shortcutManager = getSystemService(ShortcutManager::class.java)
+    val shortcutManager = getSystemService(ShortcutManager::class.java)!!
     val intent = Intent(Intent.ACTION_VIEW, uriString.toUri()).apply {
         // SINGLE_TOP reuses the activity if it is already on top instead of stacking a new one.
         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -40,6 +40,6 @@ fun Context.createShortcut(
 }
 
 fun Context.deleteShortcuts(shortcutIds: List<String>) {
-    val shortcutManager = getSystemService(ShortcutManager::class.java)
+    val shortcutManager = getSystemService(ShortcutManager::class.java)!!
     shortcutManager.removeDynamicShortcuts(shortcutIds)
 }
