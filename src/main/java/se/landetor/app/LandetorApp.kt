@@ -1,27 +1,34 @@
 package se.landetor.app
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.res.Configuration
-import android.os.Handler
 import android.os.Looper
+import app.di.ApiClientHelpers
+import app.di.AppModule
+import app.injection.AppComponent
 import app.injection.AppHandlers
 import app.injection.AppThemes
-import app.injection.BaseApplication
+import app.injection.LandetorApp_GeneratedInjector
 import app.injection.MainDispatcher
-import appcore.ComponentRoot
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.WorkerFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import completion.CompletionSource
-import crash.CrashReporter
-import hooks.GlobalHooks
-import io.ErrorLogger
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
-import scheduling.LooperScheduler
 import se.lanvifen.target.analytics.services.IAnalyticsServices
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.repository.ApplicationRepository
@@ -32,16 +39,12 @@ import se.lanvifen.target.data.util.LocaleUtil
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
 import se.lanvifen.target.presentation.about.AboutThemeUtil
+import se.lanvifen.target.presentation.base.BaseApplication
 import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
-import settings.CollectionSettings
-import tasks.TaskExecutorHolder
-import work.MainSchedulerHook
-import work.WorkConfiguration
-import work.WorkConfigurationBuilder
-import worker.InjectingWorkerFactory
+import timber.log.Timber
 
-open class LandetorApp : BaseApplication() {
+open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 
 	@Inject
 	lateinit var applicationRepository: ApplicationRepository
@@ -56,49 +59,58 @@ open class LandetorApp : BaseApplication() {
 	lateinit var fileLoggingRepository: FileLoggingRepository
 
 	@Inject
-	lateinit var workerFactory: InjectingWorkerFactory
+	lateinit var workerFactory: WorkerFactory
 
 	@Inject
-	lateinit var analyticsServices: IAnalyticsServices
+	internal lateinit var analyticsServices: IAnalyticsServices
 
 	init {
 		val materialTheme = AppThemes.materialTheme
-		AboutThemeUtil.setMaterialTheme(materialTheme)
-		WidgetConfigurationThemeUtil.setMaterialTheme(materialTheme)
-		WidgetGlanceThemeUtil.setGlanceTheme(AppThemes.glanceTheme)
-		WidgetConfigurationThemeUtil.setAppearanceLightStatusBars { true }
+		AboutThemeUtil.materialTheme = materialTheme
+		WidgetConfigurationThemeUtil.MaterialTheme = materialTheme
+		WidgetGlanceThemeUtil.glanceTheme = AppThemes.glanceTheme
+		WidgetConfigurationThemeUtil.isAppearanceLightStatusBars = { true }
 
 		// Sets the process-wide default zone to GMT, so any date formatting or parsing that relies
 		// on the default zone uses GMT rather than the device zone.
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
-		GlobalHooks.handler = AppHandlers.handler
+		RxJavaPlugins.setErrorHandler(AppHandlers.handler)
 
 		// Main-thread scheduler; left unset when it cannot be created.
 		val scheduler = try {
 			// A missing main looper becomes an exception caught below, so both scheduler hooks
 			// then keep their previous values.
 			val mainLooper = Looper.getMainLooper() ?: throw NullPointerException("looper == null")
-			LooperScheduler(Handler(mainLooper))
+			AndroidSchedulers.from(mainLooper)
 		} catch (e: RuntimeException) {
 			null
 		}
 		if (scheduler != null) {
 			// Both hooks share one scheduler, so callers reach the same main-thread handler.
-			MainSchedulerHook.provider = { scheduler }
-			TaskExecutorHolder.getInstance().delegate = MainDispatcher(scheduler)
+			RxAndroidPlugins.setInitMainThreadSchedulerHandler { scheduler }
+			ArchTaskExecutor.getInstance().setDelegate(MainDispatcher(scheduler))
 		}
 	}
 
 	private val haapiAccessor: HaapiAccessorRepository by lazy { HaapiAccessorRepository() }
 
+	// The app's Dagger component, built once on first use; activities, view models, workers and
+	// the widget reach it through generatedComponent().
+	private val componentManager = ApplicationComponentManager {
+		AppComponent(ApiClientHelpers(), AppModule(), ApplicationContextModule(this))
+	}
+
+	final override fun generatedComponent(): Any = componentManager.generatedComponent()
+
 	var loggingInitialized = false
 
-	final override fun getWorkManagerConfiguration(): WorkConfiguration {
-		val builder = WorkConfigurationBuilder(0)
-		// Workers are built through the injected factory.
-		builder.workerFactory = workerFactory
-		return WorkConfiguration(builder)
-	}
+	final override val workManagerConfiguration: WorkConfiguration
+		get() {
+			val builder = WorkConfiguration.Builder()
+			// Workers are built through the injected factory.
+			builder.setWorkerFactory(workerFactory)
+			return builder.build()
+		}
 
 	final override fun getHaapiAccessorRepository() = haapiAccessor
 
@@ -129,6 +141,8 @@ open class LandetorApp : BaseApplication() {
 
 		val appTrace = Trace.create("App.onCreate")
 		appTrace.start()
+		// The injected members are set before anything reads them.
+		(generatedComponent() as LandetorApp_GeneratedInjector).injectLandetorApp(this)
 		super.onCreate()
 
 		// Generate device identifier
@@ -145,37 +159,16 @@ open class LandetorApp : BaseApplication() {
 			"se.landetor.android"
 		applicationRepository.deviceIdentifier = deviceIdentifier
 
-		ComponentRoot.getInstance().get(CollectionSettings::class.java).enabled = true
+		FirebaseApp.getInstance().get(FirebasePerformance::class.java).isPerformanceCollectionEnabled = true
 
 		FirebaseAnalytics.getInstance(this)
 		FirebaseMessaging.getInstance()
 
 		// Stops the trees from being planted twice if onCreate runs again on this instance.
 		if (!loggingInitialized) {
-			// Turn crash collection on and resolve or reset the pending collection task.
-			val arbiter = CrashReporter.getInstance().core.arbiter
-			// The locks are always taken in the order arbiter, then taskLock.
-			synchronized(arbiter) {
-				arbiter.setInManifest = false
-				arbiter.collectionEnabled = true
-				val editor = (arbiter.preferences as SharedPreferences).edit()
-				editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-				editor.apply()
-				synchronized(arbiter.taskLock) {
-					// With automatic collection on, the pending task is resolved once. With it
-					// off, a resolved task is replaced by a fresh unresolved source.
-					if (arbiter.isAutomaticCollectionEnabled()) {
-						if (!arbiter.taskResolved) {
-							(arbiter.enabledTask as CompletionSource).setResult(null)
-							arbiter.taskResolved = true
-						}
-					} else if (arbiter.taskResolved) {
-						arbiter.enabledTask = CompletionSource()
-						arbiter.taskResolved = false
-					}
-				}
-			}
-			val logger = ErrorLogger.logger
+			// Turn crash collection on; the setting is persisted and resolves the pending collection task.
+			FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+			val logger = Timber.Forest
 			logger.plant(CrashlyticsTree())
 			logger.plant(FileLoggingTree(fileLoggingRepository))
 			loggingInitialized = true

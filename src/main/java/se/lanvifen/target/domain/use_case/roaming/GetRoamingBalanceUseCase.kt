@@ -9,9 +9,8 @@ import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 import se.lanvifen.target.data.repository.SharedRoamingRepository
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.presentation.util.orEmpty
-import si.d0_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Observable as r_2
 /**
  * A use case to get balance including roaming country if user set to use roaming.
  */
@@ -36,7 +35,7 @@ class GetRoamingBalanceUseCase(
                 3
             )
         } else {
-            d0_2.j(Optional.ofNullable<GetRoamingCountryResponse>(null))
+            d0_2.just(Optional.ofNullable<GetRoamingCountryResponse>(null))
         }.i { optional ->
             val roamingResponse = optional.orElse(null)
             // Null text fields become empty strings. euMember is true only when it is explicitly
@@ -58,7 +57,7 @@ class GetRoamingBalanceUseCase(
                 3
             )
                 .i { balances ->
-                    d0_2.j(balanceMapper.mapBalance(balances.first(), currentLocation))
+                    d0_2.just(balanceMapper.mapBalance(balances.first(), currentLocation))
                 }
         }
         return roamingData
@@ -100,7 +99,7 @@ class GetRoamingBalanceUseCase(
                     3
                 )
                     .i { balances ->
-                        d0_2.j(balances.map { balance ->
+                        d0_2.just(balances.map { balance ->
                             val roamingCountry = roamingResults.firstOrNull { roaming ->
                                 balance.msisdn?.let { msisdn -> msisdn == roaming.msisdn } == true
                             }
