@@ -59,19 +59,19 @@ class EnumJsonAdapter<T : Enum<*>>(private val enumType: Class<T>) :
     }
 
     override fun fromJson(reader: JsonReader): T? {
-        val jsonName = reader.O()
+        val jsonName = reader.nextString()
         val normalizedJsonName = jsonName?.lowercase(Locale.US)
         // Unknown names, and a null name, give the @Default constant. Without one, the exception
         // lists the accepted names.
         val result = nameToEnum.takeIf { it.containsKey(normalizedJsonName) }?.let { nameToEnum[normalizedJsonName] }
             ?: return defaultValue ?: throw JsonDataException("Expected one of " + Arrays.asList(*nameStrings) + " (any case) " +
-                    "but was $normalizedJsonName at path ${reader.b0()}")
+                    "but was $normalizedJsonName at path ${reader.path}")
         return result
     }
 
     override fun toJson(writer: JsonWriter, value: T?) {
         // Writes a JSON null when there is no value
-        value?.let { writer.a0(enumToName[it]) } ?: writer.q()
+        value?.let { writer.value(enumToName[it]) } ?: writer.nullValue()
     }
 
     override fun toString() = "JsonAdapter(" + enumType.name + ")"

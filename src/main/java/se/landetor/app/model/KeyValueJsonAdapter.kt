@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ja.Util
+import com.squareup.moshi.internal.Util
 
 class KeyValueJsonAdapter(moshi: Moshi) : JsonAdapter<KeyValue>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key", "value")

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ja.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import p4.Types
+import com.squareup.moshi.Types
 
 import se.landetor.app.model.bsisdn.Bsisdn
 import se.landetor.app.model.msisdns.DeviceInfo

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
-import typeutil.TypeFactory
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.Types as TypeFactory
 
 class ContentJsonAdapter(
     moshi: Moshi,
@@ -18,7 +18,7 @@ class ContentJsonAdapter(
         JsonReader.Options.of("simpleProducts")
 
     private val listOfSimpleProductAdapter: JsonAdapter<List<SimpleProduct>> =
-        moshi.adapter(TypeFactory.parameterizedType(List::class.java, SimpleProduct::class.java), emptySet(), "simpleProducts")
+        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, SimpleProduct::class.java), emptySet(), "simpleProducts")
 
     override fun toString(): String =
         buildString(29) {
@@ -26,22 +26,22 @@ class ContentJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): Content {
-        reader.c()
+        reader.beginObject()
         var simpleProducts: List<SimpleProduct>? = null
 
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here; a missing key fails later with
                 // missingProperty.
                 0 -> simpleProducts =
                     listOfSimpleProductAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("simpleProducts", "simpleProducts", reader)
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return Content(
             simpleProducts = simpleProducts ?: throw JsonDataExceptions.missingProperty("simpleProducts", "simpleProducts", reader),
         )
@@ -55,9 +55,9 @@ class ContentJsonAdapter(
             // Null is rejected here; a nullable value needs the adapter wrapped with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("simpleProducts")
+        writer.beginObject()
+        writer.name("simpleProducts")
         listOfSimpleProductAdapter.toJson(writer, `value`.simpleProducts)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import se.landetor.app.model.Subscription
 import se.landetor.app.ui.views.glance.GlanceModel
 
@@ -55,7 +55,7 @@ class FullProductJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): FullProduct {
-        reader.c()
+        reader.beginObject()
         // Locals stay nullable so an absent key can be told apart from a present value; a key seen
         // twice keeps its last value.
         var id: String? = null
@@ -67,8 +67,8 @@ class FullProductJsonAdapter(
         var isIdentified: Boolean? = null
         var isLocked: Boolean? = null
         var glanceModel: GlanceModel? = null
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 ->
                     id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
                 1 ->
@@ -94,12 +94,12 @@ class FullProductJsonAdapter(
                 // glanceModel, like priceplanName, accepts null or absence without error.
                 8 -> glanceModel = nullableGlanceModelAdapter.fromJson(reader)
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Each required field throws missingProperty when its key never appeared, naming the first
         // missing one in constructor order.
         return FullProduct(
@@ -124,25 +124,25 @@ class FullProductJsonAdapter(
         }
         // Every key is written, including the nullable priceplanName and glanceModel, in the same
         // order as options.
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, `value`.id)
-        writer.p("msisdn")
+        writer.name("msisdn")
         stringAdapter.toJson(writer, `value`.msisdn)
-        writer.p("formattedMsisdn")
+        writer.name("formattedMsisdn")
         stringAdapter.toJson(writer, `value`.formattedMsisdn)
-        writer.p("priceplanName")
+        writer.name("priceplanName")
         nullableStringAdapter.toJson(writer, `value`.priceplanName)
-        writer.p("subscription")
+        writer.name("subscription")
         subscriptionAdapter.toJson(writer, `value`.subscription)
-        writer.p("isInAccount")
+        writer.name("isInAccount")
         booleanAdapter.toJson(writer, `value`.isInAccount)
-        writer.p("isIdentified")
+        writer.name("isIdentified")
         booleanAdapter.toJson(writer, `value`.isIdentified)
-        writer.p("isLocked")
+        writer.name("isLocked")
         booleanAdapter.toJson(writer, `value`.isLocked)
-        writer.p("glanceModel")
+        writer.name("glanceModel")
         nullableGlanceModelAdapter.toJson(writer, `value`.glanceModel)
-        writer.h()
+        writer.endObject()
     }
 }

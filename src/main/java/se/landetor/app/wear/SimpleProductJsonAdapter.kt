@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import se.landetor.app.model.Subscription
 
 class SimpleProductJsonAdapter(
@@ -46,7 +46,7 @@ class SimpleProductJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): SimpleProduct {
-        reader.c()
+        reader.beginObject()
         var id: String? = null
         var msisdn: String? = null
         var formattedMsisdn: String? = null
@@ -56,8 +56,8 @@ class SimpleProductJsonAdapter(
         var isIdentified: Boolean? = null
         // A key seen twice keeps its last value; keys such as isLocked or glanceModel fall to -1
         // and are ignored.
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 ->
                     id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
                 1 ->
@@ -77,12 +77,12 @@ class SimpleProductJsonAdapter(
                     isIdentified =
                         booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isIdentified", "isIdentified", reader)
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Each required field throws missingProperty when its key never appeared; priceplanName
         // alone may be absent.
         return SimpleProduct(
@@ -104,21 +104,21 @@ class SimpleProductJsonAdapter(
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, `value`.id)
-        writer.p("msisdn")
+        writer.name("msisdn")
         stringAdapter.toJson(writer, `value`.msisdn)
-        writer.p("formattedMsisdn")
+        writer.name("formattedMsisdn")
         stringAdapter.toJson(writer, `value`.formattedMsisdn)
-        writer.p("priceplanName")
+        writer.name("priceplanName")
         nullableStringAdapter.toJson(writer, `value`.priceplanName)
-        writer.p("subscription")
+        writer.name("subscription")
         subscriptionAdapter.toJson(writer, `value`.subscription)
-        writer.p("isInAccount")
+        writer.name("isInAccount")
         booleanAdapter.toJson(writer, `value`.isInAccount)
-        writer.p("isIdentified")
+        writer.name("isIdentified")
         booleanAdapter.toJson(writer, `value`.isIdentified)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
-import reflect.TypeFactory
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.Types as TypeFactory
 
 class PricesJsonAdapter(moshi: Moshi) : JsonAdapter<Prices>() {
     private val options: JsonReader.Options = JsonReader.Options.of("postpaid", "prepaid")

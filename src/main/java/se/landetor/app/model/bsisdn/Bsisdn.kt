@@ -36,7 +36,7 @@ data class Bsisdn(
 
     fun hasDiscount(): Boolean {
         // A discount that is present but has a value of 0.0 counts as no discount.
-        return discount != null && discount.value() != 0.0
+        return discount != null && discount.value != 0.0
     }
 
     /**
@@ -121,19 +121,19 @@ data class Bsisdn(
                         RouterInfo.createFromParcel(parcel)
                     },
                     parcel.readSerializable() as Date?,
-                    Amount.createFromParcel(parcel),
-                    Amount.createFromParcel(parcel),
+                    Amount.CREATOR.createFromParcel(parcel),
+                    Amount.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Amount.createFromParcel(parcel)
+                        Amount.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readInt(),
                     parcel.readInt(),
                     ArrayList<Discount>()
                             .apply {
                                 repeat(parcel.readInt()) {
-                                    add(Discount.createFromParcel(parcel))
+                                    add(Discount.CREATOR.createFromParcel(parcel))
                                 }
                             },
                     parcel.readInt() != 0,

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import java.lang.reflect.Constructor
-import reflection.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Reads a required field as a JSON null and throws. A required field that is absent throws once
@@ -62,12 +62,12 @@ class HelpQuestItemJsonAdapter(
         var answers: List<HelpQuestAnswer>? = null
         var nextItemId: Int? = null
         var type: QuestionType? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A repeated key overwrites the earlier value, so the last one wins.
@@ -130,7 +130,7 @@ class HelpQuestItemJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // The value 0xffffffdd is -1 with bits 0x02 and 0x20 cleared (-1 and not 0x22). It matches
         // only when both helpQuestId and answers were present.
         if (mask == 0xffffffdd.toInt()) {
@@ -187,23 +187,23 @@ class HelpQuestItemJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.p("helpQuestId")
+        writer.name("helpQuestId")
         longAdapter.toJson(writer, value_.helpQuestId)
-        writer.p("orderId")
+        writer.name("orderId")
         intAdapter.toJson(writer, value_.orderId)
-        writer.p("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.p("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.p("answers")
+        writer.name("answers")
         listOfHelpQuestAnswerAdapter.toJson(writer, value_.answers)
-        writer.p("nextItemId")
+        writer.name("nextItemId")
         intAdapter.toJson(writer, value_.nextItemId)
-        writer.p("type")
+        writer.name("type")
         questionTypeAdapter.toJson(writer, value_.type)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
-import reflection.ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * itemsList is required: a JSON null throws while reading, and a missing key throws after the
@@ -29,12 +29,12 @@ class HelpQuestItemsListJsonJsonAdapter(
 
     override fun fromJson(reader: JsonReader): HelpQuestItemsListJson? {
         var itemsList: List<HelpQuestJson>? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -46,7 +46,7 @@ class HelpQuestItemsListJsonJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return HelpQuestItemsListJson(
             itemsList = itemsList ?: throw JsonDataExceptions.missingProperty("itemsList", "itemsList", reader)
         )
@@ -60,9 +60,9 @@ class HelpQuestItemsListJsonJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("itemsList")
+        writer.beginObject()
+        writer.name("itemsList")
         listOfHelpQuestJsonAdapter.toJson(writer, value_.itemsList)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
-import reflection.ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * All three fields are required and have no defaults. The constructor is therefore called
@@ -44,12 +44,12 @@ class HelpQuestJsonJsonAdapter(
         var categoryId: Long? = null
         var count: Int? = null
         var items: List<HelpQuestItem>? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -74,7 +74,7 @@ class HelpQuestJsonJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return HelpQuestJson(
             categoryId = categoryId ?: throw JsonDataExceptions.missingProperty("categoryId", "categoryId", reader),
             count = count ?: throw JsonDataExceptions.missingProperty("count", "count", reader),
@@ -90,13 +90,13 @@ class HelpQuestJsonJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("categoryId")
+        writer.beginObject()
+        writer.name("categoryId")
         longAdapter.toJson(writer, value_.categoryId)
-        writer.p("count")
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.p("items")
+        writer.name("items")
         listOfHelpQuestItemAdapter.toJson(writer, value_.items)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.AdapterUtils
+import com.squareup.moshi.internal.Util as AdapterUtils
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
 import se.landetor.app.model.priceplans.Amount
 
-import types.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 @Suppress("unused")
 class InvoiceJsonAdapter(
@@ -317,7 +317,7 @@ class InvoiceJsonAdapter(
         // The property is isInvoicePaid, but the key stays "invoicePaid" so that fromJson can read
         // it back.
         writer.name("invoicePaid")
-        this.booleanAdapter.toJson(writer, invoice.isInvoicePaid)
+        this.booleanAdapter.toJson(writer, invoice.isInvoicePaid())
 
         writer.name("autoPayment")
         this.nullableAutoPaymentAdapter.toJson(writer, invoice.autoPayment)

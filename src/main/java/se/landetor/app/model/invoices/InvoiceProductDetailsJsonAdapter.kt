@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 /**
  * Reads and writes InvoiceProductDetails. productType and cbsAccountId are required; the other
@@ -46,12 +46,12 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
         var cbsAccountId: String? = null
         var name: String? = null
         var isFastPrisGo: Boolean? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -75,7 +75,7 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
                 4 -> isFastPrisGo = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A required property that never appeared is reported as missing rather than passed on as
         // null.
         if (productType == null) {
@@ -92,17 +92,17 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("productType")
+        writer.beginObject()
+        writer.name("productType")
         invoiceProductTypeAdapter.toJson(writer, value.productType)
-        writer.p("uniqueIdentifier")
+        writer.name("uniqueIdentifier")
         nullableStringAdapter.toJson(writer, value.uniqueIdentifier)
-        writer.p("cbsAccountId")
+        writer.name("cbsAccountId")
         stringAdapter.toJson(writer, value.cbsAccountId)
-        writer.p("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.p("isFastPrisGo")
+        writer.name("isFastPrisGo")
         nullableBooleanAdapter.toJson(writer, value.isFastPrisGo)
-        writer.h()
+        writer.endObject()
     }
 }

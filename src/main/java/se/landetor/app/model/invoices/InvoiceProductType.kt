@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 
 import se.lanvifen.target.data.di.Default
 
-internal enum class InvoiceProductType {
+enum class InvoiceProductType {
     @Json(name = "Subscription")
     SUBSCRIPTION,
 

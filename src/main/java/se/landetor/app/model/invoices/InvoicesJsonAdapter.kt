@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 import java.lang.reflect.Constructor
 
-import types.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * All five properties have defaults, so absence is tracked in a bit mask instead of being reported
@@ -56,14 +56,14 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
         var hasLateInvoice: Boolean? = false
         var hasInvoiceAtCollectionAgency: Boolean? = false
         var userMessage: String? = null
-        reader.c()
+        reader.beginObject()
         // A set bit n means property n was absent and takes its default. All bits start set.
         var mask = -1
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -105,7 +105,7 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // With all five bits cleared, -1 becomes -32. Every property was then read, so the plain
         // constructor is used without reflection.
         return if (mask == -32) {
@@ -148,18 +148,18 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
             // nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.c()
-            writer.p("invoices")
+            writer.beginObject()
+            writer.name("invoices")
             listOfInvoiceAdapter.toJson(writer, value.invoices)
-            writer.p("totalRows")
+            writer.name("totalRows")
             intAdapter.toJson(writer, value.totalRows)
-            writer.p("hasLateInvoice")
+            writer.name("hasLateInvoice")
             booleanAdapter.toJson(writer, value.hasLateInvoice)
-            writer.p("hasInvoiceAtCollectionAgency")
+            writer.name("hasInvoiceAtCollectionAgency")
             booleanAdapter.toJson(writer, value.hasInvoiceAtCollectionAgency)
-            writer.p("userMessage")
+            writer.name("userMessage")
             nullableStringAdapter.toJson(writer, value.userMessage)
-            writer.h()
+            writer.endObject()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 import java.lang.reflect.Constructor
 
@@ -36,16 +36,16 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
         var paid: Invoices? = null
         var unPaid: Invoices? = null
         var plusgiro: String? = null
-        reader.c()
+        reader.beginObject()
         // Only bit 2 (plusgiro) is ever cleared, since the other two properties have no default to
         // fall back on.
         var mask = -1
 
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     paid = invoicesAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -1 with bit 2 cleared is -5, so this branch means plusgiro was present and no default is
         // needed.
@@ -112,13 +112,13 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.p("paid")
+        writer.beginObject()
+        writer.name("paid")
         invoicesAdapter.toJson(writer, value.paid)
-        writer.p("unPaid")
+        writer.name("unPaid")
         invoicesAdapter.toJson(writer, value.unPaid)
-        writer.p("plusgiro")
+        writer.name("plusgiro")
         stringAdapter.toJson(writer, value.plusgiro)
-        writer.h()
+        writer.endObject()
     }
 }

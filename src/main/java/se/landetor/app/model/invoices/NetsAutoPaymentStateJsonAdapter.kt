@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 import se.landetor.app.model.settings.PaymentMethod
 

@@ -2,13 +2,13 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import serialization.JsonField
+import com.squareup.moshi.Json as JsonField
 
 @JsonClass(generateAdapter = true)
 data class NetsPayInvoiceResponse(
-    @field:JsonField("paymentId") val paymentId: String,
-    @field:JsonField("status") val status: NetsInvoicePaymentStatus,
-    @field:JsonField("errorCode") val errorCode: String? = null,
+    @field:JsonField(name = "paymentId") val paymentId: String,
+    @field:JsonField(name = "status") val status: NetsInvoicePaymentStatus,
+    @field:JsonField(name = "errorCode") val errorCode: String? = null,
 ) {
     /**
      * Each helper tests one status. Received, Initiated, Canceled and NotSet make all three return

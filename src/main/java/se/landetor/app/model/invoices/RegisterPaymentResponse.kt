@@ -2,15 +2,15 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import serialization.JsonFieldName
+import com.squareup.moshi.Json as JsonFieldName
 
 /**
  * Both properties default to null, so a reply may omit either key.
  */
 @JsonClass(generateAdapter = true)
 data class RegisterPaymentResponse(
-    @field:JsonFieldName("paymentRef")
+    @field:JsonFieldName(name = "paymentRef")
     var paymentRef: String? = null,
-    @field:JsonFieldName("netsPaymentId")
+    @field:JsonFieldName(name = "netsPaymentId")
     var netsPaymentId: String? = null,
 )

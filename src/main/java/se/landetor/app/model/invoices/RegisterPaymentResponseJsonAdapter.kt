@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 class RegisterPaymentResponseJsonAdapter(
     moshi: Moshi,

@@ -167,6 +167,6 @@ class BalancesOverviewJsonAdapter(
             nullableBalancesOverviewRoamingItemAdapter.toJson(writer, value_.roaming)
             writer.name("mbb")
             nullableBalancesOverviewItemAdapter.toJson(writer, value_.mbb)
-            writer.endObject()
+            writer.endObject().let { }
         }
 }

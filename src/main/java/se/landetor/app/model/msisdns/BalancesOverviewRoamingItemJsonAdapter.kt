@@ -67,6 +67,6 @@ class BalancesOverviewRoamingItemJsonAdapter(
             writer.beginObject()
             writer.name("current")
             nullableBalanceOverviewRoamingItemStateAdapter.toJson(writer, value_.current)
-            writer.endObject()
+            writer.endObject().let { }
         }
 }

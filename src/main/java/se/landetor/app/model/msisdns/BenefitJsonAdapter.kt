@@ -102,6 +102,6 @@ class BenefitJsonAdapter(
             benefitStatusAdapter.toJson(writer, value_.status)
             writer.name("resourceId")
             stringAdapter.toJson(writer, value_.resourceId)
-            writer.endObject()
+            writer.endObject().let { }
         }
 }

@@ -98,6 +98,6 @@ class BenefitsResponseJsonAdapter(
             writer.beginObject()
             writer.name("coupons")
             listOfCouponAdapter.toJson(writer, value_.coupons)
-            writer.endObject()
+            writer.endObject().let { }
         }
 }

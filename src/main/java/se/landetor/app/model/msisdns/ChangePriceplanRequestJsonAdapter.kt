@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import se.landetor.app.utils.ConsentAcceptanceResult
-import typesupport.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 import java.lang.reflect.Constructor
 
 class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePriceplanRequest>() {
@@ -15,7 +15,7 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
    * renaming keys must change both.
    */
   private val options = JsonReader.Options.of("consents", "ssnValidationMethod", "paymentMethod", "priceplanId", "ssn", "bankIdOrderRef")
-  private val listOfConsentAcceptanceResultAdapter: JsonAdapter<List<ConsentAcceptanceResult>> = moshi.adapter(TypeFactory.parameterizedType(MutableList::class.java, ConsentAcceptanceResult::class.java), emptySet(), "consents")
+  private val listOfConsentAcceptanceResultAdapter: JsonAdapter<List<ConsentAcceptanceResult>> = moshi.adapter(TypeFactory.newParameterizedType(MutableList::class.java, ConsentAcceptanceResult::class.java), emptySet(), "consents")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "ssnValidationMethod")
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE, emptySet(), "priceplanId")
   @Volatile private var constructorRef: Constructor<ChangePriceplanRequest>? = null
@@ -28,7 +28,7 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
   }
   override fun fromJson(reader: JsonReader): ChangePriceplanRequest {
     var result: ChangePriceplanRequest? = null
-    reader.c()
+    reader.beginObject()
     var consents: List<ConsentAcceptanceResult>? = null
     var ssnValidationMethod: String? = null
     var paymentMethod: String? = null
@@ -38,8 +38,8 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
     // Bit 0 stays set while consents is absent, so its default applies. Reading consents gives -1
     // and 1.inv() = -2.
     var mask = -1
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           consents = listOfConsentAcceptanceResultAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("consents", "consents", reader)
           mask = mask and 1.inv()
@@ -51,12 +51,12 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
         4 -> ssn = nullableStringAdapter.fromJson(reader)
         5 -> bankIdOrderRef = nullableStringAdapter.fromJson(reader)
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // A mask of -2 means consents was read, so the plain constructor gets every argument. The cast
     // holds because the bit is cleared only after a non-null value is read.
     if (mask == -2) {
@@ -75,19 +75,19 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
   }
   override fun toJson(writer: JsonWriter, value: ChangePriceplanRequest?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.c()
-    writer.p("consents")
+    writer.beginObject()
+    writer.name("consents")
     listOfConsentAcceptanceResultAdapter.toJson(writer, value.consents)
-    writer.p("ssnValidationMethod")
+    writer.name("ssnValidationMethod")
     nullableStringAdapter.toJson(writer, value.ssnValidationMethod)
-    writer.p("paymentMethod")
+    writer.name("paymentMethod")
     nullableStringAdapter.toJson(writer, value.paymentMethod)
-    writer.p("priceplanId")
+    writer.name("priceplanId")
     longAdapter.toJson(writer, java.lang.Long.valueOf(value.priceplanId))
-    writer.p("ssn")
+    writer.name("ssn")
     nullableStringAdapter.toJson(writer, value.ssn)
-    writer.p("bankIdOrderRef")
+    writer.name("bankIdOrderRef")
     nullableStringAdapter.toJson(writer, value.bankIdOrderRef)
-    writer.h()
+    writer.endObject()
   }
 }

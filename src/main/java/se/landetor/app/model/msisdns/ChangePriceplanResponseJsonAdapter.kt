@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import java.lang.reflect.Constructor
 
 class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePriceplanResponse>() {
@@ -19,12 +19,12 @@ class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePrice
   }
   override fun fromJson(reader: JsonReader): ChangePriceplanResponse {
     var result: ChangePriceplanResponse? = null
-    reader.c()
+    reader.beginObject()
     var activationMethod: PriceplanActivationMethod? = null
     // Bit 0 marks activationMethod as absent. Once it is read, -1 and 1.inv() = -2.
     var mask = -1
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // A JSON null is rejected rather than replaced by Direct. Only an absent key gets the
           // default.
@@ -32,12 +32,12 @@ class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePrice
           mask = mask and 1.inv()
         }
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // When the field was read, the plain constructor runs. Otherwise the cached default-aware
     // constructor receives the mask so that Direct is filled in.
     if (mask == -2) {
@@ -54,9 +54,9 @@ class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePrice
   }
   override fun toJson(writer: JsonWriter, value: ChangePriceplanResponse?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.c()
-    writer.p("activationMethod")
+    writer.beginObject()
+    writer.name("activationMethod")
     priceplanActivationMethodAdapter.toJson(writer, value.activationMethod)
-    writer.h()
+    writer.endObject()
   }
 }

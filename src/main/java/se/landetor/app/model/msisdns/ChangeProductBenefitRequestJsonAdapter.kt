@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import java.lang.reflect.Constructor
 
 class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeProductBenefitRequest>() {
@@ -20,14 +20,14 @@ class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeP
   }
   override fun fromJson(reader: JsonReader): ChangeProductBenefitRequest {
     var result: ChangeProductBenefitRequest? = null
-    reader.c()
+    reader.beginObject()
     var fromMsisdn: String? = null
     var toMsisdn: String? = null
     // Only toMsisdn has a default, and bit 1 tracks it. Reading toMsisdn gives -1 and 2.inv() =
     // -3.
     var mask = -1
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // fromMsisdn has no default, so it sets no bit. A JSON null fails here, and a missing
           // key fails below.
@@ -40,12 +40,12 @@ class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeP
           mask = mask and 2.inv()
         }
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // A mask of -3 means toMsisdn was present. Otherwise the cached default-aware constructor
     // supplies toMsisdn's default of null.
     if (mask == -3) {
@@ -62,11 +62,11 @@ class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeP
   }
   override fun toJson(writer: JsonWriter, value: ChangeProductBenefitRequest?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.c()
-    writer.p("fromMsisdn")
+    writer.beginObject()
+    writer.name("fromMsisdn")
     stringAdapter.toJson(writer, value.fromMsisdn)
-    writer.p("toMsisdn")
+    writer.name("toMsisdn")
     nullableStringAdapter.toJson(writer, value.toMsisdn)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -1,5 +1,6 @@
 package se.landetor.app.model.msisdns
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -154,7 +155,7 @@ data class DeviceInfo(
                 family =  source.readInt() != 0,
                 familyOwner =  source.readInt() != 0,
                 eligibleForCollectiveInvoice =  source.readInt() != 0,
-                installmentFee = if (source.readInt() == 0) null else InstallmentFee.CREATOR.createFromParcel(source))
+                installmentFee = if (source.readInt() == 0) null else parcelableCreator<InstallmentFee>().createFromParcel(source))
         }
 
         override fun newArray(size: Int): Array<DeviceInfo?> {

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import moshiutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 public class SimCardInfoJsonAdapter(
   moshi: Moshi

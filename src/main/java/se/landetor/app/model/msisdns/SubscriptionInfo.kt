@@ -1,5 +1,6 @@
 package se.landetor.app.model.msisdns
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,8 +31,8 @@ class SubscriptionInfo(
             parcel.readDouble(),
             parcel.readSerializable() as Date?,
             parcel.readSerializable() as Date?,
-            if (parcel.readInt() == 0) null else Priceplan.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Priceplan.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Priceplan>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Priceplan>().createFromParcel(parcel),
             parcel.readDouble()
         )
 

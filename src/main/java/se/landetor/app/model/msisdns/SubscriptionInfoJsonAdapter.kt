@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 import java.lang.reflect.Constructor
 import java.util.Date
@@ -54,12 +54,12 @@ class SubscriptionInfoJsonAdapter(
         var result5: Priceplan? = null
         var result6: Priceplan? = null
         var result7: Double? = 0.0
-        reader.c()
-        while (reader.h()) when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) when (reader.selectName(options)) {
             -1 -> {
                 // Unknown name, skip it.
-                reader.x0()
-                reader.E0()
+                reader.skipName()
+                reader.skipValue()
             }
             0 -> {
                 result0 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
@@ -92,7 +92,7 @@ class SubscriptionInfoJsonAdapter(
                 mask0 = mask0 and 0xffffff7f.toInt()
             }
         }
-        reader.g()
+        reader.endObject()
         if (mask0 == 0xffffff7a.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return SubscriptionInfo(
@@ -139,23 +139,23 @@ class SubscriptionInfoJsonAdapter(
         if (value === null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("extraCost")
+        writer.beginObject()
+        writer.name("extraCost")
         doubleAdapter.toJson(writer, value.extraCost)
-        writer.p("endDate")
+        writer.name("endDate")
         nullableDateAdapter.toJson(writer, value.endDate)
-        writer.p("recurringFee")
+        writer.name("recurringFee")
         doubleAdapter.toJson(writer, value.recurringFee)
-        writer.p("startDate")
+        writer.name("startDate")
         nullableDateAdapter.toJson(writer, value.startDate)
-        writer.p("nextInvoiceCreateDate")
+        writer.name("nextInvoiceCreateDate")
         nullableDateAdapter.toJson(writer, value.nextInvoiceCreateDate)
-        writer.p("priceplan")
+        writer.name("priceplan")
         nullablePriceplanAdapter.toJson(writer, value.priceplan)
-        writer.p("nextPriceplan")
+        writer.name("nextPriceplan")
         nullablePriceplanAdapter.toJson(writer, value.nextPriceplan)
-        writer.p("totalCost")
+        writer.name("totalCost")
         doubleAdapter.toJson(writer, value.totalCost)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 //
 // THIS CODE IS GENERATED from ToppedUpBalance.kt
@@ -33,12 +33,12 @@ class ToppedUpBalanceJsonAdapter(
     override fun fromJson(reader: JsonReader): ToppedUpBalance {
         var result0: BalanceType? = null
         var result1: Double? = null
-        reader.c()
-        while (reader.h()) when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) when (reader.selectName(options)) {
             -1 -> {
                 // Unknown name, skip it.
-                reader.x0()
-                reader.E0()
+                reader.skipName()
+                reader.skipValue()
             }
             0 -> {
                 result0 = balanceTypeAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
@@ -48,7 +48,7 @@ class ToppedUpBalanceJsonAdapter(
                 result1 = nullableDoubleAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         if (result0 == null) throw JsonDataExceptions.missingProperty("balanceType", "balanceType", reader)
         return ToppedUpBalance(
             balanceType = result0,
@@ -60,11 +60,11 @@ class ToppedUpBalanceJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("balanceType")
+        writer.beginObject()
+        writer.name("balanceType")
         balanceTypeAdapter.toJson(writer, value.balanceType)
-        writer.p("balanceValue")
+        writer.name("balanceValue")
         nullableDoubleAdapter.toJson(writer, value.balanceValue)
-        writer.h()
+        writer.endObject()
     }
 }

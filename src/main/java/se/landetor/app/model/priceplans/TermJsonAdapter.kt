@@ -10,7 +10,7 @@ class TermJsonAdapter(moshi: Moshi) : JsonAdapter<Term>() {
     private val options: JsonReader.Options =
             JsonReader.Options.of("value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "value")
 
     override fun toString(): String = buildString(26) {
         append("GeneratedJsonAdapter(").append("Term").append(')')

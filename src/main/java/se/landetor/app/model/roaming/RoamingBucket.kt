@@ -31,7 +31,7 @@ class RoamingBucket(
      * Truncates toward zero, so a duration of 7.9 gives 7. A missing duration gives 0.
      */
     val durationValue: Int
-        get() = duration?.value()?.toInt() ?: 0
+        get() = duration?.value?.toInt() ?: 0
 
     /**
      * Lowercases with the device locale, so the text can differ between locales. A null price
@@ -43,7 +43,7 @@ class RoamingBucket(
     fun setId(id: Int) { this.id = id.toLong() }
 
     val priceValue: Double
-        get() = price?.value() ?: 0.0
+        get() = price?.value ?: 0.0
 
     /**
      * Only the name, price and duration are required. The other amounts may stay null.
@@ -56,7 +56,7 @@ class RoamingBucket(
     fun isSurfOnly(): Boolean {
         val ct = callTime ?: return true
         // Exact comparison: any nonzero value, even 0.001, counts as having call minutes.
-        return ct.value() == 0.0
+        return ct.value == 0.0
     }
 
     override fun describeContents() = 0

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import java.lang.reflect.Constructor
-import reflect.Types
+import com.squareup.moshi.Types
 
 class RoamingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingGroup>() {
     /**

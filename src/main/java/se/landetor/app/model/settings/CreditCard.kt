@@ -14,7 +14,7 @@ sealed class CreditCard: Parcelable {
     abstract val cardId: String
     abstract val isRemovable: Boolean
     abstract val adapterId: Long
-    abstract val isValid: Boolean
+    abstract fun isValid(): Boolean
 
     abstract fun formatExpireDate(): String
 

@@ -14,16 +14,16 @@ class UsedInSystemsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun fromJson(reader: JsonReader): UsedInSystems {
-    reader.c()
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Nothing read is kept. A new empty instance is returned whatever the object held.
     return UsedInSystems()
   }
@@ -32,8 +32,8 @@ class UsedInSystemsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.h()
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(35) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class BuyPlusServiceRequestJsonAdapter(
   moshi: Moshi
@@ -23,14 +23,14 @@ class BuyPlusServiceRequestJsonAdapter(
       emptySet(), "plusServiceId")
 
   override fun fromJson(reader: JsonReader): BuyPlusServiceRequest {
-    reader.c()
+    reader.beginObject()
     var msisdn: String? = null
     var plusServiceId: Long? = null
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null fails here. An absent key fails at construction instead.
         0 -> msisdn = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn",
@@ -39,7 +39,7 @@ class BuyPlusServiceRequestJsonAdapter(
             "plusServiceId", "plusServiceId", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // A key that never appeared leaves its variable null and fails here. A repeated key keeps its
     // last value.
     return BuyPlusServiceRequest(msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn",
@@ -54,12 +54,12 @@ class BuyPlusServiceRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("msisdn")
+    writer.beginObject()
+    writer.name("msisdn")
     stringAdapter.toJson(writer, value.msisdn)
-    writer.p("plusServiceId")
+    writer.name("plusServiceId")
     longAdapter.toJson(writer, value.plusServiceId)
-    writer.h()
+    writer.endObject()
   }
 
   /**

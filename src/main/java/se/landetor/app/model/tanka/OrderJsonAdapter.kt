@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class OrderJsonAdapter(
   moshi: Moshi
@@ -15,21 +15,21 @@ class OrderJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "orderId")
 
   override fun fromJson(reader: JsonReader): Order {
-    reader.c()
+    reader.beginObject()
     var orderId: String? = null
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Keys other than orderId land here and are dropped.
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null fails here. An absent key fails at construction below.
         0 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("orderId",
             "orderId", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     return Order(orderId = orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId", reader))
   }
 
@@ -37,10 +37,10 @@ class OrderJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("orderId")
+    writer.beginObject()
+    writer.name("orderId")
     stringAdapter.toJson(writer, value.orderId)
-    writer.h()
+    writer.endObject()
   }
 
   /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class RefillItemJsonAdapter(
   moshi: Moshi
@@ -21,14 +21,14 @@ class RefillItemJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "msisdn")
 
   override fun fromJson(reader: JsonReader): RefillItem {
-    reader.c()
+    reader.beginObject()
     var priceplanId: Long? = null
     var msisdn: String? = null
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null fails here, separately from the missing-key check below.
         0 -> priceplanId = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("priceplanId",
@@ -37,7 +37,7 @@ class RefillItemJsonAdapter(
             "msisdn", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // A key that never appeared fails here. For a repeated key the last value wins.
     return RefillItem(priceplanId = priceplanId ?: throw JsonDataExceptions.missingProperty("priceplanId",
         "priceplanId", reader), msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn",
@@ -48,12 +48,12 @@ class RefillItemJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("priceplanId")
+    writer.beginObject()
+    writer.name("priceplanId")
     longAdapter.toJson(writer, value.priceplanId)
-    writer.p("msisdn")
+    writer.name("msisdn")
     stringAdapter.toJson(writer, value.msisdn)
-    writer.h()
+    writer.endObject()
   }
 
   /**

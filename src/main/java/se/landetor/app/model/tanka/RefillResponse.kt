@@ -2,15 +2,15 @@ package se.landetor.app.model.tanka
 
 import com.squareup.moshi.JsonClass
 
-import n9.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 data class RefillResponse(
-    @JsonName("requestOrderId")var requestOrderId: String,
-    @JsonName("orderId")var orderId: Int,
-    @JsonName("netsPaymentId") var netsPaymentId: String? = null,
-    @JsonName("orderStatus") val orderStatus: String,
-    @JsonName("errorCode") val errorCode: String? = null
+    @JsonName(name = "requestOrderId")var requestOrderId: String,
+    @JsonName(name = "orderId")var orderId: Int,
+    @JsonName(name = "netsPaymentId") var netsPaymentId: String? = null,
+    @JsonName(name = "orderStatus") val orderStatus: String,
+    @JsonName(name = "errorCode") val errorCode: String? = null
 ) {
     /**
      * orderStatus is matched exactly and case-sensitively; any other value makes all four checks

@@ -2,7 +2,7 @@ package se.landetor.app.model.tanka
 
 import com.squareup.moshi.JsonClass
 
-import n9.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * paymentMethodId may be left out; requestOrderId and refillItems must be given when read from
@@ -10,7 +10,7 @@ import n9.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class RefillWithExistPaymentCardRequest(
-    @JsonName("requestOrderId") val requestOrderId: String,
-    @JsonName("paymentMethodId") val paymentMethodId: String? = null,
-    @JsonName("refillItems") val refillItems: List<RefillItem>
+    @JsonName(name = "requestOrderId") val requestOrderId: String,
+    @JsonName(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @JsonName(name = "refillItems") val refillItems: List<RefillItem>
 )

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
-import typesupport.TypeFactory
+import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Reads and writes RefillWithNewPaymentCardRequest. Unknown keys are skipped, and a missing
@@ -96,7 +96,7 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
             val localConstructor: Constructor<RefillWithNewPaymentCardRequest> =
                 constructorRef ?: RefillWithNewPaymentCardRequest::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Boolean::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, AdapterSupport.CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it }
             localConstructor.newInstance(
                 requestOrderId ?: throw AdapterSupport.missingProperty(

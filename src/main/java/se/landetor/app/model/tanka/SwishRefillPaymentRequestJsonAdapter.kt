@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterSupport
-import typesupport.TypeFactory
+import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Neither field has a default, so no mask is kept and the constructor is called directly.

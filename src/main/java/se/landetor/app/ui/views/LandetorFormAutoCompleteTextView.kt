@@ -3,7 +3,7 @@ package se.landetor.app.ui.views
 import android.content.Context
 import android.util.AttributeSet
 
-import w2.c_2
+import com.google.android.material.textfield.MaterialAutoCompleteTextView as c_2
 
 /**
  * Declares no members; all behaviour comes from c_2.

@@ -7,7 +7,7 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import w2.d_2
+import com.google.android.material.textfield.TextInputEditText as d_2
 
 class LandetorFormEditText(context: Context, attrs: AttributeSet?) : d_2(context, attrs) {
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 import java.lang.reflect.Constructor
 
 class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
@@ -53,13 +53,13 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
     // Bit i set means constructor parameter i was not read and takes its declared default. Reading
     // parameters 2 to 8 clears bits 0x4 through 0x100.
     var mask = -1
-    reader.c()
+    reader.beginObject()
 
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -114,7 +114,7 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
       }
     }
 
-    reader.g()
+    reader.endObject()
 
     // 0xFFFFFE03 is ~0x1FC, meaning bits 2 to 8 are all cleared. Every defaulted property was
     // present, so the plain constructor is called and no reflection is needed.
@@ -157,25 +157,25 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("username")
+    writer.beginObject()
+    writer.name("username")
     stringAdapter.toJson(writer, value.username)
-    writer.p("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.p("isVerified")
+    writer.name("isVerified")
     booleanAdapter.toJson(writer, value.isVerified)
-    writer.p("mId")
+    writer.name("mId")
     nullableStringAdapter.toJson(writer, value.mId)
-    writer.p("hasNewPayment")
+    writer.name("hasNewPayment")
     booleanAdapter.toJson(writer, value.hasNewPayment)
-    writer.p("lastDibsCreditCard")
+    writer.name("lastDibsCreditCard")
     longAdapter.toJson(writer, value.lastDibsCreditCard)
-    writer.p("lastNetsCreditCard")
+    writer.name("lastNetsCreditCard")
     nullableStringAdapter.toJson(writer, value.lastNetsCreditCard)
-    writer.p("eligibleForCollectiveInvoice")
+    writer.name("eligibleForCollectiveInvoice")
     booleanAdapter.toJson(writer, value.eligibleForCollectiveInvoice)
-    writer.p("hasCollectiveInvoice")
+    writer.name("hasCollectiveInvoice")
     booleanAdapter.toJson(writer, value.hasCollectiveInvoice)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package se.landetor.app.db.room.entities
 
-import model.NamedItem
+import items.NamedItem
 
 /**
  * Open, with lang open too, so subclasses can override it. name fulfils NamedItem.

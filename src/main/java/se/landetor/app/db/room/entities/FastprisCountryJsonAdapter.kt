@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class FastprisCountryJsonAdapter(
     moshi: Moshi,
@@ -25,12 +25,12 @@ class FastprisCountryJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): FastprisCountry {
-        reader.c()
+        reader.beginObject()
         var id: Long? = null
         var name: String? = null
         // If a key appears twice, the later value replaces the earlier one.
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key that is present with a null value fails here with unexpectedNull, not
                 // missingProperty.
                 0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
@@ -44,12 +44,12 @@ class FastprisCountryJsonAdapter(
                     reader
                 )
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Absent keys are only reported after the whole object has been read.
         return FastprisCountry(
             id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
@@ -62,11 +62,11 @@ class FastprisCountryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class InternationalCountryJsonJsonAdapter(
     moshi: Moshi,
@@ -25,12 +25,12 @@ class InternationalCountryJsonJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): InternationalCountryJson {
-        reader.c()
+        reader.beginObject()
         var id: Long? = null
         var name: String? = null
         // A repeated key overwrites the value read earlier for that key.
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null fails at once with unexpectedNull; an absent key is caught
                 // later with missingProperty.
                 0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
@@ -44,12 +44,12 @@ class InternationalCountryJsonJsonAdapter(
                     reader
                 )
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Both id and name are required, and neither has a default.
         return InternationalCountryJson(
             id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
@@ -62,11 +62,11 @@ class InternationalCountryJsonJsonAdapter(
         if (json == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, json.id)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, json.name)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 import java.lang.reflect.Constructor
 
@@ -36,7 +36,7 @@ class JsonComboCountryJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): JsonComboCountry {
-        reader.c()
+        reader.beginObject()
         var id: Long? = null
         var lang: String? = null
         var name: String? = null
@@ -45,8 +45,8 @@ class JsonComboCountryJsonAdapter(
         // All bits start set, meaning every default applies. Reading a field that has a default
         // clears that field's bit.
         var mask0 = -1
-        while (reader.h()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
                     "id",
                     "id",
@@ -71,12 +71,12 @@ class JsonComboCountryJsonAdapter(
                     "is1000CallAcceptable", "is1000CallAcceptable", reader
                 )
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -1 with bit 1 cleared is 0xfffffffd (-3). That means lang was read, so the plain
         // constructor needs no default.
         if (mask0 == 0xfffffffd.toInt()) {
@@ -122,17 +122,17 @@ class JsonComboCountryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.p("lang")
+        writer.name("lang")
         stringAdapter.toJson(writer, value_.lang)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("is100CallAcceptable")
+        writer.name("is100CallAcceptable")
         booleanAdapter.toJson(writer, value_.is100CallAcceptable)
-        writer.p("is1000CallAcceptable")
+        writer.name("is1000CallAcceptable")
         booleanAdapter.toJson(writer, value_.is1000CallAcceptable)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -81,7 +81,7 @@ class RefillPriceplanJsonAdapter(moshi: Moshi) : JsonAdapter<RefillPriceplan>() 
             @Suppress("UNCHECKED_CAST")
             return RefillPriceplan(
                     amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
-                    color = color,
+                    color = color as Int,
                     fullName = fullName ?: throw Util.missingProperty("fullName", "fullName", reader)
             )
         }

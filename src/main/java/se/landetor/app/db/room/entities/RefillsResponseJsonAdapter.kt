@@ -58,7 +58,7 @@ class RefillsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RefillsResponse>() 
             @Suppress("UNCHECKED_CAST")
             return RefillsResponse(
                     refills = refills as List<RefillHistoryItem>,
-                    totalRows = totalRows
+                    totalRows = totalRows as Int
             )
         }
         // Reflectively invoke the synthetic defaults constructor

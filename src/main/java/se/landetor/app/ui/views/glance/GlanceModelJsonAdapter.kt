@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ja.JsonDataExceptions
-import p4.ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.Types as ParameterizedTypes
 
 class GlanceModelJsonAdapter(
   moshi: Moshi
@@ -35,11 +35,11 @@ class GlanceModelJsonAdapter(
       moshi.adapter(MainBucket::class.java, emptySet(), "mainBucket")
 
   private val listOfGlanceBucketAdapter: JsonAdapter<List<GlanceBucket>> =
-      moshi.adapter(ParameterizedTypes.of(List::class.java,
+      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
       GlanceBucket::class.java), emptySet(), "buckets")
 
   private val listOfDescriptionAdapter: JsonAdapter<List<Description>> =
-      moshi.adapter(ParameterizedTypes.of(List::class.java,
+      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
       Description::class.java), emptySet(), "descriptions")
 
   /**
@@ -48,7 +48,7 @@ class GlanceModelJsonAdapter(
    * last value.
    */
   override fun fromJson(reader: JsonReader): GlanceModel {
-    reader.c()
+    reader.beginObject()
     var title: String? = null
     var subtitle: String? = null
     var subtitleLow: Boolean? = null
@@ -59,11 +59,11 @@ class GlanceModelJsonAdapter(
     var hasComponentProducts: Boolean? = null
     var graphIconVisible: Boolean? = null
     var settingsIconVisible: Boolean? = null
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Null is rejected as soon as it is read, so the error points at this field; absence is
         // reported separately after the loop.
@@ -121,7 +121,7 @@ class GlanceModelJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // These checks run after the loop because a field may appear anywhere in the object; their
     // order decides which missing field is reported first.
     if (title == null) {
@@ -170,30 +170,30 @@ class GlanceModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every field is written, including subtitle and mainBucket when null, in the same order as
     // options.
-    writer.p("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.p("subtitleLow")
+    writer.name("subtitleLow")
     booleanAdapter.toJson(writer, value_.subtitleLow)
-    writer.p("mainBucket")
+    writer.name("mainBucket")
     nullableMainBucketAdapter.toJson(writer, value_.mainBucket)
-    writer.p("buckets")
+    writer.name("buckets")
     listOfGlanceBucketAdapter.toJson(writer, value_.buckets)
-    writer.p("descriptions")
+    writer.name("descriptions")
     listOfDescriptionAdapter.toJson(writer, value_.descriptions)
-    writer.p("detailButtonVisible")
+    writer.name("detailButtonVisible")
     booleanAdapter.toJson(writer, value_.detailButtonVisible)
-    writer.p("hasComponentProducts")
+    writer.name("hasComponentProducts")
     booleanAdapter.toJson(writer, value_.hasComponentProducts)
-    writer.p("graphIconVisible")
+    writer.name("graphIconVisible")
     booleanAdapter.toJson(writer, value_.graphIconVisible)
-    writer.p("settingsIconVisible")
+    writer.name("settingsIconVisible")
     booleanAdapter.toJson(writer, value_.settingsIconVisible)
-    writer.h()
+    writer.endObject()
   }
 
   /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ja.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
 class LockedGlanceModelJsonAdapter(
   moshi: Moshi
@@ -25,14 +25,14 @@ class LockedGlanceModelJsonAdapter(
    * is read. A repeated key keeps its last value.
    */
   override fun fromJson(reader: JsonReader): LockedGlanceModel {
-    reader.c()
+    reader.beginObject()
     var text: CharSequence? = null
     var iconResId: Int? = null
-    while (reader.h()) {
-      when (reader.d0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.x0()
-          reader.E0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           text = charSequenceAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class LockedGlanceModelJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // text is checked before iconResId, so when both are absent the error names text.
     if (text == null) {
       throw JsonDataExceptions.missingProperty("text", "text", reader)
@@ -66,12 +66,12 @@ class LockedGlanceModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("text")
+    writer.beginObject()
+    writer.name("text")
     charSequenceAdapter.toJson(writer, value_.text)
-    writer.p("iconResId")
+    writer.name("iconResId")
     intAdapter.toJson(writer, value_.iconResId)
-    writer.h()
+    writer.endObject()
   }
 
   /**

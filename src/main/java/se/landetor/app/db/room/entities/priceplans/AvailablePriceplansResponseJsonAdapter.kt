@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
-import typeutil.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 class AvailablePriceplansResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<AvailablePriceplansResponse>() {

@@ -1,5 +1,6 @@
 package se.landetor.app.db.room.entities.priceplans
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -51,7 +52,7 @@ class JsonChangePriceplanInfo(
             // readString()!! holds because writeToParcel always writes the non-null
             // aboutPriceplan.
             return JsonChangePriceplanInfo(
-                priceplan = JsonAvailablePriceplan.CREATOR.createFromParcel(parcel),
+                priceplan = parcelableCreator<JsonAvailablePriceplan>().createFromParcel(parcel),
 
                 isGoodChoice = parcel.readInt() != 0,
                 priority = if (parcel.readInt() == 0) null else parcel.readInt(),

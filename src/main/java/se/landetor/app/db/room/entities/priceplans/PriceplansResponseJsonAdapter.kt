@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonDataExceptions
+import com.squareup.moshi.internal.Util as JsonDataExceptions
 
-import types.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Reads and writes PriceplansResponse, whose one field, priceplanGroups, is required and must not
@@ -27,12 +27,12 @@ class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansRespon
     }
 
     override fun fromJson(reader: JsonReader): PriceplansResponse {
-        reader.c()
+        reader.beginObject()
         var priceplanGroups: List<JsonPriceplanGroup>? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Index 0 is priceplanGroups, the only entry in options. Any other value takes the -1
             // branch.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here, not as a missing property. A repeated key
                     // overwrites the earlier value.
@@ -40,12 +40,12 @@ class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansRespon
                         "priceplanGroups", "priceplanGroups", reader)
                 }
                 -1 -> {
-                    reader.x0()
-                    reader.E0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // This throws missingProperty only after the whole object has been read without any
         // priceplanGroups key.
         return PriceplansResponse(
@@ -59,9 +59,9 @@ class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansRespon
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                 "values.")
         }
-        writer.c()
-        writer.p("priceplanGroups")
+        writer.beginObject()
+        writer.name("priceplanGroups")
         listOfJsonPriceplanGroupAdapter.toJson(writer, value.priceplanGroups)
-        writer.h()
+        writer.endObject()
     }
 }
