@@ -1,5 +1,6 @@
 package se.landetor.app.remote_config
 
+import se.landetor.app.json.HexColor as IntAtHexColor
 import com.squareup.moshi.JsonClass
 
 /**

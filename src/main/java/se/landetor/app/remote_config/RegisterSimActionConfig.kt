@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 class RegisterSimActionConfig(
     val title: String? = null,
     val subtitle: String? = null,
-    val button: String? = null,
+    val buttonTitle: String? = null,
 )

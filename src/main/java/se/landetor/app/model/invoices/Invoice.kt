@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings
 
-import gk.HeaderItem
+import listitem.ListItem as HeaderItem
 
 import java.util.Calendar
 import java.util.Date

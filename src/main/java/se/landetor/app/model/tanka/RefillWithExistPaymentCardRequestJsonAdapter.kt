@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
-import p4.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 
 /**
  * Unknown keys are skipped; requestOrderId and refillItems must be present and non-null, or

@@ -1,6 +1,6 @@
 package se.landetor.app.model.tanka
 
-import annotations.FieldName
+import com.squareup.moshi.Json as FieldName
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,15 +9,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RefillWithNewPaymentCardRequest(
-    @FieldName("requestOrderId")
+    @FieldName(name = "requestOrderId")
     val requestOrderId: String,
 
-    @FieldName("checkoutCompletedUrl")
+    @FieldName(name = "checkoutCompletedUrl")
     val checkoutCompletedUrl: String? = null,
 
-    @FieldName("storePaymentMethod")
+    @FieldName(name = "storePaymentMethod")
     val storePaymentMethod: Boolean = false,
 
-    @FieldName("refillItems")
+    @FieldName(name = "refillItems")
     val refillItems: List<RefillItem>
 )

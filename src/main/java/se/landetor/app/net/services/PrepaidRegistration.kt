@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import requests.RequestCompletion
+import io.reactivex.Completable as RequestCompletion
 
 import se.landetor.app.model.settings.RegisterPrepaidBankIdRequest
 

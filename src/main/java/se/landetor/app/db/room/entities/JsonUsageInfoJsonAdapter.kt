@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as JsonDataExceptions
-import typeutil.TypeUtils
+import com.squareup.moshi.Types as TypeUtils
 import java.lang.reflect.Constructor
 import se.landetor.app.model.priceplans.Amount
 
