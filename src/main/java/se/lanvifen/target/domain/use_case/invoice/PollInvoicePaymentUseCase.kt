@@ -6,9 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import si.i_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Observable as r_2
 class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
 
     /**
@@ -26,9 +25,9 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
                 it.l { error ->
                     // Network errors are retried after the polling delay, others are passed on
                     if (error is IOException) {
-                        i_2.u(delayMs, TimeUnit.MILLISECONDS)
+                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.i(error)
+                        i_2.error(error)
                     }
                 }
             }
