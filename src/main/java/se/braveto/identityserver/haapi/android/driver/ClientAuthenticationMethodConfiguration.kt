@@ -56,7 +56,7 @@ public sealed class ClientAuthenticationMethodConfiguration {
                     // one byte each. For example, "é" contributes two bytes. Recomputed on every
                     // read.
                     val keyBytes: ByteArray = secretKey.toByteArray(Charsets.UTF_8)
-                    return mm.a_2(keyBytes)
+                    return org.jose4j.keys.HmacKey(keyBytes)
                 }
         }
 

@@ -1,6 +1,5 @@
 package se.braveto.identityserver.haapi.android.driver
 
-import annotations.LogLevelSetter
 import se.braveto.identityserver.haapi.android.driver.internal.InternalLogger
 import se.braveto.identityserver.haapi.android.driver.internal.masked
 import se.braveto.identityserver.haapi.android.driver.internal.toJSONString
@@ -55,7 +54,7 @@ class HaapiLogger private constructor(): LogSink {
             set(isSensitiveValueMasked) {
                 // Pushes the new flag into the built-in sink first, so its masking follows this
                 // property.
-                shared.internalLogger.setSensitiveValueMasked(isSensitiveValueMasked!!)
+                shared.internalLogger.isSensitiveValueMasked = isSensitiveValueMasked
                 field = isSensitiveValueMasked
             }
 

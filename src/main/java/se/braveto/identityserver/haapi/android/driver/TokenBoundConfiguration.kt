@@ -1,7 +1,5 @@
 package se.braveto.identityserver.haapi.android.driver
 
-import callbacks.ActionCallback
-
 /**
  * [keyAlias] an alias that will help identify a keypair
  * [keyPairAlgorithmConfig] value declares the algorithm that should be used when generating the key pair
@@ -13,5 +11,5 @@ data class TokenBoundConfiguration(
     val keyAlias: String,
     val keyPairAlgorithmConfig: KeyPairAlgorithmConfig,
     val storage: Storage,
-    val currentTimeMillisProvider: ActionCallback
+    val currentTimeMillisProvider: () -> Long
 )

@@ -100,7 +100,7 @@ internal class AttestedKeyPairGenerator(
      * @return The stored key pair.
      */
     @Throws(HaapiError.KeyStoreException::class)
-    override fun getKeyPair(alias: String): KeyPair {
+    override fun getKeyPair(alias: String): KeyPair? {
         try {
             if (HaapiLogger.isDebugEnabled()) {
                 HaapiLogger.debug(

@@ -98,7 +98,7 @@ internal sealed class AuthenticationMethod {
     data class MtlsKeyHash(
         val clientKeyStore: KeyStore,
         val clientKeyStorePassword: CharArray,
-        val serverKeyPinnings: MutableSet<ClientAuthenticationMethodConfiguration.MtlsKeyHash.KeyPinning>,
+        val serverKeyPinnings: Set<ClientAuthenticationMethodConfiguration.MtlsKeyHash.KeyPinning>,
         val isValidatingHostname: Boolean
     ) : AuthenticationMethod() {
 
@@ -138,7 +138,7 @@ internal sealed class AuthenticationMethod {
 
                         val matchingCertificate = serverCertificates.firstNotNullOfOrNull { certificate ->
 
-                            val serverCertificateValue = getHostnameAndPublicKeyHash(certificate)
+                            val serverCertificateValue = certificate.getHostnameAndPublicKeyHash()
 
                             val isMatchingKeyPinning = serverKeyPinnings.any { keyPinning ->
                                 if (isValidatingHostname) {

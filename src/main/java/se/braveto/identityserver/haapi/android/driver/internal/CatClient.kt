@@ -76,7 +76,7 @@ internal class CatClient(
                 val challengeResponse = extractChallengeFrom(httpResponse.response)
 
                 // The guard skips building the masked string when debug logging is off.
-                if (HaapiLogger.isDebugEnabled) {
+                if (HaapiLogger.isDebugEnabled()) {
                     HaapiLogger.debug(
                         CatClient::class.java,
                         HAAPI_DRIVER_FLOW,
@@ -155,7 +155,7 @@ internal class CatClient(
                     httpResponse.dPoPNonce
                 )
 
-                if (HaapiLogger.isDebugEnabled) {
+                if (HaapiLogger.isDebugEnabled()) {
                     // Both the token and the nonce are masked before logging. The nonce may be
                     // null.
                     val redactedResponse = mapOf(

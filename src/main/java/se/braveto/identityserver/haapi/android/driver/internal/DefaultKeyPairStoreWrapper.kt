@@ -55,7 +55,7 @@ internal class DefaultKeyPairStoreWrapper(
         alias: String,
         config: KeyPairAlgorithmConfig
     ): KeyPairStoreWrapper.Result {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 DefaultKeyPairStoreWrapper::class.java,
                 HAAPI_DRIVER_KEYSTORE,
@@ -75,7 +75,7 @@ internal class DefaultKeyPairStoreWrapper(
 
     /** @see KeyPairStoreWrapper.generateKeyPair */
     override fun generateKeyPair(alias: String, config: KeyPairAlgorithmConfig): KeyPair {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 DefaultKeyPairStoreWrapper::class.java,
                 HAAPI_DRIVER_KEYSTORE,
@@ -89,7 +89,7 @@ internal class DefaultKeyPairStoreWrapper(
 
     /** @see KeyPairStoreWrapper.getKeyPair */
     override fun getKeyPair(alias: String): KeyPair? {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 DefaultKeyPairStoreWrapper::class.java,
                 HAAPI_DRIVER_KEYSTORE,
@@ -123,7 +123,7 @@ internal class DefaultKeyPairStoreWrapper(
 
     /** @see KeyPairStoreWrapper.deleteKeyPair */
     override fun deleteKeyPair(alias: String) {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 DefaultKeyPairStoreWrapper::class.java,
                 HAAPI_DRIVER_KEYSTORE,

@@ -35,7 +35,7 @@ internal class DpopHelper(internal val keyPair: KeyPair,
                 ).run {
                     nonce?.let { plus(CLAIM_NONCE to it) } ?: this
                 }.run {
-                    accessToken?.let { plus(CLAIM_ATH to base64UrlEncodedsOfSha256Hash(it)) } ?: this
+                    accessToken?.let { plus(CLAIM_ATH to it.base64UrlEncodedsOfSha256Hash()) } ?: this
                 }
             )
             setHeader(HEADER_TYP, TYPE_DPOP)

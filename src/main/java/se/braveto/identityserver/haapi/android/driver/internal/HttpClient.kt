@@ -20,11 +20,6 @@ const val ERROR_UNSUPPORTED_DEVICE = "unsupported_device"
 const val ERROR_USE_DPOP_NONCE = "use_dpop_nonce"
 
 /**
- * Only the first value is used; null when the exact key "dpop-nonce" is absent or empty.
- */
-internal fun Map<String, List<String>>.dpopNonce(): String? = this["dpop-nonce"]?.firstOrNull()
-
-/**
  * Only 2xx counts as success, so redirects are failures too.
  */
 internal val HttpURLConnection.isSuccessful get() = responseCode in 200..299

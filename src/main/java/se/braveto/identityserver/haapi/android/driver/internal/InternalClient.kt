@@ -1,9 +1,7 @@
 package se.braveto.identityserver.haapi.android.driver.internal
 
-import F9.i_2
-
-import ea.d_2
-import ea.h_2
+import kotlin.Pair as i_2
+import kotlin.sequences.Sequence as h_2
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -39,14 +37,14 @@ internal class InternalClient(
     @Throws(InvalidAlgorithmException::class, InvalidKeyException::class)
     fun getString(
         url: URL,
-        headers: h_2<i_2<String, String>> = d_2.a,
+        headers: h_2<i_2<String, String>> = emptySequence(),
     ): String {
         val conn = provider(url)
         try {
             val headersMutable = headers.toMap().toMutableMap()
             // Credentials may add form fields here, but this request writes no body, so they are
             // not sent.
-            val formMutable = mutableMapOf<String, String>()
+            val formMutable = mutableMapOf<String, Any>()
 
             // Credentials are applied before the headers are copied onto the connection, so any
             // headers they add are sent.
@@ -82,7 +80,7 @@ internal class InternalClient(
     @Throws(ProtocolException::class, InvalidAlgorithmException::class, InvalidKeyException::class)
     fun postAndGetResponse(
         url: URL,
-        headers: h_2<i_2<String, String>> = d_2.a,
+        headers: h_2<i_2<String, String>> = emptySequence(),
         form: h_2<i_2<String, String>>
     ): InternalClientResponse {
         val conn = provider(url)
@@ -92,7 +90,7 @@ internal class InternalClient(
             conn.doOutput = true
 
             val headersMutable = headers.toMap().toMutableMap()
-            val formMutable = form.toMap().toMutableMap()
+            val formMutable = form.toMap<String, Any>().toMutableMap()
 
             authenticationMethod?.applyCredentialsTo(conn, headersMutable, formMutable)
 
@@ -100,7 +98,7 @@ internal class InternalClient(
 
             // The body is written before connect(). Getting outputStream already connects, so the
             // later connect() has no effect.
-            formMutable.map { i_2<String, String>(it.key, it.value) }.asSequence().writeFormEncoded(conn.outputStream)
+            formMutable.map { i_2<String, String>(it.key, it.value.toString()) }.asSequence().writeFormEncoded(conn.outputStream)
 
             conn.connect()
             if (responseInfoInterceptor != null) {

@@ -2,9 +2,8 @@
 
 package se.braveto.identityserver.haapi.android.driver.internal
 
-import F9.i_2
-
-import ea.h_2
+import kotlin.Pair as i_2
+import kotlin.sequences.Sequence as h_2
 
 import java.io.InputStream
 import java.io.OutputStream

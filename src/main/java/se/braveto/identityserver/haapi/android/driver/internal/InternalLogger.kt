@@ -5,8 +5,6 @@ import android.util.Log
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 import se.braveto.identityserver.haapi.android.driver.LogSink
 
-import app.util4.d_2
-
 private const val SENSITIVE_DATA_WARNING = "***** SENSITIVE VALUES ARE UNMASKED *****"
 
 private const val SENSITIVE_DATA_RELEASE_WARNING =
@@ -28,7 +26,7 @@ class InternalLogger(var isSensitiveValueMasked: Boolean) : LogSink {
     ): String {
         val tagString = followUpTag?.tagName()
 
-        return if (tagString.isNullOrBlank()) message else "$followUpTag - $message"
+        return if (tagString.isNullOrBlank()) message else "$tagString - $message"
     }
 
     /**
@@ -36,7 +34,7 @@ class InternalLogger(var isSensitiveValueMasked: Boolean) : LogSink {
      * is off.
      */
     private fun printWarningMessage() {
-        if (!isSensitiveValueMasked && d_2.m.c() <= 5) {
+        if (!isSensitiveValueMasked && HaapiLogger.logLevel >= HaapiLogger.LogLevel.WARN) {
             with(HaapiLogger::class.java.toString()) {
                 Log.e(this, SENSITIVE_DATA_WARNING)
                 Log.e(this, SENSITIVE_DATA_RELEASE_WARNING)

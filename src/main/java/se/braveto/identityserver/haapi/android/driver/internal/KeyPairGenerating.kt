@@ -5,8 +5,8 @@ import java.security.KeyPair
 import se.braveto.identityserver.haapi.android.driver.KeyPairGetDeleting
 
 /**
- * Adds key pair creation to get and delete; the alias may be null.
+ * Adds key pair creation to get and delete.
  */
 interface KeyPairGenerating : KeyPairGetDeleting {
-    fun generateKeyPair(alias: String?): KeyPair
+    fun generateKeyPair(alias: String): KeyPair
 }

@@ -56,7 +56,7 @@ internal class KeyPairGeneratorStorage(
     }
 
     override fun deleteKeyPair(alias: String) {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 javaClass,
                 DriverFollowUpTag.HAAPI_DRIVER_STORAGE,
@@ -68,7 +68,7 @@ internal class KeyPairGeneratorStorage(
     }
 
     override fun generateKeyPair(alias: String): KeyPair {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 javaClass,
                 DriverFollowUpTag.HAAPI_DRIVER_STORAGE,
@@ -105,7 +105,7 @@ internal class KeyPairGeneratorStorage(
     }
 
     override fun getKeyPair(alias: String): KeyPair? {
-        if (HaapiLogger.isDebugEnabled) {
+        if (HaapiLogger.isDebugEnabled()) {
             HaapiLogger.debug(
                 javaClass,
                 DriverFollowUpTag.HAAPI_DRIVER_STORAGE,

@@ -31,7 +31,7 @@ internal object ClientOperationActionModelParser {
                                 href = arguments.getString("href"),
                                 continueActions = jsonObject.list("continueActions", ActionParser::parse),
                                 errorActions = jsonObject.list("errorActions", ActionParser::parse),
-                                json = arguments.toString())
+                                arguments = arguments.toString())
 
                     name == "bankid" ->
                         ClientOperationActionModel.BankId(
@@ -40,7 +40,7 @@ internal object ClientOperationActionModelParser {
                                 redirect = arguments.getString("redirect"),
                                 continueActions = jsonObject.list("continueActions", ActionParser::parse),
                                 errorActions = jsonObject.list("errorActions", ActionParser::parse),
-                                json = arguments.toString())
+                                arguments = arguments.toString())
 
                     "encap-auto-activation" == name ->
                         ClientOperationActionModel.EncapAutoActivation(
@@ -48,7 +48,7 @@ internal object ClientOperationActionModelParser {
                                 activationCode = arguments.getString("activationCode"),
                                 continueActions = jsonObject.list("continueActions", ActionParser::parse),
                                 errorActions = jsonObject.list("errorActions", ActionParser::parse),
-                                json = arguments.toString())
+                                arguments = arguments.toString())
 
                     // All three option objects are read with optJSONObject, so each may be
                     // missing, at either level, and is then passed on as null.
@@ -75,15 +75,15 @@ internal object ClientOperationActionModelParser {
                     // yielding null.
                     ClientOperationName.WebAuthnAuthentication.discriminator == name ->
                         ClientOperationActionModel.WebAuthnAuthentication.parse(
-                                json = arguments.getJSONObject("credentialRequestOptions").getJSONObject("publicKey"),
-                                originatingJson = arguments,
+                                credentialRequestOptionsJson = arguments.getJSONObject("credentialRequestOptions").getJSONObject("publicKey"),
+                                argumentsJson = arguments,
                                 continueActions = jsonObject.list("continueActions", ActionParser::parse),
                                 errorActions = jsonObject.list("errorActions", ActionParser::parse)
                         )
 
                     else ->
                         ClientOperationActionModel.Generic(
-                                json = arguments.toString(),
+                                arguments = arguments.toString(),
                                 name = ClientOperationName.Unknown(jsonObject.getString("name")),
                                 continueActions = jsonObject.list("continueActions", ActionParser::parse),
                                 errorActions = jsonObject.list("errorActions", ActionParser::parse))

@@ -80,7 +80,7 @@ class DcrRepository(
         // removeTemplateClientId or clear drops the entry.
         if (existingClientData != null)
         {
-            if (HaapiLogger.isDebugEnabled)
+            if (HaapiLogger.isDebugEnabled())
             {
                 HaapiLogger.debug(
                     DcrRepository::class.java,
@@ -153,7 +153,7 @@ class DcrRepository(
                     "Successfully stored DCR Client Data."
                 )
 
-                if (HaapiLogger.isDebugEnabled)
+                if (HaapiLogger.isDebugEnabled())
                 {
                     HaapiLogger.debug(
                         DcrRepository::class.java,
@@ -195,7 +195,7 @@ class DcrRepository(
             it.apply()
         }
 
-        if (HaapiLogger.isDebugEnabled)
+        if (HaapiLogger.isDebugEnabled())
         {
             HaapiLogger.debug(
                 DcrRepository::class.java,
@@ -228,7 +228,7 @@ class DcrRepository(
 
     internal fun getDcrClientDataForTemplateClientId(templateClientId: String): ClientData?
     {
-        if (HaapiLogger.isDebugEnabled)
+        if (HaapiLogger.isDebugEnabled())
         {
             HaapiLogger.debug(
                 DcrRepository::class.java,

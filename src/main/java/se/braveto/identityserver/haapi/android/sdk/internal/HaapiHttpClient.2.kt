@@ -36,7 +36,7 @@ internal class HaapiHttpClient(
             }
 
             // The check means the masked string is only built when debug logging is on.
-            if (HaapiLogger.isDebugEnabled) {
+            if (HaapiLogger.isDebugEnabled()) {
                 HaapiLogger.debug(
                     this@appendHaapiHeaders.javaClass,
                     HAAPI_SDK_HTTP,
@@ -82,7 +82,7 @@ internal class HaapiHttpClient(
         // An id equal to the stored one is skipped, so no update or log happens.
         if (newSessionId != null && newSessionId != sessionId) {
             sessionId = newSessionId
-            if (HaapiLogger.isDebugEnabled) {
+            if (HaapiLogger.isDebugEnabled()) {
                 HaapiLogger.debug(
                     HaapiHttpClient::class.java,
                     HAAPI_SDK_HTTP,

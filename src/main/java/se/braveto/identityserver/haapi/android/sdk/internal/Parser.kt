@@ -38,7 +38,7 @@ internal object Parser {
             metadata = MetadataParser.parse(jsonObject),
             messages = jsonObject.list("messages", UserMessageParser::parse),
             properties = PropertiesParser.parse(jsonObject, RepresentationType.CONTINUE_SAME_STEP),
-            rawData = jsonObject.toString()
+            rawJsonString = jsonObject.toString()
         )
 
     /**
@@ -51,13 +51,13 @@ internal object Parser {
             // This builder performs no shape checks and calls no other Parser method. That makes
             // it the terminal fallback every other parser here returns when a check fails.
             GenericRepresentationStep(
-                schemaType = type,
+                type = type,
                 metadata = MetadataParser.parse(jsonObject),
                 properties = PropertiesParser.parse(jsonObject, type),
                 actions = jsonObject.list("actions", ActionParser::parse),
                 links = jsonObject.list("links", LinkParser::parse),
                 messages = jsonObject.list("messages", UserMessageParser::parse),
-                rawData = jsonObject.toString()
+                rawJsonString = jsonObject.toString()
             )
         }
 
@@ -125,13 +125,13 @@ internal object Parser {
                     }
                     return AuthenticatorSelectorStep(
                         title = selectorTitle,
-                        authenticatorOptions = authenticatorOptions,
+                        authenticators = authenticatorOptions,
                         metadata = MetadataParser.parse(jsonObject),
                         actions = actions,
                         messages = jsonObject.list("messages", UserMessageParser::parse),
                         links = jsonObject.list("links", LinkParser::parse),
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 }
             }
@@ -153,66 +153,66 @@ internal object Parser {
             return when (val model = autoActivationOperation.model) {
                 is ClientOperationActionModel.ExternalBrowser ->
                     ExternalBrowserClientOperationStep(
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 is ClientOperationActionModel.BankId ->
                     BankIdClientOperationStep(
                         activationLink = links.firstOrNull { it.rel == "activation" },
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         links = links,
                         messages = messages,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 is ClientOperationActionModel.EncapAutoActivation ->
                     EncapClientOperationStep(
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 is ClientOperationActionModel.WebAuthnRegistration ->
                     WebAuthnRegistrationClientOperationStep(
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         links = links,
                         messages = messages,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 is ClientOperationActionModel.WebAuthnAuthentication ->
                     WebAuthnAuthenticationClientOperationStep(
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         links = links,
                         messages = messages,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
                 is ClientOperationActionModel.Generic ->
                     GenericClientOperationStep(
-                        model = model,
+                        actionModel = model,
                         metadata = MetadataParser.parse(jsonObject),
-                        schemaType = type,
+                        type = type,
                         actions = actions,
                         links = links,
                         messages = messages,
                         properties = properties,
-                        rawData = jsonObject.toString()
+                        rawJsonString = jsonObject.toString()
                     )
             }
         }
@@ -229,19 +229,19 @@ internal object Parser {
                 messages = jsonObject.list("messages", UserMessageParser::parse),
                 links = jsonObject.list("links", LinkParser::parse),
                 properties = properties,
-                rawData = jsonObject.toString()
+                rawJsonString = jsonObject.toString()
             )
         } else {
             // Final outcome
             return if (formActions.size == actions.size) {
                 InteractiveFormStep(
-                    schemaType = type,
+                    type = type,
                     metadata = MetadataParser.parse(jsonObject),
                     actions = formActions,
                     messages = jsonObject.list("messages", UserMessageParser::parse),
                     links = jsonObject.list("links", LinkParser::parse),
                     properties = properties,
-                    rawData = jsonObject.toString()
+                    rawJsonString = jsonObject.toString()
                 )
             } else {
                 // This is reached when actions mix forms with other kinds, for example a selector
@@ -280,7 +280,7 @@ internal object Parser {
             messages = jsonObject.list("messages", UserMessageParser::parse),
             links = jsonObject.list("links", LinkParser::parse),
             properties = properties,
-            rawData = jsonObject.toString()
+            rawJsonString = jsonObject.toString()
         )
     }
 
@@ -317,22 +317,22 @@ internal object Parser {
                         )
                         return parseGenericStep(jsonObject, type)
                     }
-                // The cancel action is optional. Without one, abortAction is null.
+                // The cancel action is optional. Without one, cancelAction is null.
                 val cancelAction =
                     actions.findForm { it.kind is ActionKind.Cancel }
                 PollingStep(
-                    activeAction = pollAction,
-                    abortAction = cancelAction,
+                    mainAction = pollAction,
+                    cancelAction = cancelAction,
                     metadata = MetadataParser.parse(jsonObject),
                     actions = actions,
                     messages = jsonObject.list("messages", UserMessageParser::parse),
                     links = jsonObject.list("links", LinkParser::parse),
                     properties = properties,
-                    rawData = jsonObject.toString()
+                    rawJsonString = jsonObject.toString()
                 )
             }
             // For DONE, the first action of kind Form or Redirect drives the next request. Any
-            // other actions are kept in actions but are not chosen as activeAction.
+            // other actions are kept in actions but are not chosen as mainAction.
             PollingStatus.DONE -> {
                 val action =
                     actions.findForm { it.kind is ActionKind.Form || it.kind is ActionKind.Redirect } ?: run {
@@ -344,17 +344,17 @@ internal object Parser {
                         return parseGenericStep(jsonObject, type)
                     }
                 PollingStep(
-                    activeAction = action,
-                    abortAction = null,
+                    mainAction = action,
+                    cancelAction = null,
                     metadata = MetadataParser.parse(jsonObject),
                     actions = actions,
                     messages = jsonObject.list("messages", UserMessageParser::parse),
                     links = jsonObject.list("links", LinkParser::parse),
                     properties = properties,
-                    rawData = jsonObject.toString()
+                    rawJsonString = jsonObject.toString()
                 )
             }
-            // For FAILED, the active action must be of kind Continue or Redirect. A Form kind
+            // For FAILED, the main action must be of kind Continue or Redirect. A Form kind
             // alone is not accepted here, even though it is accepted for DONE.
             PollingStatus.FAILED -> {
                 val action =
@@ -369,14 +369,14 @@ internal object Parser {
                         return parseGenericStep(jsonObject, type)
                     }
                 PollingStep(
-                    activeAction = action,
-                    abortAction = null,
+                    mainAction = action,
+                    cancelAction = null,
                     metadata = MetadataParser.parse(jsonObject),
                     actions = actions,
                     messages = jsonObject.list("messages", UserMessageParser::parse),
                     links = jsonObject.list("links", LinkParser::parse),
                     properties = properties,
-                    rawData = jsonObject.toString()
+                    rawJsonString = jsonObject.toString()
                 )
             }
         }
@@ -423,11 +423,11 @@ internal object Parser {
         }
 
         return RedirectionStep(
-            activeAction = action,
+            redirectAction = action,
             metadata = MetadataParser.parse(jsonObject),
             actions = actions,
             properties = PropertiesParser.parse(jsonObject, type),
-            rawData = jsonObject.toString()
+            rawJsonString = jsonObject.toString()
         )
     }
 }

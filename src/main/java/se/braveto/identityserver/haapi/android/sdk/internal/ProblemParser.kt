@@ -34,7 +34,7 @@ internal object ProblemParser {
                 errorDescription = jsonObject.stringOpt("error_description"),
                 metadata = MetadataParser.parse(jsonObject),
                 title = jsonObject.messageOpt("title"),
-                userMessages = jsonObject.list("messages", UserMessageParser::parse),
+                messages = jsonObject.list("messages", UserMessageParser::parse),
                 links = jsonObject.list("links", LinkParser::parse),
                 rawJsonString = jsonObject.toString()
             )
@@ -44,7 +44,7 @@ internal object ProblemParser {
                 errorDescription = jsonObject.stringOpt("error_description"),
                 metadata = MetadataParser.parse(jsonObject),
                 title = jsonObject.messageOpt("title"),
-                userMessages = jsonObject.list("messages", UserMessageParser::parse),
+                messages = jsonObject.list("messages", UserMessageParser::parse),
                 links = jsonObject.list("links", LinkParser::parse),
                 rawJsonString = jsonObject.toString()
             )
@@ -61,7 +61,7 @@ internal object ProblemParser {
                 type = type,
                 metadata = MetadataParser.parse(jsonObject),
                 title = jsonObject.messageOpt("title"),
-                userMessages = jsonObject.list("messages", UserMessageParser::parse),
+                messages = jsonObject.list("messages", UserMessageParser::parse),
                 links = jsonObject.list("links", LinkParser::parse),
                 rawJsonString = jsonObject.toString()
             )

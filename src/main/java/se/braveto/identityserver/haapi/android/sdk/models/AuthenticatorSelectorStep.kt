@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -64,12 +65,12 @@ data class AuthenticatorSelectorStep(
         val CREATOR: Parcelable.Creator<AuthenticatorSelectorStep> = object : Parcelable.Creator<AuthenticatorSelectorStep> {
             override fun createFromParcel(source: Parcel): AuthenticatorSelectorStep {
                 return AuthenticatorSelectorStep(
-                    title = Message.CREATOR.createFromParcel(source),
-                    authenticators = List(source.readInt()) { AuthenticatorOption.CREATOR.createFromParcel(source) },
-                    metadata = if (source.readInt() != 0) Metadata.CREATOR.createFromParcel(source) else null,
+                    title = parcelableCreator<Message>().createFromParcel(source),
+                    authenticators = List(source.readInt()) { parcelableCreator<AuthenticatorOption>().createFromParcel(source) },
+                    metadata = if (source.readInt() != 0) parcelableCreator<Metadata>().createFromParcel(source) else null,
                     actions = List(source.readInt()) { source.readParcelable(AuthenticatorSelectorStep::class.java.classLoader)!! },
                     messages = List(source.readInt()) { UserMessage.CREATOR.createFromParcel(source) },
-                    links = List(source.readInt()) { Link.CREATOR.createFromParcel(source) },
+                    links = List(source.readInt()) { parcelableCreator<Link>().createFromParcel(source) },
                     properties = source.readParcelable(AuthenticatorSelectorStep::class.java.classLoader),
                     rawJsonString = source.readString()!!
                 )

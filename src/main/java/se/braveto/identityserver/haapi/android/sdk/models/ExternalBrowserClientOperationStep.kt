@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
@@ -51,7 +52,7 @@ data class ExternalBrowserClientOperationStep internal constructor(
      */
     fun buildParameters(intent: Intent): Map<String, Any> {
         val parameters = mutableMapOf<String, Any>()
-        val extractedParameters = extractParameters(intent)
+        val extractedParameters = intent.extractParameters()
 
         continueFormActionModel
             .fields
@@ -130,7 +131,7 @@ data class ExternalBrowserClientOperationStep internal constructor(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Metadata.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Metadata>().createFromParcel(parcel)
                 },
                 RepresentationType.valueOf(parcel.readString()!!),
                 mutableListOf<Action?>().apply {

@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -79,7 +80,7 @@ data class GenericClientOperationStep internal constructor(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Metadata.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Metadata>().createFromParcel(parcel)
                 },
                 RepresentationType.valueOf(parcel.readString()!!),
                 mutableListOf<Action?>().apply {
@@ -89,7 +90,7 @@ data class GenericClientOperationStep internal constructor(
                 } as List<Action>,
                 mutableListOf<Link>().apply {
                     repeat(parcel.readInt()) {
-                        add(Link.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Link>().createFromParcel(parcel))
                     }
                 },
                 mutableListOf<UserMessage>().apply {

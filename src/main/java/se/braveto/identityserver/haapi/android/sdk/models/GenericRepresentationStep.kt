@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class GenericRepresentationStep(
             val metadata: Metadata?
             val hasMetadata = parcel.readInt()
             metadata = if (hasMetadata != 0) {
-                Metadata.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Metadata>().createFromParcel(parcel)
             } else {
                 null
             }
@@ -85,7 +86,7 @@ data class GenericRepresentationStep(
             val links = mutableListOf<Link>()
             val linkSize = parcel.readInt()
             repeat(linkSize) {
-                links.add(Link.CREATOR.createFromParcel(parcel))
+                links.add(parcelableCreator<Link>().createFromParcel(parcel))
             }
 
             val messages = mutableListOf<UserMessage>()

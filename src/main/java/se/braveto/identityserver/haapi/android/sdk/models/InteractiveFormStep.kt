@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -54,7 +55,7 @@ data class InteractiveFormStep(
             val type = parcel.readString()!!.let { RepresentationType.valueOf(it) }
             val hasMetadata = parcel.readInt()
             val metadata = if (hasMetadata != 0) {
-                Metadata.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Metadata>().createFromParcel(parcel)
             } else {
                 null
             }
@@ -71,7 +72,7 @@ data class InteractiveFormStep(
             val links = mutableListOf<Link>()
             val linkSize = parcel.readInt()
             repeat(linkSize) {
-                links.add(Link.CREATOR.createFromParcel(parcel))
+                links.add(parcelableCreator<Link>().createFromParcel(parcel))
             }
             // Properties were written with writeParcelable, so they may be null, and reading needs
             // this class loader to resolve the class.

@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class RedirectionStep(
     companion object CREATOR : Parcelable.Creator<RedirectionStep> {
         override fun createFromParcel(parcel: Parcel): RedirectionStep {
             val redirectAction = Action.Form.createFromParcel(parcel)
-            val metadata = if (parcel.readInt() == 0) null else Metadata.createFromParcel(parcel)
+            val metadata = if (parcel.readInt() == 0) null else parcelableCreator<Metadata>().createFromParcel(parcel)
             val actionCount = parcel.readInt()
             val actions = ArrayList<Action>(actionCount)
             for (i in 0 until actionCount) {

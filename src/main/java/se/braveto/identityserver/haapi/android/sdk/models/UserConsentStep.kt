@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -59,7 +60,7 @@ data class UserConsentStep(
     @Suppress("ParcelCreator")
     companion object CREATOR : Parcelable.Creator<UserConsentStep> {
         override fun createFromParcel(parcel: Parcel): UserConsentStep {
-            val metadata = if (parcel.readInt() == 0) null else Metadata.createFromParcel(parcel)
+            val metadata = if (parcel.readInt() == 0) null else parcelableCreator<Metadata>().createFromParcel(parcel)
             val actionCount = parcel.readInt()
             val actions = ArrayList<Action>(actionCount)
             for (i in 0 until actionCount) {
@@ -73,7 +74,7 @@ data class UserConsentStep(
             val linkCount = parcel.readInt()
             val links = ArrayList<Link>(linkCount)
             for (i in 0 until linkCount) {
-                links.add(Link.createFromParcel(parcel))
+                links.add(parcelableCreator<Link>().createFromParcel(parcel))
             }
             // Named arguments are evaluated in the order written, so properties is read before
             // rawJsonString, matching the write order.

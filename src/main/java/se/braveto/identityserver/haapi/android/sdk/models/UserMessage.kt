@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class UserMessage(
          * for an empty classList.
          */
         override fun createFromParcel(parcel: Parcel): UserMessage = UserMessage(
-            text = Message.createFromParcel(parcel),
+            text = parcelableCreator<Message>().createFromParcel(parcel),
             classList = parcel.createStringArrayList()!!
         )
 

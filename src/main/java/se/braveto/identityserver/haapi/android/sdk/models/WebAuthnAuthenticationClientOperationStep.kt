@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,7 +49,7 @@ data class WebAuthnAuthenticationClientOperationStep(
                         )
 
                     val metadata =
-                        if (source.readInt() == 0) null else Metadata.CREATOR.createFromParcel(source)
+                        if (source.readInt() == 0) null else parcelableCreator<Metadata>().createFromParcel(source)
 
                     // The name round-trips through type.name; an unknown name throws
                     // IllegalArgumentException.
@@ -61,7 +62,7 @@ data class WebAuthnAuthenticationClientOperationStep(
                     }
 
                     val links: MutableList<Link> =
-                        MutableList(source.readInt()) { Link.CREATOR.createFromParcel(source) }
+                        MutableList(source.readInt()) { parcelableCreator<Link>().createFromParcel(source) }
 
                     val messages: MutableList<UserMessage> =
                         MutableList(source.readInt()) { UserMessage.CREATOR.createFromParcel(source) }

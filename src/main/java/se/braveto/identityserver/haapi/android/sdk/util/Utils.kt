@@ -1,11 +1,11 @@
 package se.braveto.identityserver.haapi.android.sdk.util
 
 import android.content.Intent
-import cm.a_2
+import java.util.Base64
 
-fun String.base64UrlDecode(): ByteArray = a_2(-1, null, true).b(this)
+fun String.base64UrlDecode(): ByteArray = Base64.getUrlDecoder().decode(this)
 
-fun ByteArray.base64UrlEncode(): String = a_2(-1, null, true).d(this)
+fun ByteArray.base64UrlEncode(): String = Base64.getUrlEncoder().withoutPadding().encodeToString(this)
 
 /**
  * Keeps the first value of each query name; returns an empty map when the intent has no data URI.

@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models.actions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
@@ -98,7 +99,7 @@ sealed class Action : Parcelable, JsonObjectable {
                 },
                 model = p0.readParcelable<ClientOperationActionModel>(ClientOperation::class.java.classLoader)!!,
                 kind = p0.readParcelable<ActionKind>(ClientOperation::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else Message.CREATOR.createFromParcel(p0),
+                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
             )
 
             override fun newArray(p0: Int): Array<ClientOperation?> = arrayOfNulls(p0)
@@ -177,7 +178,7 @@ sealed class Action : Parcelable, JsonObjectable {
                 },
                 model = FormActionModel.CREATOR.createFromParcel(p0),
                 kind = p0.readParcelable<ActionKind>(Form::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else Message.CREATOR.createFromParcel(p0),
+                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
             )
 
             override fun newArray(p0: Int): Array<Form?> = arrayOfNulls(p0)
@@ -246,7 +247,7 @@ sealed class Action : Parcelable, JsonObjectable {
                 },
                 model = SelectorActionModel.CREATOR.createFromParcel(p0),
                 kind = p0.readParcelable<ActionKind>(Selector::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else Message.CREATOR.createFromParcel(p0),
+                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
             )
 
             override fun newArray(p0: Int): Array<Selector?> = arrayOfNulls(p0)

@@ -14,7 +14,7 @@ internal enum class ActionTemplate(val template: String) {
          */
         fun from(template: String): ActionTemplate {
             return ActionTemplate.values().firstOrNull { it.template == template }
-                ?: throw ModelException(message = "No action template for: $template")
+                ?: throw ModelException("No action template for: $template")
         }
     }
 }

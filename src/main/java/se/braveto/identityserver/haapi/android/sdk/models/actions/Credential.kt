@@ -28,7 +28,7 @@ data class Credential(val type: String, val idByteArray: ByteArray) : Parcelable
         internal fun parse(jsonObject: JSONObject): Credential {
             val type = jsonObject.getString("type")
             val id = jsonObject.getString("id")
-            val idByteArray = base64UrlDecode(id)
+            val idByteArray = id.base64UrlDecode()
 
             return Credential(type, idByteArray)
         }

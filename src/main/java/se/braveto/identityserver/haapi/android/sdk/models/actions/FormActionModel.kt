@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models.actions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class FormActionModel(
         override fun createFromParcel(parcel: Parcel): FormActionModel {
             // A zero flag means no title. Otherwise the Message fields follow inline, with no
             // class name, because the writer calls actionTitle.writeToParcel directly.
-            val actionTitle = if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel)
+            val actionTitle = if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel)
 
             // Each list is written as its size followed by its elements
             @Suppress("UNCHECKED_CAST")

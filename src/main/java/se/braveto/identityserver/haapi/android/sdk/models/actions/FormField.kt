@@ -1,5 +1,6 @@
 package se.braveto.identityserver.haapi.android.sdk.models.actions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -127,8 +128,8 @@ sealed class FormField : Parcelable, JsonObjectable {
                 Username(
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel)
                 )
             override fun newArray(size: Int): Array<Username?> = arrayOfNulls(size)
         }
@@ -168,8 +169,8 @@ sealed class FormField : Parcelable, JsonObjectable {
                 Password(
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel)
                 )
             override fun newArray(size: Int): Array<Password?> = arrayOfNulls(size)
         }
@@ -226,8 +227,8 @@ sealed class FormField : Parcelable, JsonObjectable {
                     parcel.readParcelable<Kind>(Text::class.java.classLoader),
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel)
                 )
             override fun newArray(size: Int): Array<Text?> = arrayOfNulls(size)
         }
@@ -419,7 +420,7 @@ sealed class FormField : Parcelable, JsonObjectable {
                         Option.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel)
                 )
             }
 
@@ -452,7 +453,7 @@ sealed class FormField : Parcelable, JsonObjectable {
             companion object CREATOR : Parcelable.Creator<Option> {
                 override fun createFromParcel(parcel: Parcel): Option =
                     Option(
-                        Message.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<Message>().createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readInt() != 0,
                     )
@@ -513,7 +514,7 @@ sealed class FormField : Parcelable, JsonObjectable {
                     parcel.readInt() != 0,
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
                 )
             override fun newArray(size: Int): Array<Checkbox?> = arrayOfNulls(size)
         }
