@@ -3,8 +3,7 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
 import se.lanvifen.target.data.repository.InvoicesRepository
-import si.d0_2
-import yj.z_2
+import io.reactivex.rxjava3.core.Single as d0_2
 
 class SetSpendingLimitUseCase(
     private val invoicesRepository: InvoicesRepository,
@@ -22,7 +21,7 @@ class SetSpendingLimitUseCase(
                     // reach the caller.
                     throw exception
                 }
-                d0_2.j(z_2.a)
+                d0_2.just(Unit)
             }
     }
 }
