@@ -155,16 +155,22 @@ class StubServer(private val router: Router, port: Int = 0) {
 }
 
 /**
- * Both stand-ins over one [OperatorStore], started once per JVM on free ports of 127.0.0.1, with
- * the system properties that point the app's base URLs at them (landetor.api.url for the
- * operator's REST APIs, landetor.auth.url for the sign-in server). Tests call [start] before they
- * start the app.
+ * Both stand-ins over one [OperatorStore], started once per JVM on 127.0.0.1, with the system
+ * properties that point the app's base URLs at them: landetor.api.url for the operator's REST
+ * APIs, landetor.auth.url for the sign-in server. A property already set (e.g. by the build, as
+ * http://127.0.0.1:PORT/) gives the port; else a free port is taken and the property set. Tests
+ * call [start] before they start the app.
  */
 object StandIns {
     val store = OperatorStore()
-    val api: StubServer by lazy { StubServer(OperatorApi(store)).start().also { System.setProperty("landetor.api.url", it.url) } }
-    val signIn: StubServer by lazy { StubServer(SignInServer(store)).start().also { System.setProperty("landetor.auth.url", it.url) } }
+    val api: StubServer by lazy { serve("landetor.api.url", OperatorApi(store)) }
+    val signIn: StubServer by lazy { serve("landetor.auth.url", SignInServer(store)) }
     fun start() { api; signIn }
+
+    private fun serve(property: String, router: Router): StubServer {
+        val port = System.getProperty(property)?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 0
+        return StubServer(router, port).start().also { System.setProperty(property, it.url) }
+    }
 }
 
 /**
