@@ -5,17 +5,16 @@ import cj.u_2
 import dj.f_2
 import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
 import se.lanvifen.target.data.repository.OrderStatusRepository
-import si.a_2
-import si.d0_2
-import si.i_2
-import tj.b_2
-
+import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
 
     val mockedData = MockedData(context)
 
     private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
-        b_2.c(emptyList())
+        b_2.createDefault(emptyList())
 
     override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
         // First emitted list, taken as a single
@@ -27,7 +26,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
     }
 
     override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+        return d0_2.just(mockedData.getOrderStatus().orderStatus)
             .g { itemsSubject.onNext(it) }
     }
 
@@ -35,7 +34,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
      * email is ignored: both fetch methods publish the same MockedData orders to itemsSubject.
      */
     override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.j(mockedData.getOrderStatus().orderStatus)
+        return d0_2.just(mockedData.getOrderStatus().orderStatus)
             .g { itemsSubject.onNext(it) }
     }
 

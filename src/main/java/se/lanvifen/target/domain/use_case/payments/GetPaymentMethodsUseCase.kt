@@ -1,8 +1,7 @@
 package se.lanvifen.target.domain.use_case.payments
 
 import se.lanvifen.target.data.repository.PaymentsRepository
-import si.d0_2
-
+import io.reactivex.rxjava3.core.Single as d0_2
 class GetPaymentMethodsUseCase(
     private val repository: PaymentsRepository
 ) {
@@ -11,5 +10,5 @@ class GetPaymentMethodsUseCase(
      */
     operator fun invoke() =
         repository.getPaymentMethods()
-            .i { d0_2.j(it.items) }
+            .i { d0_2.just(it.items) }
 }

@@ -5,9 +5,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOrderResponse
 import se.lanvifen.target.data.remote.models.refill.OrderStatus
 import se.lanvifen.target.data.repository.RefillRepository
-import si.i_2
-import si.r_2
-
+import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Observable as r_2
 class GetRefillOrderUseCase(
     private val repository: RefillRepository
 ) {
@@ -29,9 +28,9 @@ class GetRefillOrderUseCase(
                 errorFlowable.l { error: Throwable ->
                     // Network failures are retried after a delay, anything else is passed on
                     if (error is IOException) {
-                        i_2.u(delayMs, TimeUnit.MILLISECONDS)
+                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.i(error)
+                        i_2.error(error)
                     }
                 }
             }
