@@ -143,11 +143,11 @@ abstract class TargetFlow {
      */
     object Settings {
         /**
-         * ESIM_PAPER and PHYSICAL count as postal. Every other SimCardType, including any added
+         * ESIM_PAPER and the physical cards count as postal. Every other SimCardType, including any added
          * later, counts as digital.
          */
         private fun getDeliveryMethod(simType: SimCardType): String =
-            if (simType == SimCardType.ESIM_PAPER || simType == SimCardType.PHYSICAL)
+            if (simType == SimCardType.ESIM_PAPER || simType == SimCardType.MBB_PHYSICAL || simType == SimCardType.VOICE_PHYSICAL)
                 DeliveryMethod.Postal.value
             else
                 DeliveryMethod.Digital.value

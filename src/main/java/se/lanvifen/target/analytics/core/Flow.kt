@@ -2,7 +2,6 @@ package se.lanvifen.target.analytics.core
 
 import android.os.Build
 import android.os.Bundle
-import compat.getObjectCompat
 import timber.log.Timber as ErrorLogger
 
 /**
@@ -72,7 +71,8 @@ abstract class Flow {
     private fun getObject(bundle: Bundle, key: String): Any? {
         // The deprecated Bundle.get is used only below API 33.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getObjectCompat(key)
+            @Suppress("DEPRECATION")
+            bundle.get(key)
         } else {
             @Suppress("DEPRECATION")
             bundle.get(key)

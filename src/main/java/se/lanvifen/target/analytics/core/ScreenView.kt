@@ -1,6 +1,6 @@
 package se.lanvifen.target.analytics.core
 
-internal data class ScreenView(
+data class ScreenView(
     val name: String?,
 
     val topLevelName: String?,

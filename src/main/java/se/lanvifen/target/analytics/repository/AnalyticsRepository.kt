@@ -22,7 +22,7 @@ interface AnalyticsRepository {
      * A cleared user id is carried as an empty Optional instead of null.
      */
     fun observeUserId(): r_2<Optional<String>>
-    fun observeTopLevelScreenName(): r_2<String?>
+    fun observeTopLevelScreenName(): r_2<Optional<String>>
 
     fun setUserProperty(userProperty: UserProperty)
     fun setDefaultParameter(parameter: Parameter)

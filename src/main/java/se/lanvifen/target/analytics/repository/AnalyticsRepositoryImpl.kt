@@ -10,7 +10,7 @@ import se.lanvifen.target.analytics.core.UserProperty
 import io.reactivex.rxjava3.core.Observable as r_2
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
-import tj.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject as d_2
 
 internal class AnalyticsRepositoryImpl : AnalyticsRepository {
 
@@ -19,13 +19,13 @@ internal class AnalyticsRepositoryImpl : AnalyticsRepository {
      */
     private fun debug(message: String) {}
 
-    private val flowSubject = d_2<Flow>()
-    private val userPropertySubject = d_2<UserProperty>()
-    private val defaultParameterSubject = d_2<Parameter>()
-    private val userIdSubject = d_2<Optional<String>>()
-    private val screenViewSubject = d_2<ScreenView>()
+    private val flowSubject = d_2.create<Flow>()
+    private val userPropertySubject = d_2.create<UserProperty>()
+    private val defaultParameterSubject = d_2.create<Parameter>()
+    private val userIdSubject = d_2.create<Optional<String>>()
+    private val screenViewSubject = d_2.create<ScreenView>()
     // Starts without an initial value
-    private val topLevelScreenNameSubject = b_2<Optional<String>>(null)
+    private val topLevelScreenNameSubject = b_2.create<Optional<String>>()
 
     /**
      * These getters hand out the fields themselves, so every observer shares the same stream.
@@ -35,7 +35,7 @@ internal class AnalyticsRepositoryImpl : AnalyticsRepository {
     override fun observeDefaultParameter(): r_2<Parameter> = defaultParameterSubject
     override fun observeUserId(): r_2<Optional<String>> = userIdSubject
     override fun observeScreen(): r_2<ScreenView> = screenViewSubject
-    override fun observeTopLevelScreenName(): r_2<String?> = topLevelScreenNameSubject.map { it.get() }
+    override fun observeTopLevelScreenName(): r_2<Optional<String>> = topLevelScreenNameSubject
 
     override fun setTopLevelScreenName(screenName: String?) {
         debug("setTopLevelScreenName($screenName)")
@@ -47,7 +47,7 @@ internal class AnalyticsRepositoryImpl : AnalyticsRepository {
         debug("getTopLevelScreenName()")
         // The safe call covers the case where nothing is stored yet, and orElse turns a cleared
         // name into null.
-        topLevelScreenNameSubject.d()?.orElse(null)
+        topLevelScreenNameSubject.value?.orElse(null)
     }
 
     override fun setDefaultParameter(parameter: Parameter) {

@@ -16,7 +16,7 @@ import java.util.Optional
  */
 internal class AnalyticsRepositoryNoop : AnalyticsRepository {
     private fun debug(message: String) {
-        e_2.a.d(message)
+        e_2.d(message)
     }
 
     override fun observeTrackFlow(): r_2<Flow> = r_2.empty()
@@ -29,7 +29,7 @@ internal class AnalyticsRepositoryNoop : AnalyticsRepository {
 
     override fun observeUserId(): r_2<Optional<String>> = r_2.empty()
 
-    override fun observeTopLevelScreenName(): r_2<String?> = r_2.empty()
+    override fun observeTopLevelScreenName(): r_2<Optional<String>> = r_2.empty()
 
     override fun setUserProperty(userProperty: UserProperty) {
         debug("setUserProperty($userProperty)")

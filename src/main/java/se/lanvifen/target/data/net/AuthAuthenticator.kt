@@ -43,8 +43,8 @@ class AuthAuthenticator(
             val action = Session.Action.SYSTEM
             // A result that is not a Token throws here and ends in the catch like any other
             // failure.
-            val token = refreshTokenUseCase.invoke(action).d() as Token
-            sessionRepository.saveSession(token, action, State.AUTHORIZED_USER).e()
+            val token = refreshTokenUseCase.invoke(action).blockingGet() as Token
+            sessionRepository.saveSession(token, action, State.AUTHORIZED_USER).blockingAwait()
             token.accessToken
         } catch (e: Exception) {
             // Any failure clears the stored token. The state becomes AUTHORIZED_ANONYMOUSLY if
@@ -54,19 +54,19 @@ class AuthAuthenticator(
             // Fall back and try as anonymously logged in
             var state = State.UNAUTHORIZED
             try {
-                updateClientType(BrandRepository.ClientType.ANONYMOUSLY).e()
+                updateClientType(BrandRepository.ClientType.ANONYMOUSLY).blockingAwait()
                 state = State.AUTHORIZED_ANONYMOUSLY
             } catch (error: Exception) {
                 ErrorLogger.e(error, "Failed to refresh token")
             }
-            sessionRepository.saveSession(null, Session.Action.SYSTEM, state).e()
+            sessionRepository.saveSession(null, Session.Action.SYSTEM, state).blockingAwait()
             null
         }
     }
 
     private fun buildRequest(requestBuilder: Request.Builder): Request {
         // Anonymous sessions send no Authorization header at all instead of a bearer token.
-        return if (sessionRepository.session.isAnonymously()) {
+        return if (sessionRepository.session.isAnonymously) {
             requestBuilder.removeHeader("Authorization")
         } else {
             requestBuilder.header("Authorization", "Bearer ${sessionRepository.accessToken}")
@@ -84,12 +84,12 @@ class AuthAuthenticator(
 
             var state = State.UNAUTHORIZED
             try {
-                updateClientType(BrandRepository.ClientType.ANONYMOUSLY).e()
+                updateClientType(BrandRepository.ClientType.ANONYMOUSLY).blockingAwait()
                 state = State.AUTHORIZED_ANONYMOUSLY
             } catch (e: Exception) {
                 ErrorLogger.e(e)
             }
-            sessionRepository.saveSession(null, Session.Action.SYSTEM, state).e()
+            sessionRepository.saveSession(null, Session.Action.SYSTEM, state).blockingAwait()
             null
         }
     }
@@ -122,7 +122,7 @@ class AuthAuthenticator(
         // Gives up on the third 401 in a chain, which is the original call plus two retries.
         if (count >= 3) return null
         // Anonymous sessions are retried without Authorization instead of refreshing.
-        if (sessionRepository.session.isAnonymously()) {
+        if (sessionRepository.session.isAnonymously) {
             return response.request.newBuilder().removeHeader("Authorization").build()
         }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.analytics.core.ecommerce
 
 import android.os.Bundle
-import locale.LocaleSource
+import androidx.compose.ui.text.intl.LocaleList
 import se.lanvifen.target.data.util.extensions.toIntegerValue
 
 /**
@@ -133,6 +133,6 @@ data class Item(
         // The result depends on the locale current at call time, so the same text can lowercase
         // differently under locales with special casing rules, such as Turkish dotted and dotless
         // i.
-        return this.lowercase(LocaleSource.instance.current().primary().platformLocale)
+        return this.lowercase(LocaleList.current[0].platformLocale)
     }
 }

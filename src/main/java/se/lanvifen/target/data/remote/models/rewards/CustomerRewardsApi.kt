@@ -16,7 +16,7 @@ interface CustomerRewardsApi {
     @GET("/customer/rewards/fmc-benefits/candidates")
     @ApiError(
         [
-            ApiErrors.Rewards.GetBenefitsFailed::class,
+            ApiErrors.Loyalty.GetBenefitsFailed::class,
             ApiErrors.Generic.UnknownError::class
         ]
     )
@@ -27,7 +27,7 @@ interface CustomerRewardsApi {
     @GET("/customer/rewards/fmc-benefits/discounts")
     @ApiError(
         [
-            ApiErrors.Rewards.GetBenefitsFailed::class,
+            ApiErrors.Loyalty.GetBenefitsFailed::class,
             ApiErrors.Generic.UnknownError::class
         ]
     )
@@ -42,10 +42,10 @@ interface CustomerRewardsApi {
     @PUT("/customer/rewards/fmc-benefits/from/{fromAssetId}/to/{toAssetId}")
     @ApiError(
         [
-            ApiErrors.Rewards.ProductNotFound::class,
-            ApiErrors.Rewards.CustomerNotOwnerOfProduct::class,
-            ApiErrors.Rewards.InvalidCandidate::class,
-            ApiErrors.Rewards.TransferBenefitFailed::class,
+            ApiErrors.Loyalty.ProductNotFound::class,
+            ApiErrors.Loyalty.CustomerNotOwnerOfProduct::class,
+            ApiErrors.Loyalty.InvalidCandidate::class,
+            ApiErrors.Loyalty.TransferBenefitFailed::class,
             ApiErrors.Generic.UnknownError::class
         ]
     )
