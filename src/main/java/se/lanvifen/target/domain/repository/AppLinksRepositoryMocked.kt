@@ -2,7 +2,9 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 
-import ia.f0_2
+import kotlinx.coroutines.flow.StateFlow as f0_2
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.config.Links
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -20,13 +22,13 @@ class AppLinksRepositoryMocked(
     /**
      * getAppLinks is called separately for each flow.
      */
-    private val _links = MutableStateFlow(mockedData.getAppLinks().links)
-    private val _appLinks = MutableStateFlow(mockedData.getAppLinks().appLinks)
+    private val _links = MutableStateFlow(mockedData.appLinks.links)
+    private val _appLinks = MutableStateFlow(mockedData.appLinks.appLinks)
 
-    override val appLinks: f0_2
+    override val appLinks: f0_2<AppLinks>
         get() = _appLinks
 
-    override val links: f0_2
+    override val links: f0_2<Links>
         get() = _links
 
 }

@@ -46,14 +46,14 @@ class BannersRepositoryImpl(
     init {
         // Drop cached banners whenever the brand changes
         scope.z {
-            brandRepository.getBrand().i {
+            brandRepository.brand.i {
                 marketingMaterials.clear()
                 marketingMaterialsChannel.emit(Unit)
             }
         }
 
         // Observe if the user is still logged in
-        RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { session -> session.isLoggedIn }
             .subscribe({ isLoggedIn ->

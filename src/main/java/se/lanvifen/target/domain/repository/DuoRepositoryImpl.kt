@@ -64,7 +64,7 @@ class DuoRepositoryImpl(
 
     init {
         // Drop all cached duos when the user logs out
-        RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
                 .map { it.isLoggedIn }
                 .subscribe({ loggedIn ->

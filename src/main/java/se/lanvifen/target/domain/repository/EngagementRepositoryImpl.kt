@@ -59,7 +59,7 @@ class EngagementRepositoryImpl(
     init {
         // Only login/logout transitions pass here, so a different ssn with the same logged-in
         // state does not update loggedInSsn.
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it }
             .subscribe(

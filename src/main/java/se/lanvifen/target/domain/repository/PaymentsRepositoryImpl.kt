@@ -32,7 +32,7 @@ class PaymentsRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
             .distinctUntilChanged { previous, current -> previous.isLoggedIn == current.isLoggedIn }
             .map {it.isLoggedIn}
             .subscribe(

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.model.banner
 /**
  * Domain model for a banner. Corresponds to the [MarketingMaterial] remote model.
  */
-internal data class Banner(
+data class Banner(
     val title: String?,
     val description: String?,
     val ctaText: String?,

@@ -9,5 +9,5 @@ class SetConsentUseCase(private val appConsentRepository: AppConsentRepository) 
      * Returns whatever setConsent returns, so callers see the repository's result type directly.
      */
     operator fun invoke(consentType: ConsentType, consentGiven: Boolean) =
-        appConsentRepository.setConsent(type = consentType, givenConsent = consentGiven)
+        appConsentRepository.setConsent(consentType = consentType, isGiven = consentGiven)
 }

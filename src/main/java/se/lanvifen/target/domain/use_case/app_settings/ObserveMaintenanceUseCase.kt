@@ -30,6 +30,6 @@ class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRe
             { configSet: Boolean, initCompleted: Boolean -> configSet && initCompleted }
         )
             .j { it }
-            .o { Optional.ofNullable(remoteConfigRepository.getMaintenance()) }
+            .o { Optional.ofNullable(remoteConfigRepository.maintenance) }
     }
 }

@@ -23,7 +23,7 @@ class GetNonceUseCase(
      * and only then the nonce request. Every failure throws.
      */
     private suspend fun fetchNonce(): String {
-        val idToken = sessionRepository.getIdToken()
+        val idToken = sessionRepository.idToken
         val url = (brandRepository.braveto.value as BrandRepository.Braveto).nonceEndpointUrl
 
         if (idToken.isNullOrEmpty()) {

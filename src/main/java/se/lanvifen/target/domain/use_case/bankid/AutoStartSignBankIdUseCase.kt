@@ -137,7 +137,7 @@ class AutoStartSignBankIdUseCase(
                     applicationRepository.deviceModelName,
                     applicationRepository.deviceIdentifier,
                 ),
-                sessionRepository.getSession().ssn
+                sessionRepository.session.ssn
             )
         )
     }

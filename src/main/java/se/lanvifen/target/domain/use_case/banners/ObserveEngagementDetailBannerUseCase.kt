@@ -14,7 +14,7 @@ class ObserveEngagementDetailBannerUseCase(
 	operator fun invoke(engagementId: String): i_2<List<Banner>> =
 		bannersRepository
 			.observeMarketingMaterials()
-			.o { items ->
+			.map { items ->
 				items
 					.filter { material -> material.assetId == engagementId }
 					.map { material ->

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.deeplink
 
 import se.lanvifen.target.data.repository.DeepLinkRepository
 
-import v8.E_2
+import io.reactivex.rxjava3.core.Single as E_2
 
 class GetDeepLinkUrlUseCase(
     private val deepLinkRepository: DeepLinkRepository
@@ -16,9 +16,9 @@ class GetDeepLinkUrlUseCase(
         // With skipNonce the URL comes back unchanged through E_2.g, and useRelativePath is
         // ignored.
         return if (skipNonce) {
-            E_2.g(deepLinkUrl)
+            E_2.just(deepLinkUrl)
         } else {
-            deepLinkRepository.toDeepLinkUrl(deepLinkUrl, useRelativePath)
+            deepLinkRepository.buildUrlWithNonce(deepLinkUrl, useRelativePath)
         }
     }
 }

@@ -25,7 +25,7 @@ class ObserveHaapiLoadingUseCase(
     operator fun invoke(): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
             scope.launch {
-                haapiRepository.isLoading().asFlow()
+                haapiRepository.isLoading.asFlow()
                     .takeWhile { !isTerminated }
                     .collectLatest { emitter.onNext(it) }
             }

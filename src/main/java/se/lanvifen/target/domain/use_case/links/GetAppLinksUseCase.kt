@@ -16,7 +16,7 @@ class GetAppLinksUseCase(
      * is cached and returned on every later call.
      */
     operator fun invoke(): AppLinks? =
-        cachedLinks ?: getLinksRemoteConfig().also { cachedLinks = it } ?: appLinksRepository.getAppLinks().value.also {
+        cachedLinks ?: getLinksRemoteConfig().also { cachedLinks = it } ?: appLinksRepository.appLinks.value.also {
             cachedLinks = it
         }
 }

@@ -17,7 +17,7 @@ class GetLinksUseCase(
      * nothing is cached, so the next call tries again.
      */
     operator fun invoke(): Links? =
-        cachedLinks ?: getLinksRemoteConfig().also { cachedLinks = it } ?: appLinksRepository.getLinks().value.also {
+        cachedLinks ?: getLinksRemoteConfig().also { cachedLinks = it } ?: appLinksRepository.links.value.also {
             cachedLinks = it
         }
 }

@@ -28,7 +28,7 @@ class ObserveAppLinksUseCase(private val appLinksRepository: AppLinksRepository)
     // Forwards every value of the repository's flow to the Rx emitter.
     private fun subscribe(emitter: ObservableEmitter<AppLinks>) {
         scope.launch {
-            appLinksRepository.getAppLinks().collectLatest { emitter.onNext(it) }
+            appLinksRepository.appLinks.collectLatest { emitter.onNext(it) }
         }
     }
 }

@@ -29,7 +29,7 @@ class ObserveLinksUseCase(private val appLinksRepository: AppLinksRepository) {
     // Forwards every value of the repository's flow to the Rx emitter.
     private fun subscribe(emitter: ObservableEmitter<Links>) {
         scope.launch {
-            appLinksRepository.getLinks().collectLatest { emitter.onNext(it) }
+            appLinksRepository.links.collectLatest { emitter.onNext(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ class GetBenefitDiscountUseCase(
     private val brandRepository: BrandRepository,
 ) {
     // Discounts are only offered for the Tele2 brand; errors fall back to an empty list
-    operator fun invoke() = when (brandRepository.getBrand().value) {
+    operator fun invoke() = when (brandRepository.brand.value) {
         BrandRepository.Brand.TELE2 -> {
             repository.getBenefitDiscounts().onErrorReturn { emptyList() }
         }

@@ -7,6 +7,6 @@ class ObserveLinksChangedUseCase @Inject constructor(private val linkerRepositor
     /**
      * Returns the repository's link-change stream directly, with no filtering or mapping.
      */
-    operator fun invoke(): i_2 = linkerRepository.observeLinksChanged()
+    operator fun invoke(): i_2<Unit> = linkerRepository.observeLinksChanged()
 
 }

@@ -7,7 +7,7 @@ class UnlinkProductUseCase @Inject constructor(private val linkerRepository: Pro
     /**
      * Unlinks by msisdn alone; nothing here checks that the number is currently linked.
      */
-    operator fun invoke(msisdn: String): d0_2 {
+    operator fun invoke(msisdn: String): d0_2<Unit> {
         return linkerRepository.unlinkProduct(msisdn)
     }
 }

@@ -1,13 +1,14 @@
 package se.lanvifen.target.domain.use_case.product_settings
 
 import javax.inject.Inject
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetAddonsResponse
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import io.reactivex.rxjava3.core.Single as d0_2
 class GetAddonsUseCase @Inject constructor(private val productSettingsRepository: ProductSettingsRepository) {
     /**
      * Passes the id through; ObserveAddonsUseCase is the counterpart returning i_2 instead.
      */
-    operator fun invoke(id: String): d0_2 {
+    operator fun invoke(id: String): d0_2<GetAddonsResponse> {
         return productSettingsRepository.getAddons(id)
     }
 }

@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.core.Flowable as i_2
 class GetProductTypeUseCase @Inject constructor(
         private val getProducts: GetProductsUseCase
 ) {
-    operator fun invoke(msisdn: String): i_2 {
+    operator fun invoke(msisdn: String): i_2<ProductType> {
         // The first product with a matching msisdn wins; no match, or a null type, yields
         // ProductType.UNKNOWN rather than an error.
         return getProducts()
-                .k { products ->
+                .map { products ->
                     products.firstOrNull { it.msisdn == msisdn }?.type ?: ProductType.UNKNOWN
                 }
-                .s()
+                .toFlowable()
     }
 }

@@ -6,6 +6,6 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository
 class GetMaintenanceRemoteConfig(private val remoteConfigRepository: RemoteConfigRepository) {
     operator fun invoke(): Maintenance {
         // No enabled-flag check here, unlike the links config.
-        return remoteConfigRepository.getMaintenance()
+        return remoteConfigRepository.maintenance
     }
 }

@@ -8,7 +8,7 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository
 class IsRemoteConfigInitUseCase(private val remoteConfigRepository: RemoteConfigRepository) {
 
     operator fun invoke(): Boolean {
-        return remoteConfigRepository.isInitCompleted()
+        return remoteConfigRepository.isInitCompleted
     }
 
 }

@@ -8,6 +8,6 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository
 class IsRemoteConfigSetUseCase(private val remoteConfigRepository: RemoteConfigRepository) {
 
     operator fun invoke(): Boolean {
-        return remoteConfigRepository.isConfigSet()
+        return remoteConfigRepository.isConfigSet
     }
 }

@@ -23,7 +23,7 @@ class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: Remo
                 .l { configUpdated ->
                     if ((refreshOnABTestKeysUpdated) &&
                         ((configUpdated as a_2).a.isNotEmpty()) &&
-                        (configUpdated.a.any { updatedKey -> remoteConfigRepository.getAbTestKeys().contains(updatedKey) })) {
+                        (configUpdated.a.any { updatedKey -> remoteConfigRepository.abTestKeys.contains(updatedKey) })) {
                         // Refresh first, then pass the update on
                         c_2(remoteConfigRepository.refresh().retryWithDelay(3), 9)
                             .i({ e_2.d("Refreshing Remote Config from Remote Config Changes") }, h_2.d, h_2.c)

@@ -11,7 +11,7 @@ class GetBenefitDiscountUseCase(
 ) {
     operator fun invoke(): Single<List<FmcDiscount>> {
         // Brands other than TELE2, including a null value, get an error instead of an empty list.
-        if (brandRepository.getBrand().value != BrandRepository.Brand.TELE2) {
+        if (brandRepository.brand.value != BrandRepository.Brand.TELE2) {
             return Single.error(Exception("Not supported brand"))
         }
         // Past the brand check, repository errors become an empty list.

@@ -6,5 +6,5 @@ import se.lanvifen.target.data.repository.SwishRepository
  * Pass-through with no arguments; the pending session id comes from the repository.
  */
 class GetPendingSessionIdUseCase(private val swishRepository: SwishRepository) {
-    operator fun invoke() = swishRepository.getPendingSessionId()
+    operator fun invoke() = swishRepository.pendingSessionId
 }

@@ -26,7 +26,7 @@ class ObserveGenericRepresentationStepUseCase(
             scope.launch {
                 // The flag is read only when the live step emits, so collection stops at the first
                 // step arriving after disposal or completion, not at that moment.
-                haapiRepository.getLiveStep().asFlow().takeWhile {
+                haapiRepository.liveStep.asFlow().takeWhile {
                     !isTerminated.element
                 }.collectLatest {
                     // Null entries and failed results are dropped; only successful

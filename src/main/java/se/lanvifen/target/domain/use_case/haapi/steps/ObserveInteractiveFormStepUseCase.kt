@@ -26,7 +26,7 @@ class ObserveInteractiveFormStepUseCase(
             scope.launch {
                 // Termination is checked only when a new live step arrives, so collection ends
                 // with the first step after disposal or completion.
-                haapiRepository.getLiveStep().asFlow().takeWhile {
+                haapiRepository.liveStep.asFlow().takeWhile {
                     !isTerminated.element
                 }.collectLatest {
                     // Null entries and failed results are skipped; only successful

@@ -29,7 +29,7 @@ class ObserveOAuthAuthorizationResponseStepUseCase(
             scope.launch {
                 // The flag is read only when the live step emits, so collection ends on the first
                 // value after termination.
-                haapiRepository.getLiveStep().asFlow()
+                haapiRepository.liveStep.asFlow()
                     .takeWhile { // Takes values while the rx stream is not terminated
                         !isTerminated
                     }
