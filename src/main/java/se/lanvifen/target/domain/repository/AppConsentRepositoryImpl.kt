@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-import qg.l
+import kotlinx.coroutines.rx3.asFlowable
 
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.local.entities.consent.ConsentType
@@ -45,12 +45,12 @@ class AppConsentRepositoryImpl(private val preferences: TargetPreferences) : App
     }
 
     override fun observeConsent(consentType: ConsentType) =
-        l.i(consentUpdatedChannel).o {
+        consentUpdatedChannel.asFlowable().map {
             isConsentGiven(consentType)
         }
 
     override fun observeConsents(consentTypes: List<ConsentType>) =
-        l.i(consentUpdatedChannel).o {
+        consentUpdatedChannel.asFlowable().map {
             consentTypes.associateWith {
                 isConsentGiven(it)
             }

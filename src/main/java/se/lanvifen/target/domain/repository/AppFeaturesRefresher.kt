@@ -18,7 +18,7 @@ class AppFeaturesRefresher(
         private fun subscribe(
             impl: AppSettingsRepositoryImpl,
             features: AppFeatures,
-            emitter: si.c_2
+            emitter: io.reactivex.rxjava3.core.CompletableEmitter
         ) {
             // The emitter completes only after the JSON write and the in-memory update have both
             // run on impl.scope.

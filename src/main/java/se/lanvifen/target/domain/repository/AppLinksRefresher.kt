@@ -18,7 +18,7 @@ class AppLinksRefresher(
         private fun subscribe(
             impl: AppSettingsRepositoryImpl,
             links: AppLinks,
-            emitter: si.c_2
+            emitter: io.reactivex.rxjava3.core.CompletableEmitter
         ) {
             // The emitter completes only once the links are written under "app_links" and set on
             // _appLinks.

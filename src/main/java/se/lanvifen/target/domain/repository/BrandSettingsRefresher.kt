@@ -18,7 +18,7 @@ class BrandSettingsRefresher(
         private fun subscribe(
             impl: AppSettingsRepositoryImpl,
             settings: BrandSettings,
-            emitter: si.c_2
+            emitter: io.reactivex.rxjava3.core.CompletableEmitter
         ) {
             // The emitter completes only after the write under "brand_settings" and the update to
             // _brandSettings, in that order.

@@ -2,7 +2,6 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoResponseModel
-import com.google.android.gms.internal.measurement.c4_2
 import timber.log.Timber as e_2
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInvitationResponse
@@ -31,7 +30,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
 
     init {
         // advance the sender index each time the session becomes logged out
-        c4_2.p(
+        compositeDisposable.add(
             RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
                 .distinctUntilChanged { t1, t2 ->
                     (t1 as Session).isLoggedIn == (t2 as Session).isLoggedIn
@@ -49,7 +48,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
                 },{
                     // Errors are only logged; nothing is rethrown to the caller.
                     e_2.e(it as Throwable)
-                }), compositeDisposable)
+                }))
     }
 
     override fun observeDuos(): i_2<List<DuoResponseModel>> {

@@ -18,7 +18,7 @@ class ForceUpdateRefresher(
         private fun subscribe(
             impl: AppSettingsRepositoryImpl,
             config: ForceUpdate,
-            emitter: si.c_2
+            emitter: io.reactivex.rxjava3.core.CompletableEmitter
         ) {
             // The emitter completes only once the config is written under "force_update" and set
             // on _forceUpdate.

@@ -2,9 +2,8 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 
-import com.google.android.gms.internal.measurement.c4_2
 
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import timber.log.Timber as ErrorLogger
 
@@ -12,12 +11,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-import operators.CompletableFromSingle
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
-import reactive.BackpressureStrategy
-import reactive.Completable
-import reactive.Flowable
-import reactive.Single
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.common.toSingle
@@ -44,7 +43,7 @@ import se.lanvifen.target.data.repository.InvoicesRepository.Item
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.RxHelper
 
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 
 class InvoicesRepositoryImpl(
   private val customerInvoicesApi: CustomerInvoicesApi,
@@ -79,7 +78,7 @@ class InvoicesRepositoryImpl(
         }, {
           ErrorLogger.e(it)
         })
-    c4_2.p(disposable, compositeDisposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun observeInvoices(): Flowable<Item> = invoicesSubject.toFlowable(BackpressureStrategy.LATEST)

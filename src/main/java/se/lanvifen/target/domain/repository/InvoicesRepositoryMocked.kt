@@ -231,7 +231,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      * The three delivery-method calls share testEnableDeliveryMethod and ignore their arguments.
      * Each always returns EmptySuccess.
      */
-    override fun enablePaperInvoiceDeliveryMethod(accountId: String): si.d0_2<Unit> {
+    override fun enablePaperInvoiceDeliveryMethod(accountId: String): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testEnableDeliveryMethod()
         }
@@ -240,7 +240,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .e(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    override fun enableEInvoiceDeliveryMethod(accountId: String, bankId : String): si.d0_2<Unit> {
+    override fun enableEInvoiceDeliveryMethod(accountId: String, bankId : String): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testEnableDeliveryMethod()
         }
@@ -252,7 +252,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     override fun enableEmailDeliveryMethod(
         accountId: String,
         request : EmailDeliveryMethodRequest
-    ): si.d0_2<Unit> {
+    ): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testEnableDeliveryMethod()
         }
@@ -264,7 +264,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     override fun fetchSingleInvoice(
         invoiceNumber: String,
         skipCache: Boolean
-    ): si.d0_2<Invoice> {
+    ): io.reactivex.rxjava3.core.Single<Invoice> {
         val response = suspend {
             testInvoice()
         }
@@ -273,7 +273,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .e(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    override fun fetchEngagementsFromNetwork(accountId: String) : si.b_2 {
+    override fun fetchEngagementsFromNetwork(accountId: String) : io.reactivex.rxjava3.core.Completable {
         val response = suspend {
             // Always reads the "with choices" file, whatever accountId is passed.
             testEngagementsWithChoices()
@@ -288,7 +288,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .g(getMockedDelay())
     }
 
-    override fun fetchInvoicesFromNetwork(skipCache: Boolean): si.b_2 {
+    override fun fetchInvoicesFromNetwork(skipCache: Boolean): io.reactivex.rxjava3.core.Completable {
         val response = suspend {
             testInvoices()
         }
@@ -302,19 +302,19 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .g(getMockedDelay())
     }
 
-    override fun observeInvoices(): si.i_2<Item> {
-        return invoicesSubject.toFlowable(si.a_2.LATEST)
+    override fun observeInvoices(): io.reactivex.rxjava3.core.Flowable<Item> {
+        return invoicesSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
     }
 
-    override fun observeEngagements() : si.i_2<GetEngagementsResponse> {
-        return engagementsSubject.toFlowable(si.a_2.LATEST)
+    override fun observeEngagements() : io.reactivex.rxjava3.core.Flowable<GetEngagementsResponse> {
+        return engagementsSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
     }
 
     override fun downloadInvoicePdf(
         invoiceNumber: String,
         accountId: String,
         skipCache: Boolean
-    ): si.d0_2<File> {
+    ): io.reactivex.rxjava3.core.Single<File> {
         val response = suspend {
             testPdf()
         }
@@ -327,8 +327,8 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      * Counts only the invoices whose isUnpaid is true. For example, three invoices with two unpaid
      * give 2.
      */
-    override fun observeUnpaidInvoiceCount(): si.i_2<Int> {
-        return invoicesSubject.toFlowable(si.a_2.LATEST).o { item ->
+    override fun observeUnpaidInvoiceCount(): io.reactivex.rxjava3.core.Flowable<Int> {
+        return invoicesSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).o { item ->
             when(item) {
                 is Item.Data -> {
                     item.invoices.count { it.isUnpaid }
@@ -350,7 +350,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         invoicesSubject.onNext(Item.NoData)
     }
 
-    override fun getBanks(): si.d0_2<GetBanksResponse> {
+    override fun getBanks(): io.reactivex.rxjava3.core.Single<GetBanksResponse> {
         val response = suspend {
             testBanks()
         }
@@ -363,7 +363,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         phoneNumber: String,
         invoiceNumber: String,
         amount: T2Money
-    ): si.d0_2<PaySwishWebInvoiceResponse> {
+    ): io.reactivex.rxjava3.core.Single<PaySwishWebInvoiceResponse> {
         val response = suspend {
             when (paySwishWebInvoiceTest) {
                 PaySwishWebInvoiceTest.SUCCESS -> testPaySwishWebInvoiceSuccess()
@@ -378,7 +378,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     override fun paySwishMobileInvoice(
         invoiceNumber: String,
         amount: T2Money
-    ): si.d0_2<PaySwishMobileInvoiceResponse> {
+    ): io.reactivex.rxjava3.core.Single<PaySwishMobileInvoiceResponse> {
         val response = suspend {
             when (paySwishMobileInvoiceTest) {
                 PaySwishMobileInvoiceTest.SUCCESS -> testPaySwishMobileInvoiceSuccess()
@@ -435,7 +435,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return e.toException()
     }
 
-    override fun activateCollectiveInvoice(mainAccountId: String): si.d0_2<ActivateCollectiveInvoiceResponse> {
+    override fun activateCollectiveInvoice(mainAccountId: String): io.reactivex.rxjava3.core.Single<ActivateCollectiveInvoiceResponse> {
         val response = suspend {
             testActivateCollectiveInvoice()
         }
@@ -446,12 +446,12 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     /**
      * The order is fixed, CARD before SWISH.
      */
-    override fun getPaymentOptions(): si.d0_2<List<PaymentOption>> {
+    override fun getPaymentOptions(): io.reactivex.rxjava3.core.Single<List<PaymentOption>> {
         return listOf(
             PaymentOption.CARD,
             PaymentOption.SWISH
         ).let { options ->
-            si.d0_2.j(options)
+            io.reactivex.rxjava3.core.Single.j(options)
                 .e(getMockedDelay(), TimeUnit.MILLISECONDS)
         }
     }
@@ -459,7 +459,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     override fun enableAutoPayment(
         accountId: String,
         paymentMethodId: String
-    ): si.d0_2<Unit> {
+    ): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testEnableAutoPayment()
         }
@@ -468,7 +468,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .e(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    override fun disableAutoPayment(accountId: String): si.d0_2<Unit> {
+    override fun disableAutoPayment(accountId: String): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testDisableAutoPayment()
         }
@@ -485,14 +485,14 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return e1.toException()
     }
 
-    override fun cancelPayment(invoiceNumber: String, paymentId: String): si.b_2 {
+    override fun cancelPayment(invoiceNumber: String, paymentId: String): io.reactivex.rxjava3.core.Completable {
         // The paymentId and invoiceNumber are not used. The outcome is always completion after the
         // wait.
-        return bj.c_2({ emitter: si.c_2 -> cancelPaymentEmitter(emitter) }, 1)
+        return bj.c_2({ emitter: io.reactivex.rxjava3.core.CompletableEmitter -> cancelPaymentEmitter(emitter) }, 1)
     }
 
     // Completes the emitter after six seconds.
-    private fun cancelPaymentEmitter(emitter: si.c_2) {
+    private fun cancelPaymentEmitter(emitter: io.reactivex.rxjava3.core.CompletableEmitter) {
         scope.launch {
             // Fixed at six seconds, not random like getMockedDelay(). The launch runs on the IO
             // scope created with this class.
@@ -508,7 +508,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
 
     override fun payWithStoredCard(
         invoiceNumber: String, amount: T2Money, paymentMethodId: String
-    ): si.d0_2<PayWithCardResponse> {
+    ): io.reactivex.rxjava3.core.Single<PayWithCardResponse> {
 
         return suspend {
             testCard()
@@ -522,7 +522,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
 
     override fun payWithNewCard(
         invoiceNumber: String, amount: T2Money, checkoutUrl: String, storePaymentMethod: Boolean
-    ): si.d0_2<PayWithCardResponse> {
+    ): io.reactivex.rxjava3.core.Single<PayWithCardResponse> {
         val response = suspend {
             testCard()
         }
@@ -531,7 +531,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .e(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    override fun setSpendingLimit(msisdn: String, request: SpendingLimitRequest): si.d0_2<Unit> {
+    override fun setSpendingLimit(msisdn: String, request: SpendingLimitRequest): io.reactivex.rxjava3.core.Single<Unit> {
         // Setting and removing a spending limit both use testSpendingLimit, so each always returns
         // EmptySuccess.
         val response = suspend {
@@ -546,7 +546,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return e.toException()
     }
 
-    override fun removeSpendingLimit(msisdn: String): si.d0_2<Unit> {
+    override fun removeSpendingLimit(msisdn: String): io.reactivex.rxjava3.core.Single<Unit> {
         val response = suspend {
             testSpendingLimit()
         }
@@ -563,7 +563,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      * The transactionId argument is ignored. The test helpers read the class field, so every
      * response carries "1111-2222" whatever id is passed in.
      */
-    override fun pollPayment(invoiceNumber: String, transactionId: String): si.d0_2<PollPaymentResponse> {
+    override fun pollPayment(invoiceNumber: String, transactionId: String): io.reactivex.rxjava3.core.Single<PollPaymentResponse> {
         val response = suspend {
             // Which canned answer comes back depends only on pollSwishPaymentTest. With the value
             // fixed at SUCCESS, every poll reports CHARGED.

@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import com.google.android.gms.internal.measurement.c4_2
 import cj.u_2
 import dj.f_2
 import timber.log.Timber as e_2
@@ -41,7 +40,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
                 }, {
                     e_2.e(it)
                 })
-                .also { c4_2.p(it, compositeDisposable) }
+                .also { compositeDisposable.add(it) }
     }
 
     override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
@@ -82,6 +81,6 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
 
     override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {
         return itemsSubject.toFlowable(
-            si.a_2.LATEST)
+            io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
     }
 }

@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import com.google.android.gms.internal.measurement.c4_2
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -53,7 +52,7 @@ class PaymentsRepositoryImpl(
                 }
             )
         // Keep the subscription in the composite disposable
-        c4_2.p(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun deletedPaymentMethod(paymentMethodId: String): Single<Unit> {

@@ -68,7 +68,7 @@ class PaymentsRepositoryMocked(
             exception
         })
 
-    override fun observePurchaseHistory(): i_2<PurchaseHistoryResponse> = purchaseHistorySubject.toFlowable(si.a_2.LATEST)
+    override fun observePurchaseHistory(): i_2<PurchaseHistoryResponse> = purchaseHistorySubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
 
     /**
      * This always succeeds, so every delete reports success without a file being read.

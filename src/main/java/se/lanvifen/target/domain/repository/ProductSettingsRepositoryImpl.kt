@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import com.google.android.gms.internal.measurement.c4_2
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -103,7 +102,7 @@ class ProductSettingsRepositoryImpl(
                     Timber.e(error)
                 }
             )
-        c4_2.p(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
         // Drop cached products and addons whenever the brand changes
         scope.launch {
             // collectLatest cancels a clear still in progress when the next brand value arrives.

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.auth
 
 import io.reactivex.rxjava3.core.Flowable
-import qg.toFlowable
+import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 import se.lanvifen.target.data.repository.BrandRepository
 
@@ -11,7 +11,7 @@ class ObserveOpenIdConfigurationUseCase(
     operator fun invoke(): Flowable<OpenIdConfiguration> {
         // Empty Optionals are dropped rather than emitted, so nothing reaches subscribers until a
         // configuration is stored.
-        return brandRepository.openIdConfiguration.toFlowable().flatMap {
+        return brandRepository.openIdConfiguration.asFlowable().flatMap {
             val configuration = it.orElse(null)
             if (configuration != null) {
                 Flowable.just(configuration)

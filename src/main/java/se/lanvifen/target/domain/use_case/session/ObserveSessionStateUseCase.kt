@@ -8,7 +8,7 @@ import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.repository.SettingsRepository
 import se.lanvifen.target.domain.model.session.SessionState
 
-import qg.l
+import kotlinx.coroutines.rx3.asFlowable
 
 import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
 import io.reactivex.rxjava3.core.Flowable as i_2
@@ -46,10 +46,10 @@ class ObserveSessionStateUseCase(
      * Unlike get(), each state carries the settings accounts, and the sign flag uses the same
      * session and brand as that state.
      */
-    fun invoke() = i_2.c(
+    fun invoke() = i_2.combineLatest(
         sessionRepository.sessionObservable.toFlowable(a_2.LATEST),
         settingsRepository.observeAccounts(),
-        l.i(brandRepository.brand),
+        brandRepository.brand.asFlowable(),
         h_2 { session: Session, accounts: List<Account>, brand: Brand ->
             SessionState(session, accounts, isBankIdSignRequired(session, brand))
         }
