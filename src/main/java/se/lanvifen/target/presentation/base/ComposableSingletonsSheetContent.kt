@@ -29,10 +29,10 @@ internal fun bankIdSurface() {
 @Composable
 internal fun bankIdSheetContent() {
     SheetContent(
-        sheetData = SheetData(
+        data = SheetData(
             TextData(R.string.generic_bankid_openning),
             isLoading = true,
-            negativeButton = ButtonModel(
+            textLink = ButtonModel(
                 R.string.generic_action_cancel.toTextData()
             ),
         )
@@ -45,15 +45,15 @@ internal fun bankIdSheetContent() {
 @Composable
 internal fun bankIdOpeningSheet() {
     SheetContent(
-        sheetData = SheetData(
+        data = SheetData(
             TextData(R.string.y_bank_id_try_to_open),
             TextData(R.string.y_bank_id_manual_start),
             isLoading = true,
-            primaryButton = ButtonModel(
+            button = ButtonModel(
                 R.string.open_bank_id.toTextData(),
-                icon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
             ),
-            negativeButton = ButtonModel(
+            textLink = ButtonModel(
                 R.string.generic_action_cancel.toTextData(),
             ),
         )

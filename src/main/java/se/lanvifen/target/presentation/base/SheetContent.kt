@@ -25,7 +25,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.bridge.q8_2
+import androidx.compose.material3.SheetState as q8_2
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.display3
@@ -78,7 +78,7 @@ fun SheetContentBankIdOpensPreview() = DefaultMaterial3Theme(dynamicColor = fals
 
 @Composable
 fun SheetContentBankIdTryOpenPreview() = DefaultMaterial3Theme(dynamicColor = false) {
-    bankIdTryOpenSheetContent()
+    bankIdOpeningSheet()
 }
 
 @Composable

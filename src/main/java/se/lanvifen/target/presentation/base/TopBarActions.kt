@@ -8,7 +8,7 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
  * Used to store actions to be displayed in the top bar.
  */
 data class TopBarActions(
-        val backButtonAction: (() -> Unit)? = null,
+        val backButtonAction: (() -> Boolean)? = null,
         val closeButtonEnabled: Boolean = false,
         val actions: List<TopBarAction> = listOf(),
         val moreIcon: DrawableData = Icons.MoreVert

@@ -23,7 +23,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3
 fun AddFloatingActionButton(
     modifier: Modifier = Modifier,
     contentDescription: String = stringResource(R.string.product_overview_add_product),
-    onClicked: () -> Unit
+    onClick: () -> Unit
 ) {
     // Shared with the FloatingActionButton so that its press and hover events drive isPressed and
     // isHovered below.
@@ -42,7 +42,7 @@ fun AddFloatingActionButton(
     // anything the caller adds. CornerSize(100) is 100 percent, which clamps to a fully rounded
     // pill or circle.
     FloatingActionButton(
-        onClick = { onClicked() },
+        onClick = { onClick() },
         modifier = Modifier
             .navigationBarsPadding()
             .then(modifier)

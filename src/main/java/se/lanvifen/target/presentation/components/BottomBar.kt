@@ -172,7 +172,7 @@ fun BottomBar(
                             color = menuColor
                         )
                     }
-                    NavigationBarItem(
+                    this@NavigationBar.NavigationBarItem(
                         selected = isSelected,
                         onClick = onClick,
                         modifier = Modifier.semantics(mergeDescendants = true) {

@@ -167,7 +167,7 @@ fun EmptyStateView(
                 verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Bottom),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                WhiteLabelButton(button = button)
+                WhiteLabelButton(model = button)
                 if (secondaryButton != null) {
                     WhiteLabelTextButton(
                         modifier = Modifier
@@ -175,7 +175,7 @@ fun EmptyStateView(
                             .maxButtonWidth()
                             .fillMaxWidth(),
                         model = secondaryButton,
-                        style = MaterialTheme.typography.label1,
+                        textStyle = MaterialTheme.typography.label1,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -187,49 +187,49 @@ fun EmptyStateView(
 @Composable
 fun EmptyStatePreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.default())
+        EmptyStateView(model = EmptyStateModel.Default)
     }
 }
 
 @Composable
 fun EmptyStateMaintenancePreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.maintenance())
+        EmptyStateView(model = EmptyStateModel.Maintenance)
     }
 }
 
 @Composable
 fun EmptyStateMaintenanceCtaPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.maintenanceWithLink())
+        EmptyStateView(model = EmptyStateModel.Maintenance)
     }
 }
 
 @Composable
 fun EmptyStateForceUpdatePreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.forceUpdate())
+        EmptyStateView(model = EmptyStateModel.ForceUpdate)
     }
 }
 
 @Composable
 fun EmptyStateWelcomePreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.welcome())
+        EmptyStateView(model = EmptyStateModel.Welcome)
     }
 }
 
 @Composable
 fun EmptyStateWidgetLoggedOutPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.widgetLoggedOut())
+        EmptyStateView(model = EmptyStateModel.WidgetLoggedOut)
     }
 }
 
 @Composable
 fun EmptyStateWidgetEmptyPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        EmptyStateView(model = EmptyStateModel.widgetEmpty())
+        EmptyStateView(model = EmptyStateModel.WidgetEmpty)
     }
 }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.components
 
-import g1.z0_2
-import x1.q_2
+import androidx.compose.runtime.MutableState as z0_2
+import androidx.compose.ui.focus.FocusRequester as q_2
 
 internal suspend fun focusIfTalkBackEnabled(
     focusRequester: q_2,
@@ -9,6 +9,6 @@ internal suspend fun focusIfTalkBackEnabled(
 ) {
     // The flag is read once per call, so later changes to it are not observed here.
     if (talkBackEnabled.value) {
-        q_2.b(focusRequester)
+        focusRequester.requestFocus()
     }
 }

@@ -35,14 +35,14 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
 
 /**
- * Stacks content under a full-size loading overlay. With the default visible = false only the
+ * Stacks content under a full-size loading overlay. With the default isLoading = false only the
  * content is shown.
  */
 @Composable
 fun LoadingBox(
     modifier: Modifier = Modifier,
     data: TextData = TextData(R.string.generic_loading_content),
-    visible: Boolean = false,
+    isLoading: Boolean = false,
     backgroundAlpha: Float = 1.0f,
     initialAlpha: Float = 0.0f,
     hideContent: Boolean = false,
@@ -54,7 +54,7 @@ fun LoadingBox(
     val animationVisible = remember { mutableStateOf(true) }
     Box(modifier=modifier.fillMaxSize()) {
         // The content is left out while the loader covers it and it should be hidden
-        if (!(visible) || !hideContent) {
+        if (!(isLoading) || !hideContent) {
             // This branch leaves composition while hidden, so state remembered inside content
             // starts over once the loader goes away.
             Box(modifier=modifier.fillMaxSize().alpha(alpha=if (dimmed && !(animationVisible.value)) {
@@ -67,7 +67,7 @@ fun LoadingBox(
         }
         // Declared after the content so the overlay is drawn on top of it. It fades in from
         // initialAlpha, so 0.0 starts fully transparent.
-        AnimatedVisibility(visible=visible, enter=fadeIn(initialAlpha=initialAlpha), exit=fadeOut()) {
+        AnimatedVisibility(visible=isLoading, enter=fadeIn(initialAlpha=initialAlpha), exit=fadeOut()) {
             // The empty click handler consumes taps so the content underneath cannot be clicked
             // while the loader is shown; backgroundAlpha below 1.0, e.g. 0.5, lets the content
             // show through.
@@ -90,7 +90,7 @@ fun LoadingBox(
 @Composable
 fun LoadingBoxPreview() {
     DefaultMaterial3Theme(false, false) {
-        LoadingBox(visible=true) {
+        LoadingBox(isLoading=true) {
         }
     }
 }
@@ -99,7 +99,7 @@ fun LoadingBoxPreview() {
 @Composable
 fun LoadingBox2Preview() {
     DefaultMaterial3Theme(false, false) {
-        LoadingBox(data=TextData(null, "Some text"), visible=true, dimmed=true) {
+        LoadingBox(data=TextData(null, "Some text"), isLoading=true, dimmed=true) {
             Box(contentAlignment=Alignment.Center, modifier=Modifier.fillMaxSize()) {
                 Text(text="contents")
             }

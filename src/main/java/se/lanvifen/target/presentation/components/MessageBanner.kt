@@ -64,6 +64,6 @@ fun MessageBanner(
 @Composable
 internal fun MessageBannerPreview() {
     DefaultMaterial3Theme {
-        MessageBanner(text = EmptyBannerContent)
+        MessageBanner(text = TextData())
     }
 }

@@ -12,7 +12,7 @@ import se.lanvifen.target.presentation.base.TextData
 private fun messageBannerPreview() {
     // The empty clickable modifier attaches click handling with no action.
     MessageBanner(
-        textData = TextData(text = "A short message here"),
+        text = TextData(text = "A short message here"),
         modifier = Modifier.clickable {}
     )
 }

@@ -42,7 +42,7 @@ import se.lanvifen.target.presentation.extensions.toActionUppercase
 @Composable
 fun SmallButton(
     modifier: Modifier = Modifier,
-    text: TextData = TextData(content = "Button"),
+    text: TextData = TextData(text = "Button"),
     primary: Boolean = true,
     clickable: Boolean = true,
     outlined: Boolean = true,

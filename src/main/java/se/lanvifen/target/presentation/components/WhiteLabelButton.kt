@@ -22,8 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.material3.CircularWavyProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -64,7 +63,6 @@ import se.lanvifen.target.presentation.extensions.toActionUppercase
 import se.lanvifen.target.presentation.maxButtonWidth
 import se.lanvifen.target.presentation.minButtonHeight
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun WhiteLabelButton(
     modifier: Modifier = Modifier,
@@ -197,21 +195,12 @@ fun WhiteLabelButton(
             }
             // Drawn after the row, so it is centered on top of the hidden content.
             if (loading) {
-                CircularWavyProgressIndicator(
+                CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = textColor,
+                    strokeWidth = 3.dp,
                     trackColor = textColor.copy(alpha = 0.5f),
-                    stroke = Stroke(
-                        width = LocalDensity.current.run { 3.dp.toPx() },
-                        cap = StrokeCap.Butt,
-                    ),
-                    trackStroke = Stroke(
-                        width = LocalDensity.current.run { 2.5.dp.toPx() },
-                        cap = StrokeCap.Butt,
-                    ),
-                    amplitude = 0.6f,
-                    wavelength = 14.dp,
-                    waveSpeed = 18.dp,
+                    strokeCap = StrokeCap.Butt,
                 )
             }
         }
@@ -509,7 +498,7 @@ fun WhiteLabelButtonShortPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         WhiteLabelButton(
             model = ButtonModel.Primary(
-                label = "Next".toTextData(),
+                label = "Next",
                 contentDescription = "Next".toTextData(),
                 onClick = {},
             ),
