@@ -3,7 +3,7 @@ package se.landetor.app.ui.main
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import tj.TabSelectable
+import tabs.SelectableTab as TabSelectable
 
 /**
  * Stops observing once the owner resumes and then tells the fragment that its tab was selected.

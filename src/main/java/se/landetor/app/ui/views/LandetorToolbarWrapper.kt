@@ -61,8 +61,8 @@ class LandetorToolbarWrapper(context: Context, attrs: AttributeSet?) :
      */
     public override fun onFinishInflate() {
         super.onFinishInflate()
-        toolbarView = findViewById(R.id.toolbar)
-        tabLayoutStub = findViewById(R.id.tablayout)
+        toolbarView = requireViewById(R.id.toolbar)
+        tabLayoutStub = requireViewById(R.id.tablayout)
     }
 
     /**

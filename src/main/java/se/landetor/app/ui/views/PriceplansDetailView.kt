@@ -19,8 +19,8 @@ class PriceplansDetailView(context: Context, attrs: AttributeSet?) : LinearLayou
 
         inflate(context, R.layout.priceplan_detail_view, this)
 
-        descriptionView = findViewById(R.id.priceplan_description)
-        tariffLayout = findViewById(R.id.priceplan_tariff)
+        descriptionView = requireViewById(R.id.priceplan_description)
+        tariffLayout = requireViewById(R.id.priceplan_tariff)
     }
 
     /**

@@ -27,9 +27,9 @@ class PromoCard @JvmOverloads constructor(context: Context, attrs : AttributeSet
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        image = findViewById(R.id.promo_image)
-        content = findViewById(R.id.promo_content)
-        button = findViewById(R.id.promo_button)
+        image = requireViewById(R.id.promo_image)
+        content = requireViewById(R.id.promo_content)
+        button = requireViewById(R.id.promo_button)
     }
 
     /**

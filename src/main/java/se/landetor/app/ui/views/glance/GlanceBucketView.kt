@@ -67,8 +67,8 @@ class GlanceBucketView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         super.onFinishInflate()
         // These lateinit views exist only after inflation finishes. Calling the setters earlier
         // throws UninitializedPropertyAccessException.
-        quantityView = findViewById(R.id.quantity)
-        descriptionView = findViewById(R.id.glance_meter_description)
+        quantityView = requireViewById(R.id.quantity)
+        descriptionView = requireViewById(R.id.glance_meter_description)
     }
 
     fun setDescriptionText(text: String?) {
