@@ -36,8 +36,8 @@ class ErrorEmptyNgView @JvmOverloads constructor(context: Context,
 
         inflate(context, R.layout.error_empty_view_layout, this)
 
-        descriptionView = findViewById(R.id.empty_error_description)
-        actionButton = findViewById(R.id.empty_error_button)
+        descriptionView = requireViewById(R.id.empty_error_description)
+        actionButton = requireViewById(R.id.empty_error_button)
 
         // The listener is read at click time, so it can be set or replaced after construction.
         actionButton.setOnClickListener { buttonClickListener?.onClick() }
