@@ -3,16 +3,17 @@ package se.braveto.identityserver.haapi.android.sdk
 import se.braveto.identityserver.haapi.android.driver.TokenBoundConfiguration
 import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 
 /**
  * Value holder for OAuth token settings. The revocation endpoint, token binding and response
  * listener may be null, and the rest are required.
  */
-private class ConcreteOAuthTokenConfigurable(
+internal class ConcreteOAuthTokenConfigurable(
     override val clientId: String,
     override val tokenEndpointUri: URI,
     override val appRedirect: String,
-    override val httpUrlConnectionProvider: (URI) -> HttpURLConnection,
+    override val httpUrlConnectionProvider: (URL) -> HttpURLConnection,
     override val currentTimeMillisProvider: () -> Long,
     override val revocationEndpointUri: URI?,
     override val tokenBoundConfiguration: TokenBoundConfiguration?,

@@ -8,7 +8,7 @@ import se.braveto.identityserver.haapi.android.driver.internal.toAuthenticationM
  * Passes this configuration's client id, token endpoint and clock, so client authentication
  * targets the same endpoint and time source.
  */
-internal fun HaapiConfiguration.toAuthenticationMethod(clientAuthenticationMethodConfiguration: ClientAuthenticationMethodConfiguration): AuthenticationMethod =
+internal fun HaapiConfiguration.toAuthenticationMethod(clientAuthenticationMethodConfiguration: ClientAuthenticationMethodConfiguration): AuthenticationMethod? =
     clientAuthenticationMethodConfiguration.toAuthenticationMethod(
         clientId,
         tokenEndpointUri,

@@ -216,7 +216,7 @@ class HaapiAccessorFactory(private val haapiConfiguration: HaapiConfiguration) {
                 (haapiConfiguration.httpUrlConnectionProvider(url) as HttpURLConnection)
                     .also { it.adjustTimeout() }
             }, null, haapiConfiguration.dPoPNonceStack),
-            toAuthenticationMethod(haapiConfiguration, clientAuthenticationMethodConfiguration)
+            haapiConfiguration.toAuthenticationMethod(clientAuthenticationMethodConfiguration)
         )
 
         // The DCR access token must be obtained first, because registration at the client
@@ -286,8 +286,7 @@ class HaapiAccessorFactory(private val haapiConfiguration: HaapiConfiguration) {
             )
             // The repository receives the OAuth authentication method only when it is mutual TLS.
             // For any other method it gets null.
-            val oauthAuthMethod = toAuthenticationMethod(
-                haapiConfiguration,
+            val oauthAuthMethod = haapiConfiguration.toAuthenticationMethod(
                 clientAuthenticationMethodConfiguration
             ) as? AuthenticationMethod.Mtls
 

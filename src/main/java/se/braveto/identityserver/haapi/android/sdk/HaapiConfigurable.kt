@@ -12,7 +12,7 @@ import se.braveto.identityserver.haapi.android.driver.internal.HttpClient
  * Settings read by the HAAPI flow; HaapiConfiguration implements this together with
  * OAuthTokenConfigurable.
  */
-internal interface HaapiConfigurable {
+interface HaapiConfigurable {
     val appRedirect: String
     val authorizationEndpointUri: URI
     val authorizationParametersProvider: AuthorizationParametersProvider?

@@ -26,7 +26,7 @@ private val DEFAULT_MIN_TOKEN_TTL: Duration = Duration.ofSeconds(10)
  * stack. The default connection provider casts to HttpURLConnection, so it expects http or https
  * URIs.
  */
-internal data class HaapiConfiguration(
+data class HaapiConfiguration(
     override val keyStoreAlias: String = DEFAULT_KEY_STORE_ALIAS,
     override val clientId: String,
     override val baseUri: URI,

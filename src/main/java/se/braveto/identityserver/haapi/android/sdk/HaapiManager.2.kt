@@ -124,5 +124,5 @@ internal fun String.toHaapiStringURL(baseURL: URI) =
  * Returns this map as a map of strings when every value is a string, otherwise null.
  */
 @Suppress("UNCHECKED_CAST")
-fun Map<String, Any>.toMapStringValues(): Map<String, String>? =
+fun Map<String, Any?>.toMapStringValues(): Map<String, String>? =
   if (values.firstOrNull { it !is String } == null) this as Map<String, String> else null

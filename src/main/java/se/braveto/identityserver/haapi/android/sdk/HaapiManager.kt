@@ -67,7 +67,7 @@ public class HaapiManager(
             .setKeyStoreAlias(haapiConfiguration.keyStoreAlias)
             .setConnectionProvider { url ->
                 this.haapiConfiguration.httpUrlConnectionProvider.invoke(url)
-                    .also { adjustTimeout(it) }
+                    .also { it.adjustTimeout() }
             }
             .setMinTokenTtl(haapiConfiguration.minTokenTtl)
             .setClientAuthenticationMethodConfiguration(clientAuthenticationMethodConfiguration)
@@ -177,8 +177,8 @@ public class HaapiManager(
         val uri = URI(link.href.toHaapiStringURL(haapiConfiguration.baseUri))
         val configHeaders = getConfigurationHeaders()
         val response =
-            haapiHttpClient.get(uri, configHeaders, onCoroutineContext, redirectWithAppRedirect = false)
-        return processResponse(toHaapiResponse(response), onCoroutineContext)
+            haapiHttpClient.get(uri, configHeaders, onCoroutineContext, isRetrying = false)
+        return processResponse(response.toHaapiResponse(), onCoroutineContext)
     }
 
     /**
@@ -216,9 +216,9 @@ public class HaapiManager(
                 URI(uriBuilder.build().toString()),
                 configHeaders,
                 onCoroutineContext,
-                redirectWithAppRedirect = false
+                isRetrying = false
             )
-        return processResponse(toHaapiResponse(response), onCoroutineContext)
+        return processResponse(response.toHaapiResponse(), onCoroutineContext)
     }
 
     /**
@@ -265,54 +265,54 @@ public class HaapiManager(
                 val stringParameters: Map<String, String> =
                     parameters.toMapStringValues() ?: throw HaapiManagerUnsupportedHttpMethodException("${form.method} method only accepts Map<String, String> as parameters")
                 val uriBuilder = Uri.parse(url).buildUpon()
-                curateWithParameters(form.fields, stringParameters).forEach {
+                form.fields.curateWithParameters(stringParameters).forEach {
                     uriBuilder.appendQueryParameter(
                         it.key,
                         it.value
                     )
                 }
-                toHaapiResponse(
+                (
                     haapiHttpClient.get(
                         URI(uriBuilder.build().toString()),
                         configurationHeaders,
                         onCoroutineContext,
-                        redirectWithAppRedirect = false
+                        isRetrying = false
                     )
-                ).let { response = it }
+                ).toHaapiResponse().let { response = it }
             }
 
             "PATCH" ->
-                toHaapiResponse(
+                (
                     haapiHttpClient.patch(
                         URI(url),
-                        curateWithParameters(form.fields, parameters),
+                        form.fields.curateWithParameters(parameters),
                         configurationHeaders,
                         onCoroutineContext,
-                        redirectWithAppRedirect = false
+                        isRetrying = false
                     )
-                ).let { response = it }
+                ).toHaapiResponse().let { response = it }
 
             "POST" ->
-                toHaapiResponse(
+                (
                     haapiHttpClient.post(
                         URI(url),
-                        curateWithParameters(form.fields, parameters),
+                        form.fields.curateWithParameters(parameters),
                         configurationHeaders,
                         onCoroutineContext,
-                        redirectWithAppRedirect = false
+                        isRetrying = false
                     )
-                ).let { response = it }
+                ).toHaapiResponse().let { response = it }
 
             "PUT" ->
-                toHaapiResponse(
+                (
                     haapiHttpClient.put(
                         URI(url),
-                        curateWithParameters(form.fields, parameters),
+                        form.fields.curateWithParameters(parameters),
                         configurationHeaders,
                         onCoroutineContext,
-                        redirectWithAppRedirect = false
+                        isRetrying = false
                     )
-                ).let { response = it }
+                ).toHaapiResponse().let { response = it }
 
             "DELETE" -> {
                 val stringParameters: Map<String, String> =
@@ -330,14 +330,14 @@ public class HaapiManager(
                         uriBuilder.appendQueryParameter(it.name, stringParameters[it.name] ?: it.value)
                     }
                 }
-                toHaapiResponse(
+                (
                     haapiHttpClient.delete(
                         URI(uriBuilder.build().toString()),
                         configurationHeaders,
                         onCoroutineContext,
-                        redirectWithAppRedirect = false
+                        isRetrying = false
                     )
-                ).let { response = it }
+                ).toHaapiResponse().let { response = it }
             }
 
             else -> throw HaapiManagerUnsupportedHttpMethodException("${form.method}")

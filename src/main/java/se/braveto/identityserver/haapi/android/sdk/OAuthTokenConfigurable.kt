@@ -11,13 +11,13 @@ import se.braveto.identityserver.haapi.android.driver.TokenBoundConfiguration
  */
 interface OAuthTokenConfigurable {
 
-  val tokenBoundConfiguration: TokenBoundConfiguration
+  val tokenBoundConfiguration: TokenBoundConfiguration?
   val tokenEndpointResponseListener: OAuthTokenManager.TokenEndpointResponseListener?
-  val httpUrlConnectionProvider: ((URL) -> HttpURLConnection)?
+  val httpUrlConnectionProvider: (URL) -> HttpURLConnection
   val currentTimeMillisProvider: () -> Long
   val clientId: String
   val appRedirect: String
-  val tokenEndpointUri: URI?
+  val tokenEndpointUri: URI
   val revocationEndpointUri: URI?
 
 }

@@ -50,8 +50,8 @@ internal constructor(private val oauthTokenConfiguration: OAuthTokenConfigurable
                         ClientAuthenticationMethodConfiguration.None) : this(
             oauthTokenConfiguration,
             OAuthKeyPairGetDeleting(
-                    keyPairStore = DefaultKeyPairStoreWrapper(),
-                    keyPairGeneratorStorage = oauthTokenConfiguration.tokenBoundConfiguration?.storage?.let {
+                    concreteKeyPairGetDeleting = DefaultKeyPairStoreWrapper(),
+                    optionalKeyPairGetDeleting = oauthTokenConfiguration.tokenBoundConfiguration?.storage?.let {
                         // Left null when there is no token-bound configuration or it has no
                         // storage.
                         KeyPairGeneratorStorage(
@@ -159,8 +159,8 @@ internal constructor(private val oauthTokenConfiguration: OAuthTokenConfigurable
                               tag,
                               "Successfully loaded KeyPair for alias: ${HaapiLogger.maskedValue(tokenBoundConfig.keyAlias)}")
         }
-        return DpopHelper(startingKeyPair = keyPair,
-                          keyAlgorithm = tokenBoundConfig.keyPairAlgorithmConfig.jwtAlgorithmName,
+        return DpopHelper(keyPair = keyPair,
+                          jwsAlgorithm = tokenBoundConfig.keyPairAlgorithmConfig.jwtAlgorithmName,
                           currentTimeMillisProvider = tokenBoundConfig.currentTimeMillisProvider)
     }
 
@@ -194,10 +194,10 @@ internal constructor(private val oauthTokenConfiguration: OAuthTokenConfigurable
         dPoPHelper?.let {
             // A fresh proof is built on every call, so the retry gets a new proof that carries the
             // new nonce rather than reusing the rejected one.
-            headers["DPoP"] = it.generateProofToken(httpMethod = "POST",
-                                                    tokenRequestUri = uri,
-                                                    nonceParameter = dPoPNonce,
-                                                    nonceValue = null)
+            headers["DPoP"] = it.generateProofToken(method = "POST",
+                                                    uri = uri,
+                                                    nonce = dPoPNonce,
+                                                    accessToken = null)
         }
 
         // Client authentication is added by the HTTP client, not placed in the form parameters
@@ -283,8 +283,8 @@ internal constructor(private val oauthTokenConfiguration: OAuthTokenConfigurable
                                                                            it.error,
                                                                            it.errorDescription,
                                                                            responseResult.response,
-                                                                           HaapiError.GenericErrorException(errorCode = it.error,
-                                                                                                            message = it.errorDescription)))
+                                                                           HaapiError.GenericErrorException(error = it.error,
+                                                                                                            errorDescription = it.errorDescription)))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import se.braveto.identityserver.haapi.android.driver.internal.toAuthenticationM
  */
 internal fun OAuthTokenConfigurable.toAuthenticationMethod(
   clientAuthenticationMethodConfiguration: ClientAuthenticationMethodConfiguration
-): AuthenticationMethod {
+): AuthenticationMethod? {
   return clientAuthenticationMethodConfiguration.toAuthenticationMethod(
     this.clientId,
     this.tokenEndpointUri,

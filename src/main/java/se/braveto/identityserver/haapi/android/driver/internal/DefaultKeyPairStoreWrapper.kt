@@ -15,8 +15,8 @@ import java.security.PrivateKey
  * constructor uses AndroidKeyStore with null parameters.
  */
 internal class DefaultKeyPairStoreWrapper(
-    private val type: String,
-    private val parameters: KeyStore.LoadStoreParameter?
+    private val type: String = "AndroidKeyStore",
+    private val parameters: KeyStore.LoadStoreParameter? = null
 ) : KeyPairStoreWrapper
 {
     /**

@@ -4,7 +4,14 @@ import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import java.util.ArrayDeque
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -76,7 +83,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
                                     this::class.java,
                                     DriverFollowUpTag.HAAPI_DRIVER_HTTP,
                                     "Failed to get the JSONArray for `errors`",
-                                    exception = e
+                                    t = e
                                 )
                                 ""
                             }
@@ -105,7 +112,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
                             ERROR_USE_DPOP_NONCE -> HaapiError.UseDpopNonceException(
                                 error = error,
                                 errorDescription = description,
-                                dpopNonceHeader = headerFields.dpopNonce()!!
+                                dpopNonce = headerFields.dpopNonce()!!
                             )
                             else -> {
                                 val wwwAuthenticateHeader = headerFields["Www-Authenticate"]?.firstOrNull()
@@ -116,7 +123,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
                                     HaapiError.UseDpopNonceException(
                                         error = error,
                                         errorDescription = description,
-                                        dpopNonceHeader = headerFields.dpopNonce()!!
+                                        dpopNonce = headerFields.dpopNonce()!!
                                     )
                                 } else {
                                     HaapiError.GenericErrorException(error = error, errorDescription = description)
@@ -148,7 +155,7 @@ private val String.toJsonObject: JSONObject
     } catch (e: JSONException) {
         if (HaapiLogger.isWarningEnabled())
             HaapiLogger.warning(
-                caller = this::class.java,
+                sender = this::class.java,
                 followUpTag = DriverFollowUpTag.HAAPI_DRIVER_HTTP,
                 message = "Failed to create a JSONObject for `${HaapiLogger.maskedValue(this)}` due to $e"
             )
@@ -221,4 +228,215 @@ fun Any?.wrapWithException(): Any? {
     }
     // Primitives, strings and JSON containers are returned as they are.
     return this
+}
+
+/**
+ * Blocking HTTP client over the connections that [provider] opens. Every outcome, a transport error
+ * included, comes back as a [Response]; an error status is a [Response.Failure] read by
+ * [extractFailure]. A DPoP nonce in any response is pushed on [dPoPNonceStack], so the next proof
+ * can carry it. The suspend overloads run the same request on the given coroutine context.
+ */
+class HttpClient internal constructor(
+    private val provider: (url: URL) -> HttpURLConnection,
+    internal var interceptor: Interceptor<Response>?,
+    private val dPoPNonceStack: DPoPNonceStack = DPoPNonceStack()
+) {
+    /**
+     * Sees every request before it is sent.
+     */
+    internal var requestInterceptor: Interceptor<Request>? = null
+
+    /**
+     * The latest DPoP nonce received, or null when none came yet.
+     */
+    internal val dPoPNonce: String?
+        get() = dPoPNonceStack.peek()
+
+    /**
+     * Nonces received from the server, the latest on top. Shared between the clients of one
+     * configuration.
+     */
+    class DPoPNonceStack {
+        private val nonces = ArrayDeque<String>()
+
+        @Synchronized
+        fun push(nonce: String) = nonces.push(nonce)
+
+        @Synchronized
+        fun peek(): String? = nonces.peekFirst()
+
+        @Synchronized
+        fun pop(): String? = nonces.pollFirst()
+    }
+
+    data class Request(
+        val method: String,
+        val url: URL,
+        val headerFields: Map<String, String>,
+        val parameters: Map<String, Any?>
+    )
+
+    sealed class Response {
+        abstract val responseCode: Int
+
+        /**
+         * A 2xx response; [response] is its body.
+         */
+        open class Success(
+            override val responseCode: Int,
+            val headerFields: Map<String, List<String>>,
+            val contentType: String,
+            val response: String
+        ) : Response() {
+            val dPoPNonce: String?
+                get() = headerFields.dpopNonce()
+        }
+
+        /**
+         * Any other outcome: the error and its description from the body, the body itself when
+         * there was one, and the exception that stands for the failure.
+         */
+        open class Failure(
+            code: Int,
+            headers: Map<String, List<String>>,
+            contentType: String,
+            error: String,
+            description: String,
+            body: String?,
+            exception: Throwable
+        ) : Response() {
+            override val responseCode = code
+            val headerFields = headers
+            val contentType = contentType
+            val error = error
+            val errorDescription = description
+            val rawJsonString = body
+            val throwable = exception
+
+            val bodyAsJsonObject: JSONObject?
+                get() = rawJsonString?.let {
+                    try {
+                        JSONObject(it)
+                    } catch (e: JSONException) {
+                        null
+                    }
+                }
+        }
+    }
+
+    internal fun get(url: URL, headers: Map<String, String>, authenticationMethod: AuthenticationMethod?): Response =
+        request("GET", url, headers, emptyMap(), authenticationMethod)
+
+    internal fun post(
+        url: URL,
+        headers: Map<String, String>,
+        parameters: Map<String, Any?>,
+        authenticationMethod: AuthenticationMethod?
+    ): Response = request("POST", url, headers, parameters, authenticationMethod)
+
+    internal suspend fun get(
+        url: URL,
+        headers: Map<String, String>,
+        authenticationMethod: AuthenticationMethod? = null,
+        onCoroutineContext: CoroutineContext
+    ): Response = withContext(onCoroutineContext) { get(url, headers, authenticationMethod) }
+
+    internal suspend fun delete(
+        url: URL,
+        headers: Map<String, String>,
+        authenticationMethod: AuthenticationMethod? = null,
+        onCoroutineContext: CoroutineContext
+    ): Response = withContext(onCoroutineContext) {
+        request("DELETE", url, headers, emptyMap(), authenticationMethod)
+    }
+
+    internal suspend fun post(
+        url: URL,
+        headers: Map<String, String>,
+        parameters: Map<String, Any?>,
+        authenticationMethod: AuthenticationMethod? = null,
+        onCoroutineContext: CoroutineContext
+    ): Response = withContext(onCoroutineContext) { post(url, headers, parameters, authenticationMethod) }
+
+    internal suspend fun put(
+        url: URL,
+        headers: Map<String, String>,
+        parameters: Map<String, Any?>,
+        authenticationMethod: AuthenticationMethod? = null,
+        onCoroutineContext: CoroutineContext
+    ): Response = withContext(onCoroutineContext) {
+        request("PUT", url, headers, parameters, authenticationMethod)
+    }
+
+    /**
+     * HttpURLConnection has no PATCH, so it goes out as a POST with X-HTTP-Method-Override.
+     */
+    internal suspend fun patch(
+        url: URL,
+        headers: Map<String, String>,
+        parameters: Map<String, Any?>,
+        authenticationMethod: AuthenticationMethod? = null,
+        onCoroutineContext: CoroutineContext
+    ): Response = post(url, headers + ("X-HTTP-Method-Override" to "PATCH"), parameters, authenticationMethod, onCoroutineContext)
+
+    private fun request(
+        method: String,
+        url: URL,
+        headers: Map<String, String>,
+        parameters: Map<String, Any?>,
+        authenticationMethod: AuthenticationMethod?
+    ): Response {
+        requestInterceptor?.intercept(Request(method, url, headers, parameters))
+        val connection = try {
+            provider(url)
+        } catch (e: Exception) {
+            return transportFailure(e)
+        }
+        val response = try {
+            connection.requestMethod = method
+            connection.doInput = true
+            val requestHeaders = headers.toMutableMap()
+            val requestParameters = mutableMapOf<String, Any>()
+            parameters.forEach { (name, value) -> if (value != null) requestParameters[name] = value }
+            // Client credentials may add headers or form fields, so they go in before either is
+            // written.
+            authenticationMethod?.applyCredentialsTo(connection, requestHeaders, requestParameters)
+            requestHeaders.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+            if (requestParameters.isNotEmpty()) {
+                val body = if (requestHeaders["Content-Type"] == "application/json") {
+                    requestParameters.jsonObject().toString()
+                } else {
+                    requestParameters.entries.joinToString("&") { (name, value) ->
+                        URLEncoder.encode(name, "UTF-8") + "=" + URLEncoder.encode(value.toString(), "UTF-8")
+                    }
+                }
+                connection.doOutput = true
+                connection.outputStream.use { it.write(body.toByteArray(StandardCharsets.UTF_8)) }
+            }
+            if (connection.isSuccessful) {
+                Response.Success(
+                    connection.responseCode,
+                    connection.headerFields.filterKeys { it != null },
+                    connection.safeContentType(),
+                    connection.inputStream.stringFrom
+                )
+            } else {
+                connection.extractFailure
+            }
+        } catch (e: Exception) {
+            transportFailure(e)
+        } finally {
+            connection.disconnect()
+        }
+        val headerFields = when (response) {
+            is Response.Success -> response.headerFields
+            is Response.Failure -> response.headerFields
+        }
+        headerFields.dpopNonce()?.let { dPoPNonceStack.push(it) }
+        interceptor?.intercept(response)
+        return response
+    }
+
+    private fun transportFailure(e: Exception): Response.Failure =
+        Response.Failure(0, emptyMap(), "", e.message ?: "Error", e.cause?.message ?: "", null, e)
 }

@@ -1,14 +1,10 @@
 package se.braveto.identityserver.haapi.android.driver.internal
 
-import em.b_2
-
 import java.security.Key
 import java.security.SecureRandom
-import java.util.LinkedHashMap
 
-import km.g_2
-
-import nm.a_2
+import org.jose4j.json.JsonUtil
+import org.jose4j.jws.JsonWebSignature
 
 object JwtGenerator {
 
@@ -23,7 +19,7 @@ object JwtGenerator {
         secondsToExpire: Long = 300,
     ): String {
 
-        return g_2().apply {
+        return JsonWebSignature().apply {
             // Integer division truncates: 12_345 ms gives iat 12 and, with 300, exp 312.
             val issuedAtSeconds = currentTimeMillis / 1000
             val expiresAtSeconds = issuedAtSeconds + secondsToExpire
@@ -31,8 +27,8 @@ object JwtGenerator {
             if (((issuedAtSeconds xor expiresAtSeconds) and (secondsToExpire xor expiresAtSeconds)) < 0L) {
                 throw ArithmeticException("long overflow adding: $issuedAtSeconds + $secondsToExpire = $expiresAtSeconds")
             }
-            i = a_2.b(
-                b_2.b(
+            setPayload(
+                JsonUtil.toJson(
                     mutableMapOf<String, Any>(
                         "sub" to subject,
                         "iss" to issuer,
@@ -47,19 +43,10 @@ object JwtGenerator {
                         "aud" to audience,
                         "exp" to expiresAtSeconds
                     )
-                ),
-                j
+                )
             )
-            val headers = b
-            (headers.o as LinkedHashMap<String, Any?>).put("alg", algorithmHeaderValue)
-            headers.m = null
-            headers.p = null
-            val currentKey = d
-            if (currentKey != null) {
-                // The comparison result is not used
-                key.equals(currentKey)
-            }
-            d = key
-        }.c()
+            setAlgorithmHeaderValue(algorithmHeaderValue)
+            setKey(key)
+        }.compactSerialization
     }
 }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences
 import android.os.Build
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
-import jsonobject.JsonMap
-import jsonutil.JsonSerializer
-import jws.JwsBuilder
+import org.jose4j.json.JsonUtil as JsonSerializer
+import org.jose4j.jws.JsonWebSignature as JwsBuilder
+import org.jose4j.lang.StringUtil as Base64UrlEncoder
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
-import stringutil.Base64UrlEncoder
 
 /**
  * This class is responsible for generating a Risk Assessment Json Web Token of type
@@ -68,7 +67,7 @@ internal class RiskAssessmentManager(val context: Context) {
 
         // Device details are nested as one object under the "app" claim rather than as top-level
         // claims.
-        val deviceInfo = JsonMap().apply {
+        val deviceInfo = LinkedHashMap<String, Any>().apply {
             put(APPLICATION_ID_JSON_KEY, applicationId)
             put(DEVICE_OS_JSON_KEY, deviceOS)
             put(DEVICE_MODEL_JSON_KEY, deviceModel)
@@ -81,7 +80,7 @@ internal class RiskAssessmentManager(val context: Context) {
         val dpopHash = dpopProof.base64UrlEncodedsOfSha256Hash()
         val jwsBuilder = JwsBuilder().apply {
             // JSON payload, encoded with the builder's character encoding
-            payloadBytes = Base64UrlEncoder.getBytes(
+            payloadBytes = Base64UrlEncoder.getBytesUnchecked(
                 JsonSerializer.toJson(
                     mapOf(
                         CLAIM_DPOP_HASH to dpopHash,
@@ -92,21 +91,14 @@ internal class RiskAssessmentManager(val context: Context) {
             )
 
             // typ Header Parameter
-            headers.o.put("typ", TYPE_APP_INFO)
-            headers.m = null
-            headers.p = null
+            setHeader("typ", TYPE_APP_INFO)
 
             // alg Header Parameter
             val jwsAlgorithm = dpopHelper.jwsAlgorithm
-            headers.o.put("alg", jwsAlgorithm)
-            headers.m = null
-            headers.p = null
+            algorithmHeaderValue = jwsAlgorithm
 
             // client key
             val privateKey = dpopHelper.keyPair.private
-            if (privateKey != null) {
-                key?.let { privateKey.equals(it) }
-            }
             // The token is signed with the DPoP key pair's private key, with "alg" taken from the
             // same helper so header and key stay consistent.
             key = privateKey

@@ -33,10 +33,10 @@ internal class DcrClient(
         )
 
         val response = httpClient.post(tokenEndpointUri.toURL(),
-            includeHeaders = emptyMap(),
-            formData = dcrRequestFormData,
+            headers = emptyMap(),
+            parameters = dcrRequestFormData,
             authenticationMethod = authenticationMethod,
-            onCoroutineContext)
+            onCoroutineContext = onCoroutineContext)
 
         return when (response) {
             is HttpClient.Response.Success -> {

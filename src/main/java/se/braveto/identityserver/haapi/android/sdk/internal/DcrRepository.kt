@@ -2,21 +2,22 @@ package se.braveto.identityserver.haapi.android.sdk.internal
 
 import android.content.Context
 import android.content.SharedPreferences
-import nk.k
 import org.json.JSONException
 import org.json.JSONObject
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 import se.braveto.identityserver.haapi.android.driver.internal.AuthenticationMethod
 import se.braveto.identityserver.haapi.android.driver.internal.HttpClient
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Keeps one dynamically registered client per template client id, in an app-private preferences
  * file, so later calls reuse it instead of registering again.
  */
-class DcrRepository(
-    provider: k,
+internal class DcrRepository(
+    provider: (URL) -> HttpURLConnection,
     val authenticationMethod: AuthenticationMethod.Mtls?,
     context: Context
 )

@@ -18,7 +18,7 @@ internal class HaapiHttpClient(
 ) {
 
     private var sessionId: String? = null
-    private val httpClient = haapiTokenManager.getHttpClient()
+    private val httpClient = haapiTokenManager.httpClient
 
     private fun Map<String, String>.appendHaapiHeaders(token: DpopAccessAndProofTokens): MutableMap<String, String> {
         HaapiLogger.info(javaClass, HAAPI_SDK_HTTP, "Appending HAAPI headers.")
@@ -58,7 +58,7 @@ internal class HaapiHttpClient(
             haapiTokenManager.getDpopTokensFor(
                 method,
                 uri,
-                httpClient.getDPoPNonce()
+                httpClient.dPoPNonce
             )
         }
     }
@@ -164,7 +164,7 @@ internal class HaapiHttpClient(
 
     suspend fun patch(
         uri: URI,
-        parameters: Map<String, Any>,
+        parameters: Map<String, Any?>,
         headers: Map<String, String>,
         onCoroutineContext: CoroutineContext,
         isRetrying: Boolean
@@ -197,7 +197,7 @@ internal class HaapiHttpClient(
 
     suspend fun post(
         uri: URI,
-        parameters: Map<String, Any>,
+        parameters: Map<String, Any?>,
         headers: Map<String, String>,
         onCoroutineContext: CoroutineContext,
         isRetrying: Boolean
@@ -227,7 +227,7 @@ internal class HaapiHttpClient(
 
     suspend fun put(
         uri: URI,
-        parameters: Map<String, Any>,
+        parameters: Map<String, Any?>,
         headers: Map<String, String>,
         onCoroutineContext: CoroutineContext,
         isRetrying: Boolean
