@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 class CancelBankIdErrorConsumer(
     private val cleanUpAction: () -> Unit
@@ -11,7 +11,7 @@ class CancelBankIdErrorConsumer(
      * Runs the same cleanup as the success path after passing on the error.
      */
     override fun accept(t: Throwable) {
-        e_2.a.e(t, "cancelBankId(): onError")
+        e_2.e(t, "cancelBankId(): onError")
         cleanUpAction()
     }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Cleanup runs on success as well as on error, so the caller's state is reset either way.
@@ -11,7 +11,7 @@ class CancelBankIdSuccessConsumer(
 ) : g_2<Unit> {
 
     override fun accept(t: Unit) {
-        e_2.a.d("cancelBankId(): onNext")
+        e_2.d("cancelBankId(): onNext")
         cleanUpAction()
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.first_login
 
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
 import se.lanvifen.target.presentation.components.ButtonModel
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 class FirstLoginActionsMapper(private val viewModel: FirstLoginViewModel) :
     o_2<FirstLoginOptions, FirstLoginActions> {

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Stateless, so one shared instance serves every mapping.

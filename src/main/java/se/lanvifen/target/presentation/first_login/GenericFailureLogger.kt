@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Catch-all message for failures that have no more specific logger.
@@ -9,7 +9,7 @@ import functional.g_2
 object GenericFailureLogger : g_2<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.a.e(t, "failed failed")
+        e_2.e(t, "failed failed")
     }
 
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.first_login
 
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Drops errors without any logging; use only where a failure needs no handling.

@@ -4,7 +4,7 @@ import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenR
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import se.lanvifen.target.domain.use_case.haapi.ObserveCredentialsUseCase
 import si.w_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Runs after a token response arrives and ties it to the credentials stream.

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Fixed message for failures raised while handling a problem response.
@@ -9,7 +9,7 @@ import functional.g_2
 object ProblemFailureLogger : g_2<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.a.e(t, "problem failed")
+        e_2.e(t, "problem failed")
     }
 
 }

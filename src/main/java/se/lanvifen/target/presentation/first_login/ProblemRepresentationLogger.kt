@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
+import timber.log.Timber as e_2
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Only the problem title goes into the message; no throwable is passed.
@@ -10,7 +10,7 @@ import functional.g_2
 object ProblemRepresentationLogger : g_2<ProblemRepresentation> {
 
     override fun accept(problemRepresentation: ProblemRepresentation) {
-        e_2.a.d("Problem occurred: " + problemRepresentation.title)
+        e_2.d("Problem occurred: " + problemRepresentation.title)
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.Optional
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import si.h0_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import xa.a_2
 
 /**

@@ -4,7 +4,7 @@ import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenR
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.domain.use_case.auth.SaveTokenUseCase
 import si.h0_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Saves the token as a USER session action and then continues with the same response.

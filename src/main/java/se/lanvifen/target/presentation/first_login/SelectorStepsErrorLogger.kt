@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Passes every throwable on with one fixed message, so this failure path can be told apart from
@@ -10,6 +10,6 @@ import functional.g_2
 object SelectorStepsErrorLogger : g_2<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.a.e(t, "Selector Steps Failed")
+        e_2.e(t, "Selector Steps Failed")
     }
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import ti.b_2
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 class StartPollingConsumer(
     private val otherDevice: Boolean,

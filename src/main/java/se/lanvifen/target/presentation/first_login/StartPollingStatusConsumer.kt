@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.first_login
 
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.BankIdStatus
 import se.lanvifen.target.presentation.components.SheetModel
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 class StartPollingStatusConsumer(
     private val otherDevice: Boolean,
@@ -11,7 +11,7 @@ class StartPollingStatusConsumer(
 ) : g_2<BankIdStatus> {
 
     override fun accept(t: BankIdStatus) {
-        e_2.a.d("startBankIdPolling.subscribe(): onNext")
+        e_2.d("startBankIdPolling.subscribe(): onNext")
         // Only other-device polling with a non-empty QR code updates the sheet; all other updates
         // are ignored.
         if (!otherDevice || t.qrCode.isNullOrEmpty()) return

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.login
 import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
 import se.lanvifen.target.data.util.extensions.toAuthenticatorType
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 object AuthenticatorTypesMapper : o_2<List<AuthenticatorSelectorStep.AuthenticatorOption>, List<AuthenticatorType>> {
     /**

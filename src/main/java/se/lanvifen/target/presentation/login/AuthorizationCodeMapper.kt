@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login
 
 import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 object AuthorizationCodeMapper : o_2<OAuthAuthorizationResponseStep, String> {
     /**

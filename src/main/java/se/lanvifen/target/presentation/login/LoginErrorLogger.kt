@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 object LoginErrorLogger : g_2<Throwable> {
     /**
      * Every login throwable is passed with this one fixed message.
      */
-    override fun accept(e: Throwable) = e_2.a.e(e, "You failed to login")
+    override fun accept(e: Throwable) = e_2.e(e, "You failed to login")
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.launch
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated

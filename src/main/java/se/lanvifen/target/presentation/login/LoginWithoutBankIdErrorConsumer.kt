@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login
 
-import io.e_2
-import functional.g_2
+import timber.log.Timber as e_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Only hands the error to e_2.a.e; nothing is rethrown and no state changes.
@@ -9,6 +9,6 @@ import functional.g_2
 object LoginWithoutBankIdErrorConsumer : g_2<Throwable> {
 
     override fun accept(objectData: Throwable) {
-        e_2.a.e(objectData)
+        e_2.e(objectData)
     }
 }

@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.login
 
-import io.e_2
+import timber.log.Timber as e_2
 import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.BankIdStatus
 import se.lanvifen.target.presentation.login.ILoginViewModel.BottomSheetState
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 class PollingStatusHandler(
     private val otherDevice: Boolean,
@@ -11,7 +11,7 @@ class PollingStatusHandler(
 ) : g_2<BankIdStatus> {
     override fun accept(status: BankIdStatus) {
         // This runs for every status, in both the same-device and the other-device flow.
-        e_2.a.d("startBankIdPolling.subscribe(): onNext")
+        e_2.d("startBankIdPolling.subscribe(): onNext")
 
         if (otherDevice) {
             val qrCode = status.qrCode

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.login
 
 import se.lanvifen.target.presentation.login.ILoginViewModel.BottomSheetState
 import ti.b_2
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 class StartPollingLogger(
     private val otherDevice: Boolean,

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
 import gj.c_2
-import io.e_2
+import timber.log.Timber as e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -128,7 +128,7 @@ class ForgotPasswordViewModel(
                 { problemRepresentation ->
                     handleProblemRepresentation(problemRepresentation)
                 }, { error ->
-                    e_2.a.e(error)
+                    e_2.e(error)
                 }
             )
             .addToDisposable()
@@ -193,7 +193,7 @@ class ForgotPasswordViewModel(
                     // not replayed the way a state event would be.
                     postEvent(UiEvent.Navigate(IForgotPasswordViewModel.Navigation.OnVerificationRequired))
                 }, { error ->
-                    e_2.a.e(error, "Failed to forgot password")
+                    e_2.e(error, "Failed to forgot password")
                     // On failure the button stays enabled, so the user can retry at once with the
                     // same address.
                     _viewState.update {

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login.multifactor_authentication
 
 import android.content.Context
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
 import se.lanvifen.target.R
