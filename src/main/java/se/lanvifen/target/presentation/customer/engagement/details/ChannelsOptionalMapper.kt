@@ -4,7 +4,7 @@ import java.util.Optional
 
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Wraps every response in an Optional so the fetched channels have the same element type as the

@@ -1,20 +1,20 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import j6.e0_2
+import androidx.lifecycle.Observer as e0_2
 
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionAdapter as g_2
 
-import nk.k
+import kotlin.jvm.functions.Function1 as k
 
-import yj.e_2
+import kotlin.Function as e_2
 
 /**
  * Equality and hash code follow the wrapped function, so two wrappers around the same function
  * count as the same observer.
  */
 internal class ObserverFunctionWrapper(
-    private val function: k
-) : e0_2,
+    private val function: k<Any?, Unit>
+) : e0_2<Any?>,
     g_2 {
 
     override fun onChanged(value: Any?) {
@@ -24,7 +24,7 @@ internal class ObserverFunctionWrapper(
     override fun equals(other: Any?): Boolean {
         // Only objects implementing both interfaces can be equal, because the comparison reads
         // functionDelegate from the other side.
-        if (other !is e0_2 || other !is g_2) return false
+        if (other !is e0_2<*> || other !is g_2) return false
 
         return this.functionDelegate == other.functionDelegate
     }
@@ -33,6 +33,6 @@ internal class ObserverFunctionWrapper(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: e_2
+    override val functionDelegate: e_2<*>
         get() = function
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 /**
  * Swallows every error: nothing is rethrown or recorded, so a failure that reaches this consumer

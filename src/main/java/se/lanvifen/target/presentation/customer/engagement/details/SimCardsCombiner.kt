@@ -3,7 +3,6 @@ package se.lanvifen.target.presentation.customer.engagement.details
 import io.reactivex.rxjava3.functions.BiFunction
 import java.util.Optional
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
-import zj.o_2
 
 internal class SimCardsCombiner :
     BiFunction<List<SimCard>, Optional<SimCard>, IEngagementDetailsViewModel.SimCards> {
@@ -14,7 +13,7 @@ internal class SimCardsCombiner :
     ): IEngagementDetailsViewModel.SimCards {
         // An empty main-card Optional, as produced after an error, is passed on as null; the list
         // side may also yield null, hence the SimCard? cast.
-        return IEngagementDetailsViewModel.SimCards(o_2.k0(simCards) as SimCard?, mainSimCard.orElse(null))
+        return IEngagementDetailsViewModel.SimCards(simCards.firstOrNull() as SimCard?, mainSimCard.orElse(null))
     }
 
     companion object {

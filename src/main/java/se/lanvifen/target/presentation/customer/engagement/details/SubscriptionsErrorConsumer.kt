@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import io.e_2
+import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class SubscriptionsErrorConsumer : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        e_2.a.e(error)
+        Timber.e(error)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import java.util.Optional
 
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Same mapping as ChannelsOptionalMapper, kept separate for the TV product found inside a bundled

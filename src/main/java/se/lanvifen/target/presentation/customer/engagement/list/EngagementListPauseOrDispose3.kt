@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.list
 
-import k6.e_2
-import k6.f_2
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult as e_2
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as f_2
 
 class EngagementListPauseOrDispose3(private val navEntry: f_2?) : e_2 {
 

@@ -11,5 +11,5 @@ import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscount
 class FmcDiscountMapper : Function<List<FmcDiscount>, Optional<FmcDiscount>> {
 
     override fun apply(values: List<FmcDiscount>): Optional<FmcDiscount> =
-            Optional.ofNullable(values.firstOrNull { it.isActive })
+            Optional.ofNullable(values.firstOrNull { it.isActive() })
 }

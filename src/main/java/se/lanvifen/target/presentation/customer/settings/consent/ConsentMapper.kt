@@ -69,7 +69,7 @@ class ConsentMapper(val context: Context) : BaseMapper(context) {
 						displayName = mapDisplayName(it),
 						description = mapDescription(it),
 						allowedToHandle = it.allowedToHandle,
-						enabled = it.isToggleEnabled,
+						enabled = it.isToggleEnabled(),
 					)
 				} catch (error: Exception) {
 					Timber.w(error, "Unable to map consent")
