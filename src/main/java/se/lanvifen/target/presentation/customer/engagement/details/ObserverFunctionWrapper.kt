@@ -26,13 +26,12 @@ internal class ObserverFunctionWrapper(
         // functionDelegate from the other side.
         if (other !is e0_2<*> || other !is g_2) return false
 
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: e_2<*>
-        get() = function
+    override fun getFunctionDelegate(): e_2<*> = function
 }
