@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
 import se.lanvifen.target.data.remote.models.customer.product_settings.Addon

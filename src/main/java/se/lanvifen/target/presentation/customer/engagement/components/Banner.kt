@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import se.lanvifen.target.presentation.preventDoubleClick
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images

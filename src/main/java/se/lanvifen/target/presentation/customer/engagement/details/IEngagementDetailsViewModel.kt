@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import fl.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 import se.lanvifen.target.data.remote.models.customer.balances.Balance

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.list
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.list
 
 import android.content.Context
 import kotlin.math.roundToInt
-import q1.o_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as o_2
 import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
