@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ja.JsonDataExceptions
-import ja.JsonDataExceptions.missingProperty
-import ja.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
-import p4.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 
 /**
  * Unknown keys are skipped; requestOrderId and refillItems must be present and non-null, or
