@@ -29,8 +29,8 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillPlanGroupsV
 
 interface IEngagementDetailsViewModel : OnClickAction,
     OnComposedAction,
-    IScreenViewModel<ViewState, Navigation, ClickAction, ComposedAction>,
-    IEventViewModel<Event>,
+    IScreenViewModel,
+    IEventViewModel,
     ILifecycleViewModel,
     IRefreshableViewModel,
     IInvalidateDataSetChangedViewModel,
