@@ -71,7 +71,7 @@ import se.lanvifen.target.presentation.util.deleteShortcuts
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun showMainContent(
+fun MainScreen(
         modifier: Modifier = Modifier,
         viewModel: BrowsableViewModel,
         onLoginClick: () -> Unit,

@@ -1,18 +1,33 @@
 package app.util3
 
 import android.content.Context
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavArgumentBuilder
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import okio.buffer
+import okio.source
 import app.injection.AppComponent
 import app.injection.SwitchingProvider
 import com.squareup.moshi.JsonAdapter
 import java.io.InputStream
-import kotlin.KotlinNothingValueException
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import se.lanvifen.target.data.net.ApiHeaderInterceptor
 import se.lanvifen.target.data.net.addNewInterceptor
 import se.lanvifen.target.data.remote.common.EmptyDataClassOnEmptyBodyConverterFactory
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
+
+object AppUtils {
 
 /**
  * Only codes 1 to 4 have names; any other value, including 0, yields the literal text "null", not
@@ -45,12 +60,10 @@ fun <T> createService(builder: Retrofit.Builder, service: Class<T>, name: String
     builder.build().create(service)
 
 /**
- * Passes the message to o2.a_2.c first, then returns the exception instead of throwing it, so the
- * caller must throw it.
+ * Throws IllegalStateException with the message.
  */
-fun runtimeError(message: String): KotlinNothingValueException {
-    o2.a_2.c(message)
-    return KotlinNothingValueException()
+fun runtimeError(message: String): Nothing {
+    error(message)
 }
 
 fun Context.openRawStream(name: String, resId: Int): InputStream =
@@ -70,14 +83,14 @@ fun hashFloat(value: Float, start: Int, multiplier: Int): Int =
 fun hashLong(a: Int, b: Long, c: Int): Int =
     (a + b.hashCode()) * c
 
-fun hashWith(a: d6.a_2, b: Int, c: Int): Int =
+fun hashWith(a: Any, b: Int, c: Int): Int =
     (b + a.hashCode()) * c
 
-fun <T> cachedProvider(component: AppComponent, id: Int): hh.c_2<T> =
-    hh.a_2.a(SwitchingProvider(component, id))
+fun <T> cachedProvider(component: AppComponent, id: Int): Provider<T> =
+    DoubleCheck.provider(SwitchingProvider(component, id))
 
-fun createScope(context: ll.d_2): hl.d_2 =
-    cl.a0_2.c(context.plus(cl.a0_2.d()))
+fun createScope(context: CoroutineContext): CoroutineScope =
+    CoroutineScope(context.plus(SupervisorJob()))
 
 fun concat(first: String, second: String): String =
     "$first$second"
@@ -107,65 +120,67 @@ fun joinParts(prefix: String, value1: Int, middle: String, value2: Int, suffix: 
     StringBuilder(prefix).append(value1).append(middle).append(value2).append(suffix)
 
 // The stream is closed only after a successful read.
-fun <T> InputStream.readJson(adapter: JsonAdapter<T>): T =
-    adapter.fromJson(zl.b_2.c(zl.b_2.h(this)))!!.also { close() }
+fun <T> readJson(stream: InputStream, adapter: JsonAdapter<T>): T =
+    adapter.fromJson(stream.source().buffer())!!.also { stream.close() }
 
-fun placeItem(key: Int, composer: g1.q_2, value: Int, operation: r2.h_2) {
-    composer.m0(key)
-    composer.b(value, operation)
+fun <N> updateKeyHash(key: Int, composer: Composer, value: Int, operation: N.(Int) -> Unit) {
+    composer.updateRememberedValue(key)
+    composer.apply(value, operation)
 }
 
 /**
  * Padding is applied to the receiver, but the returned value is built from the modifier parameter
  * and width, not from the receiver.
  */
-fun s1.p_2.layoutPadded(
+@Composable
+fun Modifier.layoutPadded(
     padding: Float,
-    composer: g1.q_2,
-    modifier: s1.p_2,
+    modifier: Modifier,
     width: Float
-): s1.s_2 {
-    g0.e_2.d(composer, d_2.e(this, padding))
-    return d_2.d(modifier, width)
+): Modifier {
+    Spacer(this.height(padding.dp))
+    return modifier.width(width.dp)
 }
 
-fun newSizedItem(width: Int, height: Int, gravity: Int?): yj.j_2<s5.u1_2, Int?> =
-    yj.j_2(s5.u1_2(width, height), gravity)
+fun newSizedItem(width: Int, height: Int, gravity: Int?): Pair<s5.u1_2, Int?> =
+    Pair(s5.u1_2(width, height), gravity)
 
-fun newItemWithSpacing(value: Int, spec: s5.t_2): yj.j_2<s5.t_2, s5.b1_2> {
+fun newItemWithSpacing(value: Int, spec: s5.t_2): Pair<s5.t_2, s5.b1_2> {
     val spacing = s5.b1_2(value)
-    return yj.j_2(spec, spacing)
+    return Pair(spec, spacing)
 }
 
-fun newItemWithOffset(value: Int, spec: s5.y_2): yj.j_2<s5.y_2, s5.x_2> {
+fun newItemWithOffset(value: Int, spec: s5.y_2): Pair<s5.y_2, s5.x_2> {
     val offset = s5.x_2(value)
-    return yj.j_2(spec, offset)
+    return Pair(spec, offset)
 }
 
-fun newItemWithDelay(value: Int, spec: s5.m1_2): yj.j_2<s5.m1_2, s5.b1_2> {
+fun newItemWithDelay(value: Int, spec: s5.m1_2): Pair<s5.m1_2, s5.b1_2> {
     val delay = s5.b1_2(value)
-    return yj.j_2(spec, delay)
+    return Pair(spec, delay)
 }
 
-fun <T> emitMapped(value: Int, transform: nk.k<Int, T>, scope: q6.i_2) {
-    scope.a(transform.invoke(value))
+fun <T> emitMapped(value: Int, transform: (Int) -> T, scope: NavArgumentBuilder) {
+    scope.defaultValue = transform.invoke(value)
 }
 
-fun placeAndSetFlag(modifier: s1.p_2, padding: Float, composer: g1.q_2, message: Boolean) {
-    g0.e_2.d(composer, d_2.e(modifier, padding))
-    composer.p(message)
+@Composable
+fun placeAndSetFlag(modifier: Modifier, padding: Float) {
+    Spacer(modifier.height(padding.dp))
 }
 
-fun Spacing.placeBetweenSections(modifier: s1.p_2, composer: g1.q_2) {
-    g0.e_2.d(composer, d_2.e(modifier, this.betweenSections.value))
+@Composable
+fun placeBetweenSections(spacing: Spacing, modifier: Modifier) {
+    Spacer(modifier.height(spacing.betweenSections.value.dp))
 }
 
-fun Spacing.placeBetweenSectionsWithFlag(modifier: s1.p_2, composer: g1.q_2, value: Boolean) {
-    g0.e_2.d(composer, d_2.e(modifier, this.betweenSections.value))
-    composer.p(value)
+@Composable
+fun Spacing.placeBetweenSectionsWithFlag(modifier: Modifier) {
+    Spacer(modifier.height(this.betweenSections.value.dp))
 }
 
-fun Spacing.placeLgWithFlag(modifier: s1.p_2, composer: g1.q_2, style: Boolean) {
-    g0.e_2.d(composer, d_2.e(modifier, this.lg.value))
-    composer.p(style)
+@Composable
+fun Spacing.placeLgWithFlag(modifier: Modifier) {
+    Spacer(modifier.height(this.lg.value.dp))
+}
 }

@@ -94,7 +94,7 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 
 		// Handles the deep link from the launch intent. Later intents are handled in onNewIntent.
 		viewModel.openDeepLink(intent)
-		setContent(content = MainContentLambda(this, isContentReady, 0))
+		setContent { MainContentLambda(this, isContentReady, 0) }
 	}
 
 	fun initialize(savedInstanceState: Bundle?) {
