@@ -44,9 +44,9 @@ class ListHeaderView(context: Context, attrs: AttributeSet?) : StateAwareLinearL
 
         LayoutInflater.from(this.context).inflate(R.layout.list_item_header, this)
 
-        titleView = findViewById(R.id.header_title)
-        subtitleView = findViewById(R.id.header_subtitle)
-        buttonView = findViewById(R.id.header_button)
+        titleView = requireViewById(R.id.header_title)
+        subtitleView = requireViewById(R.id.header_subtitle)
+        buttonView = requireViewById(R.id.header_button)
 
         // The margin from the layout is saved so onMeasure can restore it after zeroing it.
         subtitleTopMargin = (subtitleView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
