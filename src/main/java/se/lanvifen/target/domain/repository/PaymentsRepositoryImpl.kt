@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import com.google.android.gms.internal.measurement.c4_2
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -32,7 +31,7 @@ class PaymentsRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
             .distinctUntilChanged { previous, current -> previous.isLoggedIn == current.isLoggedIn }
             .map {it.isLoggedIn}
             .subscribe(
@@ -53,7 +52,7 @@ class PaymentsRepositoryImpl(
                 }
             )
         // Keep the subscription in the composite disposable
-        c4_2.p(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun deletedPaymentMethod(paymentMethodId: String): Single<Unit> {

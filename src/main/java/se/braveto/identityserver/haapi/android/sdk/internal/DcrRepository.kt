@@ -2,21 +2,22 @@ package se.braveto.identityserver.haapi.android.sdk.internal
 
 import android.content.Context
 import android.content.SharedPreferences
-import nk.k
 import org.json.JSONException
 import org.json.JSONObject
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 import se.braveto.identityserver.haapi.android.driver.internal.AuthenticationMethod
 import se.braveto.identityserver.haapi.android.driver.internal.HttpClient
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Keeps one dynamically registered client per template client id, in an app-private preferences
  * file, so later calls reuse it instead of registering again.
  */
-class DcrRepository(
-    provider: k,
+internal class DcrRepository(
+    provider: (URL) -> HttpURLConnection,
     val authenticationMethod: AuthenticationMethod.Mtls?,
     context: Context
 )
@@ -80,7 +81,7 @@ class DcrRepository(
         // removeTemplateClientId or clear drops the entry.
         if (existingClientData != null)
         {
-            if (HaapiLogger.isDebugEnabled)
+            if (HaapiLogger.isDebugEnabled())
             {
                 HaapiLogger.debug(
                     DcrRepository::class.java,
@@ -153,7 +154,7 @@ class DcrRepository(
                     "Successfully stored DCR Client Data."
                 )
 
-                if (HaapiLogger.isDebugEnabled)
+                if (HaapiLogger.isDebugEnabled())
                 {
                     HaapiLogger.debug(
                         DcrRepository::class.java,
@@ -195,7 +196,7 @@ class DcrRepository(
             it.apply()
         }
 
-        if (HaapiLogger.isDebugEnabled)
+        if (HaapiLogger.isDebugEnabled())
         {
             HaapiLogger.debug(
                 DcrRepository::class.java,
@@ -228,7 +229,7 @@ class DcrRepository(
 
     internal fun getDcrClientDataForTemplateClientId(templateClientId: String): ClientData?
     {
-        if (HaapiLogger.isDebugEnabled)
+        if (HaapiLogger.isDebugEnabled())
         {
             HaapiLogger.debug(
                 DcrRepository::class.java,
