@@ -81,7 +81,7 @@ internal class CrashlyticsService(
                     core.o.a.a(j_2(core, key, value, 5))
                 }
             }, { throwable ->
-                e_2.a.e(throwable, "Error while observing Screen Events")
+                e_2.e(throwable, "Error while observing Screen Events")
             }).addToDisposable()
 
     /**
@@ -103,7 +103,7 @@ internal class CrashlyticsService(
                     core.o.a.a(f_2(core, 21, value))
                 }
             }, { throwable ->
-                e_2.a.e(throwable, "Error while observing User Id")
+                e_2.e(throwable, "Error while observing User Id")
             }).addToDisposable()
 
     /**
@@ -123,7 +123,7 @@ internal class CrashlyticsService(
                     core.o.a.a(j_2(core, key, value, 5))
                 }
             }, { throwable ->
-                e_2.a.e(throwable, "Error while observing User Property")
+                e_2.e(throwable, "Error while observing User Property")
             }).addToDisposable()
 
     private fun dd.c_2.putValue(key: String, value: Any) = when (value) {

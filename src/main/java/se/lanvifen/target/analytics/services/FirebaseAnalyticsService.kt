@@ -87,7 +87,7 @@ class FirebaseAnalyticsService(
                     firebase.setDefaultEventParameters(defaultParameters.putValue(key, value))
                 },
                 { e ->
-                    e_2.a.e(e, "Error while observing Default Parameters")
+                    e_2.e(e, "Error while observing Default Parameters")
                 }
             )
 
@@ -122,7 +122,7 @@ class FirebaseAnalyticsService(
                         firebase.logEvent(flowName, params.a)
                     }
                 },
-                { e -> e_2.a.e(e, "Error while observing Flow") }
+                { e -> e_2.e(e, "Error while observing Flow") }
             )
 
         addToDisposable(disposable)
@@ -143,7 +143,7 @@ class FirebaseAnalyticsService(
                         firebase.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
                     }
                 },
-                { e -> e_2.a.e(e, "Error while observing Screen Events") }
+                { e -> e_2.e(e, "Error while observing Screen Events") }
             )
 
         addToDisposable(disposable)
@@ -161,7 +161,7 @@ class FirebaseAnalyticsService(
                     debug("Set UserId: ${userId.orElse(null) ?: "null"}")
                     firebase.setUserId(userId.orElse(null) ?: "null")
                 },
-                { e -> e_2.a.e(e, "Error while observing User Id") }
+                { e -> e_2.e(e, "Error while observing User Id") }
             )
 
         addToDisposable(disposable)
@@ -183,7 +183,7 @@ class FirebaseAnalyticsService(
                         firebase.setUserProperty(key, null)
                     }
                 },
-                { e -> e_2.a.e(e, "Error while observing User Property") }
+                { e -> e_2.e(e, "Error while observing User Property") }
             )
 
         addToDisposable(disposable)
@@ -213,7 +213,7 @@ class FirebaseAnalyticsService(
                     val enabled = analyticsGranted == FirebaseAnalytics.ConsentStatus.GRANTED
                             || adGranted == FirebaseAnalytics.ConsentStatus.GRANTED
 
-                    e_2.a.d("Set Firebase Consent -> analyticsGranted: $analyticsGranted, adGranted: $adGranted")
+                    e_2.d("Set Firebase Consent -> analyticsGranted: $analyticsGranted, adGranted: $adGranted")
 
                     firebase.setConsent(
                         mapOf(
@@ -225,10 +225,10 @@ class FirebaseAnalyticsService(
                     )
                     firebase.setAnalyticsCollectionEnabled(enabled)
 
-                    e_2.a.d("Set Firebase Consent Enabled: $enabled")
+                    e_2.d("Set Firebase Consent Enabled: $enabled")
                 },
                 { e ->
-                    e_2.a.e(e, "Error while observing Consents")
+                    e_2.e(e, "Error while observing Consents")
                 }
             )
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ThreadingModule_Companion_ProvideComputationThreadExecutorFactory implements Provider {
 
@@ -15,7 +15,7 @@ public final class ThreadingModule_Companion_ProvideComputationThreadExecutorFac
     public static Executor provideComputationThreadExecutor() {
         Executor provideComputationThreadExecutor = ThreadingModule.Companion.provideComputationThreadExecutor();
         // Both get() and static callers pass through this check, so no path skips it.
-        ProvisionChecks.checkProvided(provideComputationThreadExecutor);
+        Preconditions.checkNotNullFromProvides(provideComputationThreadExecutor);
         return provideComputationThreadExecutor;
     }
 

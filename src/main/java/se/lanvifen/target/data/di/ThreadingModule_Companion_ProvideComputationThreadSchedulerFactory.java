@@ -2,9 +2,9 @@ package se.lanvifen.target.data.di;
 
 import javax.inject.Provider;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import si.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class ThreadingModule_Companion_ProvideComputationThreadSchedulerFactory implements Provider {
 
@@ -16,7 +16,7 @@ public final class ThreadingModule_Companion_ProvideComputationThreadSchedulerFa
         Scheduler provideComputationThreadScheduler = ThreadingModule.Companion.provideComputationThreadScheduler();
         // The static method and get() share this check, so injected and direct callers get the
         // same treatment.
-        ProvisionChecks.checkProvided(provideComputationThreadScheduler);
+        Preconditions.checkNotNullFromProvides(provideComputationThreadScheduler);
         return provideComputationThreadScheduler;
     }
 

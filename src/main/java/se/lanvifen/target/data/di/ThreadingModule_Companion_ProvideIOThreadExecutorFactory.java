@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ThreadingModule_Companion_ProvideIOThreadExecutorFactory implements Provider {
 
@@ -18,7 +18,7 @@ public final class ThreadingModule_Companion_ProvideIOThreadExecutorFactory impl
     public static Executor provideIOThreadExecutor() {
         Executor provideIOThreadExecutor = ThreadingModule.Companion.provideIOThreadExecutor();
         // get() delegates here, so the check applies to injected lookups too.
-        ProvisionChecks.checkProvided(provideIOThreadExecutor);
+        Preconditions.checkNotNullFromProvides(provideIOThreadExecutor);
         return provideIOThreadExecutor;
     }
 

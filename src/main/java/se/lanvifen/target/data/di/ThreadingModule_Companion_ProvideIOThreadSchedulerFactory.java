@@ -2,9 +2,9 @@ package se.lanvifen.target.data.di;
 
 import javax.inject.Provider;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import si.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class ThreadingModule_Companion_ProvideIOThreadSchedulerFactory implements Provider {
 
@@ -19,7 +19,7 @@ public final class ThreadingModule_Companion_ProvideIOThreadSchedulerFactory imp
     public static Scheduler provideIOThreadScheduler() {
         Scheduler provideIOThreadScheduler = ThreadingModule.Companion.provideIOThreadScheduler();
         // Every call asks the companion again, and this factory caches nothing itself.
-        ProvisionChecks.checkProvided(provideIOThreadScheduler);
+        Preconditions.checkNotNullFromProvides(provideIOThreadScheduler);
         return provideIOThreadScheduler;
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ThreadingModule_Companion_ProvideMainThreadExecutorFactory implements Provider {
 
@@ -18,7 +18,7 @@ public final class ThreadingModule_Companion_ProvideMainThreadExecutorFactory im
      */
     public static Executor provideMainThreadExecutor() {
         Executor provideMainThreadExecutor = ThreadingModule.Companion.provideMainThreadExecutor();
-        ProvisionChecks.checkProvided(provideMainThreadExecutor);
+        Preconditions.checkNotNullFromProvides(provideMainThreadExecutor);
         return provideMainThreadExecutor;
     }
 

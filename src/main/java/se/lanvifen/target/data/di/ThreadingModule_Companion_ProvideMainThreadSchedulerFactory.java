@@ -2,9 +2,9 @@ package se.lanvifen.target.data.di;
 
 import javax.inject.Provider;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import si.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class ThreadingModule_Companion_ProvideMainThreadSchedulerFactory implements Provider {
 
@@ -18,7 +18,7 @@ public final class ThreadingModule_Companion_ProvideMainThreadSchedulerFactory i
      */
     public static Scheduler provideMainThreadScheduler() {
         Scheduler provideMainThreadScheduler = ThreadingModule.Companion.provideMainThreadScheduler();
-        ProvisionChecks.checkProvided(provideMainThreadScheduler);
+        Preconditions.checkNotNullFromProvides(provideMainThreadScheduler);
         return provideMainThreadScheduler;
     }
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.data.di;
 
 import javax.inject.Provider;
 
-import qg.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * This one needs a ThreadingModule instance, so create() builds a new factory on each call rather
@@ -16,7 +16,7 @@ public final class ThreadingModule_ProvideDebouncerFactoryFactory implements Pro
 
     public static DebouncerFactory provideDebouncerFactory(ThreadingModule threadingModule) {
         DebouncerFactory provideDebouncerFactory = threadingModule.provideDebouncerFactory();
-        ProvisionChecks.checkProvided(provideDebouncerFactory);
+        Preconditions.checkNotNullFromProvides(provideDebouncerFactory);
         return provideDebouncerFactory;
     }
 

@@ -19,7 +19,7 @@ val connectionType: c1_2<String?>
 val brand: c1_2<Brand>
 val environment: c1_2<Environment>
 val openIdConfiguration: c1_2<OpenIdConfiguration?>
-val braveto: c1_2<Braveto?>
+val braveto: c1_2<Braveto>
 val feedback: c1_2<Feedback?>
 
 interface Braveto {

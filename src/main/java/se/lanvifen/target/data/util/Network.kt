@@ -41,10 +41,10 @@ class Network {
                         }
                 }
         } catch (ex: SocketException) {
-            e_2.a.v(ex, "Can not get IP")
+            e_2.v(ex, "Can not get IP")
         } catch (e: Throwable) {
             // All other failures are caught too, so callers always get a string.
-            e_2.a.w(e, "Can not get IP")
+            e_2.w(e, "Can not get IP")
         }
 
         // Returned when nothing matches or lookup fails.

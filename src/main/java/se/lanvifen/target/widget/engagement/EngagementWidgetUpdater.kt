@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * The one-time and periodic syncs use separate unique names, so cancelling one never cancels the
  * other.
  */
-internal class EngagementWidgetUpdater {
+class EngagementWidgetUpdater {
 
     private fun createConstraints(): Constraints =
         Constraints(

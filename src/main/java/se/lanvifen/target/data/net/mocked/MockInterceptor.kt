@@ -34,7 +34,7 @@ class MockInterceptor(
                             .bufferedReader(Charsets.UTF_8)
                             .use { it.readText() }
 
-                        e_2.a.d(
+                        e_2.d(
                             "Request with body:\n" +
                                     body
                         )
@@ -56,7 +56,7 @@ class MockInterceptor(
         } catch (error: Exception) {
             // A missing constructor or unreadable resource is only logged, and the real request
             // goes ahead.
-            e_2.a.e(error)
+            e_2.e(error)
         }
 
         // Reached when the method is not annotated, the mock is disabled, or mocking failed.

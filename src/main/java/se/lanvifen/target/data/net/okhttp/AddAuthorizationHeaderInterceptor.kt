@@ -48,7 +48,7 @@ class AddAuthorizationHeaderInterceptor(
             // Without an access token the request is never sent. A local 401 with a JSON body is
             // returned instead.
             val e = MissingAccessTokenException("Request URL: (${request.url}), isLoggedIn: $isLoggedIn")
-            e_2.a.e(e, "Missing AccessToken")
+            e_2.e(e, "Missing AccessToken")
             return Response.Builder()
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)

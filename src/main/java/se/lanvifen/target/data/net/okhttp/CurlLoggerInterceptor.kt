@@ -6,7 +6,7 @@ import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
-import zk.m_2
+
 
 class CurlLoggerInterceptor : Interceptor {
     companion object {
@@ -41,7 +41,7 @@ class CurlLoggerInterceptor : Interceptor {
                 }
         } ?: ""
 
-        val command = m_2.O("curl --location --request $method '$url'\\ \n$headers $bodyString")
+        val command = "curl --location --request $method '$url'\\ \n$headers $bodyString".trimIndent()
 
         sb.append("\n\n")
             .append(LINE_DIVIDER)
@@ -51,7 +51,7 @@ class CurlLoggerInterceptor : Interceptor {
             .append(LINE_DIVIDER)
             .append("\n")
 
-        e_2.a.d(sb.toString())
+        e_2.d(sb.toString())
 
         // Only a log line is produced, and the request sent is the one received.
         return chain.proceed(request)

@@ -3,7 +3,8 @@ package se.lanvifen.target.data.net.retrofit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import eg.i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 import java.util.Collections
 import okhttp3.RequestBody
@@ -12,7 +13,7 @@ import okio.ByteString.Companion.decodeHex
 import retrofit2.Converter
 import retrofit2.Retrofit
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import typeutils.parameterizedTypeOf
+
 
 /**
  * Wraps a request value annotated with [OneFieldJson] into a JSON object with that single field,
@@ -29,10 +30,10 @@ class JsonOneFieldConverterFactory : Converter.Factory() {
         // Returning null lets Retrofit try the next factory for parameters without [OneFieldJson].
         val oneField = getOneFieldName(parameterAnnotations) ?: return null
         // The parameter type must be a plain class; a parameterized type fails this cast.
-        val valueType = i_2.m(type as Class<*>)
+        val valueType = Util.boxIfPrimitive(type as Class<*>)
         // The delegate is asked for Map<String, valueType> and gets no parameter annotations, so
         // later factories see a plain map.
-        val delegate = retrofit.nextRequestBodyConverter<Any>(this, parameterizedTypeOf(Map::class.java, String::class.java, valueType), emptyArray(), methodAnnotations)!!
+        val delegate = retrofit.nextRequestBodyConverter<Any>(this, Types.newParameterizedType(Map::class.java, String::class.java, valueType), emptyArray(), methodAnnotations)!!
         @Suppress("UNCHECKED_CAST")
         return JsonOneFieldRequestAdapter(oneField, delegate as Converter<Map<String, Any?>, RequestBody>)
     }

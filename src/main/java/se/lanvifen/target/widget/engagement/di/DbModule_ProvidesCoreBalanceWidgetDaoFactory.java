@@ -2,7 +2,7 @@ package se.lanvifen.target.widget.engagement.di;
 
 import javax.inject.Provider;
 
-import qg.l;
+import dagger.internal.Preconditions;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao;
@@ -24,12 +24,12 @@ public final class DbModule_ProvidesCoreBalanceWidgetDaoFactory implements Provi
     }
 
     /**
-     * The DAO passes through l.l before it is returned, so callers only see values that got past
+     * The DAO passes through checkNotNullFromProvides before it is returned, so callers only see values that got past
      * that call.
      */
     public static CoreBalanceWidgetDao providesCoreBalanceWidgetDao(WidgetEngagementRoomDatabase widgetEngagementRoomDatabase) {
         CoreBalanceWidgetDao dao = DbModule.INSTANCE.providesCoreBalanceWidgetDao(widgetEngagementRoomDatabase);
-        l.l(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

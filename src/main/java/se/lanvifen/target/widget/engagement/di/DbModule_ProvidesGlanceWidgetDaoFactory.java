@@ -2,7 +2,7 @@ package se.lanvifen.target.widget.engagement.di;
 
 import javax.inject.Provider;
 
-import qg.l;
+import dagger.internal.Preconditions;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetDao;
@@ -24,12 +24,12 @@ public final class DbModule_ProvidesGlanceWidgetDaoFactory implements Provider {
     }
 
     /**
-     * The DAO passes through l.l before it is returned, so callers only see values that got past
+     * The DAO passes through checkNotNullFromProvides before it is returned, so callers only see values that got past
      * that call.
      */
     public static EngagementGlanceWidgetDao providesGlanceWidgetDao(WidgetEngagementRoomDatabase widgetEngagementRoomDatabase) {
         EngagementGlanceWidgetDao dao = DbModule.INSTANCE.providesGlanceWidgetDao(widgetEngagementRoomDatabase);
-        l.l(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

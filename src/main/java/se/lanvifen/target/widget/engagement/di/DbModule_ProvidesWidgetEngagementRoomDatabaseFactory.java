@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import qg.l;
+import dagger.internal.Preconditions;
 
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 
@@ -25,11 +25,11 @@ public final class DbModule_ProvidesWidgetEngagementRoomDatabaseFactory implemen
     }
 
     /**
-     * The database passes through l.l before it is returned; the Context is handed on as given.
+     * The database passes through checkNotNullFromProvides before it is returned; the Context is handed on as given.
      */
     public static WidgetEngagementRoomDatabase providesWidgetEngagementRoomDatabase(Context context) {
         WidgetEngagementRoomDatabase database = DbModule.INSTANCE.providesWidgetEngagementRoomDatabase(context);
-        l.l(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

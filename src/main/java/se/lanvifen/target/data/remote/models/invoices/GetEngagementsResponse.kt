@@ -98,7 +98,7 @@ data class GetEngagementsResponse(
     }
 
     fun hasActiveAutoPayment(): Boolean {
-        return items?.any { it.isAutoPaymentActivated } == true
+        return items?.any { it.isAutoPaymentActivated() } == true
     }
 
     fun canChangeSpendingLimit(): Boolean {

@@ -22,10 +22,10 @@ data class OrderStatusResponseViewModel(
      * device locale. Home and mailbox delivery both give POSTAL_HOME_PACKAGE.
      */
     fun deliveryMethod(): DeliveryMethod =
-        when (shipmentType?.toLowerCase(Locale.ROOT)) {
-            "Levereras till ditt ombud".toLowerCase(Locale.ROOT) -> DeliveryMethod.POSTAL_POST_PACKAGE
-            "Levereras hem till dig".toLowerCase(Locale.ROOT) -> DeliveryMethod.POSTAL_HOME_PACKAGE
-            "Levereras till din brevlåda".toLowerCase(Locale.ROOT) -> DeliveryMethod.POSTAL_HOME_PACKAGE
+        when (shipmentType?.lowercase(Locale.ROOT)) {
+            "Levereras till ditt ombud".lowercase(Locale.ROOT) -> DeliveryMethod.POSTAL_POST_PACKAGE
+            "Levereras hem till dig".lowercase(Locale.ROOT) -> DeliveryMethod.POSTAL_HOME_PACKAGE
+            "Levereras till din brevlåda".lowercase(Locale.ROOT) -> DeliveryMethod.POSTAL_HOME_PACKAGE
             "" -> DeliveryMethod.COLLECT_IN_STORE
             // Null and any unlisted text give UNKNOWN, while an empty string means in-store
             // pickup.

@@ -1,6 +1,8 @@
 package se.lanvifen.target.widget.engagement.data.local
 
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao
@@ -15,26 +17,26 @@ abstract class WidgetEngagementRoomDatabase : RoomDatabase() {
          * Upgrades version 1 to 2 by adding the three nullable INTEGER columns that the version 2
          * schema check expects on core_balance_widget_item.
          */
-        val MIGRATION_1_2 = object : d7.a_2(1, 2) { // DB_VERSION changed from 1-2. Here we add new columns
-            override fun migrate(database: l7.a_2) {
-                database.n(
+        val MIGRATION_1_2 = object : Migration(1, 2) { // DB_VERSION changed from 1-2. Here we add new columns
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL(
                     "ALTER TABLE core_balance_widget_item ADD COLUMN isRoaming INTEGER"
                 )
-                database.n(
+                database.execSQL(
                     "ALTER TABLE core_balance_widget_item ADD COLUMN hasSurfForLocation INTEGER"
                 )
-                database.n(
+                database.execSQL(
                     "ALTER TABLE core_balance_widget_item ADD COLUMN expireDaysLeft INTEGER"
                 )
                 // Rows that already exist get 0 instead of null in each new column. Rows inserted
                 // later are not covered by these updates.
-                database.n(
+                database.execSQL(
                     "UPDATE core_balance_widget_item SET isRoaming = 0"
                 )
-                database.n(
+                database.execSQL(
                     "UPDATE core_balance_widget_item SET hasSurfForLocation = 0"
                 )
-                database.n(
+                database.execSQL(
                     "UPDATE core_balance_widget_item SET expireDaysLeft = 0"
                 )
             }

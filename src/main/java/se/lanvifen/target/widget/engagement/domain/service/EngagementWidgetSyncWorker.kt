@@ -128,7 +128,7 @@ class EngagementWidgetSyncWorker(
                     }
                 }
                 else -> {
-                    e_2.a.e(e, "EngagementWidgetSyncWorker: Update failed")
+                    e_2.e(e, "EngagementWidgetSyncWorker: Update failed")
                 }
             }
             getRetryOrFailureResult()

@@ -66,18 +66,18 @@ class ConfigurationViewModel(
             }
             .catch {
                 // Errors are only logged here; the Finish event above is still posted.
-                e_2.a.e(it)
+                e_2.e(it)
             }
             .launchIn(viewModelScope)
     }
 
     override fun onCancelClicked() {
-        e_2.a.d("On Cancel Clicked")
+        e_2.d("On Cancel Clicked")
         postEvent(UiEvent.Finish(false))
     }
 
     override fun onItemClicked(item: EngagementWidgetItem) {
-        e_2.a.d("Set selected engagement (${item.msisdn}) for widgetId {$_glanceId}")
+        e_2.d("Set selected engagement (${item.msisdn}) for widgetId {$_glanceId}")
         viewModelScope.launch {
             trackFlow(
                 flow = WidgetFlow.click(

@@ -68,7 +68,7 @@ data class EngagementDetails(
         fun hasEquipments() = equipmentDetails.isNullOrEmpty().not()
 
         // Missing insurance details count as not insured.
-        fun isInsured() = insuranceDetails?.isInsured() ?: false
+        fun isInsured() = insuranceDetails?.isInsured ?: false
 
         // Only presence is checked, not format.
         fun isValidMsisdn() = !msisdn.isNullOrEmpty()
