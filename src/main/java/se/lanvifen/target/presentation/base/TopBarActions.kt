@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base
 
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 
@@ -8,12 +8,12 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
  * Used to store actions to be displayed in the top bar.
  */
 data class TopBarActions(
-        val backButtonAction: (() -> Unit)? = null,
+        val backButtonAction: (() -> Boolean)? = null,
         val closeButtonEnabled: Boolean = false,
         val actions: List<TopBarAction> = listOf(),
         val moreIcon: DrawableData = Icons.MoreVert
                 .update(
                         R.string.accessibility_menu_overflow,
-                        { w0_2.a.current.b }
+                        { MaterialTheme.colorScheme.onPrimary }
                 )
 )
