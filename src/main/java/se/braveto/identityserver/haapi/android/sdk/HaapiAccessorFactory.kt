@@ -14,6 +14,7 @@ import se.braveto.identityserver.haapi.android.sdk.internal.DcrClient
 import se.braveto.identityserver.haapi.android.sdk.internal.DcrRepository
 import se.braveto.identityserver.haapi.android.sdk.internal.adjustTimeout
 import se.braveto.identityserver.haapi.android.sdk.internal.SdkFollowUpTag
+import se.braveto.identityserver.haapi.android.driver.internal.toAuthenticationMethod
 
 /**
  * This is the main interface for the SDK that accepts configurable parameters to construct
@@ -395,3 +396,14 @@ class HaapiAccessorFactory(private val haapiConfiguration: HaapiConfiguration) {
         }
     }
 }
+
+/**
+ * Passes this configuration's client id, token endpoint and clock, so client authentication
+ * targets the same endpoint and time source.
+ */
+internal fun HaapiConfiguration.toAuthenticationMethod(clientAuthenticationMethodConfiguration: ClientAuthenticationMethodConfiguration): AuthenticationMethod? =
+    clientAuthenticationMethodConfiguration.toAuthenticationMethod(
+        clientId,
+        tokenEndpointUri,
+        currentTimeMillisProvider
+    )
