@@ -22,8 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.material3.CircularWavyProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -50,8 +49,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import se.lanvifen.target.presentation.base.DrawableData
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.toTextData
+import se.lanvifen.target.presentation.base.ui.drawables.Icons
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonL
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonM
@@ -63,7 +63,6 @@ import se.lanvifen.target.presentation.extensions.toActionUppercase
 import se.lanvifen.target.presentation.maxButtonWidth
 import se.lanvifen.target.presentation.minButtonHeight
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun WhiteLabelButton(
     modifier: Modifier = Modifier,
@@ -196,21 +195,12 @@ fun WhiteLabelButton(
             }
             // Drawn after the row, so it is centered on top of the hidden content.
             if (loading) {
-                CircularWavyProgressIndicator(
+                CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = textColor,
+                    strokeWidth = 3.dp,
                     trackColor = textColor.copy(alpha = 0.5f),
-                    stroke = Stroke(
-                        width = LocalDensity.current.run { 3.dp.toPx() },
-                        cap = StrokeCap.Butt,
-                    ),
-                    trackStroke = Stroke(
-                        width = LocalDensity.current.run { 2.5.dp.toPx() },
-                        cap = StrokeCap.Butt,
-                    ),
-                    amplitude = 0.6f,
-                    wavelength = 14.dp,
-                    waveSpeed = 18.dp,
+                    strokeCap = StrokeCap.Butt,
                 )
             }
         }
@@ -369,7 +359,7 @@ fun WhiteLabelButtonPrimaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Primary",
-                contentDescription = "Primary".l10n(),
+                contentDescription = "Primary".toTextData(),
                 onClick = {},
             ),
         )
@@ -383,7 +373,7 @@ fun WhiteLabelButtonDisabledPrimaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 "Primary",
-                contentDescription = "Primary".l10n(),
+                contentDescription = "Primary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -398,7 +388,7 @@ fun WhiteLabelButtonSecondaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Secondary(
                 "Secondary",
-                contentDescription = "Secondary".l10n(),
+                contentDescription = "Secondary".toTextData(),
                 onClick = {},
             ),
         )
@@ -412,7 +402,7 @@ fun WhiteLabelButtonDisabledSecondaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Secondary(
                 "Secondary",
-                contentDescription = "Secondary".l10n(),
+                contentDescription = "Secondary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -427,7 +417,7 @@ fun WhiteLabelButtonTertiaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Tertiary(
                 "Tertiary",
-                contentDescription = "Tertiary".l10n(),
+                contentDescription = "Tertiary".toTextData(),
                 onClick = {},
             ),
         )
@@ -441,7 +431,7 @@ fun WhiteLabelButtonDisabledTertiaryPreview() {
         WhiteLabelButton(
             model = ButtonModel.Tertiary(
                 "Tertiary",
-                contentDescription = "Tertiary".l10n(),
+                contentDescription = "Tertiary".toTextData(),
                 onClick = {},
                 enabled = false,
             ),
@@ -459,7 +449,7 @@ fun WhiteLabelButtonOrderSimCardPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Order a new SIM card",
-                contentDescription = "Order a new SIM card".l10n(),
+                contentDescription = "Order a new SIM card".toTextData(),
                 onClick = {},
             ),
         )
@@ -476,16 +466,10 @@ fun WhiteLabelButtonDefaultPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "Text",
-                contentDescription = "Text".l10n(),
+                contentDescription = "Text".toTextData(),
                 onClick = {},
-                rightIcon = DrawableData(
-                    idRes = com.tele2.shared.base.presentation.R.drawable.tele2_live_huawei_logo,
-                    contentDescription = "Test".l10n(),
-                ),
-                leftIcon = DrawableData(
-                    idRes = com.tele2.shared.base.presentation.R.drawable.tele2_live_huawei_logo,
-                    contentDescription = "Test".l10n(),
-                ),
+                rightIcon = Icons.ArrowSquare.data,
+                leftIcon = Icons.ArrowSquare.data,
             ),
         )
     }
@@ -501,7 +485,7 @@ fun WhiteLabelButtonLongPreview() {
         WhiteLabelButton(
             model = ButtonModel.Primary(
                 label = "A primary button with a very long label",
-                contentDescription = "A primary button with a very long label".l10n(),
+                contentDescription = "A primary button with a very long label".toTextData(),
                 onClick = {},
             ),
         )
@@ -514,8 +498,8 @@ fun WhiteLabelButtonShortPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         WhiteLabelButton(
             model = ButtonModel.Primary(
-                label = "Next".l10n(),
-                contentDescription = "Next".l10n(),
+                label = "Next",
+                contentDescription = "Next".toTextData(),
                 onClick = {},
             ),
         )
