@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.login
 
 import timber.log.Timber as e_2
 import io.reactivex.rxjava3.functions.Consumer as g_2
-import yj.z_2
+import kotlin.Unit as z_2
 
 object SuccessfulLoginLogger : g_2<z_2> {
     /**
