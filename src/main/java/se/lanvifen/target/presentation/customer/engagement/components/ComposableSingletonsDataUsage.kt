@@ -35,7 +35,7 @@ internal object `ComposableSingletons$DataUsageKt` {
     }
 
     internal val `lambda$-1475347831`: @Composable () -> Unit = {
-        DataUsageView(DataUsageModel.mock, false)
+        DataUsageView(DataUsageModel.Mock, false)
     }
 
     /**

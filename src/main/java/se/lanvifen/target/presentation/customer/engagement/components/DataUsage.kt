@@ -259,7 +259,7 @@ fun DataUsageSeparatorColumn() {
 
 @Composable
 fun DataUsageView(
-    model: DataUsageModel = DataUsageModel.default,
+    model: DataUsageModel = DataUsageModel.Default,
     isLoading: Boolean = false,
     onGloballyPositioned: (Float, Int) -> Unit = { _, _ -> },
     onClick: (Entry) -> Unit = {},

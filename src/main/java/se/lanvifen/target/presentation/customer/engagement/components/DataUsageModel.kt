@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.components
 
 data class DataUsageModel(
     val yAxisLevels: YAxisLevels = YAxisLevels(),
-    val groups: List<GroupEntry> = GroupEntry.examples,
+    val groups: List<GroupEntry> = GroupEntry.Examples,
     val average: Long = 0L,
     val variant: Variant = Variant.MONTH,
     val state: State = State.DEFAULT,
@@ -10,7 +10,7 @@ data class DataUsageModel(
     /**
      * This is built at construction, so every copy rebuilds it. Each group is reversed, e.g.
      * Jan..Apr becomes Apr, Mar, Feb, Jan. Only the group's first original entry gets
-     * showBottomDivider, and a Divider follows every group.
+     * isLast, and a Divider follows every group.
      */
     val entries: List<IEntry> = groups.flatMap { group ->
         val lastEntryIndex = group.entries.lastIndex
@@ -18,7 +18,7 @@ data class DataUsageModel(
         val entries = group.entries.reversed().mapIndexed { index, entry ->
             EntryData(
                 entry = entry,
-                showBottomDivider = index == lastEntryIndex
+                isLast = index == lastEntryIndex
             )
         }
 

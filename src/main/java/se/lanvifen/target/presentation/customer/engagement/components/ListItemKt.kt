@@ -601,3 +601,30 @@ fun ListItemLabelPreview() {
         }
     }
 }
+
+/** A list row shown in place of items when there are none: an optional icon and the headline. */
+@Composable
+fun ColumnScope.ListItemEmpty(listItemEmpty: Block.ListItemEmpty) {
+    Row(
+        modifier = Modifier
+            .semantics(mergeDescendants = true) {}
+            .defaultMinSize(minHeight = 48.dp)
+            .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        listItemEmpty.icon?.let { icon ->
+            Icon(
+                painter = icon.painter(),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = icon.tint(),
+            )
+            Spacer(modifier = Modifier.width(16.dp))
+        }
+        Text(
+            text = listItemEmpty.headline,
+            style = MaterialTheme.typography.body1,
+            color = MaterialTheme.colorScheme.onSurfaceSubdued,
+        )
+    }
+}

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 /**
- * Visible only inside this module.
+ * Selection state of the data usage chart (DataUsageModel.state).
  */
-internal enum class State { SELECTED, DEFAULT }
+enum class State { SELECTED, DEFAULT }
