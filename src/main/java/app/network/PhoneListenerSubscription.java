@@ -2,7 +2,7 @@ package app.network;
 
 import android.telephony.TelephonyManager;
 
-import functional.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * Cancelling stops every callback to the wrapped phone state listener.
