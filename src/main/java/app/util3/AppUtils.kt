@@ -171,16 +171,16 @@ fun placeAndSetFlag(modifier: Modifier, padding: Float) {
 
 @Composable
 fun placeBetweenSections(spacing: Spacing, modifier: Modifier) {
-    Spacer(modifier.height(spacing.betweenSections.value.dp))
+    Spacer(modifier.height(spacing.betweenSections.value))
 }
 
 @Composable
 fun Spacing.placeBetweenSectionsWithFlag(modifier: Modifier) {
-    Spacer(modifier.height(this.betweenSections.value.dp))
+    Spacer(modifier.height(this.betweenSections.value))
 }
 
 @Composable
 fun Spacing.placeLgWithFlag(modifier: Modifier) {
-    Spacer(modifier.height(this.lg.value.dp))
+    Spacer(modifier.height(this.lg.value))
 }
 }
