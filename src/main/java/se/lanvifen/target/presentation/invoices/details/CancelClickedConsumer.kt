@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import io.e_2
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
 
 internal object CancelClickedConsumer : g_2<Throwable> {
     /**
-     * Hands the error to e_2.a and leaves the view state unchanged.
+     * Logs the error through Timber and leaves the view state unchanged.
      */
     override fun accept(error: Throwable) {
-        e_2.a.e(error)
+        Timber.e(error)
     }
 }

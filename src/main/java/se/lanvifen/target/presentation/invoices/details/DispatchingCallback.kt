@@ -16,7 +16,7 @@ import se.lanvifen.target.widget.engagement.presentation.configuration.Configura
 import si.e_2
 import t3.g_2
 import u3.q_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import w4.e1_2
 import w4.k1_2
 import w4.m1_2

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.details
 
 import io.e_2
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 internal class InvoiceAutoPaymentMenuErrorConsumer(private val model: InvoiceDetailsViewModel) :
     g_2<Throwable> {

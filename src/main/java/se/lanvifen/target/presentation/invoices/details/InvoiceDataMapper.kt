@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.details
 
 import se.lanvifen.target.data.remote.models.invoices.Invoice
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import java.util.Optional
 
 internal class InvoiceDataMapper(

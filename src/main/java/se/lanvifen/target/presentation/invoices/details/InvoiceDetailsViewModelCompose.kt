@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.invoices.details
 
 import android.content.Context
 import android.content.Intent
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import fl.e1_2
 import fl.o0_2
 import fl.q0_2

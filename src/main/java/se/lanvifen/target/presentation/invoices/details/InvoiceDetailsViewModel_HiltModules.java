@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.details;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InvoiceDetailsViewModel_HiltModules {
 
@@ -9,7 +9,7 @@ public final class InvoiceDetailsViewModel_HiltModules {
      * InvoiceDetailsViewModel.
      */
     public abstract static class BindsModule {
-        public abstract w0_2 binds(InvoiceDetailsViewModel invoiceDetailsViewModel);
+        public abstract ViewModel binds(InvoiceDetailsViewModel invoiceDetailsViewModel);
 
         private BindsModule() {
         }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.invoices.details;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class InvoiceDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InvoiceDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * The holder defers creating the single instance until create() first runs. Class

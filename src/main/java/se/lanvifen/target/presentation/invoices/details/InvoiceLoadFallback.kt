@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.invoices.details
 
 import se.lanvifen.target.data.remote.models.invoices.Invoice
-import si.d0_2
-import si.h0_2
-import functional.o_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.SingleSource as h0_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import java.util.Optional
 
 // Falls back to the already known invoice when loading fails.
@@ -16,7 +16,7 @@ internal class InvoiceLoadFallback(
         return if (currentInvoice == null) {
             throw exception
         } else {
-            d0_2.j(Optional.ofNullable(currentInvoice))
+            d0_2.just(Optional.ofNullable(currentInvoice))
         }
     }
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import si.c_2
-import functional.g_2
+import io.reactivex.rxjava3.core.CompletableEmitter as c_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 internal class PaymentOptionsErrorConsumer(
     private val emitter: c_2

@@ -5,7 +5,7 @@ import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse.PaymentMethod
 import si.d0_2
 import si.h0_2
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 internal class PaymentOptionsMapper(
     private val model: InvoiceDetailsViewModel

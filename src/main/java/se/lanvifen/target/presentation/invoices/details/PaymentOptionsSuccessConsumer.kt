@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.invoices.details
 import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse.PaymentMethod
 import si.c_2
-import functional.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 internal class PaymentOptionsSuccessConsumer(
     private val model: InvoiceDetailsViewModel,

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.invoices.details
 
 import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse.PaymentMethod
-import functional.o_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Pairs the options fixed at construction with the methods supplied later, options first.

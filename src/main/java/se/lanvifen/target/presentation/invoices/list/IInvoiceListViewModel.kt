@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.list
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryItem

@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.invoices.list
 
 import cj.ObservableToFlowable
 
-import fl.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import fl.SharedEventFlow
 import fl.asReadOnlyStateFlow
-import fl.update
+import kotlinx.coroutines.flow.update
 
-import j6.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 import java.util.Calendar
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import ri.UiSchedulers
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.list;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -16,24 +16,24 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds a new InvoiceListViewModel on every get(), pulling each dependency from its provider at
  * that moment rather than at construction.
  */
-public final class InvoiceListViewModel_Factory implements hh.c_2 {
-    private final hh.c_2 savedStateHandleProvider;
-    private final hh.c_2 observeSessionStateUseCaseProvider;
-    private final hh.c_2 brandRepositoryProvider;
-    private final hh.c_2 observeInvoicesUseCaseProvider;
-    private final hh.c_2 updateInvoicesUseCaseProvider;
-    private final hh.c_2 getPurchaseHistoryUseCaseProvider;
-    private final hh.c_2 trackScreenUseCaseProvider;
-    private final hh.c_2 getTopLevelScreenNameProvider;
-    private final hh.c_2 invoicesMapperProvider;
-    private final hh.c_2 trackFlowProvider;
-    private final hh.c_2 appFeaturesProvider;
+public final class InvoiceListViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider savedStateHandleProvider;
+    private final javax.inject.Provider observeSessionStateUseCaseProvider;
+    private final javax.inject.Provider brandRepositoryProvider;
+    private final javax.inject.Provider observeInvoicesUseCaseProvider;
+    private final javax.inject.Provider updateInvoicesUseCaseProvider;
+    private final javax.inject.Provider getPurchaseHistoryUseCaseProvider;
+    private final javax.inject.Provider trackScreenUseCaseProvider;
+    private final javax.inject.Provider getTopLevelScreenNameProvider;
+    private final javax.inject.Provider invoicesMapperProvider;
+    private final javax.inject.Provider trackFlowProvider;
+    private final javax.inject.Provider appFeaturesProvider;
 
     /**
      * Providers are kept unresolved; nothing is fetched until get() runs, so a provider that fails
      * only surfaces when a view model is requested.
      */
-    private InvoiceListViewModel_Factory(hh.c_2 provider, hh.c_2 provider2, hh.c_2 provider3, hh.c_2 provider4, hh.c_2 provider5, hh.c_2 provider6, hh.c_2 provider7, hh.c_2 provider8, hh.c_2 provider9, hh.c_2 provider10, hh.c_2 provider11) {
+    private InvoiceListViewModel_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11) {
         this.savedStateHandleProvider = provider;
         this.observeSessionStateUseCaseProvider = provider2;
         this.brandRepositoryProvider = provider3;
@@ -52,18 +52,18 @@ public final class InvoiceListViewModel_Factory implements hh.c_2 {
      * session state, brand, observe invoices, update invoices, purchase history, screen tracking,
      * top-level screen name, mapper, flow tracking, then app features.
      */
-    public static InvoiceListViewModel_Factory create(hh.c_2 provider, hh.c_2 provider2, hh.c_2 provider3, hh.c_2 provider4, hh.c_2 provider5, hh.c_2 provider6, hh.c_2 provider7, hh.c_2 provider8, hh.c_2 provider9, hh.c_2 provider10, hh.c_2 provider11) {
+    public static InvoiceListViewModel_Factory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11) {
         return new InvoiceListViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
-    public static InvoiceListViewModel newInstance(n0_2 savedStateHandle, ObserveSessionStateUseCase observeSessionStateUseCase, BrandRepository brandRepository, ObserveInvoicesUseCase observeInvoicesUseCase, UpdateInvoicesUseCase updateInvoicesUseCase, GetPurchaseHistoryUseCase getPurchaseHistoryUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase, InvoicesMapper invoicesMapper, TrackFlowUseCase trackFlowUseCase, GetAppFeaturesUseCase getAppFeaturesUseCase) {
+    public static InvoiceListViewModel newInstance(SavedStateHandle savedStateHandle, ObserveSessionStateUseCase observeSessionStateUseCase, BrandRepository brandRepository, ObserveInvoicesUseCase observeInvoicesUseCase, UpdateInvoicesUseCase updateInvoicesUseCase, GetPurchaseHistoryUseCase getPurchaseHistoryUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase, InvoicesMapper invoicesMapper, TrackFlowUseCase trackFlowUseCase, GetAppFeaturesUseCase getAppFeaturesUseCase) {
         return new InvoiceListViewModel(savedStateHandle, observeSessionStateUseCase, brandRepository, observeInvoicesUseCase, updateInvoicesUseCase, getPurchaseHistoryUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase, invoicesMapper, trackFlowUseCase, getAppFeaturesUseCase);
     }
 
-    @Override // hh.c_2
+    @Override // javax.inject.Provider
     public final InvoiceListViewModel get() {
         // Each cast assumes its provider yields exactly that type; a mismatched binding throws
         // ClassCastException here rather than when the factory is created.
-        return newInstance((n0_2) this.savedStateHandleProvider.get(), (ObserveSessionStateUseCase) this.observeSessionStateUseCaseProvider.get(), (BrandRepository) this.brandRepositoryProvider.get(), (ObserveInvoicesUseCase) this.observeInvoicesUseCaseProvider.get(), (UpdateInvoicesUseCase) this.updateInvoicesUseCaseProvider.get(), (GetPurchaseHistoryUseCase) this.getPurchaseHistoryUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenUseCaseProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get(), (InvoicesMapper) this.invoicesMapperProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (GetAppFeaturesUseCase) this.appFeaturesProvider.get());
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (ObserveSessionStateUseCase) this.observeSessionStateUseCaseProvider.get(), (BrandRepository) this.brandRepositoryProvider.get(), (ObserveInvoicesUseCase) this.observeInvoicesUseCaseProvider.get(), (UpdateInvoicesUseCase) this.updateInvoicesUseCaseProvider.get(), (GetPurchaseHistoryUseCase) this.getPurchaseHistoryUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenUseCaseProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get(), (InvoicesMapper) this.invoicesMapperProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (GetAppFeaturesUseCase) this.appFeaturesProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.list;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InvoiceListViewModel_HiltModules {
     private InvoiceListViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class InvoiceListViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(InvoiceListViewModel invoiceListViewModel);
+        public abstract ViewModel binds(InvoiceListViewModel invoiceListViewModel);
     }
 
     public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.list;
 
-public final class InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     /**
      * The holder class is initialized only when create() first touches it, so one shared factory
@@ -21,7 +21,7 @@ public final class InvoiceListViewModel_HiltModules_KeyModule_ProvideFactory imp
         return InvoiceListViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // hh.c_2
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Boxes the constant true on every call.
         return Boolean.valueOf(provide());

@@ -11,8 +11,8 @@ class InvoicesMapper {
      */
     fun map(invoices: List<Invoice>): InvoicesResponse {
         return invoices.sortedByDescending { it.issueDate }.let { sorted ->
-            val paid = sorted.filter { it.isPaid() }
-            val unpaid = sorted.filter { it.isUnpaid() }
+            val paid = sorted.filter { it.isPaid }
+            val unpaid = sorted.filter { it.isUnpaid }
             InvoicesResponse(paid, unpaid)
         }
     }

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.invoices.list;
 /**
  * The factory itself is one shared instance, but get() builds a new InvoicesMapper on every call.
  */
-public final class InvoicesMapper_Factory implements hh.c_2 {
+public final class InvoicesMapper_Factory implements javax.inject.Provider<InvoicesMapper> {
 
     public static final class InstanceHolder {
         static final InvoicesMapper_Factory INSTANCE = new InvoicesMapper_Factory();
@@ -20,7 +20,7 @@ public final class InvoicesMapper_Factory implements hh.c_2 {
         return new InvoicesMapper();
     }
 
-    @Override // hh.c_2
+    @Override
     public InvoicesMapper get() {
         return newInstance();
     }

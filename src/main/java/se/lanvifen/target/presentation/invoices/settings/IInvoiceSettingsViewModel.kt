@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel

@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.invoices.settings
 
-import fl.MutableStateFlow
-import fl.StateFlow
-import fl.asStateFlow
-import fl.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
-import j6.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle
 
 import jj.ResultSubscriber
 
@@ -55,7 +55,7 @@ class InvoiceSettingsViewModel(
             it.copy(isLoading = true)
         }
         val observer = ResultSubscriber<GetEngagementsResponse>({ response ->
-            ErrorLogger.debug(response.toString())
+            ErrorLogger.d(response.toString())
             _viewState.update {
                 it.copy(
                     isLoading = false,
@@ -73,7 +73,7 @@ class InvoiceSettingsViewModel(
                 // response stay visible.
                 it.copy(isLoading = false)
             }
-            ErrorLogger.error(error)
+            ErrorLogger.e(error)
         })
         RxHelper.defaultSchedulers(getEngagementsUseCase.invoke())
             .combineWith(observeEngagementsUseCase.invoke())

@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.invoices.settings
 
-import fl.MutableSharedFlow
-import fl.MutableStateFlow
-import fl.StateFlow
-import fl.asStateFlow
-import fl.update
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 import g1.ComposeState
 import g1.mutableStateOf

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.invoices.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -14,25 +14,25 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
  * Each get() builds a new InvoiceSettingsViewModel and pulls every dependency from its provider at
  * that moment. Nothing is cached.
  */
-public final class InvoiceSettingsViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class InvoiceSettingsViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getEngagementsUseCaseProvider;
+  private final Provider getEngagementsUseCaseProvider;
 
-  private final c_2 observeEngagementsUseCaseProvider;
+  private final Provider observeEngagementsUseCaseProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private InvoiceSettingsViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getEngagementsUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider) {
+  private InvoiceSettingsViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getEngagementsUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getEngagementsUseCaseProvider = getEngagementsUseCaseProvider;
     this.observeEngagementsUseCaseProvider = observeEngagementsUseCaseProvider;
@@ -45,20 +45,20 @@ public final class InvoiceSettingsViewModel_Factory implements c_2 {
   public InvoiceSettingsViewModel get() {
     // The casts follow the constructor order: savedStateHandle, getEngagements,
     // observeEngagements, trackScreen, getTopLevelScreenName, trackFlow.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
   }
 
   /**
-   * Every provider has the same type c_2, so the compiler accepts arguments in any order. A swap
+   * Every provider has the same type Provider, so the compiler accepts arguments in any order. A swap
    * compiles and only fails later, as a ClassCastException in get().
    */
   public static InvoiceSettingsViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 getEngagementsUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider) {
+      Provider savedStateHandleProvider,
+      Provider getEngagementsUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider) {
     return new InvoiceSettingsViewModel_Factory(savedStateHandleProvider, getEngagementsUseCaseProvider, observeEngagementsUseCaseProvider, trackScreenProvider, getTopLevelScreenNameProvider, trackFlowProvider);
   }
 
@@ -66,7 +66,7 @@ public final class InvoiceSettingsViewModel_Factory implements c_2 {
    * Builds the view model directly from explicit dependencies, without going through the
    * providers.
    */
-  public static InvoiceSettingsViewModel newInstance(n0_2 savedStateHandle,
+  public static InvoiceSettingsViewModel newInstance(SavedStateHandle savedStateHandle,
       GetEngagementsUseCase getEngagementsUseCase,
       ObserveEngagementsUseCase observeEngagementsUseCase, TrackScreenUseCase trackScreen,
       GetTopLevelScreenNameUseCase getTopLevelScreenName, TrackFlowUseCase trackFlow) {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * binds is abstract and both constructors are private, so neither module is instantiated here.
@@ -14,7 +14,7 @@ public final class InvoiceSettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(InvoiceSettingsViewModel vm);
+    public abstract ViewModel binds(InvoiceSettingsViewModel vm);
   }
 
   public static final class KeyModule {

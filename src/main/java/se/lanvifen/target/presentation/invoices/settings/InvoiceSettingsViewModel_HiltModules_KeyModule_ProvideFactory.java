@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.invoices.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * INSTANCE is created once, when create() first loads InstanceHolder, and the JVM's
  * class-initialisation rules guard it. get() boxes the constant true.
  */
-public final class InvoiceSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InvoiceSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -2,12 +2,12 @@ package se.lanvifen.target.presentation.order.common;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class OrderStatusMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class OrderStatusMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private OrderStatusMapper_Factory(c_2 contextProvider) {
+  private OrderStatusMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OrderStatusMapper_Factory implements c_2 {
    * The only way in, since the constructor is private. The provider is not null-checked until
    * get() uses it.
    */
-  public static OrderStatusMapper_Factory create(c_2 contextProvider) {
+  public static OrderStatusMapper_Factory create(Provider contextProvider) {
     return new OrderStatusMapper_Factory(contextProvider);
   }
 

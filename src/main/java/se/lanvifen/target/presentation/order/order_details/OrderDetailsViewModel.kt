@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.order.order_details
 
 import androidx.lifecycle.SavedStateHandle
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

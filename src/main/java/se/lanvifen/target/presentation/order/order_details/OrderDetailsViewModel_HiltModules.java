@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.order.order_details;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class OrderDetailsViewModel_HiltModules {
 
@@ -12,7 +12,7 @@ public final class OrderDetailsViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract w0_2 binds(OrderDetailsViewModel vm);
+    public abstract ViewModel binds(OrderDetailsViewModel vm);
   }
   public static final class KeyModule {
     private KeyModule() {}

@@ -2,9 +2,9 @@ package se.lanvifen.target.presentation.order.order_status;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.order_status.GetOrdersStatusUseCase;
 import se.lanvifen.target.domain.use_case.session.IsBankIdSignRequiredUseCase;

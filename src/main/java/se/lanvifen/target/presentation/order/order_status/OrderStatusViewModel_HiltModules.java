@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.order.order_status;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class OrderStatusViewModel_HiltModules {
   private OrderStatusViewModel_HiltModules() {

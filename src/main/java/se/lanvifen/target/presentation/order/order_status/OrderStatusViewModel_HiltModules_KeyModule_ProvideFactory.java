@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.order.order_status;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every caller.

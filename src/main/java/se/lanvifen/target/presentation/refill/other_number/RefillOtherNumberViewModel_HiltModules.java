@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.other_number;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the two modules that register RefillOtherNumberViewModel. It is never instantiated.

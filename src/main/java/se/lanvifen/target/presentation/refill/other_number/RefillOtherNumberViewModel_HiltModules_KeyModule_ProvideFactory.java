@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.other_number;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class RefillOtherNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

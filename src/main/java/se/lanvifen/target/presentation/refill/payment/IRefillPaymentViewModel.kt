@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.refill.payment
 
 import android.content.Intent
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel

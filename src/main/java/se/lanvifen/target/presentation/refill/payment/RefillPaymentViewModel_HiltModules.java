@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.payment;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class RefillPaymentViewModel_HiltModules {
   private RefillPaymentViewModel_HiltModules() {

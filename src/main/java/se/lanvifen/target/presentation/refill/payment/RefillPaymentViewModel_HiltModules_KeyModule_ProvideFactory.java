@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.payment;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class RefillPaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class RefillProductDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RefillProductDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   
   /**
    * Returns one shared instance. The holder class creates it on first use, and class

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -17,38 +17,38 @@ import se.lanvifen.target.domain.use_case.refill.SetRecentRefilledMsisdnUseCase;
  * Builds a RefillVoucherViewModel from nine injected sources and reads each source again on every
  * get() call.
  */
-public final class RefillVoucherViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class RefillVoucherViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 createRefillOrderUseCaseProvider;
+  private final Provider createRefillOrderUseCaseProvider;
 
-  private final c_2 refillOptionsUseCaseProvider;
+  private final Provider refillOptionsUseCaseProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 setRecentRefilledMsisdnUseCaseProvider;
+  private final Provider setRecentRefilledMsisdnUseCaseProvider;
 
-  private final c_2 validateVoucherUseCaseProvider;
+  private final Provider validateVoucherUseCaseProvider;
 
   /**
    * All nine parameters share one type, so passing them in the wrong order still compiles. A swap
    * only shows up as a ClassCastException in get().
    */
-  private RefillVoucherViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 createRefillOrderUseCaseProvider,
-      c_2 refillOptionsUseCaseProvider,
-      c_2 brandRepositoryProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider,
-      c_2 setRecentRefilledMsisdnUseCaseProvider,
-      c_2 validateVoucherUseCaseProvider) {
+  private RefillVoucherViewModel_Factory(Provider savedStateHandleProvider,
+      Provider createRefillOrderUseCaseProvider,
+      Provider refillOptionsUseCaseProvider,
+      Provider brandRepositoryProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider,
+      Provider setRecentRefilledMsisdnUseCaseProvider,
+      Provider validateVoucherUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.createRefillOrderUseCaseProvider = createRefillOrderUseCaseProvider;
     this.refillOptionsUseCaseProvider = refillOptionsUseCaseProvider;
@@ -64,7 +64,7 @@ public final class RefillVoucherViewModel_Factory implements c_2 {
   public RefillVoucherViewModel get() {
     // Cast order must follow the parameter list of newInstance. Each source's get() is called
     // exactly once for every view model built.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (CreateRefillOrderUseCase) createRefillOrderUseCaseProvider.get(), (GetRefillOptionsUseCase) refillOptionsUseCaseProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (SetRecentRefilledMsisdnUseCase) setRecentRefilledMsisdnUseCaseProvider.get(), (ValidateVoucherUseCase) validateVoucherUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (CreateRefillOrderUseCase) createRefillOrderUseCaseProvider.get(), (GetRefillOptionsUseCase) refillOptionsUseCaseProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (SetRecentRefilledMsisdnUseCase) setRecentRefilledMsisdnUseCaseProvider.get(), (ValidateVoucherUseCase) validateVoucherUseCaseProvider.get());
   }
 
   /**
@@ -72,15 +72,15 @@ public final class RefillVoucherViewModel_Factory implements c_2 {
    * ties each source to its field.
    */
   public static RefillVoucherViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 createRefillOrderUseCaseProvider,
-      c_2 refillOptionsUseCaseProvider,
-      c_2 brandRepositoryProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider,
-      c_2 setRecentRefilledMsisdnUseCaseProvider,
-      c_2 validateVoucherUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider createRefillOrderUseCaseProvider,
+      Provider refillOptionsUseCaseProvider,
+      Provider brandRepositoryProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider,
+      Provider setRecentRefilledMsisdnUseCaseProvider,
+      Provider validateVoucherUseCaseProvider) {
     return new RefillVoucherViewModel_Factory(savedStateHandleProvider, createRefillOrderUseCaseProvider, refillOptionsUseCaseProvider, brandRepositoryProvider, trackScreenProvider, getTopLevelScreenNameProvider, trackFlowProvider, setRecentRefilledMsisdnUseCaseProvider, validateVoucherUseCaseProvider);
   }
 
@@ -88,7 +88,7 @@ public final class RefillVoucherViewModel_Factory implements c_2 {
    * Argument order mirrors the RefillVoucherViewModel constructor. It is static so a view model
    * can be built without a factory instance.
    */
-  public static RefillVoucherViewModel newInstance(n0_2 savedStateHandle,
+  public static RefillVoucherViewModel newInstance(SavedStateHandle savedStateHandle,
       CreateRefillOrderUseCase createRefillOrderUseCase,
       GetRefillOptionsUseCase refillOptionsUseCase, BrandRepository brandRepository,
       TrackScreenUseCase trackScreenUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RefillVoucherViewModel_HiltModules {
 
@@ -23,6 +23,6 @@ public final class RefillVoucherViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(RefillVoucherViewModel refillVoucherViewModel);
+        public abstract ViewModel binds(RefillVoucherViewModel refillVoucherViewModel);
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.refill_products
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.remote.models.refill.LatestRefillResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel

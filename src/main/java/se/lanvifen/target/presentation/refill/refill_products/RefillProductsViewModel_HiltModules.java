@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.refill_products;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RefillProductsViewModel_HiltModules {
     /**
@@ -13,7 +13,7 @@ public final class RefillProductsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(RefillProductsViewModel refillProductsViewModel);
+        public abstract ViewModel binds(RefillProductsViewModel refillProductsViewModel);
     }
 
     public static final class KeyModule {

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.refill.refill_products;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class RefillProductsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RefillProductsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is built once, when create() first touches this holder. The JVM's class

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.refill.select_number;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -19,45 +19,45 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds a RefillSelectNumberViewModel from eleven providers. Nothing is cached here, so every
  * get() call produces a new view model.
  */
-public final class RefillSelectNumberViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class RefillSelectNumberViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 observeRefillableProductsUseCaseProvider;
+  private final Provider observeRefillableProductsUseCaseProvider;
 
-  private final c_2 getProductsUseCaseProvider;
+  private final Provider getProductsUseCaseProvider;
 
-  private final c_2 setNextEngagementIdUseCaseProvider;
+  private final Provider setNextEngagementIdUseCaseProvider;
 
-  private final c_2 trackScreenUseCaseProvider;
+  private final Provider trackScreenUseCaseProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 observeRecentRefilledMsisdnProvider;
+  private final Provider observeRecentRefilledMsisdnProvider;
 
-  private final c_2 removeRecentRefilledMsisdnProvider;
+  private final Provider removeRecentRefilledMsisdnProvider;
 
-  private final c_2 clearRecentRefilledMsisdnUseCaseProvider;
+  private final Provider clearRecentRefilledMsisdnUseCaseProvider;
 
-  private final c_2 observeSessionStateUseCaseProvider;
+  private final Provider observeSessionStateUseCaseProvider;
 
   /**
-   * Every parameter has the same type, c_2. Swapping two arguments still compiles but feeds the
+   * Every parameter has the same type, Provider. Swapping two arguments still compiles but feeds the
    * wrong dependency, so this order must match create(), the fields and newInstance.
    */
   private RefillSelectNumberViewModel_Factory(
-      c_2 savedStateHandleProvider,
-      c_2 observeRefillableProductsUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 setNextEngagementIdUseCaseProvider,
-      c_2 trackScreenUseCaseProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider,
-      c_2 observeRecentRefilledMsisdnProvider,
-      c_2 removeRecentRefilledMsisdnProvider,
-      c_2 clearRecentRefilledMsisdnUseCaseProvider,
-      c_2 observeSessionStateUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeRefillableProductsUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider setNextEngagementIdUseCaseProvider,
+      Provider trackScreenUseCaseProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider,
+      Provider observeRecentRefilledMsisdnProvider,
+      Provider removeRecentRefilledMsisdnProvider,
+      Provider clearRecentRefilledMsisdnUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeRefillableProductsUseCaseProvider = observeRefillableProductsUseCaseProvider;
     this.getProductsUseCaseProvider = getProductsUseCaseProvider;
@@ -76,24 +76,24 @@ public final class RefillSelectNumberViewModel_Factory implements c_2 {
     // Each provider is queried on every call and its result cast to the concrete parameter type. A
     // provider yielding another type fails here with ClassCastException, not when the providers
     // are wired. The argument order mirrors newInstance.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (ObserveRefillableProductsUseCase) observeRefillableProductsUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (SetNextEngagementIdUseCase) setNextEngagementIdUseCaseProvider.get(), (TrackScreenUseCase) trackScreenUseCaseProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveRecentRefilledMsisdnUseCase) observeRecentRefilledMsisdnProvider.get(), (RemoveRecentRefilledMsisdnUseCase) removeRecentRefilledMsisdnProvider.get(), (ClearRecentRefilledMsisdnUseCase) clearRecentRefilledMsisdnUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveRefillableProductsUseCase) observeRefillableProductsUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (SetNextEngagementIdUseCase) setNextEngagementIdUseCaseProvider.get(), (TrackScreenUseCase) trackScreenUseCaseProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveRecentRefilledMsisdnUseCase) observeRecentRefilledMsisdnProvider.get(), (RemoveRecentRefilledMsisdnUseCase) removeRecentRefilledMsisdnProvider.get(), (ClearRecentRefilledMsisdnUseCase) clearRecentRefilledMsisdnUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
   }
 
   /**
    * The constructor is private, so this is the only way to obtain the factory.
    */
   public static RefillSelectNumberViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 observeRefillableProductsUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 setNextEngagementIdUseCaseProvider,
-      c_2 trackScreenUseCaseProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider,
-      c_2 observeRecentRefilledMsisdnProvider,
-      c_2 removeRecentRefilledMsisdnProvider,
-      c_2 clearRecentRefilledMsisdnUseCaseProvider,
-      c_2 observeSessionStateUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeRefillableProductsUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider setNextEngagementIdUseCaseProvider,
+      Provider trackScreenUseCaseProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider,
+      Provider observeRecentRefilledMsisdnProvider,
+      Provider removeRecentRefilledMsisdnProvider,
+      Provider clearRecentRefilledMsisdnUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     return new RefillSelectNumberViewModel_Factory(savedStateHandleProvider, observeRefillableProductsUseCaseProvider, getProductsUseCaseProvider, setNextEngagementIdUseCaseProvider, trackScreenUseCaseProvider, getTopLevelScreenNameProvider, trackFlowProvider, observeRecentRefilledMsisdnProvider, removeRecentRefilledMsisdnProvider, clearRecentRefilledMsisdnUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -101,7 +101,7 @@ public final class RefillSelectNumberViewModel_Factory implements c_2 {
    * Builds the view model directly from ready dependencies, without any provider. Arguments pass
    * through in the same order as the view model constructor, which must stay in step with it.
    */
-  public static RefillSelectNumberViewModel newInstance(n0_2 savedStateHandle,
+  public static RefillSelectNumberViewModel newInstance(SavedStateHandle savedStateHandle,
       ObserveRefillableProductsUseCase observeRefillableProductsUseCase,
       GetProductsUseCase getProductsUseCase, SetNextEngagementIdUseCase setNextEngagementIdUseCase,
       TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenName,

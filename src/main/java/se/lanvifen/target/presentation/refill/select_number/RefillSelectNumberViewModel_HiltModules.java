@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.select_number;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RefillSelectNumberViewModel_HiltModules {
   private RefillSelectNumberViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class RefillSelectNumberViewModel_HiltModules {
     }
 
     /**
-     * Abstract declaration of the view model as a w0_2. It has no body and is never called here.
+     * Abstract declaration of the view model as a ViewModel. It has no body and is never called here.
      */
-    public abstract w0_2 binds(RefillSelectNumberViewModel vm);
+    public abstract ViewModel binds(RefillSelectNumberViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.refill.select_number;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class RefillSelectNumberViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RefillSelectNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // The boolean is boxed to Boolean to match the generic return type.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase;
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase;
@@ -11,16 +11,16 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
  * Each get() creates a new AutoPaymentAccountsViewModel and fetches its three dependencies from
  * the providers at call time.
  */
-public final class AutoPaymentAccountsViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class AutoPaymentAccountsViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 observeEngagementsUseCaseProvider;
+  private final Provider observeEngagementsUseCaseProvider;
 
-  private final c_2 getEngagementsUseCaseProvider;
+  private final Provider getEngagementsUseCaseProvider;
 
-  private AutoPaymentAccountsViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 getEngagementsUseCaseProvider) {
+  private AutoPaymentAccountsViewModel_Factory(Provider savedStateHandleProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider getEngagementsUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeEngagementsUseCaseProvider = observeEngagementsUseCaseProvider;
     this.getEngagementsUseCaseProvider = getEngagementsUseCaseProvider;
@@ -28,22 +28,22 @@ public final class AutoPaymentAccountsViewModel_Factory implements c_2 {
 
   @Override
   public AutoPaymentAccountsViewModel get() {
-    return newInstance((n0_2) savedStateHandleProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get());
   }
 
   /**
    * Here observeEngagements comes before getEngagements, the reverse of
-   * InvoiceSettingsViewModel_Factory. All three share type c_2, so a swap compiles and fails in
+   * InvoiceSettingsViewModel_Factory. All three share type Provider, so a swap compiles and fails in
    * get() with ClassCastException.
    */
   public static AutoPaymentAccountsViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 getEngagementsUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider getEngagementsUseCaseProvider) {
     return new AutoPaymentAccountsViewModel_Factory(savedStateHandleProvider, observeEngagementsUseCaseProvider, getEngagementsUseCaseProvider);
   }
 
-  public static AutoPaymentAccountsViewModel newInstance(n0_2 savedStateHandle,
+  public static AutoPaymentAccountsViewModel newInstance(SavedStateHandle savedStateHandle,
       ObserveEngagementsUseCase observeEngagementsUseCase,
       GetEngagementsUseCase getEngagementsUseCase) {
     return new AutoPaymentAccountsViewModel(savedStateHandle, observeEngagementsUseCase, getEngagementsUseCase);

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * INSTANCE is created once, when create() first loads InstanceHolder, under the JVM's
  * class-initialisation rules. get() boxes the constant true.
  */
-public final class AutoPaymentAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class AutoPaymentAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -20,46 +20,46 @@ import se.lanvifen.target.domain.use_case.payments.RegisterNewPaymentMethodUseCa
  * Each get() builds a new AutoPaymentCardsViewModel and takes all twelve dependencies from their
  * providers at call time. Nothing is cached, so two calls produce two distinct view models.
  */
-public final class AutoPaymentCardsViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class AutoPaymentCardsViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getPaymentMethodsUseCaseProvider;
+  private final Provider getPaymentMethodsUseCaseProvider;
 
-  private final c_2 registerNewPaymentMethodUseCaseProvider;
+  private final Provider registerNewPaymentMethodUseCaseProvider;
 
-  private final c_2 pollRegisterPaymentMethodStatusUseCaseProvider;
+  private final Provider pollRegisterPaymentMethodStatusUseCaseProvider;
 
-  private final c_2 enableAutoPaymentUseCaseProvider;
+  private final Provider enableAutoPaymentUseCaseProvider;
 
-  private final c_2 disableAutoPaymentUseCaseProvider;
+  private final Provider disableAutoPaymentUseCaseProvider;
 
-  private final c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final c_2 observeEngagementsUseCaseProvider;
+  private final Provider observeEngagementsUseCaseProvider;
 
-  private final c_2 getEngagementsUseCaseProvider;
+  private final Provider getEngagementsUseCaseProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
   /**
    * The twelve providers are stored one-to-one, in the same order as the parameters of create and
    * newInstance.
    */
-  private AutoPaymentCardsViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getPaymentMethodsUseCaseProvider,
-      c_2 registerNewPaymentMethodUseCaseProvider,
-      c_2 pollRegisterPaymentMethodStatusUseCaseProvider,
-      c_2 enableAutoPaymentUseCaseProvider,
-      c_2 disableAutoPaymentUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 getEngagementsUseCaseProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider) {
+  private AutoPaymentCardsViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getPaymentMethodsUseCaseProvider,
+      Provider registerNewPaymentMethodUseCaseProvider,
+      Provider pollRegisterPaymentMethodStatusUseCaseProvider,
+      Provider enableAutoPaymentUseCaseProvider,
+      Provider disableAutoPaymentUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider getEngagementsUseCaseProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getPaymentMethodsUseCaseProvider = getPaymentMethodsUseCaseProvider;
     this.registerNewPaymentMethodUseCaseProvider = registerNewPaymentMethodUseCaseProvider;
@@ -81,26 +81,26 @@ public final class AutoPaymentCardsViewModel_Factory implements c_2 {
    */
   @Override
   public AutoPaymentCardsViewModel get() {
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetPaymentMethodsUseCase) getPaymentMethodsUseCaseProvider.get(), (RegisterNewPaymentMethodUseCase) registerNewPaymentMethodUseCaseProvider.get(), (PollRegisterPaymentMethodStatusUseCase) pollRegisterPaymentMethodStatusUseCaseProvider.get(), (EnableAutoPaymentUseCase) enableAutoPaymentUseCaseProvider.get(), (DisableAutoPaymentUseCase) disableAutoPaymentUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetPaymentMethodsUseCase) getPaymentMethodsUseCaseProvider.get(), (RegisterNewPaymentMethodUseCase) registerNewPaymentMethodUseCaseProvider.get(), (PollRegisterPaymentMethodStatusUseCase) pollRegisterPaymentMethodStatusUseCaseProvider.get(), (EnableAutoPaymentUseCase) enableAutoPaymentUseCaseProvider.get(), (DisableAutoPaymentUseCase) disableAutoPaymentUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
   }
 
   /**
-   * All twelve parameters share type c_2, so the compiler accepts any order. Here trackFlow comes
+   * All twelve parameters share type Provider, so the compiler accepts any order. Here trackFlow comes
    * before getTopLevelScreenName, the reverse of InvoiceSettingsViewModel_Factory. Copying the
    * argument order from that factory compiles but fails at get() with ClassCastException.
    */
   public static AutoPaymentCardsViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 getPaymentMethodsUseCaseProvider,
-      c_2 registerNewPaymentMethodUseCaseProvider,
-      c_2 pollRegisterPaymentMethodStatusUseCaseProvider,
-      c_2 enableAutoPaymentUseCaseProvider,
-      c_2 disableAutoPaymentUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 getEngagementsUseCaseProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider) {
+      Provider savedStateHandleProvider,
+      Provider getPaymentMethodsUseCaseProvider,
+      Provider registerNewPaymentMethodUseCaseProvider,
+      Provider pollRegisterPaymentMethodStatusUseCaseProvider,
+      Provider enableAutoPaymentUseCaseProvider,
+      Provider disableAutoPaymentUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider getEngagementsUseCaseProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider) {
     return new AutoPaymentCardsViewModel_Factory(savedStateHandleProvider, getPaymentMethodsUseCaseProvider, registerNewPaymentMethodUseCaseProvider, pollRegisterPaymentMethodStatusUseCaseProvider, enableAutoPaymentUseCaseProvider, disableAutoPaymentUseCaseProvider, getLinksUseCaseProvider, observeEngagementsUseCaseProvider, getEngagementsUseCaseProvider, trackScreenProvider, trackFlowProvider, getTopLevelScreenNameProvider);
   }
 
@@ -108,7 +108,7 @@ public final class AutoPaymentCardsViewModel_Factory implements c_2 {
    * getLinksUseCaseProvider supplies the parameter named getAppLinks, which has type
    * GetAppLinksUseCase.
    */
-  public static AutoPaymentCardsViewModel newInstance(n0_2 savedStateHandle,
+  public static AutoPaymentCardsViewModel newInstance(SavedStateHandle savedStateHandle,
       GetPaymentMethodsUseCase getPaymentMethods,
       RegisterNewPaymentMethodUseCase registerNewPaymentMethod,
       PollRegisterPaymentMethodStatusUseCase pollRegisterPaymentMethodStatus,

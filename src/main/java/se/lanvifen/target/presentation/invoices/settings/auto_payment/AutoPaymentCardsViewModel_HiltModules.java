@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * binds is abstract and both constructors are private, so neither module is instantiated.
@@ -14,7 +14,7 @@ public final class AutoPaymentCardsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(AutoPaymentCardsViewModel vm);
+    public abstract ViewModel binds(AutoPaymentCardsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment
 
-import fl.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILoadingViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel

@@ -13,7 +13,7 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.models.invoices.Account
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import androidx.lifecycle.SavedStateHandle
 
 /**

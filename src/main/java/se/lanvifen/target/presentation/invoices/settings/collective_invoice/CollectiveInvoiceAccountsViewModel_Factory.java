@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -10,20 +10,20 @@ import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
  * Holds providers, not instances. Every get() calls each provider again and returns a new view
  * model.
  */
-public final class CollectiveInvoiceAccountsViewModel_Factory implements hh.c_2 {
-    private final hh.c_2 savedStateHandleProvider;
-    private final hh.c_2 trackScreenProvider;
-    private final hh.c_2 trackFlowProvider;
-    private final hh.c_2 getTopLevelScreenNameProvider;
+public final class CollectiveInvoiceAccountsViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider savedStateHandleProvider;
+    private final javax.inject.Provider trackScreenProvider;
+    private final javax.inject.Provider trackFlowProvider;
+    private final javax.inject.Provider getTopLevelScreenNameProvider;
 
     /**
      * Private, so instances come only through create().
      */
     private CollectiveInvoiceAccountsViewModel_Factory(
-        hh.c_2 savedStateHandleProvider,
-        hh.c_2 trackScreenProvider,
-        hh.c_2 trackFlowProvider,
-        hh.c_2 getTopLevelScreenNameProvider
+        javax.inject.Provider savedStateHandleProvider,
+        javax.inject.Provider trackScreenProvider,
+        javax.inject.Provider trackFlowProvider,
+        javax.inject.Provider getTopLevelScreenNameProvider
     ) {
         super();
         this.savedStateHandleProvider = savedStateHandleProvider;
@@ -33,13 +33,13 @@ public final class CollectiveInvoiceAccountsViewModel_Factory implements hh.c_2 
     }
 
     public static CollectiveInvoiceAccountsViewModel_Factory create(
-        hh.c_2 savedStateHandleProvider,
+        javax.inject.Provider savedStateHandleProvider,
 
-        hh.c_2 trackScreenProvider,
+        javax.inject.Provider trackScreenProvider,
 
-        hh.c_2 trackFlowProvider,
+        javax.inject.Provider trackFlowProvider,
 
-        hh.c_2 getTopLevelScreenNameProvider
+        javax.inject.Provider getTopLevelScreenNameProvider
     ) {
         return new CollectiveInvoiceAccountsViewModel_Factory(savedStateHandleProvider, trackScreenProvider, trackFlowProvider, getTopLevelScreenNameProvider);
     }
@@ -48,7 +48,7 @@ public final class CollectiveInvoiceAccountsViewModel_Factory implements hh.c_2 
      * Builds directly from already resolved values, skipping the providers. Argument order must
      * match the view model constructor.
      */
-    public static CollectiveInvoiceAccountsViewModel newInstance(n0_2 savedStateHandle, TrackScreenUseCase trackScreenUseCase, TrackFlowUseCase trackFlowUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
+    public static CollectiveInvoiceAccountsViewModel newInstance(SavedStateHandle savedStateHandle, TrackScreenUseCase trackScreenUseCase, TrackFlowUseCase trackFlowUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
         return new CollectiveInvoiceAccountsViewModel(savedStateHandle, trackScreenUseCase, trackFlowUseCase, getTopLevelScreenNameUseCase);
     }
 
@@ -56,6 +56,6 @@ public final class CollectiveInvoiceAccountsViewModel_Factory implements hh.c_2 
     public CollectiveInvoiceAccountsViewModel get() {
         // The casts are unchecked. A provider yielding the wrong type throws ClassCastException
         // here, not when the factory is created.
-        return newInstance((n0_2) savedStateHandleProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
+        return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binds and key modules. Its private constructor means it is never instantiated.
@@ -15,7 +15,7 @@ public final class CollectiveInvoiceAccountsViewModel_HiltModules {
 
         }
 
-        public abstract w0_2 binds(CollectiveInvoiceAccountsViewModel vm);
+        public abstract ViewModel binds(CollectiveInvoiceAccountsViewModel vm);
     }
 
     public static final class KeyModule {

@@ -4,7 +4,7 @@ package se.lanvifen.target.presentation.invoices.settings.collective_invoice;
  * Stateless, so create() always returns the single holder instance, built when InstanceHolder
  * first loads.
  */
-public final class CollectiveInvoiceAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class CollectiveInvoiceAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     public static CollectiveInvoiceAccountsViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceAccountsViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -16,34 +16,34 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
  * Ten providers, one per view model dependency. Each get() calls every provider once and always
  * returns a new CollectiveInvoiceViewModel.
  */
-public final class CollectiveInvoiceViewModel_Factory implements hh.c_2 {
-    private final hh.c_2 savedStateHandleProvider;
-    private final hh.c_2 observeEngagementsUseCaseProvider;
-    private final hh.c_2 getEngagementsUseCaseProvider;
-    private final hh.c_2 activateCollectiveInvoiceUseCaseProvider;
-    private final hh.c_2 enableEInvoiceDeliveryMethodUseCaseProvider;
-    private final hh.c_2 enableEmailDeliveryMethodUseCaseProvider;
-    private final hh.c_2 enablePaperInvoiceDeliveryMethodUseCaseProvider;
-    private final hh.c_2 trackFlowProvider;
-    private final hh.c_2 trackScreenProvider;
-    private final hh.c_2 getTopLevelScreenNameProvider;
+public final class CollectiveInvoiceViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider savedStateHandleProvider;
+    private final javax.inject.Provider observeEngagementsUseCaseProvider;
+    private final javax.inject.Provider getEngagementsUseCaseProvider;
+    private final javax.inject.Provider activateCollectiveInvoiceUseCaseProvider;
+    private final javax.inject.Provider enableEInvoiceDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider enableEmailDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider enablePaperInvoiceDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider trackFlowProvider;
+    private final javax.inject.Provider trackScreenProvider;
+    private final javax.inject.Provider getTopLevelScreenNameProvider;
 
     /**
      * Private, so construction goes through create(), which passes the providers on in the same
      * order.
      */
     private CollectiveInvoiceViewModel_Factory(
-        hh.c_2 savedStateHandleProvider,
-        hh.c_2 observeEngagementsUseCaseProvider,
-        hh.c_2 getEngagementsUseCaseProvider,
+        javax.inject.Provider savedStateHandleProvider,
+        javax.inject.Provider observeEngagementsUseCaseProvider,
+        javax.inject.Provider getEngagementsUseCaseProvider,
 
-        hh.c_2 activateCollectiveInvoiceUseCaseProvider,
-        hh.c_2 enableEInvoiceDeliveryMethodUseCaseProvider,
-        hh.c_2 enableEmailDeliveryMethodUseCaseProvider,
-        hh.c_2 enablePaperInvoiceDeliveryMethodUseCaseProvider,
-        hh.c_2 trackFlowProvider,
-        hh.c_2 trackScreenProvider,
-        hh.c_2 getTopLevelScreenNameProvider
+        javax.inject.Provider activateCollectiveInvoiceUseCaseProvider,
+        javax.inject.Provider enableEInvoiceDeliveryMethodUseCaseProvider,
+        javax.inject.Provider enableEmailDeliveryMethodUseCaseProvider,
+        javax.inject.Provider enablePaperInvoiceDeliveryMethodUseCaseProvider,
+        javax.inject.Provider trackFlowProvider,
+        javax.inject.Provider trackScreenProvider,
+        javax.inject.Provider getTopLevelScreenNameProvider
     ) {
         super();
         this.savedStateHandleProvider = savedStateHandleProvider;
@@ -59,29 +59,29 @@ public final class CollectiveInvoiceViewModel_Factory implements hh.c_2 {
     }
 
     /**
-     * All ten parameters share the type hh.c_2. Swapping two still compiles but feeds the wrong
+     * All ten parameters share the type javax.inject.Provider. Swapping two still compiles but feeds the wrong
      * dependency, which surfaces only as a ClassCastException in get().
      */
     public static CollectiveInvoiceViewModel_Factory create(
-        hh.c_2 savedStateHandleProvider,
+        javax.inject.Provider savedStateHandleProvider,
 
-        hh.c_2 observeEngagementsUseCaseProvider,
+        javax.inject.Provider observeEngagementsUseCaseProvider,
 
-        hh.c_2 getEngagementsUseCaseProvider,
+        javax.inject.Provider getEngagementsUseCaseProvider,
 
-        hh.c_2 activateCollectiveInvoiceUseCaseProvider,
+        javax.inject.Provider activateCollectiveInvoiceUseCaseProvider,
 
-        hh.c_2 enableEInvoiceDeliveryMethodUseCaseProvider,
+        javax.inject.Provider enableEInvoiceDeliveryMethodUseCaseProvider,
 
-        hh.c_2 enableEmailDeliveryMethodUseCaseProvider,
+        javax.inject.Provider enableEmailDeliveryMethodUseCaseProvider,
 
-        hh.c_2 enablePaperInvoiceDeliveryMethodUseCaseProvider,
+        javax.inject.Provider enablePaperInvoiceDeliveryMethodUseCaseProvider,
 
-        hh.c_2 trackFlowProvider,
+        javax.inject.Provider trackFlowProvider,
 
-        hh.c_2 trackScreenProvider,
+        javax.inject.Provider trackScreenProvider,
 
-        hh.c_2 getTopLevelScreenNameProvider
+        javax.inject.Provider getTopLevelScreenNameProvider
     ) {
         return new CollectiveInvoiceViewModel_Factory(savedStateHandleProvider, observeEngagementsUseCaseProvider, getEngagementsUseCaseProvider, activateCollectiveInvoiceUseCaseProvider, enableEInvoiceDeliveryMethodUseCaseProvider, enableEmailDeliveryMethodUseCaseProvider, enablePaperInvoiceDeliveryMethodUseCaseProvider, trackFlowProvider, trackScreenProvider, getTopLevelScreenNameProvider);
     }
@@ -91,7 +91,7 @@ public final class CollectiveInvoiceViewModel_Factory implements hh.c_2 {
      * CollectiveInvoiceAccountsViewModel_Factory. Order follows each view model's constructor, not
      * a common pattern.
      */
-    public static CollectiveInvoiceViewModel newInstance(n0_2 savedStateHandle, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase, ActivateCollectiveInvoiceUseCase activateCollectiveInvoiceUseCase, EnableEInvoiceDeliveryMethodUseCase enableEInvoiceDeliveryMethodUseCase, EnableEmailDeliveryMethodUseCase enableEmailDeliveryMethodUseCase, EnablePaperInvoiceDeliveryMethodUseCase enablePaperInvoiceDeliveryMethodUseCase, TrackFlowUseCase trackFlowUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
+    public static CollectiveInvoiceViewModel newInstance(SavedStateHandle savedStateHandle, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase, ActivateCollectiveInvoiceUseCase activateCollectiveInvoiceUseCase, EnableEInvoiceDeliveryMethodUseCase enableEInvoiceDeliveryMethodUseCase, EnableEmailDeliveryMethodUseCase enableEmailDeliveryMethodUseCase, EnablePaperInvoiceDeliveryMethodUseCase enablePaperInvoiceDeliveryMethodUseCase, TrackFlowUseCase trackFlowUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
         return new CollectiveInvoiceViewModel(savedStateHandle, observeEngagementsUseCase, getEngagementsUseCase, activateCollectiveInvoiceUseCase, enableEInvoiceDeliveryMethodUseCase, enableEmailDeliveryMethodUseCase, enablePaperInvoiceDeliveryMethodUseCase, trackFlowUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase);
     }
 
@@ -99,6 +99,6 @@ public final class CollectiveInvoiceViewModel_Factory implements hh.c_2 {
     public CollectiveInvoiceViewModel get() {
         // Providers are called left to right in argument order. If one throws, no view model is
         // built and the providers after it are never called.
-        return newInstance((n0_2) savedStateHandleProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (ActivateCollectiveInvoiceUseCase) activateCollectiveInvoiceUseCaseProvider.get(), (EnableEInvoiceDeliveryMethodUseCase) enableEInvoiceDeliveryMethodUseCaseProvider.get(), (EnableEmailDeliveryMethodUseCase) enableEmailDeliveryMethodUseCaseProvider.get(), (EnablePaperInvoiceDeliveryMethodUseCase) enablePaperInvoiceDeliveryMethodUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
+        return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (GetEngagementsUseCase) getEngagementsUseCaseProvider.get(), (ActivateCollectiveInvoiceUseCase) activateCollectiveInvoiceUseCaseProvider.get(), (EnableEInvoiceDeliveryMethodUseCase) enableEInvoiceDeliveryMethodUseCaseProvider.get(), (EnableEmailDeliveryMethodUseCase) enableEmailDeliveryMethodUseCaseProvider.get(), (EnablePaperInvoiceDeliveryMethodUseCase) enablePaperInvoiceDeliveryMethodUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.Account
 import se.lanvifen.target.data.remote.models.invoices.Invoice

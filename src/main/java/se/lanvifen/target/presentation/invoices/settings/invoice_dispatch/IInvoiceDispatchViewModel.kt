@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch
 
-import fl.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.BankModel
 import se.lanvifen.target.data.remote.models.invoices.Invoice.DeliveryMethod

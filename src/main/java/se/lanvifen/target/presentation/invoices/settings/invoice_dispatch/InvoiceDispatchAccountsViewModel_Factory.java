@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase;
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase;
@@ -9,18 +9,18 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
  * Builds the accounts view model from three providers. Nothing is cached: every get() creates a
  * new view model and asks each provider again.
  */
-public final class InvoiceDispatchAccountsViewModel_Factory implements hh.c_2<InvoiceDispatchAccountsViewModel> {
-    private final hh.c_2<n0_2> savedStateHandleProvider;
-    private final hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider;
-    private final hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider;
+public final class InvoiceDispatchAccountsViewModel_Factory implements javax.inject.Provider<InvoiceDispatchAccountsViewModel> {
+    private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
+    private final javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider;
+    private final javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider;
 
-    private InvoiceDispatchAccountsViewModel_Factory(hh.c_2<n0_2> savedStateHandleProvider, hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider) {
+    private InvoiceDispatchAccountsViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.observeEngagementsUseCaseProvider = observeEngagementsUseCaseProvider;
         this.getEngagementsUseCaseProvider = getEngagementsUseCaseProvider;
     }
 
-    public static InvoiceDispatchAccountsViewModel_Factory create(hh.c_2<n0_2> savedStateHandleProvider, hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider) {
+    public static InvoiceDispatchAccountsViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider) {
         return new InvoiceDispatchAccountsViewModel_Factory(savedStateHandleProvider, observeEngagementsUseCaseProvider, getEngagementsUseCaseProvider);
     }
 
@@ -29,7 +29,7 @@ public final class InvoiceDispatchAccountsViewModel_Factory implements hh.c_2<In
      * must match the view model constructor: saved state handle, observe use case, then get use
      * case.
      */
-    public static InvoiceDispatchAccountsViewModel newInstance(n0_2 savedStateHandle, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase) {
+    public static InvoiceDispatchAccountsViewModel newInstance(SavedStateHandle savedStateHandle, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase) {
         return new InvoiceDispatchAccountsViewModel(savedStateHandle, observeEngagementsUseCase, getEngagementsUseCase);
     }
 

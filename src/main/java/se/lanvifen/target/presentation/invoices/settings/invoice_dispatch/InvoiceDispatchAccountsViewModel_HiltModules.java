@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key flag for the accounts view model. The private constructors mean
@@ -12,7 +12,7 @@ public final class InvoiceDispatchAccountsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(InvoiceDispatchAccountsViewModel invoiceDispatchAccountsViewModel);
+        public abstract ViewModel binds(InvoiceDispatchAccountsViewModel invoiceDispatchAccountsViewModel);
     }
 
     public static final class KeyModule {

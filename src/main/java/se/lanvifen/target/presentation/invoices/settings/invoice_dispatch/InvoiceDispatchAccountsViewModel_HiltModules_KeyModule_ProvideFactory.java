@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch;
 /**
  * Stateless, so create() always hands back the same shared instance rather than a new one.
  */
-public final class InvoiceDispatchAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2<Boolean> {
+public final class InvoiceDispatchAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<Boolean> {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

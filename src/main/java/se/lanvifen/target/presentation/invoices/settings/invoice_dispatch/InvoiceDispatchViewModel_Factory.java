@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch;
 
 import android.content.Context;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -20,31 +20,31 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds the invoice dispatch view model from thirteen providers. Nothing is cached: every get()
  * creates a new view model and asks each provider once.
  */
-public final class InvoiceDispatchViewModel_Factory implements hh.c_2<InvoiceDispatchViewModel> {
+public final class InvoiceDispatchViewModel_Factory implements javax.inject.Provider<InvoiceDispatchViewModel> {
     /**
      * These fields are in alphabetical order, not constructor order. The order that matters is the
      * parameter order shared by the constructor, create, newInstance and the view model
      * constructor.
      */
-    private final hh.c_2<BrandRepository> brandRepositoryProvider;
-    private final hh.c_2<Context> contextProvider;
-    private final hh.c_2<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider;
-    private final hh.c_2<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider;
-    private final hh.c_2<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider;
-    private final hh.c_2<GetBanksUseCase> getBanksUseCaseProvider;
-    private final hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider;
-    private final hh.c_2<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider;
-    private final hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider;
-    private final hh.c_2<ObserveSessionStateUseCase> observeSessionStateProvider;
-    private final hh.c_2<n0_2> savedStateHandleProvider;
-    private final hh.c_2<TrackFlowUseCase> trackFlowProvider;
-    private final hh.c_2<TrackScreenUseCase> trackScreenProvider;
+    private final javax.inject.Provider<BrandRepository> brandRepositoryProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider;
+    private final javax.inject.Provider<GetBanksUseCase> getBanksUseCaseProvider;
+    private final javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider;
+    private final javax.inject.Provider<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider;
+    private final javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider;
+    private final javax.inject.Provider<ObserveSessionStateUseCase> observeSessionStateProvider;
+    private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
+    private final javax.inject.Provider<TrackFlowUseCase> trackFlowProvider;
+    private final javax.inject.Provider<TrackScreenUseCase> trackScreenProvider;
 
     /**
      * Every parameter has a distinct type. If the order here, in create, in newInstance or in the
      * view model drifts apart, compilation fails instead of wiring the wrong dependency.
      */
-    private InvoiceDispatchViewModel_Factory(hh.c_2<n0_2> savedStateHandleProvider, hh.c_2<Context> contextProvider, hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider, hh.c_2<GetBanksUseCase> getBanksUseCaseProvider, hh.c_2<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider, hh.c_2<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider, hh.c_2<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider, hh.c_2<BrandRepository> brandRepositoryProvider, hh.c_2<TrackScreenUseCase> trackScreenProvider, hh.c_2<TrackFlowUseCase> trackFlowProvider, hh.c_2<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider, hh.c_2<ObserveSessionStateUseCase> observeSessionStateProvider) {
+    private InvoiceDispatchViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider, javax.inject.Provider<GetBanksUseCase> getBanksUseCaseProvider, javax.inject.Provider<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider, javax.inject.Provider<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider, javax.inject.Provider<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider, javax.inject.Provider<BrandRepository> brandRepositoryProvider, javax.inject.Provider<TrackScreenUseCase> trackScreenProvider, javax.inject.Provider<TrackFlowUseCase> trackFlowProvider, javax.inject.Provider<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider, javax.inject.Provider<ObserveSessionStateUseCase> observeSessionStateProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.contextProvider = contextProvider;
         this.observeEngagementsUseCaseProvider = observeEngagementsUseCaseProvider;
@@ -64,7 +64,7 @@ public final class InvoiceDispatchViewModel_Factory implements hh.c_2<InvoiceDis
      * The constructor is private, so factories only come from here. Each call returns a new
      * factory around the given providers.
      */
-    public static InvoiceDispatchViewModel_Factory create(hh.c_2<n0_2> savedStateHandleProvider, hh.c_2<Context> contextProvider, hh.c_2<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, hh.c_2<GetEngagementsUseCase> getEngagementsUseCaseProvider, hh.c_2<GetBanksUseCase> getBanksUseCaseProvider, hh.c_2<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider, hh.c_2<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider, hh.c_2<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider, hh.c_2<BrandRepository> brandRepositoryProvider, hh.c_2<TrackScreenUseCase> trackScreenProvider, hh.c_2<TrackFlowUseCase> trackFlowProvider, hh.c_2<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider, hh.c_2<ObserveSessionStateUseCase> observeSessionStateProvider) {
+    public static InvoiceDispatchViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ObserveEngagementsUseCase> observeEngagementsUseCaseProvider, javax.inject.Provider<GetEngagementsUseCase> getEngagementsUseCaseProvider, javax.inject.Provider<GetBanksUseCase> getBanksUseCaseProvider, javax.inject.Provider<EnableEInvoiceDeliveryMethodUseCase> enableEInvoiceDeliveryMethodUseCaseProvider, javax.inject.Provider<EnableEmailDeliveryMethodUseCase> enableEmailDeliveryMethodUseCaseProvider, javax.inject.Provider<EnablePaperInvoiceDeliveryMethodUseCase> enablePaperInvoiceDeliveryMethodUseCaseProvider, javax.inject.Provider<BrandRepository> brandRepositoryProvider, javax.inject.Provider<TrackScreenUseCase> trackScreenProvider, javax.inject.Provider<TrackFlowUseCase> trackFlowProvider, javax.inject.Provider<GetTopLevelScreenNameUseCase> getTopLevelScreenNameProvider, javax.inject.Provider<ObserveSessionStateUseCase> observeSessionStateProvider) {
         return new InvoiceDispatchViewModel_Factory(savedStateHandleProvider, contextProvider, observeEngagementsUseCaseProvider, getEngagementsUseCaseProvider, getBanksUseCaseProvider, enableEInvoiceDeliveryMethodUseCaseProvider, enableEmailDeliveryMethodUseCaseProvider, enablePaperInvoiceDeliveryMethodUseCaseProvider, brandRepositoryProvider, trackScreenProvider, trackFlowProvider, getTopLevelScreenNameProvider, observeSessionStateProvider);
     }
 
@@ -72,7 +72,7 @@ public final class InvoiceDispatchViewModel_Factory implements hh.c_2<InvoiceDis
      * Takes dependencies that are already resolved and looks nothing up itself. The arguments go
      * to the view model constructor in the same order.
      */
-    public static InvoiceDispatchViewModel newInstance(n0_2 savedStateHandle, Context context, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase, GetBanksUseCase getBanksUseCase, EnableEInvoiceDeliveryMethodUseCase enableEInvoiceDeliveryMethodUseCase, EnableEmailDeliveryMethodUseCase enableEmailDeliveryMethodUseCase, EnablePaperInvoiceDeliveryMethodUseCase enablePaperInvoiceDeliveryMethodUseCase, BrandRepository brandRepository, TrackScreenUseCase trackScreenUseCase, TrackFlowUseCase trackFlowUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase, ObserveSessionStateUseCase observeSessionStateUseCase) {
+    public static InvoiceDispatchViewModel newInstance(SavedStateHandle savedStateHandle, Context context, ObserveEngagementsUseCase observeEngagementsUseCase, GetEngagementsUseCase getEngagementsUseCase, GetBanksUseCase getBanksUseCase, EnableEInvoiceDeliveryMethodUseCase enableEInvoiceDeliveryMethodUseCase, EnableEmailDeliveryMethodUseCase enableEmailDeliveryMethodUseCase, EnablePaperInvoiceDeliveryMethodUseCase enablePaperInvoiceDeliveryMethodUseCase, BrandRepository brandRepository, TrackScreenUseCase trackScreenUseCase, TrackFlowUseCase trackFlowUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase, ObserveSessionStateUseCase observeSessionStateUseCase) {
         return new InvoiceDispatchViewModel(savedStateHandle, context, observeEngagementsUseCase, getEngagementsUseCase, getBanksUseCase, enableEInvoiceDeliveryMethodUseCase, enableEmailDeliveryMethodUseCase, enablePaperInvoiceDeliveryMethodUseCase, brandRepository, trackScreenUseCase, trackFlowUseCase, getTopLevelScreenNameUseCase, observeSessionStateUseCase);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key flag for the invoice dispatch view model. None of these classes can be
@@ -12,7 +12,7 @@ public final class InvoiceDispatchViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(InvoiceDispatchViewModel invoiceDispatchViewModel);
+        public abstract ViewModel binds(InvoiceDispatchViewModel invoiceDispatchViewModel);
     }
 
     public static final class KeyModule {

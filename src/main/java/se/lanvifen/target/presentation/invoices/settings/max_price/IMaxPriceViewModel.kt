@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel

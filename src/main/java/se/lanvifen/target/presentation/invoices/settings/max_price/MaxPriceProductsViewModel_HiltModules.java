@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class MaxPriceProductsViewModel_HiltModules {
   private MaxPriceProductsViewModel_HiltModules() {
@@ -11,10 +11,10 @@ public final class MaxPriceProductsViewModel_HiltModules {
     }
 
     /**
-     * Abstract with no body: it declares MaxPriceProductsViewModel as a w0_2 binding and contains
+     * Abstract with no body: it declares MaxPriceProductsViewModel as a ViewModel binding and contains
      * no code to run.
      */
-    public abstract w0_2 binds(MaxPriceProductsViewModel vm);
+    public abstract ViewModel binds(MaxPriceProductsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price;
 
-public final class MaxPriceProductsViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class MaxPriceProductsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     // provide() always yields true, and get() boxes it into a Boolean.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class MaxPriceViewModel_HiltModules {
   private MaxPriceViewModel_HiltModules() {
@@ -11,10 +11,10 @@ public final class MaxPriceViewModel_HiltModules {
     }
 
     /**
-     * Abstract with no body: it declares MaxPriceViewModel as a w0_2 binding and contains no code
+     * Abstract with no body: it declares MaxPriceViewModel as a ViewModel binding and contains no code
      * to run.
      */
-    public abstract w0_2 binds(MaxPriceViewModel vm);
+    public abstract ViewModel binds(MaxPriceViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price;
 
-public final class MaxPriceViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class MaxPriceViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.my_cards;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder only. Its private constructor and those of the nested classes prevent instantiation.
@@ -11,7 +11,7 @@ public final class MyCardsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(MyCardsViewModel vm);
+        public abstract ViewModel binds(MyCardsViewModel vm);
     }
 
     public static final class KeyModule {
