@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import io.e_2
+import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer as g_2
 
 internal class InvoiceAutoPaymentMenuErrorConsumer(private val model: InvoiceDetailsViewModel) :
     g_2<Throwable> {
     override fun accept(e: Throwable) {
-        e_2.a.e(e)
+        Timber.e(e)
         val flow = model._viewState
         // Retries compareAndSet so that an update landing between the read and the write is not
         // overwritten.

@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import fl.e1_2
-import fl.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow as e1_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 
 /**
- * Each setter retries until h accepts the swap, rebuilding the copy from a fresh read each time,
+ * Each setter retries until compareAndSet accepts the swap, rebuilding the copy from a fresh read each time,
  * so only the named field differs from the latest value.
  */
 internal inline var o0_2.payLoaderVisible: Boolean
@@ -13,7 +13,7 @@ internal inline var o0_2.payLoaderVisible: Boolean
         val stateFlow = this as e1_2
         do {
             val current = stateFlow.value as IInvoiceDetailsViewModel.ViewState
-        } while (!stateFlow.h(current, current.copy(payLoaderVisible = value)))
+        } while (!stateFlow.compareAndSet(current, current.copy(payLoaderVisible = value)))
     }
 
 /**
@@ -25,7 +25,7 @@ internal inline var o0_2.paymentStatus: IInvoiceDetailsViewModel.PaymentStatus
         val stateFlow = this as e1_2
         do {
             val current = stateFlow.value as IInvoiceDetailsViewModel.ViewState
-        } while (!stateFlow.h(current, current.copy(paymentStatus = value)))
+        } while (!stateFlow.compareAndSet(current, current.copy(paymentStatus = value)))
     }
 
 internal inline var o0_2.selectedPaymentMethod: IInvoiceDetailsViewModel.RowId
@@ -34,5 +34,5 @@ internal inline var o0_2.selectedPaymentMethod: IInvoiceDetailsViewModel.RowId
         val stateFlow = this as e1_2
         do {
             val current = stateFlow.value as IInvoiceDetailsViewModel.ViewState
-        } while (!stateFlow.h(current, current.copy(selectedPaymentMethod = value)))
+        } while (!stateFlow.compareAndSet(current, current.copy(selectedPaymentMethod = value)))
     }
