@@ -9,7 +9,7 @@ enum class AcrValues(val value: String) {
     SkipBankId("urn:se:braveto:authentication:bankid:skip-bankid"),
     FirmatecknareAuthenticator("urn:se:braveto:authentication:bankid:firmatecknare"),
     FirmatecknareAuthenticatorSkipBankId("urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid"),
-    Tele2ImpersonationAuthenticator("urn:se:braveto:authentication:impersonation:tele2"),
+    Tele2ImpersonationAuthenticator("urn:se:braveto:authentication:impersonation:operator"),
     LandetorImpersonationAuthenticator("urn:se:braveto:authentication:impersonation:landetor"),
     EmailAuthenticator("urn:se:braveto:authentication:email:email"),
     EmailAuthenticatorSkipMFA("urn:se:braveto:authentication:email:email-skip-mfa"),
