@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
-import encoding.toHex
+import kotlin.text.toHexString as toHex
 import timber.log.Timber as ErrorLogger
 import java.net.MalformedURLException
 import java.net.URI
@@ -19,6 +19,9 @@ import java.security.MessageDigest
 import kotlin.math.max
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
+
+private const val EMPTY_STRING = ""
+private const val NON_BREAKING_SPACE = "\u00A0"
 
 fun String.asBulletPoint(color: Color = Color.Red): AnnotatedString {
     return buildAnnotatedString {
