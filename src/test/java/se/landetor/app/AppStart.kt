@@ -31,12 +31,8 @@ object AppStart {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
-        return activity
-    }
-
-    fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
     }
 
     /** The texts and content descriptions that the screen's Compose content shows, in order. */
