@@ -9,16 +9,17 @@ import java.util.Optional
 
 interface BrandRepository {
 
-val appVersion: c1_2<String>
+val appVersion: c1_2<Optional<String>>
 val appId: c1_2<Optional<String>>
-val clientIp: c1_2<String>
+val clientIp: c1_2<Optional<String>>
 /**
- * connectionType, openIdConfiguration, braveto and feedback may be null; the other holders may not.
+ * appVersion, appId, clientIp, connectionType and openIdConfiguration are empty until set;
+ * feedback may be null; the other holders may not.
  */
-val connectionType: c1_2<String?>
+val connectionType: c1_2<Optional<String>>
 val brand: c1_2<Brand>
 val environment: c1_2<Environment>
-val openIdConfiguration: c1_2<OpenIdConfiguration?>
+val openIdConfiguration: c1_2<Optional<OpenIdConfiguration>>
 val braveto: c1_2<Braveto>
 val feedback: c1_2<Feedback?>
 
