@@ -1,6 +1,7 @@
 package se.lanvifen.target.data.util
 
-import v9.b_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil as b_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 
 /**
  * Drops one leading "46", e.g. "46701234567" becomes "701234567"; other strings return unchanged.
@@ -15,7 +16,7 @@ fun String.formatToLocalNumber(format: Boolean = false, defaultRegion: String = 
 }
 
 fun String?.formatPhoneNumber(defaultRegion: String = "SE"): String {
-    val phoneUtil = b_2.b()
-    val phoneNumber = phoneUtil.i(this, defaultRegion)
-    return phoneUtil.a(phoneNumber)
+    val phoneUtil = b_2.getInstance()
+    val phoneNumber = phoneUtil.parse(this, defaultRegion)
+    return phoneUtil.format(phoneNumber, PhoneNumberFormat.INTERNATIONAL)
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import io.Logger
+import timber.log.Timber as Logger
 import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 
 fun AuthenticatorSelectorStep.hasBankId() = authenticators.hasBankId()

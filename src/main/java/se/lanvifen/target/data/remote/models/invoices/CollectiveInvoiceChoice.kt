@@ -2,6 +2,7 @@ package se.lanvifen.target.data.remote.models.invoices
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CollectiveInvoiceChoice(
     val accountId: String,
@@ -51,7 +52,7 @@ data class CollectiveInvoiceChoice(
                     // SubAccount records.
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(SubAccount.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SubAccount>().createFromParcel(parcel))
                     }
                 }
             )

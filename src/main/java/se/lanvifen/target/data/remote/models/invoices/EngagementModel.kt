@@ -88,12 +88,12 @@ data class EngagementModel(
                     if (readInt() == 0) {
                         null
                     } else {
-                        FixedAddressModel.createFromParcel(this)
+                        FixedAddressModel.CREATOR.createFromParcel(this)
                     },
                     if (readInt() == 0) {
                         null
                     } else {
-                        EngagementRecurringPaymentModel.createFromParcel(this)
+                        EngagementRecurringPaymentModel.CREATOR.createFromParcel(this)
                     },
                     if (readInt() == 0) {
                         null
@@ -103,7 +103,7 @@ data class EngagementModel(
                     if (readInt() == 0) {
                         null
                     } else {
-                        EngagementSpendingLimitModel.createFromParcel(this)
+                        EngagementSpendingLimitModel.CREATOR.createFromParcel(this)
                     }
             )
         }

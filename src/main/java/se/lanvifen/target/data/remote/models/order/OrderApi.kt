@@ -10,7 +10,7 @@ import se.lanvifen.target.data.di.ApiVersion
 import se.lanvifen.target.data.remote.common.ApiErrors
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import signing.BankIdSigning
+import se.lanvifen.target.data.di.BankIdSigning
 
 interface OrderApi {
 

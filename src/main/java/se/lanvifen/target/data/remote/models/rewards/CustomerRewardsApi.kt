@@ -15,7 +15,7 @@ interface CustomerRewardsApi {
      */
     @GET("/customer/rewards/fmc-benefits/candidates")
     @ApiError(
-        [
+        *[
             ApiErrors.Loyalty.GetBenefitsFailed::class,
             ApiErrors.Generic.UnknownError::class
         ]
@@ -26,7 +26,7 @@ interface CustomerRewardsApi {
 
     @GET("/customer/rewards/fmc-benefits/discounts")
     @ApiError(
-        [
+        *[
             ApiErrors.Loyalty.GetBenefitsFailed::class,
             ApiErrors.Generic.UnknownError::class
         ]
@@ -41,7 +41,7 @@ interface CustomerRewardsApi {
      */
     @PUT("/customer/rewards/fmc-benefits/from/{fromAssetId}/to/{toAssetId}")
     @ApiError(
-        [
+        *[
             ApiErrors.Loyalty.ProductNotFound::class,
             ApiErrors.Loyalty.CustomerNotOwnerOfProduct::class,
             ApiErrors.Loyalty.InvalidCandidate::class,

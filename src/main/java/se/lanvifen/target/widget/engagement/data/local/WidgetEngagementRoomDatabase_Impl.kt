@@ -2,11 +2,13 @@ package se.lanvifen.target.widget.engagement.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
-import com.google.android.gms.internal.measurement.c4_2
-import com.google.android.gms.internal.measurement.d4_2
-import g7.i_2
-import g7.l
-import k7.a_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo.Column as i_2
+import androidx.room.util.TableInfo as l
+import androidx.sqlite.SQLiteConnection as a_2
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao_Impl
@@ -32,23 +34,23 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
     // below, so the two copies must always change together.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, "fbe29c9a28a433e5682709bf7fc9cf1c", "300f77337b3bd23b62eb8281c5557f84") {
       public override fun createAllTables(connection: a_2): Unit {
-        d4_2.y("CREATE TABLE IF NOT EXISTS `engagement_widget_item` (`engagementId` TEXT NOT NULL, `name` TEXT, `msisdn` TEXT, `formattedMsisdn` TEXT, `isPrepaid` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `isSenior` INTEGER, `isStudent` INTEGER, `isFamily` INTEGER, PRIMARY KEY(`engagementId`))", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `engagement_widget_item` (`engagementId` TEXT NOT NULL, `name` TEXT, `msisdn` TEXT, `formattedMsisdn` TEXT, `isPrepaid` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `isSenior` INTEGER, `isStudent` INTEGER, `isFamily` INTEGER, PRIMARY KEY(`engagementId`))")
         // Fresh installs get isRoaming, hasSurfForLocation and expireDaysLeft from this statement.
         // Upgrades get them from MIGRATION_1_2. Both paths must end with the same columns,
         // nullability and key, or onValidateSchema fails.
-        d4_2.y("CREATE TABLE IF NOT EXISTS `core_balance_widget_item` (`msisdn` TEXT NOT NULL, `currentSurfAvailable` REAL NOT NULL, `monetaryBalance` REAL, `daysLeft` INTEGER, `currentBoostRemaining` INTEGER, `currentBoostPercentage` REAL, `currentSurfPercentageData` REAL, `expireDaysLeft` INTEGER, `renewalDaysLeft` INTEGER, `renewalAmount` REAL, `isUnlimited` INTEGER, `isActive` INTEGER, `isRoaming` INTEGER, `hasSurfForLocation` INTEGER, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`msisdn`))", connection)
-        d4_2.y("CREATE TABLE IF NOT EXISTS `engagement_glance_widget_item` (`glanceId` INTEGER NOT NULL, `msisdn` TEXT, PRIMARY KEY(`glanceId`))", connection)
-        d4_2.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `core_balance_widget_item` (`msisdn` TEXT NOT NULL, `currentSurfAvailable` REAL NOT NULL, `monetaryBalance` REAL, `daysLeft` INTEGER, `currentBoostRemaining` INTEGER, `currentBoostPercentage` REAL, `currentSurfPercentageData` REAL, `expireDaysLeft` INTEGER, `renewalDaysLeft` INTEGER, `renewalAmount` REAL, `isUnlimited` INTEGER, `isActive` INTEGER, `isRoaming` INTEGER, `hasSurfForLocation` INTEGER, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`msisdn`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `engagement_glance_widget_item` (`glanceId` INTEGER NOT NULL, `msisdn` TEXT, PRIMARY KEY(`glanceId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id plus INSERT OR REPLACE keeps a single row, even if this runs more than
         // once.
-        d4_2.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbe29c9a28a433e5682709bf7fc9cf1c')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fbe29c9a28a433e5682709bf7fc9cf1c')")
       }
 
       // Only the three data tables are dropped. room_master_table is left in place.
       public override fun dropAllTables(connection: a_2): Unit {
-        d4_2.y("DROP TABLE IF EXISTS `engagement_widget_item`", connection)
-        d4_2.y("DROP TABLE IF EXISTS `core_balance_widget_item`", connection)
-        d4_2.y("DROP TABLE IF EXISTS `engagement_glance_widget_item`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `engagement_widget_item`")
+        connection.execSQL("DROP TABLE IF EXISTS `core_balance_widget_item`")
+        connection.execSQL("DROP TABLE IF EXISTS `engagement_glance_widget_item`")
       }
 
       public override fun onCreate(connection: a_2): Unit {
@@ -60,7 +62,7 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
       }
 
       public override fun onPreMigrate(connection: a_2): Unit {
-        c4_2.s(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: a_2): Unit {
@@ -85,7 +87,7 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
         val _foreignKeysEngagementWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesEngagementWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _infoEngagementWidgetItem: l = l("engagement_widget_item", _columnsEngagementWidgetItem, _foreignKeysEngagementWidgetItem, _indicesEngagementWidgetItem)
-        val _existingEngagementWidgetItem: l = qg.l.J("engagement_widget_item", connection)
+        val _existingEngagementWidgetItem: l = l.read(connection, "engagement_widget_item")
         if (!_infoEngagementWidgetItem.equals(_existingEngagementWidgetItem)) {
           // The message includes both the expected and the found table description, so a mismatch
           // can be diagnosed from the message alone.
@@ -119,7 +121,7 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
         val _foreignKeysCoreBalanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesCoreBalanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _infoCoreBalanceWidgetItem: l = l("core_balance_widget_item", _columnsCoreBalanceWidgetItem, _foreignKeysCoreBalanceWidgetItem, _indicesCoreBalanceWidgetItem)
-        val _existingCoreBalanceWidgetItem: l = qg.l.J("core_balance_widget_item", connection)
+        val _existingCoreBalanceWidgetItem: l = l.read(connection, "core_balance_widget_item")
         if (!_infoCoreBalanceWidgetItem.equals(_existingCoreBalanceWidgetItem)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |core_balance_widget_item(se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem).
@@ -137,7 +139,7 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
         val _indicesEngagementGlanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _infoEngagementGlanceWidgetItem: l = l("engagement_glance_widget_item",
             _columnsEngagementGlanceWidgetItem, _foreignKeysEngagementGlanceWidgetItem, _indicesEngagementGlanceWidgetItem)
-        val _existingEngagementGlanceWidgetItem: l = qg.l.J("engagement_glance_widget_item", connection)
+        val _existingEngagementGlanceWidgetItem: l = l.read(connection, "engagement_glance_widget_item")
         if (!_infoEngagementGlanceWidgetItem.equals(_existingEngagementGlanceWidgetItem)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |engagement_glance_widget_item(se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetItem).
@@ -173,9 +175,9 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf<KClass<out Any>, List<KClass<out Any>>>()
-    _typeConvertersMap.put(EngagementWidgetDao::class, EngagementWidgetDao_Impl.requiredConverters)
-    _typeConvertersMap.put(CoreBalanceWidgetDao::class, CoreBalanceWidgetDao_Impl.requiredConverters)
-    _typeConvertersMap.put(EngagementGlanceWidgetDao::class, EngagementGlanceWidgetDao_Impl.requiredConverters)
+    _typeConvertersMap.put(EngagementWidgetDao::class, EngagementWidgetDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CoreBalanceWidgetDao::class, CoreBalanceWidgetDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(EngagementGlanceWidgetDao::class, EngagementGlanceWidgetDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -183,16 +185,16 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
    * No automatic migration specs exist, so any version change must come from explicit migrations
    * such as MIGRATION_1_2.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf<KClass<*>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Always returns an empty list.
    */
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<d7.a_2> {
-    val _autoMigrations: MutableList<d7.a_2> = mutableListOf<d7.a_2>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 

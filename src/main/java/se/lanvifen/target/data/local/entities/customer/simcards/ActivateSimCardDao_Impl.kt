@@ -2,10 +2,14 @@ package se.lanvifen.target.data.local.entities.customer.simcards
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.p0_2
-import com.google.android.gms.internal.measurement.c4_2
-import k7.c_2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement as c_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Flowable as i_2
 
 public class ActivateSimCardDao_Impl(
@@ -26,39 +30,39 @@ public class ActivateSimCardDao_Impl(
       protected override fun bind(statement: c_2, entity: ActivateSimCard) {
         val _tmpId: Long? = entity.id
         if (_tmpId == null) {
-          statement.f(1)
+          statement.bindNull(1)
         } else {
-          statement.c(1, _tmpId)
+          statement.bindLong(1, _tmpId)
         }
         val _tmpActivationCode: String? = entity.activationCode
         if (_tmpActivationCode == null) {
-          statement.f(2)
+          statement.bindNull(2)
         } else {
-          statement.z(2, _tmpActivationCode)
+          statement.bindText(2, _tmpActivationCode)
         }
         val _tmpIccid: String? = entity.iccid
         if (_tmpIccid == null) {
-          statement.f(3)
+          statement.bindNull(3)
         } else {
-          statement.z(3, _tmpIccid)
+          statement.bindText(3, _tmpIccid)
         }
         val _tmpConfirmationCode: String? = entity.confirmationCode
         if (_tmpConfirmationCode == null) {
-          statement.f(4)
+          statement.bindNull(4)
         } else {
-          statement.z(4, _tmpConfirmationCode)
+          statement.bindText(4, _tmpConfirmationCode)
         }
         val _tmpActivationLink: String? = entity.activationLink
         if (_tmpActivationLink == null) {
-          statement.f(5)
+          statement.bindNull(5)
         } else {
-          statement.z(5, _tmpActivationLink)
+          statement.bindText(5, _tmpActivationLink)
         }
         val _tmpQrCode: String? = entity.qrCode
         if (_tmpQrCode == null) {
-          statement.f(6)
+          statement.bindNull(6)
         } else {
-          statement.z(6, _tmpQrCode)
+          statement.bindText(6, _tmpQrCode)
         }
       }
     }
@@ -66,10 +70,10 @@ public class ActivateSimCardDao_Impl(
 
   public override fun deleteAll() {
     val _sql: String = "delete from activate_simcard"
-    c4_2.A(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.p0(_sql)
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.prepare(_sql)
       try {
-        _stmt.j0()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -81,12 +85,12 @@ public class ActivateSimCardDao_Impl(
    */
   public override fun deleteByIccid(iccid: String) {
     val _sql: String = "delete from activate_simcard where iccid=?"
-    c4_2.A(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.p0(_sql)
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.z(_argIndex, iccid)
-        _stmt.j0()
+        _stmt.bindText(_argIndex, iccid)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -94,13 +98,13 @@ public class ActivateSimCardDao_Impl(
   }
 
   public override fun insert(activateSimCard: ActivateSimCard) {
-    c4_2.A(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfActivateSimCard.insert(_connection, activateSimCard)
     }
   }
 
   public override fun insert(activateSimCards: List<ActivateSimCard>) {
-    c4_2.A(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfActivateSimCard.insert(_connection, activateSimCards)
     }
   }
@@ -108,20 +112,20 @@ public class ActivateSimCardDao_Impl(
   public override fun getAll(): i_2<List<ActivateSimCard>> {
     val _sql: String = "select * from activate_simcard"
     // The table list names every table the query reads, here only activate_simcard.
-    return p0_2.v(__db, arrayOf("activate_simcard")) { _connection ->
-      val _stmt: c_2 = _connection.p0(_sql)
+    return createFlow(__db, false, arrayOf("activate_simcard")) { _connection ->
+      val _stmt: c_2 = _connection.prepare(_sql)
       try {
         // Indices are resolved by column name once before the loop, so the column order of "select
         // *" does not matter.
-        val _columnIndexOfId: Int = j2.c_2.B(_stmt, "id")
-        val _columnIndexOfActivationCode: Int = j2.c_2.B(_stmt, "activationCode")
-        val _columnIndexOfIccid: Int = j2.c_2.B(_stmt, "iccid")
-        val _columnIndexOfConfirmationCode: Int = j2.c_2.B(_stmt, "confirmationCode")
-        val _columnIndexOfActivationLink: Int = j2.c_2.B(_stmt, "activationLink")
-        val _columnIndexOfQrCode: Int = j2.c_2.B(_stmt, "qrCode")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfActivationCode: Int = getColumnIndexOrThrow(_stmt, "activationCode")
+        val _columnIndexOfIccid: Int = getColumnIndexOrThrow(_stmt, "iccid")
+        val _columnIndexOfConfirmationCode: Int = getColumnIndexOrThrow(_stmt, "confirmationCode")
+        val _columnIndexOfActivationLink: Int = getColumnIndexOrThrow(_stmt, "activationLink")
+        val _columnIndexOfQrCode: Int = getColumnIndexOrThrow(_stmt, "qrCode")
         // An empty table yields an empty list, not null.
         val _result: MutableList<ActivateSimCard> = mutableListOf()
-        while (_stmt.j0()) {
+        while (_stmt.step()) {
           val _item: ActivateSimCard
           val _tmpId: Long?
           if (_stmt.isNull(_columnIndexOfId)) {
@@ -133,31 +137,31 @@ public class ActivateSimCardDao_Impl(
           if (_stmt.isNull(_columnIndexOfActivationCode)) {
             _tmpActivationCode = null
           } else {
-            _tmpActivationCode = _stmt.T(_columnIndexOfActivationCode)
+            _tmpActivationCode = _stmt.getText(_columnIndexOfActivationCode)
           }
           val _tmpIccid: String?
           if (_stmt.isNull(_columnIndexOfIccid)) {
             _tmpIccid = null
           } else {
-            _tmpIccid = _stmt.T(_columnIndexOfIccid)
+            _tmpIccid = _stmt.getText(_columnIndexOfIccid)
           }
           val _tmpConfirmationCode: String?
           if (_stmt.isNull(_columnIndexOfConfirmationCode)) {
             _tmpConfirmationCode = null
           } else {
-            _tmpConfirmationCode = _stmt.T(_columnIndexOfConfirmationCode)
+            _tmpConfirmationCode = _stmt.getText(_columnIndexOfConfirmationCode)
           }
           val _tmpActivationLink: String?
           if (_stmt.isNull(_columnIndexOfActivationLink)) {
             _tmpActivationLink = null
           } else {
-            _tmpActivationLink = _stmt.T(_columnIndexOfActivationLink)
+            _tmpActivationLink = _stmt.getText(_columnIndexOfActivationLink)
           }
           val _tmpQrCode: String?
           if (_stmt.isNull(_columnIndexOfQrCode)) {
             _tmpQrCode = null
           } else {
-            _tmpQrCode = _stmt.T(_columnIndexOfQrCode)
+            _tmpQrCode = _stmt.getText(_columnIndexOfQrCode)
           }
           // Arguments are positional and must keep the constructor order of ActivateSimCard.
           _item = ActivateSimCard(_tmpId,_tmpActivationCode,_tmpIccid,_tmpConfirmationCode,_tmpActivationLink,_tmpQrCode)
@@ -168,7 +172,7 @@ public class ActivateSimCardDao_Impl(
         // The statement is closed even when reading a row throws.
         _stmt.close()
       }
-    }
+    }.filterNotNull().asObservable(__db.getQueryContext()).toFlowable(BackpressureStrategy.LATEST)
   }
 
   public companion object {

@@ -2,22 +2,20 @@ package se.lanvifen.target.data.local.entities.customer.simcards
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import flowwrap.FlowWrapper
-import reflect.KClass
-import roomconnection.ConnectionUtil
-import roomcoroutines.CoroutinesRoom
-import roomcursor.CursorUtil
-import roomflow.RoomConverters
-import roomflow.RoomFlowUtil
-import rx.BackpressureStrategy
-import rx.Flowable
-import rx.Observable
-import rxsubscribe.SimCardSubscribe
-import sqlite.SQLiteStatement
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asObservable
 
 /**
  * Room access to the simcard table. Every read returns a Flowable that reruns its query when the
- * simcard table changes. Every write goes through CoroutinesRoom.performBlocking on this database.
+ * simcard table changes. Every write goes through performBlocking on this database.
  * Rows map one to one onto SimCard, with deviceInfo spread over the brand, model and imei columns.
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName")
@@ -152,7 +150,7 @@ public class SimCardDao_Impl(
    * Writes one card under the ignore-on-conflict rule of the insert statement.
    */
   override fun insert(simCard: SimCard) {
-    CoroutinesRoom.performBlocking(this.__db) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       __insertAdapterOfSimCard.insert(_connection, simCard)
     }
   }
@@ -162,7 +160,7 @@ public class SimCardDao_Impl(
    * empty list writes nothing.
    */
   override fun insert(simCards: List<SimCard>) {
-    CoroutinesRoom.performBlocking(this.__db) { _connection ->
+    performBlocking(this.__db, false, true) { _connection ->
       __insertAdapterOfSimCard.insert(_connection, simCards)
     }
   }
@@ -175,7 +173,7 @@ public class SimCardDao_Impl(
     val _sql: String = "select * from simcard where parentMsisdn=?"
     // The flow runs the query again when the simcard table changes. A query that also read another
     // table would need that table named here too, or changes to it would not cause a new emission.
-    val _flow = RoomFlowUtil.createFlow(__db, arrayOf("simcard")) { _connection ->
+    val _flow = createFlow(__db, false, arrayOf("simcard")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The finally block closes the statement whether binding, stepping or mapping throws.
       try {
@@ -184,22 +182,22 @@ public class SimCardDao_Impl(
         _stmt.bindText(_argIndex, msisdn)
         // Columns are looked up by name, so the mapping below does not depend on the column order
         // that select * returns.
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfParentAssetId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentAssetId")
-        val _columnIndexOfParentMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentMsisdn")
-        val _columnIndexOfPin1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin1")
-        val _columnIndexOfPin2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin2")
-        val _columnIndexOfPuk1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk1")
-        val _columnIndexOfPuk2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk2")
-        val _columnIndexOfImsi: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imsi")
-        val _columnIndexOfIccid: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "iccid")
-        val _columnIndexOfMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "msisdn")
-        val _columnIndexOfESim: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "eSim")
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "brand")
-        val _columnIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "model")
-        val _columnIndexOfImei: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imei")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfParentAssetId: Int = getColumnIndexOrThrow(_stmt, "parentAssetId")
+        val _columnIndexOfParentMsisdn: Int = getColumnIndexOrThrow(_stmt, "parentMsisdn")
+        val _columnIndexOfPin1: Int = getColumnIndexOrThrow(_stmt, "pin1")
+        val _columnIndexOfPin2: Int = getColumnIndexOrThrow(_stmt, "pin2")
+        val _columnIndexOfPuk1: Int = getColumnIndexOrThrow(_stmt, "puk1")
+        val _columnIndexOfPuk2: Int = getColumnIndexOrThrow(_stmt, "puk2")
+        val _columnIndexOfImsi: Int = getColumnIndexOrThrow(_stmt, "imsi")
+        val _columnIndexOfIccid: Int = getColumnIndexOrThrow(_stmt, "iccid")
+        val _columnIndexOfMsisdn: Int = getColumnIndexOrThrow(_stmt, "msisdn")
+        val _columnIndexOfESim: Int = getColumnIndexOrThrow(_stmt, "eSim")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfBrand: Int = getColumnIndexOrThrow(_stmt, "brand")
+        val _columnIndexOfModel: Int = getColumnIndexOrThrow(_stmt, "model")
+        val _columnIndexOfImei: Int = getColumnIndexOrThrow(_stmt, "imei")
         // No matching row gives an empty list, never null.
         val _result: MutableList<SimCard> = mutableListOf()
         // step moves to the next row and returns false after the last one.
@@ -346,10 +344,10 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = FlowWrapper(_flow, 0)
+    val _flowWrapper = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
-    return Observable.create(SimCardSubscribe(5, _queryContext, _flowWrapper))
+    return _flowWrapper.asObservable(_queryContext)
         .toFlowable(BackpressureStrategy.LATEST)
   }
 
@@ -359,7 +357,7 @@ public class SimCardDao_Impl(
    */
   override fun getAll(msisdn: String, eSim: Boolean): Flowable<List<SimCard>> {
     val _sql: String = "select * from simcard where msisdn=? and eSim=?"
-    val _flow = RoomFlowUtil.createFlow(__db, arrayOf("simcard")) { _connection ->
+    val _flow = createFlow(__db, false, arrayOf("simcard")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -369,22 +367,22 @@ public class SimCardDao_Impl(
         // left out of eSim = true even though the mapping below reads it back as true.
         val _tmp: Int = if (eSim) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfParentAssetId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentAssetId")
-        val _columnIndexOfParentMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentMsisdn")
-        val _columnIndexOfPin1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin1")
-        val _columnIndexOfPin2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin2")
-        val _columnIndexOfPuk1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk1")
-        val _columnIndexOfPuk2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk2")
-        val _columnIndexOfImsi: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imsi")
-        val _columnIndexOfIccid: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "iccid")
-        val _columnIndexOfMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "msisdn")
-        val _columnIndexOfESim: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "eSim")
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "brand")
-        val _columnIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "model")
-        val _columnIndexOfImei: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imei")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfParentAssetId: Int = getColumnIndexOrThrow(_stmt, "parentAssetId")
+        val _columnIndexOfParentMsisdn: Int = getColumnIndexOrThrow(_stmt, "parentMsisdn")
+        val _columnIndexOfPin1: Int = getColumnIndexOrThrow(_stmt, "pin1")
+        val _columnIndexOfPin2: Int = getColumnIndexOrThrow(_stmt, "pin2")
+        val _columnIndexOfPuk1: Int = getColumnIndexOrThrow(_stmt, "puk1")
+        val _columnIndexOfPuk2: Int = getColumnIndexOrThrow(_stmt, "puk2")
+        val _columnIndexOfImsi: Int = getColumnIndexOrThrow(_stmt, "imsi")
+        val _columnIndexOfIccid: Int = getColumnIndexOrThrow(_stmt, "iccid")
+        val _columnIndexOfMsisdn: Int = getColumnIndexOrThrow(_stmt, "msisdn")
+        val _columnIndexOfESim: Int = getColumnIndexOrThrow(_stmt, "eSim")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfBrand: Int = getColumnIndexOrThrow(_stmt, "brand")
+        val _columnIndexOfModel: Int = getColumnIndexOrThrow(_stmt, "model")
+        val _columnIndexOfImei: Int = getColumnIndexOrThrow(_stmt, "imei")
         val _result: MutableList<SimCard> = mutableListOf()
         while (_stmt.step()) {
           val _item: SimCard
@@ -524,10 +522,10 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = FlowWrapper(_flow, 0)
+    val _flowWrapper = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
-    return Observable.create(SimCardSubscribe(5, _queryContext, _flowWrapper))
+    return _flowWrapper.asObservable(_queryContext)
         .toFlowable(BackpressureStrategy.LATEST)
   }
 
@@ -537,27 +535,27 @@ public class SimCardDao_Impl(
    */
   override fun getAllByAssetId(assetId: String): Flowable<List<SimCard>> {
     val _sql: String = "select * from simcard where parentAssetId=?"
-    val _flow = RoomFlowUtil.createFlow(__db, arrayOf("simcard")) { _connection ->
+    val _flow = createFlow(__db, false, arrayOf("simcard")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, assetId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfParentAssetId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentAssetId")
-        val _columnIndexOfParentMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentMsisdn")
-        val _columnIndexOfPin1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin1")
-        val _columnIndexOfPin2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin2")
-        val _columnIndexOfPuk1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk1")
-        val _columnIndexOfPuk2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk2")
-        val _columnIndexOfImsi: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imsi")
-        val _columnIndexOfIccid: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "iccid")
-        val _columnIndexOfMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "msisdn")
-        val _columnIndexOfESim: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "eSim")
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "brand")
-        val _columnIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "model")
-        val _columnIndexOfImei: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imei")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfParentAssetId: Int = getColumnIndexOrThrow(_stmt, "parentAssetId")
+        val _columnIndexOfParentMsisdn: Int = getColumnIndexOrThrow(_stmt, "parentMsisdn")
+        val _columnIndexOfPin1: Int = getColumnIndexOrThrow(_stmt, "pin1")
+        val _columnIndexOfPin2: Int = getColumnIndexOrThrow(_stmt, "pin2")
+        val _columnIndexOfPuk1: Int = getColumnIndexOrThrow(_stmt, "puk1")
+        val _columnIndexOfPuk2: Int = getColumnIndexOrThrow(_stmt, "puk2")
+        val _columnIndexOfImsi: Int = getColumnIndexOrThrow(_stmt, "imsi")
+        val _columnIndexOfIccid: Int = getColumnIndexOrThrow(_stmt, "iccid")
+        val _columnIndexOfMsisdn: Int = getColumnIndexOrThrow(_stmt, "msisdn")
+        val _columnIndexOfESim: Int = getColumnIndexOrThrow(_stmt, "eSim")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfBrand: Int = getColumnIndexOrThrow(_stmt, "brand")
+        val _columnIndexOfModel: Int = getColumnIndexOrThrow(_stmt, "model")
+        val _columnIndexOfImei: Int = getColumnIndexOrThrow(_stmt, "imei")
         val _result: MutableList<SimCard> = mutableListOf()
         while (_stmt.step()) {
           val _item: SimCard
@@ -697,35 +695,35 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = FlowWrapper(_flow, 0)
+    val _flowWrapper = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
-    return Observable.create(SimCardSubscribe(5, _queryContext, _flowWrapper))
+    return _flowWrapper.asObservable(_queryContext)
         .toFlowable(BackpressureStrategy.LATEST)
   }
 
   override fun getAll(): Flowable<List<SimCard>> {
     // There are no placeholders, so nothing is bound, and every row is returned on each emission.
     val _sql: String = "select * from simcard"
-    val _flow = RoomFlowUtil.createFlow(__db, arrayOf("simcard")) { _connection ->
+    val _flow = createFlow(__db, false, arrayOf("simcard")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfParentAssetId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentAssetId")
-        val _columnIndexOfParentMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "parentMsisdn")
-        val _columnIndexOfPin1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin1")
-        val _columnIndexOfPin2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "pin2")
-        val _columnIndexOfPuk1: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk1")
-        val _columnIndexOfPuk2: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "puk2")
-        val _columnIndexOfImsi: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imsi")
-        val _columnIndexOfIccid: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "iccid")
-        val _columnIndexOfMsisdn: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "msisdn")
-        val _columnIndexOfESim: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "eSim")
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "brand")
-        val _columnIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "model")
-        val _columnIndexOfImei: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "imei")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfParentAssetId: Int = getColumnIndexOrThrow(_stmt, "parentAssetId")
+        val _columnIndexOfParentMsisdn: Int = getColumnIndexOrThrow(_stmt, "parentMsisdn")
+        val _columnIndexOfPin1: Int = getColumnIndexOrThrow(_stmt, "pin1")
+        val _columnIndexOfPin2: Int = getColumnIndexOrThrow(_stmt, "pin2")
+        val _columnIndexOfPuk1: Int = getColumnIndexOrThrow(_stmt, "puk1")
+        val _columnIndexOfPuk2: Int = getColumnIndexOrThrow(_stmt, "puk2")
+        val _columnIndexOfImsi: Int = getColumnIndexOrThrow(_stmt, "imsi")
+        val _columnIndexOfIccid: Int = getColumnIndexOrThrow(_stmt, "iccid")
+        val _columnIndexOfMsisdn: Int = getColumnIndexOrThrow(_stmt, "msisdn")
+        val _columnIndexOfESim: Int = getColumnIndexOrThrow(_stmt, "eSim")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfBrand: Int = getColumnIndexOrThrow(_stmt, "brand")
+        val _columnIndexOfModel: Int = getColumnIndexOrThrow(_stmt, "model")
+        val _columnIndexOfImei: Int = getColumnIndexOrThrow(_stmt, "imei")
         val _result: MutableList<SimCard> = mutableListOf()
         while (_stmt.step()) {
           val _item: SimCard
@@ -865,10 +863,10 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = FlowWrapper(_flow, 0)
+    val _flowWrapper = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
-    return Observable.create(SimCardSubscribe(5, _queryContext, _flowWrapper))
+    return _flowWrapper.asObservable(_queryContext)
         .toFlowable(BackpressureStrategy.LATEST)
   }
 
@@ -878,7 +876,7 @@ public class SimCardDao_Impl(
    */
   override fun deleteByIccid(iccid: String): Int {
     val _sql: String = "delete from simcard where iccid=?"
-    return CoroutinesRoom.performBlocking(this.__db) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -887,7 +885,7 @@ public class SimCardDao_Impl(
         _stmt.step()
         // The count is read before the statement is closed and before anything else runs on this
         // connection inside the block.
-        ConnectionUtil.getTotalChangedRows(_connection)
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }
@@ -901,13 +899,13 @@ public class SimCardDao_Impl(
    */
   override fun deleteByMsisdn(msisdn: String): Int {
     val _sql: String = "delete from simcard where msisdn=?"
-    return CoroutinesRoom.performBlocking(this.__db) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, msisdn)
         _stmt.step()
-        ConnectionUtil.getTotalChangedRows(_connection)
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }
@@ -919,7 +917,7 @@ public class SimCardDao_Impl(
    */
   override fun deleteAll() {
     val _sql: String = "delete from simcard"
-    return CoroutinesRoom.performBlocking(this.__db) { _connection ->
+    return performBlocking(this.__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
@@ -931,12 +929,12 @@ public class SimCardDao_Impl(
 
   override fun deleteAllAndInsert(simCards: List<SimCard>) {
     // Runs the interface's default implementation on the database
-    CoroutinesRoom.performBlocking(this.__db) { _ ->
+    performBlocking(this.__db, false, true) { _ ->
       super@SimCardDao_Impl.deleteAllAndInsert(simCards)
     }
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = RoomConverters.converters
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -96,51 +96,51 @@ class BalanceMapper(val context: Context) {
 
         val baseList = (coreBalances
             .baseBuckets ?: emptyList())
-            .filter { it.balanceType == GetCoreBalancesResponse.BaseCoreBalanceBucket.BalanceType.BASE && it.isValid }
+            .filter { it.balanceType == GetCoreBalancesResponse.BaseCoreBalanceBucket.BalanceType.BASE && it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.BASE, it) }
 
         val fupList = (coreBalances
             .baseBuckets ?: emptyList())
-            .filter { it.balanceType == GetCoreBalancesResponse.BaseCoreBalanceBucket.BalanceType.FUP && it.isValid }
+            .filter { it.balanceType == GetCoreBalancesResponse.BaseCoreBalanceBucket.BalanceType.FUP && it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.FUP, it) }
 
         val extraList = (coreBalances
             .extraBuckets ?: emptyList())
             .filter {
-                it.balanceType == GetCoreBalancesResponse.ExtraCoreBalanceBucket.BalanceType.EXTRA && it.isValid
+                it.balanceType == GetCoreBalancesResponse.ExtraCoreBalanceBucket.BalanceType.EXTRA && it.isValid()
             }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.EXTRA, it) }
 
         val internationalList = (coreBalances
             .extraBuckets ?: emptyList())
-            .filter { it.balanceType == GetCoreBalancesResponse.ExtraCoreBalanceBucket.BalanceType.INTERNATIONAL && it.isValid }
+            .filter { it.balanceType == GetCoreBalancesResponse.ExtraCoreBalanceBucket.BalanceType.INTERNATIONAL && it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.INTERNATIONAL, it) }
 
         val boostList = (coreBalances
             .boostBuckets ?: emptyList())
-            .filter { it.isValid }
+            .filter { it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.BOOST, it) }
 
         val mmsList = (coreBalances
             .messagingBuckets ?: emptyList())
-            .filter { it.balanceType == GetCoreBalancesResponse.MessagingBalanceBucket.BalanceType.MMS && it.isValid }
+            .filter { it.balanceType == GetCoreBalancesResponse.MessagingBalanceBucket.BalanceType.MMS && it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.MMS, it) }
 
         val smsList = (coreBalances
             .messagingBuckets ?: emptyList())
-            .filter { it.balanceType == GetCoreBalancesResponse.MessagingBalanceBucket.BalanceType.SMS && it.isValid }
+            .filter { it.balanceType == GetCoreBalancesResponse.MessagingBalanceBucket.BalanceType.SMS && it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.SMS, it) }
 
         val callList = (coreBalances
             .callBuckets ?: emptyList())
-            .filter { it.isValid }
+            .filter { it.isValid() }
             .sortedBy { it.expirationDate }
             .map { CoreBucket(CoreBucket.Type.CALL, it) }
 
@@ -152,14 +152,14 @@ class BalanceMapper(val context: Context) {
         // True only when at least one surf bucket can be used at the current location.
         val hasSurf = allSurf.isNotEmpty() && allSurf.any { it.locationValidity.isConsumable(currentLocation) }
 
-        val hasBalanceAbroad = currentLocation.isValid
+        val hasBalanceAbroad = currentLocation.isValid()
         // Without surf consumable at the current location, Sweden is used instead
-        val currentLocationSurf = if (hasSurf) currentLocation else CurrentLocation.Sweden
+        val currentLocationSurf = if (hasSurf) currentLocation else CurrentLocation.sweden
 
         val surfList = (internationalList + extraList + fupList + baseList)
 
-        val swedishSurf = totalLocationSurf(surfList, CurrentLocation.Sweden)
-        val allAvailableSurf = totalLocationSurf(allSurf, CurrentLocation.Sweden)
+        val swedishSurf = totalLocationSurf(surfList, CurrentLocation.sweden)
+        val allAvailableSurf = totalLocationSurf(allSurf, CurrentLocation.sweden)
         val totalUrl = totalLocationSurf(allSurf, currentLocationSurf)
         val totalEu = totalEuSurf(allSurf)
         val totalEuRenewable = totalEuSurf(allSurf, true)
@@ -170,7 +170,7 @@ class BalanceMapper(val context: Context) {
         val isAbroad =
             if (hasBalanceAbroad)
                 // An invalid location never counts as abroad, even if it is not Sweden.
-                !currentLocation.isSweden
+                !currentLocation.isSweden()
             else false
 
         // Buckets not consumable at the chosen location, followed by the buckets of the location and EU totals
@@ -197,21 +197,21 @@ class BalanceMapper(val context: Context) {
 
         return Balance(
             msisdn = coreBalances.msisdn ?: "",
-            sweden = totalUrl,
-            eu = totalEu,
-            europe = totalEuRenewable,
-            swedenEU = swedishSurf,
-            swedenSwitzerland = allAvailableSurf,
-            international = internationalList,
-            messaging = messaging,
-            products = allProducts,
-            boostBalance = currentBoost,
-            subscriptionBuckets = allSubscriptions,
-            core = baseList.firstOrNull(),
-            currentLocation = currentLocation,
-            isAbroad = isAbroad,
-            hasSurf = hasSurf,
-            amount = coreBalances.monetaryBucket?.amount,
+            currentSurf = totalUrl,
+            totalEuSurf = totalEu,
+            renewableEuSurf = totalEuRenewable,
+            homeSurf = swedishSurf,
+            swedenBuckets = allAvailableSurf,
+            internationalSurf = internationalList,
+            traffic = messaging,
+            otherBalances = allProducts,
+            currentBoost = currentBoost,
+            allBalances = allSubscriptions,
+            baseSurf = baseList.firstOrNull(),
+            location = currentLocation,
+            roaming = isAbroad,
+            hasSurfForLocation = hasSurf,
+            monetaryBalance = coreBalances.monetaryBucket?.amount,
         )
     }
 }

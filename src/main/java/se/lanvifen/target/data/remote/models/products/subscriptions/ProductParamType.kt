@@ -8,7 +8,6 @@ import androidx.navigation.NavType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import d.BundleParcelables
 
 import java.io.StringReader
 
@@ -23,7 +22,7 @@ object ProductParamType : NavType<Product>(false) {
             @Suppress("DEPRECATION")
             bundle.getParcelable(key)
         } else {
-            BundleParcelables.getParcelable(bundle, key) as Product?
+            bundle.getParcelable(key, Product::class.java)
         }
     }
 
