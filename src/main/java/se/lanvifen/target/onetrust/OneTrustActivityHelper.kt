@@ -29,6 +29,17 @@ internal class OneTrustActivityHelper(private val context: FragmentActivity, pri
         ).let { headlessSdk.addEventListener(it) }
     }
 
+    /**
+     * Runs [onConsentUpdated] whenever the user's answer may have changed the consent: a purpose
+     * toggled, the banner's accept or reject, or the preference center's confirm.
+     */
+    fun addEvent(onConsentUpdated: () -> Any) = addEvent(
+            onPreferenceCenterPurposeConsentChanged = { _, _ -> onConsentUpdated() },
+            onBannerClickedAcceptAll = { onConsentUpdated() },
+            onBannerClickedRejectAll = { onConsentUpdated() },
+            onPreferenceCenterConfirmChoices = { onConsentUpdated() }
+    )
+
     fun createCallback(
             onSuccess: (OTResponse) -> Unit = {},
             onFailure: (OTResponse) -> Unit = {},

@@ -1,6 +1,5 @@
 package se.lanvifen.target.onetrust
 
-import com.lansano.otpublishers.headless.Internal.Helper.b_2
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import timber.log.Timber as ErrorLogger
@@ -19,7 +18,7 @@ class T2OneTrustEventListener(
     }
 
     override fun allSDKViewsDismissed(value: String?) {
-        log(b_2.f("allSDKViewsDismissed: ", value))
+        log("allSDKViewsDismissed: $value")
         allSDKViewsDismissed.invoke()
     }
 

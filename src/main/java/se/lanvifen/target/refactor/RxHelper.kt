@@ -1,5 +1,3 @@
-@file:JvmName("RxHelper")
-
 package se.lanvifen.target.refactor
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
@@ -86,4 +84,25 @@ fun <T : Any> d0_2<T>.errorLoadingConsumer(
         .doOnError { error?.invoke(it) }
         .subscribeOn(c_2.mainThread())
         .unsubscribeOn(c_2.mainThread())
+}
+
+/**
+ * The stream-first form that the callers use, RxHelper.defaultSchedulers(stream): each member hands
+ * the stream to the extension of the same name above.
+ */
+object RxHelper {
+    fun <T : Any> defaultSchedulers(source: r_2<T>): r_2<T> = source.defaultSchedulers()
+    fun <T : Any> defaultSchedulers(source: i_2<T>): i_2<T> = source.defaultSchedulers()
+    fun <T : Any> defaultSchedulers(source: d0_2<T>): d0_2<T> = source.defaultSchedulers()
+    fun <T : Any> defaultSchedulers(source: Maybe<T>): Maybe<T> = source.defaultSchedulers()
+    fun defaultSchedulers(source: b_2): b_2 = source.defaultSchedulers()
+    fun <T : Any> ioSchedulers(source: r_2<T>): r_2<T> = source.ioSchedulers()
+    fun <T : Any> ioSchedulers(source: i_2<T>): i_2<T> = source.ioSchedulers()
+    fun <T : Any> ioSchedulers(source: d0_2<T>): d0_2<T> = source.ioSchedulers()
+    fun <T : Any> ioSchedulers(source: Maybe<T>): Maybe<T> = source.ioSchedulers()
+    fun ioSchedulers(source: b_2): b_2 = source.ioSchedulers()
+    fun errorLoadingConsumer(source: b_2, loading: ((Boolean) -> Unit)? = null, error: ((Throwable) -> Unit)? = null): b_2 =
+        source.errorLoadingConsumer(loading, error)
+    fun <T : Any> errorLoadingConsumer(source: d0_2<T>, loading: ((Boolean) -> Unit)? = null, error: ((Throwable) -> Unit)? = null): d0_2<T> =
+        source.errorLoadingConsumer(loading, error)
 }

@@ -1,22 +1,18 @@
 package se.lanvifen.target.analytics.services
 
-import a8.f_2
-
 import android.os.Bundle
-
-import androidx.fragment.app.j_2
 
 import java.util.Optional
 
-import jd.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as c_2
 
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.repository.AnalyticsRepository
 import se.lanvifen.target.data.util.extensions.toIntegerValue
-import se.lanvifen.target.refactor.RxHelper.defaultSchedulers
+import se.lanvifen.target.refactor.defaultSchedulers
 
-import ti.a_2
-import ti.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 import timber.log.Timber as e_2
 
@@ -49,7 +45,7 @@ internal class CrashlyticsService(
     override fun stopObserve() {
         debug("Stop Observing")
         compositeDisposable.dispose()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         isRunning = false
     }
 
@@ -58,7 +54,7 @@ internal class CrashlyticsService(
      * covers it.
      */
     private fun b_2.addToDisposable() {
-        compositeDisposable.b(this)
+        compositeDisposable.add(this)
     }
 
     /**
@@ -77,8 +73,7 @@ internal class CrashlyticsService(
                     val value = event.screenValue ?: return@subscribe
                     debug("Set ScreenName: $value")
                     // Stores the value as a Crashlytics custom key
-                    val core = crashlytics.a
-                    core.o.a.a(j_2(core, key, value, 5))
+                    crashlytics.setCustomKey(key, value)
                 }
             }, { throwable ->
                 e_2.e(throwable, "Error while observing Screen Events")
@@ -99,8 +94,7 @@ internal class CrashlyticsService(
                     val value = event.orElse(null) ?: "null"
                     debug("Set UserId: ${event.orElse(null) ?: "null"}")
                     // Sets the Crashlytics user id
-                    val core = crashlytics.a
-                    core.o.a.a(f_2(core, 21, value))
+                    crashlytics.setUserId(value)
                 }
             }, { throwable ->
                 e_2.e(throwable, "Error while observing User Id")
@@ -119,20 +113,19 @@ internal class CrashlyticsService(
                     val value = "$propertyValue"
                     debug("Set UserProperty: ($key, $propertyValue, $override)")
                     // Stores the property as a Crashlytics custom key
-                    val core = crashlytics.a
-                    core.o.a.a(j_2(core, key, value, 5))
+                    crashlytics.setCustomKey(key, value)
                 }
             }, { throwable ->
                 e_2.e(throwable, "Error while observing User Property")
             }).addToDisposable()
 
-    private fun dd.c_2.putValue(key: String, value: Any) = when (value) {
-        is String -> a.putString(key, value)
-        is Double -> a.putDouble(key, value)
-        is Long -> a.putLong(key, value)
-        is Bundle -> a.putBundle(key, value)
-        is Array<*> -> a.putParcelableArray(key, value.filterIsInstance<Bundle>().toTypedArray())
-        is Int -> a.putDouble(key, value.toDouble())
+    private fun com.google.firebase.analytics.ParametersBuilder.putValue(key: String, value: Any) = when (value) {
+        is String -> bundle.putString(key, value)
+        is Double -> bundle.putDouble(key, value)
+        is Long -> bundle.putLong(key, value)
+        is Bundle -> bundle.putBundle(key, value)
+        is Array<*> -> bundle.putParcelableArray(key, value.filterIsInstance<Bundle>().toTypedArray())
+        is Int -> bundle.putDouble(key, value.toDouble())
         else -> debug("Value type is not supported: ${value.javaClass}")
     }
 

@@ -21,7 +21,7 @@ public final class CrashlyticsService_Factory implements Provider {
    */
   @Override
   public CrashlyticsService get() {
-    return newInstance((AnalyticsRepository) repositoryProvider.get(), (jd.c_2) crashlyticsProvider.get());
+    return newInstance((AnalyticsRepository) repositoryProvider.get(), (com.google.firebase.crashlytics.FirebaseCrashlytics) crashlyticsProvider.get());
   }
 
   /**
@@ -34,7 +34,7 @@ public final class CrashlyticsService_Factory implements Provider {
   }
 
   public static CrashlyticsService newInstance(AnalyticsRepository repository,
-      jd.c_2 crashlytics) {
+      com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics) {
     return new CrashlyticsService(repository, crashlytics);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import dd.c_2
+import com.google.firebase.analytics.ParametersBuilder as c_2
 
 import timber.log.Timber as e_2
 
@@ -66,12 +66,12 @@ class FirebaseAnalyticsService(
      */
     private fun c_2.putValue(key: String, value: Any) {
         when (value) {
-            is String -> a.putString(key, value)
-            is Double -> a.putDouble(key, value)
-            is Long -> a.putLong(key, value)
-            is Bundle -> a.putBundle(key, value)
-            is Array<*> -> a.putParcelableArray(key, value.filterIsInstance<Bundle>().toTypedArray())
-            is Int -> a.putDouble(key, value.toDouble())
+            is String -> bundle.putString(key, value)
+            is Double -> bundle.putDouble(key, value)
+            is Long -> bundle.putLong(key, value)
+            is Bundle -> bundle.putBundle(key, value)
+            is Array<*> -> bundle.putParcelableArray(key, value.filterIsInstance<Bundle>().toTypedArray())
+            is Int -> bundle.putDouble(key, value.toDouble())
             else -> debug("Value type is not supported: ${value.javaClass}")
         }
     }
@@ -119,7 +119,7 @@ class FirebaseAnalyticsService(
                                 putValue(key, value)
                             }
                         }
-                        firebase.logEvent(flowName, params.a)
+                        firebase.logEvent(flowName, params.bundle)
                     }
                 },
                 { e -> e_2.e(e, "Error while observing Flow") }

@@ -33,12 +33,9 @@ class GlobalPromotionFlow private constructor() : Flow() {
                 key = GlobalPromotionFlowKeys.CREATIVE_NAME.key,
                 value = creativeName
             )
-            // Only the location id is flagged required. The other parameters use addParameter's
-            // default.
             addParameter(
                 key = GlobalPromotionFlowKeys.LOCATION_ID.key,
-                value = locationId.value,
-                required = true
+                value = locationId.value
             )
         }
 
@@ -64,8 +61,7 @@ class GlobalPromotionFlow private constructor() : Flow() {
             )
             addParameter(
                 key = GlobalPromotionFlowKeys.LOCATION_ID.key,
-                value = locationId.value,
-                required = true
+                value = locationId.value
             )
         }
     }

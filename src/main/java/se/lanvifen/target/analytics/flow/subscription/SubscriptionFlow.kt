@@ -44,16 +44,15 @@ class SubscriptionFlow private constructor() : Flow() {
 
         fun addToCart(addToCart: AddToCart, currency: String?, value: Int?) = SubscriptionFlow().apply {
             addParameter(key = FlowKeys.EVENT_NAME.key, value = SubscriptionEventValues.ADD_TO_CART.value)
-            addParameter(key = EcommerceKeys.ITEMS.key, value = addToCart.getItemsAsBundleArray())
-            // Currency is passed with isString = true, while value stays an Int.
-            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency, isString = true)
+            addParameter(key = EcommerceKeys.ITEMS.key, value = addToCart.itemsAsBundleArray)
+            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency)
             addParameter(key = SubscriptionFlowKeys.VALUE.key, value = value)
         }
 
         fun beginCheckout(cart: Cart, currency: String?, value: Int?) = SubscriptionFlow().apply {
             addParameter(key = FlowKeys.EVENT_NAME.key, value = SubscriptionEventValues.BEGIN_CHECKOUT.value)
-            addParameter(key = EcommerceKeys.ITEMS.key, value = cart.getItemsAsBundleArray())
-            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency, isString = true)
+            addParameter(key = EcommerceKeys.ITEMS.key, value = cart.itemsAsBundleArray)
+            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency)
             addParameter(key = SubscriptionFlowKeys.VALUE.key, value = value)
         }
 
@@ -73,10 +72,10 @@ class SubscriptionFlow private constructor() : Flow() {
             transactionCategory: String?
         ) = SubscriptionFlow().apply {
             addParameter(key = FlowKeys.EVENT_NAME.key, value = SubscriptionEventValues.PURCHASE.value)
-            // Items are passed as purchaseOrder.items directly, not through getItemsAsBundleArray
-            // as in the other events.
+            // Items are passed as purchaseOrder.items directly, not through itemsAsBundleArray as in
+            // the other events.
             addParameter(key = EcommerceKeys.ITEMS.key, value = purchaseOrder.items)
-            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency, isString = true)
+            addParameter(key = SubscriptionFlowKeys.CURRENCY.key, value = currency)
             addParameter(key = SubscriptionFlowKeys.VALUE.key, value = value)
             // The payment type value is null whenever purchaseOrder.paymentType is null.
             addParameter(key = PaymentFlowKeys.PAYMENT_TYPE.key, value = purchaseOrder.paymentType?.value)
@@ -90,7 +89,7 @@ class SubscriptionFlow private constructor() : Flow() {
             addParameter(key = FlowKeys.EVENT_NAME.key, value = SubscriptionEventValues.SELECT_ITEM.value)
             addParameter(key = EcommerceKeys.ITEM_LIST_ID.key, value = selectItem.itemListId)
             addParameter(key = EcommerceKeys.ITEM_LIST_NAME.key, value = selectItem.itemListName)
-            addParameter(key = EcommerceKeys.ITEMS.key, value = selectItem.getItemsAsBundleArray())
+            addParameter(key = EcommerceKeys.ITEMS.key, value = selectItem.itemsAsBundleArray)
         }
 
         /**
@@ -103,7 +102,7 @@ class SubscriptionFlow private constructor() : Flow() {
 
         fun viewItem(viewItem: ViewItem) = SubscriptionFlow().apply {
             addParameter(key = FlowKeys.EVENT_NAME.key, value = SubscriptionEventValues.VIEW_ITEM.value)
-            addParameter(key = EcommerceKeys.ITEMS.key, value = viewItem.getItemsAsBundleArray())
+            addParameter(key = EcommerceKeys.ITEMS.key, value = viewItem.itemsAsBundleArray)
         }
 
         /**
@@ -116,7 +115,7 @@ class SubscriptionFlow private constructor() : Flow() {
                 if (viewItemList != null) {
                     addParameter(key = EcommerceKeys.ITEM_LIST_ID.key, value = viewItemList.itemListId)
                     addParameter(key = EcommerceKeys.ITEM_LIST_NAME.key, value = viewItemList.itemListName)
-                    addParameter(key = EcommerceKeys.ITEMS.key, value = viewItemList.getItemsAsBundleArray())
+                    addParameter(key = EcommerceKeys.ITEMS.key, value = viewItemList.itemsAsBundleArray)
                 }
                 addParameter(key = FlowKeys.SUCCESS.key, value = (error == null).toIntegerValue())
                 addParameterError(error = error)

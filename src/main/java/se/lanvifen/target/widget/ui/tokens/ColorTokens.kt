@@ -1,9 +1,9 @@
 package se.lanvifen.target.widget.ui.tokens
 
-import colorset.ColorSet
-import colorset.DayNightColor
+import androidx.glance.color.ColorProviders as ColorSet
+import androidx.glance.color.DayNightColorProvider as DayNightColor
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.WidgetColorTokens
-import themecolor.ThemeColor
+import androidx.glance.unit.ColorProvider as ThemeColor
 
 /**
  * Every getter here passes the light token first and the dark token second to DayNightColor, so a

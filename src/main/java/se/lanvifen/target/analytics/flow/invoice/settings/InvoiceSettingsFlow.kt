@@ -2,6 +2,7 @@ package se.lanvifen.target.analytics.flow.invoice.settings
 
 import se.lanvifen.target.analytics.core.ErrorStatementValues
 import se.lanvifen.target.analytics.core.Flow
+import se.lanvifen.target.data.util.extensions.sha256
 import se.lanvifen.target.analytics.core.FlowKeys
 import se.lanvifen.target.analytics.flow.invoice.settings.values.InvoiceSettingsEventValues
 import se.lanvifen.target.analytics.flow.invoice.settings.values.InvoiceSettingsFlowKeys
@@ -48,12 +49,11 @@ class InvoiceSettingsFlow private constructor() : Flow() {
                     key = FlowKeys.EVENT_NAME.key,
                     value = InvoiceSettingsEventValues.INVOICE_SETTINGS_EDIT.value
                 )
-                // The label is added with encrypt = true here and in save. Keep both in step so
+                // The label is added as its sha256 hash here and in save. Keep both in step so
                 // the same value is handled alike in both events.
                 addParameter(
                     key = InvoiceSettingsFlowKeys.LABEL.key,
-                    value = label,
-                    encrypt = true
+                    value = label.sha256()
                 )
             }
         }
@@ -69,8 +69,7 @@ class InvoiceSettingsFlow private constructor() : Flow() {
                 )
                 addParameter(
                     key = InvoiceSettingsFlowKeys.LABEL.key,
-                    value = label,
-                    encrypt = true
+                    value = label.sha256()
                 )
                 addParameter(
                     key = FlowKeys.SUCCESS.key,

@@ -3,9 +3,7 @@ package se.lanvifen.target.widget.engagement.domain.repository
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.updateAll
-import com.google.android.gms.internal.measurement.c4_2
 import dagger.hilt.EntryPoints
-import fl.v0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,10 +19,12 @@ import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.RxHelper
 import se.lanvifen.target.widget.engagement.EngagementWidget
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
+import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetItem
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao
-import ti.a_2
+import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 import timber.log.Timber
 
 class EngagementWidgetRepository(
@@ -37,11 +38,11 @@ class EngagementWidgetRepository(
     private val compositeDisposable = a_2()
     private var loggedInStateFlow = MutableStateFlow(false)
 
-    fun getEngagements(): Flow<*> = v0_2.k(engagementWidgetDao.getAll())
+    fun getEngagements(): Flow<List<EngagementWidgetItem>> = engagementWidgetDao.getAll().filterNotNull()
 
     fun getLoggedInState(): StateFlow<Boolean> = loggedInStateFlow.asStateFlow()
 
-    fun getCoreBalance(glanceId: Int): Flow<*> =
+    fun getCoreBalance(glanceId: Int): Flow<CoreBalanceWidgetItem?> =
         glanceWidgetDao.getItem(glanceId).flatMapLatest {
             when {
                 it != null && it.msisdn?.isNotEmpty() == true -> {
@@ -51,19 +52,19 @@ class EngagementWidgetRepository(
                         coreBalanceWidgetDao.getItem(it.msisdn)
                     } catch (ex: Exception) {
                         Timber.e(ex, "Error getting core balance")
-                        emptyFlow<Unit>()
+                        emptyFlow()
                     }
                 }
-                else -> emptyFlow<Unit>()
+                else -> emptyFlow()
             }
         }
 
-    fun getEngagement(glanceId: Int): Flow<*> =
+    fun getEngagement(glanceId: Int): Flow<EngagementWidgetItem?> =
         glanceWidgetDao.getItem(glanceId).flatMapLatest {
             if (it != null && it.msisdn?.isNotEmpty() == true) {
                 engagementWidgetDao.getItem(it.msisdn)
             } else {
-                emptyFlow<Unit>()
+                emptyFlow()
             }
         }
 
@@ -109,8 +110,8 @@ class EngagementWidgetRepository(
     }
 
     init {
-        c4_2.p(
-            RxHelper.defaultSchedulers(sessionRepository.getSessionObservable())
+        compositeDisposable.add(
+            RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
                 .map { it.isLoggedIn }
                 .subscribe(
@@ -133,8 +134,7 @@ class EngagementWidgetRepository(
                     {
                         Timber.e(it)
                     }
-                ),
-            compositeDisposable
+                )
         )
     }
 }

@@ -172,7 +172,7 @@ public class ActivateSimCardDao_Impl(
         // The statement is closed even when reading a row throws.
         _stmt.close()
       }
-    }.filterNotNull().asObservable(__db.getQueryContext()).toFlowable(BackpressureStrategy.LATEST)
+    }.filterNotNull<List<ActivateSimCard>>().asObservable(__db.getQueryContext()).toFlowable(BackpressureStrategy.LATEST)
   }
 
   public companion object {

@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asObservable
 
@@ -344,7 +345,7 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = _flow.filterNotNull()
+    val _flowWrapper: Flow<List<SimCard>> = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
     return _flowWrapper.asObservable(_queryContext)
@@ -522,7 +523,7 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = _flow.filterNotNull()
+    val _flowWrapper: Flow<List<SimCard>> = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
     return _flowWrapper.asObservable(_queryContext)
@@ -695,7 +696,7 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = _flow.filterNotNull()
+    val _flowWrapper: Flow<List<SimCard>> = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
     return _flowWrapper.asObservable(_queryContext)
@@ -863,7 +864,7 @@ public class SimCardDao_Impl(
         _stmt.close()
       }
     }
-    val _flowWrapper = _flow.filterNotNull()
+    val _flowWrapper: Flow<List<SimCard>> = _flow.filterNotNull()
     val _queryContext = __db.getQueryContext()
     // The query flow re-emits on changes to the simcard table; only the latest result is kept
     return _flowWrapper.asObservable(_queryContext)
