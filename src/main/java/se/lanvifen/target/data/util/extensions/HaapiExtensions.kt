@@ -2,6 +2,8 @@ package se.lanvifen.target.data.util.extensions
 
 import timber.log.Timber as Logger
 import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.lanvifen.target.data.remote.models.identity.AcrValues
+import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 
 fun AuthenticatorSelectorStep.hasBankId() = authenticators.hasBankId()
 
@@ -166,3 +168,22 @@ fun List<AuthenticatorSelectorStep.AuthenticatorOption>.toAuthenticatorType(): M
         }
     }
 }
+
+fun List<AuthenticatorSelectorStep.AuthenticatorOption>.toAuthenticatorTypes(): List<AuthenticatorType> = toAuthenticatorType()
+
+/**
+ * The sign-in methods the OpenID configuration's acr values name, each once, in the order listed;
+ * acr values with no matching method are dropped.
+ */
+fun OpenIdConfiguration.toAuthenticatorTypes(): List<AuthenticatorType> = acrValuesSupported.mapNotNull { acr ->
+    when (acr) {
+        AcrValues.BankID.value -> AuthenticatorType.BANK_ID
+        AcrValues.SkipBankId.value -> AuthenticatorType.SKIP_BANK_ID
+        AcrValues.EmailAuthenticator.value,
+        AcrValues.EmailAuthenticatorSkipMFA.value,
+        AcrValues.EmailAuthenticatorWithMFA.value -> AuthenticatorType.EMAIL
+        AcrValues.FirmatecknareAuthenticator.value -> AuthenticatorType.FIRMATECKNARE
+        AcrValues.FirmatecknareAuthenticatorSkipBankId.value -> AuthenticatorType.FIRMATECKNARE_SKIP_BANK_ID
+        else -> null
+    }
+}.distinct()

@@ -8,7 +8,7 @@ import se.lanvifen.target.data.remote.common.ApiErrors
  * These read only from a direct T2ApiErrorException; any other throwable, including a
  * CompositeException wrapping one, yields null.
  */
-val Throwable.mappedType: ApiErrors.ApiErrorBase? get() = (this as? T2ApiErrorException)?.response?.mappedType
+fun Throwable.getMappedType(): ApiErrors.ApiErrorBase? = (this as? T2ApiErrorException)?.response?.mappedType
 
 val Throwable.mappedMessage: String? get() = (this as? T2ApiErrorException)?.response?.mappedMessage
 
