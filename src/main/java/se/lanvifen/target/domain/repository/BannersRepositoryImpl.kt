@@ -16,7 +16,7 @@ import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.core.Flowable as i_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
@@ -53,7 +53,7 @@ class BannersRepositoryImpl(
         }
 
         // Observe if the user is still logged in
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { session -> session.isLoggedIn }
             .subscribe({ isLoggedIn ->

@@ -20,7 +20,7 @@ import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInviteRequest
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoResponseModel
 import se.lanvifen.target.data.repository.DuoRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class DuoRepositoryImpl(
@@ -64,7 +64,7 @@ class DuoRepositoryImpl(
 
     init {
         // Drop all cached duos when the user logs out
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
                 .map { it.isLoggedIn }
                 .subscribe({ loggedIn ->

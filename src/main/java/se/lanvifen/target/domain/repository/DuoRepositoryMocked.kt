@@ -7,7 +7,7 @@ import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInvitationResponse
 import se.lanvifen.target.data.repository.DuoRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.core.Flowable as i_2
@@ -31,7 +31,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
     init {
         // advance the sender index each time the session becomes logged out
         compositeDisposable.add(
-            RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+            sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 ->
                     (t1 as Session).isLoggedIn == (t2 as Session).isLoggedIn
                 }

@@ -23,7 +23,7 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProdu
 import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase
 import timber.log.Timber
 
@@ -59,7 +59,7 @@ class EngagementRepositoryImpl(
     init {
         // Only login/logout transitions pass here, so a different ssn with the same logged-in
         // state does not update loggedInSsn.
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        val disposable = sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it }
             .subscribe(

@@ -20,7 +20,7 @@ import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDeta
 import se.lanvifen.target.data.remote.models.customer.engagements.extra.PlannedChange
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
 
@@ -54,7 +54,7 @@ class EngagementRepositoryMocked(
 
     init {
         // Cleanup on not logged in
-        val sessionSubscription = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        val sessionSubscription = sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { p1, p2 -> p1.isLoggedIn == p2.isLoggedIn }
             .map { it }
             .subscribe({

@@ -41,7 +41,7 @@ import se.lanvifen.target.data.remote.models.invoices.isUnpaidNotifiable
 import se.lanvifen.target.data.repository.InvoicesRepository
 import se.lanvifen.target.data.repository.InvoicesRepository.Item
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 
@@ -66,7 +66,7 @@ class InvoicesRepositoryImpl(
     // Reacts only when the logged-in flag flips, not on every session emission. On logout both
     // cached streams go back to their empty defaults, so data from the ended session is not
     // replayed to later subscribers.
-    val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+    val disposable = sessionRepository.sessionObservable.defaultSchedulers()
         .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
         .map { it.isLoggedIn }
         .subscribe({ isLoggedIn ->

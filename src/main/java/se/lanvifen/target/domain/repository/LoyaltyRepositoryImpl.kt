@@ -16,7 +16,7 @@ import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcCandidate
 import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscount
 import se.lanvifen.target.data.repository.LoyaltyRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class LoyaltyRepositoryImpl(
@@ -98,7 +98,7 @@ class LoyaltyRepositoryImpl(
             benefitDiscountsChannel.emit(Unit)
         }
         // Clear cached benefits when the user logs out
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it.isLoggedIn }
             .subscribe(

@@ -11,7 +11,7 @@ import se.lanvifen.target.data.remote.models.orderstatus.OrderByEmailRequest
 import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
 import se.lanvifen.target.data.repository.OrderStatusRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.core.Flowable as i_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
@@ -27,7 +27,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
     init {
         // The comparator treats sessions with equal isLoggedIn as unchanged, so only login-state
         // transitions reach the subscriber.
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { old, new -> old.isLoggedIn == new.isLoggedIn }
                 .map(Session::isLoggedIn)
                 .subscribe({

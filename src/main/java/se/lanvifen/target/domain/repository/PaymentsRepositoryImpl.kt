@@ -14,7 +14,7 @@ import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodRespon
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class PaymentsRepositoryImpl(
@@ -31,7 +31,7 @@ class PaymentsRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        val disposable = sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { previous, current -> previous.isLoggedIn == current.isLoggedIn }
             .map {it.isLoggedIn}
             .subscribe(

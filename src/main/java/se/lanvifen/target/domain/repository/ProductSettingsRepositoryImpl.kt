@@ -35,7 +35,7 @@ import se.lanvifen.target.data.remote.models.customer.settings.UpdateAddon
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -81,7 +81,7 @@ class ProductSettingsRepositoryImpl(
      */
     init {
         // Clear cached data once the user logs out
-        val disposable = RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        val disposable = sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it.isLoggedIn }
             .subscribe(

@@ -25,7 +25,7 @@ import se.lanvifen.target.data.remote.models.refill.RefillPaymentOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class RefillRepositoryImpl(
@@ -66,7 +66,7 @@ class RefillRepositoryImpl(
     init {
         // All cached refill data is dropped once the login-state stream completes
         compositeDisposable.add(
-            RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+            sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
                 .ignoreElements()
                 .subscribe({

@@ -15,7 +15,7 @@ import se.lanvifen.target.data.remote.models.rewards.FmcCandidate
 import se.lanvifen.target.data.remote.models.rewards.FmcDiscount
 import se.lanvifen.target.data.repository.RewardRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class RewardRepositoryImpl(
@@ -46,7 +46,7 @@ class RewardRepositoryImpl(
         }
 
         compositeDisposable.add(
-            RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+            sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
                 .map { it.isLoggedIn }
                 .subscribe({ isLoggedIn ->

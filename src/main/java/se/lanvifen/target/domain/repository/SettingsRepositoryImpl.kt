@@ -24,7 +24,7 @@ import se.lanvifen.target.data.remote.models.customer.settings.UpdateCustomerLog
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.repository.SettingsRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class SettingsRepositoryImpl(
@@ -57,7 +57,7 @@ class SettingsRepositoryImpl(
 
         // Compares only isLoggedIn, so cleanup runs once per switch to logged out. A session that
         // starts logged out also triggers it.
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it.isLoggedIn }
             .subscribe(

@@ -19,7 +19,7 @@ import se.lanvifen.target.data.remote.models.customer.simcards.Order
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardReplacementOptions
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.repository.SimCardRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class SimCardRepositoryImpl(
@@ -46,7 +46,7 @@ class SimCardRepositoryImpl(
     init {
         // Only changes of isLoggedIn pass, so the cleanup runs once per switch to logged out, not
         // on every session update.
-        RxHelper.defaultSchedulers(sessionRepository.sessionObservable)
+        sessionRepository.sessionObservable.defaultSchedulers()
             .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it.isLoggedIn }
             .subscribe({ loggedIn ->

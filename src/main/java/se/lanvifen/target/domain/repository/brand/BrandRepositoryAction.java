@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.repository.brand;
 
-import emitter.ValueEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
-import source.SubscribeHandler;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 /**
  * One handler class serves several subscribe actions. The kind field picks the BrandRepositoryImpl
  * method, so new kind values need a case here.
  */
-public final class BrandRepositoryAction implements SubscribeHandler {
+public final class BrandRepositoryAction implements CompletableOnSubscribe {
     // Selects which BrandRepositoryImpl handler runs on subscribe.
     public final int kind;
     public final BrandRepositoryImpl repository;
@@ -22,7 +22,7 @@ public final class BrandRepositoryAction implements SubscribeHandler {
     }
 
     @Override
-    public final void onSubscribe(ValueEmitter consumer) {
+    public final void subscribe(CompletableEmitter consumer) {
         switch (this.kind) {
             case 0: {
                 BrandRepositoryImpl.emitForFirstKind(this.repository, this.value, consumer);

@@ -1,6 +1,7 @@
 package se.lanvifen.target.domain.repository.brand
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -120,49 +121,13 @@ class BrandRepositoryImpl(
             }
         }
 
-    override fun updateAppId(appId: String): Completable = Completable.create { emitter ->
-        scope.launch {
-            try {
-                _appId.update { Optional.ofNullable(appId) }
-                emitter.onComplete()
-            } catch (e: Exception) {
-                emitter.onError(e)
-            }
-        }
-    }
+    override fun updateAppId(appId: String): Completable = Completable.create(BrandRepositoryAction(this, appId, 0))
 
-    override fun updateConnectionType(connectionType: String): Completable = Completable.create { emitter ->
-        scope.launch {
-            try {
-                _connectionType.update { Optional.ofNullable(connectionType) }
-                emitter.onComplete()
-            } catch (e: Exception) {
-                emitter.onError(e)
-            }
-        }
-    }
+    override fun updateConnectionType(connectionType: String): Completable = Completable.create(BrandRepositoryAction(this, connectionType, 1))
 
-    override fun updateClientIp(clientIp: String): Completable = Completable.create { emitter ->
-        scope.launch {
-            try {
-                _clientIp.update { Optional.ofNullable(clientIp) }
-                emitter.onComplete()
-            } catch (e: Exception) {
-                emitter.onError(e)
-            }
-        }
-    }
+    override fun updateClientIp(clientIp: String): Completable = Completable.create(BrandRepositoryAction(this, clientIp, 2))
 
-    override fun updateAppVersion(appVersion: String): Completable = Completable.create { emitter ->
-        scope.launch {
-            try {
-                _appVersion.update { Optional.ofNullable(appVersion) }
-                emitter.onComplete()
-            } catch (e: Exception) {
-                emitter.onError(e)
-            }
-        }
-    }
+    override fun updateAppVersion(appVersion: String): Completable = Completable.create(BrandRepositoryAction(this, appVersion, 3))
 
     override fun updateBrand(brand: Brand): Completable = Completable.create { emitter ->
         scope.launch {
@@ -297,4 +262,55 @@ class BrandRepositoryImpl(
             appId.value.getOrNull()?.let { headers["X-Installations-Id"] = it }
             headers
         }
+
+    /** The update*(String) subscribe actions, which BrandRepositoryAction dispatches by kind. */
+    companion object {
+        @JvmStatic
+        fun emitForFirstKind(repository: BrandRepositoryImpl, appId: String, emitter: CompletableEmitter) {
+            repository.scope.launch {
+                try {
+                    repository._appId.update { Optional.ofNullable(appId) }
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun emitForSecondKind(repository: BrandRepositoryImpl, connectionType: String, emitter: CompletableEmitter) {
+            repository.scope.launch {
+                try {
+                    repository._connectionType.update { Optional.ofNullable(connectionType) }
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun emitForThirdKind(repository: BrandRepositoryImpl, clientIp: String, emitter: CompletableEmitter) {
+            repository.scope.launch {
+                try {
+                    repository._clientIp.update { Optional.ofNullable(clientIp) }
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun emitForOtherKinds(repository: BrandRepositoryImpl, appVersion: String, emitter: CompletableEmitter) {
+            repository.scope.launch {
+                try {
+                    repository._appVersion.update { Optional.ofNullable(appVersion) }
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+    }
 }

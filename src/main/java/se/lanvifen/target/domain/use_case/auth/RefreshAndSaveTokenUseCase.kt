@@ -6,7 +6,7 @@ import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.isUnknownHostException
 import se.lanvifen.target.domain.exceptions.RefreshAndSaveTokenException
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 data class RefreshAndSaveTokenUseCase(
     private val getSession: GetSessionUseCase,
@@ -21,7 +21,7 @@ data class RefreshAndSaveTokenUseCase(
             session.isLoggedIn &&
             (session.isTimeToRefreshToken || forceRefresh)
         ) {
-            RxHelper.defaultSchedulers(refreshToken(Session.Action.SYSTEM))
+            (refreshToken(Session.Action.SYSTEM)).defaultSchedulers()
                 .onErrorResumeNext { error ->
                     if (error.isUnknownHostException) {
                         // no network: pass the error on without clearing the token

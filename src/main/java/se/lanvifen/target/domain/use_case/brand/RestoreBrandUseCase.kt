@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class RestoreBrandUseCase(
 	private val brandRepository: BrandRepository
@@ -10,5 +10,5 @@ class RestoreBrandUseCase(
 	 * Schedulers come from RxHelper.defaultSchedulers, like the other brand use cases.
 	 */
 	operator fun invoke(): b_2 =
-		RxHelper.defaultSchedulers(brandRepository.restoreBrand())
+		brandRepository.restoreBrand().defaultSchedulers()
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateAppIdUseCase(
 	private val brandRepository: BrandRepository
@@ -10,5 +10,5 @@ class UpdateAppIdUseCase(
 	 * appId is forwarded as given; no blank or format check here.
 	 */
 	operator fun invoke(appId: String): b_2 =
-		RxHelper.defaultSchedulers(brandRepository.updateAppId(appId))
+		(brandRepository.updateAppId(appId)).defaultSchedulers()
 }

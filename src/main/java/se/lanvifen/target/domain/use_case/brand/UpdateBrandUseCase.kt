@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateBrandUseCase(
 	private val brandRepository: BrandRepository
@@ -11,6 +11,6 @@ class UpdateBrandUseCase(
 	 * Any Brand constant is accepted; no comparison with the current one.
 	 */
 	operator fun invoke(brand: BrandRepository.Brand): b_2 =
-		RxHelper.defaultSchedulers(brandRepository.updateBrand(brand))
+		(brandRepository.updateBrand(brand)).defaultSchedulers()
 
 }

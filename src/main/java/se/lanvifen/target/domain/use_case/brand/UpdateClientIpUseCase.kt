@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateClientIpUseCase(
 	private val brandRepository: BrandRepository
@@ -10,5 +10,5 @@ class UpdateClientIpUseCase(
 	 * clientIp is not parsed or validated here; any string is forwarded.
 	 */
 	operator fun invoke(clientIp: String): b_2 =
-		RxHelper.defaultSchedulers(brandRepository.updateClientIp(clientIp))
+		(brandRepository.updateClientIp(clientIp)).defaultSchedulers()
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateConnectionTypeUseCase(
 	private val brandRepository: BrandRepository
@@ -10,5 +10,5 @@ class UpdateConnectionTypeUseCase(
 	 * connectionType is free-form; no allowed-values check happens here.
 	 */
 	operator fun invoke(connectionType: String): b_2 =
-		RxHelper.defaultSchedulers(brandRepository.updateConnectionType(connectionType))
+		(brandRepository.updateConnectionType(connectionType)).defaultSchedulers()
 }

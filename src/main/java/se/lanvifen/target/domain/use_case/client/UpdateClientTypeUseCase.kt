@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.client
 
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.core.Completable as b_2
 class UpdateClientTypeUseCase(
     private val brandRepository: BrandRepository
@@ -11,7 +11,7 @@ class UpdateClientTypeUseCase(
      * Wraps the repository update in RxHelper's default schedulers before returning it.
      */
     operator fun invoke(clientType: BrandRepository.ClientType): b_2 {
-        return RxHelper.defaultSchedulers(brandRepository.updateClientType(clientType))
+        return (brandRepository.updateClientType(clientType)).defaultSchedulers()
     }
 
     /**
