@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -96,7 +96,7 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
     }
 
     override fun onPause() {
-        ErrorLogger.logger.debug("${javaClass.simpleName}:onPause called")
+        ErrorLogger.d("${javaClass.simpleName}:onPause called")
         lifecycleState = LifecycleState.ON_PAUSE
         isResumed = false
         // Only clear, not dispose, so the composite accepts new disposables after the next
@@ -105,19 +105,19 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
     }
 
     override fun onResume() {
-        ErrorLogger.logger.debug("${javaClass.simpleName}:onResume called")
+        ErrorLogger.d("${javaClass.simpleName}:onResume called")
         lifecycleState = LifecycleState.ON_RESUME
         isResumed = true
     }
 
     override fun onStart() {
-        ErrorLogger.logger.debug("${javaClass.simpleName}:onStart called")
+        ErrorLogger.d("${javaClass.simpleName}:onStart called")
         lifecycleState = LifecycleState.ON_START
         isStarted = true
     }
 
     override fun onStop() {
-        ErrorLogger.logger.debug("${javaClass.simpleName}:onStop called")
+        ErrorLogger.d("${javaClass.simpleName}:onStop called")
         lifecycleState = LifecycleState.ON_STOP
         isStarted = false
         // Only clear, so subscriptions added after the next onStart are still tracked.

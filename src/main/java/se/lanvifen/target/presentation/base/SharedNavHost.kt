@@ -8,7 +8,10 @@ import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarDuration
@@ -19,13 +22,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 
-import app.compose.bridge.va_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior as va_2
 
-import io.e_2
+import timber.log.Timber as e_2
 
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.events.BaseEvent
@@ -34,6 +40,7 @@ import se.lanvifen.target.presentation.components.IBottomSheetContainer
 import se.lanvifen.target.presentation.components.SnackbarDelegate
 import se.lanvifen.target.presentation.util.toBankIdIntent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SharedNavHost(
     modifier: Modifier = Modifier,
@@ -43,7 +50,7 @@ fun SharedNavHost(
     route: String? = null,
     onBack: () -> Unit = {},
     onTitle: (String) -> Unit = {},
-    onExtras: (List<TopBarAction>) -> Unit = {},
+    onExtras: (TopBarActions) -> Unit = {},
     onRestart: () -> Unit = {},
     onDisplayConsent: (Boolean) -> Unit = {},
     onBrowser: (String) -> Boolean = { false },
@@ -118,7 +125,7 @@ fun SharedNavHost(
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    e_2.a.e(e, "Unable to launch activity")
+                    e_2.e(e, "Unable to launch activity")
                     // The padding is set and any current snackbar is dismissed before showing, so
                     // the error message is the one displayed.
                     snackbarDelegate.paddingBottom = 40.dp
@@ -154,7 +161,7 @@ fun SharedNavHost(
         // This also runs when the host leaves composition, so the last screen's actions do not
         // outlive it.
         onDispose {
-            onExtras(emptyList())
+            onExtras(TopBarActions())
         }
     }
 
@@ -162,7 +169,7 @@ fun SharedNavHost(
         navController = navHostController,
         startDestination = startDestination,
         modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface),
-        route = null,
+        route = null as String?,
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
         popEnterTransition = { EnterTransition.None },
@@ -184,5 +191,37 @@ fun SharedNavHost(
             onBrowser,
             hostName,
         )
+    }
+}
+
+/**
+ * The destinations of the shared graph. Screens whose files do not build yet are still in the
+ * numbered SharedNavHost pieces.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun NavGraphBuilder.sharedNavGraph(
+    contentModifier: Modifier,
+    backgroundColor: Color,
+    route: String?,
+    navHostController: NavHostController,
+    onEvent: (BaseEvent) -> Boolean,
+    context: Context,
+    bottomSheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    navigateUp: () -> Unit,
+    hostState: va_2?,
+    showToast: (String) -> Unit,
+    getString: (Int) -> String,
+    onBrowser: (String) -> Boolean,
+    hostName: String,
+) {
+    // Root fades instead of sliding.
+    composable(
+        route = Screen.Root.route,
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        // The root shows only the host's background until the start destination is known.
+        Box(modifier = contentModifier.background(backgroundColor))
     }
 }

@@ -219,23 +219,6 @@ fun SharedNavHost(
         startDestination = startDestination,
     ) {
 
-        // Root and the entry screens below fade instead of sliding, whatever navState.transition
-        // says.
-        composable(
-            route = Screen.Root.route,
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-        ) {
-            // RootScreen gets the same start route the host was built with, plus the caller's
-            // modifier and background color.
-            RootScreen(
-                modifier = modifier,
-                backgroundColor = backgroundColor,
-                startDestination = startDestination,
-                navController = navController,
-            )
-        }
-
         // Welcome is the default start route for most activity states, and it fades in and out.
         composable(
             route = Screen.Welcome.route,
