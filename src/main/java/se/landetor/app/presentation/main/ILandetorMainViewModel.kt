@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 import kotlinx.parcelize.Parcelize
 
-import se.landetor.app.R
+import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -49,46 +49,46 @@ interface ILandetorMainViewModel : IScreenViewModel, IEventViewModel, ILoadingVi
         val defaultSelectedTintColor: @Composable () -> Color = { Color.Black },
         val defaultUnelectedTintColor: @Composable () -> Color = { Color.Gray },
         val home: BottomBarScreen = BottomBarScreen(
-            id = Screen.ProductList.route,
-            routeName = "overview",
-            title = TextData(R.string.overview_title),
+            route = Screen.ProductList.route,
+            name = "overview",
+            textData = TextData(R.string.tab_overview),
             selectedIcon = Icons.HouseSelected.data.copy(
                 tintColor = defaultSelectedTintColor
             ),
-            unSelectedIcon = Icons.HouseUnselected.data.copy(
+            unselectedIcon = Icons.HouseUnselected.data.copy(
                 tintColor = defaultUnelectedTintColor
             ),
         ),
         val payment: BottomBarScreen = BottomBarScreen(
-            id = Screen.InvoiceList.route,
-            routeName = "payment",
-            title = TextData(R.string.payment_title),
+            route = Screen.InvoiceList.route,
+            name = "payment",
+            textData = TextData(R.string.tab_payment),
             selectedIcon = Icons.CreditCardSelected.data.copy(
                 tintColor = defaultSelectedTintColor
             ),
-            unSelectedIcon = Icons.CreditCardUnselected.data.copy(
+            unselectedIcon = Icons.CreditCardUnselected.data.copy(
                 tintColor = defaultUnelectedTintColor
             ),
         ),
         val refill: BottomBarScreen = BottomBarScreen(
-            id = Screen.Refill.route,
-            routeName = "refill",
-            title = TextData(R.string.refill_title),
+            route = Screen.Refill.route,
+            name = "refill",
+            textData = TextData(R.string.tab_refill),
             selectedIcon = Icons.GasPumpSelected.data.copy(
                 tintColor = defaultSelectedTintColor
             ),
-            unSelectedIcon = Icons.GasPumpUnselected.data.copy(
+            unselectedIcon = Icons.GasPumpUnselected.data.copy(
                 tintColor = defaultUnelectedTintColor
             ),
         ),
         val more: BottomBarScreen = BottomBarScreen(
-            id = Screen.More.route,
-            routeName = "more",
-            title = TextData(R.string.more_title),
+            route = Screen.More.route,
+            name = "more",
+            textData = TextData(R.string.tab_more),
             selectedIcon = Icons.EllipsisSelected.data.copy(
                 tintColor = defaultSelectedTintColor
             ),
-            unSelectedIcon = Icons.EllipsisUnselected.data.copy(
+            unselectedIcon = Icons.EllipsisUnselected.data.copy(
                 tintColor = defaultUnelectedTintColor
             ),
         ),
