@@ -56,17 +56,17 @@ open class BaseMainViewModel(
      * relative path.
      */
     fun openBrowser(url: String): Boolean {
-        val urlWithScheme = toAppLink(url)
+        val urlWithScheme = url.toAppLink()
         if (urlWithScheme.isNullOrEmpty()) {
             return false
         }
 
-        if (isEmbedded(url)) {
+        if (url.isEmbedded()) {
             return false
         }
 
         // Returns true at once, while the browser opens later, once the nonce URL is built.
-        if (isAuthenticated(url)) {
+        if (url.isAuthenticated()) {
             // Build deep link
             addToDisposable(RxHelper.defaultSchedulers(getDeepLinkUrl(urlWithScheme)).subscribe(
                 {
@@ -74,7 +74,7 @@ open class BaseMainViewModel(
                 },
                 {
                     // Relative paths get no fallback when building the deep link fails.
-                    if (!isRelativePath(url)) {
+                    if (!url.isRelativePath()) {
                         // There was an error related to deep link builder, but try to open browser anyway
                         onOpenBrowser(urlWithScheme, true)
                     }
@@ -84,7 +84,7 @@ open class BaseMainViewModel(
             return true
         }
 
-        if (isRelativePath(url)) {
+        if (url.isRelativePath()) {
             return false
         }
 
