@@ -36,6 +36,7 @@ import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.data.repository.HaapiAccessorRepository
 import se.lanvifen.target.data.util.LocaleUtil
+import se.lanvifen.target.domain.repository.HaapiAccessorRepositoryImpl
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
 import se.lanvifen.target.presentation.about.AboutThemeUtil
@@ -92,7 +93,7 @@ open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 		}
 	}
 
-	private val haapiAccessor: HaapiAccessorRepository by lazy { HaapiAccessorRepository() }
+	private val haapiAccessor: HaapiAccessorRepository by lazy { HaapiAccessorRepositoryImpl() }
 
 	// The app's Dagger component, built once on first use; activities, view models, workers and
 	// the widget reach it through generatedComponent().

@@ -14,7 +14,7 @@ import se.lanvifen.target.data.repository.HaapiAccessorRepository
 abstract class BaseApplication : Application(), Configuration.Provider, HaapiApplication {
 
     override suspend fun loadAccessor(
-        configuration: BrandRepository.Braveto?,
+        configuration: BrandRepository.Braveto,
         force: Boolean
     ): HaapiAccessor {
         return getHaapiAccessorRepository().load(configuration, this, force)
