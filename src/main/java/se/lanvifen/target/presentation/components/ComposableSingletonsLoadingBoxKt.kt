@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$LoadingBoxKt` {
+object ComposableSingletonsLoadingBoxKt {
 
     /**
      * The BoxScope receiver matches LoadingBox's content type, so the lambda is passed directly.

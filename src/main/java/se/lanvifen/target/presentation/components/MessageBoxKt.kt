@@ -173,14 +173,14 @@ fun MessageBox(messageBox : MessageBox,
                 Column(Modifier.padding(top = 2.dp))
                 {
                     messageBox.title?.let {
-                        Text(text = it.parseBold(), color = MaterialTheme.colorScheme.q, style = MaterialTheme.typography.label1)
+                        Text(text = it.parseBold(), color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.label1)
                     }
 
                     messageBox.text?.let {
                         // The 4dp gap is added only when a title sits above, so body text without
                         // a title starts at the top edge.
                         if (messageBox.title != null) { Spacer(modifier = Modifier.height(4.dp)) }
-                        Text(text = it.parseBold(), color = MaterialTheme.colorScheme.q, style = MaterialTheme.typography.body1)
+                        Text(text = it.parseBold(), color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.body1)
                     }
 
                     messageBox.linkText?.let {
@@ -197,7 +197,7 @@ fun MessageBox(messageBox : MessageBox,
                                 modifier = Modifier
                                     .addBorderIfFocused(linkInteractionSource)
                                     .clickable(interactionSource = linkInteractionSource, indication = ripple(bounded = true), onClick = onClick),
-                                color = MaterialTheme.colorScheme.g,
+                                color = MaterialTheme.colorScheme.onSecondary,
                                 style = MaterialTheme.typography.label1
                             )
                         }
@@ -212,15 +212,15 @@ fun MessageBox(messageBox : MessageBox,
 @Preview
 internal fun MessageBoxPreview() {
     // The previews render only the light theme.
-    DefaultMaterial3Theme(isDarkTheme = false)  { 
-        MessageBoxVariants()
+    DefaultMaterial3Theme(darkTheme = false)  { 
+        `ComposableSingletons$MessageBoxKt`.`lambda$1261859622`()
     }
 }
 
 @Composable
 @Preview
 internal fun MessagesPreview() {
-    DefaultMaterial3Theme(isDarkTheme = false)  {
-        MessageBoxBackground()
+    DefaultMaterial3Theme(darkTheme = false)  {
+        `ComposableSingletons$MessageBoxKt`.`lambda$_137635986`()
     }
 }

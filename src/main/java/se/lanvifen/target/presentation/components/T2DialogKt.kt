@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
-import io.Logger
+import timber.log.Timber as Logger
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
@@ -215,9 +215,8 @@ fun SessionLostDialogPreview()
 {
     DefaultMaterial3Theme(dynamicColor = false) {
         T2Dialog(
-            SessionLostDialogModel(
-                title = "Session expired",
-                onConfirm = {}
+            DialogModel.sessionLostDialog(
+                onDismiss = {}
             )
         )
     }
@@ -229,9 +228,7 @@ fun OpenUrlDialogPreview()
 {
     DefaultMaterial3Theme(dynamicColor = false) {
         T2Dialog(
-            OpenUrlDialogModel(
-                buttonText = "ok-open",
-                cancelText = "cancel",
+            DialogModel.openUrlDialog(
                 url = "http://google.com/",
                 onDismiss = {},
                 onConfirm = {}
@@ -245,7 +242,7 @@ fun OpenUrlDialogPreview()
 fun OpenBankIdDialogPreview()
 {
     DefaultMaterial3Theme(dynamicColor = false) {
-        T2Dialog(OpenBankIdDialogModel())
+        T2Dialog(DialogModel.openBankIdDialog())
     }
 }
 
@@ -254,7 +251,7 @@ fun OpenBankIdDialogPreview()
 fun LogoutDialogPreview()
 {
     DefaultMaterial3Theme(dynamicColor = false) {
-        T2Dialog(logoutDialogModel())
+        T2Dialog(DialogModel.logoutDialog())
     }
 }
 
@@ -268,11 +265,11 @@ fun FirebaseMessageDialogPreview()
         (0..4).forEach { _ ->
             add(
                 Block.ListItem(
-                    trailingIcon = Icons.AngleRight.data,
-                    icon = Icons.User.data.copy(
-                        color = { MaterialTheme.colorScheme.onSurface }
+                    rightIcon = Icons.AngleRight.data,
+                    leftIcon = Icons.User.data.copy(
+                        tintColor = { MaterialTheme.colorScheme.onSurface }
                     ),
-                    text = "List item"
+                    header = "List item"
                 )
             )
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
-import c.a_2
+import androidmads.library.qrgenearator.QRGEncoder as a_2
 import androidx.compose.ui.text.AnnotatedString as g_2
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
@@ -76,9 +76,9 @@ fun String.toQrCodeBitmap(
   // Any failure while encoding yields null instead of throwing.
   return try {
     a_2(this, type, dimension).apply {
-      this.b = colorBlack
-      this.a = colorWhite
-    }.a()
+      this.colorBlack = colorBlack
+      this.colorWhite = colorWhite
+    }.bitmap
   } catch (e: Throwable) {
     return null
   }

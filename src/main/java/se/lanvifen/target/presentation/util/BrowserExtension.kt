@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.core.content.FileProvider
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.io.File
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
@@ -22,7 +22,7 @@ fun String.OpenUri(content: (@Composable () -> Unit)? = null, errorFallback : @C
     try {
         uriHandler.openUri(this)
     } catch (e: Exception) {
-        ErrorLogger.e(LocalUriHandlerException(cause = e),"Failed to OpenUri: $this")
+        ErrorLogger.e(LocalUriHandlerException(throwable = e),"Failed to OpenUri: $this")
         errorFallback(e)
 
         // Without content or with an empty URI, only the fallback runs.
@@ -54,9 +54,9 @@ private fun CopyUriToClipboardDialog(
     }
 
     val dialogModel = DialogModel.openUrlDialog(
-        uri = uri,
-        onOkClick = { showDialog.value = true },
-        onCancelClick = { handleDialog.value = true }
+        url = uri,
+        onConfirm = { showDialog.value = true },
+        onDismiss = { handleDialog.value = true }
     )
     T2Dialog(dialogModel)
 }

@@ -11,9 +11,8 @@ import android.text.Html
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import androidx.room.b0_2
-import dialog.DialogParams
-import io.ErrorLogger
+import androidx.appcompat.app.AlertDialog.Builder as b0_2
+import timber.log.Timber as ErrorLogger
 import java.io.File
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.isBankIdAppInstalled
@@ -112,22 +111,19 @@ object NavigationUtils {
             }
         if (context.packageManager.resolveActivity(intent, 0) != null) {
             val dialogBuilder = b0_2(context)
-            val params = dialogBuilder.n as DialogParams
-            params.title = params.context.getText(R.string.no_app_title)
-            params.message = params.context.getText(R.string.no_app_description)
-            params.positiveButtonText = params.context.getText(R.string.no_app_search_playstore_button)
-            params.positiveButtonListener = DialogInterface.OnClickListener { dialog, which ->
+            dialogBuilder.setTitle(R.string.no_app_title)
+            dialogBuilder.setMessage(R.string.no_app_description)
+            dialogBuilder.setPositiveButton(R.string.no_app_search_playstore_button) { dialog, which ->
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     showInstallPdfSuggestion(context)
                 }
             }
-            params.negativeButtonText = params.context.getText(R.string.generic_action_cancel)
-            params.negativeButtonListener = DialogInterface.OnClickListener { dialog, which ->
+            dialogBuilder.setNegativeButton(R.string.generic_action_cancel) { dialog, which ->
                 dialog.dismiss()
             }
-            dialogBuilder.f().show()
+            dialogBuilder.create().show()
             return
         }
         try {
