@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
@@ -15,26 +15,26 @@ import se.lanvifen.target.domain.use_case.product_settings.UpdateAddonUseCase;
  * builds SubscriptionSettingsViewModel from seven providers and resolves them only when get is
  * called
  */
-public final class SubscriptionSettingsViewModel_Factory implements c_2 {
-    private final c_2 observeAddonsUseCaseProvider;
-    private final c_2 savedStateHandleProvider;
-    private final c_2 getAddonsUseCaseProvider;
-    private final c_2 trackScreenProvider;
-    private final c_2 updateAddonUseCaseProvider;
-    private final c_2 getTopLevelScreenNameProvider;
-    private final c_2 observeCombinedProductsUseCaseProvider;
+public final class SubscriptionSettingsViewModel_Factory implements Provider {
+    private final Provider observeAddonsUseCaseProvider;
+    private final Provider savedStateHandleProvider;
+    private final Provider getAddonsUseCaseProvider;
+    private final Provider trackScreenProvider;
+    private final Provider updateAddonUseCaseProvider;
+    private final Provider getTopLevelScreenNameProvider;
+    private final Provider observeCombinedProductsUseCaseProvider;
 
     /**
      * parameter order, not field order, is what matters, because create passes its arguments
      * positionally
      */
-    private SubscriptionSettingsViewModel_Factory(c_2 savedStateHandleProvider,
-                                                  c_2 observeAddonsUseCaseProvider,
-                                                  c_2 updateAddonUseCaseProvider,
-                                                  c_2 getAddonsUseCaseProvider,
-                                                  c_2 observeCombinedProductsUseCaseProvider,
-                                                  c_2 trackScreenProvider,
-                                                  c_2 getTopLevelScreenNameProvider) {
+    private SubscriptionSettingsViewModel_Factory(Provider savedStateHandleProvider,
+                                                  Provider observeAddonsUseCaseProvider,
+                                                  Provider updateAddonUseCaseProvider,
+                                                  Provider getAddonsUseCaseProvider,
+                                                  Provider observeCombinedProductsUseCaseProvider,
+                                                  Provider trackScreenProvider,
+                                                  Provider getTopLevelScreenNameProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.observeAddonsUseCaseProvider = observeAddonsUseCaseProvider;
         this.updateAddonUseCaseProvider = updateAddonUseCaseProvider;
@@ -48,7 +48,7 @@ public final class SubscriptionSettingsViewModel_Factory implements c_2 {
     public SubscriptionSettingsViewModel get() {
         // every call asks each provider again and constructs a new view model; a provider
         // returning the wrong type fails here with ClassCastException
-        return newInstance((n0_2) this.savedStateHandleProvider.get(), (ObserveAddonsUseCase) this.observeAddonsUseCaseProvider.get(), (UpdateAddonUseCase) this.updateAddonUseCaseProvider.get(), (GetAddonsUseCase) this.getAddonsUseCaseProvider.get(), (ObserveCombinedProductsUseCase) this.observeCombinedProductsUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (ObserveAddonsUseCase) this.observeAddonsUseCaseProvider.get(), (UpdateAddonUseCase) this.updateAddonUseCaseProvider.get(), (GetAddonsUseCase) this.getAddonsUseCaseProvider.get(), (ObserveCombinedProductsUseCase) this.observeCombinedProductsUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
     }
 
     /**
@@ -56,13 +56,13 @@ public final class SubscriptionSettingsViewModel_Factory implements c_2 {
      * combined products, track screen, then top level screen name; nothing is checked, so a swap
      * only shows up as a cast failure in get
      */
-    public static SubscriptionSettingsViewModel_Factory create(c_2 provider,
-                                                               c_2 provider2,
-                                                               c_2 provider3,
-                                                               c_2 provider4,
-                                                               c_2 provider5,
-                                                               c_2 provider6,
-                                                               c_2 provider7) {
+    public static SubscriptionSettingsViewModel_Factory create(Provider provider,
+                                                               Provider provider2,
+                                                               Provider provider3,
+                                                               Provider provider4,
+                                                               Provider provider5,
+                                                               Provider provider6,
+                                                               Provider provider7) {
         return new SubscriptionSettingsViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -70,7 +70,7 @@ public final class SubscriptionSettingsViewModel_Factory implements c_2 {
      * passes its arguments to the view model constructor in the same order, and can be called
      * directly when the dependencies are already at hand
      */
-    public static SubscriptionSettingsViewModel newInstance(n0_2 savedStateHandle,
+    public static SubscriptionSettingsViewModel newInstance(SavedStateHandle savedStateHandle,
                                                             ObserveAddonsUseCase observeAddonsUseCase,
                                                             UpdateAddonUseCase updateAddonUseCase,
                                                             GetAddonsUseCase getAddonsUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class SubscriptionSettingsViewModel_HiltModules {
     /**
@@ -22,6 +22,6 @@ public final class SubscriptionSettingsViewModel_HiltModules {
     public static abstract class BindsModule {
         private BindsModule() {}
 
-        public abstract w0_2 binds(SubscriptionSettingsViewModel subscriptionSettingsViewModel);
+        public abstract ViewModel binds(SubscriptionSettingsViewModel subscriptionSettingsViewModel);
     }
 }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class SubscriptionSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class SubscriptionSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     /**
      * the JVM initialises the holder on first use of create, so INSTANCE is built once, lazily and
      * without locking

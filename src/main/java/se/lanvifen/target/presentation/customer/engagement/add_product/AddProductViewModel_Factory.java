@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.add_product;
 
 import android.content.Context;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -44,12 +44,12 @@ public final class AddProductViewModel_Factory implements hh.c_2 {
         return new AddProductViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
-    public static AddProductViewModel newInstance(Context context, n0_2 savedStateHandle, ProductLinkSmsChallengeUseCase productLinkSmsChallengeUseCase, GetAppLinksUseCase getAppLinksUseCase, ValidateMsisdnUseCase validateMsisdnUseCase, TrackFlowUseCase trackFlowUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
+    public static AddProductViewModel newInstance(Context context, SavedStateHandle savedStateHandle, ProductLinkSmsChallengeUseCase productLinkSmsChallengeUseCase, GetAppLinksUseCase getAppLinksUseCase, ValidateMsisdnUseCase validateMsisdnUseCase, TrackFlowUseCase trackFlowUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
         return new AddProductViewModel(context, savedStateHandle, productLinkSmsChallengeUseCase, getAppLinksUseCase, validateMsisdnUseCase, trackFlowUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase);
     }
 
     @Override // hh.c_2
     public AddProductViewModel get() {
-        return newInstance((Context) this.contextProvider.get(), (n0_2) this.savedStateHandleProvider.get(), (ProductLinkSmsChallengeUseCase) this.smsChallengeUseCaseProvider.get(), (GetAppLinksUseCase) this.getLinksUseCaseProvider.get(), (ValidateMsisdnUseCase) this.validateMsisdnUseCaseProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (SavedStateHandle) this.savedStateHandleProvider.get(), (ProductLinkSmsChallengeUseCase) this.smsChallengeUseCaseProvider.get(), (GetAppLinksUseCase) this.getLinksUseCaseProvider.get(), (ValidateMsisdnUseCase) this.validateMsisdnUseCaseProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.add_product;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class AddProductViewModel_HiltModules {
     private AddProductViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class AddProductViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(AddProductViewModel AddProductViewModel);
+        public abstract ViewModel binds(AddProductViewModel AddProductViewModel);
     }
 }

@@ -25,16 +25,16 @@ fun ColumnScope.AddOns(block: Block.Addons) {
     // starts flush at the top.
     if (block.title != null) {
         HeaderTextRow(
-            text = block.title,
+            header = block.title,
         )
 
         Spacer(Modifier.height(8.dp))
     }
 
     BodyTextDoubleRow(
-        title = block.text,
+        text = block.text,
         label = block.label,
-        text = block.price,
+        subtitle = block.price,
     )
 
     // The 4 dp gap is added only with info, so a block without info leaves no trailing space under

@@ -52,8 +52,7 @@ fun ColumnScope.AmountContent(
         ) {
 
             labels.forEachIndexed { _, label ->
-                Compose(
-                    label = label,
+                label.Compose(
                     size = Label.Size.Default,
                 )
             }
@@ -74,16 +73,16 @@ fun ColumnScope.AmountContent(
     if (block.amountInfo != null && block.amount != null) {
 
         UsageTextDoubleRow(
-            amount = block.amount,
-            info = block.amountInfo,
-            textColor = amountColor,
+            leftText = block.amount,
+            rightText = block.amountInfo,
+            color = amountColor,
         )
 
     } else if (block.amount != null) {
 
         UsageTextSingleRow(
-            usageText = block.amount,
-            textColor = amountColor,
+            text = block.amount,
+            color = amountColor,
         )
 
     }
@@ -95,7 +94,7 @@ fun ColumnScope.AmountContent(
         // row.
         Spacer(Modifier.height(4.dp))
 
-        Compose(block = it)
+        it.Compose()
 
     }
 
@@ -108,7 +107,7 @@ fun ColumnScope.AmountContent(
         // enabled reaches only the footer text; the amount color comes from amountColor alone.
         InfoTextRow(
             text = it,
-            enabled = block.enabled
+            emphasized = block.enabled
         )
 
     }
@@ -122,7 +121,7 @@ fun AmountContentPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         Surface(color = MaterialTheme.colorScheme.background) {
             T2Card(
-                contentPadding = PaddingValues(16.dp)
+                paddingContent = PaddingValues(16.dp)
             ) {
                 AmountContent(
                     block = Block.AmountContent(

@@ -44,7 +44,7 @@ import timber.log.Timber as ErrorLogger
 import se.lanvifen.target.presentation.preventDoubleClick
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.display4
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
@@ -52,14 +52,16 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface03
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.accentWhite
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.accentBlack
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
 import se.lanvifen.target.presentation.extensions.parseToColor
 
 @Composable
 fun ColumnScope.Banner(
     block: Block.Banner,
-    onClicked: (ClickAction) -> Unit,
-    onComposed: (ComposedAction) -> Unit
+    onClicked: (IClickAction) -> Unit,
+    onComposed: (IComposedAction) -> Unit
 ) {
     // Remembered flag so onComposed fires once per start instead of on every recomposition; it is
     // not saved across configuration changes.
@@ -91,7 +93,7 @@ fun ColumnScope.Banner(
                 enabled = block.clickAction != NoClickAction,
                 onClick = { onClicked(block.clickAction) },
                 role = Role.Image,
-                text = block.ctaText
+                onClickLabel = block.ctaText
             )
             .shadow(
                 elevation = 6.dp,

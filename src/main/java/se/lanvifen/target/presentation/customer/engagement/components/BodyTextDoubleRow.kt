@@ -2,7 +2,6 @@ package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -30,7 +29,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 
 @Composable
-fun BoxScope.BodyTextDoubleRow(
+fun BodyTextDoubleRow(
     modifier: Modifier = Modifier,
     text: String,
     label: Label? = null,
@@ -79,7 +78,7 @@ fun BoxScope.BodyTextDoubleRow(
                     // has no trailing space.
                     label?.let {
                         Spacer(modifier = Modifier.width(8.dp))
-                        Compose(it, Label.Size.Default)
+                        it.Compose(Label.Size.Default)
                     }
                 }
             }
@@ -91,7 +90,7 @@ fun BoxScope.BodyTextDoubleRow(
                 Column(
                     modifier = Modifier
                         .alignByBaseline()
-                        .widthIn(max = maxWidth * 0.5f),
+                        .widthIn(max = this@BoxWithConstraints.maxWidth * 0.5f),
                 ) {
                     val accessibleSubtitle = subtitle.convertToAccessibleUnits()
                     Text(

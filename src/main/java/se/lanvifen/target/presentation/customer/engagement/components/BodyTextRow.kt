@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,11 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 
-/**
- * The BoxScope receiver means this can only be called inside a Box.
- */
 @Composable
-fun BoxScope.BodyTextRow(
+fun BodyTextRow(
     modifier: Modifier = Modifier,
     text: String,
 ) {

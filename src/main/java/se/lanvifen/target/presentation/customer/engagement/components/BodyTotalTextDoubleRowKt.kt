@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
-import g3.s_2
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.display2
 import se.lanvifen.target.presentation.base.ui.themes.material3.title3
@@ -19,24 +18,21 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.title3
  * again.
  */
 @Composable
-public fun ColumnScope.BodyTotalTextDoubleRow(
+public fun BodyTotalTextDoubleRow(
     modifier: Modifier = Modifier.semantics(mergeDescendants = true) {},
     text: String,
     total: String,
     color: Color = MaterialTheme.colorScheme.onSurface
 ) {
     val typography = MaterialTheme.typography
-    // Both sides get the same padding. The total is set in the larger display style so it stands
-    // out from the label.
+    // The total is set in the larger display style so it stands out from the label.
     BodyTextDoubleRow(
         modifier = modifier,
         text = text,
-        total = total,
-        typographyLeft = typography.title3,
-        typographyRight = typography.display2,
-        foreground = color,
-        paddingLeft = s_2.s,
-        paddingRight = s_2.s
+        subtitle = total,
+        titleStyle = typography.title3,
+        subtitleStyle = typography.display2,
+        subtitleColor = color,
     )
 }
 

@@ -24,11 +24,11 @@ fun ColumnScope.CollectionDiscount(
         // callback are passed through unchanged, with no handling added here.
         FmcDiscountCard(
                 model = FmcDiscountModel(
-                    price = block.price,
+                    discount = block.price,
                     products = block.products
                 ),
-                onClickAction = block.clickAction,
-                onClicked = onClicked
+                action = block.clickAction,
+                onClick = onClicked
         )
 }
 

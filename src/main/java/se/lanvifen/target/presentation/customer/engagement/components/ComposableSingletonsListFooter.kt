@@ -14,7 +14,7 @@ internal fun previewListFooter()
     Column {
         val footer = Block.ListFooter("footer")
         ListFooter(
-            listFooter = footer,
+            block = footer,
         )
     }
 }

@@ -25,11 +25,11 @@ internal fun previewHeaderCard()
         modifier = Modifier.background(MaterialTheme.colorScheme.background),
     ) {
         T2Card(
-            padding = PaddingValues(Spacing.sideToSide.value),
+            paddingContent = PaddingValues(Spacing.sideToSide.value),
         ) {
             ListHeader(
-                listHeader = Block.ListHeader(
-                    title = "Header",
+                block = Block.ListHeader(
+                    header = "Header",
                     icon = Icons.MobileBroadband.data,
                 ),
             )
@@ -43,24 +43,24 @@ internal fun previewHeaderCard()
  */
 @Preview
 @Composable
-private fun previewHeaderWithSubhead()
+internal fun previewHeaderWithSubhead()
 {
     Surface(
         modifier = Modifier.background(MaterialTheme.colorScheme.background),
     ) {
         T2Card(
-            padding = PaddingValues(Spacing.sideToSide.value),
+            paddingContent = PaddingValues(Spacing.sideToSide.value),
         ) {
             ListHeader(
-                listHeader = Block.ListHeader(
-                    title = "Header",
+                block = Block.ListHeader(
+                    header = "Header",
                     icon = Icons.MobileBroadband.data,
-                    subheadBlocks = listOf(
+                    subHeader = listOf(
                         Block.SubheadLabel(
-                            value = "Subhead",
+                            subhead = "Subhead",
                             labels = listOf(
                                 Label.Success(
-                                    label = "Label"
+                                    text = "Label"
                                 )
                             )
                         )

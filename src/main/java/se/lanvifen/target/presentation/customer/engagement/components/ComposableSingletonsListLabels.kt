@@ -28,28 +28,28 @@ internal fun previewLabelsCard()
             padding = PaddingValues(8.dp),
         ) {
             LabelsRow(
-                listLabels = Block.Labels(
+                block = Block.Labels(
                     labels = listOf(
                         Label.Success(
-                            label = "Success",
+                            text = "Success",
                         ),
                         Label.Danger(
-                            label = "Danger",
+                            text = "Danger",
                         ),
                         Label.Primary(
-                            label = "Primary",
+                            text = "Primary",
                         ),
                         Label.Default(
-                            label = "Default",
+                            text = "Default",
                         ),
                         Label.Outline(
-                            label = "Outline",
+                            text = "Outline",
                         ),
                         Label.Badge(
-                            label = "Badge",
+                            text = "Badge",
                         ),
                         Label.BadgeBoost(
-                            label = "Boost",
+                            text = "Boost",
                         ),
                     ),
                     size = Label.Size.Default,

@@ -26,7 +26,7 @@ fun ColumnScope.ConnectedHardware(block: Block.ConnectedHardware) {
 
     for (row in block.rows) {
         val (icon, text) = row
-        IconInfoTextRow(title = text, icon = icon)
+        IconInfoTextRow(text = text, icon = icon)
         // Rows are compared by value, not position, so any row equal to the last one gets no
         // divider below it.
         if (lastRow != row) {

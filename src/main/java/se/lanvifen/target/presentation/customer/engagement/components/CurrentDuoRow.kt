@@ -21,7 +21,7 @@ fun ColumnScope.CurrentDuoRow(block: Block.CurrentDuo) {
     val lastIndex = block.rows.lastIndex
     block.rows.forEachIndexed { index, pair ->
         val (icon, text) = pair
-        IconInfoTextRow(title = text, icon = icon)
+        IconInfoTextRow(text = text, icon = icon)
         // The check is by position, so equal rows still each get a divider and only the final
         // index skips it.
         if (index < lastIndex) {

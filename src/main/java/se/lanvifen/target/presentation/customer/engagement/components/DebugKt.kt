@@ -8,15 +8,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
-import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getSurface01
-import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getSurface03
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface03
 
 /**
  * Emits rows straight into the caller's Column, so it can only be called inside a ColumnScope.
@@ -30,19 +29,18 @@ fun ColumnScope.Debug(debug: Block.Debug) {
         val backgroundColor = when (index % 2 == 0) {
             // Even indices take surface01 and odd ones surface03, so four rows give 01, 03, 01,
             // 03.
-            true -> getSurface01(MaterialTheme.colorScheme)
-            false -> getSurface03(MaterialTheme.colorScheme)
+            true -> MaterialTheme.colorScheme.surface01
+            false -> MaterialTheme.colorScheme.surface03
         }
 
         // Only the rows get a background, so the 2.dp gaps between them show whatever lies behind.
         BodyTextDoubleRow(
             modifier = Modifier
                 .background(backgroundColor, RectangleShape),
-            title = key,
-            trailingText = value,
-            titleColor = MaterialTheme.typography.o,
-            trailingTextColor = MaterialTheme.typography.o,
-            trailingTextAlignment = Alignment.u,
+            text = key,
+            subtitle = value,
+            titleStyle = MaterialTheme.typography.labelSmall,
+            subtitleStyle = MaterialTheme.typography.labelSmall,
         )
 
         // Small gap between rows, none after the last one

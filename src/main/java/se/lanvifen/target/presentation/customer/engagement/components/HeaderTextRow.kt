@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,11 +14,10 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3
 import se.lanvifen.target.presentation.base.ui.themes.material3.title3
 
 /**
- * Header text capped at two lines with an ellipsis. The BoxScope receiver means it can only be
- * called inside a Box.
+ * Header text capped at two lines with an ellipsis.
  */
 @Composable
-internal fun BoxScope.HeaderTextRow(modifier: Modifier = Modifier, header: String) {
+internal fun HeaderTextRow(modifier: Modifier = Modifier, header: String) {
     Text(
         text = header,
         style = MaterialTheme.typography.title3,

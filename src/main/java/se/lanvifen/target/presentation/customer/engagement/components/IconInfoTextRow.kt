@@ -64,7 +64,7 @@ fun IconInfoTextRowPreview() {
             text = "This is a text row",
             icon =
                 DrawableData(
-                    resId = R.drawable.ic_information,
+                    resourceId = R.drawable.ic_circle_info,
                 ),
         )
     }

@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +17,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurface
 
 /** A row that only contains a text. */
 @Composable
-internal fun BoxScope.InfoTextRow(
+internal fun InfoTextRow(
     text: String,
     modifier: Modifier =
         Modifier.semantics(mergeDescendants = true) {

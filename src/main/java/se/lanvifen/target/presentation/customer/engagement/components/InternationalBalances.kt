@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
@@ -21,16 +20,16 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurface
  * @param block: instance of Block.InternationalBalances that holds the data that should be shown
  */
 @Composable
-internal fun BoxScope.InternationalBalances(block: Block.InternationalBalances) {
+internal fun InternationalBalances(block: Block.InternationalBalances) {
     // Each balance is a pair destructured into label and value. An empty list renders nothing.
     block.balances.forEachIndexed { i, (label, value) ->
         BodyTextDoubleRow(
-            title = label,
-            value = value,
+            text = label,
+            subtitle = value,
             titleStyle = MaterialTheme.typography.body1,
-            valueStyle = MaterialTheme.typography.body1,
+            subtitleStyle = MaterialTheme.typography.body1,
             titleColor = MaterialTheme.colorScheme.onSurfaceSubdued,
-            valueFontWeight = FontWeight.Normal,
+            subtitleFontWeight = FontWeight.Normal,
             verticalAlignment = Alignment.Top,
         )
         // Spacers go only between rows, never after the last one. For example, three balances give

@@ -30,7 +30,7 @@ fun ListDescriptionPreview() {
         Column {
             ListDescription(
                 block = Block.ListDescription(
-                    id = "un",
+
                     description = "coniunx"
                 )
             )

@@ -62,6 +62,6 @@ fun ColumnScope.ListFooter(
 @Composable
 fun ListFooterPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        DefaultHeader()
+        previewListFooter()
     }
 }

@@ -134,7 +134,7 @@ fun ColumnScope.ListHeader(
 @Composable
 fun ListHeaderPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        HeaderCard()
+        previewHeaderCard()
     }
 }
 
@@ -142,6 +142,6 @@ fun ListHeaderPreview() {
 @Composable
 fun ListHeader2Preview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        HeaderWithIcon()
+        previewHeaderWithSubhead()
     }
 }

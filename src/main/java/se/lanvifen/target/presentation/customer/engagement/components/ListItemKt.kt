@@ -48,8 +48,8 @@ import se.lanvifen.target.presentation.addBackgroundIndicatorIfFocused
 import se.lanvifen.target.presentation.addBorderIfFocused
 import se.lanvifen.target.presentation.base.SharedSwitch
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
-import se.lanvifen.target.presentation.base.ui.themes.noCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.NoCornerShape as noCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -542,6 +542,7 @@ fun ListItemDisabledPreview() {
         Column {
             ListItem(
                 item = Block.ListItem(
+                    header = "ListItem",
                     enabled = false,
                     subHeader = "I am disabled!",
                 ),
@@ -560,6 +561,7 @@ fun ListItemPreview() {
         Column {
             ListItem(
                 item = Block.ListItem(
+                    header = "ListItem",
                     enabled = true,
                     overLine = "Uppdragning",
                     subHeader = "Tillhör: Exempelperson",
@@ -583,16 +585,15 @@ fun ListItemLabelPreview() {
             // AngleRight is drawn at 20dp, unlike the 24dp used for other right icons.
             ListItem(
                 item = Block.ListItem(
+                    header = "ListItem",
                     enabled = true,
                     subHeader = "I have labels!",
                     rightIcon = Icons.AngleRight.data,
-                    rightLabel = Label(
+                    rightLabel = Label.Danger(
                         text = "Du behöver öka data",
-                        style = LabelTextStyle.Warning
                     ),
-                    trailingLabel = Label(
+                    trailingLabel = Label.Success(
                         text = "Delvis betald",
-                        style = LabelTextStyle.Success
                     ),
                 ),
                 onClick = {

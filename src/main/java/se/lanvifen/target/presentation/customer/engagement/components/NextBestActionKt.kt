@@ -64,7 +64,9 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.accentBra
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurfaceSubdued
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.WhiteLabelButton
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
 import timber.log.Timber
 import java.util.UUID
 
@@ -72,8 +74,8 @@ import java.util.UUID
 fun ColumnScope.NextBestAction(
     contentPadding: PaddingValues? = null,
     block: Block.NextBestAction,
-    onComposed: (action: Block.ActionModel?) -> Unit,
-    onClicked: (action: Block.ActionModel?) -> Unit,
+    onComposed: (action: IComposedAction) -> Unit,
+    onClicked: (action: IClickAction) -> Unit,
 ) {
     // Survives recomposition but not leaving the composition. It keeps onComposed from firing more
     // than once while the screen stays started.
@@ -143,8 +145,7 @@ fun ColumnScope.NextBestAction(
     )
 
     // The whole card takes clicks only when it has no buttons and clickAction is not
-    // NoClickAction. A null clickAction also differs from NoClickAction, so it makes the card
-    // clickable and passes null to onClicked.
+    // NoClickAction.
     val selectedClickableModifier =
         if (block.buttons.isEmpty() && block.clickAction != NoClickAction) {
             Modifier
@@ -180,7 +181,7 @@ fun ColumnScope.NextBestAction(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Compose(label, Label.Size.Default)
+                label.Compose(Label.Size.Default)
             }
         }
         Row(
@@ -246,7 +247,7 @@ fun ColumnScope.NextBestAction(
                     )
                 }
                 // Close goes through the same onClicked callback as other actions, carrying
-                // onCloseClickAction, which may be null.
+                // onCloseClickAction.
                 if (block.closable) {
                     Spacer(modifier = Modifier.height(6.dp))
                     Row(
@@ -322,11 +323,11 @@ fun ColumnScope.NextBestAction(
                 WhiteLabelButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    button = ButtonModel(
-                        text = TextData(value = button.text),
+                    model = ButtonModel(
+                        text = TextData(text = button.text),
                         rightIcon = button.rightIcon,
-                        enabled = button.clickable,
-                        loading = button.loading,
+                        isEnabled = button.clickable,
+                        isLoading = button.loading,
                         hierarchy = ButtonModel.Hierarchy.Primary,
                         size = ButtonModel.Size.Medium,
                         onClick = {
@@ -354,30 +355,13 @@ fun NextBestActionPreview() {
         Column {
             NextBestAction(
                 block = Block.NextBestAction(
-                    icon = Img(
-                        url = "",
-                        altText = "",
-                        day = "",
-                        night = "",
-                    ),
-                    id = UUID.randomUUID().toString(),
                     rightButtonEnabled = true,
                     fillHeight = false,
                     isLoading = false,
                     header = "Upgrade to Postpaid subscription?",
                     subText = null,
-                    label = Label(
-                        textData = TextData(value = "<b>Closing Sale</b> 5 days left!"),
-                        style = TextStyle.PRIMARY,
-                        outlined = false,
-                        icon = IconPath.TAG,
-                    ),
-                    clickAction = null,
-                    buttons = emptyList(),
-                    composedAction = null,
+                    label = Label.Primary("<b>Closing Sale</b> 5 days left!"),
                     closable = false,
-                    leftIcon = IconData(iconRes = IconPath.CROWN),
-                    onCloseClickAction = null,
                     leftBadgeNumber = null,
                 ),
                 onComposed = {},
@@ -392,25 +376,13 @@ fun NextBestActionPreview() {
 fun LandetorDuoPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         val action = Block.NextBestAction(
-            icon = null,
-            id = UUID.randomUUID().toString(),
             rightButtonEnabled = false,
             fillHeight = false,
             isLoading = false,
             header = "Gör dina familj och vänner till Examplia kunder",
             subText = "Om 5 min",
-            label = Label(
-                textData = TextData(value = "<b>Ny</b>"),
-                style = TextStyle.DARK,
-                outlined = true,
-                icon = IconPath.TAG
-            ),
-            clickAction = null,
-            buttons = emptyList(),
-            composedAction = null,
+            label = Label.Outline("<b>Ny</b>"),
             closable = true,
-            leftIcon = IconData(IconPath.WAVE),
-            onCloseClickAction = null,
             leftBadgeNumber = null,
         )
         Column {
@@ -430,30 +402,14 @@ fun ChangeToPostpaidSubscriptionPreview() {
         Column {
             NextBestAction(
                 block = Block.NextBestAction(
-                    id = UUID.randomUUID().toString(),
                     fillHeight = false,
                     isLoading = false,
                     rightButtonEnabled = false,
                     header = "Ändra till Privatabonnemang",
-                    icon = null,
                     subText = null,
-                    label = Label(
-                        textData = TextData(value = "<b>Tips!</b>"),
-                        style = TextStyle.DARK,
-                        outlined = false,
-                        icon = IconPath.TAG,
-                    ),
-                    clickAction = Btn(
-                        text = "Ändra till privatabonnemang",
-                        textType = ButtonTextType.DEFAULT,
-                        size = ButtonSizeType.SMALL,
-                        style = ButtonStyle.DARK_OTHERS,
-                    ),
+                    label = Label.Default("<b>Tips!</b>"),
                     closable = false,
-                    leftIcon = IconData(IconPath.WAVE),
-                    buttons = emptyList(),
-                    onCloseClickAction = null,
-                    composedAction = null,
+                    buttons = mutableListOf(Block.NextBestAction.Button(text = "Ändra till privatabonnemang")),
                     leftBadgeNumber = null,
                 ),
                 onComposed = {},

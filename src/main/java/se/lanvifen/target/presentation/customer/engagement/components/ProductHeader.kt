@@ -37,14 +37,14 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurface
 fun ProductHeaderPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         val block = Block.ProductHeader(
-            icon = Icons.MobileBroadband.getData(),
+            icon = Icons.MobileBroadband.data,
             title = "Product Title",
             subTitle = "Sub Title",
             subSubTitle = "Sub Sub Title",
             label = Label.Default("Label"),
         )
 
-        T2Card(contentPadding = PaddingValues(16.dp)) {
+        T2Card(paddingContent = PaddingValues(16.dp)) {
             ProductHeader(block = block)
         }
 
@@ -56,7 +56,7 @@ fun ProductHeaderPreview() {
 fun ProductHeader2Preview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         val block = Block.ProductHeader(
-            icon = Icons.SimCard.getData(),
+            icon = Icons.SimCard.data,
             title = "Mobil Obegr\u00e4nsad Bas",
             subTitle = "070 123 45 67",
         )

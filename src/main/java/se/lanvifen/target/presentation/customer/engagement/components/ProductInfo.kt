@@ -1,6 +1,5 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -16,7 +15,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3
  * both lists are empty.
  */
 @Composable
-fun BoxScope.ProductInfo(block: Block.ProductInfo) {
+fun ProductInfo(block: Block.ProductInfo) {
     val showBodySection = block.infoRows.isNotEmpty() || block.rows.isNotEmpty()
     if (!showBodySection) return
 
@@ -25,7 +24,7 @@ fun BoxScope.ProductInfo(block: Block.ProductInfo) {
         BodyTextDoubleRow(
             text = row.text,
             label = row.label,
-            price = row.price,
+            subtitle = row.price,
         )
         // Spacing goes only between rows, so nothing trails the last one. Three rows give 4dp,
         // 4dp.

@@ -308,7 +308,7 @@ fun ColumnScope.DrawRow(
             // depend on isLastBlock.
             val label = block.label
             if (label != null) {
-                Compose(label, Label.Size.Default)
+                label.Compose(Label.Size.Default)
             }
             ProductHeader(block = block.productHeader)
             val productInfo = block.productInfo
@@ -374,9 +374,9 @@ fun BuildingBlocksScreenPreview() {
                         Block.AmountContent(
                             labels = listOf(Label.Success("Saved data"), Label.Info("Surf i Finland")),
                             bar = Bar.GreenPercentage(50f),
-                            title = "20 GB",
-                            subtitle = "surf kvar",
-                            description = "Om 14 dagar fylls surfen på med 15 GB"
+                            amount = "20 GB",
+                            amountInfo = "surf kvar",
+                            information = "Om 14 dagar fylls surfen på med 15 GB"
                         )
                     )
                     Separator(separatorModifier)
@@ -384,13 +384,13 @@ fun BuildingBlocksScreenPreview() {
                         Block.AmountContent(
                             labels = listOf(Label.Info("Boost")),
                             bar = Bar.BluePercentage(50f),
-                            title = "20 GB",
-                            subtitle = "surf kvar",
-                            description = "Om 14 dagar fylls surfen på med 15 GB"
+                            amount = "20 GB",
+                            amountInfo = "surf kvar",
+                            information = "Om 14 dagar fylls surfen på med 15 GB"
                         )
                     )
                     Separator(separatorModifier)
-                    AmountContent(Block.AmountContent(title = "Obegränsad"))
+                    AmountContent(Block.AmountContent(amount = "Obegränsad"))
                     Separator(separatorModifier)
                     ListHeader(
                         null,
@@ -453,10 +453,10 @@ fun BuildingBlocksScreenPreview() {
                         Block.ListItem(
                             leftIcon = Icons.Gear.data,
                             rightIcon = Icons.AngleRight.data,
-                            overline = "OverLine",
-                            title = "ListItem",
-                            subheader = "Subheader",
-                            subSubheader = "Subsubheader",
+                            overLine = "OverLine",
+                            header = "ListItem",
+                            subHeader = "Subheader",
+                            subSubHeader = "Subsubheader",
                             trailing = "Trailing"
                         )
                     )
@@ -465,23 +465,22 @@ fun BuildingBlocksScreenPreview() {
                     Separator(separatorModifier)
                     ListDescription(Block.ListDescription("ListDescription"))
                     Separator(separatorModifier)
-                    // The first NextBestAction sets every optional field, including two buttons
-                    // where the second has isPrimary = false. The second one below relies on the
+                    // The first NextBestAction sets most optional fields, including two buttons
+                    // where the second has primary = false. The second one below relies on the
                     // defaults with a single button.
                     NextBestAction(
                         null,
                         Block.NextBestAction(
-                            title = "NextBestAction",
+                            header = "NextBestAction",
                             subText = "Subtext goes here and is preferably not too long.",
-                            icon = Icons.Download.data,
+                            leftIcon = Icons.Download.data,
                             clickAction = NoClickAction,
-                            isDismissible = true,
-                            isExpanded = true,
+                            closable = true,
                             isLoading = false,
-                            dismissAction = NoClickAction,
-                            buttons = listOf(
+                            onCloseClickAction = NoClickAction,
+                            buttons = mutableListOf(
                                 Block.NextBestAction.Button(),
-                                Block.NextBestAction.Button(isPrimary = false)
+                                Block.NextBestAction.Button(primary = false)
                             )
                         ),
                         {},
@@ -493,10 +492,10 @@ fun BuildingBlocksScreenPreview() {
                     NextBestAction(
                         null,
                         Block.NextBestAction(
-                            title = "NextBestAction",
+                            header = "NextBestAction",
                             subText = "Subtext goes here and is preferably not too long.",
                             clickAction = NoClickAction,
-                            buttons = listOf(Block.NextBestAction.Button())
+                            buttons = mutableListOf(Block.NextBestAction.Button())
                         ),
                         {},
                         {}

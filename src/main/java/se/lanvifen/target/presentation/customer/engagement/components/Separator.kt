@@ -2,7 +2,6 @@ package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,11 +14,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 
-/**
- * The BoxScope receiver limits callers to Box content even though the body does not use it.
- */
 @Composable
-fun BoxScope.Separator(modifier: Modifier = Modifier) {
+fun Separator(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth(1f),
@@ -38,7 +34,6 @@ fun SeparatorPreview() {
             Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // The Box is needed only to supply the BoxScope receiver Separator requires.
             Box { Separator() }
         }
     }

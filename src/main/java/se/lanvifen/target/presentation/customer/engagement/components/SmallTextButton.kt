@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -18,7 +17,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelTextButton
  * Only the text comes from the block, and onClick does nothing unless supplied.
  */
 @Composable
-fun BoxScope.SmallTextButton(block: Block.SmallTextButton, onClick: () -> Unit = {}) {
+fun SmallTextButton(block: Block.SmallTextButton, onClick: () -> Unit = {}) {
     WhiteLabelTextButton(
         model = ButtonModel(
             text = block.text,
@@ -43,14 +42,14 @@ fun SmallTextButtonPreview() {
             // Primary and Secondary variants below.
             WhiteLabelTextButton(
                 model = ButtonModel(
-                    text = TextData(HybridString("Text button"), TextData.TextStyle.Default),
+                    text = TextData(text = "Text button"),
                     type = ButtonModel.Type.Text,
                     size = ButtonModel.Size.Small
                 ),
             )
             WhiteLabelTextButton(
                 model = ButtonModel(
-                    text = TextData(HybridString("Text button"), TextData.TextStyle.Default),
+                    text = TextData(text = "Text button"),
                     type = ButtonModel.Type.Text,
                     hierarchy = ButtonModel.Hierarchy.Primary,
                     size = ButtonModel.Size.Small
@@ -58,7 +57,7 @@ fun SmallTextButtonPreview() {
             )
             WhiteLabelTextButton(
                 model = ButtonModel(
-                    text = TextData(HybridString("Text button"), TextData.TextStyle.Default),
+                    text = TextData(text = "Text button"),
                     type = ButtonModel.Type.Text,
                     hierarchy = ButtonModel.Hierarchy.Secondary,
                     size = ButtonModel.Size.Small

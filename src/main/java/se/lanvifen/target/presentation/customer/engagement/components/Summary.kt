@@ -2,7 +2,6 @@ package se.lanvifen.target.presentation.customer.engagement.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +13,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.danger
 
 @Composable
-fun BoxScope.Summary(block: Block.Summary) {
+fun Summary(block: Block.Summary) {
     // This when is an expression, so a new Color value will not compile until it gets a tint here.
     val totalTint = when (block.totalColor) {
         // DANGER uses the app's danger token; DEFAULT uses the normal onSurface text colour.
@@ -36,8 +35,7 @@ fun SummaryPreview() {
             Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // Each preview wraps Summary in a Box to supply its BoxScope receiver and shows both
-            // colour variants side by side.
+            // Both colour variants side by side.
             Box {
                 Summary(
                     block = Block.Summary(

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -142,7 +142,7 @@ public final class EngagementDetailsViewModel_Factory implements hh.c_2 {
   public EngagementDetailsViewModel get() {
     // Providers are read top to bottom in constructor order. If one throws, the ones before it
     // have already been called and no view model is built.
-    return newInstance((n0_2) savedStateHandleProvider.get(),
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(),
         (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(),
         (GetPendingSimCardUseCase) getPendingSimCardUseCaseProvider.get(),
         (GetRefillOptionsUseCase) getRefillOptionsUseCaseProvider.get(),
@@ -203,7 +203,7 @@ public final class EngagementDetailsViewModel_Factory implements hh.c_2 {
    * dependency means changing this method, get(), create(), the constructor and the field list
    * together.
    */
-  public static EngagementDetailsViewModel newInstance(n0_2 savedStateHandle,
+  public static EngagementDetailsViewModel newInstance(SavedStateHandle savedStateHandle,
       GetEngagementDetailsUseCase getEngagementDetailsUseCase,
       GetPendingSimCardUseCase getPendingSimCardUseCase,
       GetRefillOptionsUseCase getRefillOptionsUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the two Hilt modules. Its private constructor keeps it from being instantiated.
@@ -13,7 +13,7 @@ public final class EngagementDetailsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(EngagementDetailsViewModel vm);
+    public abstract ViewModel binds(EngagementDetailsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.list;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -36,134 +36,134 @@ import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRe
 
 /**
  * Holds one provider per EngagementListViewModel constructor argument, 32 in all, and builds a new
- * view model on each get call. Every provider is typed c_2, so the compiler cannot tell them
+ * view model on each get call. Every provider is typed Provider, so the compiler cannot tell them
  * apart. A mix-up shows only as a ClassCastException when get runs.
  */
-public final class EngagementListViewModel_Factory implements c_2 {
+public final class EngagementListViewModel_Factory implements Provider {
   /**
-   * Its value is cast to n0_2 in get and passed first to the view model.
+   * Its value is cast to SavedStateHandle in get and passed first to the view model.
    */
-  private final c_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 updateEngagementsUseCaseProvider;
+  private final Provider updateEngagementsUseCaseProvider;
 
-  private final c_2 observeEngagementsUseCaseProvider;
+  private final Provider observeEngagementsUseCaseProvider;
 
-  private final c_2 listMapperProvider;
+  private final Provider listMapperProvider;
 
-  private final c_2 widgetMapperProvider;
+  private final Provider widgetMapperProvider;
 
-  private final c_2 getPendingSimCardUseCaseProvider;
+  private final Provider getPendingSimCardUseCaseProvider;
 
-  private final c_2 getSimCardsUseCaseProvider;
+  private final Provider getSimCardsUseCaseProvider;
 
-  private final c_2 getRoamingBalanceUseCaseProvider;
+  private final Provider getRoamingBalanceUseCaseProvider;
 
-  private final c_2 getDuosUseCaseProvider;
+  private final Provider getDuosUseCaseProvider;
 
   /**
    * Cast to GetAppLinksUseCase in get, despite the shorter field name.
    */
-  private final c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
   /**
    * Cast to GetAppFeaturesUseCase in get.
    */
-  private final c_2 getFeaturesUseCaseProvider;
+  private final Provider getFeaturesUseCaseProvider;
 
-  private final c_2 getBrandUseCaseProvider;
+  private final Provider getBrandUseCaseProvider;
 
-  private final c_2 getProductsUseCaseProvider;
+  private final Provider getProductsUseCaseProvider;
 
-  private final c_2 observeCombinedProductsUseCaseProvider;
+  private final Provider observeCombinedProductsUseCaseProvider;
 
   /**
    * Cast to RefreshOverviewBannersUseCase. The observe variant is held in the next field.
    */
-  private final c_2 overviewBannerUseCaseProvider;
+  private final Provider overviewBannerUseCaseProvider;
 
-  private final c_2 observeOverviewBannerUseCaseProvider;
+  private final Provider observeOverviewBannerUseCaseProvider;
 
-  private final c_2 observeDuosUseCaseProvider;
+  private final Provider observeDuosUseCaseProvider;
 
   /**
    * This field and the next two are cast to TrackFlowUseCase, TrackScreenUseCase and
    * GetTopLevelScreenNameUseCase.
    */
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 getBenefitDiscountUseCaseProvider;
+  private final Provider getBenefitDiscountUseCaseProvider;
 
   /**
    * Cast to ObserveBenefitDiscountsUseCase in get.
    */
-  private final c_2 observeDiscountsUseCaseProvider;
+  private final Provider observeDiscountsUseCaseProvider;
 
-  private final c_2 resetCoreBalancesCacheUseCaseProvider;
+  private final Provider resetCoreBalancesCacheUseCaseProvider;
 
-  private final c_2 observePlannedChangesUseCaseProvider;
+  private final Provider observePlannedChangesUseCaseProvider;
 
-  private final c_2 observeNextEngagementIdUseCaseProvider;
+  private final Provider observeNextEngagementIdUseCaseProvider;
 
-  private final c_2 clearNextEngagementIdUseCaseProvider;
+  private final Provider clearNextEngagementIdUseCaseProvider;
 
-  private final c_2 isWelcomeSeenUseCaseProvider;
+  private final Provider isWelcomeSeenUseCaseProvider;
 
   /**
    * This field and the next two yield a CoreBalanceWidgetDao, an EngagementWidgetDao and an
    * EngagementWidgetRepository, not use cases.
    */
-  private final c_2 coreBalanceWidgetDaoProvider;
+  private final Provider coreBalanceWidgetDaoProvider;
 
-  private final c_2 engagementWidgetDaoProvider;
+  private final Provider engagementWidgetDaoProvider;
 
-  private final c_2 widgetRepositoryProvider;
+  private final Provider widgetRepositoryProvider;
 
   /**
    * Cast to EngagementWidgetsCountUseCase in get.
    */
-  private final c_2 engagementWidgetsCountProvider;
+  private final Provider engagementWidgetsCountProvider;
 
-  private final c_2 observeSessionStateUseCaseProvider;
+  private final Provider observeSessionStateUseCaseProvider;
 
   /**
    * Parameter order here, in create and in newInstance must stay the same. Adding a dependency
    * means editing all three and get.
    */
-  private EngagementListViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 updateEngagementsUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 listMapperProvider, c_2 widgetMapperProvider,
-      c_2 getPendingSimCardUseCaseProvider,
-      c_2 getSimCardsUseCaseProvider,
-      c_2 getRoamingBalanceUseCaseProvider,
-      c_2 getDuosUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 getFeaturesUseCaseProvider,
-      c_2 getBrandUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 observeCombinedProductsUseCaseProvider,
-      c_2 overviewBannerUseCaseProvider,
-      c_2 observeOverviewBannerUseCaseProvider,
-      c_2 observeDuosUseCaseProvider,
-      c_2 trackFlowProvider, c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 getBenefitDiscountUseCaseProvider,
-      c_2 observeDiscountsUseCaseProvider,
-      c_2 resetCoreBalancesCacheUseCaseProvider,
-      c_2 observePlannedChangesUseCaseProvider,
-      c_2 observeNextEngagementIdUseCaseProvider,
-      c_2 clearNextEngagementIdUseCaseProvider,
-      c_2 isWelcomeSeenUseCaseProvider,
-      c_2 coreBalanceWidgetDaoProvider,
-      c_2 engagementWidgetDaoProvider,
-      c_2 widgetRepositoryProvider,
-      c_2 engagementWidgetsCountProvider,
-      c_2 observeSessionStateUseCaseProvider) {
+  private EngagementListViewModel_Factory(Provider savedStateHandleProvider,
+      Provider updateEngagementsUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider listMapperProvider, Provider widgetMapperProvider,
+      Provider getPendingSimCardUseCaseProvider,
+      Provider getSimCardsUseCaseProvider,
+      Provider getRoamingBalanceUseCaseProvider,
+      Provider getDuosUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider getBrandUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider observeCombinedProductsUseCaseProvider,
+      Provider overviewBannerUseCaseProvider,
+      Provider observeOverviewBannerUseCaseProvider,
+      Provider observeDuosUseCaseProvider,
+      Provider trackFlowProvider, Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider getBenefitDiscountUseCaseProvider,
+      Provider observeDiscountsUseCaseProvider,
+      Provider resetCoreBalancesCacheUseCaseProvider,
+      Provider observePlannedChangesUseCaseProvider,
+      Provider observeNextEngagementIdUseCaseProvider,
+      Provider clearNextEngagementIdUseCaseProvider,
+      Provider isWelcomeSeenUseCaseProvider,
+      Provider coreBalanceWidgetDaoProvider,
+      Provider engagementWidgetDaoProvider,
+      Provider widgetRepositoryProvider,
+      Provider engagementWidgetsCountProvider,
+      Provider observeSessionStateUseCaseProvider) {
     // Only assigns fields. No provider is asked for a value until get runs, so building the
     // factory cannot fail on a dependency.
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -205,7 +205,7 @@ public final class EngagementListViewModel_Factory implements c_2 {
     // Arguments are evaluated left to right, so providers are asked in field order. If one throws,
     // none after it is asked and no view model is built. Each cast must match the newInstance
     // parameter in the same position.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (UpdateEngagementsUseCase) updateEngagementsUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (ListMapper) listMapperProvider.get(), (WidgetMapper) widgetMapperProvider.get(), (GetPendingSimCardUseCase) getPendingSimCardUseCaseProvider.get(), (GetSimCardsUseCase) getSimCardsUseCaseProvider.get(), (GetRoamingBalanceUseCase) getRoamingBalanceUseCaseProvider.get(), (GetDuosUseCase) getDuosUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (GetBrandUseCase) getBrandUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (ObserveCombinedProductsUseCase) observeCombinedProductsUseCaseProvider.get(), (RefreshOverviewBannersUseCase) overviewBannerUseCaseProvider.get(), (ObserveOverviewBannerUseCase) observeOverviewBannerUseCaseProvider.get(), (ObserveDuosUseCase) observeDuosUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (GetBenefitDiscountUseCase) getBenefitDiscountUseCaseProvider.get(), (ObserveBenefitDiscountsUseCase) observeDiscountsUseCaseProvider.get(), (ResetCoreBalancesCacheUseCase) resetCoreBalancesCacheUseCaseProvider.get(), (ObservePlannedChangesUseCase) observePlannedChangesUseCaseProvider.get(), (ObserveNextEngagementIdUseCase) observeNextEngagementIdUseCaseProvider.get(), (ClearNextEngagementIdUseCase) clearNextEngagementIdUseCaseProvider.get(), (IsWelcomeSeenUseCase) isWelcomeSeenUseCaseProvider.get(), (CoreBalanceWidgetDao) coreBalanceWidgetDaoProvider.get(), (EngagementWidgetDao) engagementWidgetDaoProvider.get(), (EngagementWidgetRepository) widgetRepositoryProvider.get(), (EngagementWidgetsCountUseCase) engagementWidgetsCountProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (UpdateEngagementsUseCase) updateEngagementsUseCaseProvider.get(), (ObserveEngagementsUseCase) observeEngagementsUseCaseProvider.get(), (ListMapper) listMapperProvider.get(), (WidgetMapper) widgetMapperProvider.get(), (GetPendingSimCardUseCase) getPendingSimCardUseCaseProvider.get(), (GetSimCardsUseCase) getSimCardsUseCaseProvider.get(), (GetRoamingBalanceUseCase) getRoamingBalanceUseCaseProvider.get(), (GetDuosUseCase) getDuosUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (GetBrandUseCase) getBrandUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (ObserveCombinedProductsUseCase) observeCombinedProductsUseCaseProvider.get(), (RefreshOverviewBannersUseCase) overviewBannerUseCaseProvider.get(), (ObserveOverviewBannerUseCase) observeOverviewBannerUseCaseProvider.get(), (ObserveDuosUseCase) observeDuosUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (GetBenefitDiscountUseCase) getBenefitDiscountUseCaseProvider.get(), (ObserveBenefitDiscountsUseCase) observeDiscountsUseCaseProvider.get(), (ResetCoreBalancesCacheUseCase) resetCoreBalancesCacheUseCaseProvider.get(), (ObservePlannedChangesUseCase) observePlannedChangesUseCaseProvider.get(), (ObserveNextEngagementIdUseCase) observeNextEngagementIdUseCaseProvider.get(), (ClearNextEngagementIdUseCase) clearNextEngagementIdUseCaseProvider.get(), (IsWelcomeSeenUseCase) isWelcomeSeenUseCaseProvider.get(), (CoreBalanceWidgetDao) coreBalanceWidgetDaoProvider.get(), (EngagementWidgetDao) engagementWidgetDaoProvider.get(), (EngagementWidgetRepository) widgetRepositoryProvider.get(), (EngagementWidgetsCountUseCase) engagementWidgetsCountProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
   }
 
   /**
@@ -213,37 +213,37 @@ public final class EngagementListViewModel_Factory implements c_2 {
    * returns a new factory.
    */
   public static EngagementListViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 updateEngagementsUseCaseProvider,
-      c_2 observeEngagementsUseCaseProvider,
-      c_2 listMapperProvider, c_2 widgetMapperProvider,
-      c_2 getPendingSimCardUseCaseProvider,
-      c_2 getSimCardsUseCaseProvider,
-      c_2 getRoamingBalanceUseCaseProvider,
-      c_2 getDuosUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 getFeaturesUseCaseProvider,
-      c_2 getBrandUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 observeCombinedProductsUseCaseProvider,
-      c_2 overviewBannerUseCaseProvider,
-      c_2 observeOverviewBannerUseCaseProvider,
-      c_2 observeDuosUseCaseProvider,
-      c_2 trackFlowProvider, c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 getBenefitDiscountUseCaseProvider,
-      c_2 observeDiscountsUseCaseProvider,
-      c_2 resetCoreBalancesCacheUseCaseProvider,
-      c_2 observePlannedChangesUseCaseProvider,
-      c_2 observeNextEngagementIdUseCaseProvider,
-      c_2 clearNextEngagementIdUseCaseProvider,
-      c_2 isWelcomeSeenUseCaseProvider,
-      c_2 coreBalanceWidgetDaoProvider,
-      c_2 engagementWidgetDaoProvider,
-      c_2 widgetRepositoryProvider,
-      c_2 engagementWidgetsCountProvider,
-      c_2 observeSessionStateUseCaseProvider) {
-    // Passes the providers by position. Because all are c_2, a swapped pair still compiles and
+      Provider savedStateHandleProvider,
+      Provider updateEngagementsUseCaseProvider,
+      Provider observeEngagementsUseCaseProvider,
+      Provider listMapperProvider, Provider widgetMapperProvider,
+      Provider getPendingSimCardUseCaseProvider,
+      Provider getSimCardsUseCaseProvider,
+      Provider getRoamingBalanceUseCaseProvider,
+      Provider getDuosUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider getBrandUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider observeCombinedProductsUseCaseProvider,
+      Provider overviewBannerUseCaseProvider,
+      Provider observeOverviewBannerUseCaseProvider,
+      Provider observeDuosUseCaseProvider,
+      Provider trackFlowProvider, Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider getBenefitDiscountUseCaseProvider,
+      Provider observeDiscountsUseCaseProvider,
+      Provider resetCoreBalancesCacheUseCaseProvider,
+      Provider observePlannedChangesUseCaseProvider,
+      Provider observeNextEngagementIdUseCaseProvider,
+      Provider clearNextEngagementIdUseCaseProvider,
+      Provider isWelcomeSeenUseCaseProvider,
+      Provider coreBalanceWidgetDaoProvider,
+      Provider engagementWidgetDaoProvider,
+      Provider widgetRepositoryProvider,
+      Provider engagementWidgetsCountProvider,
+      Provider observeSessionStateUseCaseProvider) {
+    // Passes the providers by position. Because all are Provider, a swapped pair still compiles and
     // fails only at the casts in get.
     return new EngagementListViewModel_Factory(savedStateHandleProvider, updateEngagementsUseCaseProvider, observeEngagementsUseCaseProvider, listMapperProvider, widgetMapperProvider, getPendingSimCardUseCaseProvider, getSimCardsUseCaseProvider, getRoamingBalanceUseCaseProvider, getDuosUseCaseProvider, getLinksUseCaseProvider, getFeaturesUseCaseProvider, getBrandUseCaseProvider, getProductsUseCaseProvider, observeCombinedProductsUseCaseProvider, overviewBannerUseCaseProvider, observeOverviewBannerUseCaseProvider, observeDuosUseCaseProvider, trackFlowProvider, trackScreenProvider, getTopLevelScreenNameProvider, getBenefitDiscountUseCaseProvider, observeDiscountsUseCaseProvider, resetCoreBalancesCacheUseCaseProvider, observePlannedChangesUseCaseProvider, observeNextEngagementIdUseCaseProvider, clearNextEngagementIdUseCaseProvider, isWelcomeSeenUseCaseProvider, coreBalanceWidgetDaoProvider, engagementWidgetDaoProvider, widgetRepositoryProvider, engagementWidgetsCountProvider, observeSessionStateUseCaseProvider);
   }
@@ -252,7 +252,7 @@ public final class EngagementListViewModel_Factory implements c_2 {
    * Builds the view model from ready values without touching any provider. The order must match
    * the EngagementListViewModel constructor.
    */
-  public static EngagementListViewModel newInstance(n0_2 savedStateHandle,
+  public static EngagementListViewModel newInstance(SavedStateHandle savedStateHandle,
       UpdateEngagementsUseCase updateEngagementsUseCase,
       ObserveEngagementsUseCase observeEngagementsUseCase, ListMapper listMapper,
       WidgetMapper widgetMapper, GetPendingSimCardUseCase getPendingSimCardUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.list;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class EngagementListViewModel_HiltModules {
   private EngagementListViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class EngagementListViewModel_HiltModules {
     }
 
     /**
-     * Abstract and bodyless: it only declares EngagementListViewModel as a w0_2.
+     * Abstract and bodyless: it only declares EngagementListViewModel as a ViewModel.
      */
-    public abstract w0_2 binds(EngagementListViewModel engagementListViewModel);
+    public abstract ViewModel binds(EngagementListViewModel engagementListViewModel);
   }
 
   public static final class KeyModule {

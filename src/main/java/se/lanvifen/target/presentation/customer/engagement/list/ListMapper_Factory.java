@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.engagement.list;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ListMapper on every get call.
  */
-public final class ListMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ListMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private ListMapper_Factory(c_2 contextProvider) {
+  private ListMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ListMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ListMapper_Factory create(c_2 contextProvider) {
+  public static ListMapper_Factory create(Provider contextProvider) {
     return new ListMapper_Factory(contextProvider);
   }
 

@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.settings.alias;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChangeAliasViewModelCompose on every get(); no instance is cached here.
  */
-public final class ChangeAliasViewModelCompose_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ChangeAliasViewModelCompose_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private ChangeAliasViewModelCompose_Factory(c_2 contextProvider) {
+  private ChangeAliasViewModelCompose_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChangeAliasViewModelCompose_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ChangeAliasViewModelCompose_Factory create(c_2 contextProvider) {
+  public static ChangeAliasViewModelCompose_Factory create(Provider contextProvider) {
     return new ChangeAliasViewModelCompose_Factory(contextProvider);
   }
 

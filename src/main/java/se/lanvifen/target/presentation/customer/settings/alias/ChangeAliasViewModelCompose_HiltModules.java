@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings.alias;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangeAliasViewModelCompose_HiltModules {
   private ChangeAliasViewModelCompose_HiltModules() {
@@ -10,7 +10,7 @@ public final class ChangeAliasViewModelCompose_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(ChangeAliasViewModelCompose vm);
+    public abstract ViewModel binds(ChangeAliasViewModelCompose vm);
   }
 
   public static final class KeyModule {

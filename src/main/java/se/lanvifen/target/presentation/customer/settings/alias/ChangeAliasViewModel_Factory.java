@@ -2,9 +2,9 @@ package se.lanvifen.target.presentation.customer.settings.alias;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.product_settings.GetProductsUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.RemoveProductAliasUseCase;
@@ -14,22 +14,22 @@ import se.lanvifen.target.domain.use_case.product_settings.UpdateProductAliasUse
  * Creates a new ChangeAliasViewModel on each get(). The five providers are held but not resolved
  * until then.
  */
-public final class ChangeAliasViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class ChangeAliasViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final c_2 updateProductAliasUseCaseProvider;
+  private final Provider updateProductAliasUseCaseProvider;
 
-  private final c_2 getProductsUseCaseProvider;
+  private final Provider getProductsUseCaseProvider;
 
-  private final c_2 removeProductAliasUseCaseProvider;
+  private final Provider removeProductAliasUseCaseProvider;
 
-  private ChangeAliasViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 contextProvider,
-      c_2 updateProductAliasUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 removeProductAliasUseCaseProvider) {
+  private ChangeAliasViewModel_Factory(Provider savedStateHandleProvider,
+      Provider contextProvider,
+      Provider updateProductAliasUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider removeProductAliasUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.contextProvider = contextProvider;
     this.updateProductAliasUseCaseProvider = updateProductAliasUseCaseProvider;
@@ -41,25 +41,25 @@ public final class ChangeAliasViewModel_Factory implements c_2 {
   public ChangeAliasViewModel get() {
     // Providers are resolved left to right in constructor order. Each result is cast, so a
     // provider of the wrong type throws ClassCastException here.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (Context) contextProvider.get(), (UpdateProductAliasUseCase) updateProductAliasUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (RemoveProductAliasUseCase) removeProductAliasUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (Context) contextProvider.get(), (UpdateProductAliasUseCase) updateProductAliasUseCaseProvider.get(), (GetProductsUseCase) getProductsUseCaseProvider.get(), (RemoveProductAliasUseCase) removeProductAliasUseCaseProvider.get());
   }
 
   /**
-   * Argument order must match the constructor's. All five parameters share type c_2, so a swap
+   * Argument order must match the constructor's. All five parameters share type Provider, so a swap
    * compiles and fails only at get().
    */
   public static ChangeAliasViewModel_Factory create(
-      c_2 savedStateHandleProvider, c_2 contextProvider,
-      c_2 updateProductAliasUseCaseProvider,
-      c_2 getProductsUseCaseProvider,
-      c_2 removeProductAliasUseCaseProvider) {
+      Provider savedStateHandleProvider, Provider contextProvider,
+      Provider updateProductAliasUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider removeProductAliasUseCaseProvider) {
     return new ChangeAliasViewModel_Factory(savedStateHandleProvider, contextProvider, updateProductAliasUseCaseProvider, getProductsUseCaseProvider, removeProductAliasUseCaseProvider);
   }
 
   /**
    * Constructs directly from ready dependencies, skipping the providers.
    */
-  public static ChangeAliasViewModel newInstance(n0_2 savedStateHandle,
+  public static ChangeAliasViewModel newInstance(SavedStateHandle savedStateHandle,
       Context context, UpdateProductAliasUseCase updateProductAliasUseCase,
       GetProductsUseCase getProductsUseCase,
       RemoveProductAliasUseCase removeProductAliasUseCase) {

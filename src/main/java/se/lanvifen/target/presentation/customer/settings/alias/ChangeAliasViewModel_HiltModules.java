@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings.alias;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangeAliasViewModel_HiltModules {
   private ChangeAliasViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ChangeAliasViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(ChangeAliasViewModel vm);
+    public abstract ViewModel binds(ChangeAliasViewModel vm);
   }
 
   public static final class KeyModule {

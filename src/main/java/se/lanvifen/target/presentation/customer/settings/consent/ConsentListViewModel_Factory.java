@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.settings.consent;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.settings.GetConsentsUseCase;
 import se.lanvifen.target.domain.use_case.settings.ObserveConsentsUseCase;
@@ -11,22 +11,22 @@ import se.lanvifen.target.domain.use_case.settings.UpdateCustomerConsentUseCase;
 /**
  * Creates a new ConsentListViewModel on each get(); no provider is resolved before that call.
  */
-public final class ConsentListViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class ConsentListViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 observeConsentsUseCaseProvider;
+  private final Provider observeConsentsUseCaseProvider;
 
-  private final c_2 updateCustomerConsentUseCaseProvider;
+  private final Provider updateCustomerConsentUseCaseProvider;
 
-  private final c_2 getConsentsUseCaseProvider;
+  private final Provider getConsentsUseCaseProvider;
 
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private ConsentListViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 observeConsentsUseCaseProvider,
-      c_2 updateCustomerConsentUseCaseProvider,
-      c_2 getConsentsUseCaseProvider,
-      c_2 mapperProvider) {
+  private ConsentListViewModel_Factory(Provider savedStateHandleProvider,
+      Provider observeConsentsUseCaseProvider,
+      Provider updateCustomerConsentUseCaseProvider,
+      Provider getConsentsUseCaseProvider,
+      Provider mapperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeConsentsUseCaseProvider = observeConsentsUseCaseProvider;
     this.updateCustomerConsentUseCaseProvider = updateCustomerConsentUseCaseProvider;
@@ -38,26 +38,26 @@ public final class ConsentListViewModel_Factory implements c_2 {
   public ConsentListViewModel get() {
     // Each provider is resolved in constructor order and cast. A provider yielding the wrong type
     // throws ClassCastException here.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (ObserveConsentsUseCase) observeConsentsUseCaseProvider.get(), (UpdateCustomerConsentUseCase) updateCustomerConsentUseCaseProvider.get(), (GetConsentsUseCase) getConsentsUseCaseProvider.get(), (ConsentMapper) mapperProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveConsentsUseCase) observeConsentsUseCaseProvider.get(), (UpdateCustomerConsentUseCase) updateCustomerConsentUseCaseProvider.get(), (GetConsentsUseCase) getConsentsUseCaseProvider.get(), (ConsentMapper) mapperProvider.get());
   }
 
   /**
-   * Argument order must match the constructor's. All parameters share type c_2, so a swap compiles
+   * Argument order must match the constructor's. All parameters share type Provider, so a swap compiles
    * and fails only at get().
    */
   public static ConsentListViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 observeConsentsUseCaseProvider,
-      c_2 updateCustomerConsentUseCaseProvider,
-      c_2 getConsentsUseCaseProvider,
-      c_2 mapperProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeConsentsUseCaseProvider,
+      Provider updateCustomerConsentUseCaseProvider,
+      Provider getConsentsUseCaseProvider,
+      Provider mapperProvider) {
     return new ConsentListViewModel_Factory(savedStateHandleProvider, observeConsentsUseCaseProvider, updateCustomerConsentUseCaseProvider, getConsentsUseCaseProvider, mapperProvider);
   }
 
   /**
    * Constructs directly from ready dependencies, skipping the providers.
    */
-  public static ConsentListViewModel newInstance(n0_2 savedStateHandle,
+  public static ConsentListViewModel newInstance(SavedStateHandle savedStateHandle,
       ObserveConsentsUseCase observeConsentsUseCase,
       UpdateCustomerConsentUseCase updateCustomerConsentUseCase,
       GetConsentsUseCase getConsentsUseCase, ConsentMapper mapper) {

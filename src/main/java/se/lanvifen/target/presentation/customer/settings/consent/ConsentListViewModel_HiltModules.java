@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings.consent;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ConsentListViewModel_HiltModules {
   private ConsentListViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ConsentListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(ConsentListViewModel vm);
+    public abstract ViewModel binds(ConsentListViewModel vm);
   }
 
   public static final class KeyModule {

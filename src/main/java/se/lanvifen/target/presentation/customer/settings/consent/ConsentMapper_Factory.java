@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.customer.settings.consent;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ConsentMapper from the current contextProvider result; nothing is
  * cached.
  */
-public final class ConsentMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ConsentMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private ConsentMapper_Factory(c_2 contextProvider) {
+  private ConsentMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ConsentMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ConsentMapper_Factory create(c_2 contextProvider) {
+  public static ConsentMapper_Factory create(Provider contextProvider) {
     return new ConsentMapper_Factory(contextProvider);
   }
 

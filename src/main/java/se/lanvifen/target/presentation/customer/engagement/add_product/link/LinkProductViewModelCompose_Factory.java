@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.customer.engagement.add_product.link;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LinkProductViewModelCompose from a context provider. Each get call creates a new
  * instance, and nothing is cached.
  */
-public final class LinkProductViewModelCompose_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class LinkProductViewModelCompose_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private LinkProductViewModelCompose_Factory(c_2 contextProvider) {
+  private LinkProductViewModelCompose_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LinkProductViewModelCompose_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LinkProductViewModelCompose_Factory create(c_2 contextProvider) {
+  public static LinkProductViewModelCompose_Factory create(Provider contextProvider) {
     return new LinkProductViewModelCompose_Factory(contextProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
 import se.lanvifen.target.domain.use_case.auth.RefreshTokenUseCase;
@@ -16,28 +16,28 @@ import se.lanvifen.target.domain.use_case.product_linker.ProductLinkSmsChallenge
  * Seven providers, one per constructor argument. All share one type, so a swapped order in create
  * still compiles and only fails at the casts in get.
  */
-public final class LinkProductViewModel_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class LinkProductViewModel_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 linkProductUseCaseProvider;
+  private final Provider linkProductUseCaseProvider;
 
-  private final c_2 updateEngagementsUseCaseProvider;
+  private final Provider updateEngagementsUseCaseProvider;
 
-  private final c_2 refreshTokenUseCaseProvider;
+  private final Provider refreshTokenUseCaseProvider;
 
-  private final c_2 smsChallengeUseCaseProvider;
+  private final Provider smsChallengeUseCaseProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private LinkProductViewModel_Factory(c_2 contextProvider,
-      c_2 linkProductUseCaseProvider,
-      c_2 updateEngagementsUseCaseProvider,
-      c_2 refreshTokenUseCaseProvider,
-      c_2 smsChallengeUseCaseProvider,
-      c_2 trackFlowProvider,
-      c_2 savedStateHandleProvider) {
+  private LinkProductViewModel_Factory(Provider contextProvider,
+      Provider linkProductUseCaseProvider,
+      Provider updateEngagementsUseCaseProvider,
+      Provider refreshTokenUseCaseProvider,
+      Provider smsChallengeUseCaseProvider,
+      Provider trackFlowProvider,
+      Provider savedStateHandleProvider) {
     this.contextProvider = contextProvider;
     this.linkProductUseCaseProvider = linkProductUseCaseProvider;
     this.updateEngagementsUseCaseProvider = updateEngagementsUseCaseProvider;
@@ -54,13 +54,13 @@ public final class LinkProductViewModel_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (LinkProductUseCase) linkProductUseCaseProvider.get(), (UpdateEngagementsUseCase) updateEngagementsUseCaseProvider.get(), (RefreshTokenUseCase) refreshTokenUseCaseProvider.get(), (ProductLinkSmsChallengeUseCase) smsChallengeUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static LinkProductViewModel_Factory create(c_2 contextProvider,
-      c_2 linkProductUseCaseProvider,
-      c_2 updateEngagementsUseCaseProvider,
-      c_2 refreshTokenUseCaseProvider,
-      c_2 smsChallengeUseCaseProvider,
-      c_2 trackFlowProvider,
-      c_2 savedStateHandleProvider) {
+  public static LinkProductViewModel_Factory create(Provider contextProvider,
+      Provider linkProductUseCaseProvider,
+      Provider updateEngagementsUseCaseProvider,
+      Provider refreshTokenUseCaseProvider,
+      Provider smsChallengeUseCaseProvider,
+      Provider trackFlowProvider,
+      Provider savedStateHandleProvider) {
     return new LinkProductViewModel_Factory(contextProvider, linkProductUseCaseProvider, updateEngagementsUseCaseProvider, refreshTokenUseCaseProvider, smsChallengeUseCaseProvider, trackFlowProvider, savedStateHandleProvider);
   }
 

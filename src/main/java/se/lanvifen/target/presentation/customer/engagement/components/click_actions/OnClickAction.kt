@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components.click_actions
 
-interface OnClickAction {
+fun interface OnClickAction {
     /**
      * Receives any IClickAction, so implementations must handle subtypes they don't recognise.
      */

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.components.compose_actions
 
-interface OnComposedAction {
+fun interface OnComposedAction {
     /**
      * Receives any IComposedAction, so implementations must tolerate unknown subtypes.
      */

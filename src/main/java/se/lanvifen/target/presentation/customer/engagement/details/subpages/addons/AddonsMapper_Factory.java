@@ -2,20 +2,20 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.add
 
 import android.content.Context;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AddonsMapper on each get, resolving the Context from contextProvider
  * at that moment.
  */
-public final class AddonsMapper_Factory implements DependencyProvider {
-    private final DependencyProvider contextProvider;
+public final class AddonsMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private AddonsMapper_Factory(DependencyProvider contextProvider) {
+    private AddonsMapper_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AddonsMapper_Factory create(DependencyProvider contextProvider) {
+    public static AddonsMapper_Factory create(Provider contextProvider) {
         return new AddonsMapper_Factory(contextProvider);
     }
 

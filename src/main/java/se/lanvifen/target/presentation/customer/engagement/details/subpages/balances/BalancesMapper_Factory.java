@@ -2,12 +2,12 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.bal
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class BalancesMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class BalancesMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private BalancesMapper_Factory(c_2 contextProvider) {
+  private BalancesMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class BalancesMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static BalancesMapper_Factory create(c_2 contextProvider) {
+  public static BalancesMapper_Factory create(Provider contextProvider) {
     return new BalancesMapper_Factory(contextProvider);
   }
 

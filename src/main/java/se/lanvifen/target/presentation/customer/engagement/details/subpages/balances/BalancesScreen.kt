@@ -89,7 +89,7 @@ private fun Balances(
 private fun ColumnScope.BalanceSection(section: IBalancesViewModel.Section.Bucket) {
     // A null title drops both the title and its gap, and the card starts the section.
     section.title?.let { title ->
-        ListTitle(title = title)
+        ListTitle(block = Block.ListTitle(title))
         // The gap under the title is added only when a card follows it, so a title with no blocks
         // leaves no trailing space.
         if (section.blocks.isNotEmpty()) {

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.balances;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.data.remote.models.customer.balances.BalanceMapper;
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase;
@@ -11,20 +11,20 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 /**
  * Builds a new BalancesViewModel on every get(), fetching each of the five dependencies again.
  */
-public final class BalancesViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class BalancesViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getEngagementDetailsProvider;
+  private final Provider getEngagementDetailsProvider;
 
-  private final c_2 getCoreBalancesUseCaseProvider;
+  private final Provider getCoreBalancesUseCaseProvider;
 
-  private final c_2 balanceMapperProvider;
+  private final Provider balanceMapperProvider;
 
-  private final c_2 balancesMapperProvider;
+  private final Provider balancesMapperProvider;
 
-  private BalancesViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getEngagementDetailsProvider, c_2 getCoreBalancesUseCaseProvider,
-      c_2 balanceMapperProvider, c_2 balancesMapperProvider) {
+  private BalancesViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getEngagementDetailsProvider, Provider getCoreBalancesUseCaseProvider,
+      Provider balanceMapperProvider, Provider balancesMapperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getEngagementDetailsProvider = getEngagementDetailsProvider;
     this.getCoreBalancesUseCaseProvider = getCoreBalancesUseCaseProvider;
@@ -38,16 +38,16 @@ public final class BalancesViewModel_Factory implements c_2 {
     // type, so swapping two in create still compiles. The mistake then shows up here as a
     // ClassCastException. BalanceMapper and BalancesMapper differ by one letter and are the
     // easiest pair to mix up.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsProvider.get(), (GetCoreBalancesUseCase) getCoreBalancesUseCaseProvider.get(), (BalanceMapper) balanceMapperProvider.get(), (BalancesMapper) balancesMapperProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsProvider.get(), (GetCoreBalancesUseCase) getCoreBalancesUseCaseProvider.get(), (BalanceMapper) balanceMapperProvider.get(), (BalancesMapper) balancesMapperProvider.get());
   }
 
-  public static BalancesViewModel_Factory create(c_2 savedStateHandleProvider,
-      c_2 getEngagementDetailsProvider, c_2 getCoreBalancesUseCaseProvider,
-      c_2 balanceMapperProvider, c_2 balancesMapperProvider) {
+  public static BalancesViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider getEngagementDetailsProvider, Provider getCoreBalancesUseCaseProvider,
+      Provider balanceMapperProvider, Provider balancesMapperProvider) {
     return new BalancesViewModel_Factory(savedStateHandleProvider, getEngagementDetailsProvider, getCoreBalancesUseCaseProvider, balanceMapperProvider, balancesMapperProvider);
   }
 
-  public static BalancesViewModel newInstance(n0_2 savedStateHandle,
+  public static BalancesViewModel newInstance(SavedStateHandle savedStateHandle,
       GetEngagementDetailsUseCase getEngagementDetailsUseCase,
       GetCoreBalancesUseCase getCoreBalancesUseCase, BalanceMapper balanceMapper,
       BalancesMapper balancesMapper) {

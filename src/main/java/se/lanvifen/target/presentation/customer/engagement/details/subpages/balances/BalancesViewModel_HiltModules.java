@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.balances;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class BalancesViewModel_HiltModules {
   private BalancesViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class BalancesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(BalancesViewModel viewModel);
+    public abstract ViewModel binds(BalancesViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.balances;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class BalancesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class BalancesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

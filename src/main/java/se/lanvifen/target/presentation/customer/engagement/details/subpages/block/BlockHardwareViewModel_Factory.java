@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -17,38 +17,38 @@ import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase;
 /**
  * Builds a new BlockHardwareViewModel on every get(), fetching all ten dependencies again.
  */
-public final class BlockHardwareViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class BlockHardwareViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final c_2 barrHardwareDeviceUseCaseProvider;
+  private final Provider barrHardwareDeviceUseCaseProvider;
 
-  private final c_2 observeSimCardsUseCaseProvider;
+  private final Provider observeSimCardsUseCaseProvider;
 
-  private final c_2 getSimCardsUseCaseProvider;
+  private final Provider getSimCardsUseCaseProvider;
 
-  private final c_2 getEngagementDetailsUseCaseProvider;
+  private final Provider getEngagementDetailsUseCaseProvider;
 
-  private final c_2 validateMsisdnUseCaseProvider;
+  private final Provider validateMsisdnUseCaseProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
   /**
    * Field names do not always match the types they yield. getLinksUseCaseProvider yields
    * GetAppLinksUseCase, and trackFlowProvider and trackScreenProvider yield the matching use
    * cases.
    */
-  private BlockHardwareViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getLinksUseCaseProvider, c_2 barrHardwareDeviceUseCaseProvider,
-      c_2 observeSimCardsUseCaseProvider, c_2 getSimCardsUseCaseProvider,
-      c_2 getEngagementDetailsUseCaseProvider, c_2 validateMsisdnUseCaseProvider,
-      c_2 trackFlowProvider, c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider) {
+  private BlockHardwareViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getLinksUseCaseProvider, Provider barrHardwareDeviceUseCaseProvider,
+      Provider observeSimCardsUseCaseProvider, Provider getSimCardsUseCaseProvider,
+      Provider getEngagementDetailsUseCaseProvider, Provider validateMsisdnUseCaseProvider,
+      Provider trackFlowProvider, Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getLinksUseCaseProvider = getLinksUseCaseProvider;
     this.barrHardwareDeviceUseCaseProvider = barrHardwareDeviceUseCaseProvider;
@@ -67,19 +67,19 @@ public final class BlockHardwareViewModel_Factory implements c_2 {
     // create compiles. It then fails here with ClassCastException, or not at all if both yield
     // compatible objects. ObserveSimCardsUseCase and GetSimCardsUseCase sit next to each other and
     // are easy to swap.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (BarrHardwareDeviceUseCase) barrHardwareDeviceUseCaseProvider.get(), (ObserveSimCardsUseCase) observeSimCardsUseCaseProvider.get(), (GetSimCardsUseCase) getSimCardsUseCaseProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (ValidateMsisdnUseCase) validateMsisdnUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (BarrHardwareDeviceUseCase) barrHardwareDeviceUseCaseProvider.get(), (ObserveSimCardsUseCase) observeSimCardsUseCaseProvider.get(), (GetSimCardsUseCase) getSimCardsUseCaseProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (ValidateMsisdnUseCase) validateMsisdnUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
   }
 
-  public static BlockHardwareViewModel_Factory create(c_2 savedStateHandleProvider,
-      c_2 getLinksUseCaseProvider, c_2 barrHardwareDeviceUseCaseProvider,
-      c_2 observeSimCardsUseCaseProvider, c_2 getSimCardsUseCaseProvider,
-      c_2 getEngagementDetailsUseCaseProvider, c_2 validateMsisdnUseCaseProvider,
-      c_2 trackFlowProvider, c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider) {
+  public static BlockHardwareViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider getLinksUseCaseProvider, Provider barrHardwareDeviceUseCaseProvider,
+      Provider observeSimCardsUseCaseProvider, Provider getSimCardsUseCaseProvider,
+      Provider getEngagementDetailsUseCaseProvider, Provider validateMsisdnUseCaseProvider,
+      Provider trackFlowProvider, Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider) {
     return new BlockHardwareViewModel_Factory(savedStateHandleProvider, getLinksUseCaseProvider, barrHardwareDeviceUseCaseProvider, observeSimCardsUseCaseProvider, getSimCardsUseCaseProvider, getEngagementDetailsUseCaseProvider, validateMsisdnUseCaseProvider, trackFlowProvider, trackScreenProvider, getTopLevelScreenNameProvider);
   }
 
-  public static BlockHardwareViewModel newInstance(n0_2 savedStateHandle,
+  public static BlockHardwareViewModel newInstance(SavedStateHandle savedStateHandle,
       GetAppLinksUseCase getLinksUseCase,
       BarrHardwareDeviceUseCase barrHardwareDeviceUseCase, ObserveSimCardsUseCase observeSimCardsUseCase,
       GetSimCardsUseCase getSimCardsUseCase, GetEngagementDetailsUseCase getEngagementDetailsUseCase,

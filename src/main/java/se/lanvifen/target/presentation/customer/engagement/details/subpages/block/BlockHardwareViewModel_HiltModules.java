@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class BlockHardwareViewModel_HiltModules {
   private BlockHardwareViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class BlockHardwareViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(BlockHardwareViewModel viewModel);
+    public abstract ViewModel binds(BlockHardwareViewModel viewModel);
   }
 
   public static final class KeyModule {

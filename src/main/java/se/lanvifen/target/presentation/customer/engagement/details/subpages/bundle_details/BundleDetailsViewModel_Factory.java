@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
 
@@ -26,7 +26,7 @@ public final class BundleDetailsViewModel_Factory implements hh.c_2 {
   public BundleDetailsViewModel get() {
     // Arguments must stay in constructor order: saved state, mapper, use case. A source of the
     // wrong type fails here with ClassCastException.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (BundleDetailsMapper) mapperProvider.get(),
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (BundleDetailsMapper) mapperProvider.get(),
         (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class BundleDetailsViewModel_Factory implements hh.c_2 {
     return new BundleDetailsViewModel_Factory(savedStateHandleProvider, mapperProvider, getEngagementDetailsUseCaseProvider);
   }
 
-  public static BundleDetailsViewModel newInstance(n0_2 savedStateHandle,
+  public static BundleDetailsViewModel newInstance(SavedStateHandle savedStateHandle,
       BundleDetailsMapper mapper, GetEngagementDetailsUseCase getEngagementDetailsUseCase) {
     return new BundleDetailsViewModel(savedStateHandle, mapper, getEngagementDetailsUseCase);
   }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class BundleDetailsViewModel_HiltModules {
   private BundleDetailsViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class BundleDetailsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(BundleDetailsViewModel vm);
+    public abstract ViewModel binds(BundleDetailsViewModel vm);
   }
 }

@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.cal
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class CallHistoryMapper_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class CallHistoryMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private CallHistoryMapper_Factory(c_2 provider) {
+    private CallHistoryMapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static CallHistoryMapper_Factory create(c_2 provider) {
+    public static CallHistoryMapper_Factory create(Provider provider) {
         return new CallHistoryMapper_Factory(provider);
     }
 

@@ -1,27 +1,27 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.domain.use_case.usages.GetCallHistoryUsageCase;
 
-public final class CallHistoryViewModel_Factory implements c_2 {
-    private final c_2 callHistoryMapperProvider;
-    private final c_2 getCallHistoryUsageCaseProvider;
-    private final c_2 getTopLevelScreenNameProvider;
-    private final c_2 savedStateHandleProvider;
-    private final c_2 trackFlowProvider;
-    private final c_2 trackScreenProvider;
+public final class CallHistoryViewModel_Factory implements Provider {
+    private final Provider callHistoryMapperProvider;
+    private final Provider getCallHistoryUsageCaseProvider;
+    private final Provider getTopLevelScreenNameProvider;
+    private final Provider savedStateHandleProvider;
+    private final Provider trackFlowProvider;
+    private final Provider trackScreenProvider;
 
     /**
      * The parameter order differs from the field order. create() callers must pass saved state,
      * usage case, mapper, flow tracking, screen tracking, then top-level name.
      */
-    private CallHistoryViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6) {
+    private CallHistoryViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.savedStateHandleProvider = provider;
         this.getCallHistoryUsageCaseProvider = provider2;
         this.callHistoryMapperProvider = provider3;
@@ -30,7 +30,7 @@ public final class CallHistoryViewModel_Factory implements c_2 {
         this.getTopLevelScreenNameProvider = provider6;
     }
 
-    public static CallHistoryViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6) {
+    public static CallHistoryViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new CallHistoryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class CallHistoryViewModel_HiltModules {
 

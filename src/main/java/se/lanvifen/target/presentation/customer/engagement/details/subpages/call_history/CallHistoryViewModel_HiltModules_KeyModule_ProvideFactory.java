@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class CallHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CallHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * The holder class creates INSTANCE on first use, and class initialization makes that

@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.dat
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DataUsageMapper with a freshly fetched context.
  */
-public final class DataUsageMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class DataUsageMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private DataUsageMapper_Factory(c_2 contextProvider) {
+  private DataUsageMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DataUsageMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static DataUsageMapper_Factory create(c_2 contextProvider) {
+  public static DataUsageMapper_Factory create(Provider contextProvider) {
     return new DataUsageMapper_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -13,37 +13,37 @@ import se.lanvifen.target.domain.use_case.usages.GetUsageHistoryUsageCase;
 /**
  * Creates a new DataUsageViewModel on each get() and reads all eight providers every time.
  */
-public final class DataUsageViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class DataUsageViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
   /**
    * Holds the monthly history source. It has the same type as the daily one below, so keep the two
    * distinct when wiring.
    */
-  private final c_2 getMonthlyUsageHistoryUsageCaseProvider;
+  private final Provider getMonthlyUsageHistoryUsageCaseProvider;
 
-  private final c_2 getDailyUsageHistoryUsageCaseProvider;
+  private final Provider getDailyUsageHistoryUsageCaseProvider;
 
-  private final c_2 observeSimCardsProvider;
+  private final Provider observeSimCardsProvider;
 
-  private final c_2 dataUsageMapperProvider;
+  private final Provider dataUsageMapperProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
   /**
    * Private, so use create(), which supplies all eight providers together.
    */
-  private DataUsageViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getMonthlyUsageHistoryUsageCaseProvider,
-      c_2 getDailyUsageHistoryUsageCaseProvider,
-      c_2 observeSimCardsProvider,
-      c_2 dataUsageMapperProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider) {
+  private DataUsageViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getMonthlyUsageHistoryUsageCaseProvider,
+      Provider getDailyUsageHistoryUsageCaseProvider,
+      Provider observeSimCardsProvider,
+      Provider dataUsageMapperProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getMonthlyUsageHistoryUsageCaseProvider = getMonthlyUsageHistoryUsageCaseProvider;
     this.getDailyUsageHistoryUsageCaseProvider = getDailyUsageHistoryUsageCaseProvider;
@@ -58,17 +58,17 @@ public final class DataUsageViewModel_Factory implements c_2 {
   public DataUsageViewModel get() {
     // Argument order must match the constructor. The two GetUsageHistoryUsageCase arguments differ
     // only by position, monthly first and then daily.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetUsageHistoryUsageCase) getMonthlyUsageHistoryUsageCaseProvider.get(), (GetUsageHistoryUsageCase) getDailyUsageHistoryUsageCaseProvider.get(), (ObserveSimCardsUseCase) observeSimCardsProvider.get(), (DataUsageMapper) dataUsageMapperProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetUsageHistoryUsageCase) getMonthlyUsageHistoryUsageCaseProvider.get(), (GetUsageHistoryUsageCase) getDailyUsageHistoryUsageCaseProvider.get(), (ObserveSimCardsUseCase) observeSimCardsProvider.get(), (DataUsageMapper) dataUsageMapperProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
   }
 
   public static DataUsageViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 getMonthlyUsageHistoryUsageCaseProvider,
-      c_2 getDailyUsageHistoryUsageCaseProvider,
-      c_2 observeSimCardsProvider,
-      c_2 dataUsageMapperProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider) {
+      Provider savedStateHandleProvider,
+      Provider getMonthlyUsageHistoryUsageCaseProvider,
+      Provider getDailyUsageHistoryUsageCaseProvider,
+      Provider observeSimCardsProvider,
+      Provider dataUsageMapperProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider) {
     // Passes the providers through in the same order as the parameters.
     return new DataUsageViewModel_Factory(savedStateHandleProvider, getMonthlyUsageHistoryUsageCaseProvider, getDailyUsageHistoryUsageCaseProvider, observeSimCardsProvider, dataUsageMapperProvider, getTopLevelScreenNameProvider, trackScreenProvider, trackFlowProvider);
   }
@@ -76,7 +76,7 @@ public final class DataUsageViewModel_Factory implements c_2 {
   /**
    * The same ordering rule applies here: a swapped monthly/daily pair still compiles.
    */
-  public static DataUsageViewModel newInstance(n0_2 savedStateHandle,
+  public static DataUsageViewModel newInstance(SavedStateHandle savedStateHandle,
       GetUsageHistoryUsageCase getMonthlyUsageHistoryUsageCase,
       GetUsageHistoryUsageCase getDailyUsageHistoryUsageCase,
       ObserveSimCardsUseCase observeSimCardsUseCase, DataUsageMapper dataUsageMapper,

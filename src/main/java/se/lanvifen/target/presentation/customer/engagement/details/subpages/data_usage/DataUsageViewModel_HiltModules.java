@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class DataUsageViewModel_HiltModules {
   /**
@@ -22,6 +22,6 @@ public final class DataUsageViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(DataUsageViewModel viewModel);
+    public abstract ViewModel binds(DataUsageViewModel viewModel);
   }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register {@link DuoViewModel} in the view model map.
@@ -10,10 +10,10 @@ public final class DuoViewModel_HiltModules {
   }
 
   /**
-   * The abstract binds method declares DuoViewModel as a w0_2 entry in the view model map.
+   * The abstract binds method declares DuoViewModel as a ViewModel entry in the view model map.
    */
   public static abstract class BindsModule {
-    public abstract w0_2 binds(DuoViewModel arg0);
+    public abstract ViewModel binds(DuoViewModel arg0);
 
     private BindsModule() {
     }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class DuoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DuoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Boxes the boolean from provide, which is always true.
    */

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
@@ -34,7 +34,7 @@ public final class InsuranceViewModel_Factory implements hh.c_2 {
   public InsuranceViewModel get() {
     // The casts follow newInstance's parameter order. A swapped source surfaces as a
     // ClassCastException at creation, not at compile time.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (CancelInsuranceUseCase) cancelInsuranceUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (CancelInsuranceUseCase) cancelInsuranceUseCaseProvider.get());
   }
 
   public static InsuranceViewModel_Factory create(
@@ -46,7 +46,7 @@ public final class InsuranceViewModel_Factory implements hh.c_2 {
     return new InsuranceViewModel_Factory(savedStateHandleProvider, getEngagementDetailsUseCaseProvider, getLinksUseCaseProvider, cancelInsuranceUseCaseProvider);
   }
 
-  public static InsuranceViewModel newInstance(n0_2 savedStateHandle,
+  public static InsuranceViewModel newInstance(SavedStateHandle savedStateHandle,
       GetEngagementDetailsUseCase getEngagementDetailsUseCase, GetAppLinksUseCase getAppLinksUseCase,
       CancelInsuranceUseCase cancelInsuranceUseCase) {
     // Same argument order as the InsuranceViewModel constructor.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules and never instantiated.
@@ -13,7 +13,7 @@ public final class InsuranceViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(InsuranceViewModel vm);
+    public abstract ViewModel binds(InsuranceViewModel vm);
   }
 
   public static final class KeyModule {

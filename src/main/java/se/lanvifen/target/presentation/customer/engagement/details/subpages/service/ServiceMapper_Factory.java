@@ -2,20 +2,20 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.ser
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * The context is fetched from the provider on every get(), so each call builds a new
  * ServiceMapper.
  */
-public final class ServiceMapper_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class ServiceMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private ServiceMapper_Factory(c_2 provider) {
+    private ServiceMapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static ServiceMapper_Factory create(c_2 provider) {
+    public static ServiceMapper_Factory create(Provider provider) {
         return new ServiceMapper_Factory(provider);
     }
 

@@ -2,30 +2,30 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.ser
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
 import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase;
 
-public final class ServiceViewModel_Factory implements c_2 {
-    private final c_2 buildUrlWithNonceUseCaseProvider;
-    private final c_2 contextProvider;
-    private final c_2 getLinksUseCaseProvider;
-    private final c_2 getTopLevelScreenNameProvider;
-    private final c_2 mapperProvider;
-    private final c_2 savedStateHandleProvider;
-    private final c_2 trackScreenProvider;
+public final class ServiceViewModel_Factory implements Provider {
+    private final Provider buildUrlWithNonceUseCaseProvider;
+    private final Provider contextProvider;
+    private final Provider getLinksUseCaseProvider;
+    private final Provider getTopLevelScreenNameProvider;
+    private final Provider mapperProvider;
+    private final Provider savedStateHandleProvider;
+    private final Provider trackScreenProvider;
 
     /**
      * Provider order is positional. The first through seventh map to saved state, context, mapper,
      * nonce URL builder, app links, screen tracking and top-level screen name. Swapping two here
      * or in create still compiles but throws ClassCastException at get().
      */
-    private ServiceViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private ServiceViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.savedStateHandleProvider = provider;
         this.contextProvider = provider2;
         this.mapperProvider = provider3;
@@ -35,7 +35,7 @@ public final class ServiceViewModel_Factory implements c_2 {
         this.getTopLevelScreenNameProvider = provider7;
     }
 
-    public static ServiceViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static ServiceViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new ServiceViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.service;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ServiceViewModel_HiltModules {
 

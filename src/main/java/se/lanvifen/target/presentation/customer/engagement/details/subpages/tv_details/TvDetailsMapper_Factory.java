@@ -2,20 +2,20 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
 /**
  * Builds a new TvDetailsMapper on every get call, asking both providers again each time.
  */
-public final class TvDetailsMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class TvDetailsMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private TvDetailsMapper_Factory(c_2 contextProvider,
-      c_2 brandRepositoryProvider) {
+  private TvDetailsMapper_Factory(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class TvDetailsMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
   }
 
-  public static TvDetailsMapper_Factory create(c_2 contextProvider,
-      c_2 brandRepositoryProvider) {
+  public static TvDetailsMapper_Factory create(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     return new TvDetailsMapper_Factory(contextProvider, brandRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
@@ -10,19 +10,19 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
 /**
  * Builds a fresh TvDetailsViewModel on every get call, reading all four providers anew.
  */
-public final class TvDetailsViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class TvDetailsViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 observeSessionStateProvider;
+  private final Provider observeSessionStateProvider;
 
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final c_2 getEngagementDetailsUseCaseProvider;
+  private final Provider getEngagementDetailsUseCaseProvider;
 
-  private TvDetailsViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 observeSessionStateProvider,
-      c_2 mapperProvider,
-      c_2 getEngagementDetailsUseCaseProvider) {
+  private TvDetailsViewModel_Factory(Provider savedStateHandleProvider,
+      Provider observeSessionStateProvider,
+      Provider mapperProvider,
+      Provider getEngagementDetailsUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeSessionStateProvider = observeSessionStateProvider;
     this.mapperProvider = mapperProvider;
@@ -33,14 +33,14 @@ public final class TvDetailsViewModel_Factory implements c_2 {
   public TvDetailsViewModel get() {
     // Arguments are evaluated left to right, so if one provider throws, the ones after it are
     // never asked and no view model is built.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get(), (TvDetailsMapper) mapperProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get(), (TvDetailsMapper) mapperProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get());
   }
 
   public static TvDetailsViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 observeSessionStateProvider,
-      c_2 mapperProvider,
-      c_2 getEngagementDetailsUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeSessionStateProvider,
+      Provider mapperProvider,
+      Provider getEngagementDetailsUseCaseProvider) {
     return new TvDetailsViewModel_Factory(savedStateHandleProvider, observeSessionStateProvider, mapperProvider, getEngagementDetailsUseCaseProvider);
   }
 
@@ -48,7 +48,7 @@ public final class TvDetailsViewModel_Factory implements c_2 {
    * Takes ready values and skips the providers; the order must match the TvDetailsViewModel
    * constructor.
    */
-  public static TvDetailsViewModel newInstance(n0_2 savedStateHandle,
+  public static TvDetailsViewModel newInstance(SavedStateHandle savedStateHandle,
       ObserveSessionStateUseCase observeSessionStateUseCase, TvDetailsMapper mapper,
       GetEngagementDetailsUseCase getEngagementDetailsUseCase) {
     return new TvDetailsViewModel(savedStateHandle, observeSessionStateUseCase, mapper, getEngagementDetailsUseCase);

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class TvDetailsViewModel_HiltModules {
   private TvDetailsViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class TvDetailsViewModel_HiltModules {
     }
 
     /**
-     * Abstract and bodyless: it only declares TvDetailsViewModel as a w0_2.
+     * Abstract and bodyless: it only declares TvDetailsViewModel as a ViewModel.
      */
-    public abstract w0_2 binds(TvDetailsViewModel tvDetailsViewModel);
+    public abstract ViewModel binds(TvDetailsViewModel tvDetailsViewModel);
   }
 
   public static final class KeyModule {

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class TvDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class TvDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxes the constant true from KeyModule.provide.

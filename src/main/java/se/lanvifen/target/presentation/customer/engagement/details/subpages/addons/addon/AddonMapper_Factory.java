@@ -2,20 +2,20 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.add
 
 import android.content.Context;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AddonMapper on each get, resolving the Context from contextProvider
  * at that moment.
  */
-public final class AddonMapper_Factory implements DependencyProvider {
-    private final DependencyProvider contextProvider;
+public final class AddonMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private AddonMapper_Factory(DependencyProvider contextProvider) {
+    private AddonMapper_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AddonMapper_Factory create(DependencyProvider contextProvider) {
+    public static AddonMapper_Factory create(Provider contextProvider) {
         return new AddonMapper_Factory(contextProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -10,12 +10,12 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
  * Builds AddonViewModel from three providers. Each get resolves all three dependencies again and
  * returns a new instance.
  */
-public final class AddonViewModel_Factory implements DependencyProvider {
-    private final DependencyProvider getEngagementDetailsProvider;
-    private final DependencyProvider mapperProvider;
-    private final DependencyProvider savedStateHandleProvider;
+public final class AddonViewModel_Factory implements Provider {
+    private final Provider getEngagementDetailsProvider;
+    private final Provider mapperProvider;
+    private final Provider savedStateHandleProvider;
 
-    private AddonViewModel_Factory(DependencyProvider savedStateHandleProvider, DependencyProvider mapperProvider, DependencyProvider getEngagementDetailsProvider) {
+    private AddonViewModel_Factory(Provider savedStateHandleProvider, Provider mapperProvider, Provider getEngagementDetailsProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.mapperProvider = mapperProvider;
         this.getEngagementDetailsProvider = getEngagementDetailsProvider;
@@ -25,7 +25,7 @@ public final class AddonViewModel_Factory implements DependencyProvider {
      * Argument order is handle, mapper, use case. Passing the providers in another order still
      * compiles but fails with ClassCastException at get.
      */
-    public static AddonViewModel_Factory create(DependencyProvider savedStateHandleProvider, DependencyProvider mapperProvider, DependencyProvider getEngagementDetailsProvider) {
+    public static AddonViewModel_Factory create(Provider savedStateHandleProvider, Provider mapperProvider, Provider getEngagementDetailsProvider) {
         return new AddonViewModel_Factory(savedStateHandleProvider, mapperProvider, getEngagementDetailsProvider);
     }
 

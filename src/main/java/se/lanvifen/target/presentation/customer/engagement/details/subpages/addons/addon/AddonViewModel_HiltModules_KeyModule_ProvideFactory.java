@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-public final class AddonViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider {
+public final class AddonViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is created on first use of the holder, and class initialization makes that creation

@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.bro
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class RouterSettingsMapper_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class RouterSettingsMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private RouterSettingsMapper_Factory(c_2 provider) {
+    private RouterSettingsMapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static RouterSettingsMapper_Factory create(c_2 provider) {
+    public static RouterSettingsMapper_Factory create(Provider provider) {
         return new RouterSettingsMapper_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RouterSettingsViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class RouterSettingsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract w0_2 binds(RouterSettingsViewModel viewModel);
+        public abstract ViewModel binds(RouterSettingsViewModel viewModel);
     }
 
     private RouterSettingsViewModel_HiltModules() {

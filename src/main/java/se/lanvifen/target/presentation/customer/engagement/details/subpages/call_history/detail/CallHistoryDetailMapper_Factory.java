@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.cal
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh CallHistoryDetailMapper on every get() call; nothing is cached here.
  */
-public final class CallHistoryDetailMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class CallHistoryDetailMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private CallHistoryDetailMapper_Factory(c_2 contextProvider) {
+  private CallHistoryDetailMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CallHistoryDetailMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CallHistoryDetailMapper_Factory create(c_2 contextProvider) {
+  public static CallHistoryDetailMapper_Factory create(Provider contextProvider) {
     return new CallHistoryDetailMapper_Factory(contextProvider);
   }
 

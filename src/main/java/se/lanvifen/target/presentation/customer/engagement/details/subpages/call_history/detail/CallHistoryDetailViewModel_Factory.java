@@ -1,39 +1,39 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates a new CallHistoryDetailViewModel on every get(), querying both providers each time in
  * argument order.
  */
-public final class CallHistoryDetailViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class CallHistoryDetailViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 callHistoryDetailMapperProvider;
+  private final Provider callHistoryDetailMapperProvider;
 
-  private CallHistoryDetailViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 callHistoryDetailMapperProvider) {
+  private CallHistoryDetailViewModel_Factory(Provider savedStateHandleProvider,
+      Provider callHistoryDetailMapperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.callHistoryDetailMapperProvider = callHistoryDetailMapperProvider;
   }
 
   @Override
   public CallHistoryDetailViewModel get() {
-    return newInstance((n0_2) savedStateHandleProvider.get(), (CallHistoryDetailMapper) callHistoryDetailMapperProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (CallHistoryDetailMapper) callHistoryDetailMapperProvider.get());
   }
 
   /**
    * The constructor is private, so create() is the only way to obtain a factory.
    */
   public static CallHistoryDetailViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 callHistoryDetailMapperProvider) {
+      Provider savedStateHandleProvider,
+      Provider callHistoryDetailMapperProvider) {
     return new CallHistoryDetailViewModel_Factory(savedStateHandleProvider, callHistoryDetailMapperProvider);
   }
 
-  public static CallHistoryDetailViewModel newInstance(n0_2 savedStateHandle,
+  public static CallHistoryDetailViewModel newInstance(SavedStateHandle savedStateHandle,
       CallHistoryDetailMapper callHistoryDetailMapper) {
     return new CallHistoryDetailViewModel(savedStateHandle, callHistoryDetailMapper);
   }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class CallHistoryDetailViewModel_HiltModules {
   /**
@@ -22,6 +22,6 @@ public final class CallHistoryDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(CallHistoryDetailViewModel viewModel);
+    public abstract ViewModel binds(CallHistoryDetailViewModel viewModel);
   }
 }

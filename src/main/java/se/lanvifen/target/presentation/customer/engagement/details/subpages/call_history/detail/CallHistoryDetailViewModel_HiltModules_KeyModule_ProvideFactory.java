@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class CallHistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CallHistoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.connection;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register {@link DuoConnectionViewModel} in the view model map.
@@ -10,11 +10,11 @@ public final class DuoConnectionViewModel_HiltModules {
   }
 
   /**
-   * The abstract binds method declares DuoConnectionViewModel as a w0_2 entry in the view model
+   * The abstract binds method declares DuoConnectionViewModel as a ViewModel entry in the view model
    * map.
    */
   public static abstract class BindsModule {
-    public abstract w0_2 binds(DuoConnectionViewModel arg0);
+    public abstract ViewModel binds(DuoConnectionViewModel arg0);
 
     private BindsModule() {
     }

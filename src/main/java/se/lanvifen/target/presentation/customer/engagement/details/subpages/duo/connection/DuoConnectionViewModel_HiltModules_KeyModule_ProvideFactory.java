@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.connection;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class DuoConnectionViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DuoConnectionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Boxes the boolean from provide, which is always true.
    */

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite;
 
-import hh.c_2;
-import j6.n0_2;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
@@ -16,32 +16,32 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds a DuoInviteViewModel from nine providers, and each get call builds a new view model
  * rather than reusing one.
  */
-public final class DuoInviteViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class DuoInviteViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 validatePhoneProvider;
+  private final Provider validatePhoneProvider;
 
-  private final c_2 sendDuoInviteProvider;
+  private final Provider sendDuoInviteProvider;
 
-  private final c_2 getDuoProvider;
+  private final Provider getDuoProvider;
 
-  private final c_2 observeDuosProvider;
+  private final Provider observeDuosProvider;
 
-  private final c_2 getAppLinksProvider;
+  private final Provider getAppLinksProvider;
 
-  private final c_2 getStringProvider;
+  private final Provider getStringProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 observeSessionStateProvider;
+  private final Provider observeSessionStateProvider;
 
-  private DuoInviteViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 validatePhoneProvider,
-      c_2 sendDuoInviteProvider, c_2 getDuoProvider,
-      c_2 observeDuosProvider,
-      c_2 getAppLinksProvider, c_2 getStringProvider,
-      c_2 trackFlowProvider,
-      c_2 observeSessionStateProvider) {
+  private DuoInviteViewModel_Factory(Provider savedStateHandleProvider,
+      Provider validatePhoneProvider,
+      Provider sendDuoInviteProvider, Provider getDuoProvider,
+      Provider observeDuosProvider,
+      Provider getAppLinksProvider, Provider getStringProvider,
+      Provider trackFlowProvider,
+      Provider observeSessionStateProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.validatePhoneProvider = validatePhoneProvider;
     this.sendDuoInviteProvider = sendDuoInviteProvider;
@@ -57,27 +57,27 @@ public final class DuoInviteViewModel_Factory implements c_2 {
   public DuoInviteViewModel get() {
     // Every provider is read again on each call. A provider whose value is not the cast type fails
     // here with ClassCastException.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (ValidatePhoneUseCase) validatePhoneProvider.get(), (SendDuoInviteUseCase) sendDuoInviteProvider.get(), (GetDuoUseCase) getDuoProvider.get(), (ObserveDuosUseCase) observeDuosProvider.get(), (GetAppLinksUseCase) getAppLinksProvider.get(), (GetStringUseCase) getStringProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ValidatePhoneUseCase) validatePhoneProvider.get(), (SendDuoInviteUseCase) sendDuoInviteProvider.get(), (GetDuoUseCase) getDuoProvider.get(), (ObserveDuosUseCase) observeDuosProvider.get(), (GetAppLinksUseCase) getAppLinksProvider.get(), (GetStringUseCase) getStringProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get());
   }
 
   /**
-   * Arguments are passed through in this exact order. All nine share the c_2 type, so swapping two
+   * Arguments are passed through in this exact order. All nine share the Provider type, so swapping two
    * still compiles but hands the wrong dependency to the view model.
    */
-  public static DuoInviteViewModel_Factory create(c_2 savedStateHandleProvider,
-      c_2 validatePhoneProvider,
-      c_2 sendDuoInviteProvider, c_2 getDuoProvider,
-      c_2 observeDuosProvider,
-      c_2 getAppLinksProvider, c_2 getStringProvider,
-      c_2 trackFlowProvider,
-      c_2 observeSessionStateProvider) {
+  public static DuoInviteViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider validatePhoneProvider,
+      Provider sendDuoInviteProvider, Provider getDuoProvider,
+      Provider observeDuosProvider,
+      Provider getAppLinksProvider, Provider getStringProvider,
+      Provider trackFlowProvider,
+      Provider observeSessionStateProvider) {
     return new DuoInviteViewModel_Factory(savedStateHandleProvider, validatePhoneProvider, sendDuoInviteProvider, getDuoProvider, observeDuosProvider, getAppLinksProvider, getStringProvider, trackFlowProvider, observeSessionStateProvider);
   }
 
   /**
    * Direct constructor call for when the dependencies already exist, with no provider lookups.
    */
-  public static DuoInviteViewModel newInstance(n0_2 savedStateHandle,
+  public static DuoInviteViewModel newInstance(SavedStateHandle savedStateHandle,
       ValidatePhoneUseCase validatePhone, SendDuoInviteUseCase sendDuoInvite, GetDuoUseCase getDuo,
       ObserveDuosUseCase observeDuos, GetAppLinksUseCase getAppLinks, GetStringUseCase getString,
       TrackFlowUseCase trackFlow, ObserveSessionStateUseCase observeSessionState) {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class DuoInviteViewModel_HiltModules {
   private DuoInviteViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class DuoInviteViewModel_HiltModules {
     }
 
     /**
-     * Abstract with no body. Only its signature matters, binding DuoInviteViewModel as a w0_2.
+     * Abstract with no body. Only its signature matters, binding DuoInviteViewModel as a ViewModel.
      */
-    public abstract w0_2 binds(DuoInviteViewModel vm);
+    public abstract ViewModel binds(DuoInviteViewModel vm);
   }
 
   public static final class KeyModule {

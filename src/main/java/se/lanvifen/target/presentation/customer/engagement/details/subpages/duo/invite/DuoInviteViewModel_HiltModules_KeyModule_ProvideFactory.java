@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance from InstanceHolder serves every create call.
  */
-public final class DuoInviteViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DuoInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

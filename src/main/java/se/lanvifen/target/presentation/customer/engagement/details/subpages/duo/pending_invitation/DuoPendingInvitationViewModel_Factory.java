@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
 import se.lanvifen.target.domain.use_case.application.GetStringUseCase;
@@ -59,7 +59,7 @@ public final class DuoPendingInvitationViewModel_Factory implements hh.c_2 {
     // Each source is cast to the type at its position in newInstance. If two sources are swapped
     // or a source yields another type, a ClassCastException is thrown here, when the view model is
     // created, not at compile time.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (RefreshDuosUseCase) refreshDuosProvider.get(), (CancelDuoInvitationUseCase) cancelDuoProvider.get(), (ObserveDuoUseCase) observeDuoProvider.get(), (ObserveCombinedProductsUseCase) observeProductsProvider.get(), (GetStringUseCase) getStringProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (RefreshDuosUseCase) refreshDuosProvider.get(), (CancelDuoInvitationUseCase) cancelDuoProvider.get(), (ObserveDuoUseCase) observeDuoProvider.get(), (ObserveCombinedProductsUseCase) observeProductsProvider.get(), (GetStringUseCase) getStringProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get());
   }
 
   /**
@@ -82,7 +82,7 @@ public final class DuoPendingInvitationViewModel_Factory implements hh.c_2 {
    * Constructs directly from ready values, without reading any source. Parameters pass straight to
    * the view model constructor in the same order.
    */
-  public static DuoPendingInvitationViewModel newInstance(n0_2 savedStateHandle,
+  public static DuoPendingInvitationViewModel newInstance(SavedStateHandle savedStateHandle,
       RefreshDuosUseCase refreshDuosUseCase, CancelDuoInvitationUseCase cancelDuoInvitationUseCase,
       ObserveDuoUseCase observeDuoUseCase, ObserveCombinedProductsUseCase observeCombinedProductsUseCase,
       GetStringUseCase getStringUseCase, TrackFlowUseCase trackFlowUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules. The private constructor keeps it from being
@@ -14,7 +14,7 @@ public final class DuoPendingInvitationViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(DuoPendingInvitationViewModel vm);
+    public abstract ViewModel binds(DuoPendingInvitationViewModel vm);
   }
 
   public static final class KeyModule {

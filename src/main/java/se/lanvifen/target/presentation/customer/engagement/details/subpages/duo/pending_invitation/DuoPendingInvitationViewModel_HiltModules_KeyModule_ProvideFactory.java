@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so the single InstanceHolder instance serves every create() call.
  */
-public final class DuoPendingInvitationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DuoPendingInvitationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the result of provide(), which is always true.

@@ -2,16 +2,16 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ChangeProductMapper and reads the context source again; nothing is
  * cached.
  */
-public final class ChangeProductMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class ChangeProductMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private ChangeProductMapper_Factory(c_2 contextProvider) {
+  private ChangeProductMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChangeProductMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ChangeProductMapper_Factory create(c_2 contextProvider) {
+  public static ChangeProductMapper_Factory create(Provider contextProvider) {
     return new ChangeProductMapper_Factory(contextProvider);
   }
 

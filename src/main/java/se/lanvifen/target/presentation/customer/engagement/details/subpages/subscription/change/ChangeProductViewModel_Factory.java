@@ -2,9 +2,9 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -34,93 +34,93 @@ import se.lanvifen.target.domain.use_case.settings.GetConsentsUseCase;
  * model's constructor parameters. Nothing is cached: each get() reads every source again and
  * returns a new view model.
  */
-public final class ChangeProductViewModel_Factory implements c_2 {
+public final class ChangeProductViewModel_Factory implements Provider {
   /**
-   * All 25 fields have the same type, c_2, so the compiler cannot catch two swapped sources. A
+   * All 25 fields have the same type, Provider, so the compiler cannot catch two swapped sources. A
    * swap only shows up as a ClassCastException from the matching cast in get().
    */
-  private final c_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final c_2 createCartUseCaseProvider;
+  private final Provider createCartUseCaseProvider;
 
-  private final c_2 updateCartUseCaseProvider;
+  private final Provider updateCartUseCaseProvider;
 
-  private final c_2 getConsentsUseCaseProvider;
+  private final Provider getConsentsUseCaseProvider;
 
-  private final c_2 downloadContractSummaryPdfUseCaseProvider;
+  private final Provider downloadContractSummaryPdfUseCaseProvider;
 
-  private final c_2 createCartOrderUseCaseProvider;
+  private final Provider createCartOrderUseCaseProvider;
 
-  private final c_2 collectBankIdUseCaseProvider;
+  private final Provider collectBankIdUseCaseProvider;
 
-  private final c_2 createNewBankIdSignatureProvider;
+  private final Provider createNewBankIdSignatureProvider;
 
-  private final c_2 createBankIdReturnUrlProvider;
+  private final Provider createBankIdReturnUrlProvider;
 
-  private final c_2 getDeepLinkSessionIdProvider;
+  private final Provider getDeepLinkSessionIdProvider;
 
-  private final c_2 getPendingSessionIdProvider;
+  private final Provider getPendingSessionIdProvider;
 
-  private final c_2 clearBankIdSessionProvider;
+  private final Provider clearBankIdSessionProvider;
 
-  private final c_2 placeOrderUseCaseProvider;
+  private final Provider placeOrderUseCaseProvider;
 
-  private final c_2 cancelOrderUseCaseProvider;
+  private final Provider cancelOrderUseCaseProvider;
 
-  private final c_2 addPlannedChangeUseCaseProvider;
+  private final Provider addPlannedChangeUseCaseProvider;
 
-  private final c_2 resetCoreBalancesCacheUseCaseProvider;
+  private final Provider resetCoreBalancesCacheUseCaseProvider;
 
-  private final c_2 resetEngagementCacheUseCaseProvider;
+  private final Provider resetEngagementCacheUseCaseProvider;
 
-  private final c_2 cancelBankIdUseCaseProvider;
+  private final Provider cancelBankIdUseCaseProvider;
 
   /**
    * Any source whose get() returns a ChangeProductMapper fits here. ChangeProductMapper_Factory
    * fits, and it builds a new mapper on every call.
    */
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final c_2 getBrandProvider;
+  private final Provider getBrandProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
   /**
    * The constructor is private, so create is the only way to get a factory. Keep the parameter
    * order aligned with create, the fields and the casts in get().
    */
   private ChangeProductViewModel_Factory(
-      c_2 savedStateHandleProvider, c_2 contextProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 createCartUseCaseProvider,
-      c_2 updateCartUseCaseProvider,
-      c_2 getConsentsUseCaseProvider,
-      c_2 downloadContractSummaryPdfUseCaseProvider,
-      c_2 createCartOrderUseCaseProvider,
-      c_2 collectBankIdUseCaseProvider,
-      c_2 createNewBankIdSignatureProvider,
-      c_2 createBankIdReturnUrlProvider,
-      c_2 getDeepLinkSessionIdProvider,
-      c_2 getPendingSessionIdProvider,
-      c_2 clearBankIdSessionProvider,
-      c_2 placeOrderUseCaseProvider,
-      c_2 cancelOrderUseCaseProvider,
-      c_2 addPlannedChangeUseCaseProvider,
-      c_2 resetCoreBalancesCacheUseCaseProvider,
-      c_2 resetEngagementCacheUseCaseProvider,
-      c_2 cancelBankIdUseCaseProvider,
-      c_2 mapperProvider, c_2 getBrandProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider) {
+      Provider savedStateHandleProvider, Provider contextProvider,
+      Provider getLinksUseCaseProvider,
+      Provider createCartUseCaseProvider,
+      Provider updateCartUseCaseProvider,
+      Provider getConsentsUseCaseProvider,
+      Provider downloadContractSummaryPdfUseCaseProvider,
+      Provider createCartOrderUseCaseProvider,
+      Provider collectBankIdUseCaseProvider,
+      Provider createNewBankIdSignatureProvider,
+      Provider createBankIdReturnUrlProvider,
+      Provider getDeepLinkSessionIdProvider,
+      Provider getPendingSessionIdProvider,
+      Provider clearBankIdSessionProvider,
+      Provider placeOrderUseCaseProvider,
+      Provider cancelOrderUseCaseProvider,
+      Provider addPlannedChangeUseCaseProvider,
+      Provider resetCoreBalancesCacheUseCaseProvider,
+      Provider resetEngagementCacheUseCaseProvider,
+      Provider cancelBankIdUseCaseProvider,
+      Provider mapperProvider, Provider getBrandProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider) {
     // This is plain assignment only. No source is read or null-checked until get() runs.
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.contextProvider = contextProvider;
@@ -154,7 +154,7 @@ public final class ChangeProductViewModel_Factory implements c_2 {
     // Java evaluates arguments left to right, so sources are read in declaration order, from
     // savedStateHandle to trackFlow. If one get() throws, the later sources are never read and no
     // view model is built. Each cast must name the type that newInstance expects at that position.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (Context) contextProvider.get(),
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (Context) contextProvider.get(),
         (GetAppLinksUseCase) getLinksUseCaseProvider.get(),
         (CreateCartUseCase) createCartUseCaseProvider.get(),
         (UpdateCartUseCase) updateCartUseCaseProvider.get(),
@@ -185,29 +185,29 @@ public final class ChangeProductViewModel_Factory implements c_2 {
    * returns a new factory.
    */
   public static ChangeProductViewModel_Factory create(
-      c_2 savedStateHandleProvider, c_2 contextProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 createCartUseCaseProvider,
-      c_2 updateCartUseCaseProvider,
-      c_2 getConsentsUseCaseProvider,
-      c_2 downloadContractSummaryPdfUseCaseProvider,
-      c_2 createCartOrderUseCaseProvider,
-      c_2 collectBankIdUseCaseProvider,
-      c_2 createNewBankIdSignatureProvider,
-      c_2 createBankIdReturnUrlProvider,
-      c_2 getDeepLinkSessionIdProvider,
-      c_2 getPendingSessionIdProvider,
-      c_2 clearBankIdSessionProvider,
-      c_2 placeOrderUseCaseProvider,
-      c_2 cancelOrderUseCaseProvider,
-      c_2 addPlannedChangeUseCaseProvider,
-      c_2 resetCoreBalancesCacheUseCaseProvider,
-      c_2 resetEngagementCacheUseCaseProvider,
-      c_2 cancelBankIdUseCaseProvider,
-      c_2 mapperProvider, c_2 getBrandProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 trackFlowProvider) {
+      Provider savedStateHandleProvider, Provider contextProvider,
+      Provider getLinksUseCaseProvider,
+      Provider createCartUseCaseProvider,
+      Provider updateCartUseCaseProvider,
+      Provider getConsentsUseCaseProvider,
+      Provider downloadContractSummaryPdfUseCaseProvider,
+      Provider createCartOrderUseCaseProvider,
+      Provider collectBankIdUseCaseProvider,
+      Provider createNewBankIdSignatureProvider,
+      Provider createBankIdReturnUrlProvider,
+      Provider getDeepLinkSessionIdProvider,
+      Provider getPendingSessionIdProvider,
+      Provider clearBankIdSessionProvider,
+      Provider placeOrderUseCaseProvider,
+      Provider cancelOrderUseCaseProvider,
+      Provider addPlannedChangeUseCaseProvider,
+      Provider resetCoreBalancesCacheUseCaseProvider,
+      Provider resetEngagementCacheUseCaseProvider,
+      Provider cancelBankIdUseCaseProvider,
+      Provider mapperProvider, Provider getBrandProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider trackFlowProvider) {
     return new ChangeProductViewModel_Factory(savedStateHandleProvider, contextProvider, getLinksUseCaseProvider, createCartUseCaseProvider, updateCartUseCaseProvider, getConsentsUseCaseProvider, downloadContractSummaryPdfUseCaseProvider, createCartOrderUseCaseProvider, collectBankIdUseCaseProvider, createNewBankIdSignatureProvider, createBankIdReturnUrlProvider, getDeepLinkSessionIdProvider, getPendingSessionIdProvider, clearBankIdSessionProvider, placeOrderUseCaseProvider, cancelOrderUseCaseProvider, addPlannedChangeUseCaseProvider, resetCoreBalancesCacheUseCaseProvider, resetEngagementCacheUseCaseProvider, cancelBankIdUseCaseProvider, mapperProvider, getBrandProvider, trackScreenProvider, getTopLevelScreenNameProvider, trackFlowProvider);
   }
 
@@ -216,7 +216,7 @@ public final class ChangeProductViewModel_Factory implements c_2 {
    * Adding a dependency means extending this list, the constructor, create, the fields and get()
    * together.
    */
-  public static ChangeProductViewModel newInstance(n0_2 savedStateHandle,
+  public static ChangeProductViewModel newInstance(SavedStateHandle savedStateHandle,
       Context context, GetAppLinksUseCase getLinksUseCase, CreateCartUseCase createCartUseCase,
       UpdateCartUseCase updateCartUseCase, GetConsentsUseCase getConsentsUseCase,
       DownloadContractSummaryPdfUseCase downloadContractSummaryPdfUseCase,

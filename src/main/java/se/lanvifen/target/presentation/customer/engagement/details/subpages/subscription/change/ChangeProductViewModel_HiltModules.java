@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * This class contains static methods related to Dagger Hilt support of
@@ -33,6 +33,6 @@ public final class ChangeProductViewModel_HiltModules {
      * Abstract, with no body to call. It only declares ChangeProductViewModel as the value for the
      * return type.
      */
-    public abstract w0_2 binds(ChangeProductViewModel viewModel);
+    public abstract ViewModel binds(ChangeProductViewModel viewModel);
   }
 }

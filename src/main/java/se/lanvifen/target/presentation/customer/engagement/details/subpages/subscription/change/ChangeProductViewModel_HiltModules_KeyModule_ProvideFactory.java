@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class ChangeProductViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ChangeProductViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result, so every call yields Boolean.TRUE.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
@@ -15,21 +15,21 @@ import se.lanvifen.target.domain.use_case.settings.UpdateCustomerContactUseCase;
  * Holds seven providers and builds a new ComplementProfileViewModel on every get(). Nothing here
  * caches the result.
  */
-public final class ComplementProfileViewModel_Factory implements c_2 {
-    private final c_2 savedStateHandleProvider;
-    private final c_2 getContactInformationUseCaseProvider;
-    private final c_2 updateCustomerContactUseCaseProvider;
-    private final c_2 validateMailUseCaseProvider;
-    private final c_2 validatePhoneUseCaseProvider;
-    private final c_2 trackScreenProvider;
-    private final c_2 getTopLevelScreenNameProvider;
+public final class ComplementProfileViewModel_Factory implements Provider {
+    private final Provider savedStateHandleProvider;
+    private final Provider getContactInformationUseCaseProvider;
+    private final Provider updateCustomerContactUseCaseProvider;
+    private final Provider validateMailUseCaseProvider;
+    private final Provider validatePhoneUseCaseProvider;
+    private final Provider trackScreenProvider;
+    private final Provider getTopLevelScreenNameProvider;
 
     /**
      * The position of each provider is fixed: saved state, contact lookup, contact update, mail
      * check, phone check, screen tracking, top-level screen name. Passing them in another order
      * fails at the casts in get() with ClassCastException.
      */
-    private ComplementProfileViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    private ComplementProfileViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.savedStateHandleProvider = provider;
         this.getContactInformationUseCaseProvider = provider2;
         this.updateCustomerContactUseCaseProvider = provider3;
@@ -39,7 +39,7 @@ public final class ComplementProfileViewModel_Factory implements c_2 {
         this.getTopLevelScreenNameProvider = provider7;
     }
 
-    public static ComplementProfileViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5, c_2 provider6, c_2 provider7) {
+    public static ComplementProfileViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new ComplementProfileViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -47,7 +47,7 @@ public final class ComplementProfileViewModel_Factory implements c_2 {
      * Static so a caller that already holds the dependencies can build the view model without
      * going through providers.
      */
-    public static ComplementProfileViewModel newInstance(n0_2 savedStateHandle, GetContactInformationUseCase getContactInformationUseCase, UpdateCustomerContactUseCase updateCustomerContactUseCase, ValidateMailUseCase validateMailUseCase, ValidatePhoneUseCase validatePhoneUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
+    public static ComplementProfileViewModel newInstance(SavedStateHandle savedStateHandle, GetContactInformationUseCase getContactInformationUseCase, UpdateCustomerContactUseCase updateCustomerContactUseCase, ValidateMailUseCase validateMailUseCase, ValidatePhoneUseCase validatePhoneUseCase, TrackScreenUseCase trackScreenUseCase, GetTopLevelScreenNameUseCase getTopLevelScreenNameUseCase) {
         return new ComplementProfileViewModel(savedStateHandle, getContactInformationUseCase, updateCustomerContactUseCase, validateMailUseCase, validatePhoneUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase);
     }
 
@@ -55,6 +55,6 @@ public final class ComplementProfileViewModel_Factory implements c_2 {
     public ComplementProfileViewModel get() {
         // Resolves every provider again on each call, so seven get() calls run per view model
         // built.
-        return newInstance((n0_2) this.savedStateHandleProvider.get(), (GetContactInformationUseCase) this.getContactInformationUseCaseProvider.get(), (UpdateCustomerContactUseCase) this.updateCustomerContactUseCaseProvider.get(), (ValidateMailUseCase) this.validateMailUseCaseProvider.get(), (ValidatePhoneUseCase) this.validatePhoneUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (GetContactInformationUseCase) this.getContactInformationUseCaseProvider.get(), (UpdateCustomerContactUseCase) this.updateCustomerContactUseCaseProvider.get(), (ValidateMailUseCase) this.validateMailUseCaseProvider.get(), (ValidatePhoneUseCase) this.validatePhoneUseCaseProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
     }
 }

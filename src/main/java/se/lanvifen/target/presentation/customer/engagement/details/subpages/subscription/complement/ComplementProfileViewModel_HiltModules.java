@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ComplementProfileViewModel_HiltModules {
     private ComplementProfileViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class ComplementProfileViewModel_HiltModules {
 
         /**
          * Abstract with no body. It only declares that ComplementProfileViewModel is bound as a
-         * w0_2.
+         * ViewModel.
          */
-        public abstract w0_2 binds(ComplementProfileViewModel complementProfileViewModel);
+        public abstract ViewModel binds(ComplementProfileViewModel complementProfileViewModel);
     }
 
     public static final class KeyModule {

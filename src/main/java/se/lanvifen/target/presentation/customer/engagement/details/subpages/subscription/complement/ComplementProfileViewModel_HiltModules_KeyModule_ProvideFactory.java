@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class ComplementProfileViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ComplementProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * The holder class delays building the single instance until create() first touches it. JVM

@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DoubleDataMapper, and no instance is kept here.
  */
-public final class DoubleDataMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class DoubleDataMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private DoubleDataMapper_Factory(c_2 contextProvider) {
+  private DoubleDataMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DoubleDataMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static DoubleDataMapper_Factory create(c_2 contextProvider) {
+  public static DoubleDataMapper_Factory create(Provider contextProvider) {
     return new DoubleDataMapper_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.engagement.UpdateEngagementsUseCase;
 import se.lanvifen.target.domain.use_case.loyalty.GetAvailableDoubleDataUseCase;
@@ -12,23 +12,23 @@ import se.lanvifen.target.domain.use_case.loyalty.MoveFmcBenefitUseCase;
  * Builds a TransferDoubleDataViewModel from five providers. Every get() asks each provider again
  * and returns a new instance.
  */
-public final class TransferDoubleDataViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class TransferDoubleDataViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getAvailableDoubleDataUseCaseProvider;
+  private final Provider getAvailableDoubleDataUseCaseProvider;
 
-  private final c_2 moveFmcBenefitUseCaseProvider;
+  private final Provider moveFmcBenefitUseCaseProvider;
 
-  private final c_2 doubleDataMapperProvider;
+  private final Provider doubleDataMapperProvider;
 
-  private final c_2 updateEngagementsUseCaseProvider;
+  private final Provider updateEngagementsUseCaseProvider;
 
   private TransferDoubleDataViewModel_Factory(
-      c_2 savedStateHandleProvider,
-      c_2 getAvailableDoubleDataUseCaseProvider,
-      c_2 moveFmcBenefitUseCaseProvider,
-      c_2 doubleDataMapperProvider,
-      c_2 updateEngagementsUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider getAvailableDoubleDataUseCaseProvider,
+      Provider moveFmcBenefitUseCaseProvider,
+      Provider doubleDataMapperProvider,
+      Provider updateEngagementsUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getAvailableDoubleDataUseCaseProvider = getAvailableDoubleDataUseCaseProvider;
     this.moveFmcBenefitUseCaseProvider = moveFmcBenefitUseCaseProvider;
@@ -40,7 +40,7 @@ public final class TransferDoubleDataViewModel_Factory implements c_2 {
   public TransferDoubleDataViewModel get() {
     // Providers are read in constructor-argument order. A provider that yields the wrong type
     // fails here with ClassCastException, not when create() runs.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetAvailableDoubleDataUseCase) getAvailableDoubleDataUseCaseProvider.get(), (MoveFmcBenefitUseCase) moveFmcBenefitUseCaseProvider.get(), (DoubleDataMapper) doubleDataMapperProvider.get(), (UpdateEngagementsUseCase) updateEngagementsUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetAvailableDoubleDataUseCase) getAvailableDoubleDataUseCaseProvider.get(), (MoveFmcBenefitUseCase) moveFmcBenefitUseCaseProvider.get(), (DoubleDataMapper) doubleDataMapperProvider.get(), (UpdateEngagementsUseCase) updateEngagementsUseCaseProvider.get());
   }
 
   /**
@@ -48,11 +48,11 @@ public final class TransferDoubleDataViewModel_Factory implements c_2 {
    * first get().
    */
   public static TransferDoubleDataViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 getAvailableDoubleDataUseCaseProvider,
-      c_2 moveFmcBenefitUseCaseProvider,
-      c_2 doubleDataMapperProvider,
-      c_2 updateEngagementsUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider getAvailableDoubleDataUseCaseProvider,
+      Provider moveFmcBenefitUseCaseProvider,
+      Provider doubleDataMapperProvider,
+      Provider updateEngagementsUseCaseProvider) {
     return new TransferDoubleDataViewModel_Factory(savedStateHandleProvider, getAvailableDoubleDataUseCaseProvider, moveFmcBenefitUseCaseProvider, doubleDataMapperProvider, updateEngagementsUseCaseProvider);
   }
 
@@ -60,7 +60,7 @@ public final class TransferDoubleDataViewModel_Factory implements c_2 {
    * Constructs directly from dependencies that are already resolved, skipping the providers.
    * Argument order must match the TransferDoubleDataViewModel constructor.
    */
-  public static TransferDoubleDataViewModel newInstance(n0_2 savedStateHandle,
+  public static TransferDoubleDataViewModel newInstance(SavedStateHandle savedStateHandle,
       GetAvailableDoubleDataUseCase getAvailableDoubleDataUseCase,
       MoveFmcBenefitUseCase moveFmcBenefitUseCase, DoubleDataMapper doubleDataMapper,
       UpdateEngagementsUseCase updateEngagementsUseCase) {

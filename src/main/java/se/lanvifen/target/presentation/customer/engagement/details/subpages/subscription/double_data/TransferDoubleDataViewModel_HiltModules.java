@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class TransferDoubleDataViewModel_HiltModules {
   private TransferDoubleDataViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class TransferDoubleDataViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(TransferDoubleDataViewModel vm);
+    public abstract ViewModel binds(TransferDoubleDataViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,20 +2,20 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
 /**
  * Each get() asks both providers again and builds a new SubscriptionMapper. No instance is kept.
  */
-public final class SubscriptionMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class SubscriptionMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private SubscriptionMapper_Factory(c_2 contextProvider,
-      c_2 brandRepositoryProvider) {
+  private SubscriptionMapper_Factory(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class SubscriptionMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
   }
 
-  public static SubscriptionMapper_Factory create(c_2 contextProvider,
-      c_2 brandRepositoryProvider) {
+  public static SubscriptionMapper_Factory create(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     return new SubscriptionMapper_Factory(contextProvider, brandRepositoryProvider);
   }
 

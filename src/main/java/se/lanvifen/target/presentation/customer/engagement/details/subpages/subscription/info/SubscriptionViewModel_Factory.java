@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -22,57 +22,57 @@ import se.lanvifen.target.domain.use_case.subscription.GetSubscriptionInformatio
  * and returns a new view model. Whatever a provider shares across calls is shared, and whatever it
  * does not is fresh for each instance.
  */
-public final class SubscriptionViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class SubscriptionViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final c_2 getSubscriptionInformationUseCaseProvider;
+  private final Provider getSubscriptionInformationUseCaseProvider;
 
-  private final c_2 getEngagementDetailsUseCaseProvider;
+  private final Provider getEngagementDetailsUseCaseProvider;
 
   /**
    * Some field names end in Provider without UseCase but still hold use case providers. The cast
    * in get() decides each one's type.
    */
-  private final c_2 getAppFeaturesProvider;
+  private final Provider getAppFeaturesProvider;
 
-  private final c_2 getAppLinksUseCaseProvider;
+  private final Provider getAppLinksUseCaseProvider;
 
-  private final c_2 observePlannedChangesUseCaseProvider;
+  private final Provider observePlannedChangesUseCaseProvider;
 
-  private final c_2 getAvailableDoubleDataProvider;
+  private final Provider getAvailableDoubleDataProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 observeDuoUseCaseProvider;
+  private final Provider observeDuoUseCaseProvider;
 
-  private final c_2 getDuoUseCaseProvider;
+  private final Provider getDuoUseCaseProvider;
 
-  private final c_2 cancelDuoUseCaseProvider;
+  private final Provider cancelDuoUseCaseProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
   /**
    * All fourteen parameters have the same type, so the compiler cannot catch two providers swapped
    * in position. Keep this order aligned with create() and with the argument order in get().
    */
-  private SubscriptionViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 mapperProvider,
-      c_2 getSubscriptionInformationUseCaseProvider,
-      c_2 getEngagementDetailsUseCaseProvider,
-      c_2 getAppFeaturesProvider,
-      c_2 getAppLinksUseCaseProvider,
-      c_2 observePlannedChangesUseCaseProvider,
-      c_2 getAvailableDoubleDataProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 observeDuoUseCaseProvider,
-      c_2 getDuoUseCaseProvider,
-      c_2 cancelDuoUseCaseProvider,
-      c_2 trackFlowProvider) {
+  private SubscriptionViewModel_Factory(Provider savedStateHandleProvider,
+      Provider mapperProvider,
+      Provider getSubscriptionInformationUseCaseProvider,
+      Provider getEngagementDetailsUseCaseProvider,
+      Provider getAppFeaturesProvider,
+      Provider getAppLinksUseCaseProvider,
+      Provider observePlannedChangesUseCaseProvider,
+      Provider getAvailableDoubleDataProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider observeDuoUseCaseProvider,
+      Provider getDuoUseCaseProvider,
+      Provider cancelDuoUseCaseProvider,
+      Provider trackFlowProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.mapperProvider = mapperProvider;
     this.getSubscriptionInformationUseCaseProvider = getSubscriptionInformationUseCaseProvider;
@@ -94,7 +94,7 @@ public final class SubscriptionViewModel_Factory implements c_2 {
     // Providers are read left to right in constructor order. If one throws, the earlier ones have
     // already been asked and no view model is built. A wrong element type fails here with
     // ClassCastException.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (SubscriptionMapper) mapperProvider.get(), (GetSubscriptionInformationUseCase) getSubscriptionInformationUseCaseProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (GetAppFeaturesUseCase) getAppFeaturesProvider.get(), (GetAppLinksUseCase) getAppLinksUseCaseProvider.get(), (ObservePlannedChangesUseCase) observePlannedChangesUseCaseProvider.get(), (GetAvailableDoubleDataUseCase) getAvailableDoubleDataProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (ObserveDuoUseCase) observeDuoUseCaseProvider.get(), (GetDuoUseCase) getDuoUseCaseProvider.get(), (CancelDuoUseCase) cancelDuoUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (SubscriptionMapper) mapperProvider.get(), (GetSubscriptionInformationUseCase) getSubscriptionInformationUseCaseProvider.get(), (GetEngagementDetailsUseCase) getEngagementDetailsUseCaseProvider.get(), (GetAppFeaturesUseCase) getAppFeaturesProvider.get(), (GetAppLinksUseCase) getAppLinksUseCaseProvider.get(), (ObservePlannedChangesUseCase) observePlannedChangesUseCaseProvider.get(), (GetAvailableDoubleDataUseCase) getAvailableDoubleDataProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (ObserveDuoUseCase) observeDuoUseCaseProvider.get(), (GetDuoUseCase) getDuoUseCaseProvider.get(), (CancelDuoUseCase) cancelDuoUseCaseProvider.get(), (TrackFlowUseCase) trackFlowProvider.get());
   }
 
   /**
@@ -102,20 +102,20 @@ public final class SubscriptionViewModel_Factory implements c_2 {
    * position by position to the private constructor.
    */
   public static SubscriptionViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 mapperProvider,
-      c_2 getSubscriptionInformationUseCaseProvider,
-      c_2 getEngagementDetailsUseCaseProvider,
-      c_2 getAppFeaturesProvider,
-      c_2 getAppLinksUseCaseProvider,
-      c_2 observePlannedChangesUseCaseProvider,
-      c_2 getAvailableDoubleDataProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 observeDuoUseCaseProvider,
-      c_2 getDuoUseCaseProvider,
-      c_2 cancelDuoUseCaseProvider,
-      c_2 trackFlowProvider) {
+      Provider savedStateHandleProvider,
+      Provider mapperProvider,
+      Provider getSubscriptionInformationUseCaseProvider,
+      Provider getEngagementDetailsUseCaseProvider,
+      Provider getAppFeaturesProvider,
+      Provider getAppLinksUseCaseProvider,
+      Provider observePlannedChangesUseCaseProvider,
+      Provider getAvailableDoubleDataProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider observeDuoUseCaseProvider,
+      Provider getDuoUseCaseProvider,
+      Provider cancelDuoUseCaseProvider,
+      Provider trackFlowProvider) {
     return new SubscriptionViewModel_Factory(savedStateHandleProvider, mapperProvider, getSubscriptionInformationUseCaseProvider, getEngagementDetailsUseCaseProvider, getAppFeaturesProvider, getAppLinksUseCaseProvider, observePlannedChangesUseCaseProvider, getAvailableDoubleDataProvider, trackScreenProvider, getTopLevelScreenNameProvider, observeDuoUseCaseProvider, getDuoUseCaseProvider, cancelDuoUseCaseProvider, trackFlowProvider);
   }
 
@@ -123,7 +123,7 @@ public final class SubscriptionViewModel_Factory implements c_2 {
    * Constructs directly from dependencies that are already resolved, skipping the providers.
    * Argument order must match the SubscriptionViewModel constructor.
    */
-  public static SubscriptionViewModel newInstance(n0_2 savedStateHandle,
+  public static SubscriptionViewModel newInstance(SavedStateHandle savedStateHandle,
       SubscriptionMapper mapper,
       GetSubscriptionInformationUseCase getSubscriptionInformationUseCase,
       GetEngagementDetailsUseCase getEngagementDetailsUseCase,

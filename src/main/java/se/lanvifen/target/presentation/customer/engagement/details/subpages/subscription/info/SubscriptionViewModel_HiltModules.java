@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class SubscriptionViewModel_HiltModules {
   private SubscriptionViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class SubscriptionViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(SubscriptionViewModel vm);
+    public abstract ViewModel binds(SubscriptionViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SelectProductMapper on every get(); nothing is cached here, so any reuse must come

@@ -2,9 +2,9 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;

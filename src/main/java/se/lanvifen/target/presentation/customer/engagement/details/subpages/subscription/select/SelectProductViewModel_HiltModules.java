@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select;
 
-import j6.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the bind and key modules. The private constructor keeps it from being instantiated.
@@ -11,7 +11,7 @@ public final class SelectProductViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract ViewModelBase binds(SelectProductViewModel vm);
+        public abstract ViewModel binds(SelectProductViewModel vm);
     }
 
     public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every create() call.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.product_settings.ResetRouterUseCase;
 

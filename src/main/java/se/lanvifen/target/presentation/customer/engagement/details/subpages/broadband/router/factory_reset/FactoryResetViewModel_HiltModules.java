@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset;
 
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class FactoryResetViewModel_HiltModules {
   private FactoryResetViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class FactoryResetViewModel_HiltModules {
     }
 
     /**
-     * No body. Only the signature matters: it declares FactoryResetViewModel as a ViewModelBase.
+     * No body. Only the signature matters: it declares FactoryResetViewModel as a ViewModel.
      */
-    public abstract ViewModelBase binds(FactoryResetViewModel vm);
+    public abstract ViewModel binds(FactoryResetViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class FactoryResetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.bro
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives a new NetworkSettingsMapper on each get().

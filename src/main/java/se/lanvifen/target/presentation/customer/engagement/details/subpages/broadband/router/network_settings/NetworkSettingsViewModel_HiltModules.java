@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings;
 
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class NetworkSettingsViewModel_HiltModules {
   private NetworkSettingsViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class NetworkSettingsViewModel_HiltModules {
 
     /**
      * No body. Only the signature matters: it declares NetworkSettingsViewModel as a
-     * ViewModelBase.
+     * ViewModel.
      */
-    public abstract ViewModelBase binds(NetworkSettingsViewModel vm);
+    public abstract ViewModel binds(NetworkSettingsViewModel vm);
   }
 
   public static final class KeyModule {

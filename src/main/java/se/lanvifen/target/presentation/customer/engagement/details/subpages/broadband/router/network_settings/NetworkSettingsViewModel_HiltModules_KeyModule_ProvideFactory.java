@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class NetworkSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

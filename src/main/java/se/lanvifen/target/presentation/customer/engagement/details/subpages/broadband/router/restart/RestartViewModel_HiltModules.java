@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RestartViewModel_HiltModules {
   private RestartViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class RestartViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(RestartViewModel accessor);
+    public abstract ViewModel binds(RestartViewModel accessor);
   }
 
   public static final class KeyModule {

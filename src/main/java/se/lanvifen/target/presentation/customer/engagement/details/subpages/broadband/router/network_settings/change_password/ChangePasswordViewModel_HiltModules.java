@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangePasswordViewModel_HiltModules {
   private ChangePasswordViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class ChangePasswordViewModel_HiltModules {
     /**
      * This is an abstract declaration only, with no body to call here.
      */
-    public abstract w0_2 binds(ChangePasswordViewModel accessor);
+    public abstract ViewModel binds(ChangePasswordViewModel accessor);
   }
 
   public static final class KeyModule {

@@ -1,21 +1,21 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.product_settings.UpdateRouterSsidUseCase;
 
 /**
  * Each get() builds a new ChangeNetworkNameViewModel, and no instance is kept.
  */
-public final class ChangeNetworkNameViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class ChangeNetworkNameViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 updateRouterSsidProvider;
+  private final Provider updateRouterSsidProvider;
 
-  private ChangeNetworkNameViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 updateRouterSsidProvider) {
+  private ChangeNetworkNameViewModel_Factory(Provider savedStateHandleProvider,
+      Provider updateRouterSsidProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.updateRouterSsidProvider = updateRouterSsidProvider;
   }
@@ -24,7 +24,7 @@ public final class ChangeNetworkNameViewModel_Factory implements c_2 {
   public ChangeNetworkNameViewModel get() {
     // Providers are read on every call, and a provider returning another type fails its cast with
     // ClassCastException.
-    return newInstance((n0_2) savedStateHandleProvider.get(),
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(),
         (UpdateRouterSsidUseCase) updateRouterSsidProvider.get());
   }
 
@@ -32,12 +32,12 @@ public final class ChangeNetworkNameViewModel_Factory implements c_2 {
    * This is the sole entry point, because the constructor is private.
    */
   public static ChangeNetworkNameViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 updateRouterSsidProvider) {
+      Provider savedStateHandleProvider,
+      Provider updateRouterSsidProvider) {
     return new ChangeNetworkNameViewModel_Factory(savedStateHandleProvider, updateRouterSsidProvider);
   }
 
-  public static ChangeNetworkNameViewModel newInstance(n0_2 savedStateHandle,
+  public static ChangeNetworkNameViewModel newInstance(SavedStateHandle savedStateHandle,
       UpdateRouterSsidUseCase updateRouterSsid) {
     return new ChangeNetworkNameViewModel(savedStateHandle, updateRouterSsid);
   }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ChangeNetworkNameViewModel_HiltModules {
   private ChangeNetworkNameViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ChangeNetworkNameViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(ChangeNetworkNameViewModel accessor);
+    public abstract ViewModel binds(ChangeNetworkNameViewModel accessor);
   }
 
   public static final class KeyModule {
