@@ -31,6 +31,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CollectionInfo
@@ -41,7 +42,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
-import se.lanvifen.target.data.remote.models.invoices.Amount
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.invoices.isInkasso
 import se.lanvifen.target.data.remote.models.invoices.isPaid
@@ -178,7 +178,7 @@ fun InvoiceListNoData(
 ) {
     EmptyStateView(
         modifier = modifier,
-        model = EmptyStateModel.default
+        model = EmptyStateModel.Default
     )
 }
 
@@ -216,7 +216,7 @@ fun InvoiceListError(
     DefaultErrorStateView(
         true,
         modifier = modifier,
-        refresh = {
+        action = {
             viewModel.refresh()
         },
     )
@@ -241,7 +241,7 @@ fun InvoiceListData(
         item { Spacer(modifier = Modifier.height(8.dp)) }
         item {
             Text(
-                text = stringResource(R.string.invoice_overview_picker_unpaid),
+                text = stringResource(R.string.invoice_overview_invoices_unpaid),
                 style = MaterialTheme.typography.title3
             )
         }
@@ -250,7 +250,7 @@ fun InvoiceListData(
         item { DataScreen(viewModel, unPaid, true) }
         item {
             Text(
-                text = stringResource(R.string.invoice_overview_picker_paid),
+                text = stringResource(R.string.invoice_overview_invoices_paid),
                 style = MaterialTheme.typography.title3,
                 modifier = Modifier.padding(top = 24.dp)
             )
@@ -270,7 +270,7 @@ fun DataScreen(
     // One row per invoice in a single column. When NothingToPayRow is shown, the size given is 0.
     T2Card(
         modifier = Modifier.semantics { collectionInfo = CollectionInfo(invoices.size, 1) },
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // An empty unpaid list shows a "nothing to pay" row instead of invoices
         if (isUnpaid && invoices.isEmpty()) {
@@ -336,19 +336,19 @@ fun InvoiceRow(
         invoice.status == Invoice.Status.PAID -> Icons.Check.data
         (invoice.status == Invoice.Status.UNPAID ||
             (invoice.status == Invoice.Status.OVERDUE && invoice.blockedUntilDate?.isAfterNow() == true)) &&
-            !invoice.isInkasso() -> Icons.CircleExclamation.data
+            !invoice.isInkasso -> Icons.CircleExclamation.data
 
-        invoice.isInkasso() || invoice.status == Invoice.Status.OVERDUE -> Icons.TriangleExclamation.data
+        invoice.isInkasso || invoice.status == Invoice.Status.OVERDUE -> Icons.TriangleExclamation.data
         else -> null
     }
     // The month comes from dueDate, with its first letter titlecased, for example "januari" to
     // "Januari".
     val month = DateHelper.getFullMonthName(invoice.dueDate).replaceFirstChar { it.titlecase() }
-    val statusText = if (invoice.isPaid()) {
+    val statusText = if (invoice.isPaid) {
         stringResource(R.string.invoice_status_paid)
     } else {
         // Inkasso is tested before OVERDUE, so an overdue inkasso invoice shows the inkasso text.
-        if (invoice.isInkasso()) {
+        if (invoice.isInkasso) {
             stringResource(R.string.invoices_list_item_status_inkasso)
         } else if (invoice.status == Invoice.Status.OVERDUE) {
             if (invoice.blockedUntilDate != null) {
@@ -378,7 +378,7 @@ fun InvoiceRow(
         }
     }
     // A partly paid unpaid invoice shows the due amount next to the full amount
-    val (amount, originalAmount) = if (invoice.dueAmount.amount != invoice.amount.amount && invoice.isUnpaid()) {
+    val (amount, originalAmount) = if (invoice.dueAmount.amount != invoice.amount.amount && invoice.isUnpaid) {
         // The due amount becomes the main value and the full amount the secondary one. For
         // example, amount 500 with dueAmount 200 shows 200 with 500 beside it.
         Pair(invoice.dueAmount.amount.asCurrency(), invoice.amount.amount.asCurrency())
@@ -397,13 +397,13 @@ fun InvoiceRow(
             block = Block.ListItem(
                 leftIcon = icon,
                 rightIcon = Icons.AngleRight.data,
-                title = month,
-                subtitle = statusText,
-                secondaryValue = originalAmount,
-                value = amount,
+                header = month,
+                subHeader = statusText,
+                trailingLineThrough = originalAmount,
+                trailingHeader = amount,
                 clickAction = AnyClickAction,
             ),
-            onClick = OnClickAction { viewModel.onInvoiceClicked(invoice) },
+            onClickBlockAction = OnClickAction { viewModel.onInvoiceClicked(invoice) },
         )
     }
 }
@@ -411,25 +411,12 @@ fun InvoiceRow(
 @Composable
 fun InvoiceListScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        val invoices = listOf(
-            Invoice(
-                id = "1234",
-                debitId = "",
-                cliToInvoice = "",
-                description = "",
-                dueDate = Date(),
-                invoiceNumber = "",
-                dueAmount = Amount(0.1, "SEK"),
-                amount = Amount(0.1, "SEK"),
-                status = Invoice.Status.UNPAID,
-                blockedUntilDate = Date(12, 4, 2025),
-                blockedLabel = ""
-            ),
-        )
+        // The bundled mock data stands in for the invoices.
+        val viewModel = InvoiceListViewModelCompose(LocalContext.current)
         InvoiceListData(
-            unPaid = invoices,
+            unPaid = viewModel.viewState.value.unPaid,
             paid = emptyList(),
-            viewModel = IInvoiceListViewModel.default
+            viewModel = viewModel
         )
     }
 }
@@ -437,25 +424,12 @@ fun InvoiceListScreenPreview() {
 @Composable
 fun InvoiceListScreenPurchaseHistoryPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        val invoices = listOf(
-            Invoice(
-                id = "1234",
-                debitId = "",
-                cliToInvoice = "",
-                description = "",
-                dueDate = Date(),
-                invoiceNumber = "",
-                dueAmount = Amount(0.1, "SEK"),
-                amount = Amount(0.1, "SEK"),
-                status = Invoice.Status.UNPAID,
-                blockedUntilDate = null,
-                blockedLabel = ""
-            ),
-        )
+        // The bundled mock data stands in for the invoices.
+        val viewModel = InvoiceListViewModelCompose(LocalContext.current)
         InvoiceListData(
-            unPaid = invoices,
-            paid = invoices,
-            viewModel = IInvoiceListViewModel.default
+            unPaid = viewModel.viewState.value.unPaid,
+            paid = viewModel.viewState.value.paid,
+            viewModel = viewModel
         )
     }
 }
@@ -542,7 +516,7 @@ fun ViewPager(
             // Loading flag, text and page state are picked by the page's Tab, so each page tracks
             // only its own list.
             LoadingBox(
-                loadingText = loadingText,
+                data = loadingText,
                 isLoading = isLoading && pageState != IInvoiceListViewModel.PageState.DATA,
             ) {
                 PullToRefreshBox(

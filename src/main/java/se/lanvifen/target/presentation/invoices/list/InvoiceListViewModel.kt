@@ -1,10 +1,7 @@
 package se.lanvifen.target.presentation.invoices.list
 
-import cj.ObservableToFlowable
-
 import kotlinx.coroutines.flow.MutableStateFlow
-import fl.SharedEventFlow
-import fl.asReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +10,7 @@ import java.util.Calendar
 
 import timber.log.Timber as ErrorLogger
 
-import ri.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import se.lanvifen.target.R
 import se.lanvifen.target.analytics.core.ScreenView
@@ -52,7 +49,7 @@ import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel.Tab
 import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel.Tab.INVOICES
 import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel.Tab.PURCHASE_HISTORY
 import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel.ViewState
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class InvoiceListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -71,7 +68,7 @@ class InvoiceListViewModel(
     private val _screenName: String = savedStateHandle.get<String>("screenName") ?: ""
 
     private val _viewState = MutableStateFlow(ViewState())
-    override val viewState = _viewState.asReadOnlyStateFlow()
+    override val viewState = _viewState.asStateFlow()
 
     /**
      * The brand is read once at construction, and later brand changes don't reach this screen.
@@ -86,14 +83,14 @@ class InvoiceListViewModel(
      * This is recomputed on every read, so it follows session changes without being stored.
      */
     private val canShowInvoices: Boolean
-        get() = isLoggedIn && !isEmail
+        get() = isLoggedIn() && !isEmail()
 
     /**
      * Email sessions open on purchase history only when that tab is enabled. All other sessions
      * open on invoices.
      */
     private val defaultSelectedTab: Tab
-        get() = if (isEmail && canShowPurchaseHistory) PURCHASE_HISTORY else INVOICES
+        get() = if (isEmail() && canShowPurchaseHistory) PURCHASE_HISTORY else INVOICES
 
     /**
      * This is set when a refresh is requested before start or an invoice changes, and it is
@@ -108,7 +105,7 @@ class InvoiceListViewModel(
         setScreenName(_screenName)
         showInvoiceSettings()
         _viewState.update { it.copy(brand = brand) }
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             _viewState.update {
                 it.copy(
                     canShowPurchaseHistory = canShowPurchaseHistory,
@@ -142,8 +139,6 @@ class InvoiceListViewModel(
         observeInvoices()
     }
 
-    override fun getEventFlow(): SharedEventFlow<UiEvent> = super.getEventFlow()
-
     override fun loginClicked() {
         sendNavigationEvent(Navigation.Login)
     }
@@ -176,14 +171,14 @@ class InvoiceListViewModel(
     override fun onResumed() {
         // This refreshes when a refresh was deferred or an invoice changed. It also refreshes when
         // the user logged in while the login screen was shown.
-        if (pendingRefresh || (_viewState.value.state == ScreenState.LOGIN && isLoggedIn)) {
+        if (pendingRefresh || (_viewState.value.state == ScreenState.LOGIN && isLoggedIn())) {
             refresh()
         }
     }
 
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
         super.onSessionStateChanged(current, previous)
-        if (current.isLoggedIn) {
+        if (current.isLoggedIn()) {
             showInvoiceSettings()
             _viewState.update {
                 it.copy(
@@ -194,7 +189,7 @@ class InvoiceListViewModel(
             }
             // A null previous state triggers a refresh only if isSessionStateChanged reports a
             // change.
-            if (previous?.isLoggedIn == false || current.isSessionStateChanged(previous)) refresh()
+            if (previous?.isLoggedIn() == false || current.isSessionStateChanged(previous)) refresh()
         } else {
             // The settings icon is recomputed so it disappears on logout.
             showInvoiceSettings()
@@ -229,16 +224,16 @@ class InvoiceListViewModel(
             pendingRefresh = true
             return
         }
-        if (isLoggedIn) {
-            addToDisposable(
-                RxHelper.defaultSchedulers(updateInvoicesUseCase(pullToRefresh))
+        if (isLoggedIn()) {
+            addDisposable(
+                updateInvoicesUseCase(pullToRefresh).defaultSchedulers()
                     .doOnSubscribe {
                         // The pull-to-refresh indicator is set only when pullToRefresh is true,
                         // but the full-screen loading text is always set.
                         _viewState.update {
                             it.copy(
                                 invoiceLoading = pullToRefresh,
-                                invoicesLoadingFullscreen = TextData(
+                                invoiceLoadingText = TextData(
                                     R.string.invoices_loading_content
                                 )
                             )
@@ -287,7 +282,7 @@ class InvoiceListViewModel(
             pendingRefresh = true
             return
         }
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             getPurchaseHistory(pullToRefresh, reset = true)
         } else {
             _viewState.update {
@@ -308,12 +303,12 @@ class InvoiceListViewModel(
     ) {
         // A call made while purchaseHistoryLoading is set is dropped, not queued.
         if (_viewState.value.purchaseHistoryLoading) return
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             // Accumulated pages are cleared when the request is made, but the grouped map in the
             // view state keeps the old items until a response replaces it.
             if (reset) purchaseHistoryItems.clear()
-            addToDisposable(
-                RxHelper.defaultSchedulers(getPurchaseHistoryUseCase(nextPageToken))
+            addDisposable(
+                getPurchaseHistoryUseCase(nextPageToken).defaultSchedulers()
                     .doOnSubscribe {
                         // A page token means the next page is loading, otherwise the first page
                         _viewState.update {
@@ -323,8 +318,8 @@ class InvoiceListViewModel(
                             // With a token it gives (false, true).
                             it.copy(
                                 purchaseHistoryLoading = pullToRefresh && nextPageToken.isNullOrEmpty(),
-                                purchaseHistoryPaginationLoading = !nextPageToken.isNullOrEmpty(),
-                                purchaseHistoryLoadingFullscreen = TextData(
+                                nextPageLoading = !nextPageToken.isNullOrEmpty(),
+                                purchaseHistoryLoadingText = TextData(
                                     R.string.y_purchase_history_loading_content
                                 )
                             )
@@ -344,7 +339,7 @@ class InvoiceListViewModel(
                                     } else {
                                         PageState.DATA
                                     },
-                                    purchaseHistoryGroupedByYear = getSortedPurchaseHistoryGroupedByYear(),
+                                    purchaseHistory = getSortedPurchaseHistoryGroupedByYear(),
                                     nextPurchaseHistoryToken = result.next
                                 )
                             }
@@ -391,7 +386,7 @@ class InvoiceListViewModel(
      * While logged in, only the failing tab shows ERROR.
      */
     private fun handleError(tab: Tab) {
-        if (!isLoggedIn) {
+        if (!isLoggedIn()) {
             showInvoiceSettings()
             purchaseHistoryItems.clear()
             _viewState.update {
@@ -399,13 +394,13 @@ class InvoiceListViewModel(
                 it.copy(
                     invoiceLoading = false,
                     purchaseHistoryLoading = false,
-                    purchaseHistoryPaginationLoading = false,
+                    nextPageLoading = false,
                     state = ScreenState.LOGIN,
-                    paidInvoices = emptyList(),
-                    unPaidInvoices = emptyList(),
+                    paid = emptyList(),
+                    unPaid = emptyList(),
                     invoiceState = pageState,
                     purchaseHistoryState = pageState,
-                    purchaseHistoryGroupedByYear = emptyMap(),
+                    purchaseHistory = emptyMap(),
                     nextPurchaseHistoryToken = null
                 )
             }
@@ -419,9 +414,9 @@ class InvoiceListViewModel(
                     _viewState.update {
                         it.copy(
                             purchaseHistoryLoading = false,
-                            purchaseHistoryPaginationLoading = false,
+                            nextPageLoading = false,
                             purchaseHistoryState = PageState.ERROR,
-                            purchaseHistoryGroupedByYear = emptyMap(),
+                            purchaseHistory = emptyMap(),
                             nextPurchaseHistoryToken = null
                         )
                     }
@@ -435,12 +430,12 @@ class InvoiceListViewModel(
             _viewState.update {
                 it.copy(
                     invoiceLoading = true,
-                    invoicesLoadingFullscreen = TextData(R.string.invoices_loading_content)
+                    invoiceLoadingText = TextData(R.string.invoices_loading_content)
                 )
             }
         }
-        addToDisposable(
-            ObservableToFlowable(observeInvoicesUseCase())
+        addDisposable(
+            observeInvoicesUseCase()
                 .map {
                     when (it) {
                         is InvoicesRepository.Item.Data -> {
@@ -455,18 +450,18 @@ class InvoiceListViewModel(
                         is InvoicesRepository.Item.Error -> PageState.ERROR to null
                     }
                 }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { (pageState, invoices) ->
                         _viewState.update { it.copy(invoiceLoading = false) }
                         // An emission that arrives after logout empties the lists instead of
                         // showing stale invoices.
-                        if (isLoggedIn) {
+                        if (isLoggedIn()) {
                             trackFlow(InvoiceFlow.invoiceLoaded())
                             _viewState.update {
                                 it.copy(
-                                    unPaidInvoices = invoices?.unPaid ?: emptyList(),
-                                    paidInvoices = invoices?.paid ?: emptyList(),
+                                    unPaid = invoices?.unPaid ?: emptyList(),
+                                    paid = invoices?.paid ?: emptyList(),
                                     invoiceState = pageState
                                 )
                             }
@@ -474,9 +469,9 @@ class InvoiceListViewModel(
                             _viewState.update {
                                 it.copy(
                                     invoiceState = PageState.EMPTY,
-                                    unPaidInvoices = emptyList(),
-                                    paidInvoices = emptyList(),
-                                    purchaseHistoryGroupedByYear = emptyMap()
+                                    unPaid = emptyList(),
+                                    paid = emptyList(),
+                                    purchaseHistory = emptyMap()
                                 )
                             }
                         }
@@ -498,11 +493,11 @@ class InvoiceListViewModel(
     }
 
     private fun showInvoiceSettings() {
-        // Elvis binds tighter than &&, so this reads as isLoggedIn && (canShowInvoiceSettings ?:
-        // false) && !isEmail. A missing invoice feature config hides settings.
-        val canNavigateToSettings = isLoggedIn &&
+        // Elvis binds tighter than &&, so this reads as isLoggedIn() && (canShowInvoiceSettings ?:
+        // false) && !isEmail(). A missing invoice feature config hides settings.
+        val canNavigateToSettings = isLoggedIn() &&
             invoiceFeatures?.canShowInvoiceSettings ?: false &&
-            !isEmail
+            !isEmail()
         // Rebuilding the actions on every session change adds or removes the settings icon. An
         // empty list shows no actions.
         setTopAppBarActions(
@@ -511,8 +506,8 @@ class InvoiceListViewModel(
                     if (canNavigateToSettings) {
                         add(
                             TopBarAction(
-                                component = Icons.Gear.update(R.string.generic_settings),
-                                onClick = {
+                                icon = Icons.Gear.update(R.string.generic_settings),
+                                action = {
                                     goToInvoiceSettings()
                                 }
                             )

@@ -14,6 +14,7 @@ import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryItem
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 class InvoiceListViewModelCompose constructor(context: Context, selectedTab: IInvoiceListViewModel.Tab = IInvoiceListViewModel.Tab.INVOICES) :
@@ -39,13 +40,13 @@ class InvoiceListViewModelCompose constructor(context: Context, selectedTab: IIn
         val sortedGroupedPurchaseHistory = toSortedListGroupedByYear()
         // showInfo is true only when the invoice feature entry exists and its
         // canShowPurchaseHistory is true; a null entry counts as false.
-        invoicesData.update { it.copy(invoicesPaid = invoicesResponse.unPaid, invoicesUnpaid = invoicesResponse.paid, showInfo = data.appFeatures.appFeatures.invoice?.canShowPurchaseHistory == true, pageStateInvoicesPaid = IInvoiceListViewModel.PageState.DATA, pageStateInvoicesUnpaid = IInvoiceListViewModel.PageState.EMPTY, purchaseHistoryMap = sortedGroupedPurchaseHistory) }
+        invoicesData.update { it.copy(paid = invoicesResponse.paid, unPaid = invoicesResponse.unPaid, canShowPurchaseHistory = data.appFeatures.appFeatures.invoice?.canShowPurchaseHistory == true, invoiceState = IInvoiceListViewModel.PageState.DATA, purchaseHistoryState = IInvoiceListViewModel.PageState.EMPTY, purchaseHistory = sortedGroupedPurchaseHistory) }
     }
 
     /**
      * Each read builds a new flow, so emissions on one instance never reach collectors of another.
      */
-    override val eventFlow: SharedFlow<IInvoiceListViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**

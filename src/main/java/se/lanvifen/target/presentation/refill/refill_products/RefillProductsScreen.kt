@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -39,6 +40,7 @@ import se.lanvifen.target.presentation.components.LoadingBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
 @Composable
 fun RefillAsLastCard(
@@ -46,19 +48,17 @@ fun RefillAsLastCard(
     onClick: () -> Unit = {}
 ) {
     // The card uses zero padding so that each row sets its own inset, such as the 16dp used here.
-    T2Card(contentPadding = PaddingValues()) {
+    T2Card(paddingContent = PaddingValues()) {
         DrawRow(
-            contentPadding = PaddingValues(16.dp),
+            modifier = PaddingValues(16.dp),
             block = Block.NextBestAction(
-                title = stringResource(id = R.string.refill_options_last_refill_title),
-                info = stringResource(
+                header = stringResource(id = R.string.refill_options_last_refill_title),
+                subText = stringResource(
                     id = R.string.refill_options_last_refill_info, refillProductName
                 ),
-                action = AnyClickAction,
-                clickable = true
+                clickAction = AnyClickAction
             ),
-            fillMaxWidth = true,
-            onClick = { onClick() }
+            onClickBlockAction = OnClickAction { onClick() }
         )
     }
     // The spacer belongs to the same lazy item as the card, which keeps the gap above the product
@@ -71,7 +71,7 @@ fun RefillProductList(
     refillProducts: List<RefillPlanGroup>,
     viewModel: IRefillPlanGroupsViewModel
 ) {
-    T2Card(contentPadding = PaddingValues()) {
+    T2Card(paddingContent = PaddingValues()) {
         refillProducts.forEachIndexed { index, refillProduct ->
             val iconResId = when (refillProduct.id) {
                 RefillProductType.FASTPRIS.id -> RefillProductType.FASTPRIS.drawableRes
@@ -90,15 +90,15 @@ fun RefillProductList(
             DrawRow(
                 block = Block.ListItem(
                     leftIcon = DrawableData(
-                        drawableResId = iconResId,
-                        drawableColor = { MaterialTheme.colorScheme.onSurface }
+                        resourceId = iconResId,
+                        tintColor = { MaterialTheme.colorScheme.onSurface }
                     ),
                     rightIcon = Icons.AngleRight.data,
-                    title = refillProduct.refillGroupContent?.title ?: "",
-                    subTitle = refillProduct.refillGroupContent?.subTitle ?: "",
-                    action = AnyClickAction
+                    header = refillProduct.refillGroupContent?.title ?: "",
+                    subHeader = refillProduct.refillGroupContent?.subTitle ?: "",
+                    clickAction = AnyClickAction
                 ),
-                onClick = { viewModel.onRefillProductsClicked(refillProduct.id.orEmpty()) }
+                onClickBlockAction = OnClickAction { viewModel.onRefillProductsClicked(refillProduct.id.orEmpty()) }
             )
 
             // The divider goes only between rows, never after the last product. With 3 products
@@ -131,15 +131,15 @@ fun RefillProductList(
         DrawRow(
             block = Block.ListItem(
                 leftIcon = DrawableData(
-                    drawableResId = RefillProductType.VOUCHER.drawableRes,
-                    drawableColor = { MaterialTheme.colorScheme.onSurface },
+                    resourceId = RefillProductType.VOUCHER.drawableRes,
+                    tintColor = { MaterialTheme.colorScheme.onSurface },
                 ),
                 rightIcon = Icons.AngleRight.data,
-                title = stringResource(id = R.string.refill_voucher_title),
-                subTitle = stringResource(id = R.string.refill_voucher_subtitle),
-                action = AnyClickAction
+                header = stringResource(id = R.string.refill_voucher_title),
+                subHeader = stringResource(id = R.string.refill_voucher_subtitle),
+                clickAction = AnyClickAction
             ),
-            onClick = { viewModel.onRefillProductsClicked(RefillProductType.VOUCHER.id) }
+            onClickBlockAction = OnClickAction { viewModel.onRefillProductsClicked(RefillProductType.VOUCHER.id) }
         )
     }
 }
@@ -149,7 +149,7 @@ fun RefillProductsScreen(
     viewModel: IRefillProductsViewModel = hiltViewModel<RefillProductsViewModel>(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
     val screenName = viewModel.screenName.value
     val viewState by viewModel.refillProductsViewState.collectAsState()
     val pullToRefreshState = rememberPullToRefreshState()
@@ -172,7 +172,7 @@ fun RefillProductsScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.fullScreenLoading
+        isLoading = viewState.fullScreenLoading
     ) {
         // The same loading flag drives both the refresh state and the custom indicator, so they
         // stay in step.
@@ -216,8 +216,8 @@ fun RefillProductsScreen(
                     // When the full-screen loader is showing, the error view is not laid out full
                     // screen.
                     DefaultErrorStateView(
-                        fullScreen = !viewState.fullScreenLoading,
-                        onRetry = { viewModel.refresh() }
+                        isVisible = !viewState.fullScreenLoading,
+                        action = { viewModel.refresh() }
                     )
                 }
             }
@@ -229,6 +229,6 @@ fun RefillProductsScreen(
 @Composable
 fun RefillProductsScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        RefillProductsScreenPreviewContent()
+        RefillProductsScreen(RefillProductsViewModelCompose(LocalContext.current))
     }
 }

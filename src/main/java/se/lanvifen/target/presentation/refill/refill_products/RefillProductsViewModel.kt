@@ -20,7 +20,7 @@ import se.lanvifen.target.domain.use_case.refill.ObserveLatestRefillUseCase
 import se.lanvifen.target.domain.use_case.refill.ObserveRefillOptionsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class RefillProductsViewModel(
@@ -57,18 +57,16 @@ class RefillProductsViewModel(
     private fun observeRefillOptions() {
         // combineLatest emits only after both streams have emitted at least once. After that, an
         // update from either stream re-pairs it with the other's most recent value.
-        RxHelper.defaultSchedulers(
-            Flowable.combineLatest(
+        Flowable.combineLatest(
                 observeRefillOptionsUseCase(msisdn),
                 observeLatestRefillUseCase(msisdn),
-                { refillOptions, latestRefill -> refillOptions to latestRefill })
-        )
+                { refillOptions, latestRefill -> refillOptions to latestRefill }).defaultSchedulers()
             .subscribe({ (refill, latestRefill) ->
                 _viewState.update {
                     // A null group list is shown as empty, and a missing latest refill becomes a
                     // null lastRefill.
                     it.copy(
-                        refillPlanGroups = refill.refillPlanGroups ?: emptyList(),
+                        refillProducts = refill.refillPlanGroups ?: emptyList(),
                         lastRefill = latestRefill.orElse(null)
                     )
                 }
@@ -122,35 +120,31 @@ class RefillProductsViewModel(
     }
 
     private fun refresh(fullScreen: Boolean) {
-        RxHelper.defaultSchedulers(
-            Completable
+        Completable
                 .mergeArray(
                     getRefillOptionsUseCase(
                         msisdn = msisdn,
                         delay = 100,
-                        timeUnit = TimeUnit.MILLISECONDS,
+                        unit = TimeUnit.MILLISECONDS,
                         correlationId = _correlationId,
                         flow = _flow
                     )
                         .ignoreElement(),
-                    bj.c_2(
-                        getLatestRefillUseCase(
-                            msisdn = msisdn,
-                            correlationId = _correlationId,
-                            flow = _flow
-                        )
-                            .ignoreElement(),
-                        9
+                    getLatestRefillUseCase(
+                        msisdn = msisdn,
+                        correlationId = _correlationId,
+                        flow = _flow
                     )
-                )
-        )
+                        .ignoreElement()
+                        .onErrorComplete()
+                ).defaultSchedulers()
             .doOnSubscribe {
                 // Exactly one of the two loading flags is set, chosen by fullScreen, before the
                 // requests start.
                 _viewState.update {
                     it.copy(
-                        isLoading = !fullScreen,
-                        isFullScreenLoading = fullScreen
+                        loading = !fullScreen,
+                        fullScreenLoading = fullScreen
                     )
                 }
             }
@@ -158,8 +152,8 @@ class RefillProductsViewModel(
                 _viewState.update {
                     it.copy(
                         state = IRefillPlanGroupsViewModel.State.SUCCESS,
-                        isLoading = false,
-                        isFullScreenLoading = false
+                        loading = false,
+                        fullScreenLoading = false
                     )
                 }
             }, { error ->
@@ -167,8 +161,8 @@ class RefillProductsViewModel(
                     // A failed full-screen load shows the error state. A failed inline refresh
                     // keeps SUCCESS so the content already on screen stays.
                     it.copy(
-                        isLoading = false,
-                        isFullScreenLoading = false,
+                        loading = false,
+                        fullScreenLoading = false,
                         state = if (fullScreen) IRefillPlanGroupsViewModel.State.ERROR else IRefillPlanGroupsViewModel.State.SUCCESS
                     )
                 }

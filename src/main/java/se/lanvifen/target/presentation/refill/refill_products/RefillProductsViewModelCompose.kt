@@ -10,7 +10,7 @@ import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.remote.models.refill.LatestRefillResponse
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
-import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Implements the screen contract with fixed content from MockedData and a hard-coded latest
@@ -25,7 +25,7 @@ class RefillProductsViewModelCompose(context: Context) :
         get() = mutableStateOf(false)
 
     override val eventFlow
-        get() = MutableSharedFlow<UiEvent>()
+        get() = MutableSharedFlow<BaseEvent>()
     override val screenName
         get() = mutableStateOf("")
 
@@ -43,20 +43,20 @@ class RefillProductsViewModelCompose(context: Context) :
         // list becomes empty.
         _viewState.update {
             it.copy(
-                refillPlanGroups = mockedData.refill.refillOptions.refillPlanGroups ?: emptyList(),
+                refillProducts = mockedData.refill.refillOptions.refillPlanGroups ?: emptyList(),
                 lastRefill = LatestRefillResponse(
                     "Fastpris",
                     GetRefillOptionsResponse.RefillPlan(
-                        callValue = null,
-                        dataInfo = null,
                         id = "BASE_OFFER_PRE24",
-                        isSmsIncluded = true,
-                        minutesInfo = null,
                         name = "Fastpris 45",
+                        data = null,
+                        heading = null,
+                        poppis = false,
+                        specifications = null,
                         prices = GetRefillOptionsResponse.ProductPrice(
                             currency = "SEK",
                             price = 199.0,
-                            recurringPrice = null
+                            currencySymbol = null
                         )
                     ),
                     "Swish"
