@@ -66,7 +66,7 @@ import se.lanvifen.target.presentation.invoices.details.IInvoiceDetailsViewModel
 import se.lanvifen.target.presentation.invoices.details.IInvoiceDetailsViewModel.ViewEvent
 import se.lanvifen.target.presentation.invoices.details.IInvoiceDetailsViewModel.ViewState
 import se.lanvifen.target.presentation.util.DateHelper
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class InvoiceDetailsViewModel(
@@ -254,12 +254,10 @@ class InvoiceDetailsViewModel(
 
 		// If there is no invoice number or transaction id, the early return happens before
 		// anything is subscribed, so cancelInProgress stays false and the state is left unchanged.
-		RxHelper.defaultSchedulers(
-			cancelPayment(
+		cancelPayment(
 				invoiceNumber ?: return,
 				transactionData.transactionId ?: return,
-			),
-		)
+			),.defaultSchedulers()
 			.doOnError { Timber.e(it) }
 			.onErrorComplete()
 			.doOnSubscribe {
@@ -477,7 +475,7 @@ class InvoiceDetailsViewModel(
 
 		// An empty result falls back to the invoice passed in. An error also resumes with that
 		// invoice when there is one, so State.ERROR is reached only when nothing was passed in.
-		RxHelper.defaultSchedulers(getSingleInvoiceUseCase(invoiceNumberParam, skipCache))
+		getSingleInvoiceUseCase(invoiceNumberParam, skipCache).defaultSchedulers()
 			.map { Optional.ofNullable(it.orElse(cachedInvoice)) }
 			.onErrorResumeNext { error ->
 				if (cachedInvoice != null) Single.just(Optional.of(cachedInvoice)) else Single.error(error)
@@ -528,7 +526,7 @@ class InvoiceDetailsViewModel(
 	private fun openPayment() {
 		currentInvoice ?: return
 
-		RxHelper.defaultSchedulers(loadPaymentOptions())
+		loadPaymentOptions().defaultSchedulers()
 			.doOnSubscribe {
 				_viewState.update { state -> state.copy(isPaymentOptionsLoading = true) }
 			}
@@ -582,14 +580,12 @@ class InvoiceDetailsViewModel(
 
 		_viewState.update { it.copy(isPaymentProcessing = true) }
 
-		val disposable = RxHelper.defaultSchedulers(
-			payWithNewCardUseCase(
+		val disposable = payWithNewCardUseCase(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
 				getPaymentLinks()?.netsCheckoutUrl.orEmpty(),
 				_viewState.value.saveCard,
-			),
-		)
+			),.defaultSchedulers()
 			.subscribe(
 				{ response ->
 					val paymentRequestToken = response.paymentRequestToken.orEmpty()
@@ -640,13 +636,11 @@ class InvoiceDetailsViewModel(
 
 		_viewState.update { it.copy(isPaymentProcessing = true) }
 
-		val disposable = RxHelper.defaultSchedulers(
-			payWithStoredCardUseCase(
+		val disposable = payWithStoredCardUseCase(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
 				paymentMethodId,
-			),
-		)
+			),.defaultSchedulers()
 			.subscribe(
 				{ transaction ->
 					_viewState.update {
@@ -689,12 +683,10 @@ class InvoiceDetailsViewModel(
 
 		_viewState.update { it.copy(isPaymentProcessing = true) }
 
-		val disposable = RxHelper.defaultSchedulers(
-			createSwishPaymentUseCase.invoke(
+		val disposable = createSwishPaymentUseCase.invoke(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
-			),
-		)
+			),.defaultSchedulers()
 			.subscribe(
 				{ response ->
 					startTransaction(response.internalTransactionId)
@@ -835,7 +827,7 @@ class InvoiceDetailsViewModel(
 				if (brand == BrandRepository.Brand.LANDETOR) {
 					_viewState.update { it.copy(isLoading = true) }
 					viewState.value.invoice?.let { invoice ->
-						RxHelper.defaultSchedulers(getEngagementsUseCase(invoice.accountId))
+						getEngagementsUseCase(invoice.accountId).defaultSchedulers()
 							.doOnError { _viewState.update { state -> state.copy(isLoading = false) } }
 							.doOnComplete {
 								_viewState.update { it.copy(isLoading = false) }
@@ -951,10 +943,8 @@ class InvoiceDetailsViewModel(
 
 		// When the timeout elapses, the error branch runs and the payment is marked FAILED.
 		// doFinally clears pollingDisposable so a later call can poll again.
-		val disposable = RxHelper.defaultSchedulers(
-			pollInvoicePaymentUseCase(invoiceNumber, transactionId)
-				.timeout(transactionTimeoutMs, TimeUnit.MILLISECONDS),
-		)
+		val disposable = pollInvoicePaymentUseCase(invoiceNumber, transactionId)
+				.timeout(transactionTimeoutMs, TimeUnit.MILLISECONDS),.defaultSchedulers()
 			.doFinally { pausePollPaymentStatus() }
 			.subscribe(
 				{

@@ -21,7 +21,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
  * ViewModel for the invoice settings screen.
@@ -75,7 +75,7 @@ class InvoiceSettingsViewModel(
             }
             ErrorLogger.e(error)
         })
-        RxHelper.defaultSchedulers(getEngagementsUseCase.invoke())
+        getEngagementsUseCase.invoke().defaultSchedulers()
             .combineWith(observeEngagementsUseCase.invoke())
             .subscribe(observer)
         // The observer is registered with the base class's disposables. Each refresh call

@@ -16,7 +16,7 @@ import se.lanvifen.target.domain.use_case.order_status.GetSingleOrderStatusUseCa
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.order.common.OrderStatusMapper
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class OrderDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,16 +43,14 @@ class OrderDetailsViewModel(
      * isRetrying is true only on the one refetch made after the orders reload.
      */
     private fun getOrderStatus(isRetrying: Boolean = false) {
-        val observable = RxHelper.defaultSchedulers(
-            getSingleOrderStatusUseCase
+        val observable = getSingleOrderStatusUseCase
                 .invoke(_orderId)
                 .doOnSubscribe {
                     // Loading is flagged when the request is subscribed, not when it is built.
                     _viewState.update { state -> state.copy(isLoading = true) }
-                }
-        )
+                }.defaultSchedulers()
 
-        addToDisposable(
+        addDisposable(
             observable.subscribe(
                 { order ->
                     val screenName = order.header?.title ?: _screenName
@@ -83,11 +81,9 @@ class OrderDetailsViewModel(
                     if (exception is NoSuchElementException && !isRetrying) {
                         ErrorLogger.i("Retrying to fetch orders again")
 
-                        val retry = RxHelper.defaultSchedulers(
-                            getOrdersStatus.invoke()
-                        )
+                        val retry = getOrdersStatus.invoke().defaultSchedulers()
 
-                        addToDisposable(
+                        addDisposable(
                             retry
                                 .doOnSubscribe {
                                     _viewState.update { state -> state.copy(isLoading = true) }

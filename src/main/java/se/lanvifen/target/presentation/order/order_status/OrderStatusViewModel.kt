@@ -19,7 +19,7 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.order.common.OrderStatus
 import se.lanvifen.target.presentation.order.common.OrderStatusMapper
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -70,13 +70,11 @@ class OrderStatusViewModel(
         }
         // The signing check and the email are read again here rather than reused from the check
         // above.
-        RxHelper.defaultSchedulers(
-            if (isBankIdSignRequired()) {
+        if (isBankIdSignRequired()) {
                 getOrdersStatusUseCase(email = getEmail())
             } else {
                 getOrdersStatusUseCase()
-            },
-        ).subscribe(
+            },.defaultSchedulers().subscribe(
             { orders ->
                 Timber.d("Order Status Received - Success")
                 _viewState.update {

@@ -29,7 +29,7 @@ import se.lanvifen.target.domain.use_case.refill.GetRefillEligibilityUseCase
 import se.lanvifen.target.domain.use_case.refill.GetRefillOptionsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -135,7 +135,7 @@ class RefillOtherNumberViewModel(
 		val refillMsisdn = _viewState.value.msisdn
 		// Options are requested only after eligibility succeeds. Any failure in the chain,
 		// including the throw below, reaches the single error handler.
-		addToDisposable(RxHelper.defaultSchedulers(getRefillEligibilityUseCase(
+		addDisposable(getRefillEligibilityUseCase(
 			refillMsisdn,
 			_correlationId,
 			_flow
@@ -152,7 +152,7 @@ class RefillOtherNumberViewModel(
 				throw Exception("Missing subscriptionType")
 			}
 			Single.just(response)
-		}).subscribe({ response ->
+		}.defaultSchedulers().subscribe({ response ->
 			_viewState.update { it.copy(isFullScreenLoadingShown = false, msisdnError = false) }
 
 			sendNavigationEvent(

@@ -76,7 +76,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.invoices.details.TransactionData
 import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel.ChangeSheet
 import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel.PaymentMethodType
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import si.i_2
 
@@ -305,10 +305,8 @@ class RefillPaymentViewModel(
             } else {
                 // The remaining time bounds the order request. If it elapses, the error branch
                 // reports the failure, stores the message and clears the transaction.
-                pollingDisposable = RxHelper.defaultSchedulers(
-                    getRefillOrderUseCase(orderNumber, _correlationId, _flow)
-                        .timeout(timeout, TimeUnit.MILLISECONDS)
-                )
+                pollingDisposable = getRefillOrderUseCase(orderNumber, _correlationId, _flow)
+                        .timeout(timeout, TimeUnit.MILLISECONDS).defaultSchedulers()
                     .subscribe({ orderResponse ->
                         when (orderResponse.orderStatus) {
                             OrderStatus.COMPLETED -> {
@@ -367,7 +365,7 @@ class RefillPaymentViewModel(
         if (orderNumber.isNotEmpty()) {
             // The failed sheet is shown whichever way the cancel call ends, because the payment
             // did not go through either way.
-            RxHelper.defaultSchedulers(cancelRefillOrderUseCase(orderNumber, _correlationId, _flow))
+            cancelRefillOrderUseCase(orderNumber, _correlationId, _flow).defaultSchedulers()
                 .subscribe({
                     trackOrderError(CancelRefillOrderException(), null, viewState.value)
                     _viewState.update {
@@ -439,8 +437,7 @@ class RefillPaymentViewModel(
         }
         // Combines both streams. The plan is the first one in any group whose id equals
         // refillPlanId, or null if none matches.
-        RxHelper.defaultSchedulers(
-            i_2.d(
+        i_2.d(
                 observeRefillOptionsUseCase(msisdn),
                 observeRefillPaymentOptionsUseCase(msisdn, refillPlanId),
                 { refillOptions, refillPaymentOptions ->
@@ -450,8 +447,7 @@ class RefillPaymentViewModel(
                         }
                     Triple(refillPlan, refillOptions.subscriptionType, refillPaymentOptions)
                 }
-            )
-        )
+            ).defaultSchedulers()
             .subscribe({ triple ->
                 val refillPlan = triple.first
                 val subscriptionType = triple.second
@@ -501,7 +497,7 @@ class RefillPaymentViewModel(
         }
         // The subscription is added to pendingPayments, so clearPendingPayment and
         // clearTransaction can drop it.
-        RxHelper.defaultSchedulers(createRefillOrderUseCase(refillRequest, _correlationId, _flow))
+        createRefillOrderUseCase(refillRequest, _correlationId, _flow).defaultSchedulers()
             .subscribe({ refillResponse ->
                 if (refillResponse.orderStatus == OrderStatus.COMPLETED) {
                     trackOrderCompleted(refillRequest, null, refillResponse, null, viewState.value)
@@ -744,7 +740,7 @@ class RefillPaymentViewModel(
             it.copy(loading = true)
         }
         // A successful fetch changes nothing here. Only an error resets loading.
-        RxHelper.defaultSchedulers(getRefillPaymentOptionsUseCase(msisdn, refillPlanId, _correlationId, _flow))
+        getRefillPaymentOptionsUseCase(msisdn, refillPlanId, _correlationId, _flow).defaultSchedulers()
             .subscribe({
                 // Do nothing
             }, { e ->

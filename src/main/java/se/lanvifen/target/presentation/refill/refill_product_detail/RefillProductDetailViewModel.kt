@@ -37,7 +37,7 @@ import se.lanvifen.target.domain.use_case.refill.GetRefillOptionsUseCase
 import se.lanvifen.target.domain.use_case.refill.ObserveRefillOptionsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
  * Handles logic for product details which lists all refill plans for a specific product.
@@ -72,13 +72,11 @@ class RefillProductDetailViewModel(
 
     init {
         setScreenName(get_screenName())
-        addToDisposable(
-            RxHelper.defaultSchedulers(
-                observeRefillOptionsUseCase(getStateMsisdn())
+        addDisposable(
+            observeRefillOptionsUseCase(getStateMsisdn())
                     .map { response ->
                         response.getRefillPlanGroup(refillProductId) to response.subscriptionType
-                    }
-            ).subscribe(
+                    }.defaultSchedulers().subscribe(
                 { (refillPlanGroup, subscriptionType) ->
                     // Only track the item list when the product or subscription type changed
                     var changed = false
@@ -253,16 +251,14 @@ class RefillProductDetailViewModel(
     }
 
     override fun refresh() {
-        addToDisposable(
-            RxHelper.defaultSchedulers(
-                getRefillOptionsUseCase(
+        addDisposable(
+            getRefillOptionsUseCase(
                     msisdn = _msisdn.value.orEmpty(),
                     delayMs = 100L,
                     delayUnit = TimeUnit.MILLISECONDS,
                     flow = _correlationId.orEmpty(),
                     displayName = _flow,
-                ).ignoreElement()
-            )
+                ).ignoreElement().defaultSchedulers()
                 .doOnSubscribe {
                     // Only show the refresh indicator when the initial loading is done
                     _viewState.update { state -> state.copy(pendingRefresh = !state.loading) }

@@ -48,7 +48,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel.Navigation
 import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel.Sheet
 import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel.ViewState
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -214,15 +214,13 @@ class RefillVoucherViewModel(
         super.onStart()
         // Skips the lookup once the type is known, e.g. when the screen starts again.
         if (subscriptionType == null) {
-            RxHelper.defaultSchedulers(
-                refillOptionsUseCase(
+            refillOptionsUseCase(
                     msisdn = msisdn,
                     flow = _flow,
                     correlationId = _correlationId
                 )
                     // Rx streams cannot carry null, so the nullable type is wrapped
-                    .map { Optional.ofNullable(it.subscriptionType) }
-            )
+                    .map { Optional.ofNullable(it.subscriptionType) }.defaultSchedulers()
                 .subscribe({ subscriptionType = it.orElse(null) }, { Timber.e(it) })
                 .addToDisposable(LifecycleState.ON_START)
         }
@@ -286,11 +284,9 @@ class RefillVoucherViewModel(
         } else {
             Completable.complete()
         }
-        RxHelper.defaultSchedulers(
-            refillOptions.andThen(
+        refillOptions.andThen(
                 Single.defer { createRefillOrderUseCase(refillOrderRequest, _correlationId, _flow) }
-            )
-        )
+            ).defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {

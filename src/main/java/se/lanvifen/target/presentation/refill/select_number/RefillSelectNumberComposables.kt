@@ -9,7 +9,7 @@ fun refillSelectNumberScreenContent() {
     // Each time this composable runs, it builds a new view model from the composition's current
     // Context.
     RefillSelectNumberScreen(
-        viewModel = RefillSelectNumberViewModelCompose(LocalContext.current)
+        model = RefillSelectNumberViewModelCompose(LocalContext.current)
     )
 }
 

@@ -66,10 +66,10 @@ fun RefillSelectNumberScreen(
     model: IRefillSelectNumberViewModel = hiltViewModel<RefillSelectNumberViewModel>(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    TrackScreen(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnStart(model)
+    model.TrackScreen()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnStart()
 
     val state by model.viewState.collectAsState()
     val loading = state.loading
@@ -123,7 +123,7 @@ fun RefillSelectNumberScreen(
                 IRefillSelectNumberViewModel.State.NO_DATA -> {
                     EmptyStateView(
                         modifier.fillMaxSize(),
-                        EmptyStateModel.default
+                        EmptyStateModel.Default
                     )
                 }
 
@@ -237,7 +237,7 @@ private fun RefillStatus(
         WhiteLabelTextButton(
             modifier = Modifier.fillMaxWidth(),
             model = ButtonModel(
-                data = TextData(R.string.refill_overview_new_refilled_button),
+                text = TextData(R.string.refill_overview_new_refilled_button),
                 onClick = { onClick() }
             ),
             textStyle = MaterialTheme.typography.label1,
@@ -259,8 +259,8 @@ private fun SubscriptionRow(
             // other-number row passes products.size, the last row counted in collectionInfo.
             collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
         },
-        outerPadding = PaddingValues(0.dp),
-        contentPadding = PaddingValues(if (product != null) Spacing.cards.value else 0.dp),
+        padding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(if (product != null) Spacing.cards.value else 0.dp),
         onClick = onClick,
         enabled = true,
     ) {
@@ -289,16 +289,16 @@ private fun SubscriptionRow(
 
             DrawRow(
                 block = Block.ListHeader(title, icon, rows),
-                insideCard = true,
+                isLastBlock = true,
             )
         } else {
             val title = stringResource(R.string.refill_phone_number_title)
             DrawRow(
                 block = Block.ListItem(
-                    data = Icons.AngleRight.data,
-                    title = title,
+                    rightIcon = Icons.AngleRight.data,
+                    header = title,
                 ),
-                insideCard = true,
+                isLastBlock = true,
             )
         }
     }

@@ -26,9 +26,11 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel.Navigation
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel.State
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel.ViewState
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
-import zk.s_2
 
 class RefillSelectNumberViewModel(
     savedStateHandle: SavedStateHandle,
@@ -65,15 +67,15 @@ class RefillSelectNumberViewModel(
     private fun getSubscriptions(pullToRefresh: Boolean) {
         // Skips a new load only while the loading flag is set. A pull-to-refresh load sets
         // pullToRefresh instead of loading, so it does not block a later call here.
-        if (viewState.value.loading) return
+        if (viewState.value.fullScreenLoading) return
 
         // Anonymous users get an empty product list
-        if (isAnonymously) {
+        if (isAnonymously()) {
             _viewState.update { it.copy(products = emptyList(), state = State.ANONYMOUS) }
             return
         }
 
-        if (!isLoggedIn) {
+        if (!isLoggedIn()) {
             _viewState.update { it.copy(state = State.LOGIN) }
             return
         }
@@ -81,14 +83,14 @@ class RefillSelectNumberViewModel(
         // The emitted products are discarded. The list reaches the state only through
         // observeRefillableProductsUseCase in onStart, so this call only drives the loading flags
         // and the state.
-        RxHelper.defaultSchedulers(getProductsUseCase().ignoreElement())
+        getProductsUseCase().ignoreElement().defaultSchedulers()
             .doOnSubscribe {
                 // A pull-to-refresh load shows its own indicator, so the full loading flag is set
                 // only for other loads.
                 _viewState.update {
                     it.copy(
-                        pullToRefresh = pullToRefresh,
-                        loading = !pullToRefresh,
+                        loading = pullToRefresh,
+                        fullScreenLoading = !pullToRefresh,
                     )
                 }
             }
@@ -104,10 +106,10 @@ class RefillSelectNumberViewModel(
                 {
                     // Both flags are cleared on success and on error, after doOnComplete or
                     // doOnError has already set the state.
-                    _viewState.update { it.copy(pullToRefresh = false, loading = false) }
+                    _viewState.update { it.copy(loading = false, fullScreenLoading = false) }
                 },
                 { error ->
-                    _viewState.update { it.copy(pullToRefresh = false, loading = false) }
+                    _viewState.update { it.copy(loading = false, fullScreenLoading = false) }
                     Timber.e(error)
                 },
             )
@@ -155,7 +157,7 @@ class RefillSelectNumberViewModel(
 
         trackFlow(
             RefillFlow.refillNumberSubmit(
-                s_2.S(getTopLevelScreenName.invoke(), "overview", false),
+                getTopLevelScreenName.invoke().contains("overview", false),
                 subscriptionType,
                 RefillStatus.SAVED_NUMBER,
             )
@@ -168,12 +170,12 @@ class RefillSelectNumberViewModel(
 
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
         super.onSessionStateChanged(current, previous)
-        if (current.isLoggedIn) {
+        if (current.isLoggedIn()) {
             // Reload after a fresh login or when the session itself changed
-            if ((previous != null && !previous.isLoggedIn) || current.isSessionStateChanged(previous)) {
+            if ((previous != null && !previous.isLoggedIn()) || current.isSessionStateChanged(previous)) {
                 refresh(false)
             }
-        } else if (current.isAnonymously) {
+        } else if (current.isAnonymously()) {
             _viewState.update {
                 it.copy(
                     state = State.ANONYMOUS,
@@ -192,7 +194,7 @@ class RefillSelectNumberViewModel(
     override fun onStart() {
         super.onStart()
 
-        RxHelper.defaultSchedulers(observeRecentRefilledMsisdn())
+        observeRecentRefilledMsisdn().defaultSchedulers()
             .subscribe(
                 { msisdn ->
                     _viewState.update {
@@ -204,10 +206,10 @@ class RefillSelectNumberViewModel(
             )
             .addToDisposable(LifecycleState.ON_START)
 
-        RxHelper.defaultSchedulers(observeRefillableProductsUseCase())
+        observeRefillableProductsUseCase().defaultSchedulers()
             .subscribe(
                 { products ->
-                    updateState(products = if (!isLoggedIn) emptyList() else products)
+                    updateState(products = if (!isLoggedIn()) emptyList() else products)
                 },
                 {
                     Timber.e(it)
@@ -222,11 +224,11 @@ class RefillSelectNumberViewModel(
             clearRecentRefilledMsisdnUseCase()
         }
         // Reads the login flag once, so the check uses a single value.
-        val isLoggedIn = isLoggedIn
+        val isLoggedIn = isLoggedIn()
         // When the user is neither logged in nor anonymous, this leaves the state unchanged.
         if (isLoggedIn) {
             getSubscriptions(pullToRefresh = pullToRefresh)
-        } else if (isAnonymously) {
+        } else if (isAnonymously()) {
             _viewState.update {
                 it.copy(
                     state = State.ANONYMOUS,
@@ -246,12 +248,12 @@ class RefillSelectNumberViewModel(
     ) {
         _viewState.update { viewState ->
             val viewStateState = when {
-                isLoggedIn -> if (throwable != null) {
+                isLoggedIn() -> if (throwable != null) {
                     State.ERROR
                 } else {
                     State.SUCCESS
                 }
-                isAnonymously -> State.ANONYMOUS
+                isAnonymously() -> State.ANONYMOUS
                 else -> State.LOGIN
             }
 

@@ -11,6 +11,8 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProdu
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel.State
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel.ViewState
 
 /**
  * Implementation of the interface with a fixed state built from MockedData. Every action and
@@ -33,7 +35,7 @@ class RefillSelectNumberViewModelCompose(
         get() = mutableStateOf("")
     override val fullScreenLoaderVisible: MutableState<Boolean>
         get() = mutableStateOf(false)
-    override val topBarActions: MutableState<TopBarActions?>
+    override val topBarActions: MutableState<TopBarActions>
         get() = mutableStateOf(TopBarActions())
     override fun setInstallationId(installationId: String) = Unit
 

@@ -9,7 +9,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -34,7 +34,7 @@ class AutoPaymentAccountsViewModel(
         // Loading is set before subscribing; both callbacks clear it, so a failed load never
         // leaves the spinner on.
         _viewState.update { it.copy(isLoading = true) }
-        RxHelper.defaultSchedulers(observeEngagementsUseCase.invoke())
+        observeEngagementsUseCase.invoke().defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {
@@ -65,7 +65,7 @@ class AutoPaymentAccountsViewModel(
     override fun refresh() {
         _viewState.update { it.copy(isLoading = true) }
         // Reload the engagements, then keep observing the stored result
-        RxHelper.defaultSchedulers(getEngagementsUseCase.invoke())
+        getEngagementsUseCase.invoke().defaultSchedulers()
             .concatWith(observeEngagementsUseCase.invoke())
             .subscribe(
                 { response ->

@@ -43,7 +43,7 @@ import se.lanvifen.target.domain.use_case.payments.RegisterNewPaymentMethodUseCa
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.invoices.details.TransactionData
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class AutoPaymentCardsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -107,9 +107,8 @@ class AutoPaymentCardsViewModel(
 
   private fun load() {
     _viewState.update { it.copy(loading = true) }
-    addToDisposable(
-      RxHelper.defaultSchedulers(
-        getPaymentMethodsUseCase.invoke()
+    addDisposable(
+      getPaymentMethodsUseCase.invoke()
           .onErrorReturnItem(emptyList())
           .flatMap { methods ->
             observeEngagementsUseCase.invoke()
@@ -117,8 +116,7 @@ class AutoPaymentCardsViewModel(
               .flatMap { engagements ->
                 Single.just(Pair(methods, engagements))
               }
-          }
-      )
+          }.defaultSchedulers()
         .subscribe({ (methods, engagements) ->
           _viewState.update {
             it.copy(
@@ -172,10 +170,8 @@ class AutoPaymentCardsViewModel(
       return
     }
     val disposable =
-        RxHelper.defaultSchedulers(
-          pollRegisterPaymentMethodStatusUseCase.invoke(transactionData.transactionId ?: "")
-            .timeout(timeOutTime, TimeUnit.MILLISECONDS)
-        )
+        pollRegisterPaymentMethodStatusUseCase.invoke(transactionData.transactionId ?: "")
+            .timeout(timeOutTime, TimeUnit.MILLISECONDS).defaultSchedulers()
             .doFinally { clearTransaction() }
             .subscribe({ response ->
               when (response.status) {
@@ -205,7 +201,7 @@ class AutoPaymentCardsViewModel(
   private fun registerNewCard() {
     _viewState.update { it.copy(sheet = IAutoPaymentCardsViewModel.Sheet.Loading) }
     addDisposable(
-      RxHelper.defaultSchedulers(registerNewPaymentMethodUseCase(getPaymentLinks()?.netsCheckoutUrl.orEmpty()))
+      registerNewPaymentMethodUseCase(getPaymentLinks()?.netsCheckoutUrl.orEmpty()).defaultSchedulers()
         .subscribe({ response ->
           startTransaction(response.paymentId)
           _viewState.update {
@@ -243,12 +239,10 @@ class AutoPaymentCardsViewModel(
         sheet = IAutoPaymentCardsViewModel.Sheet.ActivateAutoPayInProgress
       )
     }
-    addToDisposable(
-      RxHelper.defaultSchedulers(
-        disableAutoPaymentUseCase.invoke(accountId).flatMap {
+    addDisposable(
+      disableAutoPaymentUseCase.invoke(accountId).flatMap {
           enableAutoPaymentUseCase.invoke(accountId, viewState.value.selectedCard?.paymentMethodId.orEmpty())
-        }
-      ).subscribe(
+        }.defaultSchedulers().subscribe(
         {
           trackFlow(AutoPaymentFlow.submit())
           _viewState.update {
@@ -305,8 +299,8 @@ class AutoPaymentCardsViewModel(
       it.copy(sheet = IAutoPaymentCardsViewModel.Sheet.DeactivateAutoPayInProgress)
     }
 
-    addToDisposable(
-      RxHelper.defaultSchedulers(disableAutoPaymentUseCase.invoke(accountId)).subscribe(
+    addDisposable(
+      disableAutoPaymentUseCase.invoke(accountId).defaultSchedulers().subscribe(
         {
           _viewState.update {
             it.copy(sheet = IAutoPaymentCardsViewModel.Sheet.DeactivateAutoPaySuccess)
@@ -384,8 +378,7 @@ class AutoPaymentCardsViewModel(
   override fun refresh() {
     _viewState.update { it.copy(loading = true) }
     addDisposable(
-      RxHelper.defaultSchedulers(
-        getPaymentMethodsUseCase.invoke()
+      getPaymentMethodsUseCase.invoke()
           .onErrorReturnItem(emptyList())
           .flatMap { methods ->
             getEngagementsUseCase.invoke().concatWith(observeEngagementsUseCase.invoke())
@@ -393,8 +386,7 @@ class AutoPaymentCardsViewModel(
               .flatMap { engagements ->
                 Single.just(Pair(methods, engagements))
               }
-          }
-      )
+          }.defaultSchedulers()
         .subscribe({ (methods, engagements) ->
           _viewState.update {
             it.copy(

@@ -26,7 +26,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -99,7 +99,7 @@ class CollectiveInvoiceViewModel(
 
 	override fun refresh() {
 		_viewState.update { it.copy(isLoading = true) }
-		val getEngagementsObservable = RxHelper.defaultSchedulers(getEngagementsUseCase())
+		val getEngagementsObservable = getEngagementsUseCase().defaultSchedulers()
 
 		// The fetch must complete before the engagements stream is observed, so the first emission
 		// after a refresh reflects the fetched data.
@@ -137,7 +137,7 @@ class CollectiveInvoiceViewModel(
 	 */
 	private fun load() {
 		_viewState.update { it.copy(isLoading = true) }
-		RxHelper.defaultSchedulers(observeEngagementsUseCase())
+		observeEngagementsUseCase().defaultSchedulers()
 			.subscribe(
 				{ engagements ->
 					this.engagements = engagements
@@ -181,7 +181,7 @@ class CollectiveInvoiceViewModel(
 		)
 		_viewState.update { it.copy(sheet = Sheet.Loading) }
 		// With no selected account the use case gets an empty id.
-		RxHelper.defaultSchedulers(activateCollectiveInvoiceUseCase(_viewState.value.selectedAccount?.accountId ?: ""))
+		activateCollectiveInvoiceUseCase(_viewState.value.selectedAccount?.accountId ?: "").defaultSchedulers()
 			.subscribe({ activateCollectiveInvoice ->
 				val mainAccountId = activateCollectiveInvoice.mainAccountId ?: ""
 				// Without a main account id from activation, or without a chosen delivery method,
@@ -272,7 +272,7 @@ class CollectiveInvoiceViewModel(
 	private fun enableEInvoiceDeliveryMethod(mainAccountId: String) {
 		_viewState.update { it.copy(sheet = Sheet.Loading) }
 		// Without a chosen bank the use case gets an empty bank id.
-		RxHelper.defaultSchedulers(enableEInvoiceDeliveryMethodUseCase(mainAccountId, _viewState.value.bankId ?: ""))
+		enableEInvoiceDeliveryMethodUseCase(mainAccountId, _viewState.value.bankId ?: "").defaultSchedulers()
 			.subscribe(
 				{
 					trackFlow(CollectiveInvoiceFlow.submit(getInvoiceDetails()))
@@ -293,7 +293,7 @@ class CollectiveInvoiceViewModel(
 	private fun enableEmailDeliveryMethod(mainAccountId: String) {
 		_viewState.update { it.copy(sheet = Sheet.Loading) }
 		// Without an entered email the request carries an empty address.
-		RxHelper.defaultSchedulers(enableEmailDeliveryMethodUseCase(mainAccountId, EmailDeliveryMethodRequest(_viewState.value.email ?: "")))
+		enableEmailDeliveryMethodUseCase(mainAccountId, EmailDeliveryMethodRequest(_viewState.value.email ?: "")).defaultSchedulers()
 			.subscribe(
 				{
 					trackFlow(CollectiveInvoiceFlow.submit(getInvoiceDetails()))
@@ -312,7 +312,7 @@ class CollectiveInvoiceViewModel(
 
 	private fun enablePaperInvoiceDeliveryMethod(mainAccountId: String) {
 		_viewState.update { it.copy(sheet = Sheet.Loading) }
-		RxHelper.defaultSchedulers(enablePaperInvoiceDeliveryMethodUseCase(mainAccountId))
+		enablePaperInvoiceDeliveryMethodUseCase(mainAccountId).defaultSchedulers()
 			.subscribe(
 				{
 					trackFlow(CollectiveInvoiceFlow.submit(getInvoiceDetails()))

@@ -10,7 +10,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -37,7 +37,7 @@ class InvoiceDispatchAccountsViewModel(
         _viewState.update { it.copy(isLoading = true) }
 
         // Each emission replaces the whole account list; null items are treated as an empty list.
-        val disposable = RxHelper.defaultSchedulers(observeEngagementsUseCase())
+        val disposable = observeEngagementsUseCase().defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {
@@ -86,7 +86,7 @@ class InvoiceDispatchAccountsViewModel(
         _viewState.update { it.copy(isLoading = true) }
         // The fetch must complete before observing starts, so the list shown comes after the
         // fetch. A failure in either step clears loading.
-        val disposable = RxHelper.defaultSchedulers(getEngagementsUseCase())
+        val disposable = getEngagementsUseCase().defaultSchedulers()
             .andThen(observeEngagementsUseCase())
             .subscribe(
                 { response ->

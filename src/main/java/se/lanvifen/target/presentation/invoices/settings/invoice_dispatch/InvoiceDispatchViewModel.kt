@@ -28,7 +28,7 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchViewModel.ClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class InvoiceDispatchViewModel(
@@ -93,9 +93,7 @@ class InvoiceDispatchViewModel(
         _viewState.update { it.copy(sheet = IInvoiceDispatchViewModel.Sheet.Loading) }
         // With no saved bank, an empty bank id is sent.
         val bankId = _viewState.value.savedBank?.bankId
-        RxHelper.defaultSchedulers(
-            enableEInvoiceDeliveryMethodUseCase.invoke(accountId, bankId ?: "")
-        )
+        enableEInvoiceDeliveryMethodUseCase.invoke(accountId, bankId ?: "").defaultSchedulers()
             .subscribe({
                 trackFlow.invoke(InvoiceSettingsFlow.save(label))
                 _viewState.update {
@@ -119,11 +117,9 @@ class InvoiceDispatchViewModel(
         _viewState.update { it.copy(sheet = IInvoiceDispatchViewModel.Sheet.Loading) }
         // The address sent is savedEmail, the last value confirmed in the dialog, not the current
         // input.
-        RxHelper.defaultSchedulers(
-            enableEmailDeliveryMethodUseCase(
+        enableEmailDeliveryMethodUseCase(
                 accountId, EmailDeliveryMethodRequest(_viewState.value.savedEmail)
-            )
-        )
+            ).defaultSchedulers()
             .subscribe({
                 trackFlow.invoke(InvoiceSettingsFlow.save(label))
                 _viewState.update {
@@ -144,7 +140,7 @@ class InvoiceDispatchViewModel(
 
     private fun enablePaperInvoiceDeliveryMethod(label: String) {
         _viewState.update { it.copy(sheet = IInvoiceDispatchViewModel.Sheet.Loading) }
-        RxHelper.defaultSchedulers(enablePaperInvoiceDeliveryMethodUseCase.invoke(accountId))
+        enablePaperInvoiceDeliveryMethodUseCase.invoke(accountId).defaultSchedulers()
             .subscribe({
                 trackFlow.invoke(InvoiceSettingsFlow.save(label))
                 _viewState.update {
@@ -167,7 +163,7 @@ class InvoiceDispatchViewModel(
         _viewState.update { it.copy(loading = true) }
         // When items is null, banks becomes empty and selectedBank is null. Otherwise the first
         // bank is preselected.
-        addDisposable(RxHelper.defaultSchedulers(getBanksUseCase())
+        addDisposable(getBanksUseCase().defaultSchedulers()
             .subscribe({
                 it.let { model ->
                     _viewState.update {
@@ -196,7 +192,7 @@ class InvoiceDispatchViewModel(
 
     private fun observeEngagements() {
         addDisposable(
-            RxHelper.defaultSchedulers(observeEngagementsUseCase())
+            observeEngagementsUseCase().defaultSchedulers()
                 .subscribe({
                     it.let { response ->
                         val account = response.getActiveDeliveryMethodForAccount(accountId)
@@ -312,7 +308,7 @@ class InvoiceDispatchViewModel(
             // activeDeliveryMethod, so the user's selection and saved email or bank survive a
             // refresh.
             addDisposable(
-                RxHelper.defaultSchedulers(getEngagementsUseCase())
+                getEngagementsUseCase().defaultSchedulers()
                     .concatWith(observeEngagementsUseCase())
                     .subscribe({
                         it.let { response ->

@@ -14,7 +14,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -68,7 +68,7 @@ class MaxPriceProductsViewModel(
     private fun observeEngagements() {
         _viewState.update { it.copy(isLoading = true) }
         addDisposable(
-            RxHelper.defaultSchedulers(observeEngagementsUseCase())
+            observeEngagementsUseCase().defaultSchedulers()
                 .subscribe(
                     { engagements ->
                         _viewState.update { it.copy(isLoading = false, spendingLimitProducts = getSpendingLimitProducts(engagements)) }
@@ -103,7 +103,7 @@ class MaxPriceProductsViewModel(
     override fun refresh() {
         _viewState.update { it.copy(isLoading = true) }
         addDisposable(
-            RxHelper.defaultSchedulers(getEngagementsUseCase())
+            getEngagementsUseCase().defaultSchedulers()
                 .doOnError { Timber.e(it) }
                 .doFinally { _viewState.update { it.copy(isLoading = false) } }
                 .subscribe()

@@ -16,7 +16,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.SetSpendingLimitUseCa
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.util.orEmpty
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class MaxPriceViewModel(
@@ -132,12 +132,10 @@ class MaxPriceViewModel(
             state.copy(sheet = IMaxPriceViewModel.Sheet.Loading)
         }
 
-        RxHelper.defaultSchedulers(
-            setSpendingLimitUseCase.invoke(
+        setSpendingLimitUseCase.invoke(
                 viewState.value.msisdn,
                 SpendingLimitRequest(spendingLimitAmount)
-            )
-        ).subscribe({
+            ).defaultSchedulers().subscribe({
             // The change flag decides both the CHANGED or ACTIVATED status here and the
             // ChangeError or ActivateError sheet below.
             trackFlow.invoke(InvoiceSettingsFlow.save(label))
@@ -202,7 +200,7 @@ class MaxPriceViewModel(
             state.copy(sheet = IMaxPriceViewModel.Sheet.Loading)
         }
 
-        RxHelper.defaultSchedulers(removeSpendingLimitUseCase.invoke(viewState.value.msisdn))
+        removeSpendingLimitUseCase.invoke(viewState.value.msisdn).defaultSchedulers()
             .subscribe({
                 trackFlow.invoke(InvoiceSettingsFlow.save(label))
                 // Removal navigates with no item and REMOVED status.

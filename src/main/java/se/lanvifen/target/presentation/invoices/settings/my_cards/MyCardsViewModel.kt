@@ -32,7 +32,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.invoices.details.TransactionData
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class MyCardsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -75,7 +75,7 @@ class MyCardsViewModel(
     }
 
     private fun observeEngagements() {
-        RxHelper.defaultSchedulers(observeEngagementsUseCase())
+        observeEngagementsUseCase().defaultSchedulers()
             .subscribe(
                 { engagements ->
                     autoPaymentAccountId = if (!engagements.hasMultipleAccountIds()) engagements.items?.firstOrNull()?.accountId else null
@@ -116,10 +116,8 @@ class MyCardsViewModel(
             // doFinally runs clearTransaction when the poll completes, fails or is disposed.
             // Calling it again from pausePollPaymentStatus does no harm, because disposing twice
             // has no effect.
-            val disposable = RxHelper.defaultSchedulers(
-                pollRegisterPaymentMethodStatusUseCase(transactionData.transactionId ?: "")
-                    .timeout(transactionTimeout, TimeUnit.MILLISECONDS)
-            )
+            val disposable = pollRegisterPaymentMethodStatusUseCase(transactionData.transactionId ?: "")
+                    .timeout(transactionTimeout, TimeUnit.MILLISECONDS).defaultSchedulers()
                 .doFinally(::clearTransaction)
                 .subscribe(
                     { response ->
@@ -163,7 +161,7 @@ class MyCardsViewModel(
 
     override fun refresh() {
         _viewState.update { it.copy(isLoading = true) }
-        RxHelper.defaultSchedulers(getPaymentMethodsUseCase())
+        getPaymentMethodsUseCase().defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {
@@ -199,7 +197,7 @@ class MyCardsViewModel(
 
     override fun deletedCard(id: String) {
         _viewState.update { it.copy(sheet = IMyCardsViewModel.Sheet.InProgress) }
-        RxHelper.defaultSchedulers(deletePaymentMethodUseCase(id))
+        deletePaymentMethodUseCase(id).defaultSchedulers()
             .subscribe(
                 { closeSheetAndRefresh() },
                 { e ->
@@ -212,7 +210,7 @@ class MyCardsViewModel(
     private fun registerNewCard() {
         _viewState.update { it.copy(sheet = IMyCardsViewModel.Sheet.InProgress) }
         // If no payment links are configured, an empty checkout URL is passed.
-        RxHelper.defaultSchedulers(registerNewPaymentMethodUseCase(paymentLinks?.netsCheckoutUrl ?: ""))
+        registerNewPaymentMethodUseCase(paymentLinks?.netsCheckoutUrl ?: "").defaultSchedulers()
             .subscribe(
                 {
                     // Starts polling the registration status before the checkout is opened. The
