@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import mia.MiaResult
 import se.lanvifen.target.R
 import se.lanvifen.target.analytics.core.ErrorStatementValues
 import se.lanvifen.target.analytics.core.ScreenView
@@ -114,7 +115,7 @@ class InvoiceDetailsViewModel(
 
 	// Derived once from the initial selection of the view state
 	val selectedPaymentType: PaymentType? =
-		when (_viewState.selectedPaymentMethod) {
+		when (_viewState.value.selectedPaymentMethod) {
 			is RowId.None -> null
 			is RowId.NewCard,
 			is RowId.Card -> PaymentType.CREDIT_CARD
@@ -151,13 +152,13 @@ class InvoiceDetailsViewModel(
 		// renders at once. refresh then loads the current copy, allowing the cache.
 		_viewState.update {
 			it.copy(
-				screenState = State.SUCCESS,
+				state = State.SUCCESS,
 				paymentCards = emptyList(),
 				canPayWithCards = getInvoiceFeatures()?.canPayWithCardEnabled == true,
-				companyName = brandSettings?.collectingCompanyName,
-				companyEmail = brandSettings?.collectingCompanyContact,
+				inkassoName = brandSettings?.collectingCompanyName,
+				inkassoNumber = brandSettings?.collectingCompanyContact,
 				invoice = currentInvoice,
-				showAutoPaymentInvoicePayment = brand == BrandRepository.Brand.LANDETOR,
+				isLandetor = brand == BrandRepository.Brand.LANDETOR,
 			)
 		}
 
@@ -175,7 +176,7 @@ class InvoiceDetailsViewModel(
 	}
 
 	override fun onMessageConsumed() {
-		_viewState.update { it.copy(messages = Message.None) }
+		_viewState.update { it.copy(message = Message.None) }
 	}
 
 	override fun refresh(skipCache: Boolean) {
@@ -257,7 +258,7 @@ class InvoiceDetailsViewModel(
 		cancelPayment(
 				invoiceNumber ?: return,
 				transactionData.transactionId ?: return,
-			),.defaultSchedulers()
+			).defaultSchedulers()
 			.doOnError { Timber.e(it) }
 			.onErrorComplete()
 			.doOnSubscribe {
@@ -286,8 +287,8 @@ class InvoiceDetailsViewModel(
 				// Errors are logged and completed by onErrorComplete, so this block runs on both
 				// success and failure. If the payment had already reached SUCCESS or IN_PROGRESS,
 				// the invoice is reloaded and listeners are told it changed.
-				if (PaymentStatus.SUCCESS == _viewState.paymentStatus ||
-					PaymentStatus.IN_PROGRESS == _viewState.paymentStatus
+				if (PaymentStatus.SUCCESS == _viewState.value.paymentStatus ||
+					PaymentStatus.IN_PROGRESS == _viewState.value.paymentStatus
 				) {
 					refresh()
 					_viewState.update { it.copy(event = ViewEvent.InvoiceChanged) }
@@ -328,7 +329,7 @@ class InvoiceDetailsViewModel(
 						setFullscreenLoader(false)
 						_viewState.update {
 							it.copy(
-								messages = Message.Error(
+								message = Message.Error(
 									context.getString(R.string.problem_customer_invoices_pdf_not_found),
 									"",
 								),
@@ -349,7 +350,7 @@ class InvoiceDetailsViewModel(
 	}
 
 	override fun setFullscreenLoader(visible: Boolean) {
-		_viewState.update { it.copy(isLoading = visible) }
+		_viewState.update { it.copy(fullScreenLoaderVisible = visible) }
 	}
 
 	/**
@@ -389,16 +390,16 @@ class InvoiceDetailsViewModel(
 
 	override fun onNetsResult(resultCode: Int, data: Intent?) {
 		Timber.d("onNetsResult -> resultCode: $resultCode")
-		var result: ih.e_2? = null
+		var result: MiaResult? = null
 		if (data != null) {
 			try {
 				// From API 34 the typed overload is used. Older versions use the deprecated call
 				// and a safe cast, so a wrong type gives null instead of throwing.
 				result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-					data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", ih.e_2::class.java)
+					data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", MiaResult::class.java)
 				} else {
 					@Suppress("DEPRECATION")
-					data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? ih.e_2
+					data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? MiaResult
 				}
 			} catch (error: Exception) {
 				Timber.e(error, "onNetsResult: $resultCode")
@@ -419,7 +420,7 @@ class InvoiceDetailsViewModel(
 			return
 		}
 
-		val miaResultCode = result.m
+		val miaResultCode = result.resultCode
 		Timber.d(
 			"onNetsResult: miaResultCode: " + when (miaResultCode) {
 				1 -> "RESULT_PAYMENT_COMPLETED"
@@ -492,7 +493,7 @@ class InvoiceDetailsViewModel(
 
 					_viewState.update {
 						it.copy(
-							screenState = State.SUCCESS,
+							state = State.SUCCESS,
 							canPayWithCards = getInvoiceFeatures()?.canPayWithCardEnabled == true,
 							invoice = invoice,
 						)
@@ -508,7 +509,7 @@ class InvoiceDetailsViewModel(
 				},
 				{ exception ->
 					Timber.e(exception, "Failed to load Invoice Details")
-					_viewState.update { it.copy(screenState = State.ERROR) }
+					_viewState.update { it.copy(state = State.ERROR) }
 					setFullscreenLoader(false)
 
 					trackFlow(
@@ -578,14 +579,14 @@ class InvoiceDetailsViewModel(
 	private fun payWithNewCard() {
 		val currentInvoice = currentInvoice ?: return
 
-		_viewState.update { it.copy(isPaymentProcessing = true) }
+		_viewState.update { it.copy(payLoaderVisible = true) }
 
 		val disposable = payWithNewCardUseCase(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
 				getPaymentLinks()?.netsCheckoutUrl.orEmpty(),
 				_viewState.value.saveCard,
-			),.defaultSchedulers()
+			).defaultSchedulers()
 			.subscribe(
 				{ response ->
 					val paymentRequestToken = response.paymentRequestToken.orEmpty()
@@ -634,13 +635,13 @@ class InvoiceDetailsViewModel(
 	private fun payWithStoredCard(paymentMethodId: String) {
 		val currentInvoice = currentInvoice ?: return
 
-		_viewState.update { it.copy(isPaymentProcessing = true) }
+		_viewState.update { it.copy(payLoaderVisible = true) }
 
 		val disposable = payWithStoredCardUseCase(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
 				paymentMethodId,
-			),.defaultSchedulers()
+			).defaultSchedulers()
 			.subscribe(
 				{ transaction ->
 					_viewState.update {
@@ -649,7 +650,7 @@ class InvoiceDetailsViewModel(
 						it.copy(
 							paySheet = getPaySheet(),
 							paymentStatus = PaymentStatus.IN_PROGRESS,
-							isPaymentProcessing = false,
+							payLoaderVisible = false,
 						)
 					}
 					startTransaction(transaction.internalTransactionId)
@@ -681,12 +682,12 @@ class InvoiceDetailsViewModel(
 	private fun payWithSwish() {
 		val currentInvoice = currentInvoice ?: return
 
-		_viewState.update { it.copy(isPaymentProcessing = true) }
+		_viewState.update { it.copy(payLoaderVisible = true) }
 
 		val disposable = createSwishPaymentUseCase.invoke(
 				currentInvoice.invoiceNumber,
 				currentInvoice.dueAmount,
-			),.defaultSchedulers()
+			).defaultSchedulers()
 			.subscribe(
 				{ response ->
 					startTransaction(response.internalTransactionId)
@@ -747,7 +748,7 @@ class InvoiceDetailsViewModel(
 	 * triggers a reload and an InvoiceChanged event.
 	 */
 	private fun clearTransaction() {
-		val lastPaymentStatus = _viewState.paymentStatus
+		val lastPaymentStatus = _viewState.value.paymentStatus
 
 		transactionData = TransactionData()
 		pausePollPaymentStatus()
@@ -773,8 +774,8 @@ class InvoiceDetailsViewModel(
 			it.copy(
 				paySheet = getPaySheet(),
 				paymentStatus = PaymentStatus.FAILED,
-				paymentError = error,
-				isPaymentProcessing = false,
+				payErrorMessage = error,
+				payLoaderVisible = false,
 			)
 		}
 		clearTransaction()
@@ -787,11 +788,11 @@ class InvoiceDetailsViewModel(
 	private fun reset() {
 		_viewState.update {
 			it.copy(
-				messages = Message.None,
-				isLoading = false,
+				message = Message.None,
+				fullScreenLoaderVisible = false,
 				paySheet = PaySheet.None,
 				paymentStatus = PaymentStatus.NOT_STARTED,
-				isPaymentProcessing = false,
+				payLoaderVisible = false,
 			)
 		}
 	}
@@ -810,7 +811,7 @@ class InvoiceDetailsViewModel(
 
 	private fun buildTopAppBarActions(): TopBarActions =
 		TopBarActions(
-			overflowActions = listOf(
+			actions = listOfNotNull(
 				getInvoiceAutoPaymentMenuAction(),
 				getInvoiceDispatchMenuAction(),
 				getInvoiceHelpMenuAction(),
@@ -825,12 +826,12 @@ class InvoiceDetailsViewModel(
 				// completion, and an error just hides the loader. Other brands open the direct
 				// debit URL when it is non-empty.
 				if (brand == BrandRepository.Brand.LANDETOR) {
-					_viewState.update { it.copy(isLoading = true) }
+					_viewState.update { it.copy(fullScreenLoaderVisible = true) }
 					viewState.value.invoice?.let { invoice ->
 						getEngagementsUseCase(invoice.accountId).defaultSchedulers()
-							.doOnError { _viewState.update { state -> state.copy(isLoading = false) } }
+							.doOnError { _viewState.update { state -> state.copy(fullScreenLoaderVisible = false) } }
 							.doOnComplete {
-								_viewState.update { it.copy(isLoading = false) }
+								_viewState.update { it.copy(fullScreenLoaderVisible = false) }
 								sendNavigationEvent(Navigation.AutoPaymentCards(invoice.accountId))
 							}
 							.subscribe()
@@ -863,11 +864,12 @@ class InvoiceDetailsViewModel(
 				}
 			},
 			true,
-			isVisible = currentInvoice?.callToAction?.let {
-				it.showChangeToEInvoiceButton || it.showChangeToPdfInvoiceButton
-			} == true && !isFirmatecknare(),
 			text = TextData(text = context.getString(R.string.invoice_detail_menu_change_payment_method)),
-		)
+		).takeIf {
+			currentInvoice?.callToAction?.let {
+				it.showChangeToEInvoiceButton || it.showChangeToPdfInvoiceButton
+			} == true && !isFirmatecknare()
+		}
 
 	private fun getInvoiceHelpMenuAction() =
 		TopBarAction(
@@ -944,7 +946,7 @@ class InvoiceDetailsViewModel(
 		// When the timeout elapses, the error branch runs and the payment is marked FAILED.
 		// doFinally clears pollingDisposable so a later call can poll again.
 		val disposable = pollInvoicePaymentUseCase(invoiceNumber, transactionId)
-				.timeout(transactionTimeoutMs, TimeUnit.MILLISECONDS),.defaultSchedulers()
+				.timeout(transactionTimeoutMs, TimeUnit.MILLISECONDS).defaultSchedulers()
 			.doFinally { pausePollPaymentStatus() }
 			.subscribe(
 				{

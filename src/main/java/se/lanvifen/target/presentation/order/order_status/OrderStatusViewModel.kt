@@ -70,11 +70,11 @@ class OrderStatusViewModel(
         }
         // The signing check and the email are read again here rather than reused from the check
         // above.
-        if (isBankIdSignRequired()) {
+        (if (isBankIdSignRequired()) {
                 getOrdersStatusUseCase(email = getEmail())
             } else {
                 getOrdersStatusUseCase()
-            },.defaultSchedulers().subscribe(
+            }).defaultSchedulers().subscribe(
             { orders ->
                 Timber.d("Order Status Received - Success")
                 _viewState.update {
