@@ -61,7 +61,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.pullToRefreshBoxIndicator
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.interaction.NoRippleInteractionSource
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonM
@@ -107,7 +107,7 @@ fun ContactInkassoRow(viewState: IInvoiceDetailsViewModel.ViewState) {
     // The dial URI uses the raw number. Only the displayed text uses the local formatting.
     intent.data = Uri.parse("tel:${inkassoNumber}")
 
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         val text = stringResource(R.string.invoice_detail_message_treatment_contact_title)
         val info = stringResource(
             R.string.invoice_detail_message_treatment_contact_info,
@@ -116,12 +116,12 @@ fun ContactInkassoRow(viewState: IInvoiceDetailsViewModel.ViewState) {
         )
         DrawRow(
             block = Block.ListItem(
-                trailingDrawable = Icons.Telephony.data,
-                heading = text,
-                subheading = info,
+                rightIcon = Icons.Telephony.data,
+                header = text,
+                subHeader = info,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { launcher.launch(intent) }
+            onClickBlockAction = OnClickAction { launcher.launch(intent) }
         )
     }
 }
@@ -131,18 +131,18 @@ fun ContactInkassoRow(viewState: IInvoiceDetailsViewModel.ViewState) {
  */
 @Composable
 fun DownloadPdfRow(enabled: Boolean, onClick: () -> Unit = {}) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         val text = stringResource(R.string.invoice_detail_open_pdf)
 
         DrawRow(
             block = Block.ListItem(
-                leadingDrawable = Icons.Pdf.data,
-                trailingDrawable = Icons.AngleRight.data,
-                heading = text,
-                active = enabled,
+                leftIcon = Icons.Pdf.data,
+                rightIcon = Icons.AngleRight.data,
+                header = text,
+                enabled = enabled,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { onClick() }
+            onClickBlockAction = OnClickAction { onClick() }
         )
     }
 }
@@ -186,7 +186,7 @@ fun InvoiceData(invoice: Invoice, viewModel: IInvoiceDetailsViewModel) {
                 // comes back once blockedUntilDate has passed or when there is none. toInt drops
                 // any fractional part of the missed days.
                 dueDateDaysMissed()
-                    .takeIf { isOverdue && (blockedUntilDate == null || blockedUntilDate.isBeforeNow) }
+                    .takeIf { isOverdue && (blockedUntilDate == null || blockedUntilDate.isBeforeNow()) }
                     ?.toInt()
                     ?.let { missedDays ->
                         if (spacerNeeded) {
@@ -433,7 +433,7 @@ fun InvoiceDetailsScreen(
     onBack: () -> Unit = {},
     onResult: (BaseEvent) -> Unit = {}
 ) {
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
     val context = LocalContext.current
     val viewState by viewModel.viewState.collectAsState()
     val topBarActions = viewModel.topBarActions.value
@@ -466,8 +466,8 @@ fun InvoiceDetailsScreen(
         viewModel.onNetsResult(result.resultCode, result.data)
     }
 
-    OnScreenNameEvent(viewModel, onResult)
-    OnEventUpdated(viewModel, onResult)
+    viewModel.OnScreenNameEvent(onResult)
+    viewModel.OnEventUpdated(onResult)
 
     // The top bar actions are sent again on each resume and whenever they change. Nothing needs
     // undoing on pause.
@@ -528,7 +528,7 @@ fun InvoiceDetailsScreen(
 
     // The same flag drives both the full-screen loader and the refresh indicator, so a pull
     // refresh shows both together.
-    LoadingBox(visible = viewState.fullScreenLoaderVisible) {
+    LoadingBox(isLoading = viewState.fullScreenLoaderVisible) {
         val isRefreshing = viewState.fullScreenLoaderVisible
         val indicator = pullToRefreshBoxIndicator(viewState.fullScreenLoaderVisible, pullToRefreshState)
         PullToRefreshBox(
@@ -566,7 +566,7 @@ fun InvoiceDetailsScreenPreview() {
 @Composable
 fun InvoiceError(viewModel: IInvoiceDetailsViewModel) {
     // On the error view, the back action retries the load instead of leaving the screen.
-    DefaultErrorStateView(showConnection = true, onBack = { viewModel.refresh(true) })
+    DefaultErrorStateView(isVisible = true, action = { viewModel.refresh(true) })
 }
 
 /**
@@ -575,7 +575,7 @@ fun InvoiceError(viewModel: IInvoiceDetailsViewModel) {
  */
 @Composable
 fun InvoiceInfo(invoice: Invoice, onCopy: (String) -> Unit = {}) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         InvoiceInfoRow(
             title = stringResource(R.string.invoice_detail_payment_info_number),
             value = invoice.invoiceNumber,
@@ -688,13 +688,13 @@ fun ColumnScope.InvoiceInfoRow(
     val clickAction = if (onClick != null) AnyClickAction else NoClickAction
     DrawRow(
         block = Block.ListItem(
-            trailingDrawable = data,
-            overline = title,
-            heading = subheading,
-            endText = extra,
+            rightIcon = data,
+            overLine = title,
+            header = subheading,
+            trailing = extra,
             clickAction = clickAction
         ),
-        onClickAction = OnClickAction { onClick?.invoke() }
+        onClickBlockAction = OnClickAction { onClick?.invoke() }
     )
 
     // highlighted only controls the divider under the row. The last row passes false so the card
@@ -709,12 +709,12 @@ fun ColumnScope.InvoiceInfoRow(
 
 @Composable
 fun InvoiceNoData() {
-    EmptyStateView(emptyStateModel = EmptyStateModel.Default)
+    EmptyStateView(model = EmptyStateModel.Default)
 }
 
 @Composable
 fun InvoiceProducts(invoice: Invoice) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         invoice.productsInInvoice.forEachIndexed { index, product ->
             Text(
                 text = product,

@@ -80,7 +80,7 @@ fun InvoicePaymentSheet(
         when (viewState.paymentStatus) {
             PaymentStatus.NOT_STARTED -> {
                 Sheet(
-                    model = SheetModel(showCloseButton = true, onClose = { model.closeClicked() })
+                    model = SheetModel(closeEnabled = true, onClose = { model.closeClicked() })
                 ) {
                     ChoosePaymentMethod(viewState = viewState, viewModel = model)
                 }
@@ -106,9 +106,9 @@ fun InvoicePaymentSheet(
                 // While cancelling, there is no close button, no cancel button and the sheet
                 // cannot be dismissed, so the user cannot interrupt the cancellation.
                 LoadingSheet(
-                    model = SheetModel(showCloseButton = false, isDismissible = false),
-                    showCancelButton = false,
-                    message = TextData(text = stringResource(id = R.string.generic_cancelling))
+                    model = SheetModel(closeEnabled = false, dragHandleEnabled = false),
+                    cancelable = false,
+                    data = TextData(text = stringResource(id = R.string.generic_cancelling))
                 )
             }
 
@@ -120,18 +120,18 @@ fun InvoicePaymentSheet(
                 // Closing the loading sheet cancels the payment rather than just closing the
                 // sheet.
                 LoadingSheet(
-                    model = SheetModel(showCloseButton = true, onClose = { model.cancelClicked() }),
-                    message = TextData(text = stringResource(id = R.string.generic_loading_content))
+                    model = SheetModel(closeEnabled = true, onClose = { model.cancelClicked() }),
+                    data = TextData(text = stringResource(id = R.string.generic_loading_content))
                 )
             }
 
             PaymentStatus.SWISH_NOT_INSTALLED -> {
                 // The not-installed message is carried by the heading, and the body is left empty.
                 ErrorSheet(
-                    model = SheetModel(showCloseButton = true, onClose = { model.closeClicked() }),
-                    heading = TextData(R.string.invoice_payment_methods_swish_subheader),
+                    model = SheetModel(closeEnabled = true, onClose = { model.closeClicked() }),
+                    data = TextData(R.string.invoice_payment_methods_swish_subheader),
                     onClose = { model.closeClicked() },
-                    body = ""
+                    error = ""
                 )
             }
         }
@@ -142,8 +142,8 @@ fun InvoicePaymentSheet(
 private fun PaymentInProgress(onCancel: () -> Unit = {}) {
     val message = stringResource(R.string.invoice_detail_payment_processing_title)
     LoadingSheet(
-        model = SheetModel(showCloseButton = true, onClose = { onCancel() }),
-        message = TextData(text = message)
+        model = SheetModel(closeEnabled = true, onClose = { onCancel() }),
+        data = TextData(text = message)
     )
 }
 
@@ -155,9 +155,9 @@ private fun PaymentSuccess(
     val heading = stringResource(id = R.string.invoice_detail_payment_success_title)
     val body = stringResource(R.string.invoice_detail_payment_success_message, invoiceNumber)
     SuccessSheet(
-        model = SheetModel(showCloseButton = true, onClose = { onClose() }),
-        heading = TextData(text = heading),
-        body = TextData(text = body)
+        model = SheetModel(closeEnabled = true, onClose = { onClose() }),
+        data = TextData(text = heading),
+        reactionData = TextData(text = body)
     )
 }
 
@@ -170,10 +170,10 @@ private fun PaymentError(
     // A null error message falls back to the generic payment-failed text.
     val body = error ?: stringResource(R.string.error_payment_failed)
     ErrorSheet(
-        model = SheetModel(showCloseButton = true, onClose = { onClose() }),
-        heading = TextData(text = heading),
+        model = SheetModel(closeEnabled = true, onClose = { onClose() }),
+        data = TextData(text = heading),
         onClose = { onClose() },
-        body = body
+        error = body
     )
 }
 
@@ -184,10 +184,10 @@ private fun PaymentCancelled(error: String?, onClose: () -> Unit = {}) {
     // used for failures.
     val body = error ?: stringResource(R.string.error_payment_cancelled)
     ErrorSheet(
-        model = SheetModel(showCloseButton = true, onClose = { onClose() }),
-        heading = TextData(text = heading),
+        model = SheetModel(closeEnabled = true, onClose = { onClose() }),
+        data = TextData(text = heading),
         onClose = { onClose() },
-        body = body
+        error = body
     )
 }
 
@@ -254,8 +254,8 @@ fun ChoosePaymentMethod(
             Modifier.fillMaxWidth(),
             ButtonModel(
                 text = payButtonText,
-                enabled = viewState.canPayWithCards || context.isSwishInstalled(),
-                payLoaderVisible = viewState.payLoaderVisible,
+                isEnabled = viewState.canPayWithCards || context.isSwishInstalled(),
+                isLoading = viewState.payLoaderVisible,
                 onClick = {
                     viewModel.payClicked(viewState.selectedPaymentMethod, resolvedPayText)
                 }
@@ -271,7 +271,7 @@ fun CardsSection(
     viewModel: IInvoiceDetailsViewModel
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             // With no stored cards, the card section is a single new-card row with the credit card
             // icon. Otherwise CardList shows every stored card plus a trailing new-card row with
             // the plus icon.
@@ -363,7 +363,8 @@ fun PayInvoicePreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         // The preview uses the PREVIEW state and model, so no real ViewModel or payment call is
         // involved.
-        ChoosePaymentMethod(viewState = ViewState.PREVIEW, viewModel = IInvoiceDetailsViewModel.PREVIEW)
+        val model = InvoiceDetailsViewModelCompose(LocalContext.current)
+        ChoosePaymentMethod(viewState = model.viewState.value, viewModel = model)
     }
 }
 
@@ -380,7 +381,7 @@ fun StoredCardPaymentMethod(
             stringResource(R.string.invoice_settings_my_cards_card_expired_label_text)
         )
         // A card with no name gets an empty label rather than a null one.
-        val label = card.name.value ?: ""
+        val label = card.name.text ?: ""
         // An expired card keeps its row but gets disabled colours, a disabled radio and a Danger
         // label. The same flag drives all three, so they always change together.
         val labelColor = if (card.expired) {
@@ -395,22 +396,21 @@ fun StoredCardPaymentMethod(
             MaterialTheme.colorScheme.onSurfaceSubdued
         }
         DrawRow(
-            listItem = Block.ListItem(
-                subLabels = if (card.expired) listOf(expiredLabel) else emptyList(),
-                leftItem = Block.RadioItem(
-                    isSelected = selectedId == RowId.Card(card.rowId.id),
-                    isEnabled = !card.expired
+            block = Block.ListItem(
+                labels = if (card.expired) listOf(expiredLabel) else emptyList(),
+                leftRadioItem = Block.RadioItem(
+                    selected = selectedId == RowId.Card(card.rowId.id),
+                    enabled = !card.expired
                 ),
-                leftLogo = DrawableData(card.image?.resourceId.orEmpty(), tint = { Color.Unspecified }),
-                label = label,
-                labelColor = labelColor,
-                subTitle = subTitle,
-                subTitleColor = subTitleColor,
-                isEnabled = !card.expired,
-                dense = true,
+                leftIcon = DrawableData(card.image?.resourceId.orEmpty(), tintColor = { Color.Unspecified }),
+                header = label,
+                headerTint = labelColor,
+                subHeader = subTitle,
+                subHeaderTint = subTitleColor,
+                enabled = !card.expired,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { onClick(RowId.Card(card.rowId.id)) }
+            onClickBlockAction = OnClickAction { onClick(RowId.Card(card.rowId.id)) }
         )
     }
 }
@@ -424,13 +424,13 @@ fun NewCardPaymentMethod(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         DrawRow(
-            listItem = Block.ListItem(
-                leftItem = Block.RadioItem(selectedId == RowId.NewCard),
-                leftLogo = DrawableData(icon, tint = { Color.Unspecified }),
-                label = title,
+            block = Block.ListItem(
+                leftRadioItem = Block.RadioItem(selectedId == RowId.NewCard),
+                leftIcon = DrawableData(icon, tintColor = { Color.Unspecified }),
+                header = title,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { onClick(RowId.NewCard) }
+            onClickBlockAction = OnClickAction { onClick(RowId.NewCard) }
         )
     }
 }
@@ -441,20 +441,20 @@ fun SwishPaymentMethod(
     enabled: Boolean = true,
     onClick: (id: RowId) -> Unit = {}
 ) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
-            listItem = Block.ListItem(
-                label = stringResource(R.string.generic_swish),
-                subTitle = if (enabled) null else stringResource(R.string.invoice_payment_methods_swish_subheader),
-                leftLogo = DrawableData(R.drawable.ic_swish, tint = { Color.Unspecified }),
-                leftItem = Block.RadioItem(selectedId == RowId.Swish, enabled),
+            block = Block.ListItem(
+                header = stringResource(R.string.generic_swish),
+                subHeader = if (enabled) null else stringResource(R.string.invoice_payment_methods_swish_subheader),
+                leftIcon = DrawableData(R.drawable.ic_swish, tintColor = { Color.Unspecified }),
+                leftRadioItem = Block.RadioItem(selectedId == RowId.Swish, enabled),
                 clickAction = if (enabled) {
                     AnyClickAction
                 } else {
                     NoClickAction
                 }
             ),
-            onClickAction = OnClickAction { onClick(RowId.Swish) }
+            onClickBlockAction = OnClickAction { onClick(RowId.Swish) }
         )
     }
 }
