@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.DrawableData
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -47,7 +47,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InvoiceSettingsScreen(
-    model: IInvoiceSettingsViewModel = koinViewModel<InvoiceSettingsViewModel>(),
+    model: IInvoiceSettingsViewModel = hiltViewModel<InvoiceSettingsViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     // collectAsState recomposes the screen on every emission, and each row reads viewState.value

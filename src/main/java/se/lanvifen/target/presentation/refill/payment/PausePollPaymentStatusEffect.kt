@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.refill.payment
 
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as LifecyclePauseOrDisposeEffectScope
 
 /**
  * Cleanup step for a lifecycle resume effect. It runs on ON_PAUSE or when the effect leaves

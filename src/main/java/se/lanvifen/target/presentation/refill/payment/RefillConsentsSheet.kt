@@ -39,7 +39,6 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
         // The sheet is always built visible, so the caller decides whether it appears by composing
         // this function or not. Closing goes only through viewModel.closeSheet().
         val sheetModel = SheetModel().copy(
-            visible = true,
             onClose = { viewModel.closeSheet() }
         )
         Sheet(
@@ -75,12 +74,12 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
                             val termsTitle = stringResource(id = R.string.refill_payment_choice_general_terms)
                             val listItem1 = Block.ListItem(
                                 leftIcon = Icons.ArrowSquare.data,
-                                firstLineText = termsTitle,
-                                onClick = AnyClickAction
+                                header = termsTitle,
+                                clickAction = AnyClickAction
                             )
                             DrawRow(
-                                listItem = listItem1,
-                                onClick = OnClickAction { viewModel.onTermsClicked() }
+                                block = listItem1,
+                                onClickBlockAction = OnClickAction { viewModel.onTermsClicked() }
                             )
                             HorizontalDivider(
                                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -89,12 +88,12 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
                             val privacyTitle = stringResource(id = R.string.refill_payment_choice_privacy_policy)
                             val listItem2 = Block.ListItem(
                                 leftIcon = Icons.ArrowSquare.data,
-                                firstLineText = privacyTitle,
-                                onClick = AnyClickAction
+                                header = privacyTitle,
+                                clickAction = AnyClickAction
                             )
                             DrawRow(
-                                listItem = listItem2,
-                                onClick = OnClickAction { viewModel.onIntegrityPolicyClicked() }
+                                block = listItem2,
+                                onClickBlockAction = OnClickAction { viewModel.onIntegrityPolicyClicked() }
                             )
                         })
                     }

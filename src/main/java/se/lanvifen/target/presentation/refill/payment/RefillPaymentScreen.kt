@@ -19,9 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularWavyProgressIndicator
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -41,7 +39,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 
 import kotlinx.coroutines.flow.collectLatest
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.formatPhoneNumber
@@ -73,16 +71,16 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.util.IntentBuilder
 import se.lanvifen.target.presentation.util.NavigationUtils
-import se.lanvifen.target.presentation.util.formatAmount
+import se.lanvifen.target.presentation.util.formatDoubleWithSpaces
 import se.lanvifen.target.presentation.util.orEmpty
 
 @Composable
 fun RefillPaymentScreen(
-    viewModel: IRefillPaymentViewModel = koinViewModel<RefillPaymentViewModel>(),
+    viewModel: IRefillPaymentViewModel = hiltViewModel<RefillPaymentViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
     val screenName = viewModel.screenName.value
     val viewState by viewModel.viewState.collectAsState()
 
@@ -101,7 +99,7 @@ fun RefillPaymentScreen(
         onEvent(UiEvent.Title(screenName))
         viewModel.pollPaymentStatus()
         onPauseOrDispose {
-            viewModel.stopPollingPaymentStatus()
+            viewModel.pausePollPaymentStatus()
         }
     }
 
@@ -114,18 +112,17 @@ fun RefillPaymentScreen(
     // remember has no keys, so the sheet content is built once from the first getContent(). Later
     // changes to the container's content are not picked up here. Dismissing the sheet calls
     // closeSheet.
-    container.setContent(
+    container.content =
         remember {
-            container.getContent().copy(
+            container.content.copy(
                 { RefillPaymentSheet(viewModel) },
                 { viewModel.closeSheet() },
                 { false },
             )
         }
-    )
 
     // The sheet is visible exactly while changeSheet is anything other than None.
-    container.setVisible(viewState.changeSheet != IRefillPaymentViewModel.ChangeSheet.None)
+    container.visible = viewState.changeSheet != IRefillPaymentViewModel.ChangeSheet.None
 
     // Launch events are handled during composition, so onEventsConsumed must run after the launch.
     // Otherwise the next recomposition would launch Swish or the card checkout again. The None
@@ -211,9 +208,10 @@ fun PaymentDialogPreview() {
     // Dynamic color is off so the preview uses the fixed theme palette instead of device colors.
     DefaultMaterial3Theme(dynamicColor = false) {
         Box {
+            val viewModel = RefillPaymentViewModelCompose(LocalContext.current)
             PaymentScreen(
-                viewModel = PreviewRefillPaymentViewModel(),
-                viewState = PreviewRefillPaymentViewModel.VIEW_STATE
+                viewModel = viewModel,
+                viewState = viewModel.viewState.value
             )
         }
     }
@@ -296,15 +294,15 @@ private fun ColumnScope.AddInvoiceRow(
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 0.5.dp)
         }
         DrawRow(
-            item = Block.ListItem(
-                radioItem = Block.RadioItem(
+            block = Block.ListItem(
+                leftRadioItem = Block.RadioItem(
                     viewState.selectedPaymentMethod == IRefillPaymentViewModel.PaymentMethodType.INVOICE
                 ),
-                iconTrailing = DrawableData(R.drawable.ic_file_lines, tint = ColorScheme::onSurface),
-                title = stringResource(R.string.refill_payment_choice_option_invoice),
+                rightIcon = DrawableData(R.drawable.ic_file_lines, tintColor = { MaterialTheme.colorScheme.onSurface }),
+                header = stringResource(R.string.refill_payment_choice_option_invoice),
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 viewModel.setSelectedPaymentMethod(IRefillPaymentViewModel.PaymentMethodType.INVOICE)
             }
         )
@@ -325,15 +323,15 @@ private fun ColumnScope.AddCardRow(
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 0.5.dp)
         }
         DrawRow(
-            item = Block.ListItem(
-                radioItem = Block.RadioItem(
+            block = Block.ListItem(
+                leftRadioItem = Block.RadioItem(
                     viewState.selectedPaymentMethod == IRefillPaymentViewModel.PaymentMethodType.CARD_NEW
                 ),
-                iconTrailing = DrawableData(R.drawable.ic_credit_card, tint = ColorScheme::onSurface),
-                title = stringResource(R.string.invoice_purchase_method_card),
+                rightIcon = DrawableData(R.drawable.ic_credit_card, tintColor = { MaterialTheme.colorScheme.onSurface }),
+                header = stringResource(R.string.invoice_purchase_method_card),
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 viewModel.setSelectedPaymentMethod(IRefillPaymentViewModel.PaymentMethodType.CARD_NEW)
             }
         )
@@ -358,15 +356,15 @@ private fun ColumnScope.AddSwishRow(
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 0.5.dp)
         }
         DrawRow(
-            item = Block.ListItem(
-                radioItem = Block.RadioItem(
+            block = Block.ListItem(
+                leftRadioItem = Block.RadioItem(
                     viewState.selectedPaymentMethod == IRefillPaymentViewModel.PaymentMethodType.SWISH
                 ),
-                iconTrailing = DrawableData(R.drawable.ic_swish, tint = ColorScheme::onSurface),
-                title = stringResource(R.string.generic_swish),
+                rightIcon = DrawableData(R.drawable.ic_swish, tintColor = { MaterialTheme.colorScheme.onSurface }),
+                header = stringResource(R.string.generic_swish),
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 viewModel.setSelectedPaymentMethod(IRefillPaymentViewModel.PaymentMethodType.SWISH)
             }
         )
@@ -378,10 +376,10 @@ private fun ColumnScope.AddSwishRow(
 private fun ColumnScope.AddNoPaymentOptions(viewState: IRefillPaymentViewModel.ViewState) {
     if (viewState.showNoPaymentOptions) {
         DrawRow(
-            item = Block.ListItem(
-                iconLeading = Icons.TriangleExclamation.data,
-                title = stringResource(R.string.generic_payment_methods_not_available),
-                titleMaxLines = Int.MAX_VALUE,
+            block = Block.ListItem(
+                leftIcon = Icons.TriangleExclamation.data,
+                header = stringResource(R.string.generic_payment_methods_not_available),
+                headerMaxLines = Int.MAX_VALUE,
                 clickAction = NoClickAction
             )
         )
@@ -402,21 +400,21 @@ private fun ColumnScope.AddSaldoRow(
         // toInt drops the fractional part, for example a balance of 149.75 shows as 149. A missing
         // balance or currency falls back through orEmpty.
         val formattedCredit = viewState.balanceAmount?.amount?.toInt().orEmpty()
-        val currencyName = viewState.balanceAmount?.currencyName.orEmpty()
+        val currencyName = viewState.balanceAmount?.getCurrencyName().orEmpty()
         DrawRow(
-            item = Block.ListItem(
-                radioItem = Block.RadioItem(
+            block = Block.ListItem(
+                leftRadioItem = Block.RadioItem(
                     viewState.selectedPaymentMethod == IRefillPaymentViewModel.PaymentMethodType.SALDO
                 ),
-                iconTrailing = DrawableData(R.drawable.ic_piggy_bank, tint = ColorScheme::onSurface),
-                title = stringResource(R.string.generic_balance_label),
-                subtitle = stringResource(
+                rightIcon = DrawableData(R.drawable.ic_piggy_bank, tintColor = { MaterialTheme.colorScheme.onSurface }),
+                header = stringResource(R.string.generic_balance_label),
+                subHeader = stringResource(
                     R.string.refill_payment_choice_option_credit_info,
                     "$formattedCredit $currencyName"
                 ),
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 viewModel.setSelectedPaymentMethod(IRefillPaymentViewModel.PaymentMethodType.SALDO)
             }
         )
@@ -424,7 +422,6 @@ private fun ColumnScope.AddSaldoRow(
     }
 }
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 private fun PaymentMethodLoader() {
     Column(
@@ -434,7 +431,7 @@ private fun PaymentMethodLoader() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CircularWavyProgressIndicator(modifier = Modifier.size(40.dp))
+        CircularProgressIndicator(modifier = Modifier.size(40.dp))
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(id = R.string.invoice_payment_methods_loading_method_title),
@@ -460,7 +457,7 @@ fun PaySection(
         // The terms button only reports the click to the view model. Its handling lives there.
         WhiteLabelTextButton(
             model = ButtonModel(
-                label = R.string.generic_action_read_terms_and_conditions.toTextData(),
+                text = R.string.generic_action_read_terms_and_conditions.toTextData(),
                 onClick = viewModel::onConsentsClicked
             ),
             textStyle = MaterialTheme.typography.label2
@@ -473,8 +470,8 @@ fun PaySection(
             Text(
                 text = stringResource(
                     R.string.invoice_detail_payment_choice_due_amount_1,
-                    formatAmount(viewState.payAmount.amount),
-                    viewState.payAmount.currencyName
+                    viewState.payAmount.amount.formatDoubleWithSpaces(),
+                    viewState.payAmount.getCurrencyName()
                 ),
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.label1
@@ -495,8 +492,8 @@ fun PaySection(
         WhiteLabelButton(
             modifier = Modifier.fillMaxWidth(),
             model = ButtonModel(
-                label = R.string.refill_payment_choice_pay_now.toTextData(),
-                enabled = viewState.selectedPaymentMethod != null && !viewState.loading && !viewState.showNoPaymentOptions,
+                text = R.string.refill_payment_choice_pay_now.toTextData(),
+                isEnabled = viewState.selectedPaymentMethod != null && !viewState.loading && !viewState.showNoPaymentOptions,
                 onClick = {
                     if (viewState.selectedPaymentMethod == IRefillPaymentViewModel.PaymentMethodType.SWISH && !context.isSwishInstalled()) {
                         viewModel.showSwishAlert(true)

@@ -41,27 +41,27 @@ fun RefillPaymentSheet(viewModel: IRefillPaymentViewModel) {
         when (state.changeSheet) {
             is IRefillPaymentViewModel.ChangeSheet.PaySuccess -> SuccessSheet(
                 model = SheetModel(true, { viewModel.onDoneClicked() }),
-                titleText = TextData(R.string.refill_payment_choice_message_success_title),
-                messageText = TextData(
+                data = TextData(R.string.refill_payment_choice_message_success_title),
+                reactionData = TextData(
                     null,
                     stringResource(R.string.refill_payment_choice_message_success)
                         .format(state.msisdn.formatPhoneNumber()),
                 ),
-                actionText = TextData(R.string.generic_done),
+                firstButtonData = TextData(R.string.generic_done),
             )
 
             is IRefillPaymentViewModel.ChangeSheet.PayInProgress -> LoadingSheet(
                 model = SheetModel(true, { viewModel.cancelClicked() }),
-                titleText = TextData(R.string.invoice_detail_payment_processing_title),
+                data = TextData(R.string.invoice_detail_payment_processing_title),
             )
 
             is IRefillPaymentViewModel.ChangeSheet.PayFailed -> ErrorSheet(
                 model = SheetModel(true, { viewModel.closeSheet() }),
-                titleText = TextData(R.string.invoice_payment_error_title),
-                messageText = state.errorMessage
+                data = TextData(R.string.invoice_payment_error_title),
+                error = state.errorMessage
                     ?: stringResource(R.string.error_generic_with_retry),
-                actionText = TextData(R.string.generic_action_close),
-                onActionClick = { viewModel.closeSheet() },
+                reactionData = TextData(R.string.generic_action_close),
+                onClose = { viewModel.closeSheet() },
             )
 
             is IRefillPaymentViewModel.ChangeSheet.Terms -> RefillConsentSheet(viewModel)

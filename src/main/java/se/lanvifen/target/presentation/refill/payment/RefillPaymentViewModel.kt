@@ -7,10 +7,9 @@ import android.os.Parcelable
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.google.android.gms.internal.measurement.c4_2
 import com.squareup.moshi.adapter
 
-import mia.e_2
+import mia.MiaResult
 
 import java.util.concurrent.TimeUnit
 
@@ -78,10 +77,10 @@ import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel.Ch
 import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel.PaymentMethodType
 import se.lanvifen.target.refactor.defaultSchedulers
 
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable
 
-import ti.a_2
-import ti.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import timber.log.Timber
 
@@ -126,9 +125,9 @@ class RefillPaymentViewModel(
 
     private var orderNumber = ""
 
-    private var pollingDisposable : b_2? = null
+    private var pollingDisposable : Disposable? = null
 
-    private var pendingPayments = a_2()
+    private var pendingPayments = CompositeDisposable()
 
     init {
         setScreenName(_screenName)
@@ -148,7 +147,7 @@ class RefillPaymentViewModel(
             it.copy(
                 msisdn = msisdn,
                 refillProductName = refillPlan?.refillPlanName ?: "",
-                amount = refillPlan?.amount ?: T2Money(0.0, T2Money.Currency.SEK),
+                payAmount = refillPlan?.amount ?: T2Money(0.0, T2Money.Currency.SEK),
                 selectedPaymentMethod = if (isSwishInstalled) PaymentMethodType.SWISH else PaymentMethodType.CARD_NEW
             )
         }
@@ -198,24 +197,24 @@ class RefillPaymentViewModel(
     }
 
     override fun onNetsResult(resultCode: Int, data: Intent?) {
-        val result: e_2? = try {
+        val result: MiaResult? = try {
             // API 34 and up use the typed getParcelableExtra. Older versions use the deprecated
             // call, where the as? cast yields null for any other type. An exception while reading
             // the extra is logged and treated as no result.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                data?.getParcelableExtra("BUNDLE_COMPLETE_RESULT", e_2::class.java)
+                data?.getParcelableExtra("BUNDLE_COMPLETE_RESULT", MiaResult::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                data?.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? e_2
+                data?.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? MiaResult
             }
         } catch (e: Exception) {
             Timber.e(e, "onNetsResult: $resultCode")
             null
         }
         // Every other result is ignored here.
-        if (result != null) when (result.m.ordinal) {
-            // The result code at ordinal 1 cancels the order
-            1 -> {
+        if (result != null) when (result.resultCode) {
+            // Result code 2, the cancelled payment, cancels the order
+            2 -> {
                 cancelRefillOrder()
             }
         }
@@ -224,7 +223,7 @@ class RefillPaymentViewModel(
     override fun onPayClicked() {
         val refillRequest = RefillItemRequest(
             msisdn = viewState.value.msisdn.toSimpleMsisdnFormat(),
-            id = refillPlanId
+            refillId = refillPlanId
         )
         // Both consents are always sent as accepted. Only card orders carry the checkout and terms
         // URLs.
@@ -232,8 +231,8 @@ class RefillPaymentViewModel(
             salesChannel = SalesChannel.ONLINE_ANDROID,
             brand = brandRepository.brand.value,
             clientIp = getNetworkIp(),
-            clientVersion = getAppVersion(),
-            selectionItem = refillRequest,
+            appVersion = getAppVersion(),
+            refillItems = refillRequest,
             consents = listOf(
                 ConsentItem(ConsentType.GENERAL_TERMS_AND_CONDITIONS, true),
                 ConsentItem(ConsentType.TRAFFIC_DATA, true),
@@ -402,10 +401,10 @@ class RefillPaymentViewModel(
 
     private fun clearPendingPayment() {
         pendingPayments.dispose()
-        pendingPayments.d()
+        pendingPayments.clear()
         // After disposing, pendingPayments is replaced with a new instance, so the next
         // startPayment does not add to the disposed one.
-        pendingPayments = a_2()
+        pendingPayments = CompositeDisposable()
     }
 
     private fun clearTransaction() {
@@ -433,11 +432,11 @@ class RefillPaymentViewModel(
 
     private fun observeRefillOptions() {
         _viewState.update {
-            it.copy(loading = true)
+            it.copy(loadingPaymentOptions = true)
         }
         // Combines both streams. The plan is the first one in any group whose id equals
         // refillPlanId, or null if none matches.
-        i_2.d(
+        Flowable.combineLatest(
                 observeRefillOptionsUseCase(msisdn),
                 observeRefillPaymentOptionsUseCase(msisdn, refillPlanId),
                 { refillOptions, refillPaymentOptions ->
@@ -457,17 +456,17 @@ class RefillPaymentViewModel(
                 // fallback if it is null.
                 _viewState.update { state ->
                     state.copy(
-                        loading = false,
+                        loadingPaymentOptions = false,
                         refillPlan = refillPlan,
                         subscriptionType = subscriptionType,
-                        saldoAmount = refillPaymentOptions.saldoAmount?.let { amount ->
-                            T2Money(amount.toInt(), T2Money.Currency.SEK)
+                        balanceAmount = refillPaymentOptions.saldoAmount?.let { amount ->
+                            T2Money(amount.toDouble(), T2Money.Currency.SEK)
                         },
                         showSaldo = refillPaymentOptions.paymentOptions?.contains(PaymentOptionType.SALDO) == true,
                         showSwish = refillPaymentOptions.paymentOptions?.contains(PaymentOptionType.SWISH) == true,
                         showCard = refillPaymentOptions.paymentOptions?.contains(PaymentOptionType.CARD) == true,
                         showInvoice = refillPaymentOptions.paymentOptions?.contains(PaymentOptionType.INVOICE) == true,
-                        defaultSelected = refillPaymentOptions.paymentOptions.isNullOrEmpty(),
+                        showNoPaymentOptions = refillPaymentOptions.paymentOptions.isNullOrEmpty(),
                         selectedPaymentMethod = (if (!refillPaymentOptions.paymentOptions.isNullOrEmpty())
                             state.selectedPaymentMethod
                         else
@@ -478,7 +477,7 @@ class RefillPaymentViewModel(
             }, {
                 // On error only loading is cleared, and the previous plan and options stay shown.
                 _viewState.update { state ->
-                    state.copy(loading = false)
+                    state.copy(loadingPaymentOptions = false)
                 }
                 Timber.e(it)
             }).addToDisposable()
@@ -517,10 +516,10 @@ class RefillPaymentViewModel(
                         _viewState.update {
                             it.copy(
                                 event = IRefillPaymentViewModel.Event.OpenNetsNewCard(
-                                    checkoutId = refillResponse.paymentRequestToken ?: "",
-                                    termsUrl = "${getPaymentLinks()?.netsCheckoutUrl}${refillResponse.paymentRequestToken ?: ""}",
-                                    returnUrl = getPaymentLinks()?.netsReturnUrl ?: "",
-                                    cancelUrl = getPaymentLinks()?.netsCancelUrl ?: ""
+                                    token = refillResponse.paymentRequestToken ?: "",
+                                    netsCheckoutUrl = "${getPaymentLinks()?.netsCheckoutUrl}${refillResponse.paymentRequestToken ?: ""}",
+                                    netsReturnUrl = getPaymentLinks()?.netsReturnUrl ?: "",
+                                    netsCancelUrl = getPaymentLinks()?.netsCancelUrl ?: ""
                                 )
                             )
                         }
@@ -552,7 +551,7 @@ class RefillPaymentViewModel(
                         errorMessage = it.message ?: ""
                     )
                 }
-            }).also { c4_2.p(it, pendingPayments) }
+            }).also { pendingPayments.add(it) }
     }
 
     private fun startTransaction(transactionId: String, orderNumber: String) {
@@ -625,19 +624,19 @@ class RefillPaymentViewModel(
         val items = listOf(
             Item(
                 itemCategory = RefillCategoryValues.REFILL.value,
-                subscriptionType = subscriptionType?.value,
+                itemCategory2 = subscriptionType?.value,
                 itemId = refillPlan?.name?.lowercase()?.replace(" ", "_")?.replace("-", "_")?.replace("/","_")?.replace("\"", "_"),
-                isActivation = true,
+                inStock = true,
                 itemBrand = RefillItemBrand.LANDETOR.value,
                 itemVariant = refillPlan?.id,
                 itemName = refillPlan?.name,
-                dataActivation = refillPlan?.data,
+                itemCategory3 = refillPlan?.data,
                 quantity = 1,
                 price = refillPlan?.prices?.price?.toInt(),
-                priceTotal = refillPlan?.prices?.price?.toInt(),
-                orderNumber = orderNumber,
+                nonDiscountedPrice = refillPlan?.prices?.price?.toInt(),
+                orderRowId = orderNumber,
                 productType = RefillProductType.ADDON.value,
-                referrer = "REFILL"
+                itemListName = "REFILL"
             )
         )
 
@@ -658,9 +657,9 @@ class RefillPaymentViewModel(
          */
         trackFlow(
             RefillFlow.refillPaymentSubmit(
-                type = subscriptionType,
-                name = productName,
-                method = paymentType
+                subscriptionType = subscriptionType,
+                productName = productName,
+                paymentType = paymentType
             )
         )
         /**
@@ -668,25 +667,25 @@ class RefillPaymentViewModel(
          */
         trackFlow(
             RefillFlow.purchase(
-                screenName = getTopLevelScreenName().contains("overview"),
-                order = PurchaseOrder(
+                isOverview = getTopLevelScreenName().orEmpty().contains("overview"),
+                purchaseOrder = PurchaseOrder(
                     cart = Cart(items),
-                    paymentMethod = paymentType,
+                    paymentType = paymentType,
                     transactionId = orderNumber ?: transactionId
                 ),
                 currency = refillPlan?.prices?.currency ?: "",
                 value = refillPlan?.prices?.price?.toInt(),
                 tax = refillPlan?.prices?.price?.toInt()?.times(0.2)?.toInt(),
-                basePlan = basePlan,
-                financialProduct = itemCategories
+                activationType = basePlan,
+                transactionCategory = itemCategories
             )
         )
         if (subscriptionType == null || productName.isNullOrEmpty() || paymentType == null) {
             Timber.e(
                 OrderCompleteException(AnalyticsException(
-                    code = "500",
-                    name = "MissingData",
-                    description = "OrderComplete: subscriptionType, productName or paymentMethod is null or empty."
+                    errorCode = "500",
+                    errorStatus = "MissingData",
+                    errorMessage = "OrderComplete: subscriptionType, productName or paymentMethod is null or empty."
                 )),
                 "Missing Data:\nsubscriptionType: %1\$s\nproductName: %2\$s\npaymentMethod: %3\$s",
                 subscriptionType, productName, paymentType
@@ -726,9 +725,9 @@ class RefillPaymentViewModel(
         }
         trackFlow(
             RefillFlow.refillPaymentSubmit(
-                type = subscriptionTypeEvent,
-                name = orderResponse?.refillDetails?.refillName ?: viewState?.refillProductName,
-                method = paymentTypeEvent,
+                subscriptionType = subscriptionTypeEvent,
+                productName = orderResponse?.refillDetails?.refillName ?: viewState?.refillProductName,
+                paymentType = paymentTypeEvent,
                 error = throwable.toErrorStatementValues()
             )
         )
@@ -737,7 +736,7 @@ class RefillPaymentViewModel(
 
     private fun updateRefillPaymentOptions() {
         _viewState.update {
-            it.copy(loading = true)
+            it.copy(loadingPaymentOptions = true)
         }
         // A successful fetch changes nothing here. Only an error resets loading.
         getRefillPaymentOptionsUseCase(msisdn, refillPlanId, _correlationId, _flow).defaultSchedulers()
@@ -746,7 +745,7 @@ class RefillPaymentViewModel(
             }, { e ->
                 Timber.e(e, "Error getting refill payment options")
                 _viewState.update {
-                    it.copy(loading = false)
+                    it.copy(loadingPaymentOptions = false)
                 }
             }).addToDisposable()
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 @Suppress("SameParameterValue")
 class RefillPaymentViewModelCompose(context: Context) : IRefillPaymentViewModel {
@@ -30,14 +31,12 @@ class RefillPaymentViewModelCompose(context: Context) : IRefillPaymentViewModel 
         // with no loading or Swish alert.
         _viewState.update {
             it.copy(
-                isLoading = false,
-                price = T2Money(199.0, T2Money.Currency.SEK),
-                productName = "Fastpris 129",
+                loadingPaymentOptions = false,
+                payAmount = T2Money(199.0, T2Money.Currency.SEK),
+                refillProductName = "Fastpris 129",
                 msisdn = "0701740605",
                 showSwishAlert = false,
-                isDarkMode = false,
-                termsAccepted = false,
-                isPayEnabled = true,
+                showNoPaymentOptions = false,
             )
         }
     }
@@ -74,7 +73,7 @@ class RefillPaymentViewModelCompose(context: Context) : IRefillPaymentViewModel 
         get() = mutableStateOf(TopBarActions())
     override val fullScreenLoaderVisible: State<Boolean>
         get() = mutableStateOf(false)
-    override val eventFlow: SharedFlow<IRefillPaymentViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
 }

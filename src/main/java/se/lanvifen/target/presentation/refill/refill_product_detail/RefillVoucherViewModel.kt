@@ -172,7 +172,7 @@ class RefillVoucherViewModel(
 
         trackFlow(
             RefillFlow.purchase(
-                getTopLevelScreenName().contains("overview"),
+                getTopLevelScreenName().orEmpty().contains("overview"),
                 PurchaseOrder(Cart(items), PaymentType.VOUCHER, orderId),
                 "SEK",
                 140,

@@ -157,7 +157,7 @@ class RefillSelectNumberViewModel(
 
         trackFlow(
             RefillFlow.refillNumberSubmit(
-                getTopLevelScreenName.invoke().contains("overview", false),
+                getTopLevelScreenName.invoke().orEmpty().contains("overview", false),
                 subscriptionType,
                 RefillStatus.SAVED_NUMBER,
             )

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.invoices.PaymentMethodStatus
 import se.lanvifen.target.data.util.extensions.formatToFirstLetterUppercase
@@ -66,7 +66,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @Composable
 fun AutoPaymentCardsScreen(
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-    model: IAutoPaymentCardsViewModel = koinViewModel<AutoPaymentCardsViewModel>(),
+    model: IAutoPaymentCardsViewModel = hiltViewModel<AutoPaymentCardsViewModel>(),
     onNetsResult: () -> Unit = {},
     onEvent: (BaseEvent) -> Unit = {},
 ) {

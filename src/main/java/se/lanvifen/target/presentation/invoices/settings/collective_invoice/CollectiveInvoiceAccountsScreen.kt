@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnScreenNameEvent
@@ -46,7 +46,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
  */
 @Composable
 fun CollectiveInvoiceAccountsScreen(
-    model: ICollectiveInvoiceAccountsViewModel = koinViewModel<CollectiveInvoiceAccountsViewModel>(),
+    model: ICollectiveInvoiceAccountsViewModel = hiltViewModel<CollectiveInvoiceAccountsViewModel>(),
     onEvent: (BaseEvent) -> Unit = ::ignoreEvent
 ) {
 

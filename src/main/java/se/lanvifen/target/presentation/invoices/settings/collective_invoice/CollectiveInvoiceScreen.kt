@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.invoices.Invoice
@@ -65,7 +65,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
  */
 @Composable
 fun CollectiveInvoiceScreen(
-        model: ICollectiveInvoiceViewModel = koinViewModel<CollectiveInvoiceViewModel>(),
+        model: ICollectiveInvoiceViewModel = hiltViewModel<CollectiveInvoiceViewModel>(),
         sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
         onEvent: (BaseEvent) -> Unit = {}
 ) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnScreenNameEvent
@@ -50,7 +50,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MaxPriceProductsScreen(
-    model: IMaxPriceProductsViewModel = koinViewModel<MaxPriceProductsViewModel>(),
+    model: IMaxPriceProductsViewModel = hiltViewModel<MaxPriceProductsViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (evt: BaseEvent) -> Unit = {},
 ) {

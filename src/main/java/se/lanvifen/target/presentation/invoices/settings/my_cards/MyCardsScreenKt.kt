@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.formatToFirstLetterUppercase
 import se.lanvifen.target.presentation.base.DrawableData
@@ -79,7 +79,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyCardsScreen(
-        model: IMyCardsViewModel = koinViewModel<MyCardsViewModel>(),
+        model: IMyCardsViewModel = hiltViewModel<MyCardsViewModel>(),
         container: IBottomSheetContainer = EmptyBottomSheetContainer(),
         onNavigateBack: (BaseEvent) -> Unit = {},
 ) {
