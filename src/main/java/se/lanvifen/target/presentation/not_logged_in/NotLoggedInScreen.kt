@@ -9,9 +9,9 @@ import se.lanvifen.target.presentation.components.EmptyStateView
 
 @Composable
 fun NotLoggedInScreen() {
-    // Takes no parameters, so all text and imagery come from EmptyStateModel.loggedOut.
+    // Takes no parameters, so all text and imagery come from EmptyStateModel.LoggedOut.
     return EmptyStateView(
-        model = EmptyStateModel.loggedOut
+        model = EmptyStateModel.LoggedOut
     )
 }
 

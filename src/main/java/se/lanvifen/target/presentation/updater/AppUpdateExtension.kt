@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.updater
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalInspectionMode
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 @Composable
 fun appUpdateState(
