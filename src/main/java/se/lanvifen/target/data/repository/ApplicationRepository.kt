@@ -11,5 +11,5 @@ interface ApplicationRepository {
 
     var applicationId: String
 
-    var deviceIdentifier: String?
+    var deviceIdentifier: String
 }

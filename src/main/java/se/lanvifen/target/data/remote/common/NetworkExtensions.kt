@@ -39,3 +39,10 @@ fun <T : Any, U : Any> Single<NetworkResponse<T, U>>.mapApiResponse(apiError: (U
 fun <T : Any, U : Any> toSingle(requestFunction: suspend () -> NetworkResponse<T, U>, apiError: (U) -> Throwable, delay: Long = 0): Single<T> {
     return toSingle(requestFunction, delay).mapApiResponse(apiError)
 }
+
+/**
+ * The same with the error mapper last, the form the repositories call: toSingle({ api.call() }) { error -> ... }.
+ */
+fun <T : Any, U : Any> toSingle(requestFunction: suspend () -> NetworkResponse<T, U>, delay: Long = 0, apiError: (U) -> Throwable): Single<T> {
+    return toSingle(requestFunction, delay).mapApiResponse(apiError)
+}
