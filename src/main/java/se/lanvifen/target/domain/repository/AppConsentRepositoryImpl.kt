@@ -32,11 +32,11 @@ class AppConsentRepositoryImpl(private val preferences: TargetPreferences) : App
         }
     }
 
-    override fun isConsentDialogAvailable(): Boolean {
+    override var isConsentDialogAvailable: Boolean
+        get() {
         return consentDialogAvailable
     }
-
-    override fun setConsentDialogAvailable(isAvailable: Boolean) {
+        set(isAvailable) {
         consentDialogAvailable = isAvailable
     }
 

@@ -3,7 +3,6 @@ package se.lanvifen.target.domain.repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository

@@ -4,7 +4,6 @@ import android.content.Context
 import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
 import io.reactivex.rxjava3.core.Single as d0_2

@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.engagements.CustomerDetails
 import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails

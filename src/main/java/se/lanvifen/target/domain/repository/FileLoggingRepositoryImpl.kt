@@ -22,7 +22,7 @@ class FileLoggingRepositoryImpl(
      */
     private val _isLoggingEnabled = MutableStateFlow(preferences.logToFileEnabled)
 
-    override fun isLoggingEnabled(): StateFlow<Boolean> {
+    override val isLoggingEnabled: StateFlow<Boolean> get() {
         return _isLoggingEnabled.asStateFlow()
     }
 
@@ -50,10 +50,10 @@ class FileLoggingRepositoryImpl(
         fileRepository.appendToFile(SUB_DIRECTORY, FILE_NAME, text)
     }
 
-    override suspend fun getFilePath(): String {
+    override suspend fun getFilePath(): String? {
         // getFile creates the directory and an empty log file if they are missing, so asking for
         // the path also creates the log.
-        return fileRepository.getFile(SUB_DIRECTORY, FILE_NAME).absolutePath
+        return fileRepository.getFile(SUB_DIRECTORY, FILE_NAME)?.absolutePath
     }
 
     override suspend fun clearLog() {

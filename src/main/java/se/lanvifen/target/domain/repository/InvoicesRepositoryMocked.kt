@@ -21,7 +21,6 @@ import se.lanvifen.target.data.remote.common.NetworkResponse.Success
 import se.lanvifen.target.data.remote.common.NetworkResponse.UnknownError
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.data.T2Money
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.invoices.ActivateCollectiveInvoiceResponse
 import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
 import se.lanvifen.target.data.remote.models.invoices.GetBanksResponse

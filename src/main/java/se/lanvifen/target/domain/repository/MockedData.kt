@@ -2,8 +2,8 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import androidx.annotation.RawRes
-import cg.n_2
-import cg.o_2
+import com.google.gson.Gson as n_2
+import com.google.gson.GsonBuilder as o_2
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
@@ -53,7 +53,7 @@ class MockedData(val context: Context) {
     /**
      * Every resource goes through this parser except the cart ones, which use moshi below.
      */
-    private val gson: n_2 = o_2().b().a()
+    private val gson: n_2 = o_2().setLenient().create()
     /**
      * The cart adapter factory must be registered before build(), because the Moshi instance is
      * immutable afterwards; CartResponse is only ever parsed through this instance.
@@ -90,7 +90,7 @@ class MockedData(val context: Context) {
      */
     private inline fun <reified T> readRawJson(@RawRes resId: Int): T =
         context.resources.openRawResource(resId).bufferedReader().use {
-            gson.b(it, object : TypeToken<T>() {}.type)
+            gson.fromJson(it, object : TypeToken<T>() {}.type)
         }
 
     /**

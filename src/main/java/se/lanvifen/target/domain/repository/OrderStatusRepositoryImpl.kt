@@ -5,7 +5,6 @@ import dj.f_2
 import timber.log.Timber as e_2
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.local.entities.session.Session
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.orderstatus.CustomerOrderStatusApi
 import se.lanvifen.target.data.remote.models.orderstatus.OrderByEmailRequest
 import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel

@@ -2,8 +2,8 @@ package se.lanvifen.target.domain.repository
 
 import a.a_2
 import android.content.Context
-import cg.n_2
-import cg.o_2
+import com.google.gson.Gson as n_2
+import com.google.gson.GsonBuilder as o_2
 import timber.log.Timber as e_2
 import kotlin.reflect.typeOf
 import se.lanvifen.target.R
@@ -11,7 +11,6 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryResponse
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
@@ -27,7 +26,7 @@ class PaymentsRepositoryMocked(
     private val context: Context,
 ) : PaymentsRepository {
 
-    val gson: n_2 = o_2().apply { b() }.a()
+    val gson: n_2 = o_2().apply { setLenient() }.create()
     /**
      * Seeded with a response holding a null first field and no entries.
      */

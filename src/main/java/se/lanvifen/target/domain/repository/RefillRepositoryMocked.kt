@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import cg.o_2
+import com.google.gson.GsonBuilder as o_2
 import java.util.Optional
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Flowable as i_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
 // Refill repository that serves canned responses, partly read from bundled raw JSON resources.
 class RefillRepositoryMocked(private val context: Context) : RefillRepository {
-    val gson = o_2().b().a()
+    val gson = o_2().setLenient().create()
 
     private var refillOptionsSubject = b_2.createDefault(GetRefillOptionsResponse(null, null, null))
     private var refillPaymentOptionsSubject = b_2.createDefault(

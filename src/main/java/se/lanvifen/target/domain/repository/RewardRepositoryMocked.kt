@@ -17,7 +17,6 @@ import kotlin.random.Random
 
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.rewards.FmcCandidate
 import se.lanvifen.target.data.remote.models.rewards.FmcCandidateT2ApiListResponse
 import se.lanvifen.target.data.remote.models.rewards.FmcDiscount

@@ -60,13 +60,13 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
         get() = session.isLoggedIn
 
     override val isIdTokenExpired: Boolean?
-        get() = session.oAuthToken?.isIdTokenExpired
+        get() = session.oAuthToken?.isIdTokenExpired()
 
     override val isAccessTokenExpired: Boolean?
-        get() = session.oAuthToken?.isAccessTokenExpired
+        get() = session.oAuthToken?.isAccessTokenExpired()
 
     override val isTimeToRefreshToken: Boolean?
-        get() = session.oAuthToken?.isTimeToRefreshToken
+        get() = session.oAuthToken?.isTimeToRefreshToken()
 
     override val refreshToken: String?
         get() = session.oAuthToken?.refreshToken

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import qg.l
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.settings.Account
 import se.lanvifen.target.data.remote.models.customer.settings.AccountT2ApiListResponse
 import se.lanvifen.target.data.remote.models.customer.settings.Consent

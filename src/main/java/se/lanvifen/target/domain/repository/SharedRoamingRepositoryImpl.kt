@@ -2,7 +2,6 @@ package se.lanvifen.target.domain.repository
 
 import timber.log.Timber as e_2
 import io.reactivex.rxjava3.core.Single
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi
 import se.lanvifen.target.data.repository.SharedRoamingRepository

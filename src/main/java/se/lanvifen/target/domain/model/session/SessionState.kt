@@ -14,9 +14,9 @@ data class SessionState(
     /**
      * With a null session this and the two checks below all return false.
      */
-    fun isAnonymously() = session?.isAnonymously() == true
+    fun isAnonymously() = session?.isAnonymously == true
 
-    fun isLoggedIn() = session?.isLoggedIn() == true
+    fun isLoggedIn() = session?.isLoggedIn == true
 
-    fun isFirmatecknare() = session?.isFirmatecknare() == true
+    fun isFirmatecknare() = session?.isFirmatecknare == true
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.repository.BrandRepository
 
 class GetBravetoStateUseCase(private val brandRepository: BrandRepository) {

@@ -23,7 +23,7 @@ data class RefreshAndSaveTokenUseCase(
         ) {
             (refreshToken(Session.Action.SYSTEM)).defaultSchedulers()
                 .onErrorResumeNext { error ->
-                    if (error.isUnknownHostException) {
+                    if (error.isUnknownHostException()) {
                         // no network: pass the error on without clearing the token
                         Single.error(error)
                     } else {

@@ -17,7 +17,7 @@ data class ValidateIdTokenUseCase(
         // Only user sessions are checked. Anonymous and unauthorized sessions pass.
         if (session.state == Session.State.AUTHORIZED_USER) {
             val idToken = session.oAuthToken?.idToken
-            if (idToken.isNullOrEmpty() || session.isIdTokenExpired()) {
+            if (idToken.isNullOrEmpty() || session.isIdTokenExpired) {
                 // Blocks until the session is reset to anonymous, so callers receive the exception
                 // only after the reset.
                 revokeToken.invoke(Session.Action.SYSTEM).blockingAwait()

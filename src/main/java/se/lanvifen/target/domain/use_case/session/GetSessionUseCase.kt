@@ -6,5 +6,5 @@ class GetSessionUseCase(private val sessionRepository: SessionRepository) {
     /**
      * The repository's current session at call time, not a stream.
      */
-    fun invoke() = sessionRepository.session
+    operator fun invoke() = sessionRepository.session
 }
