@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base.events
 
 /**
- * Sealed, so every Navigate destination is declared in this module and package.
+ * A Navigate destination; each view model declares its own in its package.
  */
-sealed interface Route
+interface Route
