@@ -21,7 +21,7 @@ import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase
 import se.lanvifen.target.domain.use_case.auth.ValidateIdTokenUseCase
 import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 open class BaseMainViewModel(
@@ -68,7 +68,7 @@ open class BaseMainViewModel(
         // Returns true at once, while the browser opens later, once the nonce URL is built.
         if (url.isAuthenticated()) {
             // Build deep link
-            addToDisposable(RxHelper.defaultSchedulers(getDeepLinkUrl(urlWithScheme)).subscribe(
+            addToDisposable(getDeepLinkUrl(urlWithScheme).defaultSchedulers().subscribe(
                 {
                     onOpenBrowser(it, false)
                 },

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.model.session.SessionState
 import se.lanvifen.target.domain.model.session.SessionStatePair
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 open class SessionViewModel(
@@ -29,12 +29,11 @@ open class SessionViewModel(
      */
     init {
         // Pairs every emitted state with the one before it
-        RxHelper.defaultSchedulers(
-            observeSessionStateUseCase()
+        observeSessionStateUseCase()
                 .scan(SessionStatePair(Optional.empty(), sessionState.value.get())) { previousState, current ->
                     SessionStatePair(Optional.ofNullable(previousState.current), current)
                 }
-        )
+            .defaultSchedulers()
             .subscribe(
                 { sessionStatePair ->
                     onSessionStateChanged(sessionStatePair.current, sessionStatePair.previousValue.getOrNull())
