@@ -239,8 +239,10 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
 
     // --- representations ----------------------------------------------------------------------
     private fun origin(call: Call) = "http://" + (call.header("host") ?: "127.0.0.1")
+    // hrefs are paths, as the server writes them: the SDK joins them to its base address (it keeps
+    // only an https address as given)
     private fun form(call: Call, kind: String, path: String, method: String, vararg fields: Map<String, Any?>) =
-        mapOf("template" to "form", "kind" to kind, "model" to mapOf("href" to origin(call) + path, "method" to method,
+        mapOf("template" to "form", "kind" to kind, "model" to mapOf("href" to path, "method" to method,
             "type" to "application/x-www-form-urlencoded", "fields" to fields.toList()))
     private fun field(type: String, name: String, label: String) = mapOf("type" to type, "name" to name, "label" to label)
     private fun option(call: Call, title: String, authenticatorType: String, path: String) =

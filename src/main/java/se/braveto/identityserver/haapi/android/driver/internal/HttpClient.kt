@@ -40,6 +40,13 @@ internal fun HttpURLConnection.safeContentType(): String = contentType.orEmpty()
  * Every exception thrown while reading or parsing the error body, including a null error stream,
  * is caught and returned as a Failure instead of thrown.
  */
+/**
+ * The response headers by name, in any case: Android's HttpURLConnection gives such a map, the
+ * JVM's keys it by the names as the server wrote them (the status line under null).
+ */
+internal val HttpURLConnection.headerMap: Map<String, List<String>>
+    get() = headerFields.filterKeys { it != null }.toSortedMap(String.CASE_INSENSITIVE_ORDER)
+
 internal val HttpURLConnection.extractFailure: HttpClient.Response
     get() = try {
         errorStream
@@ -49,7 +56,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
                     // An empty body yields fixed placeholder texts and a null body.
                     HttpClient.Response.Failure(
                         code = responseCode,
-                        headers = headerFields,
+                        headers = headerMap,
                         contentType = safeContentType(),
                         error = "UNKNOWN",
                         description = "UNKNOWN ERROR DESCRIPTION",
@@ -91,7 +98,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
                         else -> ""
                     }
 
-                    val headerFields = headerFields
+                    val headerFields = headerMap
 
                     HttpClient.Response.Failure(
                         code = responseCode,
@@ -137,7 +144,7 @@ internal val HttpURLConnection.extractFailure: HttpClient.Response
         // The exception message becomes the error and its cause's message the description.
         HttpClient.Response.Failure(
             code = responseCode,
-            headers = headerFields,
+            headers = headerMap,
             contentType = safeContentType(),
             error = e.message ?: "Error",
             description = e.cause?.message ?: "",
@@ -416,7 +423,7 @@ class HttpClient internal constructor(
             if (connection.isSuccessful) {
                 Response.Success(
                     connection.responseCode,
-                    connection.headerFields.filterKeys { it != null },
+                    connection.headerMap,
                     connection.safeContentType(),
                     connection.inputStream.stringFrom
                 )

@@ -118,7 +118,7 @@ internal class InternalClient(
 
             // The headers are kept so that callers can read DPoP-Nonce from a successful response.
             return InternalClientResponse(
-                conn.responseCode, conn.headerFields, conn.contentType, conn.inputStream.getStringFrom()
+                conn.responseCode, conn.headerMap, conn.contentType, conn.inputStream.getStringFrom()
             )
         } finally {
             conn.disconnect()
@@ -148,7 +148,7 @@ internal class InternalClient(
                 }
 
                 USE_DPOP_NONCE -> {
-                    val dpopNonce = conn.headerFields.dpopNonce()
+                    val dpopNonce = conn.headerMap.dpopNonce()
                     if (dpopNonce == null) {
                         // This is reached when the server asked for a nonce but sent no DPoP-Nonce
                         // header.
