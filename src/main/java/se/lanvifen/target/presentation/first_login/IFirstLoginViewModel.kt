@@ -1,8 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import androidx.annotation.StringRes
-import g1.q2_2
-import nk.a_2
+import androidx.compose.runtime.State as q2_2
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -110,7 +109,7 @@ interface IFirstLoginViewModel : IEventViewModel, IScreenViewModel,
         Content for the loading state. It carries the callback that is invoked once playback is ready.
          */
         data class Loading(
-            val onPlaybackReady: a_2
+            val onPlaybackReady: () -> Unit
         ) : ViewState()
 
         /**

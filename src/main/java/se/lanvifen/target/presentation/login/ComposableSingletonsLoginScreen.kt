@@ -25,8 +25,8 @@ fun emailLoginSurface() = Surface {
  */
 @Composable
 fun emailLoginScreen() = LoginScreen(
-    iLoginViewModel = LoginViewModelCompose(
+    model = LoginViewModelCompose(
         context = LocalContext.current,
-        loginMethod = ILoginViewModel.LoginMethod.EMAIL
+        tab = ILoginViewModel.LoginMethod.EMAIL
     )
 )

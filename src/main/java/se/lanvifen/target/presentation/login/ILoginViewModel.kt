@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login
 
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -13,6 +13,7 @@ import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.MessageBox
 import se.lanvifen.target.presentation.components.SheetModel
 import se.lanvifen.target.presentation.components.TextInputModel
+import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
@@ -20,9 +21,9 @@ interface ILoginViewModel : OnClickAction, IEventViewModel, ILoadingViewModel, I
     IViewStateViewModel<ILoginViewModel.ViewState>, IAnalyticsViewModel,
     ILifecycleViewModel {
 
-    val tabGroupState: q2_2
+    val tabGroupState: q2_2<Block.TabGroup>
 
-    val modelBottomSheetData: q2_2
+    val modelBottomSheetData: q2_2<ModalBottomSheetData>
 
     enum class LoginMethod {
         FIRMATECKNARE, FIRMATECKNARE_SKIP_BANK_ID, SKIP_BANK_ID, BANK_ID, EMAIL;

@@ -1106,9 +1106,9 @@ internal class LoginViewModel(
 
     //region overrides
 
-    override fun getTabGroupState(): State<Block.TabGroup> = _tabGroupState
+    override val tabGroupState: State<Block.TabGroup> get() = _tabGroupState
 
-    override fun getModelBottomSheetData(): State<ILoginViewModel.ModalBottomSheetData> = _modelBottomSheetData
+    override val modelBottomSheetData: State<ILoginViewModel.ModalBottomSheetData> get() = _modelBottomSheetData
 
     override fun getViewState(): State<ILoginViewModel.ViewState> {
         return _viewState

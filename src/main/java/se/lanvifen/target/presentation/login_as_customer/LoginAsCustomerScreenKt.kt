@@ -174,7 +174,7 @@ private fun ColumnScope.TabView(state: ILoginAsCustomerViewModel.TabViewState, )
 @Composable
 private fun InternalWebView(
     loadWebUrl: String,
-    deepLinkUrl: String?,
+    deepLinkUrl: String,
     onHandleDeepLink: (String) -> Unit,
 ) {
     AndroidView(
@@ -199,7 +199,7 @@ private fun InternalWebView(
     )
 }
 
-private fun createWebView(ctx: Context, deepLinkUrl: String?, onHandleDeepLink: (String) -> Unit): WebView {
+private fun createWebView(ctx: Context, deepLinkUrl: String, onHandleDeepLink: (String) -> Unit): WebView {
     // JavaScript is enabled on purpose, so the lint warning is suppressed for this view.
     @SuppressLint("SetJavaScriptEnabled")
     val webView = WebView(ctx).apply {

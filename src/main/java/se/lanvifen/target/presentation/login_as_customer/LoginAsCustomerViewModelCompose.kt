@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
-import se.lanvifen.target.presentation.base.events.Route
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 class LoginAsCustomerViewModelCompose : ILoginAsCustomerViewModel {
-    override val eventFlow: SharedFlow<Route>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
     override val screenName: State<String>
         get() = mutableStateOf("")

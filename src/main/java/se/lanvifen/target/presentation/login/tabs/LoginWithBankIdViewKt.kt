@@ -105,7 +105,7 @@ fun LoginWithBankIdView(state: ILoginViewModel.ViewState.BankId.Data) {
                             .maxButtonWidth()
                             .fillMaxWidth(),
                         model = state.secondaryActionButton,
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
             }
         }

@@ -62,7 +62,7 @@ fun LoginWithEmailView(state: ILoginViewModel.ViewState.Email.Data) {
             // The message box and its trailing spacer appear together, so the email field sits at
             // the top with no extra gap when there is no message.
             state.messageBox?.let {
-                MessageBox(messageBoxModel = it)
+                MessageBox(messageBox = it)
                 Spacer(modifier = Modifier.height(Spacing.cards.value))
             }
             TextInputField(
@@ -81,7 +81,7 @@ fun LoginWithEmailView(state: ILoginViewModel.ViewState.Email.Data) {
                 WhiteLabelTextButton(
                     modifier = Modifier,
                     model = it,
-                    style = MaterialTheme.typography.label1
+                    textStyle = MaterialTheme.typography.label1
                 )
             }
         }
@@ -126,7 +126,7 @@ fun LoginWithEmailView(state: ILoginViewModel.ViewState.Email.Data) {
                     WhiteLabelTextButton(
                         modifier = Modifier,
                         model = it,
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
                 }
             }
