@@ -14,7 +14,7 @@ internal fun wrapFmcDiscountContent() {
         // The amount is passed as the String "150", not a number.
         FmcDiscountSection(
             model = FmcDiscountModel("150", listOf("Mobil Obegränsad Snabbast", "Bredband")),
-            clickAction = AnyClickAction
+            action = AnyClickAction
         )
     }
 }

@@ -12,7 +12,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
 import se.lanvifen.target.presentation.customer.engagement.components.Block
@@ -171,7 +173,7 @@ object `ComposableSingletons$MessageBoxKt` {
                     DrawRow(
                         rowPadding,
                         Block.Message(MessageBox.Warning("MessageBox Warning", "Text", variant = variant)),
-                        isLast = true,
+                        isLastBlock = true,
                     )
                 }
                 // Space between sections, but not after the last one.
@@ -194,5 +196,22 @@ object `ComposableSingletons$MessageBoxKt` {
             color = MaterialTheme.colorScheme.surface01,
             content = `lambda$_1367876023`,
         )
+    }
+}
+
+@Composable
+@Preview
+internal fun MessageBoxPreview() {
+    // The previews render only the light theme.
+    DefaultMaterial3Theme(darkTheme = false)  { 
+        `ComposableSingletons$MessageBoxKt`.`lambda$1261859622`()
+    }
+}
+
+@Composable
+@Preview
+internal fun MessagesPreview() {
+    DefaultMaterial3Theme(darkTheme = false)  {
+        `ComposableSingletons$MessageBoxKt`.`lambda$_137635986`()
     }
 }

@@ -10,7 +10,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 
 // Preview content for the WhiteLabelButton variants; each Surface wraps a padded Column holding one button.
-internal object `ComposableSingletons$WhiteLabelButtonKt` {
+internal object ComposableSingletonsWhiteLabelButton {
 
   /**
    * Uses ButtonModel with no arguments, so it shows whatever defaults the model declares.
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
   internal val `lambda$1726130586`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(18.dp)) {
       // Loading is shown together with an icon, so this preview covers how the two states combine.
-      WhiteLabelButton(model = ButtonModel(icon = Icons.BankId.data, isLoading = true))
+      WhiteLabelButton(model = ButtonModel(leftIcon = Icons.BankId.data, isLoading = true))
     }
   }
 
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
   internal val `lambda$1886980345`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(18.dp)) {
       WhiteLabelButton(
-        model = ButtonModel(icon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Primary)
+        model = ButtonModel(leftIcon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Primary)
       )
     }
   }
@@ -55,7 +55,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
   internal val `lambda$2070549803`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(18.dp)) {
       WhiteLabelButton(
-        model = ButtonModel(icon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Secondary)
+        model = ButtonModel(leftIcon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Secondary)
       )
     }
   }
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
   internal val `lambda$-916325677`: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(18.dp)) {
       WhiteLabelButton(
-        model = ButtonModel(icon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Tertiary)
+        model = ButtonModel(leftIcon = Icons.BankId.data, hierarchy = ButtonModel.Hierarchy.Tertiary)
       )
     }
   }
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
       // compared side by side; Secondary and Tertiary follow the same pattern.
       WhiteLabelButton(
         model = ButtonModel(
-          icon = Icons.BankId.data,
+          leftIcon = Icons.BankId.data,
           hierarchy = ButtonModel.Hierarchy.Primary,
           isEnabled = false
         )
@@ -98,7 +98,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
     Column(modifier = Modifier.padding(18.dp)) {
       WhiteLabelButton(
         model = ButtonModel(
-          icon = Icons.BankId.data,
+          leftIcon = Icons.BankId.data,
           hierarchy = ButtonModel.Hierarchy.Secondary,
           isEnabled = false
         )
@@ -114,7 +114,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
     Column(modifier = Modifier.padding(18.dp)) {
       WhiteLabelButton(
         model = ButtonModel(
-          icon = Icons.BankId.data,
+          leftIcon = Icons.BankId.data,
           hierarchy = ButtonModel.Hierarchy.Tertiary,
           isEnabled = false
         )
@@ -131,7 +131,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
       // A one-word label paired with the long-text preview below shows the button at both ends of
       // text length.
       WhiteLabelButton(
-        model = ButtonModel(text = TextData(text = "Short."), icon = Icons.BankId.data)
+        model = ButtonModel(text = TextData(text = "Short."), leftIcon = Icons.BankId.data)
       )
     }
   }
@@ -149,7 +149,7 @@ internal object `ComposableSingletons$WhiteLabelButtonKt` {
           text = TextData(
             text = "This is a much longer text that will definitely wrap onto multiple lines within the available space."
           ),
-          icon = Icons.BankId.data
+          leftIcon = Icons.BankId.data
         )
       )
     }

@@ -65,9 +65,9 @@ fun DateRangePickerDialog(
         onDismissRequest = onCancel,
         confirmButton = {
             MediumButton(
-                textData = TextData(R.string.generic_ok),
-                fillMaxWidth = false,
-                isLoading = false,
+                text = TextData(R.string.generic_ok),
+                modifier = Modifier,
+                loading = false,
                 onClick = {
                     // Missing selections fall back to the current date
                     val now = Date()
@@ -80,9 +80,9 @@ fun DateRangePickerDialog(
         modifier = modifier,
         dismissButton = {
             MediumButton(
-                textData = TextData(R.string.generic_action_cancel),
-                fillMaxWidth = false,
-                isLoading = false,
+                text = TextData(R.string.generic_action_cancel),
+                modifier = Modifier,
+                loading = false,
                 onClick = { onCancel() },
             )
         },

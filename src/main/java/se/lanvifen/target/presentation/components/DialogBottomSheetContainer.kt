@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 
-import s3.q_2
+import androidx.compose.ui.window.DialogWindowProvider as q_2
 
 import se.lanvifen.target.data.util.extensions.findActivity
 
@@ -41,7 +41,7 @@ fun DialogBottomSheetContainer(
 
         // Use the theme color for the navigation bar while shown, restoring the previous color on dispose
 
-        val dimColor = w0_2.a.current.p.toArgb()
+        val dimColor = MaterialTheme.colorScheme.surface.toArgb()
 
         // This is read on every recomposition, but the effect below keeps the values from its
         // first run, so dispose restores the colour seen then.
@@ -77,7 +77,7 @@ fun DialogBottomSheetContainer(
 
 
     // The same 0.4-alpha black as the band above, so the two dark areas match.
-    BottomSheetContainer(modifier = modifier, content = content, isDarkOverlayMode = Color.Black.copy(alpha = 0.4f))
+    BottomSheetContainer(modifier = modifier, content = content, scrimColor = Color.Black.copy(alpha = 0.4f))
 
 
 }

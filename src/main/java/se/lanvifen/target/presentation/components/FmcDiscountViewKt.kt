@@ -105,9 +105,9 @@ fun FmcDiscountCard(
             // default.
             WhiteLabelTextButton(
                 modifier = Modifier,
-                buttonModel = ButtonModel(
-                    label = TextData(R.string.product_overview_fmcdiscount_link),
-                    icon = Icons.ArrowSquare.update(MaterialTheme.colorScheme.onSecondary),
+                model = ButtonModel(
+                    text = TextData(R.string.product_overview_fmcdiscount_link),
+                    rightIcon = Icons.ArrowSquare.update(MaterialTheme.colorScheme.onSecondary),
                     hierarchy = ButtonModel.Hierarchy.Tertiary,
                     isLoading = action != NoClickAction,
                     onClick = { onClick(action) }

@@ -45,7 +45,7 @@ fun GlobalBannerMessage(
                     onDismiss()
                 }
             ),
-            textData = text.toTextData()
+            text = text.toTextData()
         )
     }
 }

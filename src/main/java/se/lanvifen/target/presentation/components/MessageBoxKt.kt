@@ -207,20 +207,3 @@ fun MessageBox(messageBox : MessageBox,
         }
     }
 }
-
-@Composable
-@Preview
-internal fun MessageBoxPreview() {
-    // The previews render only the light theme.
-    DefaultMaterial3Theme(darkTheme = false)  { 
-        `ComposableSingletons$MessageBoxKt`.`lambda$1261859622`()
-    }
-}
-
-@Composable
-@Preview
-internal fun MessagesPreview() {
-    DefaultMaterial3Theme(darkTheme = false)  {
-        `ComposableSingletons$MessageBoxKt`.`lambda$_137635986`()
-    }
-}

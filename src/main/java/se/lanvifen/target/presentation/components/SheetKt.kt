@@ -66,7 +66,7 @@ import coil.compose.AsyncImage
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import io.Logger
+import timber.log.Timber as Logger
 import kotlinx.coroutines.delay
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.accessibility.ObserveTalkbackChanged
@@ -409,7 +409,7 @@ fun RegisterPrepaidCardSheet(
                 TextData(
                     text = stringResource(R.string.product_add_registration_button),
                 ),
-                icon = Icons.ArrowSquare.update(MaterialTheme.colorScheme.onPrimary),
+                trailingIcon = Icons.ArrowSquare.update(MaterialTheme.colorScheme.onPrimary),
                 onClick = { onAction() },
             )
         }
@@ -554,8 +554,7 @@ fun LoadingSheet(
                 MediumButton(
                     Modifier.fillMaxWidth(),
                     TextData(R.string.generic_action_cancel),
-                    filled = false,
-                    inverted = false,
+                    primary = false,
                     onClick = { model.onClose() },
                 )
             }

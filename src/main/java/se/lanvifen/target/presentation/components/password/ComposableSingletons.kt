@@ -12,11 +12,11 @@ object ComposableSingletons {
         Column(
             modifier = Modifier.padding(16.dp),
         ) {
-            // Sets hasValidLength and hasInvalidLowercaseChars to true.
+            // Sets isLengthValid and isLowerCaseValid to true.
             DrawPasswordValidationFields(
                 ValidPasswordFields(
-                    hasValidLength = true,
-                    hasInvalidLowercaseChars = true,
+                    isLengthValid = true,
+                    isLowerCaseValid = true,
                 ),
             )
         }
