@@ -15,8 +15,8 @@ private fun mediumButtonPreviewIconCopies() {
     Column(modifier = Modifier.padding(16.dp).wrapContentSize()) {
         MediumButton(
             enabled = false,
-            buttonData = Icons.BankId.data.copy(onClick = {}),
-            secondaryButtonData = Icons.BankId.data.copy(onClick = {})
+            leadingIcon = Icons.BankId.data,
+            trailingIcon = Icons.BankId.data
         )
     }
 }
@@ -26,8 +26,8 @@ private fun mediumButtonPreviewIconCopies() {
 private fun mediumButtonPreviewDefault() {
     Column(modifier = Modifier.padding(16.dp).wrapContentSize()) {
         MediumButton(
-            buttonData = Icons.BankId.data,
-            secondaryButtonData = Icons.BankId.data
+            leadingIcon = Icons.BankId.data,
+            trailingIcon = Icons.BankId.data
         )
     }
 }
@@ -68,9 +68,9 @@ private fun mediumButtonSurfacePreviewAlternate() {
 private fun mediumButtonPreviewBankId() {
     Column(modifier = Modifier.padding(16.dp).wrapContentSize()) {
         MediumButton(
-            filled = false,
-            buttonData = Icons.BankId.data,
-            secondaryButtonData = Icons.BankId.data
+            primary = false,
+            leadingIcon = Icons.BankId.data,
+            trailingIcon = Icons.BankId.data
         )
     }
 }
@@ -84,9 +84,9 @@ private fun mediumButtonPreviewBankIdSpaced() {
     Column(modifier = Modifier.padding(16.dp).wrapContentSize()) {
         MediumButton(
             enabled = false,
-            filled = false,
-            buttonData = Icons.BankId.data,
-            secondaryButtonData = Icons.BankId.data
+            primary = false,
+            leadingIcon = Icons.BankId.data,
+            trailingIcon = Icons.BankId.data
         )
     }
 }

@@ -90,6 +90,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.ListItem
 import se.lanvifen.target.presentation.customer.engagement.components.ListTitle
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
@@ -362,7 +363,7 @@ fun ListOptionsSheet(
                 }
             }
             // The optional block is drawn once, after all groups, and uses the same click action.
-            if (block != null) DrawRow(block = block, action = action)
+            if (block != null) DrawRow(block = block, onClick = action)
         }
     }
 }
@@ -450,13 +451,13 @@ fun TermsSheet(
                 val icon = Icons.ArrowSquare
                 DrawRow(
                     block = Block.ListItem(
-                        data = icon.data,
-                        text = stringResource(
+                        rightIcon = icon.data,
+                        header = stringResource(
                             R.string.product_change_subscription_summary_pdf_terms_and_conditions,
                         ),
                         clickAction = AnyClickAction,
                     ),
-                    action = { onTerms() },
+                    onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onTerms() },
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -465,11 +466,11 @@ fun TermsSheet(
                 )
                 DrawRow(
                     block = Block.ListItem(
-                        data = icon.data,
-                        text = stringResource(R.string.product_change_subscription_summary_pdf_privacy_policy),
+                        rightIcon = icon.data,
+                        header = stringResource(R.string.product_change_subscription_summary_pdf_privacy_policy),
                         clickAction = AnyClickAction,
                     ),
-                    action = { onPrivacy() },
+                    onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPrivacy() },
                 )
                 // The personal-data row and its divider appear only when a callback is given. The
                 // contact card likewise appears only when onContact is set.
@@ -481,11 +482,11 @@ fun TermsSheet(
                     )
                     DrawRow(
                         block = Block.ListItem(
-                            data = icon.data,
-                            text = stringResource(R.string.generic_consent_personal_data_title),
+                            rightIcon = icon.data,
+                            header = stringResource(R.string.generic_consent_personal_data_title),
                             clickAction = AnyClickAction,
                         ),
-                        action = { onPersonalData() },
+                        onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPersonalData() },
                     )
                 }
             }
@@ -494,11 +495,11 @@ fun TermsSheet(
                 T2Card(contentPadding = PaddingValues(0.dp)) {
                     DrawRow(
                         block = Block.ListItem(
-                            data = Icons.ArrowSquare.data,
-                            text = stringResource(R.string.generic_contact_customer_service),
+                            rightIcon = Icons.ArrowSquare.data,
+                            header = stringResource(R.string.generic_contact_customer_service),
                             clickAction = AnyClickAction,
                         ),
-                        action = { onContact() },
+                        onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onContact() },
                     )
                 }
             }
