@@ -21,7 +21,7 @@ import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProduc
 import se.lanvifen.target.domain.use_case.product_settings.UpdateAddonUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -63,7 +63,7 @@ class SubscriptionSettingsViewModel(
     }
 
     private fun observeAddons() {
-        RxHelper.defaultSchedulers(observeAddonsUseCase(subscriptionId))
+        observeAddonsUseCase(subscriptionId).defaultSchedulers()
             .map { addons ->
                 // Only addons whose type is marked as visible in the app are shown
                 addons.filter {
@@ -115,8 +115,7 @@ class SubscriptionSettingsViewModel(
         }
 
         // Toggle the addon, then reload the addons so the observed list gets updated
-        RxHelper.defaultSchedulers(
-            updateAddonUseCase(
+        (updateAddonUseCase(
                 subscriptionId = subscriptionId,
                 addonType = type,
                 data = UpdateAddon(enabled = enabled.not())
@@ -126,8 +125,7 @@ class SubscriptionSettingsViewModel(
                     // so isLoading stays true until then. A failure in either step goes to the
                     // error branch.
                     getAddonsUseCase(subscriptionId).ignoreElement()
-                }
-        )
+                }).defaultSchedulers()
             .subscribe({
                 Timber.d("Success")
                 _viewState.update {
@@ -163,7 +161,7 @@ class SubscriptionSettingsViewModel(
     }
 
     private fun load(isRefreshing: Boolean) {
-        RxHelper.defaultSchedulers(getAddonsUseCase(subscriptionId).ignoreElement())
+        getAddonsUseCase(subscriptionId).ignoreElement().defaultSchedulers()
             .doOnSubscribe {
                 // isRefreshing selects which indicator is shown. Both are cleared when the load
                 // finishes.

@@ -25,7 +25,7 @@ import se.lanvifen.target.domain.use_case.input_validation.ValidateMsisdnUseCase
 import se.lanvifen.target.domain.use_case.product_linker.ProductLinkSmsChallengeUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class AddProductViewModel(
     private val context: Context,
@@ -101,14 +101,12 @@ class AddProductViewModel(
         dismissSnackBar()
         // The number is read when the click happens. Edits made during the request do not change
         // the navigation target below.
-        RxHelper.defaultSchedulers(
-            smsChallengeUseCase(_viewState.value.msisdn)
+        (smsChallengeUseCase(_viewState.value.msisdn)
                 .doOnSubscribe {
                     _viewState.update {
                         it.copy(isLoading = true, isSnackBarVisible = false)
                     }
-                }
-        )
+                }).defaultSchedulers()
             .subscribe(
                 {
                     sendFetchEvent(codeRetry)

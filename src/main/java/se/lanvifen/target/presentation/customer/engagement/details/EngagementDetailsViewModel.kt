@@ -65,7 +65,7 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
 import se.lanvifen.target.presentation.refill.refill_products.IRefillPlanGroupsViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -177,7 +177,7 @@ class EngagementDetailsViewModel(
         val observeRequest = observeRefillOptionsUseCase(msisdn)
 
         // Load the options first, then keep following the stored ones
-        val disposable = RxHelper.defaultSchedulers(request.ignoreElement())
+        val disposable = request.ignoreElement().defaultSchedulers()
             .andThen(observeRequest)
             .subscribe(
                 { res ->
@@ -572,7 +572,7 @@ class EngagementDetailsViewModel(
                     // with the stored banners. first(emptyList()) yields an empty list if the
                     // stream completes without emitting. If either SIM call fails, the whole load
                     // fails.
-                    refreshEngagementDetailBannerUseCase.invoke(isDarkModeEnabled())
+                    refreshEngagementDetailBannerUseCase.invoke(isDarkModeEnabled)
                         .onErrorComplete()
                         .andThen(observeEngagementDetailBannerUseCase.invoke(details.id))
                         .first(emptyList())
@@ -601,7 +601,7 @@ class EngagementDetailsViewModel(
         // Errors are handled in doOnError, so the subscribe error callback is empty. The loaded
         // event on failure uses the previously loaded data. If nothing has loaded yet, it only
         // logs a warning.
-        RxHelper.defaultSchedulers(getDetails)
+        getDetails.defaultSchedulers()
             .doOnError { t ->
                 _viewState.update { it.copy(loading = false, refreshing = false) }
                 Timber.e(t)
@@ -626,11 +626,11 @@ class EngagementDetailsViewModel(
         // Only a real change of mode is applied. Banners are re-fetched for the new theme only
         // when the page is showing and no load or pending refresh would fetch them anyway. Errors
         // are ignored.
-        if (isDarkMode != isDarkModeEnabled()) {
+        if (isDarkMode != isDarkModeEnabled) {
             super.setDarkMode(isDarkMode)
             if (isRefreshAvailable()) {
                 // Page is showing and dark mode changed the configuration, update images
-                RxHelper.defaultSchedulers(refreshEngagementDetailBannerUseCase.invoke(isDarkModeEnabled()))
+                refreshEngagementDetailBannerUseCase.invoke(isDarkModeEnabled).defaultSchedulers()
                     .onErrorComplete()
                     .subscribe()
                     .addToDisposable(LifecycleState.ON_RESUME)
@@ -712,7 +712,7 @@ class EngagementDetailsViewModel(
     }
 
     private fun observePlannedChanges() {
-        RxHelper.defaultSchedulers(observePlannedChangesUseCase.invoke())
+        observePlannedChangesUseCase.invoke().defaultSchedulers()
             .subscribe({ plannedChanges ->
                 this.plannedChanges = plannedChanges
                 updateEngagementData()
@@ -759,7 +759,7 @@ class EngagementDetailsViewModel(
 
     private fun observeDuoChanges() {
         // With an empty engagement id, Duo changes are not observed at all.
-        RxHelper.defaultSchedulers(observeDuoUseCase.invoke(id.takeIf { it.isNotEmpty() } ?: return))
+        observeDuoUseCase.invoke(id.takeIf { it.isNotEmpty() } ?: return).defaultSchedulers()
             .doOnError { Timber.e(it) }
             .subscribe { optionalDuo ->
                 duoResponseModel = optionalDuo.orElse(null)
@@ -772,7 +772,7 @@ class EngagementDetailsViewModel(
         // Products are only observed when aliases are enabled. Otherwise product stays null, so no
         // alias is shown and the mapper gets null.
         if (!_aliasEnabled) return
-        RxHelper.defaultSchedulers(observeCombinedProductsUseCase.invoke())
+        observeCombinedProductsUseCase.invoke().defaultSchedulers()
             .doOnError { Timber.e(it) }
             .subscribe { products ->
                 this.product = products.firstOrNull { it.id == id }

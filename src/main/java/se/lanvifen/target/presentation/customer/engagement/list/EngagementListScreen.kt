@@ -130,7 +130,7 @@ fun EngagementListScreen(
     // pull-to-refresh spinner.
     val fullScreenLoading = viewState.fullScreenLoading
     LoadingBox(
-        text = TextData(R.string.product_list_loading_content),
+        data = TextData(R.string.product_list_loading_content),
         isLoading = fullScreenLoading,
     ) {
         PullToRefreshBox(
@@ -214,7 +214,7 @@ fun EngagementError(
 
 @Composable
 fun EngagementInitializing(modifier: Modifier = Modifier) {
-    EmptyStateView(modifier, EmptyStateModel.default)
+    EmptyStateView(modifier, EmptyStateModel.Default)
 }
 
 @Composable
@@ -341,7 +341,7 @@ fun DiscountCard(
     action: OnClickAction? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        DrawRows(blocks = card.blocks, actionId = action)
+        DrawRows(blocks = card.blocks, onClickBlockAction = action)
     }
 }
 
@@ -439,8 +439,8 @@ fun EngagementCard(
     ) {
         DrawRows(
             blocks = card.blocks,
-            action = activateEsim,
-            actionId = actionId
+            onComposedAction = activateEsim,
+            onClickBlockAction = actionId
         )
     }
 }
@@ -585,7 +585,7 @@ private fun ColumnScope.DrawWelcomeCard(
         padding = PaddingValues(horizontal = Spacing.sideToSide.value),
         contentPadding = PaddingValues(0.dp),
     ) {
-        DrawRow(block = block, inCard = true, actionId = action)
+        DrawRow(block = block, onClickBlockAction = action)
     }
 }
 
@@ -655,8 +655,8 @@ fun BannerCard(
     Column(modifier = modifier) {
         DrawRows(
             blocks = card.blocks,
-            action = action,
-            actionId = actionId
+            onComposedAction = action,
+            onClickBlockAction = actionId
         )
     }
 }
@@ -749,9 +749,8 @@ private fun PagerCardItem(
         card.blocks.forEach {
             DrawRow(
                 block = it,
-                inCard = true,
-                action = activateEsim,
-                actionId = actionId
+                onComposedAction = activateEsim,
+                onClickBlockAction = actionId
             )
         }
     }

@@ -60,7 +60,8 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
+import timber.log.Timber as logger
 import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem
@@ -110,7 +111,7 @@ class EngagementListViewModel(
     // The add-product flag is known from config before any data loads, so it is set in the initial
     // state.
     private val _viewState = MutableStateFlow(
-        IEngagementListViewModel.ViewState(addProductEnabled = getAppFeatures()?.addProductEnabled == true),
+        IEngagementListViewModel.ViewState(fabEnabled = getAppFeatures()?.addProductEnabled == true),
     )
     override val viewState: StateFlow<IEngagementListViewModel.ViewState> = _viewState.asStateFlow()
 
@@ -166,7 +167,7 @@ class EngagementListViewModel(
     }
 
     private fun observeBanners() {
-        RxHelper.defaultSchedulers(observeOverviewBannerUseCase())
+        observeOverviewBannerUseCase().defaultSchedulers()
             .map { listMapper.mapBannerCards(it) }
             .doOnError { logger.e(it) }
             .subscribe { cards -> _viewState.update { it.copy(banners = cards) } }
@@ -174,7 +175,7 @@ class EngagementListViewModel(
     }
 
     private fun observeDuo() {
-        RxHelper.defaultSchedulers(observeDuosUseCase())
+        observeDuosUseCase().defaultSchedulers()
             .doOnError { logger.e(it) }
             .subscribe { cards ->
                 duos = cards
@@ -228,22 +229,22 @@ class EngagementListViewModel(
     }
 
     private fun observeFmcDiscounts() {
-        RxHelper.defaultSchedulers(observeDiscountsUseCase())
+        observeDiscountsUseCase().defaultSchedulers()
             .map { discounts -> Optional.ofNullable(discounts.firstOrNull()) }
             .map { listMapper.mapCollectionDiscountCards(it.orElse(null), getAppLinks()?.collectionDiscountUrl) }
             .doOnError { logger.e(it) }
-            .subscribe { cards -> _viewState.update { it.copy(discountCards = cards) } }
+            .subscribe { cards -> _viewState.update { it.copy(discounts = cards) } }
             .addToDisposable()
     }
 
     // Subscribed on every onStart. A non-empty id navigates to its product details; onStop clears
     // the stored id.
     private fun observeNextEngagementId() {
-        RxHelper.defaultSchedulers(observeNextEngagementIdUseCase())
+        observeNextEngagementIdUseCase().defaultSchedulers()
             .subscribe({ optional ->
                 val engagementId = optional.orElse(null)
                 if (!engagementId.isNullOrEmpty()) {
-                    sendNavigationEvent(IEngagementListViewModel.Navigation.ProductDetails(engagementId, fromDeeplink = true))
+                    sendNavigationEvent(IEngagementListViewModel.Navigation.ProductDetails(engagementId))
                 }
             }, logger::e)
             .addToDisposable()
@@ -254,13 +255,13 @@ class EngagementListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.e(it) }
             .subscribe { simCards ->
-                _viewState.update { viewState -> viewState.copy(simCards = simCards) }
+                _viewState.update { viewState -> viewState.copy(eSims = simCards) }
             }
         addDisposable(disposable)
     }
 
     private fun observePlannedChanges() {
-        RxHelper.defaultSchedulers(observePlannedChangesUseCase())
+        observePlannedChangesUseCase().defaultSchedulers()
             .subscribe(
                 {
                     plannedChanges = it
@@ -273,7 +274,7 @@ class EngagementListViewModel(
     }
 
     private fun observeProducts() {
-        RxHelper.defaultSchedulers(observeCombinedProductsUseCase())
+        observeCombinedProductsUseCase().defaultSchedulers()
             .doOnError { logger.e(it) }
             .subscribe { response ->
                 products = response
@@ -349,8 +350,8 @@ class EngagementListViewModel(
                 // viewModelScope only after both tables are written.
                 withContext(widgetScope.coroutineContext) {
                     update(
-                        widgetMapper.mapEngagementItems(engagement, products, balanceMap),
-                        widgetMapper.mapCoreBalanceItems(engagement, balanceMap),
+                        widgetMapper.mapEngagement(engagement, products),
+                        widgetMapper.mapCoreBalance(balanceMap),
                     )
                 }
                 widgetRepository.notifyItemsUpdated()
@@ -390,12 +391,12 @@ class EngagementListViewModel(
             }
             _viewState.update { viewState ->
                 viewState.copy(
-                    welcomeCards = welcomeCards,
-                    hardwareCards = listMapper.mapHardwareCards(engagement, products),
-                    otherCards = listMapper.mapOtherCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
-                    familyCards = listMapper.mapFamilyCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
-                    duoCards = listMapper.mapDuoCard(duos),
-                    addProductEnabled = addProductEnabled,
+                    welcome = welcomeCards,
+                    hardware = listMapper.mapHardwareCards(engagement, products),
+                    other = listMapper.mapOtherCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
+                    family = listMapper.mapFamilyCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
+                    duo = listMapper.mapDuoCard(duos),
+                    fabEnabled = addProductEnabled,
                     state = IEngagementListViewModel.State.SUCCESS,
                     loading = false,
                 )
@@ -636,37 +637,35 @@ class EngagementListViewModel(
 
             // The engagement update runs first. The other updates start only after it completes,
             // and they run in parallel with each other.
-            val engagementUpdate = RxHelper.defaultSchedulers(updateEngagementsUseCase(skipCache))
+            val engagementUpdate = updateEngagementsUseCase(skipCache).defaultSchedulers()
 
             // Each update is deferred so its use case is invoked only when the merge subscribes,
             // after the engagement update. Each swallows its own error so one failure does not
             // cancel the others or the overall refresh.
             val updateCompletables = arrayListOf(
                 Completable.defer {
-                    RxHelper.defaultSchedulers(getSimCardsUseCase().ignoreElement()).onErrorComplete()
+                    getSimCardsUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                 },
                 Completable.defer {
-                    RxHelper.defaultSchedulers(getProductsUseCase().ignoreElement()).onErrorComplete()
+                    getProductsUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                 },
                 Completable.defer {
                     // Dark mode is read inside defer, so banners use the mode current when this
                     // step starts, not when refresh was called.
-                    RxHelper.defaultSchedulers(overviewBannerUseCase(isDarkModeEnabled())).onErrorComplete()
+                    overviewBannerUseCase(isDarkModeEnabled).defaultSchedulers().onErrorComplete()
                 },
             )
             // The discount fetch is added only when a collection discount URL is configured.
             if (getAppLinks()?.collectionDiscountUrl.isNullOrEmpty().not()) {
                 updateCompletables.add(
                     Completable.defer {
-                        RxHelper.defaultSchedulers(getBenefitDiscountUseCase().ignoreElement()).onErrorComplete()
+                        getBenefitDiscountUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                     },
                 )
             }
 
-            RxHelper.defaultSchedulers(
-                engagementUpdate.andThen(Completable.merge(updateCompletables))
-                    .doOnSubscribe { refreshTriggered = true },
-            )
+            (engagementUpdate.andThen(Completable.merge(updateCompletables))
+                    .doOnSubscribe { refreshTriggered = true }).defaultSchedulers()
                 .doOnError { logger.e(it, "A full engagements refresh failed (loaded=$isLoaded)") }
                 .doFinally {
                     _viewState.update { it.copy(loading = false, fullScreenLoading = false) }
@@ -688,7 +687,7 @@ class EngagementListViewModel(
     override fun setDarkMode(isDarkMode: Boolean) {
         logger.d("setDarkMode($isDarkMode)")
 
-        val isCurrentlyDarkMode = this.isDarkModeEnabled()
+        val isCurrentlyDarkMode = this.isDarkModeEnabled
         // Returning early avoids a banner refetch when the mode did not actually change.
         if (isDarkMode == isCurrentlyDarkMode) return // no need to update since no state was changed
 
@@ -697,7 +696,7 @@ class EngagementListViewModel(
         // Banners are refetched for the new mode only when the screen is idle and logged in.
         // Otherwise the next full refresh fetches them with the current mode.
         if (isRefreshAvailable()) {
-            RxHelper.defaultSchedulers(overviewBannerUseCase(isDarkModeEnabled()))
+            overviewBannerUseCase(isDarkModeEnabled).defaultSchedulers()
                 .onErrorComplete()
                 .subscribe()
                 .addToDisposable(LifecycleState.ON_RESUME)

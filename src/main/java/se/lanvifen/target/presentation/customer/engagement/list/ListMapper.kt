@@ -53,9 +53,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 null
             }
             val broadband = Block.ListHeader(
-                title = alias ?: it.name,
+                header = alias ?: it.name,
                 icon = Icons.Broadband.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     // With an alias the title shows the alias, so the product name is added as a
                     // second label. Without an alias the name is already the title.
                     if (!alias.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             it.downSpeed?.let { speed ->
                  blocks.add(
                     Block.AmountContent(
-                        title = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
+                        amount = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
                     )
                 )
             }
@@ -114,9 +114,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             // Broadband". A null list gives no label.
             val services = it.productNames?.joinToString(" \u2022 ")
             val bundle = Block.ListHeader(
-                title = alias ?: it.name,
+                header = alias ?: it.name,
                 icon = Icons.Tv.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     // With an alias the title shows the alias, so the product name becomes a
                     // label. Without one, the services line comes before the street.
                     if (!alias.isNullOrEmpty()) {
@@ -198,9 +198,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 val blocks = mutableListOf<Block>()
                 val alias = getAliasName(it.id, products)
                 val hardware = Block.ListHeader(
-                    title = alias ?: it.name,
+                    header = alias ?: it.name,
                     icon = it.hardwareType.icon().data,
-                    subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                    subHeader = mutableListOf<Block.SubheadLabel>().apply {
                         if (!alias.isNullOrEmpty()) {
                             createSubheadLabel(this, it.name)
                         }
@@ -257,9 +257,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             val blocks = mutableListOf<Block>()
 
             val postpaidMobile: Block = Block.ListHeader(
-                title = alias ?: details.name,
+                header = alias ?: details.name,
                 icon = Icons.SimCard.data,
-                subheadLabels = o_2<Block.SubheadLabel>().apply {
+                subHeader = o_2<Block.SubheadLabel>().apply {
                     // The formatted MSISDN is always the first label. The product name follows
                     // only when an alias replaced it in the title.
                     createSubheadLabel(this, details.formattedMsisdn)
@@ -323,7 +323,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                         buildDuoInviteMessage(
                             invitation = invitation,
                             discount = duo.discount,
-                            isCollectionCard = false
+                            border = false
                         )?.run {
                             blocks.add(this)
                         }
@@ -351,9 +351,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             val balance = balanceMap[details.msisdn]
             val blocks = mutableListOf<Block>()
             val broadband: Block = Block.ListHeader(
-                title = alias ?: details.name,
+                header = alias ?: details.name,
                 icon = Icons.MobileBroadband.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     createSubheadLabel(this, details.formattedMsisdn)
 
                     if (!alias.isNullOrEmpty()) {
@@ -402,9 +402,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             val productName = details.currentPricePlan?.name ?: balance?.baseSurf?.name ?: details.name
             val blocks = mutableListOf<Block>()
             val subscription: Block = Block.ListHeader(
-                title = alias ?: productName,
+                header = alias ?: productName,
                 icon = Icons.SimCard.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     createSubheadLabel(this, details.formattedMsisdn)
 
                     if (!alias.isNullOrEmpty()) {
@@ -459,9 +459,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 null
             }
             val telephony = Block.ListHeader(
-                title = alias ?: it.name,
+                header = alias ?: it.name,
                 icon = Icons.Telephony.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     // The address comes first. The product name is added only when an alias took
                     // its place as the title.
                     if (!address.isNullOrEmpty()) {
@@ -508,9 +508,9 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 null
             }
             val tv = Block.ListHeader(
-                title = alias ?: it.name,
+                header = alias ?: it.name,
                 icon = Icons.Tv.data,
-                subheadLabels = mutableListOf<Block.SubheadLabel>().apply {
+                subHeader = mutableListOf<Block.SubheadLabel>().apply {
                     if (!alias.isNullOrEmpty()) {
                         createSubheadLabel(this, address)
                         createSubheadLabel(this, it.name)
@@ -586,8 +586,8 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             return listOf(
                 Block.AmountContent(
                     labels = listOf(Label.Primary(boostTitle)),
-                    title = DateHelper.getDurationAsDaysMinHours(context, boostBucket.remainingDurationMillis()),
-                    percentage = Bar.BoostPercentage(1f)
+                    amount = DateHelper.getDurationAsDaysMinHours(context, boostBucket.remainingDurationMillis()),
+                    bar = Bar.BoostPercentage(1f)
                 )
             )
         }
@@ -637,7 +637,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             // days it is valid for, or "today" plus the expiry time.
             surf.isUnlimited -> {
                 // Validity info is only shown for non-recurring unlimited buckets
-                subTitle = surf.takeIf { !surf.isRecurring }?.let {
+                subTitle = surf.takeIf { !surf.isRecurring() }?.let {
                     val remainingDays = it.daysLeft()
                     if (remainingDays == 0) {
                         getString(R.string.product_subscription_validity_info_today, surf.expirationDate?.formatAsHourMinute() ?: "")
@@ -711,12 +711,12 @@ class ListMapper(val context: Context) : BaseMapper(context) {
         return listOf(
             Block.AmountContent(
                 labels = labels,
-                title = title,
-                titleDescription = unit,
-                subTitle = subTitle,
-                percentage = progressActive,
+                amount = title,
+                amountInfo = unit,
+                information = subTitle,
+                bar = progressActive,
                 enabled = enabled,
-                color = color
+                amountColor = color
             )
         )
     }
@@ -735,12 +735,12 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             Installment.Status.ACTIVE -> {
                 blockList.add(
                     Block.AmountContent(
-                        title = getString(
+                        amount = getString(
                             R.string.generic_month_count_short,
                             installment.monthsLeft.toString()
                         ),
-                        titleDescription = getString(R.string.product_hardware_invoice_left),
-                        subTitle = insured
+                        amountInfo = getString(R.string.product_hardware_invoice_left),
+                        information = insured
                     )
                 )
             }
@@ -750,7 +750,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 installment.lastInvoiceDate?.let {
                     blockList.add(
                         Block.AmountContent(
-                            subTitle = getString(R.string.y_product_amount_content_installment_info_invoice_sent,
+                            information = getString(R.string.y_product_amount_content_installment_info_invoice_sent,
                             DateHelper.getFormattedDate(it, "yyyy-MM-dd")))
                     )
                 }
@@ -817,23 +817,23 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             addAll(
                 listOf(
                     IEngagementListViewModel.Card.Banner(
-                        cardId = ctaLink,
+                        id = ctaLink,
                         blocks = listOf(
                             Block.Banner(
                                 title = item.title.orEmpty(),
                                 description = item.description.orEmpty(),
-                                buttonIcon = if (item.showCta) Icons.AngleRight.data else null,
-                                buttonText = item.ctaText,
+                                ctaIcon = if (item.showCta) Icons.AngleRight.data else null,
+                                ctaText = item.ctaText,
                                 imageUrl = item.imageUrl.orEmpty(),
                                 clickAction = when {
                                     // A banner is clickable only when it shows a CTA. The composed
                                     // action is attached either way.
                                     item.showCta -> {
                                         IEngagementListViewModel.ClickAction.Banner(
-                                            promoTitle = item.title.orEmpty(),
-                                            ctaLink = item.ctaLink.orEmpty(),
+                                            name = item.title.orEmpty(),
+                                            linkUrl = item.ctaLink.orEmpty(),
                                             imageUrl = item.imageUrl,
-                                            promoKey = item.key
+                                            key = item.key
                                         )
                                     }
                                     else -> {
@@ -841,12 +841,12 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                                     }
                                 },
                                 composedAction = IEngagementListViewModel.ComposedAction.Banner(
-                                    promoTitle = item.title.orEmpty(),
+                                    name = item.title.orEmpty(),
                                     imageUrl = item.imageUrl,
-                                    promoKey = item.key
+                                    key = item.key
                                 ),
                                 textColor = item.textColor,
-                                false
+                                imageOverlay = false
                             )
                         )
                     )
@@ -862,22 +862,22 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             val ctaLink = item.ctaLink.orEmpty()
             add(
                 IEngagementListViewModel.Card.Campaign(
-                    cardId = ctaLink,
+                    id = ctaLink,
                     blocks = listOf(
                         Block.NextBestAction(
-                            title = item.title.orEmpty(),
-                            summary = item.description.orEmpty(),
-                            headerImage = ImageData.create(R.drawable.ic_placeholder_undefined_16_by_9, item.imageUrl),
+                            header = item.title.orEmpty(),
+                            subText = item.description.orEmpty(),
+                            imageResource = ImageData.create(R.drawable.ic_placeholder_undefined_16_by_9, item.imageUrl),
                             clickAction = NoClickAction,
-                            isCampaign = true,
-                            nextBestActionButtons = if (item.showCta) {
-                                listOf(
+                            fillHeight = true,
+                            buttons = if (item.showCta) {
+                                mutableListOf(
                                     Block.NextBestAction.Button(
-                                        title = item.ctaText.orEmpty(),
-                                        clickAction = IEngagementListViewModel.ClickAction.Campaign(ctaLink = item.ctaLink.orEmpty())
+                                        text = item.ctaText.orEmpty(),
+                                        clickAction = IEngagementListViewModel.ClickAction.Campaign(url = item.ctaLink.orEmpty())
                                     )
                                 )
-                            } else emptyList()
+                            } else mutableListOf()
                         )
                     )
                 )
@@ -901,10 +901,10 @@ class ListMapper(val context: Context) : BaseMapper(context) {
 
         return listOf(
             IEngagementListViewModel.Card.CollectionDiscount(
-                cardId = discount.hashCode().toString(),
+                id = discount.hashCode().toString(),
                 blocks = listOf(
                     Block.CollectionDiscount(
-                        currentDiscount = benefit,
+                        price = benefit,
                         products = products,
                         clickAction = IEngagementListViewModel.ClickAction.CollectionDiscount(url)
                     )
@@ -928,12 +928,12 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 val composedAction = IEngagementListViewModel.ComposedAction.DuoInvite(getString(R.string.product_duo_create_title))
                 cards.add(
                     IEngagementListViewModel.Card.DuoInvite(
-                        cardId = "DuoInvite",
+                        id = "DuoInvite",
                         blocks = listOf(
                             Block.NextBestAction(
-                                title = getString(R.string.product_duo_create_title),
-                                summary = getString(R.string.product_duo_subscription_details_nba_info, benefit.formatCost() + " "),
-                                showExpiredLabel = true,
+                                header = getString(R.string.product_duo_create_title),
+                                subText = getString(R.string.product_duo_subscription_details_nba_info, benefit.formatCost() + " "),
+                                rightButtonEnabled = true,
                                 composedAction = composedAction,
                                 clickAction = IEngagementListViewModel.ClickAction.DuoInvite(getString(R.string.product_duo_create_title))
                             )
@@ -954,16 +954,16 @@ class ListMapper(val context: Context) : BaseMapper(context) {
         if (!engagement.isNotEmpty()) {
             if (isEmailAuthenticator) {
                 blockList += Block.NextBestAction(
-                    title = getString(R.string.welcome_promo_bankid_header),
-                    summary = getString(R.string.welcome_promo_bankid_subtext),
-                    showExpiredLabel = true,
+                    header = getString(R.string.welcome_promo_bankid_header),
+                    subText = getString(R.string.welcome_promo_bankid_subtext),
+                    rightButtonEnabled = true,
                     clickAction = IEngagementListViewModel.ClickAction.LoginBankID,
                 )
 
                 blockList += Block.NextBestAction(
-                    title = getString(R.string.welcome_promo_prepaid_header),
-                    summary = getString(R.string.welcome_promo_prepaid_subtext),
-                    showExpiredLabel = true,
+                    header = getString(R.string.welcome_promo_prepaid_header),
+                    subText = getString(R.string.welcome_promo_prepaid_subtext),
+                    rightButtonEnabled = true,
                     clickAction = IEngagementListViewModel.ClickAction.AddProduct,
                 )
             } else {
@@ -971,14 +971,14 @@ class ListMapper(val context: Context) : BaseMapper(context) {
                 // independently.
                 if (appLinks?.promoPostpaidUrl?.let { it.length > 0 } == true) {
                     blockList += Block.NextBestAction(
-                        headerImage = Images.PromoPostpaid.data,
-                        title = getString(R.string.welcome_promo_postpaid_header),
-                        summary = getString(R.string.welcome_promo_postpaid_subtext),
+                        imageResource = Images.PromoPostpaid.data,
+                        header = getString(R.string.welcome_promo_postpaid_header),
+                        subText = getString(R.string.welcome_promo_postpaid_subtext),
                         clickAction = NoClickAction,
-                        nextBestActionButtons = listOf(
+                        buttons = mutableListOf(
                             Block.NextBestAction.Button(
-                                title = getString(R.string.welcome_promo_postpaid_button_text),
-                                clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoPostpaidUrl)
+                                text = getString(R.string.welcome_promo_postpaid_button_text),
+                                clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoPostpaidUrl.orEmpty())
                             )
                         )
                     )
@@ -986,19 +986,19 @@ class ListMapper(val context: Context) : BaseMapper(context) {
 
                 if (appLinks?.promoOffersUrl?.let { it.length > 0 } == true) {
                     blockList += Block.NextBestAction(
-                        title = getString(R.string.welcome_promo_offers_header),
-                        summary = getString(R.string.welcome_promo_offers_subtext),
-                        showExpiredLabel = true,
-                        clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoOffersUrl)
+                        header = getString(R.string.welcome_promo_offers_header),
+                        subText = getString(R.string.welcome_promo_offers_subtext),
+                        rightButtonEnabled = true,
+                        clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoOffersUrl.orEmpty())
                     )
                 }
 
                 if (appLinks?.promoRegisterUrl?.let { it.length > 0 } == true) {
                     blockList += Block.NextBestAction(
-                        title = getString(R.string.welcome_promo_register_header),
-                        summary = getString(R.string.welcome_promo_register_subtext),
-                        showExpiredLabel = true,
-                        clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoRegisterUrl)
+                        header = getString(R.string.welcome_promo_register_header),
+                        subText = getString(R.string.welcome_promo_register_subtext),
+                        rightButtonEnabled = true,
+                        clickAction = IEngagementListViewModel.ClickAction.WelcomeCard(appLinks?.promoRegisterUrl.orEmpty())
                     )
                 }
             }
@@ -1008,10 +1008,10 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             if (blockList.isNotEmpty()) {
                 cardList.add(
                     IEngagementListViewModel.Card.Welcome(
-                        cardId = "WelcomeCards",
+                        id = "WelcomeCards",
                         blocks = blockList,
-                        headerTitle = TextData(R.string.welcome_header),
-                        headerSubtext = if (isEmailAuthenticator) TextData() else TextData(R.string.welcome_bankid_description),
+                        header = TextData(R.string.welcome_header),
+                        description = if (isEmailAuthenticator) TextData() else TextData(R.string.welcome_bankid_description),
                     )
                 )
             }

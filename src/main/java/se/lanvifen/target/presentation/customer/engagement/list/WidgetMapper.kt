@@ -27,20 +27,20 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
     fun mapCoreBalance(balanceMap: Map<String, Balance>) = balanceMap.map {
         CoreBalanceWidgetItem(
             msisdn = it.value.msisdn,
-            dataAvailable = it.value.currentSurf?.available().orEmpty(),
+            currentSurfAvailable = it.value.currentSurf?.available().orEmpty(),
             monetaryBalance = it.value.monetaryBalance,
             daysLeft = it.value.currentSurf?.daysLeft(),
-            unlimitedDataAvailableMs = it.value.currentBoost?.remainingDurationMillis(),
-            unlimitedDataAvailablePercentage = it.value.currentBoost?.remainingDurationPercentage(),
-            percentageData = it.value.currentSurf?.percentageData()?.toFloat(),
-            expiresIn = it.value.currentSurf?.expiresIn(),
+            currentBoostRemaining = it.value.currentBoost?.remainingDurationMillis(),
+            currentBoostPercentage = it.value.currentBoost?.remainingDurationPercentage(),
+            currentSurfPercentageData = it.value.currentSurf?.percentageData()?.toFloat(),
+            expireDaysLeft = it.value.currentSurf?.expiresIn(),
             renewalDaysLeft = it.value.currentSurf?.renewalDaysLeft(),
-            renewingPlan = it.value.currentSurf?.renewal(),
+            renewalAmount = it.value.currentSurf?.renewal(),
             isUnlimited = it.value.currentSurf?.isUnlimited(),
-            surfActive = it.value.currentSurf?.isActive(),
+            isActive = it.value.currentSurf?.isActive(),
             isRoaming = it.value.roaming,
             hasSurfForLocation = it.value.hasSurfForLocation,
-            dateNow = Date()
+            lastUpdated = Date()
         )
     }
 
@@ -70,16 +70,16 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
      */
     private fun SubscriptionDetails.toWidgetEngagement(setting: BaseProduct?): EngagementWidgetItem {
         return EngagementWidgetItem(
-            id = id,
+            engagementId = id,
             name = setting?.alias ?: this.alias?.name ?: name,
             msisdn = msisdn,
             formattedMsisdn = formattedMsisdn,
             isPrepaid = type == Type.PREPAID,
-            dateNow = Date(),
+            lastUpdated = Date(),
             // Senior and student plans are recognised by a whole word in the plan name
             isSenior = this.name.split(" ").any { it.equals("Senior", true) },
             isStudent = this.name.split(" ").any { it.equals("Student", true) },
-            isFamilyPlan = familyDetails?.familyType?.let { it != Family.Type.UNKNOWN } == true
+            isFamily = familyDetails?.familyType?.let { it != Family.Type.UNKNOWN } == true
         )
     }
 
@@ -89,15 +89,15 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
      */
     private fun Prepaid.toWidgetEngagement(setting: BaseProduct?): EngagementWidgetItem {
         return EngagementWidgetItem(
-            id = id,
+            engagementId = id,
             name = setting?.alias ?: this.alias?.name ?: currentPricePlan?.name ?: name,
             msisdn = msisdn,
             formattedMsisdn = formattedMsisdn,
             isPrepaid = type == Type.PREPAID,
-            dateNow = Date(),
+            lastUpdated = Date(),
             isSenior = null,
             isStudent = null,
-            isFamilyPlan = null,
+            isFamily = null,
         )
     }
 }

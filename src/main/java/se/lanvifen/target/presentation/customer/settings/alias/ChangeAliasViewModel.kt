@@ -23,7 +23,7 @@ import se.lanvifen.target.domain.use_case.product_settings.GetProductsUseCase
 import se.lanvifen.target.domain.use_case.product_settings.RemoveProductAliasUseCase
 import se.lanvifen.target.domain.use_case.product_settings.UpdateProductAliasUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
  * Handles both renaming and clearing an alias for the engagement named by "engagementId" in the
@@ -80,7 +80,7 @@ class ChangeAliasViewModel(
             }
 
         addToDisposable(
-            RxHelper.defaultSchedulers(updateAndRefreshSingle)
+            updateAndRefreshSingle.defaultSchedulers()
                 .doOnSubscribe {
                     _viewState.update { it.copy(loading = true) }
                 }
@@ -118,7 +118,7 @@ class ChangeAliasViewModel(
             }
 
         addToDisposable(
-            RxHelper.defaultSchedulers(updateAndRefreshSingle)
+            updateAndRefreshSingle.defaultSchedulers()
                 .doOnSubscribe {
                     _viewState.update { it.copy(loading = true) }
                 }

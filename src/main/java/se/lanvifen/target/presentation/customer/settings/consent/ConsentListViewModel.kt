@@ -13,7 +13,7 @@ import se.lanvifen.target.domain.use_case.settings.GetConsentsUseCase
 import se.lanvifen.target.domain.use_case.settings.ObserveConsentsUseCase
 import se.lanvifen.target.domain.use_case.settings.UpdateCustomerConsentUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -57,7 +57,7 @@ class ConsentListViewModel(
 		// the latest one so a failed update can fall back to it. An empty list shows EMPTY, not
 		// DATA.
 		addToDisposable(
-			RxHelper.defaultSchedulers(observeConsentsUseCase.invoke())
+			observeConsentsUseCase.invoke().defaultSchedulers()
 				.doOnNext { consents ->
 					_data = consents
 				}
@@ -104,14 +104,12 @@ class ConsentListViewModel(
 		// Sends the negation of enabled, so a click flips the consent, then fetches the full list
 		// to show the result.
 		addToDisposable(
-			RxHelper.defaultSchedulers(
-				updateCustomerConsentUseCase.invoke(
+			(updateCustomerConsentUseCase.invoke(
 					consentId,
 					UpdateConsent(false == enabled)
 				).flatMap {
 					getConsentsUseCase.invoke()
-				}
-			).subscribe(
+				}).defaultSchedulers().subscribe(
 				{ consents ->
 					_viewState.update {
 						// A null items list becomes an empty list with state DATA, not EMPTY.
@@ -147,7 +145,7 @@ class ConsentListViewModel(
 		_viewState.update { it.copy(isLoading = true) }
 
 		addToDisposable(
-			RxHelper.defaultSchedulers(getConsentsUseCase.invoke())
+			getConsentsUseCase.invoke().defaultSchedulers()
 				.subscribe(
 					{
 						_viewState.update { it.copy(isLoading = false) }

@@ -19,7 +19,7 @@ import se.lanvifen.target.domain.use_case.product_linker.LinkProductUseCase
 import se.lanvifen.target.domain.use_case.product_linker.ProductLinkSmsChallengeUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class LinkProductViewModel(
@@ -78,10 +78,8 @@ class LinkProductViewModel(
         // Dismiss any snackbar
         dismissSnackBar()
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                smsChallengeUseCase(_viewState.value.msisdn)
-                    .doOnSubscribe { _viewState.update { it.copy(loading = true) } }
-            )
+            (smsChallengeUseCase(_viewState.value.msisdn)
+                    .doOnSubscribe { _viewState.update { it.copy(loading = true) } }).defaultSchedulers()
                 .subscribe(
                     { response ->
                         _viewState.update {
@@ -117,15 +115,13 @@ class LinkProductViewModel(
         // token response is carried through to the success callback. Any failure skips the
         // remaining steps and lands in the error handler.
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                linkProductUseCase(
+            (linkProductUseCase(
                     UserProductRequest(
                         code = _viewState.value.code,
                         msisdn = _msisdn
                     )
                 )
-                    .doOnSubscribe { _viewState.update { it.copy(loading = true) } }
-            )
+                    .doOnSubscribe { _viewState.update { it.copy(loading = true) } }).defaultSchedulers()
                 .flatMap { refreshTokenUseCase(Session.Action.SYSTEM) }
                 .flatMap { tokenResponse -> updateEngagementsUseCase(true).toSingleDefault(tokenResponse) }
                 .subscribe(

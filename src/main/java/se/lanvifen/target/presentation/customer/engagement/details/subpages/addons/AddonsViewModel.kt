@@ -8,7 +8,7 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class AddonsViewModel(
@@ -74,10 +74,8 @@ class AddonsViewModel(
         // Null addons are mapped as an empty list. doFinally clears isLoading on success, error
         // and disposal.
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                getEngagementDetails(_engagementId, skipCache)
-                    .map { mapper.mapSections(it.addons ?: emptyList()) }
-            )
+            (getEngagementDetails(_engagementId, skipCache)
+                    .map { mapper.mapSections(it.addons ?: emptyList()) }).defaultSchedulers()
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
                 .doFinally { _viewState.update { it.copy(isLoading = false) } }
                 .subscribe({ sections ->

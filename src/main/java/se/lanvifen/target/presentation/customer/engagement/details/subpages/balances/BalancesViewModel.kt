@@ -11,7 +11,7 @@ import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class BalancesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -71,12 +71,10 @@ class BalancesViewModel(
             }
 
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                // resets the loading flag once the request is over
+            (// resets the loading flag once the request is over
                 gj.c_2(sectionsRequest, 2) {
                     _viewState.update { it.copy(isLoading = false) }
-                }
-            ).o(
+                }).defaultSchedulers().o(
                 { sections ->
                     _viewState.update {
                         // Sections and the cleared flag are set in one update, so observers never

@@ -23,7 +23,7 @@ import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class BlockHardwareViewModel(
     savedStateHandle: SavedStateHandle,
@@ -95,7 +95,7 @@ class BlockHardwareViewModel(
     private fun getAppLinks() = getLinksUseCase()?.engagement
 
     private fun fetchData(skipCache: Boolean = true) {
-        RxHelper.defaultSchedulers(getEngagementDetailsUseCase(_engagementId, skipCache))
+        getEngagementDetailsUseCase(_engagementId, skipCache).defaultSchedulers()
             .doOnSubscribe {
                 _viewState.update { it.copy(viewError = true) }
             }
@@ -123,7 +123,7 @@ class BlockHardwareViewModel(
                 }
 
                 // Refreshes the stored SIM cards; the result arrives through observeSimCard()
-                RxHelper.defaultSchedulers(getSimCardsUseCase())
+                getSimCardsUseCase().defaultSchedulers()
                     .ignoreElement()
                     .subscribe()
             }, { error ->
@@ -194,7 +194,7 @@ class BlockHardwareViewModel(
     private fun observeSimCard() {
         // SIM card emissions that arrive before the engagement IMEI is known are dropped.
         // fetchData sets _imei before it refreshes the SIM cards, so a matching emission follows.
-        RxHelper.defaultSchedulers(observeSimCardsUseCase())
+        observeSimCardsUseCase().defaultSchedulers()
             .filter { _imei.isNotEmpty() }
             .subscribe({
                 // The first card whose device IMEI equals the engagement IMEI wins. With no match,

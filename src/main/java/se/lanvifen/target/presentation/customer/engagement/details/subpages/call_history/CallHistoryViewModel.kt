@@ -22,7 +22,7 @@ import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -70,8 +70,7 @@ class CallHistoryViewModel(
         // The outer doFinally runs after the subscriber has stored the result, so the top bar is
         // rebuilt from the loaded sections.
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                getCallHistoryUsageCase(msisdn, startDate, endDate, activeFilter.requestUsageType)
+            (getCallHistoryUsageCase(msisdn, startDate, endDate, activeFilter.requestUsageType)
                     .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
                     .doFinally { _viewState.update { it.copy(isLoading = false) } }
                     .map { usage ->
@@ -80,8 +79,7 @@ class CallHistoryViewModel(
                         } else {
                             emptyList()
                         }
-                    }
-            )
+                    }).defaultSchedulers()
                 .doFinally { updateTopBarActions() }
                 .subscribe({ sections ->
                     trackFlow(CallHistoryFlow.loaded())
@@ -119,8 +117,7 @@ class CallHistoryViewModel(
         val activeFilter = viewStateValue.filter.activeFilter
 
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                getCallHistoryUsageCase(
+            (getCallHistoryUsageCase(
                     msisdns = listOf(msisdn),
                     startDate = activeFilter.periodType.startDate,
                     endDate = activeFilter.periodType.endDate,
@@ -154,8 +151,7 @@ class CallHistoryViewModel(
                         } else {
                             emptyList()
                         }
-                    }
-            )
+                    }).defaultSchedulers()
                 .subscribe({ sections ->
                     if (_viewState.value.state == ICallHistoryViewModel.State.ERROR) {
                         trackFlow(CallHistoryFlow.loaded())
@@ -238,8 +234,7 @@ class CallHistoryViewModel(
             val activeFilter = _viewState.value.filter.activeFilter
 
             addToDisposable(
-                RxHelper.defaultSchedulers(
-                    getCallHistoryUsageCase(
+                (getCallHistoryUsageCase(
                         msisdns = listOf(msisdn),
                         startDate = activeFilter.periodType.startDate,
                         endDate = activeFilter.periodType.endDate,
@@ -250,8 +245,7 @@ class CallHistoryViewModel(
                     )
                         .doOnSubscribe { isPageLoading = true }
                         .doFinally { isPageLoading = false }
-                        .map { callHistoryMapper.appendSections(_viewState.value.sections, it) }
-                )
+                        .map { callHistoryMapper.appendSections(_viewState.value.sections, it) }).defaultSchedulers()
                     .subscribe(
                         { sections ->
                             _viewState.update {

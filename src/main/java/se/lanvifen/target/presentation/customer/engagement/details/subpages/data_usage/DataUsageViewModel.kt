@@ -33,7 +33,7 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.customer.engagement.components.DataUsageRegion
 import se.lanvifen.target.presentation.customer.engagement.components.Entry
 import se.lanvifen.target.presentation.customer.engagement.components.Variant
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class DataUsageViewModel(
     savedStateHandle: SavedStateHandle,
@@ -252,8 +252,7 @@ class DataUsageViewModel(
             return
         }
 
-        RxHelper.defaultSchedulers(
-            observeSimCards(msisdn)
+        (observeSimCards(msisdn)
                 .flatMap { cards ->
                     // The own number is always fetched, together with the numbers of all SIM cards
                     val simCardsMsisdnToFetch = if (cards.isEmpty()) {
@@ -271,8 +270,7 @@ class DataUsageViewModel(
                 }
                 .firstOrError()
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
-                .doFinally { _viewState.update { it.copy(isLoading = false, reloadState = false) } }
-        )
+                .doFinally { _viewState.update { it.copy(isLoading = false, reloadState = false) } }).defaultSchedulers()
             .subscribe(
                 { (simCardsModel, dataUsageModel) ->
                     simCards = simCardsModel

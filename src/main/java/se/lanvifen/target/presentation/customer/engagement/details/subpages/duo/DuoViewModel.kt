@@ -22,7 +22,7 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.IDuoViewModel.Screen
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.IDuoViewModel.ViewState
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import ti.a_2
 
 class DuoViewModel(
@@ -92,7 +92,7 @@ class DuoViewModel(
 
         // With no asset id, the duo comes from the list instead of a lookup.
         if (assetId.isNotEmpty()) {
-            RxHelper.defaultSchedulers(observeDuo(assetId))
+            observeDuo(assetId).defaultSchedulers()
                 .subscribe({ duoOpt ->
                     val duo = duoOpt.orElse(null)
                     // An empty optional leaves the view state untouched.
@@ -109,7 +109,7 @@ class DuoViewModel(
                 .let { c4_2.p(it, observeDuoDisposable) }
         } else {
             // Without an asset, use the first duo that can still invite.
-            RxHelper.defaultSchedulers(m1_2(observeDuos()))
+            m1_2(observeDuos()).defaultSchedulers()
                 .subscribe({ duos ->
                     val duo = duos.firstOrNull { it.canInvite == true }
                     if (duo != null) {

@@ -22,7 +22,7 @@ import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.Event
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class ServiceViewModel(
     savedStateHandle: SavedStateHandle,
@@ -83,7 +83,7 @@ class ServiceViewModel(
     private fun openDeepLink(targetUrl: String?) {
         if (targetUrl.isNullOrEmpty()) return
         addToDisposable(
-            RxHelper.defaultSchedulers(buildUrlWithNonceUseCase.invoke(targetUrl, true))
+            buildUrlWithNonceUseCase.invoke(targetUrl, true).defaultSchedulers()
                 .subscribe(
                     { url -> _openUrlState.value = Event(url) },
                     { _openUrlState.value = Event(targetUrl) }

@@ -13,7 +13,7 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class TvDetailsViewModel(
     savedStateHandle: n0_2,
@@ -47,10 +47,8 @@ class TvDetailsViewModel(
             val value = _viewState.value
         } while (!_viewState.h(value, value.copy(isLoading = true)))
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                getEngagementDetailsUseCase(engagementId = engagementId, skipCache = skipCache)
-                    .k { mapper.mapSections(it) }
-            )
+            (getEngagementDetailsUseCase(engagementId = engagementId, skipCache = skipCache)
+                    .k { mapper.mapSections(it) }).defaultSchedulers()
                 .o({ sections ->
                     do {
                         // On success, loading stops, the state becomes SUCCESS and the mapped

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import java.util.Optional
 
 class AddonViewModel(
@@ -50,8 +50,7 @@ class AddonViewModel(
             _viewState.value = _viewState.value.copy(isLoading = true)
 
             addToDisposable(
-                RxHelper.defaultSchedulers(
-                    getEngagementDetails(_engagementId, skipCache)
+                (getEngagementDetails(_engagementId, skipCache)
                         .map { details ->
                             val addon = details.addons?.find {
                                 it.id == _addonId
@@ -66,8 +65,7 @@ class AddonViewModel(
                             val sections = mapper.mapSections(addon.orElse(null))
 
                             Pair(addon, sections)
-                        }
-                )
+                        }).defaultSchedulers()
                     .doOnSubscribe {
                         _viewState.update { it.copy(isLoading = true) }
                     }

@@ -15,7 +15,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
 
@@ -156,14 +156,12 @@ class RouterSettingsViewModel(
             // RxJava 3 Singles cannot emit null, so a missing router travels wrapped in Optional
             // and is unwrapped to null only for the mapper. Only a failure of the engagement
             // details reaches the error handler below.
-            val s = RxHelper.defaultSchedulers(
-                Single.zip(
+            val s = (Single.zip(
                     engagementDetails,
                     routerInfo
                 ) { engagement, router ->
                     mapper.map(engagement, router.orElse(null), links?.broadbandInstallationGuideUrl)
-                }
-            )
+                }).defaultSchedulers()
                 .doOnSubscribe { _viewState.update { vs -> vs.copy(loading = true) } }
                 .doFinally { _viewState.update { vs -> vs.copy(loading = false) } }
 

@@ -34,7 +34,7 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.
 import se.lanvifen.target.presentation.util.asCurrency
 import se.lanvifen.target.presentation.util.orDash
 import se.lanvifen.target.presentation.util.orEmpty
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class DuoConnectionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -72,7 +72,7 @@ class DuoConnectionViewModel(
                 // closes and loading shows as soon as the reload starts. A failed reload opens an
                 // Error sheet, with an empty message if the error has none.
                 addToDisposable(
-                    RxHelper.defaultSchedulers(refreshDuos())
+                    refreshDuos().defaultSchedulers()
                         .doOnSubscribe { _viewState.update { it.copy(isLoading = true, sheet = Sheet.None) } }
                         .subscribe(
                             {
@@ -135,15 +135,13 @@ class DuoConnectionViewModel(
         // the error callback still runs. If the refresh also fails, its error is the one passed on
         // instead.
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                cancelDuo(assetId)
+            (cancelDuo(assetId)
                     .onErrorResumeNext { error ->
                         e_2.a.e(error, "Failed to cancel duo invite")
                         // Refresh the duos, then pass the original error on
                         refreshDuos().andThen(Completable.defer { Completable.error(error) })
                     }
-                    .doOnSubscribe { _viewState.update { it.copy(isCancelling = true) } }
-            ).subscribe(
+                    .doOnSubscribe { _viewState.update { it.copy(isCancelling = true) } }).defaultSchedulers().subscribe(
                 {
                     trackFlow(DuoFlow.cancelConnection())
                     // NoClickAction hides the cancel action until observeDuo emits again and sets
@@ -180,10 +178,8 @@ class DuoConnectionViewModel(
         // RxJava 3 streams cannot emit null, so a missing product is wrapped in Optional and shown
         // as a dash.
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                observeProducts()
-                    .map { products -> Optional.ofNullable(products.firstOrNull { it.id == id }) }
-            ).subscribe(
+            (observeProducts()
+                    .map { products -> Optional.ofNullable(products.firstOrNull { it.id == id }) }).defaultSchedulers().subscribe(
                 { result -> _viewState.update { it.copy(headerTitle = result.orElse(null)?.name.orDash()) } },
                 { throwable -> e_2.a.e(throwable, "Failed to observe products") }
             ),
@@ -193,7 +189,7 @@ class DuoConnectionViewModel(
         // Every emission rebuilds these fields. An absent duo shows dashes and a cancel action
         // with empty ids.
         addToDisposable(
-            RxHelper.defaultSchedulers(observeDuo(id)).subscribe(
+            observeDuo(id).defaultSchedulers().subscribe(
                 { result ->
                     val duo = result.orElse(null)
                     _viewState.update {

@@ -30,7 +30,7 @@ import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.util.orEmpty
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class DuoInviteViewModel(
@@ -214,7 +214,7 @@ class DuoInviteViewModel(
 
     override fun onInviteSentClicked() {
         addToDisposable(
-            RxHelper.defaultSchedulers(getDuo.invoke(assetId, true))
+            getDuo.invoke(assetId, true).defaultSchedulers()
                 .doOnSubscribe { _ ->
                     _viewState.update {
                         // Closes any open sheet, such as InviteSent, while the duo is reloaded.
@@ -285,7 +285,7 @@ class DuoInviteViewModel(
         setScreenName(getString(R.string.product_duo_create_title))
 
         addToDisposable(
-            RxHelper.defaultSchedulers(observeDuos.invoke())
+            observeDuos.invoke().defaultSchedulers()
                 .map {
                     // A null canInvite is treated as not invitable.
                     it.filter { duo -> duo.canInvite == true }
@@ -374,7 +374,7 @@ class DuoInviteViewModel(
             val assetId = assetId
 
             addToDisposable(
-                RxHelper.defaultSchedulers(sendDuoInvite(assetId, phoneNumber))
+                sendDuoInvite(assetId, phoneNumber).defaultSchedulers()
                     .subscribe({ response ->
                         Timber.d("Duo invite sent")
                         // The cart id from the response is used to tie the submit event to the

@@ -29,7 +29,7 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.
 import se.lanvifen.target.presentation.util.asCurrency
 import se.lanvifen.target.presentation.util.orDash
 import se.lanvifen.target.presentation.util.orEmpty
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class DuoPendingInvitationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,8 +76,7 @@ class DuoPendingInvitationViewModel(
         // onClick.
         val (inviteAssetId, referenceId, msisdn) = event
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                cancelDuo.invoke(inviteAssetId, referenceId)
+            (cancelDuo.invoke(inviteAssetId, referenceId)
                     // Refresh the duos before passing the cancel error on
                     .onErrorResumeNext { error ->
                         ErrorLogger.e(error, "Failed to cancel duo invite")
@@ -90,8 +89,7 @@ class DuoPendingInvitationViewModel(
                         // Set on subscribe so the flag is up before the cancel runs. Both the
                         // success and error callbacks reset it.
                         _viewState.update { it.copy(isCancelling = true) }
-                    },
-            ).subscribe(
+                    }).defaultSchedulers().subscribe(
                 {
                     trackFlow.invoke(DuoFlow.cancelInvite())
                     _viewState.update {
@@ -133,7 +131,7 @@ class DuoPendingInvitationViewModel(
         // Only a successful cancel triggers a duo refresh on dismiss. Any other sheet just closes.
         if (_viewState.value.sheet is Sheet.InviteCancelled) {
             addToDisposable(
-                RxHelper.defaultSchedulers(refreshDuos.invoke())
+                refreshDuos.invoke().defaultSchedulers()
                     .doOnSubscribe {
                         // The sheet is cleared as the refresh starts. If the refresh fails, an
                         // error sheet replaces it.
@@ -162,11 +160,9 @@ class DuoPendingInvitationViewModel(
         super.onStart()
         setScreenName(getString.invoke(R.string.product_duo_create_title))
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                observeProducts.invoke().map { result ->
+            (observeProducts.invoke().map { result ->
                     Optional.ofNullable(result.firstOrNull { it.id == assetId })
-                },
-            ).subscribe(
+                }).defaultSchedulers().subscribe(
                 { result ->
                     _viewState.update { state ->
                         state.copy(productName = result.orElse(null)?.name.orDash())
@@ -176,7 +172,7 @@ class DuoPendingInvitationViewModel(
             ),
         )
         addToDisposable(
-            RxHelper.defaultSchedulers(observeDuo.invoke(assetId)).subscribe(
+            observeDuo.invoke(assetId).defaultSchedulers().subscribe(
                 { result ->
                     val duo = result.orElse(null)
                     // With no duo, the texts show a dash and the cancel action carries empty ids.

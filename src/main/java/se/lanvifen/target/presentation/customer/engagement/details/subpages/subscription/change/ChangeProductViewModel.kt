@@ -87,7 +87,7 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.IChangeProductViewModel.Event
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.IChangeProductViewModel.State
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.IChangeProductViewModel.ViewState
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class ChangeProductViewModel(
@@ -262,8 +262,7 @@ class ChangeProductViewModel(
                 )
             )
         )
-        RxHelper.defaultSchedulers(
-            // Create a new cart, and explicitly link it to the specified customer
+        (// Create a new cart, and explicitly link it to the specified customer
             createCartUseCase.invoke(cartRequest)
                 .doOnSubscribe {
                     _viewState.update { it.copy(shouldShowProgressBar = true) }
@@ -280,8 +279,7 @@ class ChangeProductViewModel(
                                     Single.just(response to (consents.items ?: emptyList()))
                                 }
                         }
-                }
-        )
+                }).defaultSchedulers()
             .subscribe(
                 { (cart, consents) ->
                     _cartResponse = cart
@@ -507,7 +505,7 @@ class ChangeProductViewModel(
         // This does nothing unless a BankID order was started. On success the sheet is left as it
         // is.
         val orderRef = this.orderRef ?: return
-        RxHelper.defaultSchedulers(cancelBankIdUseCase(CancelRequest(orderRef)))
+        cancelBankIdUseCase(CancelRequest(orderRef)).defaultSchedulers()
             .doOnSubscribe {
                 _viewState.update {
                     it.copy(
@@ -669,8 +667,7 @@ class ChangeProductViewModel(
         val collectRequest = CollectRequest(orderRef)
         // The disposable is kept so cancelPolling can dispose this chain independently of the
         // other subscriptions.
-        pollingDisposable = RxHelper.defaultSchedulers(
-            collectBankIdUseCase.invoke(collectRequest, transactionStartTimeMs)
+        pollingDisposable = (collectBankIdUseCase.invoke(collectRequest, transactionStartTimeMs)
                 .doOnSubscribe {
                     _viewState.update {
                         it.copy(
@@ -724,8 +721,7 @@ class ChangeProductViewModel(
 
 
                     Single.just(response)
-                }
-        )
+                }).defaultSchedulers()
             .subscribe(
                 { response ->
                     sendPurchaseEvent(response)

@@ -26,7 +26,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import t1.k
 import timber.log.Timber
 
@@ -73,8 +73,7 @@ internal class ComplementProfileViewModel(
     init {
         setScreenName(_screenName)
 
-        RxHelper.defaultSchedulers(
-            getContactInformationUseCase(_customerId)
+        (getContactInformationUseCase(_customerId)
                 .map { Optional.ofNullable(it) }
                 .onErrorReturn {
                     // A failed contact lookup is treated like a customer with nothing stored, so
@@ -133,8 +132,7 @@ internal class ComplementProfileViewModel(
                     }
 
                     contactEmailModel to contactPhoneNumbersModel
-                }
-        )
+                }).defaultSchedulers()
             .doOnSubscribe {
                 // The loading state is set before the lookup starts so the screen shows progress
                 // right away.
@@ -228,16 +226,14 @@ internal class ComplementProfileViewModel(
         // A hidden field reads as null here and is sent as null in the update.
         val (email, phone) = (viewState.value).let { it.contactEmailModel?.value to it.contactMobileNumberModel?.value }
 
-        RxHelper.defaultSchedulers(
-            updateCustomerContactUseCase(
+        updateCustomerContactUseCase(
                 _customerId,
                 UpdateCustomerContact(
                     CustomerPhoneNumbers(phone, null),
                     null,
                     email,
                 )
-            )
-        )
+            ).defaultSchedulers()
             .doOnSubscribe {
                 _viewState.update {
                     it.copy(

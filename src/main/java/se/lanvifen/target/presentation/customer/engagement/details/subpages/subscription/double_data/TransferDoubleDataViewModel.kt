@@ -15,7 +15,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class TransferDoubleDataViewModel(
@@ -71,7 +71,7 @@ class TransferDoubleDataViewModel(
         cached: Boolean = false,
     ) {
         addToDisposable(
-            RxHelper.defaultSchedulers(getAvailableDoubleDataUseCase(_msisdn, cached = cached))
+            getAvailableDoubleDataUseCase(_msisdn, cached = cached).defaultSchedulers()
                 .doOnSubscribe {
                     if (!cached) {
                         _viewState.update {
@@ -147,12 +147,10 @@ class TransferDoubleDataViewModel(
                 // look up the target in the cached candidates for the success text. A failure in
                 // the move or in the lookup ends in the error branch.
                 addToDisposable(
-                    RxHelper.defaultSchedulers(
-                        moveFmcBenefitUseCase(
+                    moveFmcBenefitUseCase(
                             assetId = fromAssetId,
                             targetAssetId = toAssetId
-                        )
-                    )
+                        ).defaultSchedulers()
                         .doOnSubscribe {
                             // The spinner set here is cleared in both the success and the error
                             // branch.

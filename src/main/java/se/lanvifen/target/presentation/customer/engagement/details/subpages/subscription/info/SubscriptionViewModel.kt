@@ -34,7 +34,7 @@ import se.lanvifen.target.domain.use_case.subscription.GetSubscriptionInformatio
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -91,8 +91,7 @@ class SubscriptionViewModel(
                 doubleDataTransferred = false,
             )
         }
-        RxHelper.defaultSchedulers(
-            getEngagementDetailsUseCase(engagementId, skipCache)
+        (getEngagementDetailsUseCase(engagementId, skipCache)
                 .flatMap { details ->
                     val offerId = details.currentPricePlan?.offerId
                         ?: details.offerId
@@ -114,8 +113,7 @@ class SubscriptionViewModel(
                     } else {
                         Single.just(FetchedData(details, response, emptyList()))
                     }
-                }
-        )
+                }).defaultSchedulers()
             .doOnError { error ->
                 _viewState.update {
                     it.copy(
@@ -164,7 +162,7 @@ class SubscriptionViewModel(
     private fun observeDuo() {
         // Shadows the property. Without an engagement id the duo is never observed and stays null.
         val engagementId = engagementId.takeIf { it.isNotEmpty() } ?: return
-        RxHelper.defaultSchedulers(observeDuoUseCase(engagementId))
+        observeDuoUseCase(engagementId).defaultSchedulers()
             .subscribe({ duo ->
                 this.duo = duo.orElse(null)
                 updateMapper()
@@ -173,7 +171,7 @@ class SubscriptionViewModel(
     }
 
     private fun observeOrders() {
-        RxHelper.defaultSchedulers(observePlannedChangesUseCase())
+        observePlannedChangesUseCase().defaultSchedulers()
             .subscribe({ changes ->
                 plannedChanges = changes
                 updateMapper()
@@ -247,13 +245,11 @@ class SubscriptionViewModel(
 
         // Cancels the duo, then refetches it for the same asset and discards the result. The
         // success sheet appears only after a further 2000 ms delay on completion.
-        RxHelper.defaultSchedulers(
-            cancelDuoUseCase(assetId)
+        (cancelDuoUseCase(assetId)
                 .andThen(
                     getDuoUseCase(assetId).ignoreElement()
                 )
-                .delay(2000, TimeUnit.MILLISECONDS)
-        )
+                .delay(2000, TimeUnit.MILLISECONDS)).defaultSchedulers()
             .doOnSubscribe {
                 // The loading sheet is shown when the chain is subscribed, before the cancel
                 // request is sent.

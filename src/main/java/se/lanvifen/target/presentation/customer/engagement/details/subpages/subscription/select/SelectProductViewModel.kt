@@ -35,7 +35,7 @@ import se.lanvifen.target.domain.use_case.settings.GetContactInformationUseCase
 import se.lanvifen.target.domain.use_case.subscription.GetAvailableReplacementProductsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
 
@@ -92,8 +92,7 @@ class SelectProductViewModel(
     private fun fetchData(skipCache: Boolean = true) {
         _viewState.update { it.copy(isLoading = true) }
         addToDisposable(
-            RxHelper.defaultSchedulers(
-                getEngagementDetailsUseCase(engagementId, skipCache = skipCache)
+            (getEngagementDetailsUseCase(engagementId, skipCache = skipCache)
                     .flatMap { details ->
                         getContactInformationUseCase(details.customerId)
                             .map { Optional.ofNullable(it) }
@@ -105,8 +104,7 @@ class SelectProductViewModel(
                             .flatMap { response ->
                                 Single.just(Triple(details, response, contact))
                             }
-                    }
-            )
+                    }).defaultSchedulers()
                 .subscribe({ (details, response, contact) ->
                     engagementDetails = details
                     // A null contact makes isMissingInformation() return true, so the unknown-data
@@ -235,11 +233,9 @@ class SelectProductViewModel(
             // later resume can refresh.
             engagementDetails?.customerId?.let { customerId ->
                 addToDisposable(
-                    RxHelper.defaultSchedulers(
-                        getContactInformationUseCase(customerId)
+                    (getContactInformationUseCase(customerId)
                             .map { Optional.ofNullable(it) }
-                            .onErrorReturn { Optional.empty() }
-                    )
+                            .onErrorReturn { Optional.empty() }).defaultSchedulers()
                         .doFinally { isDirty = false }
                         .subscribe({
                             contact = it.orElse(null)

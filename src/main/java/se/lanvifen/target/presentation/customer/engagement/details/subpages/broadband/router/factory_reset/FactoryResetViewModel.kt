@@ -13,7 +13,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.DialogModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class FactoryResetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -73,7 +73,7 @@ class FactoryResetViewModel(
         // request. If either argument was absent from the saved state, confirming does nothing.
         if (!_viewState.value.buttonModel.loading && _engagementId != null && _macAddress != null) {
             addToDisposable(
-                RxHelper.defaultSchedulers(resetRouter(_engagementId, _macAddress))
+                resetRouter(_engagementId, _macAddress).defaultSchedulers()
                     .doOnSubscribe {
                         // Runs before the request starts. It closes the dialog and marks the
                         // button as loading, so both tap guards block repeats.

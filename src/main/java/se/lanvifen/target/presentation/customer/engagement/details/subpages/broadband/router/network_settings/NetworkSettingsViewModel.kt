@@ -15,7 +15,7 @@ import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoV2UseCas
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
  * Loads router info on start, and on a Wi-Fi toggle changes the band and then reloads the
@@ -53,10 +53,8 @@ class NetworkSettingsViewModel(
     private val links: AppLinks.Engagement? get() = getLinks()?.engagement
 
     private fun getRouterInfoRefresh(engagementId: String, macAddress: String) =
-        RxHelper.defaultSchedulers(
-            getRouterInfoUseCase(engagementId = engagementId, macAddress = macAddress)
-                .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) },
-        )
+        (getRouterInfoUseCase(engagementId = engagementId, macAddress = macAddress)
+                .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) }).defaultSchedulers()
 
     override fun onClick(actionClick: IClickAction) {
         ErrorLogger.d("onClick: $actionClick")

@@ -15,7 +15,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.DialogModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 internal class RestartViewModel(
     savedStateHandle: n0_2,
@@ -68,7 +68,7 @@ internal class RestartViewModel(
         // Loading is switched on at subscription and off again once the request finishes
         c_2(
             d_2(
-                RxHelper.defaultSchedulers(restartRouter(_engagementId ?: return, _macAddress ?: return)),
+                restartRouter(_engagementId ?: return, _macAddress ?: return).defaultSchedulers(),
                 {
                     // Clearing the message here also closes the confirmation dialog once the
                     // request starts.
