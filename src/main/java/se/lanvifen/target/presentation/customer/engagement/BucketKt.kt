@@ -102,7 +102,7 @@ fun BucketPreview() {
                 verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
             ) {
                 T2Card(
-                    contentPadding = PaddingValues(16.dp),
+                    paddingContent = PaddingValues(16.dp),
                 ) {
                     Bucket(
                         Block.Bucket(

@@ -233,7 +233,7 @@ fun SubscriptionAddonsListView(
 ) {
     T2Card(
         padding = PaddingValues(16.dp),
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
         Column(
             modifier = Modifier.fillMaxWidth().wrapContentHeight()

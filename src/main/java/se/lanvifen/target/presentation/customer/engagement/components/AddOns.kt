@@ -64,7 +64,7 @@ fun AddOnsPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         Surface(color = MaterialTheme.colorScheme.background) {
             T2Card(
-                contentPadding = PaddingValues(16.dp)
+                paddingContent = PaddingValues(16.dp)
             ) {
                 // AddOns extends ColumnScope, so the preview needs a Column to call it.
                 Column {

@@ -121,7 +121,7 @@ fun AmountContentPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         Surface(color = MaterialTheme.colorScheme.background) {
             T2Card(
-                contentPadding = PaddingValues(16.dp)
+                paddingContent = PaddingValues(16.dp)
             ) {
                 AmountContent(
                     block = Block.AmountContent(

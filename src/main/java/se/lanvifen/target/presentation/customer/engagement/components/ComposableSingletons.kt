@@ -37,7 +37,7 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
         ) {
             // The card adds no inset of its own, so the space around the block comes only from
             // NextBestAction's own contentPadding, left at its default here.
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 // The block itself uses NoClickAction, so only the two buttons carry a click
                 // action. Both callbacks are empty, so taps in the preview do nothing.
                 NextBestAction(
@@ -72,7 +72,7 @@ internal val switchSubscriptionPreview: @Composable () -> Unit = {
         ) {
             // Zero card padding leaves the 16.dp passed to NextBestAction as the only inset inside
             // the card.
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 NextBestAction(
                     contentPadding = PaddingValues(16.dp),
                     block = Block.NextBestAction(
@@ -99,7 +99,7 @@ internal val personalOfferPreview: @Composable () -> Unit = {
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.sideToSide.value, vertical = Spacing.pageTopBottom.value)
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 NextBestAction(
                     contentPadding = PaddingValues(16.dp),
                     block = Block.NextBestAction(

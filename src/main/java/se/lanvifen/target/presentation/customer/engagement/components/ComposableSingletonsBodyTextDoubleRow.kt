@@ -26,7 +26,7 @@ internal object `ComposableSingletons$BodyTextDoubleRowKt` {
      */
     internal val bodyTextDoubleRowCard: @Composable () -> Unit = {
         T2Card(
-            contentPadding = PaddingValues(16.dp),
+            paddingContent = PaddingValues(16.dp),
             content = bodyTextDoubleRowCardContent,
         )
     }

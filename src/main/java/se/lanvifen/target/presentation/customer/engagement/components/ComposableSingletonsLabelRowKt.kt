@@ -129,7 +129,7 @@ object `ComposableSingletons$LabelRowKt` {
      * Info are not in that stack.
      */
     internal val `lambda$1167464665`: @Composable () -> Unit = {
-        T2Card(contentPadding = PaddingValues(8.dp), content = `lambda$-133556453`)
+        T2Card(paddingContent = PaddingValues(8.dp), content = `lambda$-133556453`)
     }
 
     /**

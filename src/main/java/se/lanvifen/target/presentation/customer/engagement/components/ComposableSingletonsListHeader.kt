@@ -25,7 +25,7 @@ internal fun previewHeaderCard()
         modifier = Modifier.background(MaterialTheme.colorScheme.background),
     ) {
         T2Card(
-            contentPadding = PaddingValues(Spacing.sideToSide.value),
+            paddingContent = PaddingValues(Spacing.sideToSide.value),
         ) {
             ListHeader(
                 block = Block.ListHeader(
@@ -49,7 +49,7 @@ internal fun previewHeaderWithSubhead()
         modifier = Modifier.background(MaterialTheme.colorScheme.background),
     ) {
         T2Card(
-            contentPadding = PaddingValues(Spacing.sideToSide.value),
+            paddingContent = PaddingValues(Spacing.sideToSide.value),
         ) {
             ListHeader(
                 block = Block.ListHeader(

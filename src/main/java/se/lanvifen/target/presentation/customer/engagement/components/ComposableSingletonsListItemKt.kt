@@ -57,7 +57,7 @@ object ComposableSingletonsListItemKt {
             verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
         ) {
             // Zero content padding lets the list item rows span the full card width.
-            T2Card(contentPadding = PaddingValues(0.dp), content = navigationItemCardContent)
+            T2Card(paddingContent = PaddingValues(0.dp), content = navigationItemCardContent)
         }
     }
 
@@ -95,7 +95,7 @@ object ComposableSingletonsListItemKt {
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp), content = storageItemCardContent)
+            T2Card(paddingContent = PaddingValues(0.dp), content = storageItemCardContent)
         }
     }
 
@@ -126,7 +126,7 @@ object ComposableSingletonsListItemKt {
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp), content = successLabelCardContent)
+            T2Card(paddingContent = PaddingValues(0.dp), content = successLabelCardContent)
         }
     }
 
@@ -169,7 +169,7 @@ object ComposableSingletonsListItemKt {
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp), content = labelsCardContent)
+            T2Card(paddingContent = PaddingValues(0.dp), content = labelsCardContent)
         }
     }
 
@@ -209,7 +209,7 @@ object ComposableSingletonsListItemKt {
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.betweenCards.value),
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp), content = selectedItemCardContent)
+            T2Card(paddingContent = PaddingValues(0.dp), content = selectedItemCardContent)
         }
     }
 

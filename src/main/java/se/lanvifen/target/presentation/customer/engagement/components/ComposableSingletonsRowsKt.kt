@@ -83,7 +83,7 @@ internal fun `t2CardContent`() {
     // through DrawRows.
     T2Card(
         padding = PaddingValues(16.dp),
-        contentPadding = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) { t2CardRowsContent(this) }
 }
 

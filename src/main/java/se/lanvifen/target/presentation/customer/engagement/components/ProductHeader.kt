@@ -44,7 +44,7 @@ fun ProductHeaderPreview() {
             label = Label.Default("Label"),
         )
 
-        T2Card(contentPadding = PaddingValues(16.dp)) {
+        T2Card(paddingContent = PaddingValues(16.dp)) {
             ProductHeader(block = block)
         }
 

@@ -337,7 +337,7 @@ fun ActionList(
         T2Card(
             modifier = Modifier.semantics { collectionInfo = CollectionInfo(item.size, 1) },
             paddingValues = paddingValues,
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             content = {
                 item.forEachIndexed { blockIndex, block ->
                     DrawRow(
@@ -378,7 +378,7 @@ fun SettingsList(
         T2Card(
             modifier = Modifier.semantics { collectionInfo = CollectionInfo(item.size, 1) },
             paddingValues = paddingValues,
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             content = {
                 item.forEachIndexed { blockIndex, block ->
                     DrawRow(
@@ -411,7 +411,7 @@ fun SettingsList(
 fun Duo(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Duo, viewModel: IEngagementDetailsViewModel) {
     T2Card(
         paddingValues = paddingValues,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
@@ -430,7 +430,7 @@ fun Duo(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Secti
 fun Network(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Network, viewModel: IEngagementDetailsViewModel) {
     T2Card(
         paddingValues = paddingValues,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
@@ -457,7 +457,7 @@ fun Network(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.S
 fun ESim(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.ESim, viewModel: IEngagementDetailsViewModel) {
     T2Card(
         paddingValues = paddingValues,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
@@ -510,7 +510,7 @@ fun Router(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Se
 fun ContentList(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.ContentList, viewModel: IEngagementDetailsViewModel) {
     T2Card(
         paddingValues = paddingValues,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
             DrawRows(
                 blocks = section.blocks,

@@ -430,7 +430,7 @@ fun EngagementCard(
                 collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             }
         },
-        contentPadding = contentPadding,
+        paddingContent = contentPadding,
         onClick = {
             Timber.d("EngagementCard clicked")
             onClicked.invoke()
@@ -493,7 +493,7 @@ fun EngagementNoProducts(modifier: Modifier = Modifier, viewModel: IEngagementLi
             description = stringResource(id = R.string.empty_state_no_products_description),
             button = ButtonModel(
                 text = TextData(R.string.more_add_product),
-                icon = Icons.ArrowSquare.data,
+                rightIcon = Icons.ArrowSquare.data,
                 size = ButtonModel.Size.Medium,
                 onClick = { viewModel.onClick(IEngagementListViewModel.ClickAction.RegisterProduct) }
             )
@@ -583,7 +583,7 @@ private fun ColumnScope.DrawWelcomeCard(
     // own.
     T2Card(
         padding = PaddingValues(horizontal = Spacing.sideToSide.value),
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         DrawRow(block = block, onClickBlockAction = action)
     }
@@ -743,7 +743,7 @@ private fun PagerCardItem(
     T2Card(
         modifier = modifier,
         padding = contentPadding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // Each block is drawn as its own in-card row rather than through DrawRows.
         card.blocks.forEach {

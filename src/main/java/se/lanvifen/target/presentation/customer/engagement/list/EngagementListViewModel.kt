@@ -81,8 +81,8 @@ class EngagementListViewModel(
     private val widgetMapper: WidgetMapper,
     private val getPendingSimCardUseCase: GetPendingSimCardUseCase,
     private val getSimCardsUseCase: GetSimCardsUseCase,
-    private val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
-    private val getDuosUseCase: GetDuosUseCase,
+    internal val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
+    internal val getDuosUseCase: GetDuosUseCase,
     private val getLinksUseCase: GetAppLinksUseCase,
     private val getFeaturesUseCase: GetAppFeaturesUseCase,
     private val getBrandUseCase: GetBrandUseCase,
@@ -148,7 +148,7 @@ class EngagementListViewModel(
         savedStateHandle[SAVED_STATE_LAST_UPDATE_MILLIS] = System.currentTimeMillis()
     }
 
-    private fun getAppFeatures(): AppFeatures.Engagement? {
+    internal fun getAppFeatures(): AppFeatures.Engagement? {
         return getFeaturesUseCase()?.engagement
     }
 
@@ -159,7 +159,7 @@ class EngagementListViewModel(
     private fun isRefreshAvailable(): Boolean {
         // True only while started, with no owed refresh, no spinner showing, and a logged-in,
         // non-anonymous session.
-        return isStarted && !pendingRefresh && !_viewState.value.let { it.loading || it.fullScreenLoading || isAnonymously || !isLoggedIn }
+        return isStarted && !pendingRefresh && !_viewState.value.let { it.loading || it.fullScreenLoading || isAnonymously() || !isLoggedIn() }
     }
 
     fun isWidgetInstalled(): Boolean {
@@ -195,18 +195,11 @@ class EngagementListViewModel(
     private fun observeEngagements() {
         val disposable = observeEngagementsUseCase()
             .toObservable()
-            .flatMap { optional ->
-                val engagement = optional.orElse(null)
-                Observable.zip(
-                    getRoamingBalanceUseCase(engagement).toObservable(),
-                    getDuosUseCase().toObservable(),
-                ) { balanceMap, duos -> Triple(engagement, balanceMap, duos) }
-            }
-            .flatMap { (engagement, balanceMap, duos) -> Observable.just(EngagementResult(engagement, balanceMap, duos)) }
+            .flatMap(ObserveEngagementsMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.d(it) }
             .subscribe { (engagement, balanceMap) ->
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     // A null engagement leaves the previously mapped cards on screen.
                     if (engagement != null) {
                         this.engagement = engagement
@@ -217,7 +210,7 @@ class EngagementListViewModel(
                         updateWidget()
                     }
 
-                } else if (isAnonymously) {
+                } else if (isAnonymously()) {
                     _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
                 } else {
@@ -307,7 +300,7 @@ class EngagementListViewModel(
             is IEngagementListViewModel.Card.Invite,
             is IEngagementListViewModel.Card.Telephony,
             -> {
-                val name: String = when (card) {
+                val name: String? = when (card) {
                     is IEngagementListViewModel.Card.Broadband -> card.name
                     is IEngagementListViewModel.Card.Hardware -> card.name
                     is IEngagementListViewModel.Card.Bundle -> card.name
@@ -322,7 +315,7 @@ class EngagementListViewModel(
 
                 trackFlow(
                     ProductOverviewFlow.click(
-                        contentName = name,
+                        itemName = name,
                         status = card.status,
                     )
                 )
@@ -373,7 +366,7 @@ class EngagementListViewModel(
             val balanceMap: Map<String, Balance> = balanceMap.orEmpty()
             val products: List<BaseProduct> = products.orEmpty()
             val duos = duos
-            val welcomeCards = listMapper.mapWelcomeCards(engagement, getAppLinks(), isEmail)
+            val welcomeCards = listMapper.mapWelcomeCards(engagement, getAppLinks(), isEmail())
             // The register-product entry is hidden whenever welcome cards are shown, even if the
             // feature flag is on.
             val addProductEnabled =
@@ -385,7 +378,7 @@ class EngagementListViewModel(
                 refreshTriggered = false
                 trackFlow(
                     ProductOverviewFlow.loaded(
-                        myProductsEnabled = isWidgetInstalled(),
+                        isWidgetInstalled = isWidgetInstalled(),
                     ),
                 )
             }
@@ -559,10 +552,10 @@ class EngagementListViewModel(
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
         super.onSessionStateChanged(current, previous)
 
-        if (current.isLoggedIn) { //User got logged in
+        if (current.isLoggedIn()) { //User got logged in
             // A logged-in emission refreshes only on a transition from logged out or a changed
             // session. Outside ON_START or ON_RESUME, the refresh is deferred to the next onStart.
-            if (previous?.isLoggedIn == false || current.isSessionStateChanged(previous)) {
+            if (previous?.isLoggedIn() == false || current.isSessionStateChanged(previous)) {
                 if (lifecycleState == LifecycleState.ON_START || lifecycleState == LifecycleState.ON_RESUME) {
                     refresh()
                 } else {
@@ -570,7 +563,7 @@ class EngagementListViewModel(
                 }
             }
 
-        } else if (current.isAnonymously) { //User is browsing anonymously
+        } else if (current.isAnonymously()) { //User is browsing anonymously
             _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
         } else { //User is logged out
@@ -581,7 +574,7 @@ class EngagementListViewModel(
     override fun onStart() {
         super.onStart()
 
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             val lastUpdateMillis = savedStateHandle.get<Long>(SAVED_STATE_LAST_UPDATE_MILLIS)
             if (lastUpdateMillis != null) {
                 // Refresh when one is owed, or when more than 600,000 ms have passed since the
@@ -618,10 +611,10 @@ class EngagementListViewModel(
             return
         }
 
-        if (isAnonymously) {
+        if (isAnonymously()) {
             _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
-        } else if (isLoggedIn) {
+        } else if (isLoggedIn()) {
             // A screen that already shows content gets the inline spinner. A first load gets the
             // full-screen one.
             val isLoaded = _viewState.value.let { it.state == IEngagementListViewModel.State.SUCCESS }
@@ -705,7 +698,7 @@ class EngagementListViewModel(
 
     override fun trackScreen() {
         trackScreen(
-            screen = ScreenView(screenName = "product_overview", topLevelScreenName = getTopLevelScreenName())
+            ScreenView(name = "product_overview", topLevelName = getTopLevelScreenName())
         )
     }
 

@@ -896,7 +896,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
         if (url.isNullOrEmpty()) return emptyList()
 
         // A missing discount amount leaves the benefit text empty rather than dropping the card.
-        val benefit = discount.discountAmountIncVAT?.asCurrency().orEmpty()
+        val benefit = discount.discountAmountIncVAT?.toDouble()?.asCurrency().orEmpty()
         val products = discount.products ?: emptyList()
 
         return listOf(
@@ -951,7 +951,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
 
         // Welcome cards are built only when the customer has no engagements. Any engagement yields
         // an empty list.
-        if (!engagement.isNotEmpty()) {
+        if (!engagement.isNotEmpty) {
             if (isEmailAuthenticator) {
                 blockList += Block.NextBestAction(
                     header = getString(R.string.welcome_promo_bankid_header),

@@ -36,8 +36,8 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
             expireDaysLeft = it.value.currentSurf?.expiresIn(),
             renewalDaysLeft = it.value.currentSurf?.renewalDaysLeft(),
             renewalAmount = it.value.currentSurf?.renewal(),
-            isUnlimited = it.value.currentSurf?.isUnlimited(),
-            isActive = it.value.currentSurf?.isActive(),
+            isUnlimited = it.value.currentSurf?.isUnlimited,
+            isActive = it.value.currentSurf?.isActive,
             isRoaming = it.value.roaming,
             hasSurfForLocation = it.value.hasSurfForLocation,
             lastUpdated = Date()
@@ -71,7 +71,7 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
     private fun SubscriptionDetails.toWidgetEngagement(setting: BaseProduct?): EngagementWidgetItem {
         return EngagementWidgetItem(
             engagementId = id,
-            name = setting?.alias ?: this.alias?.name ?: name,
+            name = setting?.alias ?: this.alias?.getName() ?: name,
             msisdn = msisdn,
             formattedMsisdn = formattedMsisdn,
             isPrepaid = type == Type.PREPAID,
@@ -90,7 +90,7 @@ class WidgetMapper(val context: Context, val brandRepository: BrandRepository) :
     private fun Prepaid.toWidgetEngagement(setting: BaseProduct?): EngagementWidgetItem {
         return EngagementWidgetItem(
             engagementId = id,
-            name = setting?.alias ?: this.alias?.name ?: currentPricePlan?.name ?: name,
+            name = setting?.alias ?: this.alias?.getName() ?: currentPricePlan?.name ?: name,
             msisdn = msisdn,
             formattedMsisdn = formattedMsisdn,
             isPrepaid = type == Type.PREPAID,

@@ -286,7 +286,7 @@ fun StatusMessage(viewState: IChangeAliasViewModel.ViewState) {
                 text = text,
                 variant = MessageBox.Variant.BORDER
             )
-            DrawRow(item = Block.Message(message))
+            DrawRow(block = Block.Message(message))
         }
     }
 }

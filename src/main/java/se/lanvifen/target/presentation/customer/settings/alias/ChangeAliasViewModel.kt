@@ -79,7 +79,7 @@ class ChangeAliasViewModel(
                 Single.just(result)
             }
 
-        addToDisposable(
+        addDisposable(
             updateAndRefreshSingle.defaultSchedulers()
                 .doOnSubscribe {
                     _viewState.update { it.copy(loading = true) }
@@ -117,7 +117,7 @@ class ChangeAliasViewModel(
                 Single.just(result)
             }
 
-        addToDisposable(
+        addDisposable(
             updateAndRefreshSingle.defaultSchedulers()
                 .doOnSubscribe {
                     _viewState.update { it.copy(loading = true) }

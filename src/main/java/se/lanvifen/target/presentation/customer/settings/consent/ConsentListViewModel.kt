@@ -56,7 +56,7 @@ class ConsentListViewModel(
 		// Disposed with the view model. Every emission replaces the shown list, and _data keeps
 		// the latest one so a failed update can fall back to it. An empty list shows EMPTY, not
 		// DATA.
-		addToDisposable(
+		addDisposable(
 			observeConsentsUseCase.invoke().defaultSchedulers()
 				.doOnNext { consents ->
 					_data = consents
@@ -103,7 +103,7 @@ class ConsentListViewModel(
 
 		// Sends the negation of enabled, so a click flips the consent, then fetches the full list
 		// to show the result.
-		addToDisposable(
+		addDisposable(
 			(updateCustomerConsentUseCase.invoke(
 					consentId,
 					UpdateConsent(false == enabled)
@@ -144,7 +144,7 @@ class ConsentListViewModel(
 	override fun refresh() {
 		_viewState.update { it.copy(isLoading = true) }
 
-		addToDisposable(
+		addDisposable(
 			getConsentsUseCase.invoke().defaultSchedulers()
 				.subscribe(
 					{

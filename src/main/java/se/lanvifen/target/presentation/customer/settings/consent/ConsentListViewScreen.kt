@@ -86,7 +86,7 @@ fun ConsentListView(
                     horizontal = Spacing.sideToSide.value,
                     vertical = Spacing.pageTopBottom.value
                 ),
-                contentPadding = PaddingValues(0.dp)
+                paddingContent = PaddingValues(0.dp)
             ) {
                 // An empty consent list still draws the card, just with no rows.
                 data.consents.forEachIndexed { index, consent ->

@@ -77,7 +77,7 @@ class LinkProductViewModel(
     override fun resendCodeClicked() {
         // Dismiss any snackbar
         dismissSnackBar()
-        addToDisposable(
+        addDisposable(
             (smsChallengeUseCase(_viewState.value.msisdn)
                     .doOnSubscribe { _viewState.update { it.copy(loading = true) } }).defaultSchedulers()
                 .subscribe(
@@ -114,7 +114,7 @@ class LinkProductViewModel(
         // Steps run in order: link the product, refresh the token, then update engagements. The
         // token response is carried through to the success callback. Any failure skips the
         // remaining steps and lands in the error handler.
-        addToDisposable(
+        addDisposable(
             (linkProductUseCase(
                     UserProductRequest(
                         code = _viewState.value.code,

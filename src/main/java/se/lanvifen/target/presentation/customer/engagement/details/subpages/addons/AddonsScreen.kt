@@ -123,7 +123,7 @@ private fun Content(
 private fun ColumnScope.SectionDescription(
     description: Block.ListDescription
 ) {
-    DrawRow(item = description)
+    DrawRow(block = description)
 }
 
 @Composable
@@ -132,7 +132,7 @@ private fun SectionList(
     action: OnClickAction
 ) {
     T2Card(
-        contentPadding = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         // list.last() throws on an empty list, so every AddonsList section must hold at least one
         // item. Rows are compared to this one by equality, so any row equal to the last also gets

@@ -73,7 +73,7 @@ class AddonsViewModel(
 
         // Null addons are mapped as an empty list. doFinally clears isLoading on success, error
         // and disposal.
-        addToDisposable(
+        addDisposable(
             (getEngagementDetails(_engagementId, skipCache)
                     .map { mapper.mapSections(it.addons ?: emptyList()) }).defaultSchedulers()
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }

@@ -89,7 +89,7 @@ private fun Balances(
 private fun ColumnScope.BalanceSection(section: IBalancesViewModel.Section.Bucket) {
     // A null title drops both the title and its gap, and the card starts the section.
     section.title?.let { title ->
-        ListTitle(block = Block.ListTitle(title))
+        ListTitle(block = title)
         // The gap under the title is added only when a card follows it, so a title with no blocks
         // leaves no trailing space.
         if (section.blocks.isNotEmpty()) {
@@ -109,8 +109,8 @@ private fun ColumnScope.BalanceSectionCard(blocks: List<Block>) {
                 blocks.forEachIndexed { index, block ->
                     DrawRow(
                         block = block,
-                        index = index,
-                        isLast = index == blocks.lastIndex,
+                        section = index,
+                        isLastBlock = index == blocks.lastIndex,
                     )
                     // The divider and gap separate rows only, so the last row ends flush with the
                     // card.

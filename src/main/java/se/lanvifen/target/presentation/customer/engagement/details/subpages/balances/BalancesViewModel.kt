@@ -70,7 +70,7 @@ class BalancesViewModel(
                 )
             }
 
-        addToDisposable(
+        addDisposable(
             (// resets the loading flag once the request is over
                 gj.c_2(sectionsRequest, 2) {
                     _viewState.update { it.copy(isLoading = false) }

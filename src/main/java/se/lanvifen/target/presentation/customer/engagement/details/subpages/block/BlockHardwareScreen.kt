@@ -167,7 +167,7 @@ fun ColumnScope.BlockSimCard(viewState: IBlockHardwareViewModel.ViewState, viewM
     // The trailing spacer sits inside the same check so that no gap is left otherwise.
     if (!viewState.isSimBlocked) {
         if (viewState.msisdn.isNotEmpty() && viewState.isMsisdnValid) {
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 val title = stringResource(R.string.product_hardware_block_sim_title)
                 val info = stringResource(R.string.product_hardware_block_sim_info)
                 val blockSimItem = Block.NextBestAction(
@@ -359,7 +359,7 @@ fun ColumnScope.PhoneBlockedMessage(viewState: IBlockHardwareViewModel.ViewState
             ),
         )
         Spacer(modifier = Modifier.height(8.dp))
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             val title = stringResource(R.string.product_hardware_block_contact_customer_service)
             val listItem = Block.ListItem(icon = Icons.ArrowSquare.data, title = title, action = AnyClickAction)
             DrawRow(block = listItem, onClick = { viewModel.contactSupportClicked() })

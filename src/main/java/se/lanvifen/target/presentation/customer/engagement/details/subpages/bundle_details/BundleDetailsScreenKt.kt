@@ -76,7 +76,7 @@ fun BundleDetailsScreen(
 
 @Composable
 private fun SectionList(list: List<Block>, model: IBundleDetailsViewModel) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // Requires a non-empty list, since last() throws on an empty one.
         val lastItem = list.last()
         list.forEach { block ->

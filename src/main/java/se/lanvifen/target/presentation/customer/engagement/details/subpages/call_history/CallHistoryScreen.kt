@@ -350,7 +350,7 @@ private fun ColumnScope.HistoryList(
         DrawRow(block = title)
     }
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // Same rounding and separator rule as ActiveFilter, but the rows sit inside a card with no
         // inner padding, so they reach the card edges.

@@ -69,7 +69,7 @@ class CallHistoryViewModel(
 
         // The outer doFinally runs after the subscriber has stored the result, so the top bar is
         // rebuilt from the loaded sections.
-        addToDisposable(
+        addDisposable(
             (getCallHistoryUsageCase(msisdn, startDate, endDate, activeFilter.requestUsageType)
                     .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
                     .doFinally { _viewState.update { it.copy(isLoading = false) } }
@@ -116,7 +116,7 @@ class CallHistoryViewModel(
         val viewStateValue = _viewState.value
         val activeFilter = viewStateValue.filter.activeFilter
 
-        addToDisposable(
+        addDisposable(
             (getCallHistoryUsageCase(
                     msisdns = listOf(msisdn),
                     startDate = activeFilter.periodType.startDate,
@@ -233,7 +233,7 @@ class CallHistoryViewModel(
         if (!isPageLoading && _viewState.value.state == ICallHistoryViewModel.State.SUCCESS) {
             val activeFilter = _viewState.value.filter.activeFilter
 
-            addToDisposable(
+            addDisposable(
                 (getCallHistoryUsageCase(
                         msisdns = listOf(msisdn),
                         startDate = activeFilter.periodType.startDate,

@@ -203,7 +203,7 @@ private fun InfoTextView(state: IInsuranceViewModel.ViewState) {
 private fun DetailsView(state: IInsuranceViewModel.ViewState) {
     // Without insurance data the whole details card is omitted.
     val insurance = state.insurance ?: return
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
                 label = stringResource(R.string.generic_monthly_cost),
@@ -240,7 +240,7 @@ private fun DetailsView(state: IInsuranceViewModel.ViewState) {
 
 @Composable
 private fun TermsView(state: IInsuranceViewModel.ViewState, model: IInsuranceViewModel) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
                 value = stringResource(R.string.product_details_hardware_insurance_read_terms),

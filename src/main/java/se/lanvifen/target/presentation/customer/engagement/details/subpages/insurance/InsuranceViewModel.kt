@@ -64,7 +64,7 @@ class InsuranceViewModel(
                         loading = false
                     )
                 }
-            }).also { addToDisposable(it) }
+            }).also { addDisposable(it) }
     }
 
     private fun getAppLinks(): AppLinks.Engagement? = getLinksUseCase.invoke()?.engagement
@@ -115,7 +115,7 @@ class InsuranceViewModel(
                         submitting = false
                     )
                 }
-            }).also { addToDisposable(it) }
+            }).also { addDisposable(it) }
     }
 
     override fun cancelDialogButtonClicked() {}

@@ -22,10 +22,10 @@ class ServiceMapper(
             IServiceViewModel.Section.Actions(
                 items = listOf(
                     Block.ListItem(
-                        icon = Icons.ArrowSquare.data,
+                        rightIcon = Icons.ArrowSquare.data,
                         header = getString(R.string.product_service_list_item_header),
                         subHeader = getString(R.string.product_service_list_item_sub_header),
-                        onClickAction = IServiceViewModel.ClickAction.Service
+                        clickAction = IServiceViewModel.ClickAction.Service
                     )
                 )
             )

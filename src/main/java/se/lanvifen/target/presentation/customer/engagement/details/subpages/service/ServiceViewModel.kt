@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 import se.lanvifen.target.R
 import se.lanvifen.target.analytics.core.ScreenView
@@ -82,7 +82,7 @@ class ServiceViewModel(
      */
     private fun openDeepLink(targetUrl: String?) {
         if (targetUrl.isNullOrEmpty()) return
-        addToDisposable(
+        addDisposable(
             buildUrlWithNonceUseCase.invoke(targetUrl, true).defaultSchedulers()
                 .subscribe(
                     { url -> _openUrlState.value = Event(url) },

@@ -110,7 +110,7 @@ fun SectionList(
 ) {
     // The card has zero padding, so each row's own padding sets the inset.
     T2Card(
-        contentPadding = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         // This matches the 16 dp row padding, so separators line up with the row content rather
         // than the card edges.

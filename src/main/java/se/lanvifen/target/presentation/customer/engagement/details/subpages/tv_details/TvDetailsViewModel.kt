@@ -46,7 +46,7 @@ class TvDetailsViewModel(
         do {
             val value = _viewState.value
         } while (!_viewState.h(value, value.copy(isLoading = true)))
-        addToDisposable(
+        addDisposable(
             (getEngagementDetailsUseCase(engagementId = engagementId, skipCache = skipCache)
                     .k { mapper.mapSections(it) }).defaultSchedulers()
                 .o({ sections ->

@@ -49,7 +49,7 @@ class AddonViewModel(
             // rejected by the guard.
             _viewState.value = _viewState.value.copy(isLoading = true)
 
-            addToDisposable(
+            addDisposable(
                 (getEngagementDetails(_engagementId, skipCache)
                         .map { details ->
                             val addon = details.addons?.find {

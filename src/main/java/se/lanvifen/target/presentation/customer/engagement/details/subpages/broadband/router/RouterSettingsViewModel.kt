@@ -165,7 +165,7 @@ class RouterSettingsViewModel(
                 .doOnSubscribe { _viewState.update { vs -> vs.copy(loading = true) } }
                 .doFinally { _viewState.update { vs -> vs.copy(loading = false) } }
 
-            addToDisposable(
+            addDisposable(
                 s.subscribe(
                     { sections ->
                         _viewState.update { vs -> vs.copy(sections = sections, empty = sections.isEmpty()) }

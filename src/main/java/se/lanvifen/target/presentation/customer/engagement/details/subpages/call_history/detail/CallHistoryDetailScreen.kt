@@ -131,7 +131,7 @@ fun CallHistoryDetailScreenPreview() {
 
 @Composable
 fun ColumnScope.DetailList(section: ICallHistoryDetailViewModel.Section.DetailList) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         section.blocks.forEachIndexed { index, item ->
             DrawRow(block = item, isLast = index == section.blocks.lastIndex)
             // Separators go only between rows: three blocks give two separators, one block gives

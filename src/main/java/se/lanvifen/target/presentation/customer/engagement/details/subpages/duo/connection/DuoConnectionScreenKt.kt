@@ -213,7 +213,7 @@ private fun DuoConnectionScreen(
             style = MaterialTheme.typography.body1,
         )
         Spacer(modifier = Modifier.height(Spacing.md.value))
-        T2Card(contentPadding = PaddingValues()) {
+        T2Card(paddingContent = PaddingValues()) {
             // stringResource is a composable call, so the label is resolved here rather than
             // inside the click lambda.
             val accessibilityLabel = stringResource(R.string.accessibility_subscription_duo_cancel)

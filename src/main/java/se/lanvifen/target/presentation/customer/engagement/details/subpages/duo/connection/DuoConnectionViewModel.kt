@@ -71,7 +71,7 @@ class DuoConnectionViewModel(
                 // Dismissing the sheet shown after a successful cancel reloads the duos. The sheet
                 // closes and loading shows as soon as the reload starts. A failed reload opens an
                 // Error sheet, with an empty message if the error has none.
-                addToDisposable(
+                addDisposable(
                     refreshDuos().defaultSchedulers()
                         .doOnSubscribe { _viewState.update { it.copy(isLoading = true, sheet = Sheet.None) } }
                         .subscribe(
@@ -134,7 +134,7 @@ class DuoConnectionViewModel(
         // If the cancel fails, the duos are refreshed and then the original error is passed on, so
         // the error callback still runs. If the refresh also fails, its error is the one passed on
         // instead.
-        addToDisposable(
+        addDisposable(
             (cancelDuo(assetId)
                     .onErrorResumeNext { error ->
                         e_2.a.e(error, "Failed to cancel duo invite")
@@ -177,7 +177,7 @@ class DuoConnectionViewModel(
         val id = assetId
         // RxJava 3 streams cannot emit null, so a missing product is wrapped in Optional and shown
         // as a dash.
-        addToDisposable(
+        addDisposable(
             (observeProducts()
                     .map { products -> Optional.ofNullable(products.firstOrNull { it.id == id }) }).defaultSchedulers().subscribe(
                 { result -> _viewState.update { it.copy(headerTitle = result.orElse(null)?.name.orDash()) } },
@@ -188,7 +188,7 @@ class DuoConnectionViewModel(
 
         // Every emission rebuilds these fields. An absent duo shows dashes and a cancel action
         // with empty ids.
-        addToDisposable(
+        addDisposable(
             observeDuo(id).defaultSchedulers().subscribe(
                 { result ->
                     val duo = result.orElse(null)

@@ -213,7 +213,7 @@ class DuoInviteViewModel(
     }
 
     override fun onInviteSentClicked() {
-        addToDisposable(
+        addDisposable(
             getDuo.invoke(assetId, true).defaultSchedulers()
                 .doOnSubscribe { _ ->
                     _viewState.update {
@@ -284,7 +284,7 @@ class DuoInviteViewModel(
         // The screen name comes from the create-title string each time the screen starts.
         setScreenName(getString(R.string.product_duo_create_title))
 
-        addToDisposable(
+        addDisposable(
             observeDuos.invoke().defaultSchedulers()
                 .map {
                     // A null canInvite is treated as not invitable.
@@ -373,7 +373,7 @@ class DuoInviteViewModel(
             // if onStart or onFromMsisdnChanged changes the field while it is in flight.
             val assetId = assetId
 
-            addToDisposable(
+            addDisposable(
                 sendDuoInvite(assetId, phoneNumber).defaultSchedulers()
                     .subscribe({ response ->
                         Timber.d("Duo invite sent")

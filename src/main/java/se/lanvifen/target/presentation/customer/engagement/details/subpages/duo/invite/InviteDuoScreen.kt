@@ -461,12 +461,12 @@ private fun InviteDuoScreenContent(
 
             Spacer(Modifier.height(Spacing.md.value))
 
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 // With no list of numbers there is nothing to choose, so the single sender number
                 // is shown as a plain row with the singular header.
                 if (viewState.msisdns.isEmpty()) {
                     val msisdn = viewState.fromMsisdn.formatToLocalNumber(true)
-                    DrawRow(item = Block.ListItem(title = msisdn))
+                    DrawRow(block = Block.ListItem(title = msisdn))
                 } else {
                     val msisdns = viewState.msisdns
                     val selected = viewState.fromMsisdn

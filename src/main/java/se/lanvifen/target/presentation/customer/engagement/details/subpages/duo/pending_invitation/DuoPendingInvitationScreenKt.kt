@@ -224,7 +224,7 @@ internal fun DuoPendingInvitationScreen(
 
         Spacer(modifier = Modifier.height(Spacing.cards.value))
 
-        T2Card(contentPadding = PaddingValues()) {
+        T2Card(paddingContent = PaddingValues()) {
             val cancelling = viewState.cancelling
             val buttonTitle = stringResource(id = R.string.product_duo_nba_sent_button)
 

@@ -75,7 +75,7 @@ class DuoPendingInvitationViewModel(
         // The component order is assetId, referenceId, msisdn, matching how the event is built in
         // onClick.
         val (inviteAssetId, referenceId, msisdn) = event
-        addToDisposable(
+        addDisposable(
             (cancelDuo.invoke(inviteAssetId, referenceId)
                     // Refresh the duos before passing the cancel error on
                     .onErrorResumeNext { error ->
@@ -130,7 +130,7 @@ class DuoPendingInvitationViewModel(
     override fun onSheetDismissed() {
         // Only a successful cancel triggers a duo refresh on dismiss. Any other sheet just closes.
         if (_viewState.value.sheet is Sheet.InviteCancelled) {
-            addToDisposable(
+            addDisposable(
                 refreshDuos.invoke().defaultSchedulers()
                     .doOnSubscribe {
                         // The sheet is cleared as the refresh starts. If the refresh fails, an
@@ -159,7 +159,7 @@ class DuoPendingInvitationViewModel(
     override fun onStart() {
         super.onStart()
         setScreenName(getString.invoke(R.string.product_duo_create_title))
-        addToDisposable(
+        addDisposable(
             (observeProducts.invoke().map { result ->
                     Optional.ofNullable(result.firstOrNull { it.id == assetId })
                 }).defaultSchedulers().subscribe(
@@ -171,7 +171,7 @@ class DuoPendingInvitationViewModel(
                 { ErrorLogger.e(it, "Failed to observe products") },
             ),
         )
-        addToDisposable(
+        addDisposable(
             observeDuo.invoke(assetId).defaultSchedulers().subscribe(
                 { result ->
                     val duo = result.orElse(null)

@@ -22,9 +22,9 @@ class ChangeProductMapper(context: Context) : BaseMapper(context) {
             add(
                 Block.Addons(
                     title = getString(R.string.product_change_subscription_checkout_addons_benefit_title),
-                    info = Label.Info("+" + product.surf?.asGBFormat()),
+                    label = Label.Info("+" + product.surf?.asGBFormat()),
                     text = getString(R.string.product_change_subscription_checkout_addons_benefit_double_surf),
-                    additionalText = "0 kr/mån"
+                    price = "0 kr/mån"
                 )
             )
         }

@@ -224,7 +224,7 @@ fun ContractSummary(
     viewModel: IChangeProductViewModel
 ) {
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         DrawRow(
             item = Block.ListItem(

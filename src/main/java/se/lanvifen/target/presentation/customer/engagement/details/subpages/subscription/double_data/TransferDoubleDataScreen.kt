@@ -49,7 +49,7 @@ private fun DrawDoubleDataList(
     list: ITransferDoubleDataViewModel.Section.DoubleDataList,
     model: ITransferDoubleDataViewModel,
 ) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         list.blocks.forEachIndexed { index, block ->
             DrawRow(block = block, listener = model)
             // Dividers go only between rows. Four blocks give three dividers.

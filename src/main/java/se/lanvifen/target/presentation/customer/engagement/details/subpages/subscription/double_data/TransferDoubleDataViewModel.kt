@@ -70,7 +70,7 @@ class TransferDoubleDataViewModel(
         toAssetId: String? = null,
         cached: Boolean = false,
     ) {
-        addToDisposable(
+        addDisposable(
             getAvailableDoubleDataUseCase(_msisdn, cached = cached).defaultSchedulers()
                 .doOnSubscribe {
                     if (!cached) {
@@ -146,7 +146,7 @@ class TransferDoubleDataViewModel(
                 // Order: move the benefit, refresh engagements (a failed refresh is ignored), then
                 // look up the target in the cached candidates for the success text. A failure in
                 // the move or in the lookup ends in the error branch.
-                addToDisposable(
+                addDisposable(
                     moveFmcBenefitUseCase(
                             assetId = fromAssetId,
                             targetAssetId = toAssetId

@@ -155,7 +155,7 @@ fun AvailableProductList(
   viewModel: ISelectProductViewModel,
 ) {
   T2Card(
-    contentPadding = PaddingValues(0.dp),
+    paddingContent = PaddingValues(0.dp),
   ) {
     // An empty product list still renders the card, holding one disabled, non-clickable row with
     // the empty-list text.
@@ -255,7 +255,7 @@ fun ActionList(
   viewModel: ISelectProductViewModel,
 ) {
   T2Card(
-    contentPadding = PaddingValues(0.dp),
+    paddingContent = PaddingValues(0.dp),
   ) {
     DrawRow(
       block = Block.ListItem(

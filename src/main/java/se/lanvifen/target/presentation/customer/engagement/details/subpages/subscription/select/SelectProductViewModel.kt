@@ -91,7 +91,7 @@ class SelectProductViewModel(
 
     private fun fetchData(skipCache: Boolean = true) {
         _viewState.update { it.copy(isLoading = true) }
-        addToDisposable(
+        addDisposable(
             (getEngagementDetailsUseCase(engagementId, skipCache = skipCache)
                     .flatMap { details ->
                         getContactInformationUseCase(details.customerId)
@@ -232,7 +232,7 @@ class SelectProductViewModel(
             // If details were never loaded, nothing is fetched and isDirty stays true until a
             // later resume can refresh.
             engagementDetails?.customerId?.let { customerId ->
-                addToDisposable(
+                addDisposable(
                     (getContactInformationUseCase(customerId)
                             .map { Optional.ofNullable(it) }
                             .onErrorReturn { Optional.empty() }).defaultSchedulers()

@@ -209,7 +209,7 @@ fun CompareList(
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             // The row label uses the surf amount in GB when it is present, and the product name
             // otherwise.
             viewState.availableProducts.forEachIndexed { index, product ->
@@ -233,7 +233,7 @@ fun CompareList(
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             DrawRow(
                 block = Block.ListItem(
                     leadingIconData = Icons.ArrowSquare.data,
@@ -297,7 +297,7 @@ fun CompareDetails(
                 text = product.promotionText
             )
 
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 DrawRow(
                     block = Block.ListItem(
                         title = stringResource(id = R.string.generic_surf),

@@ -72,7 +72,7 @@ class FactoryResetViewModel(
         // Loading is checked again so a second confirm during a running reset never starts another
         // request. If either argument was absent from the saved state, confirming does nothing.
         if (!_viewState.value.buttonModel.loading && _engagementId != null && _macAddress != null) {
-            addToDisposable(
+            addDisposable(
                 resetRouter(_engagementId, _macAddress).defaultSchedulers()
                     .doOnSubscribe {
                         // Runs before the request starts. It closes the dialog and marks the

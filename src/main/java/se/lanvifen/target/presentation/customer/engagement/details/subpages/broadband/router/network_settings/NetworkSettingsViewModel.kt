@@ -93,7 +93,7 @@ class NetworkSettingsViewModel(
 
         // After the change, the router info is fetched again so the switches show the router's
         // real state. The loading flag is cleared on both success and error.
-        addToDisposable(
+        addDisposable(
             (
                 if (wifiEnabled) {
                     // The toggle inverts the current state: true means the band is on, so it gets
@@ -131,7 +131,7 @@ class NetworkSettingsViewModel(
         val macAddress = _macAddress ?: return
 
         // Failures are only logged. Sections stay empty, so the next onStart tries again.
-        addToDisposable(
+        addDisposable(
             getRouterInfoRefresh(engagementId, macAddress)
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
                 .doFinally { _viewState.update { it.copy(isLoading = false) } }

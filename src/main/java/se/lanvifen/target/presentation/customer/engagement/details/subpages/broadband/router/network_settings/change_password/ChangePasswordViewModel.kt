@@ -139,7 +139,7 @@ class ChangePasswordViewModel(
         val password = _viewState.value.password1.value
 
         // The password is set on both the 2.4 GHz and the 5 GHz network
-        addToDisposable(
+        addDisposable(
             Completable.f(
                 updateRouterPassword(
                     engagementId,

@@ -84,7 +84,7 @@ class ChangeNetworkNameViewModel(
         val newName = state.ssid.value
         // Both band updates run at once. This completes only when both succeed, and the first
         // error fails it, so one band may already carry the new name when the error sheet appears.
-        addToDisposable(
+        addDisposable(
             Completable
                 .mergeArray(
                     updateRouterSsid(engagementId, macAddress, Frequency.GHz24, newName),
