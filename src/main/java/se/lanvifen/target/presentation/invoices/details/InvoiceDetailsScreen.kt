@@ -489,7 +489,7 @@ fun InvoiceDetailsScreen(
         }
         is IInvoiceDetailsViewModel.PaySheet.Failed -> {
             container.content = BottomSheetContent({
-                DefaultErrorStateView(showConnection = false, onBack = {})
+                DefaultErrorStateView(isVisible = false, action = {})
             })
             container.visible = true
         }

@@ -529,10 +529,10 @@ class InvoiceDetailsViewModel(
 
 		loadPaymentOptions().defaultSchedulers()
 			.doOnSubscribe {
-				_viewState.update { state -> state.copy(isPaymentOptionsLoading = true) }
+				_viewState.update { state -> state.copy(buttonLoaderVisible = true) }
 			}
 			.doFinally {
-				_viewState.update { it.copy(isPaymentOptionsLoading = false) }
+				_viewState.update { it.copy(buttonLoaderVisible = false) }
 			}
 			.subscribe(
 				{

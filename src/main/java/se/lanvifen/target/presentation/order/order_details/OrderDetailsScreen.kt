@@ -161,7 +161,7 @@ private fun ArticlesDataView(
     }
     Spacer(modifier = Modifier.height(12.dp))
     // The card's padding is set to zero, so the list row supplies its own spacing.
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             row = Block.ListItem(
                 heading = stringResource(R.string.profile_my_orders_order_no),
@@ -347,7 +347,7 @@ private fun ProgressStepDataView(
     val currentProgressStep = state.orderStatus.run {
         currentProgressStep
     } ?: return
-    T2Card(contentPadding = PaddingValues(Spacing.lg.value)) {
+    T2Card(paddingContent = PaddingValues(Spacing.lg.value)) {
         currentProgressStep.title?.let {
             Text(
                 text = it,

@@ -107,7 +107,7 @@ private fun OngoingOrdersDataView(
             .height(12.dp)
     )
     // Zero padding lets rows reach the card edges, while dividers keep their own 16dp inset.
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // An empty list shows a centred placeholder row at least 48dp tall instead of an empty
         // card.
         if (state.ongoingOrders.isEmpty()) {
@@ -204,7 +204,7 @@ private fun PreviousOrdersDataView(
         modifier = Modifier
             .height(12.dp)
     )
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // An empty list shows a centred placeholder row at least 48dp tall instead of an empty
         // card.
         if (state.previousOrders.isEmpty()) {

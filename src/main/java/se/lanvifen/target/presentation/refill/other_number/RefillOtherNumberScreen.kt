@@ -268,7 +268,7 @@ private fun OpenContactsCard(
     )
   }
 
-  T2Card(contentPadding = PaddingValues(0.dp)) {
+  T2Card(paddingContent = PaddingValues(0.dp)) {
     DrawRow(
       item = Block.ListItem(
         text = stringResource(id = R.string.refill_phone_number_open_contacts),

@@ -244,13 +244,13 @@ fun PaymentMethodList(
     // When no options are available, the warning card replaces the list and the pay button stays
     // disabled.
     if (viewState.showNoPaymentOptions) {
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             AddNoPaymentOptions(viewState)
         }
     } else {
         // The counter is a plain local var, not Compose state. It restarts at zero each time this
         // card content composes, so dividers are recomputed from the rows drawn in that pass.
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             // Counts the rows drawn so far, so that only rows after the first get a divider
             var paymentMethodCounter = 0
             val paymentMethodShowDivider = { paymentMethodCounter }

@@ -451,7 +451,7 @@ class RefillPaymentViewModel(
                 val refillPlan = triple.first
                 val subscriptionType = triple.second
                 val refillPaymentOptions = triple.third
-                // With no payment options, defaultSelected is true and the selection resets to
+                // With no payment options, showNoPaymentOptions is true and the selection resets to
                 // Swish or card as in init. Otherwise the current choice is kept, with the same
                 // fallback if it is null.
                 _viewState.update { state ->

@@ -103,7 +103,7 @@ private fun RefillSpecifications(modifier: Modifier = Modifier, model: IRefillPr
             )
         ) {
             Spacer(modifier = Modifier.height(12.dp))
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 DrawRow(
                     item = Block.ListItem(
                         title = stringResource(R.string.generic_see_price_list),
@@ -121,7 +121,7 @@ private fun RefillSpecifications(modifier: Modifier = Modifier, model: IRefillPr
 
 @Composable
 private fun RefillSpecificationsList(model: IRefillProductDetailViewModel, group: RefillPlanGroup?) {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         group?.refillPlans?.let { plans ->
             plans.forEachIndexed { index, plan ->
                 val planName = plan.data ?: ""
@@ -186,7 +186,7 @@ fun SpecificationDetails(modifier: Modifier = Modifier, group: RefillPlanGroup?,
 private fun SpecificationDetailsSection(specifications: List<Specification>, titleText: String) {
     TitleHeader(titleText)
 
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         specifications.forEachIndexed { index, specification ->
             DrawRow(
                 item = Block.ListItem(

@@ -88,7 +88,7 @@ public fun AutoPaymentAccountsScreen(
               TitleHeader(stringResource(R.string.invoice_auto_payment_overview_accounts_header))
               // Zero padding lets rows fill the card edge to edge, while the dividers below add
               // their own 16dp side inset.
-              T2Card(contentPadding = PaddingValues(0.dp)) {
+              T2Card(paddingContent = PaddingValues(0.dp)) {
                   // An empty account list still draws the header and an empty card.
                   viewState.accounts.forEachIndexed { index, account ->
                       val label: Label = if (account.autoPaymentActivated) {

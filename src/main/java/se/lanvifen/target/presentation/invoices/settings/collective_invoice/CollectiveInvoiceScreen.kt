@@ -131,7 +131,7 @@ fun CollectiveInvoiceScreen(
 
                 // Zero padding lets the rows span the card's full width, while the dividers
                 // between them add their own 16dp horizontal inset.
-                T2Card(contentPadding = PaddingValues(0.dp)) {
+                T2Card(paddingContent = PaddingValues(0.dp)) {
 
                     InvoiceDispatchRow(state, model)
 

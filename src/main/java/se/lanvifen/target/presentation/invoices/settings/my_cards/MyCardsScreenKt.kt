@@ -267,7 +267,7 @@ private fun CardList(
                 style = MaterialTheme.typography.body1
         )
         Spacer(modifier = Modifier.height(16.dp))
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             // Expired cards get a danger label and the expired flag, but they stay in the list and
             // can still be removed.
             state.cards.forEachIndexed { index, paymentMethod ->
@@ -325,7 +325,7 @@ private fun CardList(
 @Composable
 fun AutoPaymentCard(viewModel: IMyCardsViewModel) {
     Spacer(modifier = Modifier.height(16.dp))
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // Both the go-to and hide actions are forwarded to the model's onClick. onComposedAction
         // is deliberately a no-op.
         NextBestAction(
