@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail
 
-import j6.a0_2
+import androidx.lifecycle.LiveData as a0_2
 
 import kotlinx.coroutines.flow.StateFlow
 

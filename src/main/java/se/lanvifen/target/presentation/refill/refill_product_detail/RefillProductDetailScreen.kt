@@ -41,7 +41,7 @@ import se.lanvifen.target.presentation.base.pullToRefreshBoxIndicator
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -57,6 +57,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.Label
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.util.asCurrency
 import se.lanvifen.target.presentation.util.orEmpty
 
@@ -70,7 +71,7 @@ fun RefillProductDetailScreen(
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
 
     val screenName = viewModel.screenName.value
     val viewState by viewModel.viewState.collectAsState()
@@ -86,9 +87,9 @@ fun RefillProductDetailScreen(
     // composition instead of being replaced on every recomposition. The copy keeps the container's
     // other settings and swaps in this screen's sheet body, close handler and a predicate that
     // always returns true.
-    container.setContent(
+    container.content =
         remember {
-            container.getContent().copy(
+            container.content.copy(
                 {
                     RefillSpecificationsSheet(viewModel)
                 },
@@ -98,11 +99,10 @@ fun RefillProductDetailScreen(
                 { true }
             )
         }
-    )
 
     // Called on every recomposition, so the sheet's visibility always follows
     // viewState.showSpecifications.
-    container.setVisible(showSpecifications)
+    container.visible = showSpecifications
 
     // Sends the title on each resume and again whenever screenName changes. There is nothing to
     // undo on pause or dispose.
@@ -150,7 +150,7 @@ fun RefillProductDetailScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = loading,
+        isLoading = loading,
     ) {
         PullToRefreshBox(
             isRefreshing = refreshing,
@@ -234,17 +234,17 @@ private fun ExtraInfoSection(
             // card starts with the abroad-minutes row.
             if (refillProduct?.hasSpecifications() == true) {
                 DrawRow(
-                    listItem = Block.ListItem(
-                        title = stringResource(R.string.refill_option_list_cell_specifications),
-                        iconTrailing = DrawableData(
-                            Icons.CircleInfo.getData().resourceId,
-                            tint = {
+                    block = Block.ListItem(
+                        header = stringResource(R.string.refill_option_list_cell_specifications),
+                        rightIcon = DrawableData(
+                            Icons.CircleInfo.data.resourceId,
+                            tintColor = {
                                 MaterialTheme.colorScheme.onSurface
                             }
                         ),
                         clickAction = AnyClickAction,
                     ),
-                    onClickAction = {
+                    onClickBlockAction = OnClickAction {
                         (model::showSpecifications)(true)
                     }
                 )
@@ -257,12 +257,12 @@ private fun ExtraInfoSection(
                 )
             }
             DrawRow(
-                listItem = Block.ListItem(
-                    title = stringResource(R.string.generic_abroad_minutes),
-                    iconTrailing = Icons.ArrowSquare.getData(),
+                block = Block.ListItem(
+                    header = stringResource(R.string.generic_abroad_minutes),
+                    rightIcon = Icons.ArrowSquare.data,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = {
+                onClickBlockAction = OnClickAction {
                     model.abroadMinutesClicked()
                 }
             )
@@ -274,12 +274,12 @@ private fun ExtraInfoSection(
                 thickness = 0.5.dp
             )
             DrawRow(
-                listItem = Block.ListItem(
-                    title = stringResource(R.string.generic_abroad_prices),
-                    iconTrailing = Icons.ArrowSquare.getData(),
+                block = Block.ListItem(
+                    header = stringResource(R.string.generic_abroad_prices),
+                    rightIcon = Icons.ArrowSquare.data,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = {
+                onClickBlockAction = OnClickAction {
                     model.abroadPricesClicked()
                 }
             )
@@ -311,15 +311,15 @@ private fun RefillPlanList(
             refillPlans?.refillPlans?.forEachIndexed { index, plan ->
                 val popularLabel = Label.Brand(stringResource(R.string.generic_popular))
                 DrawRow(
-                    listItem = Block.ListItem(
-                        title = plan.data ?: "",
-                        supportingText = plan.heading?.takeIf { it.isNotEmpty() },
-                        iconTrailing = Icons.AngleRight.getData(),
+                    block = Block.ListItem(
+                        header = plan.data ?: "",
+                        subHeader = plan.heading?.takeIf { it.isNotEmpty() },
+                        rightIcon = Icons.AngleRight.data,
                         labels = if (plan.poppis) listOf(popularLabel) else emptyList(),
-                        textTrailing = plan.prices?.price?.asCurrency(),
+                        trailingHeader = plan.prices?.price?.asCurrency(),
                         clickAction = AnyClickAction,
                     ),
-                    onClickAction = {
+                    onClickBlockAction = OnClickAction {
                         model.refillPlanClicked(plan)
                     }
                 )

@@ -139,7 +139,7 @@ class RefillProductDetailViewModel(
             trackScreen.invoke(
                 ScreenView(
                     name = getProductName(),
-                    topLevelScreen = getTopLevelScreenName.invoke(),
+                    topLevelName = getTopLevelScreenName.invoke(),
                 )
             )
         }
@@ -180,16 +180,16 @@ class RefillProductDetailViewModel(
         val price = refillPlan.prices?.price?.toInt() ?: 0
         trackFlow(
             RefillFlow.selectItem(
-                itemListContainsDefaultTopLevelScreen = getTopLevelScreenName().contains("overview"),
-                viewItemListEvent = viewItemListEvent
+                isOverview = getTopLevelScreenName().orEmpty().contains("overview"),
+                viewItemList = viewItemListEvent
             )
         )
         trackFlow(
             RefillFlow.beginCheckout(
-                itemListContainsDefaultTopLevelScreen = getTopLevelScreenName().contains("overview"),
+                isOverview = getTopLevelScreenName().orEmpty().contains("overview"),
                 cart = Cart(items = viewItemListEvent.items.map { it.copy(itemListId = null, itemListName = null) }),
                 currency = "SEK",
-                refillValue = price
+                value = price
             )
         )
 
@@ -197,14 +197,14 @@ class RefillProductDetailViewModel(
             IRefillProductDetailViewModel.Navigation.RefillPayment(
                 refillPlan = RefillPlan(
                     msisdn = msisdn.value.orEmpty(),
-                    id = refillPlan.id.orEmpty(),
-                    name = refillPlan.name.orEmpty(),
-                    prices = T2Money(
-                        value = refillPlan.prices?.price ?: 0.0,
+                    refillPlanId = refillPlan.id.orEmpty(),
+                    refillPlanName = refillPlan.name.orEmpty(),
+                    amount = T2Money(
+                        amount = refillPlan.prices?.price ?: 0.0,
                         currency = T2Money.Currency.SEK
                     )
                 ),
-                flow = _correlationId ?: ""
+                correlationId = _correlationId ?: ""
             )
         )
     }
@@ -230,7 +230,7 @@ class RefillProductDetailViewModel(
 
     override fun refillPlanSpecificationClicked(refillPlan: GetRefillOptionsResponse.RefillPlan) {
         _viewState.update {
-            it.copy(specificationPlan = refillPlan)
+            it.copy(selectedRefillPlanSpecification = refillPlan)
         }
     }
 
@@ -240,13 +240,13 @@ class RefillProductDetailViewModel(
      */
     override fun onBackClicked() {
         _viewState.update {
-            it.copy(specificationPlan = null)
+            it.copy(selectedRefillPlanSpecification = null)
         }
     }
 
     override fun onCloseSpecifications() {
         _viewState.update {
-            it.copy(showSpecifications = false, specificationPlan = null)
+            it.copy(showSpecifications = false, selectedRefillPlanSpecification = null)
         }
     }
 
@@ -254,26 +254,26 @@ class RefillProductDetailViewModel(
         addDisposable(
             getRefillOptionsUseCase(
                     msisdn = _msisdn.value.orEmpty(),
-                    delayMs = 100L,
-                    delayUnit = TimeUnit.MILLISECONDS,
-                    flow = _correlationId.orEmpty(),
-                    displayName = _flow,
+                    delay = 100L,
+                    unit = TimeUnit.MILLISECONDS,
+                    correlationId = _correlationId.orEmpty(),
+                    flow = _flow,
                 ).ignoreElement().defaultSchedulers()
                 .doOnSubscribe {
                     // Only show the refresh indicator when the initial loading is done
-                    _viewState.update { state -> state.copy(pendingRefresh = !state.loading) }
+                    _viewState.update { state -> state.copy(refreshing = !state.loading) }
                 }
                 .doFinally {
                     // This also runs on dispose, so the indicator never stays on after the
                     // subscription ends.
-                    _viewState.update { it.copy(pendingRefresh = false) }
+                    _viewState.update { it.copy(refreshing = false) }
                 }
                 .subscribe(
                     {
-                        _viewState.update { it.copy(loading = false, pendingRefresh = false) }
+                        _viewState.update { it.copy(loading = false, refreshing = false) }
                     },
                     { error ->
-                        _viewState.update { it.copy(loading = false, pendingRefresh = false) }
+                        _viewState.update { it.copy(loading = false, refreshing = false) }
                         ErrorLogger.e(error)
                     }
                 )
@@ -293,12 +293,12 @@ class RefillProductDetailViewModel(
         if (refillPlanGroup?.refillPlans.isNullOrEmpty() || subscriptionType == null) return
         trackFlow(
             RefillFlow.viewItemList(
-                itemListContainsDefaultTopLevelScreen = getTopLevelScreenName().contains("overview"),
-                viewItemListEvent = buildViewItemListEvent(
+                isOverview = getTopLevelScreenName().orEmpty().contains("overview"),
+                viewItemList = buildViewItemListEvent(
                     refillPlanGroup = refillPlanGroup,
                     subscriptionType = subscriptionType
                 ),
-                errorValues = throwable?.toErrorStatementValues()
+                error = throwable?.toErrorStatementValues()
             )
         )
     }
@@ -326,22 +326,22 @@ class RefillProductDetailViewModel(
                 Item(
                     itemListId = productId,
                     itemListName = productName.orEmpty(),
-                    category = RefillCategoryValues.REFILL.value,
-                    categoryHierarchy = productCategory,
-                    categoryHierarchyLevel2 = productName?.lowercase()
+                    itemCategory = RefillCategoryValues.REFILL.value,
+                    itemCategory2 = productCategory,
+                    itemCategory3 = productName?.lowercase()
                         ?.replace(" ", "_")
                         ?.replace("-", "_")
                         ?.replace("/", "_")
                         ?.replace("\"", "_"),
-                    quantity = true,
-                    listIndex = if (setIndex) index + 1 else null,
-                    brand = RefillItemBrand.LANDETOR.value,
+                    inStock = true,
+                    index = if (setIndex) index + 1 else null,
+                    itemBrand = RefillItemBrand.LANDETOR.value,
                     itemId = refillPlan.id,
-                    name = refillPlan.name,
-                    itemDataVolume = refillPlan.data,
+                    itemName = refillPlan.name,
+                    itemVariant = refillPlan.data,
                     price = refillPlan.prices?.price?.toInt(),
                     productType = RefillProductType.ADDON.value,
-                    numberOfRefillsPurchased = 1,
+                    quantity = 1,
                 )
             }?.filter {
                 // The filter runs after indexing, so a single selected item has no index instead
