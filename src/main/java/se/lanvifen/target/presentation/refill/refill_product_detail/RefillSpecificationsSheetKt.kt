@@ -35,6 +35,7 @@ import se.lanvifen.target.presentation.components.TitleHeader
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ListDivider
 import se.lanvifen.target.presentation.util.orEmpty
 
@@ -74,11 +75,10 @@ fun RefillSpecificationsSheet(viewModel: IRefillProductDetailViewModel) {
                     }
                 }
             },
-            sheetModel = SheetModel().copy(
-                showSheet = true,
-                onCloseClicked = { viewModel.onCloseSpecifications() },
-                showBackIcon = plan != null,
-                onBackClicked = { viewModel.onBackClicked() }
+            model = SheetModel().copy(
+                onClose = { viewModel.onCloseSpecifications() },
+                backEnabled = plan != null,
+                onBack = { viewModel.onBackClicked() }
             )
         )
     }
@@ -105,12 +105,12 @@ private fun RefillSpecifications(modifier: Modifier = Modifier, model: IRefillPr
             Spacer(modifier = Modifier.height(12.dp))
             T2Card(paddingContent = PaddingValues(0.dp)) {
                 DrawRow(
-                    item = Block.ListItem(
-                        title = stringResource(R.string.generic_see_price_list),
-                        drawableRes = Icons.ArrowSquare.data,
+                    block = Block.ListItem(
+                        header = stringResource(R.string.generic_see_price_list),
+                        rightIcon = Icons.ArrowSquare.data,
                         clickAction = AnyClickAction
                     ),
-                    onClick = { model.priceListClicked() }
+                    onClickBlockAction = OnClickAction { model.priceListClicked() }
                 )
             }
         }
@@ -126,12 +126,12 @@ private fun RefillSpecificationsList(model: IRefillProductDetailViewModel, group
             plans.forEachIndexed { index, plan ->
                 val planName = plan.data ?: ""
                 DrawRow(
-                    item = Block.ListItem(
-                        title = planName,
-                        drawableRes = Icons.AngleRight.data,
+                    block = Block.ListItem(
+                        header = planName,
+                        rightIcon = Icons.AngleRight.data,
                         clickAction = AnyClickAction
                     ),
-                    onClick = { model.refillPlanSpecificationClicked(plan) }
+                    onClickBlockAction = OnClickAction { model.refillPlanSpecificationClicked(plan) }
                 )
                 // Dividers go only between rows, so a list of 3 plans gets 2 dividers.
                 if (index < group?.refillPlans?.lastIndex.orEmpty()) {
@@ -189,11 +189,11 @@ private fun SpecificationDetailsSection(specifications: List<Specification>, tit
     T2Card(paddingContent = PaddingValues(0.dp)) {
         specifications.forEachIndexed { index, specification ->
             DrawRow(
-                item = Block.ListItem(
-                    label = specification.name ?: "",
-                    labelMaxLines = Int.MAX_VALUE,
-                    title = specification.data ?: "",
-                    titleMaxLines = Int.MAX_VALUE
+                block = Block.ListItem(
+                    overLine = specification.name ?: "",
+                    overLineMaxLines = Int.MAX_VALUE,
+                    header = specification.data ?: "",
+                    headerMaxLines = Int.MAX_VALUE
                 )
             )
             // Same rule as the plan list, with no divider after the last specification.

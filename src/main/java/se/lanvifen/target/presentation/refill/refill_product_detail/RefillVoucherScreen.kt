@@ -73,7 +73,7 @@ fun RefillVoucherScreen(
             }
             // Runs on every recomposition, so the container's visibility always matches the state:
             // the sheet shows only while it is Error or Success.
-            setVisible(viewState.sheet != IRefillVoucherViewModel.Sheet.None)
+            visible = viewState.sheet != IRefillVoucherViewModel.Sheet.None
 
             // Keyed on screenName, so the title is sent again on every resume and whenever the
             // name changes. Nothing needs undoing on pause or dispose, hence the empty callback.
@@ -112,22 +112,21 @@ fun RefillVoucherScreen(
                         TextInputField(
                             modifier = Modifier.fillMaxWidth(),
                             model = TextInputModel().copy(
-                                title = TextData(R.string.refill_voucher_title),
+                                label = TextData(R.string.refill_voucher_title),
                                 value = viewState.voucherCode,
-                                isClearable = true,
-                                supportingLabel = if (viewState.errorText.isEmpty()) TextData(R.string.refill_voucher_supporting_text)
+                                supportingText = if (viewState.errorText.isEmpty()) TextData(R.string.refill_voucher_supporting_text)
                                 else TextData(text = viewState.errorText),
-                                keyboard = KeyboardOptions.Default.copy(
+                                keyboardOptions = KeyboardOptions.Default.copy(
                                     keyboardType = KeyboardType.Number,
                                     imeAction = ImeAction.Next,
                                 ),
                                 isError = viewState.isError,
-                                onClear = { onVoucherCodeChanged("") },
+                                onClearClicked = { onVoucherCodeChanged("") },
                                 onValueChange = { onVoucherCodeChanged(it) },
                             )
                         )
 
-                        Spacer(modifier = Modifier.padding(Spacing.medium))
+                        Spacer(modifier = Modifier.padding(Spacing.md.value))
 
                         // Pushes the button to the bottom of the column
                         Spacer(modifier = Modifier.weight(1f))
@@ -136,9 +135,9 @@ fun RefillVoucherScreen(
                         // before submitting so the keyboard closes.
                         LargeButton(
                             modifier = Modifier.fillMaxWidth(),
-                            text = TextData(R.string.refill_voucher_use_voucher),
-                            isEnabled = viewState.isValid,
-                            isLoading = viewState.loading,
+                            data = TextData(R.string.refill_voucher_use_voucher),
+                            enabled = viewState.isValid,
+                            loading = viewState.loading,
                             onClick = {
                                 focusManager.clearFocus()
                                 refillVouncherClicked()
@@ -168,24 +167,22 @@ fun RefillVoucherSheet(
     when (sheet) {
         is IRefillVoucherViewModel.Sheet.Error -> ErrorSheet(
             model = SheetModel(
-                visible = true,
                 onClose = { viewModel.onCloseSheet(false) },
             ),
-            title = TextData(R.string.refill_payment_choice_message_error_title),
-            action = TextData(R.string.generic_ok),
-            onAction = { viewModel.onCloseSheet(false) },
-            message = sheet.message,
+            data = TextData(R.string.refill_payment_choice_message_error_title),
+            reactionData = TextData(R.string.generic_ok),
+            onClose = { viewModel.onCloseSheet(false) },
+            error = sheet.message,
         )
 
         // Success closes with true and Error with false, so the view model can tell which sheet
         // was dismissed.
         IRefillVoucherViewModel.Sheet.Success -> SuccessSheet(
             model = SheetModel(
-                visible = true,
                 onClose = { viewModel.onCloseSheet(true) },
             ),
-            title = TextData(R.string.refill_payment_choice_message_success_title),
-            action = TextData(R.string.generic_done)
+            data = TextData(R.string.refill_payment_choice_message_success_title),
+            firstButtonData = TextData(R.string.generic_done)
         )
         IRefillVoucherViewModel.Sheet.None -> Unit
     }

@@ -29,7 +29,7 @@ import se.lanvifen.target.analytics.use_case.TrackFlowUseCase
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
 import se.lanvifen.target.data.net.Flow
 import se.lanvifen.target.data.remote.common.ApiErrors
-import se.lanvifen.target.data.remote.common.exceptions.getMappedType
+import se.lanvifen.target.data.remote.common.exceptions.mappedType
 import se.lanvifen.target.data.remote.models.cart.ConsentType
 import se.lanvifen.target.data.remote.models.refill.ConsentItem
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
@@ -112,9 +112,9 @@ class RefillVoucherViewModel(
 
         trackFlow(
             RefillFlow.refillPaymentSubmit(
-                errorStatement = throwable?.toErrorStatementValues(),
+                error = throwable?.toErrorStatementValues(),
                 subscriptionType = refillSubscriptionType,
-                paymentPlanName = "voucher",
+                productName = "voucher",
                 paymentType = PaymentType.VOUCHER
             )
         )
@@ -133,17 +133,17 @@ class RefillVoucherViewModel(
         val items = listOf(
             Item(
                 itemCategory = RefillCategoryValues.REFILL.value,
-                itemSubCategory = refillSubscriptionType.value,
+                itemCategory2 = refillSubscriptionType.value,
                 itemCategory3 = "voucher",
-                paid = true,
+                inStock = true,
                 itemBrand = RefillItemBrand.LANDETOR.value,
                 itemName = "voucher",
-                itemEntityType = "voucher",
+                itemVariant = "voucher",
                 price = 140,
                 productType = RefillProductType.ADDON.value,
                 quantity = 1,
-                activeCategory = "REFILL",
-                orderNumber = orderId
+                itemListName = "REFILL",
+                orderRowId = orderId
             )
         )
 
@@ -165,7 +165,7 @@ class RefillVoucherViewModel(
         trackFlow(
             RefillFlow.refillPaymentSubmit(
                 subscriptionType = refillSubscriptionType,
-                paymentPlanName = "voucher",
+                productName = "voucher",
                 paymentType = PaymentType.VOUCHER,
             )
         )
@@ -188,7 +188,7 @@ class RefillVoucherViewModel(
     override fun trackScreen() {
         trackScreen(
             ScreenView(
-                screenName = RefillScreenNames.VOUCHER.value,
+                name = RefillScreenNames.VOUCHER.value,
                 topLevelName = getTopLevelScreenName()
             )
         )
@@ -199,7 +199,7 @@ class RefillVoucherViewModel(
         // start.
         _viewState.update {
             it.copy(
-                sheetRoute = Sheet.None,
+                sheet = Sheet.None,
             )
         }
         if (goBackToStart) {
@@ -235,9 +235,9 @@ class RefillVoucherViewModel(
             // Any edit clears the server error text, and pay is enabled only on a full match.
             it.copy(
                 voucherCode = validateVoucher.value,
-                isVoucherCodeError = validateVoucher.error,
-                voucherCodeErrorText = "",
-                isPayEnabled = validateVoucher.fullMatch,
+                isError = validateVoucher.error,
+                errorText = "",
+                isValid = validateVoucher.fullMatch,
             )
         }
     }
@@ -245,27 +245,27 @@ class RefillVoucherViewModel(
     override fun refillVouncherClicked() {
         val data = RefillItemRequest(msisdn, null)
         val consent = listOf(
-            ConsentItem(type = ConsentType.GENERAL_TERMS_AND_CONDITIONS, confirmed = true),
-            ConsentItem(type = ConsentType.TRAFFIC_DATA, confirmed = true)
+            ConsentItem(consentType = ConsentType.GENERAL_TERMS_AND_CONDITIONS, value = true),
+            ConsentItem(consentType = ConsentType.TRAFFIC_DATA, value = true)
         )
         val brand = brandRepository.brand.value
         val channel = SalesChannel.ONLINE_ANDROID
 
         // The voucher code is taken from the state at click time, before any request runs.
         val refillOrderRequest = RefillOrderRequest(
-            requestType = RefillRequestType.VOUCHER_REFILL,
+            refillRequestType = RefillRequestType.VOUCHER_REFILL,
             brand = brand,
             salesChannel = channel,
-            ipAddress = networkIp,
+            clientIp = networkIp,
             appVersion = appVersion,
-            data = data,
+            refillItems = data,
             consents = consent,
             voucherCode = viewState.value.voucherCode
         )
         // Loading is cleared in both the success and the error callback.
         _viewState.update {
             it.copy(
-                isLoading = true,
+                loading = true,
             )
         }
 
@@ -291,10 +291,10 @@ class RefillVoucherViewModel(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            sheetRoute = Sheet.Success,
-                            isVoucherCodeError = false,
-                            voucherCodeErrorText = "",
-                            isLoading = false,
+                            sheet = Sheet.Success,
+                            isError = false,
+                            errorText = "",
+                            loading = false,
                         )
                     }
                     // The order number from the response is attached to the tracked purchase.
@@ -302,7 +302,7 @@ class RefillVoucherViewModel(
                 },
                 {
                     trackRefillError(it)
-                    val errorType = it.getMappedType()
+                    val errorType = it.mappedType
 
                     // VoucherInvalid is matched by type, the other three by equality.
                     val errorText = if (errorType is ApiErrors.Refill.VoucherInvalid ||
@@ -319,12 +319,12 @@ class RefillVoucherViewModel(
                     // The sheet always shows the error message, whatever the error type.
                     _viewState.update { state ->
                         state.copy(
-                            sheetRoute = Sheet.Error(
-                                errorText = it.message.orEmpty(),
+                            sheet = Sheet.Error(
+                                message = it.message.orEmpty(),
                             ),
-                            isVoucherCodeError = true,
-                            voucherCodeErrorText = errorText,
-                            isLoading = false
+                            isError = true,
+                            errorText = errorText,
+                            loading = false
                         )
                     }
                 }
