@@ -127,7 +127,6 @@ fun RefillOtherNumberScreen(
         snackbar.dismiss()
         snackbar.showSnackbar(
           message = event.message,
-          isError = true,
           duration = SnackbarDuration.Short
         )
       }
@@ -169,7 +168,7 @@ fun RefillOtherNumberScreen(
   // The content is reassigned on every composition, and the sheet's visibility always follows the
   // view state: it is shown for any Sheet other than None.
   bottomSheet.content = bottomSheetContent
-  bottomSheet.setVisible(viewState.value.sheet != Sheet.None)
+  bottomSheet.visible = viewState.value.sheet != Sheet.None
 }
 
 @Composable
@@ -270,13 +269,13 @@ private fun OpenContactsCard(
 
   T2Card(paddingContent = PaddingValues(0.dp)) {
     DrawRow(
-      item = Block.ListItem(
-        text = stringResource(id = R.string.refill_phone_number_open_contacts),
-        endIcon = Icons.AngleRight.data,
-        startIcon = Icons.User.data,
-        onClick = AnyClickAction,
+      block = Block.ListItem(
+        header = stringResource(id = R.string.refill_phone_number_open_contacts),
+        rightIcon = Icons.AngleRight.data,
+        leftIcon = Icons.User.data,
+        clickAction = AnyClickAction,
       ),
-      onClick = OnClickAction {
+      onClickBlockAction = OnClickAction {
         // Permission is checked again on each click because the remembered value goes stale if
         // access was granted or revoked in system settings while this screen stayed alive.
         val isPermissionGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
@@ -301,8 +300,8 @@ private fun RefillButtonView(state: ViewState, model: IRefillOtherNumberViewMode
       .fillMaxWidth()
       .navigationBarsPadding()
       .padding(16.dp),
-    text = TextData(R.string.refill_phone_number_do_refill),
-    primaryEnabled = state.isMsisdnValid,
+    data = TextData(R.string.refill_phone_number_do_refill),
+    enabled = state.isMsisdnValid,
     loading = state.loading,
     onClick = {
       focusManager.clearFocus()
@@ -346,7 +345,7 @@ private fun TextInputView(state: ViewState, model: IRefillOtherNumberViewModel) 
       supportingText = if (state.isMsisdnError) TextData(R.string.generic_msisdn_supporting_text) else TextData(),
       isError = state.isMsisdnError,
       contentType = ContentType.PhoneNumber,
-      onClear = {
+      onClearClicked = {
         model.refillNumberChanged("")
       },
       onValueChange = {

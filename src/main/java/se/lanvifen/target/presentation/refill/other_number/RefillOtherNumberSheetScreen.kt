@@ -34,8 +34,8 @@ private fun RefillOtherNumberSheet(
             is IRefillOtherNumberViewModel.Sheet.None -> null
             IRefillOtherNumberViewModel.Sheet.UnregisteredLandetorPrepaid ->
                 RegisterPrepaidCardSheet(
-                    model = SheetModel().copy(action = { model.closeRegisterCardClicked() }),
-                    registerPrepaidCardClicked = { model.registerCardClicked() }
+                    model = SheetModel().copy(onClose = { model.closeRegisterCardClicked() }),
+                    onAction = { model.registerCardClicked() }
                 )
 
         }

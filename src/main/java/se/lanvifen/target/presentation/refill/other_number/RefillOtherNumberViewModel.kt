@@ -115,8 +115,8 @@ class RefillOtherNumberViewModel(
 		_viewState.update {
 			it.copy(
 				msisdn = result.value,
-				msisdnError = result.error,
-				msisdnFullMatch = result.fullMatch
+				isMsisdnError = result.error,
+				isMsisdnValid = result.fullMatch
 			)
 		}
 	}
@@ -127,10 +127,10 @@ class RefillOtherNumberViewModel(
 
 		// An invalid number only sets the error flag. No request is sent and the loader stays
 		// hidden.
-		if (!result) return _viewState.update { it.copy(msisdnError = true) }
+		if (!result) return _viewState.update { it.copy(isMsisdnError = true) }
 
 		// show loader
-		_viewState.update { it.copy(isFullScreenLoadingShown = true) }
+		_viewState.update { it.copy(loading = true) }
 
 		val refillMsisdn = _viewState.value.msisdn
 		// Options are requested only after eligibility succeeds. Any failure in the chain,
@@ -153,7 +153,7 @@ class RefillOtherNumberViewModel(
 			}
 			Single.just(response)
 		}.defaultSchedulers().subscribe({ response ->
-			_viewState.update { it.copy(isFullScreenLoadingShown = false, msisdnError = false) }
+			_viewState.update { it.copy(loading = false, isMsisdnError = false) }
 
 			sendNavigationEvent(
 				IRefillOtherNumberViewModel.Navigation.RefillProducts(
@@ -172,7 +172,7 @@ class RefillOtherNumberViewModel(
 
 			trackFlow(RefillFlow.refillNumberSubmit(
 				subscriptionType = subscriptionType,
-				status = RefillStatus.MANUAL_INPUT
+				refillStatus = RefillStatus.MANUAL_INPUT
 			))
 		}, { error ->
 			val showSheet = error.mappedType is ApiErrors.Refill.UnregisteredPrepaid
@@ -183,22 +183,22 @@ class RefillOtherNumberViewModel(
 				when {
 					showSheet -> it.copy(
 						sheet = IRefillOtherNumberViewModel.Sheet.UnregisteredLandetorPrepaid,
-						isFullScreenLoadingShown = false
+						loading = false
 					)
 
 					else -> it.copy(
-						isFullScreenLoadingShown = false,
+						loading = false,
 						event = error.message?.let { message -> IRefillOtherNumberViewModel.Event.SnackBar(message) }
 							?: run { IRefillOtherNumberViewModel.Event.SnackBar(context.getString(R.string.error_generic_with_retry)) },
-						msisdnError = error.mappedType is ApiErrors.Refill.ValidationFailed
+						isMsisdnError = error.mappedType is ApiErrors.Refill.ValidationFailed
 					)
 				}
 			}
 
 			trackFlow(RefillFlow.refillNumberSubmit(
 				subscriptionType = null,
-				status = RefillStatus.MANUAL_INPUT,
-				errorStatement = error.toErrorStatementValues()
+				refillStatus = RefillStatus.MANUAL_INPUT,
+				error = error.toErrorStatementValues()
 			))
 		}
 		))
@@ -224,7 +224,7 @@ class RefillOtherNumberViewModel(
 	}
 
 	override fun trackScreen() {
-		trackScreen(ScreenView(name = "OTHER_NUMBER", topLevel = getTopLevelScreenName()))
+		trackScreen(ScreenView(name = "OTHER_NUMBER", topLevelName = getTopLevelScreenName()))
 	}
 
 }
