@@ -66,9 +66,9 @@ class OrderStatusMapper(val context: Context) {
                     title = it.title,
                     description = it.description,
                     specialInfo = it.specialInfo,
-                    timeText = it.created.formatAsDateAndTime(),
+                    created = it.created.formatAsDateAndTime(),
                     active = true,
-                    showTrackingButton = it.state == OrderState.PartiallyDelivered && order.trackingUrl?.isNotEmpty() == true
+                    hasTrackingUrl = it.state == OrderState.PartiallyDelivered && order.trackingUrl?.isNotEmpty() == true
                 )
             } else {
                 // Inactive steps carry only an icon and a title.

@@ -94,8 +94,8 @@ fun OrderDetailsScreen(
     }
     LoadingBox(
         modifier = modifier.fillMaxSize(),
-        message = TextData(R.string.generic_loading_content),
-        showContent = viewState.isLoading
+        data = TextData(R.string.generic_loading_content),
+        isLoading = viewState.isLoading
     ) {
         when (viewState.state) {
             IOrderDetailsViewModel.State.SUCCESS -> OrderDetailsDataView(viewState, viewModel)
@@ -103,14 +103,14 @@ fun OrderDetailsScreen(
             // With NO_DATA, nothing is drawn inside the loading box.
             IOrderDetailsViewModel.State.NO_DATA -> Unit
 
-            IOrderDetailsViewModel.State.ERROR -> DefaultErrorStateView(true, onRetry = viewModel::refresh)
+            IOrderDetailsViewModel.State.ERROR -> DefaultErrorStateView(true, action = viewModel::refresh)
         }
     }
 
     // This runs on every recomposition. The sheet is shown for any sheet value except None.
     container.run {
-        setContent(initialContent)
-        setVisible(viewState.sheet != IOrderDetailsViewModel.Sheet.None)
+        content = initialContent
+        visible = viewState.sheet != IOrderDetailsViewModel.Sheet.None
     }
 }
 
@@ -140,16 +140,16 @@ private fun ArticlesDataView(
         // an empty card.
         state.orderStatus.articles.forEachIndexed { i, article ->
             DrawRow(
-                row = Block.ProductHeader(
+                block = Block.ProductHeader(
                     icon = article.icon.update(MaterialTheme.colorScheme.fill),
-                    heading = article.name,
-                    subHeading = if (article.amount > 1) {
+                    title = article.name,
+                    subTitle = if (article.amount > 1) {
                         stringResource(id = R.string.y_order_details_article_count, article.amount.toString())
                     } else {
                         null
                     }
                 ),
-                hideDivider = true
+                isLastBlock = true
             )
             if (i != state.orderStatus.articles.size - 1) {
                 HorizontalDivider(
@@ -163,11 +163,11 @@ private fun ArticlesDataView(
     // The card's padding is set to zero, so the list row supplies its own spacing.
     T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
-            row = Block.ListItem(
-                heading = stringResource(R.string.profile_my_orders_order_no),
-                endText = state.orderStatus.orderId
+            block = Block.ListItem(
+                header = stringResource(R.string.profile_my_orders_order_no),
+                trailing = state.orderStatus.orderId
             ),
-            hideDivider = true
+            isLastBlock = true
         )
     }
     Spacer(modifier = Modifier.size(Spacing.pageTopBottom.value))

@@ -44,12 +44,12 @@ fun OrderDetailsSheet(
                 // Dismissing and pressing OK both call closeErrorClicked, which resets the sheet
                 // to None and removes this error sheet.
                 ErrorSheet(
-                    sheet = SheetModel().copy(
-                        onDismiss = viewModel::closeErrorClicked,
+                    model = SheetModel().copy(
+                        onClose = viewModel::closeErrorClicked,
                     ),
-                    okButton = TextData(R.string.generic_ok),
-                    onSelectOk = viewModel::closeErrorClicked,
-                    errorMessage = sheetState.errorMessage
+                    reactionData = TextData(R.string.generic_ok),
+                    onClose = viewModel::closeErrorClicked,
+                    error = sheetState.errorMessage
                 )
             }
             is IOrderDetailsViewModel.Sheet.None -> {  }

@@ -49,13 +49,14 @@ import se.lanvifen.target.presentation.components.LoadingBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
 @Composable
 private fun ErrorDataView(model: IOrderStatusViewModel) {
     // Retry reloads through refresh().
     DefaultErrorStateView(
-        fillMaxSize = true,
-        onPrimaryButtonClick = {
+        isVisible = true,
+        action = {
             model.refresh()
         }
     )
@@ -74,7 +75,7 @@ private fun InfoView() {
 @Composable
 private fun LoginDataView(model: IOrderStatusViewModel) {
     DefaultLoginStateView(
-        onPrimaryButtonClick = {
+        action = {
             model.loginClicked()
         }
     )
@@ -84,9 +85,9 @@ private fun LoginDataView(model: IOrderStatusViewModel) {
 private fun NoOrderStatusDataView(state: IOrderStatusViewModel.ViewState) {
     EmptyStateView(
         model = EmptyStateModel(
-            image = Icons.Box.update(MaterialTheme.colorScheme.primary),
+            icon = Icons.Box.update(MaterialTheme.colorScheme.primary),
             title = TextData(R.string.profile_my_orders_empty_title),
-            message = TextData(R.string.profile_my_orders_empty_message)
+            description = TextData(R.string.profile_my_orders_empty_message)
         ),
     )
 }
@@ -129,14 +130,14 @@ private fun OngoingOrdersDataView(
             // An order without a current progress step gets no icon and an empty subtitle.
             state.ongoingOrders.forEachIndexed { index, order ->
                 DrawRow(
-                    item = Block.ListItem(
-                        icon = order.currentProgressStep?.icon?.update(MaterialTheme.colorScheme.onSurface),
-                        iconArrow = Icons.AngleRight.data,
-                        arrow = AnyClickAction,
-                        text = order.name,
-                        textSub = order.currentProgressStep?.title ?: "",
+                    block = Block.ListItem(
+                        leftIcon = order.currentProgressStep?.icon?.update(MaterialTheme.colorScheme.onSurface),
+                        rightIcon = Icons.AngleRight.data,
+                        clickAction = AnyClickAction,
+                        header = order.name,
+                        subHeader = order.currentProgressStep?.title ?: "",
                     ),
-                    onClick = {
+                    onClickBlockAction = OnClickAction {
                         model.showOngoingOrderClicked(order)
                     }
                 )
@@ -227,14 +228,14 @@ private fun PreviousOrdersDataView(
             // here go to showPreviousOrderStatusClicked, not the ongoing handler.
             state.previousOrders.forEachIndexed { index, order ->
                 DrawRow(
-                    item = Block.ListItem(
-                        icon = order.currentProgressStep?.icon?.update(MaterialTheme.colorScheme.onSurface),
-                        iconArrow = Icons.AngleRight.data,
-                        arrow = AnyClickAction,
-                        text = order.name,
-                        textSub = order.currentProgressStep?.title ?: "",
+                    block = Block.ListItem(
+                        leftIcon = order.currentProgressStep?.icon?.update(MaterialTheme.colorScheme.onSurface),
+                        rightIcon = Icons.AngleRight.data,
+                        clickAction = AnyClickAction,
+                        header = order.name,
+                        subHeader = order.currentProgressStep?.title ?: "",
                     ),
-                    onClick = {
+                    onClickBlockAction = OnClickAction {
                         model.showPreviousOrderStatusClicked(order)
                     }
                 )
@@ -272,9 +273,9 @@ fun OrderStatusScreen(
     // the first composition. A different model passed later is not picked up here.
     val content = remember {
         container.content.copy(
-            sheet = { OrderStatusSheetScreen(model = model) },
-            onDismiss = { model.onSheetDismissed() },
-            skipPartiallyExpanded = { false },
+            compose = { OrderStatusSheetScreen(model = model) },
+            onDismissRequest = { model.onSheetDismissed() },
+            hideEnabled = { false },
         )
     }
 
@@ -299,9 +300,9 @@ fun OrderStatusScreen(
 
     // While isLoading is true, LoadingBox shows the loading title over this content.
     LoadingBox(
-        loading = viewState.isLoading,
+        isLoading = viewState.isLoading,
         modifier = modifier.fillMaxSize(),
-        loadingTitle = TextData(R.string.generic_loading_content)
+        data = TextData(R.string.generic_loading_content)
     ) {
         // Each State maps to exactly one view. A new State needs its own branch here.
         when (viewState.state) {
@@ -313,8 +314,8 @@ fun OrderStatusScreen(
     }
     // Pushed on every recomposition. Visibility follows viewState.sheet alone: any value other
     // than Sheet.None shows the sheet.
-    container.setContent(content)
-    container.setVisible(viewState.sheet != IOrderStatusViewModel.Sheet.None)
+    container.content = content
+    container.visible = viewState.sheet != IOrderStatusViewModel.Sheet.None
 }
 
 @Preview

@@ -45,11 +45,11 @@ fun OrderStatusSheet(viewState: IOrderStatusViewModel.ViewState, viewModel: IOrd
                 // one clears the error.
                 ErrorSheet(
                     model = SheetModel().copy(
-                        onClick = { viewModel.closeErrorClicked() }
+                        onClose = { viewModel.closeErrorClicked() }
                     ),
-                    buttonText = TextData(R.string.generic_ok),
-                    onActionClicked = { viewModel.closeErrorClicked() },
-                    errorMessage = sheet.errorMessage,
+                    reactionData = TextData(R.string.generic_ok),
+                    onClose = { viewModel.closeErrorClicked() },
+                    error = sheet.errorMessage,
                 )
             }
 

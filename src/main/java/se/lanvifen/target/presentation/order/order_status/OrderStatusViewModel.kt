@@ -51,7 +51,7 @@ class OrderStatusViewModel(
             if (email.isNullOrEmpty()) {
                 _viewState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         state = IOrderStatusViewModel.State.ERROR,
                         sheet = IOrderStatusViewModel.Sheet.Error(
                             errorMessage = context.getString(R.string.y_order_status_account_no_email_address_error),
@@ -65,7 +65,7 @@ class OrderStatusViewModel(
         }
         _viewState.update {
             it.copy(
-                loading = true,
+                isLoading = true,
             )
         }
         // The signing check and the email are read again here rather than reused from the check
@@ -79,7 +79,7 @@ class OrderStatusViewModel(
                 Timber.d("Order Status Received - Success")
                 _viewState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         state = if (orders.isEmpty()) {
                             IOrderStatusViewModel.State.NO_DATA
                         } else {
@@ -97,7 +97,7 @@ class OrderStatusViewModel(
                 // and no error sheet is shown.
                 _viewState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         state = IOrderStatusViewModel.State.ERROR,
                     )
                 }
@@ -153,7 +153,7 @@ class OrderStatusViewModel(
             // Refreshes only while logged in, and only when the previous state was a known
             // logged-out one or isSessionStateChanged reports a change. A null previous state
             // alone does not meet the first condition.
-            current.isLoggedIn && (previous.let { it != null && !it.isLoggedIn }
+            current.isLoggedIn() && (previous.let { it != null && !it.isLoggedIn() }
                     || current.isSessionStateChanged(previous)) ->
                 refresh()
         }
@@ -169,7 +169,7 @@ class OrderStatusViewModel(
 
     override fun refresh() {
         // When logged out, the LOGIN state is set and existing orders are left in place.
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             getOrderStatus()
         } else {
             _viewState.update {
