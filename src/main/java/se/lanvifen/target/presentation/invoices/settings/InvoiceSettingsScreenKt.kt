@@ -93,26 +93,26 @@ fun InvoiceSettingsScreen(
                 // The card gets zero padding so the rows reach its edges. The dividers set their
                 // own 16dp side inset instead.
                 T2Card(
-                    padding = PaddingValues(0.dp)
+                    paddingContent = PaddingValues(0.dp)
                 ) {
 
                     // The title is resolved once so the same localized text labels the row and
                     // goes to the click handler.
                     val collectiveInvoiceTitle = stringResource(R.string.invoice_overview_settings_collective_invoice)
-                    // checked and switch come from the same state flag with one negated, so for
+                    // enabled and locked come from the same state flag with one negated, so for
                     // every row they are always opposite. This pattern repeats for the next three
                     // rows.
                     DrawRow(
                         block = Block.ListItem(
-                            startIcon = Icons.Files.data,
-                            endIcon = Icons.AngleRight.data,
-                            title = collectiveInvoiceTitle,
-                            description = stringResource(R.string.invoice_overview_settings_collective_invoice_hint),
-                            checked = viewState.value.showCollectiveInvoice,
-                            switch = !viewState.value.showCollectiveInvoice,
-                            click = AnyClickAction
+                            leftIcon = Icons.Files.data,
+                            rightIcon = Icons.AngleRight.data,
+                            header = collectiveInvoiceTitle,
+                            subHeader = stringResource(R.string.invoice_overview_settings_collective_invoice_hint),
+                            enabled = viewState.value.showCollectiveInvoice,
+                            locked = !viewState.value.showCollectiveInvoice,
+                            clickAction = AnyClickAction
                         ),
-                        onClick = OnClickAction { model.onCollectiveInvoiceClicked(collectiveInvoiceTitle) }
+                        onClickBlockAction = OnClickAction { model.onCollectiveInvoiceClicked(collectiveInvoiceTitle) }
                     )
                     // Each divider is 0.5dp thick and inset 16dp on both sides. All four dividers
                     // match, so change them together.
@@ -123,15 +123,15 @@ fun InvoiceSettingsScreen(
                     val autoPaymentTitle = stringResource(R.string.invoice_overview_settings_auto_payment)
                     DrawRow(
                         block = Block.ListItem(
-                            startIcon = Icons.ArrowsRotate.data,
-                            endIcon = Icons.AngleRight.data,
-                            title = autoPaymentTitle,
-                            description = stringResource(R.string.invoice_overview_settings_auto_payment_hint),
-                            checked = viewState.value.showAutoPayment,
-                            switch = !viewState.value.showAutoPayment,
-                            click = AnyClickAction
+                            leftIcon = Icons.ArrowsRotate.data,
+                            rightIcon = Icons.AngleRight.data,
+                            header = autoPaymentTitle,
+                            subHeader = stringResource(R.string.invoice_overview_settings_auto_payment_hint),
+                            enabled = viewState.value.showAutoPayment,
+                            locked = !viewState.value.showAutoPayment,
+                            clickAction = AnyClickAction
                         ),
-                        onClick = OnClickAction { model.onAutoPaymentClicked(autoPaymentTitle) }
+                        onClickBlockAction = OnClickAction { model.onAutoPaymentClicked(autoPaymentTitle) }
                     )
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -140,15 +140,15 @@ fun InvoiceSettingsScreen(
                     val invoiceMethodTitle = stringResource(R.string.invoice_overview_settings_invoice_method)
                     DrawRow(
                         block = Block.ListItem(
-                            startIcon = Icons.Envelope.data,
-                            endIcon = Icons.AngleRight.data,
-                            title = invoiceMethodTitle,
-                            description = stringResource(R.string.invoice_overview_settings_invoice_method_hint),
-                            checked = viewState.value.showInvoiceMethod,
-                            switch = !viewState.value.showInvoiceMethod,
-                            click = AnyClickAction
+                            leftIcon = Icons.Envelope.data,
+                            rightIcon = Icons.AngleRight.data,
+                            header = invoiceMethodTitle,
+                            subHeader = stringResource(R.string.invoice_overview_settings_invoice_method_hint),
+                            enabled = viewState.value.showInvoiceMethod,
+                            locked = !viewState.value.showInvoiceMethod,
+                            clickAction = AnyClickAction
                         ),
-                        onClick = OnClickAction { model.onInvoiceDispatchClicked(invoiceMethodTitle) }
+                        onClickBlockAction = OnClickAction { model.onInvoiceDispatchClicked(invoiceMethodTitle) }
                     )
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -157,35 +157,35 @@ fun InvoiceSettingsScreen(
                     val maxPriceTitle = stringResource(R.string.invoice_overview_settings_max_price)
                     DrawRow(
                         block = Block.ListItem(
-                            startIcon = Icons.FileCheck.data,
-                            endIcon = Icons.AngleRight.data,
-                            title = maxPriceTitle,
-                            description = stringResource(R.string.invoice_overview_settings_max_price_hint),
-                            checked = viewState.value.showMaxPrice,
-                            switch = !viewState.value.showMaxPrice,
-                            click = AnyClickAction
+                            leftIcon = Icons.FileCheck.data,
+                            rightIcon = Icons.AngleRight.data,
+                            header = maxPriceTitle,
+                            subHeader = stringResource(R.string.invoice_overview_settings_max_price_hint),
+                            enabled = viewState.value.showMaxPrice,
+                            locked = !viewState.value.showMaxPrice,
+                            clickAction = AnyClickAction
                         ),
-                        onClick = OnClickAction { model.onMaxPriceClicked(maxPriceTitle) }
+                        onClickBlockAction = OnClickAction { model.onMaxPriceClicked(maxPriceTitle) }
                     )
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         thickness = 0.5.dp
                     )
                     val cardsTitle = stringResource(R.string.invoice_overview_settings_cards)
-                    // This row sets neither checked nor switch. Its icon is a drawable with a tint
+                    // This row sets neither enabled nor locked. Its icon is a drawable with a tint
                     // that reads onSurface from the current theme instead of a preset Icons entry.
                     DrawRow(
                         block = Block.ListItem(
-                            startIcon = DrawableData(
+                            leftIcon = DrawableData(
                                 R.drawable.ic_credit_card_filled,
-                                tint = { MaterialTheme.colorScheme.onSurface }
+                                tintColor = { MaterialTheme.colorScheme.onSurface }
                             ),
-                            endIcon = Icons.AngleRight.data,
-                            title = cardsTitle,
-                            description = stringResource(R.string.invoice_overview_settings_cards_hint),
-                            click = AnyClickAction
+                            rightIcon = Icons.AngleRight.data,
+                            header = cardsTitle,
+                            subHeader = stringResource(R.string.invoice_overview_settings_cards_hint),
+                            clickAction = AnyClickAction
                         ),
-                        onClick = OnClickAction { model.onMyCardsClicked(cardsTitle) }
+                        onClickBlockAction = OnClickAction { model.onMyCardsClicked(cardsTitle) }
                     )
 
                 }
@@ -203,7 +203,7 @@ fun InvoiceSettingsScreenPreview() {
     // device wallpaper colors.
     DefaultMaterial3Theme(dynamicColor = false) {
         InvoiceSettingsScreen(
-            model = FakeInvoiceSettingsViewModel()
+            model = InvoiceSettingsViewModelCompose()
         )
     }
 }

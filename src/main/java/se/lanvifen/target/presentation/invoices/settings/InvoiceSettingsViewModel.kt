@@ -9,8 +9,6 @@ import timber.log.Timber as ErrorLogger
 
 import androidx.lifecycle.SavedStateHandle
 
-import jj.ResultSubscriber
-
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.flow.invoice.settings.InvoiceSettingsFlow
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase
@@ -21,6 +19,7 @@ import se.lanvifen.target.domain.use_case.invoice.settings.GetEngagementsUseCase
 import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.invoices.settings.IInvoiceSettingsViewModel.Navigation
 import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
@@ -52,35 +51,36 @@ class InvoiceSettingsViewModel(
         // Loading is raised before subscribing. Both the success and error callbacks lower it
         // again, so the flag cannot stay set after either outcome.
         _viewState.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
-        val observer = ResultSubscriber<GetEngagementsResponse>({ response ->
+        val onResponse: (GetEngagementsResponse) -> Unit = { response ->
             ErrorLogger.d(response.toString())
             _viewState.update {
                 it.copy(
-                    isLoading = false,
-                    hasCollectiveInvoice = response.collectiveInvoice?.canActivateCollectiveInvoice == true,
-                    canChangeSpendingLimit = response.canChangeSpendingLimit(),
-                    canShowAutoPayment = response.hasItems(),
-                    hasInvoiceDispatch = response.hasItems(),
+                    loading = false,
+                    showCollectiveInvoice = response.collectiveInvoice?.canActivateCollectiveInvoice == true,
+                    showMaxPrice = response.canChangeSpendingLimit(),
+                    showAutoPayment = response.hasItems(),
+                    showInvoiceMethod = response.hasItems(),
                     hasMultipleAccounts = response.hasMultipleAccountIds(),
                     engagements = response,
                 )
             }
-        }, { error ->
+        }
+        val onError: (Throwable) -> Unit = { error ->
             _viewState.update {
                 // On failure only the loading flag changes, so values from an earlier successful
                 // response stay visible.
-                it.copy(isLoading = false)
+                it.copy(loading = false)
             }
             ErrorLogger.e(error)
-        })
-        getEngagementsUseCase.invoke().defaultSchedulers()
-            .combineWith(observeEngagementsUseCase.invoke())
-            .subscribe(observer)
-        // The observer is registered with the base class's disposables. Each refresh call
+        }
+        // The subscription is registered with the base class's disposables. Each refresh call
         // registers another one.
-        addDisposable(observer)
+        getEngagementsUseCase.invoke().defaultSchedulers()
+            .andThen(observeEngagementsUseCase.invoke())
+            .subscribe(onResponse, onError)
+            .addToDisposable()
     }
 
     override fun onAutoPaymentClicked(label: String) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import g1.ComposeState
-import g1.mutableStateOf
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.mutableStateOf
 
 import se.lanvifen.target.data.remote.models.invoices.EngagementModel
 import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
@@ -43,11 +43,11 @@ class InvoiceSettingsViewModelCompose : IInvoiceSettingsViewModel {
 
     init {
         // One engagement together with hasMultipleAccounts = true selects the multi-account
-        // branches. canShowAutoPayment and hasInvoiceDispatch keep their defaults.
+        // branches. showAutoPayment and showInvoiceMethod keep their defaults.
         _viewState.update {
             it.copy(
-                hasCollectiveInvoice = true,
-                canChangeSpendingLimit = true,
+                showCollectiveInvoice = true,
+                showMaxPrice = true,
                 hasMultipleAccounts = true,
                 engagements = GetEngagementsResponse(
                     collectiveInvoice = null,
@@ -57,12 +57,12 @@ class InvoiceSettingsViewModelCompose : IInvoiceSettingsViewModel {
                             productId = "productId",
                             productInfo = "productInfo",
                             productName = "productName",
-                            hasCreditCardOrPayPalCard = false,
-                            autogiroActive = false,
-                            autogiroEligible = null,
-                            autoReloadActive = null,
-                            autoReloadEligible = null,
-                            directDebitActive = null,
+                            partOfCollectiveInvoice = false,
+                            isFixedProduct = false,
+                            fixedAddress = null,
+                            recurringPayment = null,
+                            deliveryMethod = null,
+                            spendingLimit = null,
                         )
                     ),
                 )

@@ -23,7 +23,7 @@ public interface IMaxPriceProductsViewModel : IScreenViewModel, IAnalyticsViewMo
      * Both arguments are nullable, so one call can set a product and status or pass null for
      * either.
      */
-    public abstract fun setActivatedProduct(product: IMaxPriceViewModel.SpendingLimitItem?, status: IMaxPriceProductsViewModel.SpendingLimitActivationStatus?)
+    public abstract fun setActivatedProduct(product: IMaxPriceViewModel.SpendingLimitItem?, status: IMaxPriceProductsViewModel.SpendingLimitActivationStatus)
 
     public abstract fun closeSheetAndRefresh()
 

@@ -35,9 +35,9 @@ interface IMaxPriceViewModel : IScreenViewModel, IEventViewModel {
      */
     fun onDeactivateSpendingLimitClicked(text: String)
 
-    fun activateSpendingLimit(change: Boolean, label: String?)
+    fun activateSpendingLimit(change: Boolean, label: String)
 
-    fun removeSpendingLimit(label: String?)
+    fun removeSpendingLimit(label: String)
 
     /**
      * ViewState holds a single Sheet, so only one sheet shows at a time; None is the default.

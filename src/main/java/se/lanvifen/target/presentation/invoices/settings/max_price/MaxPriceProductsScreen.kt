@@ -44,6 +44,7 @@ import se.lanvifen.target.presentation.components.LoadingBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.util.asCurrency
 import se.lanvifen.target.presentation.util.orEmpty
 
@@ -63,7 +64,7 @@ fun MaxPriceProductsScreen(
     // container content.
     container.content = remember {
         container.content.copy(
-            content = { MaxPriceProductsSheet(viewState, model) },
+            compose = { MaxPriceProductsSheet(viewState, model) },
             onDismissRequest = { model.closeSheetAndRefresh() },
             hideEnabled = { false },
         )
@@ -147,14 +148,14 @@ private fun SpendingLimitProductList(
                 }
 
                 DrawRow(
-                    item = Block.ListItem(
-                        title = title,
-                        subtitle = content,
-                        icon = Icons.AngleRight.data,
-                        color = content2Color,
-                        action = AnyClickAction,
+                    block = Block.ListItem(
+                        header = title,
+                        subHeader = content,
+                        rightIcon = Icons.AngleRight.data,
+                        subHeaderTint = content2Color,
+                        clickAction = AnyClickAction,
                     ),
-                    onClick = {
+                    onClickBlockAction = OnClickAction {
                         viewModel.onProductClicked(model)
                     },
                 )

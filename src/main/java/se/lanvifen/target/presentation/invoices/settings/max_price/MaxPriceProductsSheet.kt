@@ -21,8 +21,8 @@ fun MaxPriceProductsSheet(
         // activatedProduct or null field becomes an empty string instead of failing.
         IMaxPriceProductsViewModel.Sheet.ChangeSuccess -> {
             SuccessSheet(
-                sheetModel = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
-                message = TextData(
+                model = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
+                reactionData = TextData(
                     null,
                     stringResource(
                         R.string.invoice_spending_limit_changed_message,
@@ -30,36 +30,36 @@ fun MaxPriceProductsSheet(
                         viewState.activatedProduct?.totalCost?.asCurrency() ?: ""
                     )
                 ),
-                action = TextData(R.string.generic_action_close)
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
 
         // Same sheet as ChangeSuccess, but the message has only the product name.
         IMaxPriceProductsViewModel.Sheet.ActivateSuccess -> {
             SuccessSheet(
-                sheetModel = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
-                message = TextData(
+                model = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
+                reactionData = TextData(
                     null,
                     stringResource(
                         R.string.invoice_spending_limit_activated_message,
                         viewState.activatedProduct?.productName ?: ""
                     )
                 ),
-                action = TextData(R.string.generic_action_close)
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
 
         IMaxPriceProductsViewModel.Sheet.RemoveSuccess -> {
             SuccessSheet(
-                sheetModel = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
-                message = TextData(
+                model = SheetModel(true, { viewModel.closeSheetAndRefresh() }),
+                reactionData = TextData(
                     null,
                     stringResource(
                         R.string.invoice_spending_limit_deactivated_message,
                         viewState.activatedProduct?.productName ?: ""
                     )
                 ),
-                action = TextData(R.string.generic_action_close)
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
 

@@ -63,20 +63,20 @@ class MaxPriceProductsViewModel(
     }
 
     /**
-     * isLoading is set before subscribing and cleared on every emission and on error.
+     * loading is set before subscribing and cleared on every emission and on error.
      */
     private fun observeEngagements() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         addDisposable(
             observeEngagementsUseCase().defaultSchedulers()
                 .subscribe(
                     { engagements ->
-                        _viewState.update { it.copy(isLoading = false, spendingLimitProducts = getSpendingLimitProducts(engagements)) }
+                        _viewState.update { it.copy(loading = false, products = getSpendingLimitProducts(engagements)) }
                     },
                     { error ->
                         Timber.e(error)
                         // On error the previously shown list is kept.
-                        _viewState.update { it.copy(isLoading = false) }
+                        _viewState.update { it.copy(loading = false) }
                     }
                 )
         )
@@ -97,15 +97,15 @@ class MaxPriceProductsViewModel(
     }
 
     /**
-     * The fetched value is not read here. spendingLimitProducts is only written by the
-     * observeEngagements subscription. doFinally clears isLoading on success, error or disposal.
+     * The fetched value is not read here. products is only written by the
+     * observeEngagements subscription. doFinally clears loading on success, error or disposal.
      */
     override fun refresh() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         addDisposable(
             getEngagementsUseCase().defaultSchedulers()
                 .doOnError { Timber.e(it) }
-                .doFinally { _viewState.update { it.copy(isLoading = false) } }
+                .doFinally { _viewState.update { it.copy(loading = false) } }
                 .subscribe()
         )
     }

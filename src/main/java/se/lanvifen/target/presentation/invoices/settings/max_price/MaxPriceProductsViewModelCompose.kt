@@ -29,7 +29,7 @@ class MaxPriceProductsViewModelCompose(context: Context) : IMaxPriceProductsView
     init {
         val engagements = mockedData.invoices.engagements
         _viewState.update {
-            it.copy(spendingLimitProducts = getSpendingLimitProducts(engagements))
+            it.copy(products = getSpendingLimitProducts(engagements))
         }
     }
 

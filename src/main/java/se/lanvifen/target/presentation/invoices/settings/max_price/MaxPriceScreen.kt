@@ -63,10 +63,10 @@ internal fun MaxPriceScreen(
     // by the user; closing goes through closeSheet.
     val content = remember {
         container.content.copy(
-            content = {
+            compose = {
                 MaxPriceSheet(
-                    state = state.value,
-                    model = model
+                    viewState = state.value,
+                    viewModel = model
                 )
             },
             onDismissRequest = { model.closeSheet() },
@@ -79,8 +79,8 @@ internal fun MaxPriceScreen(
     // other than None.
     container.visible = state.value.sheet != IMaxPriceViewModel.Sheet.None
 
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     Box(
         modifier = Modifier
@@ -110,7 +110,7 @@ internal fun MaxPriceScreen(
 
             Spacer(modifier = Modifier.padding(Spacing.sideToSide.value))
 
-            TitleHeader(text = stringResource(id = R.string.invoice_spending_limit_list_header))
+            TitleHeader(title = stringResource(id = R.string.invoice_spending_limit_list_header))
 
             SpendingLimitList(state = state.value, model = model)
 
@@ -182,7 +182,7 @@ private fun ActivateMaxPriceButton(
         model = ButtonModel(
             text = title,
             hierarchy = ButtonModel.Hierarchy.Primary,
-            enabled = isChanged,
+            isEnabled = isChanged,
             onClick = {
                 showConfirmationDialog.value = true
             }
@@ -268,7 +268,7 @@ private fun SpendingLimitList(
 ) {
     val activatedItem = state.activatedSpendingLimit
 
-    T2Card(padding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         state.spendingLimitAmounts.forEachIndexed { index, item ->
             val activated = item.spendingLimitAmount?.amount == activatedItem?.spendingLimitAmount?.amount
 
@@ -278,14 +278,14 @@ private fun SpendingLimitList(
                 } else {
                     emptyList()
                 },
-                leadingBlock = Block.RadioItem(
+                leftRadioItem = Block.RadioItem(
                     selected = item.spendingLimitAmount?.amount == state.selectedSpendingLimit?.spendingLimitAmount?.amount
                 ),
-                title = stringResource(
+                header = stringResource(
                     id = R.string.invoice_spending_limit_cost,
                     item.spendingLimitAmount?.amount?.asCurrency() ?: ""
                 ),
-                hint = stringResource(
+                subHeader = stringResource(
                     id = R.string.invoice_spending_limit_cost_hint,
                     item.totalCost?.asCurrency() ?: ""
                 ),
@@ -300,7 +300,7 @@ private fun SpendingLimitList(
 
             DrawRow(
                 block = block,
-                clickAction = onRowClick
+                onClickBlockAction = onRowClick
             )
 
             // Dividers go only between rows. A single row gets none, and an empty list draws an
@@ -322,7 +322,7 @@ fun CollectiveInvoiceScreenPreview() {
     // device wallpaper.
     DefaultMaterial3Theme(dynamicColor = false) {
         MaxPriceScreen(
-            model = previewMaxPriceViewModel()
+            model = MaxPriceViewModelCompose(IMaxPriceViewModel.Sheet.None)
         )
     }
 }

@@ -44,10 +44,10 @@ fun MaxPriceSheet(viewState: IMaxPriceViewModel.ViewState, viewModel: IMaxPriceV
                         { viewModel.closeSheet() }
                     }
                 ),
-                title = TextData(R.string.error_generic),
-                description = stringResource(R.string.error_backend_generic),
-                primary = TextData(R.string.generic_action_close),
-                onAction = remember(viewModel) {
+                data = TextData(R.string.error_generic),
+                error = stringResource(R.string.error_backend_generic),
+                reactionData = TextData(R.string.generic_action_close),
+                onClose = remember(viewModel) {
                     { viewModel.closeSheet() }
                 }
             )
@@ -62,10 +62,10 @@ fun MaxPriceSheet(viewState: IMaxPriceViewModel.ViewState, viewModel: IMaxPriceV
                         { viewModel.closeSheet() }
                     }
                 ),
-                title = TextData(message = stringResource(R.string.error_generic)),
-                description = stringResource(R.string.error_backend_generic),
-                primary = TextData(R.string.generic_action_close),
-                onAction = remember(viewModel) {
+                data = TextData(text = stringResource(R.string.error_generic)),
+                error = stringResource(R.string.error_backend_generic),
+                reactionData = TextData(R.string.generic_action_close),
+                onClose = remember(viewModel) {
                     { viewModel.closeSheet() }
                 }
             )
@@ -78,10 +78,10 @@ fun MaxPriceSheet(viewState: IMaxPriceViewModel.ViewState, viewModel: IMaxPriceV
                         { viewModel.closeSheet() }
                     }
                 ),
-                title = TextData(message = stringResource(R.string.error_generic)),
-                description = stringResource(R.string.error_backend_generic),
-                primary = TextData(R.string.generic_action_close),
-                onAction = remember(viewModel) {
+                data = TextData(text = stringResource(R.string.error_generic)),
+                error = stringResource(R.string.error_backend_generic),
+                reactionData = TextData(R.string.generic_action_close),
+                onClose = remember(viewModel) {
                     { viewModel.closeSheet() }
                 }
             )

@@ -61,7 +61,7 @@ class MaxPriceViewModel(
                             spendingLimit.productName,
                             spendingLimit.spendingLimit.amount,
                             spendingLimit.spendingLimit.subscriptionFee?.amount
-                                ?.plus(orEmpty(spendingLimit.spendingLimit.amount?.amount))
+                                ?.plus(spendingLimit.spendingLimit.amount?.amount.orEmpty())
                         )
                     } else {
                         null

@@ -61,19 +61,19 @@ class MaxPriceViewModelCompose(val sheet: IMaxPriceViewModel.Sheet = IMaxPriceVi
         return listOf(
             IMaxPriceViewModel.SpendingLimitItem(
                 "", T2Money(0.0, T2Money.Currency.SEK),
-                subscriptionFee = 195.0
+                totalCost = 195.0
             ),
             IMaxPriceViewModel.SpendingLimitItem(
                 "", T2Money(200.0, T2Money.Currency.SEK),
-                subscriptionFee = 395.0
+                totalCost = 395.0
             ),
             IMaxPriceViewModel.SpendingLimitItem(
                 "", T2Money(300.0, T2Money.Currency.SEK),
-                subscriptionFee = 495.0
+                totalCost = 495.0
             ),
             IMaxPriceViewModel.SpendingLimitItem(
                 "", T2Money(500.0, T2Money.Currency.SEK),
-                subscriptionFee = 695.0
+                totalCost = 695.0
             )
         )
     }
