@@ -96,7 +96,7 @@ fun PurchaseHistoryData(
                 )
             }
             item {
-                T2Card(padding = PaddingValues(0.dp)) {
+                T2Card(paddingContent = PaddingValues(0.dp)) {
                     purchases.forEachIndexed { index, purchase ->
                         PurchaseHistoryItemRow(purchase)
                         // Dividers go only between rows. Two purchases give one divider, and a

@@ -70,7 +70,7 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
                         )
                         // Each ListItem carries AnyClickAction. The handler that calls the view
                         // model is the one passed to DrawRow next to it.
-                        T2Card(padding = inset2, content = {
+                        T2Card(paddingContent = inset2, content = {
                             val termsTitle = stringResource(id = R.string.refill_payment_choice_general_terms)
                             val listItem1 = Block.ListItem(
                                 leftIcon = Icons.ArrowSquare.data,

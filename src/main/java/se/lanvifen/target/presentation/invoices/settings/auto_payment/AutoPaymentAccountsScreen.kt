@@ -56,7 +56,7 @@ public fun AutoPaymentAccountsScreen(
   OnEventUpdated(model, onEvent)
   // The same loading flag drives both the full loading overlay and the pull indicator. A refresh
   // started by pulling stays visible until the view model clears loading.
-  LoadingBox(Modifier.fillMaxSize(), loading = loading) {
+  LoadingBox(Modifier.fillMaxSize(), isLoading = loading) {
       PullToRefreshBox(
           isRefreshing = loading,
           onRefresh = { model.refresh() },
@@ -97,14 +97,14 @@ public fun AutoPaymentAccountsScreen(
                           Label.Default(stringResource(R.string.generic_off))
                       }
                       DrawRow(
-                          item = Block.ListItem(
-                              title = stringResource(R.string.profile_overview_contact_customer_no, account.accountId),
-                              subtitle = account.productNames.joinToString(", "),
-                              endIcon = Icons.AngleRight.data,
+                          block = Block.ListItem(
+                              header = stringResource(R.string.profile_overview_contact_customer_no, account.accountId),
+                              subHeader = account.productNames.joinToString(", "),
+                              rightIcon = Icons.AngleRight.data,
                               label = label,
                               clickAction = AnyClickAction,
                           ),
-                          onClickAction = OnClickAction { model.accountClicked(account.accountId) },
+                          onClickBlockAction = OnClickAction { model.accountClicked(account.accountId) },
                       )
                       // Divider between rows, not after the last one
                       if (index < viewState.accounts.lastIndex) {

@@ -81,7 +81,7 @@ fun AutoPaymentCardsScreen(
         // The lambdas are fixed at first composition, so the sheet cannot be hidden by the user
         // and dismissing it goes through the view model, which owns the sheet state.
         container.content.copy(
-            content = { AutoPaymentCardsSheet(state, model) },
+            compose = { AutoPaymentCardsSheet(state, model) },
             onDismissRequest = { model.closeSheet() },
             hideEnabled = { false },
         )
@@ -98,10 +98,10 @@ fun AutoPaymentCardsScreen(
         model.onNetsResult(result.resultCode, result.data)
     }
 
-    TrackScreen(model)
-    OnStart(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     // Events are handled during composition and then consumed. Without onEventConsumed the same
     // event would run again on the next recomposition, relaunching the card activity or reopening
@@ -113,25 +113,25 @@ fun AutoPaymentCardsScreen(
             is IAutoPaymentCardsViewModel.Event.None -> {}
             is IAutoPaymentCardsViewModel.Event.OpenDeactivateDialog -> deleteDialog = DialogModel(
                 visible = true,
-                title = TextData(free = stringResource(R.string.invoice_auto_payment_delete_title)),
+                title = TextData(text = stringResource(R.string.invoice_auto_payment_delete_title)),
                 onConfirm = {
                     deleteDialog = deleteDialog.copy(visible = false)
                     model.disableAutoPayment()
                 },
                 onDismiss = { deleteDialog = deleteDialog.copy(visible = false) },
-                message = TextData(free = stringResource(R.string.invoice_auto_payment_delete_message)),
-                confirmText = TextData(free = stringResource(R.string.invoice_auto_payment_delete_confirm)),
-                dismissText = TextData(free = stringResource(R.string.invoice_auto_payment_delete_cancel))
+                message = TextData(text = stringResource(R.string.invoice_auto_payment_delete_message)),
+                confirmText = TextData(text = stringResource(R.string.invoice_auto_payment_delete_confirm)),
+                dismissText = TextData(text = stringResource(R.string.invoice_auto_payment_delete_cancel))
             )
             is IAutoPaymentCardsViewModel.Event.OpenNetsAddCard -> {
                 // LocalContext can be read here because this branch runs inside the composable
                 // body, not in a callback.
                 val intent = IntentBuilder.toNetsIntent(
                     context = LocalContext.current,
-                    token = event.token,
-                    netsCheckoutUrl = event.netsCheckoutUrl,
-                    netsReturnUrl = event.netsReturnUrl,
-                    netsCancelUrl = event.netsCancelUrl
+                    paymentId = event.token,
+                    checkoutUrl = event.netsCheckoutUrl,
+                    returnUrl = event.netsReturnUrl,
+                    cancelUrl = event.netsCancelUrl
                 )
                 netsLauncher.launch(intent)
             }
@@ -144,7 +144,7 @@ fun AutoPaymentCardsScreen(
         model.onEventConsumed()
     }
 
-    LoadingBox(loading = loading) {
+    LoadingBox(isLoading = loading) {
         val indicator = pullToRefreshBoxIndicator(loading, refreshState)
         // Refreshing is bound to the same loading flag as LoadingBox, so the indicator stops when
         // the reload finishes.
@@ -293,16 +293,16 @@ fun CardList(
     viewModel: IAutoPaymentCardsViewModel
 ) {
     T2Card(
-        padding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
             if (viewState.cards.isEmpty()) {
                 DrawRow(
-                    item = Block.ListItem(
-                        icon = Icons.PlusSign.data,
-                        text = stringResource(R.string.invoice_auto_payment_add_new),
-                        action = AnyClickAction,
+                    block = Block.ListItem(
+                        leftIcon = Icons.PlusSign.data,
+                        header = stringResource(R.string.invoice_auto_payment_add_new),
+                        clickAction = AnyClickAction,
                     ),
-                    onClick = {
+                    onClickBlockAction = {
                         viewModel.addCardClicked()
                     }
                 )
@@ -311,21 +311,21 @@ fun CardList(
                 val expiredLabel = Label.Danger(stringResource(R.string.invoice_settings_my_cards_card_expired_label_text))
                 viewState.cards.forEachIndexed { index, paymentCardModel ->
                     DrawRow(
-                        item = Block.ListItem(
+                        block = Block.ListItem(
                             labels = if (paymentCardModel.isExpired) listOf(expiredLabel) else emptyList(),
-                            radio = Block.RadioItem(
+                            leftRadioItem = Block.RadioItem(
                                 selected = viewState.selectedCard?.paymentMethodId == paymentCardModel.paymentMethodId,
                             ),
-                            image = DrawableData(
-                                imageResource = paymentCardModel.image()?.resourceId.orEmpty(),
+                            leftIcon = DrawableData(
+                                resourceId = paymentCardModel.image()?.resourceId.orEmpty(),
                                 tintColor = { Color.Unspecified }
                             ),
-                            text = paymentCardModel.network.name.formatToFirstLetterUppercase(),
-                            subtext = paymentCardModel.maskedNumberFormatted,
-                            expired = paymentCardModel.isExpired,
-                            action = AnyClickAction,
+                            header = paymentCardModel.network.name.formatToFirstLetterUppercase(),
+                            subHeader = paymentCardModel.maskedNumberFormatted,
+                            error = paymentCardModel.isExpired,
+                            clickAction = AnyClickAction,
                         ),
-                        onClick = {
+                        onClickBlockAction = {
                             viewModel.onCardSelected(paymentCardModel)
                         }
                     )
@@ -348,7 +348,7 @@ fun ChangeCardButton(viewState: IAutoPaymentCardsViewModel.ViewState, onClick: (
         modifier = Modifier.fillMaxWidth(),
         model = ButtonModel(
             text = R.string.invoice_auto_payment_change_button.toTextData(),
-            enabled = viewState.selectedCard != null,
+            isEnabled = viewState.selectedCard != null,
             onClick = { onClick() }
         )
     )
@@ -363,7 +363,7 @@ fun DeActivateButton(viewState: IAutoPaymentCardsViewModel.ViewState, onClick: (
         model = ButtonModel(
             text = R.string.invoice_auto_payment_deactivate_button.toTextData(),
             hierarchy = ButtonModel.Hierarchy.Secondary,
-            enabled = viewState.selectedCard != null,
+            isEnabled = viewState.selectedCard != null,
             onClick = { onClick() }
         )
     )
@@ -377,7 +377,7 @@ fun ActivateButton(viewState: IAutoPaymentCardsViewModel.ViewState, onClick: () 
         modifier = Modifier.fillMaxWidth(),
         model = ButtonModel(
             text = R.string.invoice_auto_payment_activate_button.toTextData(),
-            enabled = viewState.selectedCard != null
+            isEnabled = viewState.selectedCard != null
                 && viewState.autoPaymentStatus != PaymentMethodStatus.NOT_AVAILABLE,
             onClick = { onClick() }
         )

@@ -31,33 +31,33 @@ fun AutoPaymentCardsSheet(
             // Loading sheets are still built with closeSheet as the close action. The user is not
             // locked in while a request runs.
             LoadingSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet)
+                model = SheetModel(true, viewModel::closeSheet)
             )
         }
         is IAutoPaymentCardsViewModel.Sheet.AddCardError -> {
             // A message carried by the error takes priority. When it is null, the local add-card
             // error text is shown instead.
             ErrorSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet),
-                buttonLabel = TextData(R.string.generic_action_close),
-                content = sheet.message ?: stringResource(R.string.profile_my_cards_add_error),
-                titleLabel = TextData(R.string.invoice_settings_auto_payment_cards_activate_error_title),
-                buttonAction = viewModel::closeSheet
+                model = SheetModel(true, viewModel::closeSheet),
+                reactionData = TextData(R.string.generic_action_close),
+                error = sheet.message ?: stringResource(R.string.profile_my_cards_add_error),
+                data = TextData(R.string.invoice_settings_auto_payment_cards_activate_error_title),
+                onClose = viewModel::closeSheet
             )
         }
         is IAutoPaymentCardsViewModel.Sheet.DeleteCardError -> {
             // The server message overrides the default delete-card error text when it is not null.
             ErrorSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet),
-                buttonLabel = TextData(R.string.generic_action_close),
-                content = sheet.message ?: stringResource(R.string.invoice_settings_delete_card_error_text),
-                buttonAction = viewModel::closeSheet
+                model = SheetModel(true, viewModel::closeSheet),
+                reactionData = TextData(R.string.generic_action_close),
+                error = sheet.message ?: stringResource(R.string.invoice_settings_delete_card_error_text),
+                onClose = viewModel::closeSheet
             )
         }
         IAutoPaymentCardsViewModel.Sheet.ActivateAutoPayInProgress -> {
             LoadingSheet(
-                title = TextData(R.string.invoice_auto_payment_activating_title),
-                sheetModel = SheetModel(true, viewModel::closeSheet)
+                data = TextData(R.string.invoice_auto_payment_activating_title),
+                model = SheetModel(true, viewModel::closeSheet)
             )
         }
         IAutoPaymentCardsViewModel.Sheet.ActivateAutoPaySuccess -> {
@@ -66,74 +66,74 @@ fun AutoPaymentCardsSheet(
             // ", so ["A", "B"] becomes "A, B". An empty list puts an empty string into the
             // message.
             SuccessSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheetAndRefresh),
-                title = TextData(R.string.invoice_auto_payment_activated_title),
-                subtitle = TextData(
+                model = SheetModel(true, viewModel::closeSheetAndRefresh),
+                data = TextData(R.string.invoice_auto_payment_activated_title),
+                reactionData = TextData(
                     text = stringResource(
                         R.string.invoice_auto_payment_deactivated_message,
                         viewState.productNames.joinToString(", ")
                     )
                 ),
-                buttonLabel = TextData(R.string.generic_action_close)
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
         IAutoPaymentCardsViewModel.Sheet.ActivateAutoPayError -> {
             // The retry button calls activateAutoPayClicked with false. The change-card error
             // calls the same method with true.
             ErrorSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet),
-                buttonLabel = TextData(R.string.generic_action_try_again),
-                titleLabel = TextData(R.string.invoice_settings_auto_payment_cards_activate_error_title),
-                content = stringResource(R.string.error_generic_with_retry),
-                buttonAction = { viewModel.activateAutoPayClicked(false) }
+                model = SheetModel(true, viewModel::closeSheet),
+                reactionData = TextData(R.string.generic_action_try_again),
+                data = TextData(R.string.invoice_settings_auto_payment_cards_activate_error_title),
+                error = stringResource(R.string.error_generic_with_retry),
+                onClose = { viewModel.activateAutoPayClicked(false) }
             )
         }
         IAutoPaymentCardsViewModel.Sheet.DeactivateAutoPayInProgress -> {
             LoadingSheet(
-                title = TextData(R.string.invoice_auto_payment_deactivating_title),
-                sheetModel = SheetModel(true, viewModel::closeSheet)
+                data = TextData(R.string.invoice_auto_payment_deactivating_title),
+                model = SheetModel(true, viewModel::closeSheet)
             )
         }
         IAutoPaymentCardsViewModel.Sheet.DeactivateAutoPaySuccess -> {
             SuccessSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheetAndRefresh),
-                title = TextData(R.string.invoice_auto_payment_deactivated_title),
-                subtitle = TextData(
+                model = SheetModel(true, viewModel::closeSheetAndRefresh),
+                data = TextData(R.string.invoice_auto_payment_deactivated_title),
+                reactionData = TextData(
                     text = stringResource(
                         R.string.invoice_auto_payment_deactivated_message,
                         viewState.productNames.joinToString(", ")
                     )
                 ),
-                buttonLabel = TextData(R.string.generic_action_close)
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
         IAutoPaymentCardsViewModel.Sheet.DeactivateAutoPayError -> {
             // Retry calls deactivateAutoPaymentClicked directly. Closing the sheet only calls
             // closeSheet, with no refresh.
             ErrorSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet),
-                buttonLabel = TextData(R.string.generic_action_try_again),
-                titleLabel = TextData(R.string.invoice_settings_auto_payment_cards_deactivate_error_title),
-                content = stringResource(R.string.error_generic_with_retry),
-                buttonAction = viewModel::deactivateAutoPaymentClicked
+                model = SheetModel(true, viewModel::closeSheet),
+                reactionData = TextData(R.string.generic_action_try_again),
+                data = TextData(R.string.invoice_settings_auto_payment_cards_deactivate_error_title),
+                error = stringResource(R.string.error_generic_with_retry),
+                onClose = viewModel::deactivateAutoPaymentClicked
             )
         }
         IAutoPaymentCardsViewModel.Sheet.ChangeCardSuccess -> {
             SuccessSheet(
-                title = TextData(R.string.invoice_auto_payment_changed_message),
-                sheetModel = SheetModel(true, viewModel::closeSheetAndRefresh),
-                buttonLabel = TextData(R.string.generic_action_close)
+                data = TextData(R.string.invoice_auto_payment_changed_message),
+                model = SheetModel(true, viewModel::closeSheetAndRefresh),
+                firstButtonData = TextData(R.string.generic_action_close)
             )
         }
         IAutoPaymentCardsViewModel.Sheet.ChangeCardError -> {
             // Retry goes through activateAutoPayClicked(true), the same entry point the activation
             // error uses with false.
             ErrorSheet(
-                sheetModel = SheetModel(true, viewModel::closeSheet),
-                buttonLabel = TextData(R.string.generic_action_try_again),
-                content = stringResource(R.string.error_generic_with_retry),
-                titleLabel = TextData(R.string.invoice_settings_auto_payment_cards_change_error_content),
-                buttonAction = { viewModel.activateAutoPayClicked(true) }
+                model = SheetModel(true, viewModel::closeSheet),
+                reactionData = TextData(R.string.generic_action_try_again),
+                error = stringResource(R.string.error_generic_with_retry),
+                data = TextData(R.string.invoice_settings_auto_payment_cards_change_error_content),
+                onClose = { viewModel.activateAutoPayClicked(true) }
             )
         }
         // Intentionally empty. No sheet is composed while in this state.

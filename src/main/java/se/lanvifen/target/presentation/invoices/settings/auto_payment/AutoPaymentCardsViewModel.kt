@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import mia.e_2
+import mia.MiaResult
 
 import timber.log.Timber
 
@@ -121,9 +121,9 @@ class AutoPaymentCardsViewModel(
           _viewState.update {
             it.copy(
               loading = false,
-              productsNamesForAccount = engagements.getProductsNamesForAccount(accountId),
-              hasMultipleAccountIds = engagements.hasMultipleAccountIds(),
-              paymentMethods = methods,
+              productNames = engagements.getProductsNamesForAccount(accountId),
+              hasMultipleAccounts = engagements.hasMultipleAccountIds(),
+              cards = methods,
               autoPaymentStatus = engagements.getAutoPaymentStatusForAccount(accountId),
               selectedCard =
                   if (methods.isNotEmpty()) getCardLinkedToAutoPayment(
@@ -132,7 +132,7 @@ class AutoPaymentCardsViewModel(
                   )
                       ?: methods[0]
                   else null,
-              autoPaymentCard =
+              activeCard =
                   if (methods.isNotEmpty()) getCardLinkedToAutoPayment(
                     methods,
                     engagements.items.orEmpty()
@@ -333,10 +333,10 @@ class AutoPaymentCardsViewModel(
         // The typed getParcelableExtra overload is used from this API level on; older versions use
         // the deprecated call with a cast.
         if (Build.VERSION.SDK_INT >= UPSIDE_DOWN_CAKE) {
-          data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", e_2::class.java)
+          data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", MiaResult::class.java)
         } else {
           @Suppress("DEPRECATION")
-          data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? e_2
+          data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? MiaResult
         }
       } else {
         null
@@ -346,15 +346,15 @@ class AutoPaymentCardsViewModel(
       null
     }
 
-    // Only the result code with ordinal 1 is handled; it is reported as a failed card submit
-    when (netsResult?.m?.ordinal) {
-      // Any other ordinal, or a missing result, leaves the transaction and polling running.
-      1 -> {
+    // Only result code 2, the cancelled payment, is handled; it is reported as a failed card submit
+    when (netsResult?.resultCode) {
+      // Any other code, or a missing result, leaves the transaction and polling running.
+      2 -> {
         val errorStatement = AnalyticsException(
-          statusCode = (if (netsResult?.c != null) 101 else null).toString(),
-          description = (if (netsResult?.c != null) "Something went wrong. Please try again."
+          errorCode = (if (netsResult?.error != null) 101 else null).toString(),
+          errorMessage = (if (netsResult?.error != null) "Something went wrong. Please try again."
           else null) ?: "",
-          causeString = netsResult?.m.toString()
+          errorStatus = netsResult?.resultCode.toString()
         ).toErrorStatementValues()
         trackFlow(AutoPaymentFlow.cardSubmit(errorStatement))
         _viewState.update {
@@ -391,9 +391,9 @@ class AutoPaymentCardsViewModel(
           _viewState.update {
             it.copy(
               loading = false,
-              productsNamesForAccount = engagements.getProductsNamesForAccount(accountId),
-              hasMultipleAccountIds = engagements.hasMultipleAccountIds(),
-              paymentMethods = methods,
+              productNames = engagements.getProductsNamesForAccount(accountId),
+              hasMultipleAccounts = engagements.hasMultipleAccountIds(),
+              cards = methods,
               autoPaymentStatus = engagements.getAutoPaymentStatusForAccount(accountId),
               selectedCard =
                   if (methods.isNotEmpty()) getCardLinkedToAutoPayment(
@@ -402,7 +402,7 @@ class AutoPaymentCardsViewModel(
                   )
                       ?: methods[0]
                   else null,
-              autoPaymentCard =
+              activeCard =
                   if (methods.isNotEmpty()) getCardLinkedToAutoPayment(
                     methods,
                     engagements.items.orEmpty()

@@ -87,7 +87,7 @@ fun CollectiveInvoiceAccountsScreen(
             // Zero card padding lets rows reach the card edges. Only the dividers are inset, by
             // 16dp.
             T2Card(
-                contentPadding = PaddingValues(0.dp),
+                paddingContent = PaddingValues(0.dp),
                 content = {
                     viewState.accounts.forEachIndexed { index, account ->
                         val checked = viewState.selectedAccount?.accountId == account.accountId
@@ -97,9 +97,9 @@ fun CollectiveInvoiceAccountsScreen(
                         DrawRow(
                             data = Block.ListItem(
                                 item = Block.RadioItem(checked),
-                                title = account.address,
-                                subtitle = account.products.joinToString(", "),
-                                action = AnyClickAction
+                                header = account.address,
+                                subHeader = account.products.joinToString(", "),
+                                clickAction = AnyClickAction
                             )
                         ) { action ->
                             model.onSelect(account)
@@ -127,7 +127,7 @@ fun CollectiveInvoiceAccountsScreen(
                 modifier = Modifier.fillMaxWidth(),
                 model = ButtonModel(
                     title = TextData(R.string.generic_action_save),
-                    enabled = viewState.selectedAccount != null,
+                    isEnabled = viewState.selectedAccount != null,
                     onClick = { model.onSave() }
                 )
             )

@@ -166,7 +166,7 @@ fun CollectiveInvoiceScreen(
                             TextData(
                                 id = R.string.invoice_collective_overview_button_activate
                             ),
-                            enabled = state.selectedDeliveryMethod != null &&
+                            isEnabled = state.selectedDeliveryMethod != null &&
                                 (state.accountChoices.size <= 1 || state.selectedAccount != null),
                             onClick = model::onActivateCollectiveInvoiceClicked
                         ),
@@ -203,9 +203,9 @@ private fun ColumnScope.InvoiceDispatchRow(
     model: ICollectiveInvoiceViewModel
 ) {
     DrawRow(
-        item = Block.ListItem(
+        block = Block.ListItem(
             id = stringResource(id = R.string.invoice_collective_overview_method),
-            supportingText = when (state.selectedDeliveryMethod) {
+            subHeader = when (state.selectedDeliveryMethod) {
                 Invoice.DeliveryMethod.AUTO_PAYMENT -> {
                     stringResource(id = R.string.invoice_detail_payment_method_auto_payment)
                 }
@@ -244,7 +244,7 @@ private fun ColumnScope.InvoiceDispatchRow(
             trailingIcon = Icons.AngleRight.data,
             clickAction = AnyClickAction
         ),
-        onClick = remember(model) {
+        onClickBlockAction = remember(model) {
             OnClickAction {
                 model.onInvoiceDispatchClicked()
             }
@@ -265,9 +265,9 @@ private fun ColumnScope.InvoiceAccountsRow(
         )
 
         DrawRow(
-            item = Block.ListItem(
+            block = Block.ListItem(
                 id = stringResource(id = R.string.invoice_collective_overview_account),
-                supportingText = if (state.selectedAccount?.address.isNullOrEmpty()) {
+                subHeader = if (state.selectedAccount?.address.isNullOrEmpty()) {
                     stringResource(id = R.string.invoice_settings_collective_invoice_account_supporting_text)
                 } else {
                     state.selectedAccount!!.address
@@ -289,7 +289,7 @@ private fun ColumnScope.InvoiceAccountsRow(
                     NoClickAction
                 }
             ),
-            onClick = remember(model) {
+            onClickBlockAction = remember(model) {
                 OnClickAction {
                     model.onChooseAccountClicked()
                 }

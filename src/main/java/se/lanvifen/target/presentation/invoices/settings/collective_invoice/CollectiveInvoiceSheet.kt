@@ -20,14 +20,14 @@ fun CollectiveInvoiceSheet(
             // Every sheet, even the loading one, dismisses through closeSheetAndRefresh, so
             // closing any sheet also reloads.
             LoadingSheet(
-                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
-                title = TextData(text = stringResource(R.string.invoice_collective_overview_change_title))
+                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                data = TextData(text = stringResource(R.string.invoice_collective_overview_change_title))
             )
         }
         is ICollectiveInvoiceViewModel.Sheet.Success -> {
             SuccessSheet(
-                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
-                title = TextData(text = stringResource(R.string.invoice_collective_overview_changed_title)),
+                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                data = TextData(text = stringResource(R.string.invoice_collective_overview_changed_title)),
                 text = TextData(text = stringResource(R.string.invoice_collective_overview_changed_message)),
                 button = TextData(textRes = R.string.generic_action_close)
             )
@@ -36,10 +36,10 @@ fun CollectiveInvoiceSheet(
             // Try again calls the same closeSheetAndRefresh as dismissing; there is no separate
             // retry path.
             ErrorSheet(
-                sheetModel = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
                 button = TextData(textRes = R.string.generic_action_close),
-                title = TextData(text = stringResource(R.string.error_generic)),
-                message = stringResource(R.string.error_backend_generic),
+                data = TextData(text = stringResource(R.string.error_generic)),
+                error = stringResource(R.string.error_backend_generic),
                 onTryAgainClicked = viewModel::closeSheetAndRefresh
             )
         }

@@ -98,7 +98,7 @@ class CollectiveInvoiceViewModel(
 	}
 
 	override fun refresh() {
-		_viewState.update { it.copy(isLoading = true) }
+		_viewState.update { it.copy(loading = true) }
 		val getEngagementsObservable = getEngagementsUseCase().defaultSchedulers()
 
 		// The fetch must complete before the engagements stream is observed, so the first emission
@@ -118,14 +118,14 @@ class CollectiveInvoiceViewModel(
 					_viewState.update {
 						val isCollectiveInvoiceActivated = engagements.hasCollectiveInvoiceActivated()
 						it.copy(
-							isLoading = false,
+							loading = false,
 							selectedAccount = mainAccount,
-							isCollectiveInvoiceActivated = isCollectiveInvoiceActivated,
+							collectiveInvoiceActivated = isCollectiveInvoiceActivated,
 							products = mainAccount?.products ?: emptyList(),
 						)
 					}
 				}, { error ->
-					_viewState.update { it.copy(isLoading = false) }
+					_viewState.update { it.copy(loading = false) }
 					Timber.e(error)
 				})
 		)
@@ -136,7 +136,7 @@ class CollectiveInvoiceViewModel(
 	 * tied to the start lifecycle state.
 	 */
 	private fun load() {
-		_viewState.update { it.copy(isLoading = true) }
+		_viewState.update { it.copy(loading = true) }
 		observeEngagementsUseCase().defaultSchedulers()
 			.subscribe(
 				{ engagements ->
@@ -145,10 +145,10 @@ class CollectiveInvoiceViewModel(
 					_viewState.update { currentState ->
 						val isCollectiveInvoiceActivated = engagements.hasCollectiveInvoiceActivated()
 						currentState.copy(
-							isLoading = false,
+							loading = false,
 							selectedDeliveryMethod = mainAccount?.deliveryMethod,
 							selectedAccount = mainAccount,
-							isCollectiveInvoiceActivated = isCollectiveInvoiceActivated,
+							collectiveInvoiceActivated = isCollectiveInvoiceActivated,
 							// Without a main account all products are shown, unless the customer has to choose an account first
 							products = mainAccount?.products
 								?: if (engagements.collectiveInvoice?.customerMustChoose != true) engagements.allProducts else emptyList(),
@@ -168,7 +168,7 @@ class CollectiveInvoiceViewModel(
 							.loaded(error.toErrorStatementValues())
 					)
 					Timber.e(error)
-					_viewState.update { it.copy(isLoading = false) }
+					_viewState.update { it.copy(loading = false) }
 				}
 			)
 			.addToDisposable(LifecycleState.ON_START)

@@ -56,7 +56,7 @@ fun CollectiveInvoiceCard(model: IInvoiceDispatchAccountsViewModel) {
     // Column they stack with a 16dp gap between the accounts card and this card.
     Spacer(modifier = Modifier.height(16.dp))
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
             val action = Block.NextBestAction(
                 stringResource(id = R.string.invoice_settings_dispatch_collective_invoice_heading),
@@ -92,7 +92,7 @@ fun InvoiceDispatchAccountsScreen(
     OnEventUpdated(model, onClick)
     // The same loading flag drives both the LoadingBox and the refresh indicator. Because of that,
     // the indicator also shows for loads that were not started by a pull.
-    LoadingBox(modifier = Modifier.fillMaxSize(), loading = loading, content = {
+    LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = loading, content = {
         val indicator = pullToRefreshBoxIndicator(loading, pullToRefreshState)
         PullToRefreshBox(
             isRefreshing = loading,
@@ -124,7 +124,7 @@ fun InvoiceDispatchAccountsScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 TitleHeader(stringResource(id = R.string.invoice_delivery_method_overview_list_header))
                 T2Card(
-                    contentPadding = PaddingValues(0.dp),
+                    paddingContent = PaddingValues(0.dp),
                     content = {
                         viewState.accounts.forEachIndexed { index, account ->
                             var paymentString: String? = null
@@ -161,9 +161,9 @@ fun InvoiceDispatchAccountsScreen(
                                 }
                             }
                             DrawRow(
-                                item = Block.ListItem(
+                                block = Block.ListItem(
                                     headline = stringResource(id = R.string.profile_overview_contact_customer_no, account.accountId),
-                                    subtext = paymentString,
+                                    subHeader = paymentString,
                                     subtextColor = paymentString?.let { MaterialTheme.colorScheme.primary }
                                         ?: MaterialTheme.colorScheme.onSurfaceSubdued,
                                     drawableLeft = Icons.AngleRight.data,

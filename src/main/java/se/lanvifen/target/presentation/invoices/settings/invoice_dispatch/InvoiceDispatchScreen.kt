@@ -89,11 +89,11 @@ fun InvoiceDispatchScreen(
     // passing false.
     container.content = remember {
         container.content.copy(
-            content = {
+            compose = {
                 InvoiceDispatchSheet(viewState, model)
             },
-            onClose = { model.closeSheet(false) },
-            lightStatusBar = { false }
+            onDismissRequest = { model.closeSheet(false) },
+            hideEnabled = { false }
         )
     }
     // Visibility is recomputed on every recomposition, so the sheet shows exactly while
@@ -241,7 +241,7 @@ fun InvoiceDispatch(
             modifier = Modifier.fillMaxWidth(),
             button = ButtonModel(
                 title = buttonText,
-                enabled = viewState.enableButton,
+                isEnabled = viewState.enableButton,
                 onClick = { viewModel.onChangeDeliveryMethodClicked() },
             ),
         )
@@ -255,21 +255,21 @@ fun DeliveryMethodList(
 ) {
 
     T2Card(
-        contentPaddings = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         // The email-invoice row and its divider appear only for the LANDETOR brand. Other brands
         // start directly with the e-invoice row.
         if (viewState.brand == BrandRepository.Brand.LANDETOR) {
             DrawRow(
-                item = Block.ListItem(
-                    heading = stringResource(id = R.string.invoice_detail_payment_method_email_invoice),
+                block = Block.ListItem(
+                    header = stringResource(id = R.string.invoice_detail_payment_method_email_invoice),
                     subHeading = viewState.savedEmail.ifEmpty { stringResource(id = R.string.invoice_settings_dispatch_no_email_sub_header) },
                     subHeadingColor = if (viewState.savedEmail.isNotEmpty()) {
                         MaterialTheme.colorScheme.primary
                     } else {
                         MaterialTheme.colorScheme.onSurfaceSubdued
                     },
-                    radio = Block.RadioItem(
+                    leftRadioItem = Block.RadioItem(
                         selected = viewState.selectedDeliveryMethod == Invoice.DeliveryMethod.EMAIL_INVOICE,
                         enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE
                     ),
@@ -281,7 +281,7 @@ fun DeliveryMethodList(
                     clickAction = AnyClickAction,
                 ),
                 clickHandler = viewModel,
-                onClick = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EMAIL_INVOICE) }
+                onClickBlockAction = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EMAIL_INVOICE) }
             )
 
             HorizontalDivider(
@@ -296,8 +296,8 @@ fun DeliveryMethodList(
         // Tapping the row selects e-invoice through onClick. The pencil icon instead sends
         // ChooseBankClickAction to the view model through clickHandler.
         DrawRow(
-            item = Block.ListItem(
-                heading = stringResource(id = R.string.invoice_detail_payment_method_einvoice),
+            block = Block.ListItem(
+                header = stringResource(id = R.string.invoice_detail_payment_method_einvoice),
                 subHeading = if (viewState.savedBank == null) {
                     stringResource(id = R.string.invoice_settings_dispatch_no_bank_sub_header)
                 } else {
@@ -308,7 +308,7 @@ fun DeliveryMethodList(
                 } else {
                     MaterialTheme.colorScheme.onSurfaceSubdued
                 },
-                radio = Block.RadioItem(
+                leftRadioItem = Block.RadioItem(
                     selected = viewState.selectedDeliveryMethod == Invoice.DeliveryMethod.EINVOICE,
                     enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE,
                 ),
@@ -320,7 +320,7 @@ fun DeliveryMethodList(
                 clickAction = AnyClickAction,
             ),
             clickHandler = viewModel,
-            onClick = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EINVOICE) }
+            onClickBlockAction = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EINVOICE) }
         )
 
         HorizontalDivider(
@@ -334,15 +334,15 @@ fun DeliveryMethodList(
         // The paper row has no trailing icon and no clickHandler. Tapping it only selects the
         // method through onClick.
         DrawRow(
-            item = Block.ListItem(
-                heading = stringResource(id = R.string.invoice_delivery_method_options_paper_invoice),
-                radio = Block.RadioItem(
+            block = Block.ListItem(
+                header = stringResource(id = R.string.invoice_delivery_method_options_paper_invoice),
+                leftRadioItem = Block.RadioItem(
                     selected = viewState.selectedDeliveryMethod == Invoice.DeliveryMethod.PAPER_INVOICE,
                     enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE
                 ),
                 clickAction = AnyClickAction,
             ),
-            onClick = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.PAPER_INVOICE) }
+            onClickBlockAction = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.PAPER_INVOICE) }
         )
     }
 }
@@ -435,7 +435,7 @@ private fun EmailDialog(
                         ),
                         button = ButtonModel(
                             title = TextData(R.string.generic_action_save),
-                            enabled = emailChanged,
+                            isEnabled = emailChanged,
                             onClick = { onSaveClick() }
                         ),
                         style = MaterialTheme.typography.label1
@@ -490,14 +490,14 @@ fun BanksDialog(
                 // heading.
                 banks.forEachIndexed { index, bank ->
                     DrawRow(
-                        item = Block.ListItem(
-                            heading = bank.bankName ?: "",
-                            radio = Block.RadioItem(
+                        block = Block.ListItem(
+                            header = bank.bankName ?: "",
+                            leftRadioItem = Block.RadioItem(
                                 selected = selectedBank?.bankName == bank.bankName
                             ),
                             clickAction = AnyClickAction,
                         ),
-                        onClick = {
+                        onClickBlockAction = {
                             viewModel.onClick(IInvoiceDispatchViewModel.ClickAction.SelectBankClickAction(bank))
                         }
                     )
@@ -545,7 +545,7 @@ fun BanksDialog(
                         ),
                         button = ButtonModel(
                             title = TextData(R.string.generic_action_save),
-                            enabled = bankChanged,
+                            isEnabled = bankChanged,
                             onClick = {
                                 onSaveClick()
                             }

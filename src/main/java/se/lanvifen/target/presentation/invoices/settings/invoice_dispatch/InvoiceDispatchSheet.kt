@@ -21,7 +21,7 @@ fun InvoiceDispatchSheet(
     when (viewState.sheet) {
         is Sheet.Loading -> LoadingSheet(
             titleData = TextData(R.string.invoice_delivery_method_change_title),
-            sheetModel = SheetModel(animateChange = true, supplier = { viewModel.closeSheet(false) })
+            model = SheetModel(closeEnabled = true, onClose = { viewModel.closeSheet(false) })
         )
 
         is Sheet.EmailSuccess -> SuccessSheet(
@@ -30,31 +30,31 @@ fun InvoiceDispatchSheet(
             labelData = TextData(
                 body = stringResource(R.string.invoice_delivery_method_changed_email_invoice_message, viewState.savedEmail)
             ),
-            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+            model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.EInvoiceSuccess -> SuccessSheet(
             titleData = TextData(R.string.invoice_delivery_method_changed_einvoice_title),
             primaryButtonData = TextData(R.string.generic_action_close),
             labelData = TextData(R.string.invoice_delivery_method_changed_einvoice_message),
-            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+            model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.PaperInvoiceSuccess -> SuccessSheet(
             titleData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_title),
             primaryButtonData = TextData(R.string.generic_action_close),
             labelData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_message),
-            sheetModel = SheetModel(true, { viewModel.closeSheet(true) })
+            model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.Error -> ErrorSheet(
-            errorMessage = stringResource(R.string.error_backend_generic),
+            error = stringResource(R.string.error_backend_generic),
             primaryButtonData = TextData(R.string.generic_action_close),
             labelData = TextData(
                 body = stringResource(R.string.error_generic)
             ),
             onPrimaryButtonClick = { viewModel.closeSheet(false) },
-            sheetModel = SheetModel(true, { viewModel.closeSheet(false) })
+            model = SheetModel(true, { viewModel.closeSheet(false) })
         )
 
         is Sheet.None -> Unit

@@ -125,7 +125,7 @@ private fun SpendingLimitProductList(
     viewModel: IMaxPriceProductsViewModel,
 ) {
     T2Card(
-        padding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         content = {
             products.forEachIndexed { index, model ->
                 val title: String = model.productName

@@ -98,23 +98,23 @@ fun MyCardsScreen(
                 {
                     when (val sheet = viewState.sheet) {
                         is Sheet.InProgress -> LoadingSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() })
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() })
                         )
 
                         is Sheet.AddCardError -> ErrorSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() }),
-                                title = TextData(R.string.profile_my_cards_add_error),
-                                buttonText = TextData(R.string.generic_action_close),
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
+                                data = TextData(R.string.profile_my_cards_add_error),
+                                reactionData = TextData(R.string.generic_action_close),
                                 onButtonClick = { model.closeSheet() },
-                                message = sheet.message ?: ""
+                                error = sheet.message ?: ""
                         )
 
                         is Sheet.DeleteCardError -> ErrorSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() }),
-                                title = TextData(R.string.invoice_settings_delete_card_error_text),
-                                buttonText = TextData(R.string.generic_action_close),
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
+                                data = TextData(R.string.invoice_settings_delete_card_error_text),
+                                reactionData = TextData(R.string.generic_action_close),
                                 onButtonClick = { model.closeSheet() },
-                                message = sheet.message ?: ""
+                                error = sheet.message ?: ""
                         )
 
                         else -> Unit
@@ -184,7 +184,7 @@ fun MyCardsScreen(
 
     // The same loading flag drives both the loading box and the pull-to-refresh spinner, so a pull
     // and an initial load look the same.
-    LoadingBox(loading = loading) {
+    LoadingBox(isLoading = loading) {
         val indicator = pullToRefreshBoxIndicator(loading, pullToRefreshState)
 
         PullToRefreshBox(
@@ -280,19 +280,19 @@ private fun CardList(
                         labels = if (paymentMethod.isExpired) listOf(expiredLabel) else emptyList(),
                         leftIcon = DrawableData(
                                 resourceId = paymentMethod.image()?.resourceId.orEmpty(),
-                                tint = { Color.Unspecified }
+                                tintColor = { Color.Unspecified }
                         ),
                         rightIcon = Icons.Trash.data,
-                        title = paymentMethod.network.name.formatToFirstLetterUppercase(),
-                        subtitle = paymentMethod.getMaskedNumberFormatted(),
-                        expired = paymentMethod.isExpired,
-                        action = AnyClickAction
+                        header = paymentMethod.network.name.formatToFirstLetterUppercase(),
+                        subHeader = paymentMethod.getMaskedNumberFormatted(),
+                        error = paymentMethod.isExpired,
+                        clickAction = AnyClickAction
                 )
                 // Tapping anywhere on the row, not just the trash icon, starts removal of that
                 // card.
                 DrawRow(
-                        item = listItem,
-                        onClick = OnClickAction {
+                        block = listItem,
+                        onClickBlockAction = OnClickAction {
                             // The dialog text is the network name with its first letter
                             // uppercased, a space, then the masked card number. It is built the
                             // same way as the row's title and subtitle.

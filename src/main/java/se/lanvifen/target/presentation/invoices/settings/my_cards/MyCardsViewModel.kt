@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import mia.e_2
+import mia.MiaResult
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,7 +79,7 @@ class MyCardsViewModel(
             .subscribe(
                 { engagements ->
                     autoPaymentAccountId = if (!engagements.hasMultipleAccountIds()) engagements.items?.firstOrNull()?.accountId else null
-                    _viewState.update { it.copy(hasActiveAutoPayment = engagements.hasActiveAutoPayment()) }
+                    _viewState.update { it.copy(showAutoPaymentCard = engagements.hasActiveAutoPayment()) }
                 },
                 { error ->
                     Timber.e(error)
@@ -160,15 +160,15 @@ class MyCardsViewModel(
     }
 
     override fun refresh() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         getPaymentMethodsUseCase().defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             state = if (response.isEmpty()) IMyCardsViewModel.State.NO_DATA else IMyCardsViewModel.State.SUCCESS,
-                            items = response
+                            cards = response
                         )
                     }
                 },
@@ -176,7 +176,7 @@ class MyCardsViewModel(
                     Timber.e(error)
                     // On failure the previous items stay in the state; only the loading flag and
                     // the state change.
-                    _viewState.update { it.copy(isLoading = false, state = IMyCardsViewModel.State.ERROR) }
+                    _viewState.update { it.copy(loading = false, state = IMyCardsViewModel.State.ERROR) }
                 }
             )
             .let { addDisposable(it) }
@@ -202,7 +202,7 @@ class MyCardsViewModel(
                 { closeSheetAndRefresh() },
                 { e ->
                     Timber.e(e)
-                    _viewState.update { it.copy(sheet = IMyCardsViewModel.Sheet.DeleteCardError(msg = e.message)) }
+                    _viewState.update { it.copy(sheet = IMyCardsViewModel.Sheet.DeleteCardError(message = e.message)) }
                 }
             ).addToDisposable()
     }
@@ -227,8 +227,8 @@ class MyCardsViewModel(
                     _viewState.update { viewState ->
                         viewState.copy(
                             event = IMyCardsViewModel.Event.OpenNetsNewCard(
-                                paymentRequestToken = it.paymentRequestToken,
-                                netsUrl = netsUrl,
+                                token = it.paymentRequestToken,
+                                netsCheckoutUrl = netsUrl,
                                 netsReturnUrl = netsReturnUrl,
                                 netsCancelUrl = netsCancelUrl,
                             )
@@ -254,8 +254,8 @@ class MyCardsViewModel(
             }
             is IMyCardsViewModel.ClickAction.HideAutoPaymentClickAction -> {
                 // This only hides the banner locally. The next engagements emission sets
-                // hasActiveAutoPayment again.
-                _viewState.update { it.copy(hasActiveAutoPayment = false) }
+                // showAutoPaymentCard again.
+                _viewState.update { it.copy(showAutoPaymentCard = false) }
             }
         }
     }
@@ -268,23 +268,23 @@ class MyCardsViewModel(
             if (data == null) {
                 null
             } else if (Build.VERSION.SDK_INT >= 34) {
-                data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", e_2::class.java)
+                data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", MiaResult::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? e_2
+                data.getParcelableExtra<Parcelable>("BUNDLE_COMPLETE_RESULT") as? MiaResult
             }
         } catch (e: Exception) {
             Timber.e(e, "onNetsResult: $resultCode")
             null
         }
-        val netsResultCode = miaResult?.m
+        val netsResultCode = miaResult?.resultCode
 
-        // The Nets result code with ordinal 1 is handled as a failed card registration
-        if (miaResult != null && netsResultCode != null && netsResultCode.ordinal == 1) {
+        // Nets result code 2, the cancelled payment, is handled as a failed card registration
+        if (miaResult != null && netsResultCode != null && netsResultCode == 2) {
             val netsAnalyticsException = AnalyticsException(
-                errorCode = (if (miaResult.c != null) 101 else null).toString(),
-                httpCode = netsResultCode.name,
-                errorDescription = if (miaResult.c != null) "Something went wrong. Please try again." else null.orEmpty(),
+                errorCode = (if (miaResult.error != null) 101 else null).toString(),
+                errorStatus = netsResultCode.toString(),
+                errorMessage = if (miaResult.error != null) "Something went wrong. Please try again." else null.orEmpty(),
             )
             trackFlow(InvoiceSettingsFlow.cardSubmit(netsAnalyticsException.toErrorStatementValues()))
 
@@ -310,7 +310,7 @@ class MyCardsViewModel(
             it.copy(
                 event = IMyCardsViewModel.Event.OpenDeleteCardDialog(
                     message = message,
-                    id = id
+                    paymentMethodId = id
                 )
             )
         }
