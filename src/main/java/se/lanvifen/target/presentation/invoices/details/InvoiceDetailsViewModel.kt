@@ -912,7 +912,7 @@ class InvoiceDetailsViewModel(
 					TextData(text = source.network.name),
 					source.maskedNumberFormatted,
 					source.image(),
-					source.isExpired,
+					source.isExpired(),
 				),
 			)
 

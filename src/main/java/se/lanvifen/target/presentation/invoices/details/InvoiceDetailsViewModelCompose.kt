@@ -66,7 +66,7 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
                 image = paymentMethod.image(),
                 cardDescription = paymentMethod.maskedNumberFormatted,
                 supportText = TextData(text = paymentMethod.network.name),
-                isExpired = paymentMethod.isExpired
+                isExpired = paymentMethod.isExpired()
             )
         }
     }

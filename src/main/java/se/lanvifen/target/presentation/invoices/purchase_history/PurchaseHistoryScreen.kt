@@ -30,15 +30,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import java.util.GregorianCalendar
 import se.lanvifen.target.R
-import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryAmountData
+import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryItem
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryResponse.PaymentMethodType
 import se.lanvifen.target.data.util.extensions.formatToLocalNumber
 import se.lanvifen.target.presentation.addBackgroundIndicatorIfFocused
 import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.toTextData
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -129,7 +130,7 @@ fun PurchaseHistoryData(
                     WhiteLabelButton(
                         modifier = Modifier.fillMaxWidth(),
                         model = ButtonModel(
-                            title = R.string.y_generic_load_more.toTextData(),
+                            text = R.string.y_generic_load_more.toTextData(),
                             hierarchy = ButtonModel.Hierarchy.Secondary,
                             onClick = {
                                 viewModel.onClick(IInvoiceListViewModel.ClickAction.NextPurchaseHistoryPageClicked)
@@ -239,32 +240,18 @@ fun PurchaseHistoryItemRow(item: PurchaseHistoryItem) {
 @Preview(showSystemUi = true)
 @Composable
 fun PurchaseHistoryScreenPreview() {
-    // The amounts add up: amountWithoutVat 190.4 plus vat 47.6 gives amount 238.0, where the VAT
-    // is 25% of the net amount.
     val purchase1 = PurchaseHistoryItem(
-        purchaseDate = "2023-01-15T15:10:05",
+        purchaseDate = GregorianCalendar(2023, 0, 15).time,
         purchasedProduct = "Interneträsperiod Vardag (30dygn)",
-        amount = PurchaseHistoryAmountData(
-            amountWithoutVat = 190.4,
-            vat = 47.6,
-            amount = 238.0,
-            currency = "SEK",
-            decimals = 2
-        ),
+        amount = T2Money(238.0, T2Money.Currency.SEK),
         paymentMethod = PaymentMethodType.SWISH,
         msisdn = "46700000000"
     )
     // Covers a zero amount together with the UNKNOWN payment label.
     val purchase2 = PurchaseHistoryItem(
-        purchaseDate = "2023-01-01T10:01:00",
+        purchaseDate = GregorianCalendar(2023, 0, 1).time,
         purchasedProduct = "Första gratisperiod Vardag (30dygn)",
-        amount = PurchaseHistoryAmountData(
-            amountWithoutVat = 0.0,
-            vat = 0.0,
-            amount = 0.0,
-            currency = "SEK",
-            decimals = 2
-        ),
+        amount = T2Money(0.0, T2Money.Currency.SEK),
         paymentMethod = PaymentMethodType.UNKNOWN,
         msisdn = "46700000000"
     )

@@ -52,8 +52,8 @@ public fun AutoPaymentAccountsScreen(
   val viewState by model.viewState.collectAsState()
   val loading = viewState.loading
   val pullState = rememberPullToRefreshState()
-  OnScreenNameEvent(model, onEvent)
-  OnEventUpdated(model, onEvent)
+  model.OnScreenNameEvent(onEvent)
+  model.OnEventUpdated(onEvent)
   // The same loading flag drives both the full loading overlay and the pull indicator. A refresh
   // started by pulling stays visible until the view model clears loading.
   LoadingBox(Modifier.fillMaxSize(), isLoading = loading) {
@@ -101,7 +101,7 @@ public fun AutoPaymentAccountsScreen(
                               header = stringResource(R.string.profile_overview_contact_customer_no, account.accountId),
                               subHeader = account.productNames.joinToString(", "),
                               rightIcon = Icons.AngleRight.data,
-                              label = label,
+                              trailingLabel = label,
                               clickAction = AnyClickAction,
                           ),
                           onClickBlockAction = OnClickAction { model.accountClicked(account.accountId) },

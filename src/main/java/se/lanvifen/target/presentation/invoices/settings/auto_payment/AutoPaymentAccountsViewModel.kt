@@ -33,13 +33,13 @@ class AutoPaymentAccountsViewModel(
         setScreenName(_screenName)
         // Loading is set before subscribing; both callbacks clear it, so a failed load never
         // leaves the spinner on.
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         observeEngagementsUseCase.invoke().defaultSchedulers()
             .subscribe(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             accounts = response.items.orEmpty().mapToUniqueAccountsWithProducts(),
                         )
                     }
@@ -48,10 +48,10 @@ class AutoPaymentAccountsViewModel(
                     Timber.e(error)
                     // Only the flag is cleared, so accounts from an earlier success stay on
                     // screen.
-                    _viewState.update { it.copy(isLoading = false) }
+                    _viewState.update { it.copy(loading = false) }
                 },
             )
-            .addDisposable()
+            .addToDisposable()
     }
 
     override fun onAccountsChanged() {
@@ -63,7 +63,7 @@ class AutoPaymentAccountsViewModel(
      * ends the chain without observing.
      */
     override fun refresh() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         // Reload the engagements, then keep observing the stored result
         getEngagementsUseCase.invoke().defaultSchedulers()
             .concatWith(observeEngagementsUseCase.invoke())
@@ -71,17 +71,17 @@ class AutoPaymentAccountsViewModel(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             accounts = response.items.orEmpty().mapToUniqueAccountsWithProducts(),
                         )
                     }
                 },
                 { error ->
-                    _viewState.update { it.copy(isLoading = false) }
+                    _viewState.update { it.copy(loading = false) }
                     Timber.e(error)
                 },
             )
-            .addDisposable()
+            .addToDisposable()
     }
 
     override fun accountClicked(accountId: String) {
@@ -90,7 +90,7 @@ class AutoPaymentAccountsViewModel(
 
     /**
      * Merges engagements by accountId in first-seen order. Example: (A,"X"), (B,"Y"), (A,null)
-     * gives A ["X",""] and B ["Y"]. isAutoPaymentActive comes from the first engagement of each
+     * gives A ["X",""] and B ["Y"]. autoPaymentActivated comes from the first engagement of each
      * account.
      */
     private fun List<EngagementModel>.mapToUniqueAccountsWithProducts(): List<IAutoPaymentAccountsViewModel.Account> {
@@ -107,7 +107,7 @@ class AutoPaymentAccountsViewModel(
                     IAutoPaymentAccountsViewModel.Account(
                         accountId = currentEngagement.accountId,
                         productNames = arrayListOf(currentEngagement.productName.orEmpty()),
-                        isAutoPaymentActive = currentEngagement.isAutoPaymentActivated,
+                        autoPaymentActivated = currentEngagement.isAutoPaymentActivated(),
                     )
                 )
             }

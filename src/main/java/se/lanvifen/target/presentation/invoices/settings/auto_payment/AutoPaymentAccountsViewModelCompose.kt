@@ -75,7 +75,7 @@ class AutoPaymentAccountsViewModelCompose(
                     IAutoPaymentAccountsViewModel.Account(
                         accountId = currentEngagement.accountId,
                         productNames = arrayListOf(currentEngagement.productName.orEmpty()),
-                        isAutoPaymentActive = currentEngagement.isAutoPaymentActivated,
+                        autoPaymentActivated = currentEngagement.isAutoPaymentActivated(),
                     )
                 )
             }

@@ -312,7 +312,7 @@ fun CardList(
                 viewState.cards.forEachIndexed { index, paymentCardModel ->
                     DrawRow(
                         block = Block.ListItem(
-                            labels = if (paymentCardModel.isExpired) listOf(expiredLabel) else emptyList(),
+                            labels = if (paymentCardModel.isExpired()) listOf(expiredLabel) else emptyList(),
                             leftRadioItem = Block.RadioItem(
                                 selected = viewState.selectedCard?.paymentMethodId == paymentCardModel.paymentMethodId,
                             ),
@@ -322,7 +322,7 @@ fun CardList(
                             ),
                             header = paymentCardModel.network.name.formatToFirstLetterUppercase(),
                             subHeader = paymentCardModel.maskedNumberFormatted,
-                            error = paymentCardModel.isExpired,
+                            error = paymentCardModel.isExpired(),
                             clickAction = AnyClickAction,
                         ),
                         onClickBlockAction = {

@@ -15,13 +15,13 @@ interface IAutoPaymentAccountsViewModel : IScreenViewModel, IEventViewModel, ILo
      *
      * @param accountId The ID of the account being clicked.
      */
-    fun accountClicked(accountId: String?)
+    fun accountClicked(accountId: String)
 
     fun refresh()
 
     data class Account(
         val accountId: String,
-        val productNames: List<String>,
+        val productNames: MutableList<String>,
         val autoPaymentActivated: Boolean
     )
 
@@ -37,7 +37,7 @@ interface IAutoPaymentAccountsViewModel : IScreenViewModel, IEventViewModel, ILo
     fun onAccountsChanged()
 
     sealed class Navigation : Route {
-        // Unlike accountClicked, this route requires a non-null account ID.
+        // The route requires a non-null account ID.
         data class AutoPaymentCards(val accountId: String) : Navigation()
     }
 }

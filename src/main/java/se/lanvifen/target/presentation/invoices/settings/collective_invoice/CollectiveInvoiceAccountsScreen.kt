@@ -56,10 +56,10 @@ fun CollectiveInvoiceAccountsScreen(
 
     // The model goes to the shared tracking and lifecycle hooks. The last two also receive
     // onEvent.
-    TrackScreen(model)
-    OnStart(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     Box(
         modifier = Modifier.fillMaxSize()
@@ -95,8 +95,8 @@ fun CollectiveInvoiceAccountsScreen(
                         // The checked state is matched by accountId, not by Account equality. The
                         // action value is ignored, so any tap on the row selects this account.
                         DrawRow(
-                            data = Block.ListItem(
-                                item = Block.RadioItem(checked),
+                            block = Block.ListItem(
+                                leftRadioItem = Block.RadioItem(checked),
                                 header = account.address,
                                 subHeader = account.products.joinToString(", "),
                                 clickAction = AnyClickAction
@@ -126,7 +126,7 @@ fun CollectiveInvoiceAccountsScreen(
             WhiteLabelButton(
                 modifier = Modifier.fillMaxWidth(),
                 model = ButtonModel(
-                    title = TextData(R.string.generic_action_save),
+                    text = TextData(R.string.generic_action_save),
                     isEnabled = viewState.selectedAccount != null,
                     onClick = { model.onSave() }
                 )

@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -87,13 +88,13 @@ fun CollectiveInvoiceScreen(
     // than None and hidden again as soon as it returns to None.
     sheetContainer.visible = state.sheet != ICollectiveInvoiceViewModel.Sheet.None
 
-    TrackScreen(model)
-    OnStart(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     LoadingBox(
-            state = loading
+            isLoading = loading
     ) {
 
         // The refresh indicator follows the same `loading` flag that drives LoadingBox, so a
@@ -119,7 +120,7 @@ fun CollectiveInvoiceScreen(
                 // otherwise.
                 CollectiveInvoiceMessageBox(state = state)
 
-                Spacer(modifier = Modifier.height(Spacing.gapSmall.value))
+                Spacer(modifier = Modifier.height(Spacing.sm.value))
 
                 Text(
                     text = stringResource(id = R.string.invoice_collective_overview_info),
@@ -145,9 +146,9 @@ fun CollectiveInvoiceScreen(
                     Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 
                     MessageBox(
-                        data =
+                        messageBox =
                         MessageBox.Info(
-                            message = stringResource(
+                            text = stringResource(
                                 R.string.invoice_collective_overview_info_excluded_product,
                                 state.nonApplicableProducts.joinToString(", ")
                             ),
@@ -164,7 +165,7 @@ fun CollectiveInvoiceScreen(
                     WhiteLabelButton(
                         model = ButtonModel(
                             TextData(
-                                id = R.string.invoice_collective_overview_button_activate
+                                resourceId = R.string.invoice_collective_overview_button_activate
                             ),
                             isEnabled = state.selectedDeliveryMethod != null &&
                                 (state.accountChoices.size <= 1 || state.selectedAccount != null),
@@ -182,15 +183,15 @@ fun CollectiveInvoiceScreen(
 private fun CollectiveInvoiceMessageBox(state: ICollectiveInvoiceViewModel.ViewState) {
     if (state.collectiveInvoiceActivated) {
         MessageBox(
-            data = MessageBox.Success(
-                message = stringResource(id = R.string.invoice_collective_overview_info_active),
+            messageBox = MessageBox.Success(
+                text = stringResource(id = R.string.invoice_collective_overview_info_active),
                 variant = MessageBox.Variant.BORDER
             )
         )
     } else {
         MessageBox(
-            data = MessageBox.Info(
-                message = stringResource(id = R.string.invoice_collective_overview_info_inactive),
+            messageBox = MessageBox.Info(
+                text = stringResource(id = R.string.invoice_collective_overview_info_inactive),
                 variant = MessageBox.Variant.BORDER
             )
         )
@@ -204,7 +205,7 @@ private fun ColumnScope.InvoiceDispatchRow(
 ) {
     DrawRow(
         block = Block.ListItem(
-            id = stringResource(id = R.string.invoice_collective_overview_method),
+            header = stringResource(id = R.string.invoice_collective_overview_method),
             subHeader = when (state.selectedDeliveryMethod) {
                 Invoice.DeliveryMethod.AUTO_PAYMENT -> {
                     stringResource(id = R.string.invoice_detail_payment_method_auto_payment)
@@ -234,14 +235,14 @@ private fun ColumnScope.InvoiceDispatchRow(
                     stringResource(id = R.string.invoice_settings_dispatch_supporting_text2)
                 }
             },
-            supportingTextColor = if (state.selectedDeliveryMethod == null ||
+            subHeaderTint = if (state.selectedDeliveryMethod == null ||
                 state.selectedDeliveryMethod == Invoice.DeliveryMethod.NONE ||
                 state.selectedDeliveryMethod == Invoice.DeliveryMethod.UNKNOWN) {
                 MaterialTheme.colorScheme.onSurfaceSubdued
             } else {
                 MaterialTheme.colorScheme.primary
             },
-            trailingIcon = Icons.AngleRight.data,
+            rightIcon = Icons.AngleRight.data,
             clickAction = AnyClickAction
         ),
         onClickBlockAction = remember(model) {
@@ -266,18 +267,18 @@ private fun ColumnScope.InvoiceAccountsRow(
 
         DrawRow(
             block = Block.ListItem(
-                id = stringResource(id = R.string.invoice_collective_overview_account),
+                header = stringResource(id = R.string.invoice_collective_overview_account),
                 subHeader = if (state.selectedAccount?.address.isNullOrEmpty()) {
                     stringResource(id = R.string.invoice_settings_collective_invoice_account_supporting_text)
                 } else {
                     state.selectedAccount!!.address
                 },
-                supportingTextColor = if (state.selectedAccount?.address.isNullOrEmpty()) {
+                subHeaderTint = if (state.selectedAccount?.address.isNullOrEmpty()) {
                     MaterialTheme.colorScheme.onSurfaceSubdued
                 } else {
                     MaterialTheme.colorScheme.primary
                 },
-                trailingIcon =
+                rightIcon =
                 if (!state.collectiveInvoiceActivated) {
                     Icons.AngleRight.data
                 } else {
@@ -333,40 +334,14 @@ private fun ProductsRow(products: List<String>) {
 }
 
 /**
- * Renders with a default ViewState, no-op callbacks, an empty screen name and an empty sheet
- * container, so no view model or sheet host is needed.
+ * Renders the preview view model with an empty sheet container, so no sheet host is needed.
  */
 @Preview(showBackground = true)
 @Composable
 fun CollectiveInvoiceScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         CollectiveInvoiceScreen(
-                object : ICollectiveInvoiceViewModel {
-                    override val viewState: StateFlow<ICollectiveInvoiceViewModel.ViewState> =
-                            MutableStateFlow(ICollectiveInvoiceViewModel.ViewState())
-
-                    override fun closeSheetAndRefresh() {
-                    }
-
-                    override fun onInvoiceDispatchClicked() {
-                    }
-
-                    override fun onCollectiveInvoiceSheetDismiss() {
-                    }
-
-                    override fun onEvent(event: BaseEvent) {
-                    }
-
-                    override fun onActivateCollectiveInvoiceClicked() {
-                    }
-
-                    override fun onChooseAccountClicked() {
-                    }
-
-                    override val screenName: String = ""
-
-                    override fun refresh() {}
-                },
+                CollectiveInvoiceViewModelCompose(LocalContext.current),
                 sheetContainer = EmptyBottomSheetContainer()
             )
     }

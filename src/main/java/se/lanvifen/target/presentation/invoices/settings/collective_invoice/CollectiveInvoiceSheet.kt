@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice
 
 import androidx.compose.runtime.Composable
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.components.ErrorSheet
@@ -20,27 +20,27 @@ fun CollectiveInvoiceSheet(
             // Every sheet, even the loading one, dismisses through closeSheetAndRefresh, so
             // closing any sheet also reloads.
             LoadingSheet(
-                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                model = SheetModel(true, onClose = viewModel::closeSheetAndRefresh),
                 data = TextData(text = stringResource(R.string.invoice_collective_overview_change_title))
             )
         }
         is ICollectiveInvoiceViewModel.Sheet.Success -> {
             SuccessSheet(
-                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
+                model = SheetModel(true, onClose = viewModel::closeSheetAndRefresh),
                 data = TextData(text = stringResource(R.string.invoice_collective_overview_changed_title)),
-                text = TextData(text = stringResource(R.string.invoice_collective_overview_changed_message)),
-                button = TextData(textRes = R.string.generic_action_close)
+                reactionData = TextData(text = stringResource(R.string.invoice_collective_overview_changed_message)),
+                firstButtonData = TextData(resourceId = R.string.generic_action_close)
             )
         }
         is ICollectiveInvoiceViewModel.Sheet.Error -> {
             // Try again calls the same closeSheetAndRefresh as dismissing; there is no separate
             // retry path.
             ErrorSheet(
-                model = SheetModel(true, onDismiss = viewModel::closeSheetAndRefresh),
-                button = TextData(textRes = R.string.generic_action_close),
+                model = SheetModel(true, onClose = viewModel::closeSheetAndRefresh),
+                reactionData = TextData(resourceId = R.string.generic_action_close),
                 data = TextData(text = stringResource(R.string.error_generic)),
                 error = stringResource(R.string.error_backend_generic),
-                onTryAgainClicked = viewModel::closeSheetAndRefresh
+                onClose = viewModel::closeSheetAndRefresh
             )
         }
         is ICollectiveInvoiceViewModel.Sheet.None -> {}

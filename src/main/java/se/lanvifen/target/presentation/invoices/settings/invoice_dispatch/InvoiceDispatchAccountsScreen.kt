@@ -61,16 +61,16 @@ fun CollectiveInvoiceCard(model: IInvoiceDispatchAccountsViewModel) {
             val action = Block.NextBestAction(
                 stringResource(id = R.string.invoice_settings_dispatch_collective_invoice_heading),
                 stringResource(id = R.string.invoice_settings_dispatch_collective_invoice_sub_text),
-                action = IInvoiceDispatchAccountsViewModel.ClickAction.GoToCollectiveInvoiceClickAction,
-                dismissClickAction = IInvoiceDispatchAccountsViewModel.ClickAction.HideCollectiveInvoiceClickAction,
-                alignLeft = true,
-                addContainer = true
+                clickAction = IInvoiceDispatchAccountsViewModel.ClickAction.GoToCollectiveInvoiceClickAction,
+                onCloseClickAction = IInvoiceDispatchAccountsViewModel.ClickAction.HideCollectiveInvoiceClickAction,
+                closable = true,
+                rightButtonEnabled = true
             )
 
             NextBestAction(
                 block = action,
-                handleModelAction = { },
-                onClick = { model.onClick(it) }
+                onComposed = { },
+                onClicked = { model.onClick(it) }
             )
         }
     )
@@ -88,8 +88,8 @@ fun InvoiceDispatchAccountsScreen(
     // The refresh state is remembered across recompositions so the indicator position survives
     // state updates.
     val pullToRefreshState = rememberPullToRefreshState()
-    OnScreenNameEvent(model, onClick)
-    OnEventUpdated(model, onClick)
+    model.OnScreenNameEvent(onClick)
+    model.OnEventUpdated(onClick)
     // The same loading flag drives both the LoadingBox and the refresh indicator. Because of that,
     // the indicator also shows for loads that were not started by a pull.
     LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = loading, content = {
@@ -162,14 +162,14 @@ fun InvoiceDispatchAccountsScreen(
                             }
                             DrawRow(
                                 block = Block.ListItem(
-                                    headline = stringResource(id = R.string.profile_overview_contact_customer_no, account.accountId),
+                                    header = stringResource(id = R.string.profile_overview_contact_customer_no, account.accountId),
                                     subHeader = paymentString,
-                                    subtextColor = paymentString?.let { MaterialTheme.colorScheme.primary }
+                                    subHeaderTint = paymentString?.let { MaterialTheme.colorScheme.primary }
                                         ?: MaterialTheme.colorScheme.onSurfaceSubdued,
-                                    drawableLeft = Icons.AngleRight.data,
+                                    rightIcon = Icons.AngleRight.data,
                                     clickAction = AnyClickAction,
                                 ),
-                                onRegularClick = {
+                                onClickBlockAction = {
                                     model.accountClicked(account)
                                 }
                             )

@@ -34,7 +34,7 @@ class InvoiceDispatchAccountsViewModel(
         setScreenName(_screenName)
         // Loading is shown before subscribing, and both the success and the error callback clear
         // it, so the spinner cannot stay on after a failure.
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
 
         // Each emission replaces the whole account list; null items are treated as an empty list.
         val disposable = observeEngagementsUseCase().defaultSchedulers()
@@ -42,14 +42,14 @@ class InvoiceDispatchAccountsViewModel(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             accounts = mapToUniqueAccounts(response.items ?: listOf())
                         )
                     }
                 },
                 { error ->
                     Timber.e(error)
-                    _viewState.update { it.copy(isLoading = false) }
+                    _viewState.update { it.copy(loading = false) }
                 }
             )
         addDisposable(disposable)
@@ -73,7 +73,7 @@ class InvoiceDispatchAccountsViewModel(
 
             is IInvoiceDispatchAccountsViewModel.ClickAction.HideCollectiveInvoiceClickAction -> {
                 // This changes only this view model's state.
-                _viewState.update { it.copy(collectiveInvoiceVisible = false) }
+                _viewState.update { it.copy(showCollectiveInvoiceCard = false) }
             }
         }
     }
@@ -83,7 +83,7 @@ class InvoiceDispatchAccountsViewModel(
     }
 
     override fun refresh() {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         // The fetch must complete before observing starts, so the list shown comes after the
         // fetch. A failure in either step clears loading.
         val disposable = getEngagementsUseCase().defaultSchedulers()
@@ -92,13 +92,13 @@ class InvoiceDispatchAccountsViewModel(
                 { response ->
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             accounts = mapToUniqueAccounts(response.items ?: listOf())
                         )
                     }
                 },
                 { error ->
-                    _viewState.update { it.copy(isLoading = false) }
+                    _viewState.update { it.copy(loading = false) }
                     Timber.e(error)
                 }
             )
@@ -119,7 +119,7 @@ class InvoiceDispatchAccountsViewModel(
             existingAccount?.productNames?.add(engagement.productName ?: "") ?: accounts.add(
                 IInvoiceDispatchAccountsViewModel.Account(
                     accountId = engagement.accountId,
-                    currentDeliveryMethod = engagement.deliveryMethod?.currentDeliveryMethod,
+                    deliveryMethod = engagement.deliveryMethod?.currentDeliveryMethod,
                     productNames = arrayListOf(engagement.productName ?: "")
                 )
             )

@@ -71,6 +71,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelTextButton
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
 
 @Composable
 fun InvoiceDispatchScreen(
@@ -98,15 +99,12 @@ fun InvoiceDispatchScreen(
     }
     // Visibility is recomputed on every recomposition, so the sheet shows exactly while
     // viewState.sheet is anything other than Sheet.None.
-    container.isVisible = viewState.sheet != IInvoiceDispatchViewModel.Sheet.None
+    container.visible = viewState.sheet != IInvoiceDispatchViewModel.Sheet.None
 
-    TrackScreen(model)
-    OnStart(model)
-    OnScreenNameEvent<BaseEvent>(
-        model,
-        onScreenEvent
-    )
-    OnEventUpdated(model, onScreenEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnScreenNameEvent(onScreenEvent)
+    model.OnEventUpdated(onScreenEvent)
     // Events are one-shot. onEventConsumed clears the event so the next recomposition does not
     // repeat the callback. Only InvoiceDispatchUpdated triggers onInvoiceDispatchChanged here; any
     // other event is cleared without a callback from this block.
@@ -178,7 +176,7 @@ fun InvoiceDispatch(
         if (viewState.activeDeliveryMethod == Invoice.DeliveryMethod.EINVOICE) {
             MessageBox(
                 messageBox = MessageBox.Info(
-                    heading = stringResource(R.string.invoice_settings_dispatch_message_cannot_change_heading),
+                    title = stringResource(R.string.invoice_settings_dispatch_message_cannot_change_heading),
                     text = stringResource(R.string.invoice_settings_dispatch_message_cannot_change_sub_text),
                     variant = MessageBox.Variant.BORDER,
                 )
@@ -239,8 +237,8 @@ fun InvoiceDispatch(
 
         WhiteLabelButton(
             modifier = Modifier.fillMaxWidth(),
-            button = ButtonModel(
-                title = buttonText,
+            model = ButtonModel(
+                text = buttonText,
                 isEnabled = viewState.enableButton,
                 onClick = { viewModel.onChangeDeliveryMethodClicked() },
             ),
@@ -263,8 +261,8 @@ fun DeliveryMethodList(
             DrawRow(
                 block = Block.ListItem(
                     header = stringResource(id = R.string.invoice_detail_payment_method_email_invoice),
-                    subHeading = viewState.savedEmail.ifEmpty { stringResource(id = R.string.invoice_settings_dispatch_no_email_sub_header) },
-                    subHeadingColor = if (viewState.savedEmail.isNotEmpty()) {
+                    subHeader = viewState.savedEmail.ifEmpty { stringResource(id = R.string.invoice_settings_dispatch_no_email_sub_header) },
+                    subHeaderTint = if (viewState.savedEmail.isNotEmpty()) {
                         MaterialTheme.colorScheme.primary
                     } else {
                         MaterialTheme.colorScheme.onSurfaceSubdued
@@ -273,14 +271,13 @@ fun DeliveryMethodList(
                         selected = viewState.selectedDeliveryMethod == Invoice.DeliveryMethod.EMAIL_INVOICE,
                         enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE
                     ),
-                    trailingIcon = Icons.Pencil.data.copy(
+                    rightIcon = Icons.Pencil.data.copy(
                         tint = { MaterialTheme.colorScheme.onSurface }
                     ),
-                    trailingIconClickAction = IInvoiceDispatchViewModel.ClickAction.EditEmailClickAction,
-                    trailingIconEnabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE,
+                    rightIconClickAction = if (viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE) IInvoiceDispatchViewModel.ClickAction.EditEmailClickAction else NoClickAction,
                     clickAction = AnyClickAction,
                 ),
-                clickHandler = viewModel,
+                onClick = viewModel,
                 onClickBlockAction = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EMAIL_INVOICE) }
             )
 
@@ -298,12 +295,12 @@ fun DeliveryMethodList(
         DrawRow(
             block = Block.ListItem(
                 header = stringResource(id = R.string.invoice_detail_payment_method_einvoice),
-                subHeading = if (viewState.savedBank == null) {
+                subHeader = if (viewState.savedBank == null) {
                     stringResource(id = R.string.invoice_settings_dispatch_no_bank_sub_header)
                 } else {
                     viewState.savedBank.bankName
                 },
-                subHeadingColor = if (viewState.savedBank != null) {
+                subHeaderTint = if (viewState.savedBank != null) {
                     MaterialTheme.colorScheme.primary
                 } else {
                     MaterialTheme.colorScheme.onSurfaceSubdued
@@ -312,14 +309,13 @@ fun DeliveryMethodList(
                     selected = viewState.selectedDeliveryMethod == Invoice.DeliveryMethod.EINVOICE,
                     enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE,
                 ),
-                trailingIcon = Icons.Pencil.data.copy(
+                rightIcon = Icons.Pencil.data.copy(
                     tint = { MaterialTheme.colorScheme.onSurface }
                 ),
-                trailingIconClickAction = IInvoiceDispatchViewModel.ClickAction.ChooseBankClickAction,
-                trailingIconEnabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE,
+                rightIconClickAction = if (viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE) IInvoiceDispatchViewModel.ClickAction.ChooseBankClickAction else NoClickAction,
                 clickAction = AnyClickAction,
             ),
-            clickHandler = viewModel,
+            onClick = viewModel,
             onClickBlockAction = { viewModel.selectDeliveryMethod(Invoice.DeliveryMethod.EINVOICE) }
         )
 
@@ -391,10 +387,9 @@ private fun EmailDialog(
                 TextInputField(
                     modifier = Modifier.fillMaxWidth(),
                     model = TextInputModel().copy(
-                        hint = TextData(R.string.generic_email),
-                        text = state.emailInput,
-                        isRequired = true,
-                        isInError = state.emailError,
+                        label = TextData(R.string.generic_email),
+                        value = state.emailInput,
+                        isError = state.emailError,
                         placeholder = if (state.emailError) {
                             TextData(R.string.email_validation_error_text)
                         } else {
@@ -403,8 +398,8 @@ private fun EmailDialog(
                         keyboardOptions = keyboardOptions,
                         keyboardActions = keyboardActions,
                         contentType = ContentType.EmailAddress,
-                        onTrailingClick = { model.resetEmailInput() },
-                        onValueChanged = { model.onEmailChanged(it) }
+                        onClearClicked = { model.resetEmailInput() },
+                        onValueChange = { model.onEmailChanged(it) }
                     ),
                 )
 
@@ -420,11 +415,11 @@ private fun EmailDialog(
                             .padding(
                                 horizontal = 12.dp, vertical = 10.dp
                             ),
-                        button = ButtonModel(
-                            title = TextData(R.string.generic_action_cancel),
+                        model = ButtonModel(
+                            text = TextData(R.string.generic_action_cancel),
                             onClick = { onCancelClick() },
                         ),
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))
@@ -433,12 +428,12 @@ private fun EmailDialog(
                         modifier = Modifier.padding(
                             horizontal = 12.dp, vertical = 10.dp
                         ),
-                        button = ButtonModel(
-                            title = TextData(R.string.generic_action_save),
+                        model = ButtonModel(
+                            text = TextData(R.string.generic_action_save),
                             isEnabled = emailChanged,
                             onClick = { onSaveClick() }
                         ),
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))
@@ -527,14 +522,14 @@ fun BanksDialog(
                             .padding(
                                 horizontal = 12.dp, vertical = 10.dp
                             ),
-                        button = ButtonModel(
-                            title = TextData(
+                        model = ButtonModel(
+                            text = TextData(
                                 text = stringResource(R.string.generic_action_cancel)
                                     .uppercase(Locale.current.platformLocale)
                             ),
                             onClick = { onCancelClick() },
                         ),
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))
@@ -543,14 +538,14 @@ fun BanksDialog(
                         modifier = Modifier.padding(
                             horizontal = 12.dp, vertical = 10.dp
                         ),
-                        button = ButtonModel(
-                            title = TextData(R.string.generic_action_save),
+                        model = ButtonModel(
+                            text = TextData(R.string.generic_action_save),
                             isEnabled = bankChanged,
                             onClick = {
                                 onSaveClick()
                             }
                         ),
-                        style = MaterialTheme.typography.label1
+                        textStyle = MaterialTheme.typography.label1
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))

@@ -20,40 +20,40 @@ fun InvoiceDispatchSheet(
 ) {
     when (viewState.sheet) {
         is Sheet.Loading -> LoadingSheet(
-            titleData = TextData(R.string.invoice_delivery_method_change_title),
+            data = TextData(R.string.invoice_delivery_method_change_title),
             model = SheetModel(closeEnabled = true, onClose = { viewModel.closeSheet(false) })
         )
 
         is Sheet.EmailSuccess -> SuccessSheet(
-            titleData = TextData(R.string.invoice_delivery_method_changed_email_invoice_title),
-            primaryButtonData = TextData(R.string.generic_action_close),
-            labelData = TextData(
-                body = stringResource(R.string.invoice_delivery_method_changed_email_invoice_message, viewState.savedEmail)
+            data = TextData(R.string.invoice_delivery_method_changed_email_invoice_title),
+            firstButtonData = TextData(R.string.generic_action_close),
+            reactionData = TextData(
+                text = stringResource(R.string.invoice_delivery_method_changed_email_invoice_message, viewState.savedEmail)
             ),
             model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.EInvoiceSuccess -> SuccessSheet(
-            titleData = TextData(R.string.invoice_delivery_method_changed_einvoice_title),
-            primaryButtonData = TextData(R.string.generic_action_close),
-            labelData = TextData(R.string.invoice_delivery_method_changed_einvoice_message),
+            data = TextData(R.string.invoice_delivery_method_changed_einvoice_title),
+            firstButtonData = TextData(R.string.generic_action_close),
+            reactionData = TextData(R.string.invoice_delivery_method_changed_einvoice_message),
             model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.PaperInvoiceSuccess -> SuccessSheet(
-            titleData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_title),
-            primaryButtonData = TextData(R.string.generic_action_close),
-            labelData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_message),
+            data = TextData(R.string.invoice_delivery_method_changed_paper_invoice_title),
+            firstButtonData = TextData(R.string.generic_action_close),
+            reactionData = TextData(R.string.invoice_delivery_method_changed_paper_invoice_message),
             model = SheetModel(true, { viewModel.closeSheet(true) })
         )
 
         is Sheet.Error -> ErrorSheet(
             error = stringResource(R.string.error_backend_generic),
-            primaryButtonData = TextData(R.string.generic_action_close),
-            labelData = TextData(
-                body = stringResource(R.string.error_generic)
+            reactionData = TextData(R.string.generic_action_close),
+            data = TextData(
+                text = stringResource(R.string.error_generic)
             ),
-            onPrimaryButtonClick = { viewModel.closeSheet(false) },
+            onClose = { viewModel.closeSheet(false) },
             model = SheetModel(true, { viewModel.closeSheet(false) })
         )
 

@@ -105,7 +105,7 @@ fun MyCardsScreen(
                                 model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
                                 data = TextData(R.string.profile_my_cards_add_error),
                                 reactionData = TextData(R.string.generic_action_close),
-                                onButtonClick = { model.closeSheet() },
+                                onClose = { model.closeSheet() },
                                 error = sheet.message ?: ""
                         )
 
@@ -113,7 +113,7 @@ fun MyCardsScreen(
                                 model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
                                 data = TextData(R.string.invoice_settings_delete_card_error_text),
                                 reactionData = TextData(R.string.generic_action_close),
-                                onButtonClick = { model.closeSheet() },
+                                onClose = { model.closeSheet() },
                                 error = sheet.message ?: ""
                         )
 
@@ -134,8 +134,8 @@ fun MyCardsScreen(
         model.onNetsResult(result.resultCode, result.data)
     }
 
-    OnScreenNameEvent(model, onNavigateBack)
-    OnEventUpdated(model, onNavigateBack)
+    model.OnScreenNameEvent(onNavigateBack)
+    model.OnEventUpdated(onNavigateBack)
 
     // Events are handled during composition. The check on None skips the whole block, including
     // the consume call, when nothing is pending.
@@ -201,12 +201,12 @@ fun MyCardsScreen(
                 State.SUCCESS -> CardList(viewState, model)
                 State.NO_DATA -> EmptyStateView(model = EmptyStateModel(
                         icon = Icons.CreditCardSelected.data,
-                        text = TextData(R.string.profile_my_cards_empty_info),
+                        description = TextData(R.string.profile_my_cards_empty_info),
                         title = TextData(R.string.profile_my_cards_empty_title),
                 ))
 
                 // Retry reuses refresh, so it goes through the same loading flag as a pull.
-                State.ERROR -> DefaultErrorStateView(true, onRetry = model::refresh)
+                State.ERROR -> DefaultErrorStateView(true, action = model::refresh)
             }
 
             // The add button is shown only below five cards. At four cards it appears; at five it
@@ -252,8 +252,8 @@ private fun CardList(
         if (state.cards.size >= 5) {
             MessageBox(
                     messageBox = MessageBox.Info(
-                            heading = stringResource(R.string.invoice_settings_my_cards_message_info_heading),
-                            subText = stringResource(R.string.invoice_settings_my_cards_message_info_sub_text),
+                            title = stringResource(R.string.invoice_settings_my_cards_message_info_heading),
+                            text = stringResource(R.string.invoice_settings_my_cards_message_info_sub_text),
                             variant = MessageBox.Variant.BORDER
                     ),
                     onClick = { }
@@ -277,15 +277,15 @@ private fun CardList(
 
                 // Create ListItem block
                 val listItem = Block.ListItem(
-                        labels = if (paymentMethod.isExpired) listOf(expiredLabel) else emptyList(),
+                        labels = if (paymentMethod.isExpired()) listOf(expiredLabel) else emptyList(),
                         leftIcon = DrawableData(
                                 resourceId = paymentMethod.image()?.resourceId.orEmpty(),
                                 tintColor = { Color.Unspecified }
                         ),
                         rightIcon = Icons.Trash.data,
                         header = paymentMethod.network.name.formatToFirstLetterUppercase(),
-                        subHeader = paymentMethod.getMaskedNumberFormatted(),
-                        error = paymentMethod.isExpired,
+                        subHeader = paymentMethod.maskedNumberFormatted,
+                        error = paymentMethod.isExpired(),
                         clickAction = AnyClickAction
                 )
                 // Tapping anywhere on the row, not just the trash icon, starts removal of that
@@ -297,7 +297,7 @@ private fun CardList(
                             // uppercased, a space, then the masked card number. It is built the
                             // same way as the row's title and subtitle.
                             model.removeCardClicked(
-                                    "${paymentMethod.network.name.formatToFirstLetterUppercase()} ${paymentMethod.getMaskedNumberFormatted()}",
+                                    "${paymentMethod.network.name.formatToFirstLetterUppercase()} ${paymentMethod.maskedNumberFormatted}",
                                     paymentMethod.paymentMethodId
                             )
                         }
@@ -329,16 +329,16 @@ fun AutoPaymentCard(viewModel: IMyCardsViewModel) {
         // Both the go-to and hide actions are forwarded to the model's onClick. onComposedAction
         // is deliberately a no-op.
         NextBestAction(
-                action = Block.NextBestAction(
-                        heading = stringResource(R.string.invoice_settings_my_cards_auto_payment_heading),
+                block = Block.NextBestAction(
+                        header = stringResource(R.string.invoice_settings_my_cards_auto_payment_heading),
                         subText = stringResource(R.string.invoice_settings_my_cards_auto_payment_sub_text),
-                        action = ClickAction.GoToAutoPaymentClickAction,
-                        secondAction = ClickAction.HideAutoPaymentClickAction,
-                        showHide = true,
-                        showGoTo = true
+                        clickAction = ClickAction.GoToAutoPaymentClickAction,
+                        onCloseClickAction = ClickAction.HideAutoPaymentClickAction,
+                        closable = true,
+                        rightButtonEnabled = true
                 ),
-                onComposedAction = { },
-                onClick = { viewModel.onClick(it) }
+                onComposed = { },
+                onClicked = { viewModel.onClick(it) }
         )
     }
 }
@@ -355,7 +355,7 @@ fun AddCardButton(onClick: () -> Unit = {}) {
                 modifier = Modifier
                         .wrapContentSize()
                         .padding(end = 24.dp, bottom = 16.dp),
-                text = stringResource(id = R.string.profile_my_cards_empty_cell),
+                contentDescription = stringResource(id = R.string.profile_my_cards_empty_cell),
                 onClick = { onClick() }
         )
     }
