@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.about;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.data.repository.BrandRepository;

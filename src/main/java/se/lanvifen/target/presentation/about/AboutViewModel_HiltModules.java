@@ -1,20 +1,20 @@
 package se.lanvifen.target.presentation.about;
 
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class AboutViewModel_HiltModules {
   private AboutViewModel_HiltModules() {
   }
 
   /**
-   * Binds AboutViewModel as a ViewModelBase. The private constructor keeps it from being
+   * Binds AboutViewModel as a ViewModel. The private constructor keeps it from being
    * instantiated.
    */
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    public abstract ViewModelBase binds(AboutViewModel viewModel);
+    public abstract ViewModel binds(AboutViewModel viewModel);
   }
 
   public static final class KeyModule {

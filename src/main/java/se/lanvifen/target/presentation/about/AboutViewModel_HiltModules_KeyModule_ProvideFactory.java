@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.about;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AboutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

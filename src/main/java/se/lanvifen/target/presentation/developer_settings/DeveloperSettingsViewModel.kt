@@ -24,7 +24,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 internal class DeveloperSettingsViewModel(
@@ -656,18 +656,18 @@ internal class DeveloperSettingsViewModel(
                 logoutPressed = true
                 // Errors are logged and swallowed; the logged-out state arrives via onSessionStateChanged
                 addToDisposable(
-                    RxHelper.defaultSchedulers(
+                    (
                         logoutUseCase()
                             .doOnError { Timber.e(it) }
                             .onErrorComplete()
-                    ).subscribe()
+                    ).defaultSchedulers().subscribe()
                 )
             }
             // ignoreElement drops the new token. onErrorComplete turns a failure into completion,
             // so the view is rebuilt whether or not the refresh succeeds.
             ClickAction.RefreshToken -> {
                 addToDisposable(
-                    RxHelper.defaultSchedulers(refreshTokenUseCase(Session.Action.USER))
+                    refreshTokenUseCase(Session.Action.USER).defaultSchedulers()
                         .ignoreElement()
                         .onErrorComplete()
                         .doOnComplete { updateViewState() }
@@ -677,7 +677,7 @@ internal class DeveloperSettingsViewModel(
             // As with RefreshToken, errors are swallowed so the rebuild still runs on failure.
             ClickAction.RevokeToken -> {
                 addToDisposable(
-                    RxHelper.defaultSchedulers(revokeTokenUseCase(Session.Action.SYSTEM))
+                    revokeTokenUseCase(Session.Action.SYSTEM).defaultSchedulers()
                         .onErrorComplete()
                         .doOnComplete { updateViewState() }
                         .subscribe()
@@ -687,7 +687,7 @@ internal class DeveloperSettingsViewModel(
             // both cases nothing is copied.
             ClickAction.GetNonce -> {
                 addToDisposable(
-                    RxHelper.defaultSchedulers(getNonceUseCase())
+                    getNonceUseCase().defaultSchedulers()
                         .onErrorReturn { "" }
                         .doFinally { updateViewState() }
                         .subscribe { nonce ->

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.developer_settings;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 import se.lanvifen.target.domain.use_case.auth.GetNonceUseCase;
@@ -19,45 +19,45 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsFirst
  * Builds DeveloperSettingsViewModel from eleven providers. Each field holds the provider for the
  * constructor argument of the same name.
  */
-public final class DeveloperSettingsViewModel_Factory implements c_2<DeveloperSettingsViewModel> {
-  private final c_2<SavedStateHandle> savedStateHandleProvider;
+public final class DeveloperSettingsViewModel_Factory implements Provider<DeveloperSettingsViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final c_2<ObserveSessionStateUseCase> observeSessionStateProvider;
+  private final Provider<ObserveSessionStateUseCase> observeSessionStateProvider;
 
-  private final c_2<DeveloperSettingsRepository> repositoryProvider;
+  private final Provider<DeveloperSettingsRepository> repositoryProvider;
 
-  private final c_2<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private final c_2<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+  private final Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
 
-  private final c_2<RevokeTokenUseCase> revokeTokenUseCaseProvider;
+  private final Provider<RevokeTokenUseCase> revokeTokenUseCaseProvider;
 
-  private final c_2<GetBrandUseCase> getBrandUseCaseProvider;
+  private final Provider<GetBrandUseCase> getBrandUseCaseProvider;
 
-  private final c_2<GetNonceUseCase> getNonceUseCaseProvider;
+  private final Provider<GetNonceUseCase> getNonceUseCaseProvider;
 
-  private final c_2<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider;
+  private final Provider<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider;
 
-  private final c_2<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider;
+  private final Provider<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider;
 
-  private final c_2<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider;
+  private final Provider<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider;
 
   /**
    * Private, so instances come only through create. Nothing is resolved here; the providers are
    * only stored.
    */
   private DeveloperSettingsViewModel_Factory(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<ObserveSessionStateUseCase> observeSessionStateProvider,
-      c_2<DeveloperSettingsRepository> repositoryProvider,
-      c_2<LogoutUseCase> logoutUseCaseProvider,
-      c_2<RefreshTokenUseCase> refreshTokenUseCaseProvider,
-      c_2<RevokeTokenUseCase> revokeTokenUseCaseProvider,
-      c_2<GetBrandUseCase> getBrandUseCaseProvider,
-      c_2<GetNonceUseCase> getNonceUseCaseProvider,
-      c_2<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider,
-      c_2<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider,
-      c_2<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ObserveSessionStateUseCase> observeSessionStateProvider,
+      Provider<DeveloperSettingsRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider,
+      Provider<RevokeTokenUseCase> revokeTokenUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetNonceUseCase> getNonceUseCaseProvider,
+      Provider<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider,
+      Provider<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider,
+      Provider<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeSessionStateProvider = observeSessionStateProvider;
     this.repositoryProvider = repositoryProvider;
@@ -83,17 +83,17 @@ public final class DeveloperSettingsViewModel_Factory implements c_2<DeveloperSe
    * Wraps the providers without calling them, so no dependency is resolved until get runs.
    */
   public static DeveloperSettingsViewModel_Factory create(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<ObserveSessionStateUseCase> observeSessionStateProvider,
-      c_2<DeveloperSettingsRepository> repositoryProvider,
-      c_2<LogoutUseCase> logoutUseCaseProvider,
-      c_2<RefreshTokenUseCase> refreshTokenUseCaseProvider,
-      c_2<RevokeTokenUseCase> revokeTokenUseCaseProvider,
-      c_2<GetBrandUseCase> getBrandUseCaseProvider,
-      c_2<GetNonceUseCase> getNonceUseCaseProvider,
-      c_2<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider,
-      c_2<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider,
-      c_2<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ObserveSessionStateUseCase> observeSessionStateProvider,
+      Provider<DeveloperSettingsRepository> repositoryProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider,
+      Provider<RevokeTokenUseCase> revokeTokenUseCaseProvider,
+      Provider<GetBrandUseCase> getBrandUseCaseProvider,
+      Provider<GetNonceUseCase> getNonceUseCaseProvider,
+      Provider<UpdateIsFirstLoginUseCase> updateIsFirstLoginUseCaseProvider,
+      Provider<IsFeatureFlagEnabledUseCase> isFeatureFlagEnabledUseCaseProvider,
+      Provider<UpdateDebugTypeEnabledUseCase> updateDebugTypeEnabledUseCaseProvider) {
     return new DeveloperSettingsViewModel_Factory(savedStateHandleProvider, observeSessionStateProvider, repositoryProvider, logoutUseCaseProvider, refreshTokenUseCaseProvider, revokeTokenUseCaseProvider, getBrandUseCaseProvider, getNonceUseCaseProvider, updateIsFirstLoginUseCaseProvider, isFeatureFlagEnabledUseCaseProvider, updateDebugTypeEnabledUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.developer_settings;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class DeveloperSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class DeveloperSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes true, so every call yields Boolean.TRUE.

@@ -1,13 +1,12 @@
 package se.lanvifen.target.presentation.feedback;
 
-import B9.a_2;
-import K8.d_2;
+import javax.inject.Provider;
 import t2.K_2;
 
-public final class FeedbackViewModel_Factory implements d_2 {
-  private final a_2 savedStateHandleProvider;
+public final class FeedbackViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  public FeedbackViewModel_Factory(a_2 savedStateHandleProvider) {
+  public FeedbackViewModel_Factory(Provider savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -18,7 +17,7 @@ public final class FeedbackViewModel_Factory implements d_2 {
     return newInstance((K_2) savedStateHandleProvider.get());
   }
 
-  public static FeedbackViewModel_Factory create(a_2 savedStateHandleProvider) {
+  public static FeedbackViewModel_Factory create(Provider savedStateHandleProvider) {
     return new FeedbackViewModel_Factory(savedStateHandleProvider);
   }
 

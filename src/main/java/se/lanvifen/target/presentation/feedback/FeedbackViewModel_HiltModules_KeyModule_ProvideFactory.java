@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.feedback;
 
-import K8.d_2;
+import javax.inject.Provider;
 
-public final class FeedbackViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class FeedbackViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant true on each call.

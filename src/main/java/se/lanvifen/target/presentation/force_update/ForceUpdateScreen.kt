@@ -1,14 +1,14 @@
 package se.lanvifen.target.presentation.force_update
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import app.functions.e_2
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
 import se.lanvifen.target.presentation.base.OnStart
@@ -21,7 +21,7 @@ import se.lanvifen.target.presentation.updater.appUpdateState
 
 @Composable
 fun ForceUpdateScreen(
-    model: IForceUpdateViewModel = koinViewModel<ForceUpdateViewModel>(),
+    model: IForceUpdateViewModel = hiltViewModel<ForceUpdateViewModel>(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     model.OnEventUpdated(onEvent)
@@ -52,7 +52,7 @@ fun ForceUpdateScreen(
     }
 
     Surface(
-        modifier = e_2.q(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().statusBarsPadding()
     ) {
         EmptyStateView(
             model = viewState.emptyStateModel

@@ -37,17 +37,17 @@ class ForceUpdateViewModel(
     private fun updateViewState() {
         // Each field falls back on its own when the config or that field is null. The title and
         // description keep the current state's values, while the label keeps the one from
-        // EmptyStateModel.forceUpdate. The config is fetched once per field.
+        // EmptyStateModel.ForceUpdate. The config is fetched once per field.
         _viewState.update { state ->
             state.copy(
-                emptyStateModel = EmptyStateModel.forceUpdate.copy(
+                emptyStateModel = EmptyStateModel.ForceUpdate.copy(
                     title = getForceUpdate()?.title?.let { TextData(text = it) }
                         ?: state.emptyStateModel.title,
                     description = getForceUpdate()?.description?.let { TextData(text = it) }
                         ?: state.emptyStateModel.description,
-                    button = EmptyStateModel.forceUpdate.button?.run {
+                    button = EmptyStateModel.ForceUpdate.button?.run {
                         copy(
-                            label = getForceUpdate()?.ctaText?.let { TextData(text = it) } ?: label,
+                            text = getForceUpdate()?.ctaText?.let { TextData(text = it) } ?: label,
                             onClick = {
                                 _viewState.update {
                                     it.copy(

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.force_update;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.GetForceUpdateUseCase;
@@ -8,11 +8,11 @@ import se.lanvifen.target.domain.use_case.app_settings.GetForceUpdateUseCase;
 /**
  * Builds a ForceUpdateViewModel from two providers. Each get() call constructs a new view model.
  */
-public final class ForceUpdateViewModel_Factory implements c_2 {
-    private final c_2 getForceUpdateRemoteConfigProvider;
-    private final c_2 trackScreenProvider;
+public final class ForceUpdateViewModel_Factory implements Provider {
+    private final Provider getForceUpdateRemoteConfigProvider;
+    private final Provider trackScreenProvider;
 
-    private ForceUpdateViewModel_Factory(c_2 getForceUpdateRemoteConfigProvider, c_2 trackScreenProvider) {
+    private ForceUpdateViewModel_Factory(Provider getForceUpdateRemoteConfigProvider, Provider trackScreenProvider) {
         this.getForceUpdateRemoteConfigProvider = getForceUpdateRemoteConfigProvider;
         this.trackScreenProvider = trackScreenProvider;
     }
@@ -27,7 +27,7 @@ public final class ForceUpdateViewModel_Factory implements c_2 {
     /**
      * Only stores the providers. Nothing is resolved until get() runs.
      */
-    public static ForceUpdateViewModel_Factory create(c_2 getForceUpdateRemoteConfigProvider, c_2 trackScreenProvider) {
+    public static ForceUpdateViewModel_Factory create(Provider getForceUpdateRemoteConfigProvider, Provider trackScreenProvider) {
         return new ForceUpdateViewModel_Factory(getForceUpdateRemoteConfigProvider, trackScreenProvider);
     }
 

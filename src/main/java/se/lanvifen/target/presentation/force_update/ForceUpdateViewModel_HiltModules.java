@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.force_update;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ForceUpdateViewModel_HiltModules {
 
@@ -9,7 +9,7 @@ public final class ForceUpdateViewModel_HiltModules {
      * ForceUpdateViewModel.
      */
     public abstract static class BindsModule {
-        public abstract w0_2 binds(ForceUpdateViewModel forceUpdateViewModel);
+        public abstract ViewModel binds(ForceUpdateViewModel forceUpdateViewModel);
 
         private BindsModule() {
         }

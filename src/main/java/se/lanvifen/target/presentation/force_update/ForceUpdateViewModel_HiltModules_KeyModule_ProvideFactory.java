@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.force_update;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class ForceUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ForceUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * The holder defers creating the single instance until create() first runs. Class

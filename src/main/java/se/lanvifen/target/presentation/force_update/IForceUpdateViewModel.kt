@@ -6,7 +6,7 @@ import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.components.EmptyStateModel
 
-internal interface IForceUpdateViewModel : ILifecycleViewModel, IEventViewModel, IAnalyticsViewModel,
+interface IForceUpdateViewModel : ILifecycleViewModel, IEventViewModel, IAnalyticsViewModel,
     IViewStateFlowViewModel<IForceUpdateViewModel.ViewState> {
 
     /**
@@ -22,7 +22,7 @@ internal interface IForceUpdateViewModel : ILifecycleViewModel, IEventViewModel,
      */
     data class ViewState(
         val event: Event = Event.None,
-        val emptyStateModel: EmptyStateModel = EmptyStateModel.forceUpdate
+        val emptyStateModel: EmptyStateModel = EmptyStateModel.ForceUpdate
     )
 
     fun onEventConsumed()

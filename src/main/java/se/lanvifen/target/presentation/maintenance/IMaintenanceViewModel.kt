@@ -15,8 +15,8 @@ interface IMaintenanceViewModel : ILifecycleViewModel, IEventViewModel, IAnalyti
      */
     data class ViewState(
         val event: Event = Event.None,
-        val emptyStateModel: EmptyStateModel = EmptyStateModel.maintenance,
-        val expiresIn: TextData? = null
+        val emptyStateModel: EmptyStateModel = EmptyStateModel.Maintenance,
+        val countdown: TextData? = null
     )
 
     sealed class Event {

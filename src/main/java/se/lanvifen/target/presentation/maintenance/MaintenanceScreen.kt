@@ -18,7 +18,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import androidx.lifecycle.compose.onPauseOrDispose
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
 import se.lanvifen.target.presentation.base.OnStart
@@ -34,18 +33,18 @@ fun MaintenanceScreen(
     model: IMaintenanceViewModel = hiltViewModel<MaintenanceViewModel>(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    OnEventUpdated(model = model, onEvent = onEvent)
-    OnStart(model = model)
-    OnResume(model = model)
-    TrackScreen(model = model)
+    model.OnEventUpdated(onEvent = onEvent)
+    model.OnStart()
+    model.OnResume()
+    model.TrackScreen()
 
     val state by model.viewState.collectAsState()
-    val expiresIn = state.expiresIn
+    val expiresIn = state.countdown
 
     if (state.event != IMaintenanceViewModel.Event.None) {
         when (val event = state.event) {
             IMaintenanceViewModel.Event.None -> {}
-            is IMaintenanceViewModel.Event.OpenBrowser -> OpenUri(uriStr = event.url)
+            is IMaintenanceViewModel.Event.OpenBrowser -> event.url.OpenUri()
         }.also {
             // Consuming the event stops it from running again on the next recomposition.
             model.onEventConsumed()
@@ -88,7 +87,7 @@ private fun Modifier.addBypass(
     // This is evaluated on recomposition as the drag updates currentOffset. Only rightward
     // movement counts: starting at 50 dp and reaching 160 dp gives 110, which arms the bypass.
     // Once set, it stays true until reset, even if the drag moves back left.
-    if (currentOffset.x.pxToDp() - startOffset.x.pxToDp() >= 100) {
+    if (pxToDp(currentOffset.x) - pxToDp(startOffset.x) >= 100) {
         byPassEnabled = true
     }
 

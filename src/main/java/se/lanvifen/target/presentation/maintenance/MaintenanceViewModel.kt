@@ -25,7 +25,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.EmptyStateModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class MaintenanceViewModel(
     private val brandRepository: BrandRepository
 ) : BaseViewModel(), IMaintenanceViewModel {
 
-    private val appVersion get() = brandRepository.getAppVersion().value.getOrNull()
+    private val appVersion get() = brandRepository.appVersion.value.getOrNull()
 
     private val _viewState = MutableStateFlow(IMaintenanceViewModel.ViewState())
 
@@ -87,13 +87,13 @@ class MaintenanceViewModel(
         // so an earlier text is kept rather than cleared.
         _viewState.update {
             it.copy(
-                countdown = countdownTitle?.let { TextData(title = it) },
-                emptyStateModel = EmptyStateModel.maintenance.copy(
+                countdown = countdownTitle?.let { TextData(text = it) },
+                emptyStateModel = EmptyStateModel.Maintenance.copy(
                     title = maintenance?.title?.let { title ->
-                        TextData(title = title)
+                        TextData(text = title)
                     } ?: it.emptyStateModel.title,
                     description = maintenance?.description?.let { description ->
-                        TextData(title = description)
+                        TextData(text = description)
                     } ?: it.emptyStateModel.description,
                     button = maintenance?.ctaText?.let { ctaText ->
                         maintenance.ctaLink?.let { link ->
@@ -102,7 +102,7 @@ class MaintenanceViewModel(
                                 // click stores the event in the view state until onEventConsumed
                                 // resets it.
                                 ButtonModel(
-                                    title = TextData(title = ctaText),
+                                    text = TextData(text = ctaText),
                                     leftIcon = Icons.ArrowSquare.data,
                                     size = ButtonModel.Size.Large,
                                     onClick = {
@@ -125,7 +125,7 @@ class MaintenanceViewModel(
         postEvent(UiEvent.RestartApp)
     }
 
-    override fun getViewState(): StateFlow<IMaintenanceViewModel.ViewState> = _viewState.asStateFlow()
+    override val viewState: StateFlow<IMaintenanceViewModel.ViewState> get() = _viewState.asStateFlow()
 
     /**
      * Resetting to None stops an OpenBrowser event from being handled again when the state is
@@ -137,7 +137,7 @@ class MaintenanceViewModel(
 
     override fun onStart() {
         super.onStart()
-        val maintenanceStateDisposable = RxHelper.defaultSchedulers(
+        val maintenanceStateDisposable = (
             observeMaintenance()
                 .mergeWith(
                     observeRemoteConfigChanges()
@@ -149,7 +149,7 @@ class MaintenanceViewModel(
                             Flowable.empty()
                         }
                 )
-        )
+        ).defaultSchedulers()
             .map { Optional.ofNullable(currentMaintenance()) }
             .filter {
                 // A restart fires only when maintenance exists but is no longer enabled for this
@@ -166,16 +166,16 @@ class MaintenanceViewModel(
                 }
             )
 
-        addToDisposable(maintenanceStateDisposable, LifecycleState.ON_START)
+        addDisposable(maintenanceStateDisposable, LifecycleState.ON_START)
 
         // Each refresh completes on error, so the merge always ends and doFinally rechecks
         // maintenance whether or not either refresh failed.
-        addToDisposable(
-            RxHelper.defaultSchedulers(
+        addDisposable(
+            (
                 refreshMaintenance()
                     .onErrorComplete()
                     .mergeWith(refreshRemoteConfig().onErrorComplete())
-            )
+            ).defaultSchedulers()
                 .doFinally {
                     // doFinally also runs if the subscription is disposed, so this check can run
                     // on that path as well.
@@ -214,7 +214,7 @@ class MaintenanceViewModel(
             .doFinally { checkMaintenanceOnStart(this) }
             .subscribe(
                 { countdownTitle ->
-                    _viewState.update { it.copy(countdown = TextData(title = countdownTitle)) }
+                    _viewState.update { it.copy(countdown = TextData(text = countdownTitle)) }
                 },
                 {
                     _viewState.update {
@@ -222,7 +222,7 @@ class MaintenanceViewModel(
                     }
                 })
 
-        addToDisposable(countdownDisposable, LifecycleState.ON_START)
+        addDisposable(countdownDisposable, LifecycleState.ON_START)
     }
 
     override fun trackScreen() {

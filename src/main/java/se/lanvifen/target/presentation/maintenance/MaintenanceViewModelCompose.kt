@@ -21,7 +21,7 @@ class MaintenanceViewModelCompose : IMaintenanceViewModel {
      */
     private val _viewState = MutableStateFlow(
         IMaintenanceViewModel.ViewState(
-            countdown = TextData(title = toCountdown(5.toDuration(DurationUnit.MINUTES)))
+            countdown = TextData(text = toCountdown(5.toDuration(DurationUnit.MINUTES)))
         )
     )
 
@@ -36,12 +36,12 @@ class MaintenanceViewModelCompose : IMaintenanceViewModel {
         }
     }
 
-    override fun getViewState(): StateFlow<IMaintenanceViewModel.ViewState> = _viewState.asStateFlow()
+    override val viewState: StateFlow<IMaintenanceViewModel.ViewState> get() = _viewState.asStateFlow()
 
     /**
      * Each call returns a new flow that nothing emits to, so collectors never receive an event.
      */
-    override fun getEventFlow(): SharedFlow<UiEvent> = MutableSharedFlow()
+    override val eventFlow: SharedFlow<UiEvent> get() = MutableSharedFlow()
 
     override fun onEventConsumed() {
         // NOP

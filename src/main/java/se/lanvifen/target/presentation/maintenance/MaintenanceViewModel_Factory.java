@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.maintenance;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -15,34 +15,34 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateMainten
  * Builds a MaintenanceViewModel from eight held sources. Nothing is cached, so each get() call
  * builds a new view model.
  */
-public final class MaintenanceViewModel_Factory implements c_2 {
-  private final c_2 getMaintenanceProvider;
+public final class MaintenanceViewModel_Factory implements Provider {
+  private final Provider getMaintenanceProvider;
 
-  private final c_2 refreshMaintenanceProvider;
+  private final Provider refreshMaintenanceProvider;
 
-  private final c_2 observeMaintenanceProvider;
+  private final Provider observeMaintenanceProvider;
 
-  private final c_2 refreshRemoteConfigProvider;
+  private final Provider refreshRemoteConfigProvider;
 
-  private final c_2 observeRemoteConfigChangesProvider;
+  private final Provider observeRemoteConfigChangesProvider;
 
-  private final c_2 updateBypassedUseCaseProvider;
+  private final Provider updateBypassedUseCaseProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
   /**
    * Private, so instances come only through create(). Its parameters keep the same order.
    */
-  private MaintenanceViewModel_Factory(c_2 getMaintenanceProvider,
-      c_2 refreshMaintenanceProvider,
-      c_2 observeMaintenanceProvider,
-      c_2 refreshRemoteConfigProvider,
-      c_2 observeRemoteConfigChangesProvider,
-      c_2 updateBypassedUseCaseProvider,
-      c_2 trackScreenProvider,
-      c_2 brandRepositoryProvider) {
+  private MaintenanceViewModel_Factory(Provider getMaintenanceProvider,
+      Provider refreshMaintenanceProvider,
+      Provider observeMaintenanceProvider,
+      Provider refreshRemoteConfigProvider,
+      Provider observeRemoteConfigChangesProvider,
+      Provider updateBypassedUseCaseProvider,
+      Provider trackScreenProvider,
+      Provider brandRepositoryProvider) {
     this.getMaintenanceProvider = getMaintenanceProvider;
     this.refreshMaintenanceProvider = refreshMaintenanceProvider;
     this.observeMaintenanceProvider = observeMaintenanceProvider;
@@ -61,14 +61,14 @@ public final class MaintenanceViewModel_Factory implements c_2 {
   }
 
   public static MaintenanceViewModel_Factory create(
-      c_2 getMaintenanceProvider,
-      c_2 refreshMaintenanceProvider,
-      c_2 observeMaintenanceProvider,
-      c_2 refreshRemoteConfigProvider,
-      c_2 observeRemoteConfigChangesProvider,
-      c_2 updateBypassedUseCaseProvider,
-      c_2 trackScreenProvider,
-      c_2 brandRepositoryProvider) {
+      Provider getMaintenanceProvider,
+      Provider refreshMaintenanceProvider,
+      Provider observeMaintenanceProvider,
+      Provider refreshRemoteConfigProvider,
+      Provider observeRemoteConfigChangesProvider,
+      Provider updateBypassedUseCaseProvider,
+      Provider trackScreenProvider,
+      Provider brandRepositoryProvider) {
     return new MaintenanceViewModel_Factory(getMaintenanceProvider, refreshMaintenanceProvider, observeMaintenanceProvider, refreshRemoteConfigProvider, observeRemoteConfigChangesProvider, updateBypassedUseCaseProvider, trackScreenProvider, brandRepositoryProvider);
   }
 

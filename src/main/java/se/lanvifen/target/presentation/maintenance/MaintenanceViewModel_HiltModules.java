@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.maintenance;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Not instantiable. It only groups the key module and the binding module for MaintenanceViewModel.
@@ -25,6 +25,6 @@ public final class MaintenanceViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(MaintenanceViewModel vm);
+    public abstract ViewModel binds(MaintenanceViewModel vm);
   }
 }

@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.maintenance;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Stateless. create() always hands out the single shared INSTANCE.
  */
-public final class MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

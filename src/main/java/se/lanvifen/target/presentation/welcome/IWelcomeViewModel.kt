@@ -9,7 +9,7 @@ interface IWelcomeViewModel : ILifecycleViewModel, IEventViewModel, IViewStateFl
     /**
      * Defaults to the welcome empty state, so a fresh ViewState needs no arguments.
      */
-    data class ViewState(val emptyStateModel: EmptyStateModel = EmptyStateModel.welcome)
+    data class ViewState(val emptyStateModel: EmptyStateModel = EmptyStateModel.Welcome)
 
     fun onBackPressed()
 }

@@ -1,6 +1,8 @@
 package se.lanvifen.target.presentation.welcome
 
-import androidx.compose.foundation.layout.d_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,8 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.google.android.gms.internal.measurement.k4_2
-import app.functions.e_2
+import androidx.compose.ui.Modifier
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
 import se.lanvifen.target.presentation.base.OnStart
@@ -24,7 +25,7 @@ import se.lanvifen.target.presentation.components.EmptyStateView
 @Composable
 fun WelcomeScreen(model: IWelcomeViewModel = hiltViewModel<WelcomeViewModel>(), onEvent: (BaseEvent) -> Unit = {}) {
 
-    OnEventUpdated(model, onEvent)
+    model.OnEventUpdated(onEvent)
     model.OnStart()
     model.OnResume()
     // Recomposes whenever the view model emits a new ViewState.
@@ -32,10 +33,10 @@ fun WelcomeScreen(model: IWelcomeViewModel = hiltViewModel<WelcomeViewModel>(), 
 
     // Keyed on model, so the same back callback survives recomposition and is rebuilt only when a
     // different model is passed.
-    k4_2.a(onBackPressed = remember(model) { { model.onBackPressed() } })
+    BackHandler(onBack = remember(model) { { model.onBackPressed() } })
 
-    Surface(modifier = e_2.q(d_2.c)) {
-        EmptyStateView(emptyStateModel = state.emptyStateModel)
+    Surface(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+        EmptyStateView(model = state.emptyStateModel)
     }
 }
 

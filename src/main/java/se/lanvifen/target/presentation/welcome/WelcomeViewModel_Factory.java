@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.welcome;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.shared_preferences.login.IsWelcomeSeenUseCase;
 import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsWelcomeSeenUseCase;
@@ -8,16 +8,16 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsWelco
 /**
  * Hilt factory for WelcomeViewModel; the private constructor leaves create() as the only way in.
  */
-public final class WelcomeViewModel_Factory implements c_2 {
-    private final c_2 isWelcomeSeenUseCaseProvider;
-    private final c_2 updateIsWelcomeSeenUseCaseProvider;
+public final class WelcomeViewModel_Factory implements Provider {
+    private final Provider isWelcomeSeenUseCaseProvider;
+    private final Provider updateIsWelcomeSeenUseCaseProvider;
 
-    private WelcomeViewModel_Factory(c_2 isWelcomeSeenUseCaseProvider, c_2 updateIsWelcomeSeenUseCaseProvider) {
+    private WelcomeViewModel_Factory(Provider isWelcomeSeenUseCaseProvider, Provider updateIsWelcomeSeenUseCaseProvider) {
         this.isWelcomeSeenUseCaseProvider = isWelcomeSeenUseCaseProvider;
         this.updateIsWelcomeSeenUseCaseProvider = updateIsWelcomeSeenUseCaseProvider;
     }
 
-    public static WelcomeViewModel_Factory create(c_2 isWelcomeSeenUseCaseProvider, c_2 updateIsWelcomeSeenUseCaseProvider) {
+    public static WelcomeViewModel_Factory create(Provider isWelcomeSeenUseCaseProvider, Provider updateIsWelcomeSeenUseCaseProvider) {
         return new WelcomeViewModel_Factory(isWelcomeSeenUseCaseProvider, updateIsWelcomeSeenUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.welcome;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder; private constructors prevent instantiating it or its modules.

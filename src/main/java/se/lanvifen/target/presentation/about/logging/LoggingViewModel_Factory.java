@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.about.logging;
 
-import lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
 import se.lanvifen.target.data.repository.BrandRepository;

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.about.logging;
 
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 public final class LoggingViewModel_HiltModules {
   private LoggingViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class LoggingViewModel_HiltModules {
     }
 
     /**
-     * Binds LoggingViewModel under the ViewModelBase type. It has no body to implement.
+     * Binds LoggingViewModel under the ViewModel type. It has no body to implement.
      */
-    public abstract ViewModelBase binds(LoggingViewModel vm);
+    public abstract ViewModel binds(LoggingViewModel vm);
   }
 
   public static final class KeyModule {

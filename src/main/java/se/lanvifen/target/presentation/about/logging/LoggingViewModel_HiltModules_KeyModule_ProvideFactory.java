@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.about.logging;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() hands out one shared instance kept in InstanceHolder.

@@ -26,7 +26,7 @@ import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.UUID
 
@@ -137,7 +137,7 @@ class TestBankIdViewModel(
         val transactionStartTime = transactionStartTimeMs.takeIf { it > 0 } ?: return
 
         // Kept so cancelPolling can dispose the request when the screen stops.
-        pollingDisposable = RxHelper.defaultSchedulers(
+        pollingDisposable = (
             collectBankId(CollectRequest(currentOrderRef), transactionStartTime)
                 .doOnSubscribe {
                     isPolling = true
@@ -157,7 +157,7 @@ class TestBankIdViewModel(
                         )
                     }
                 }
-        )
+        ).defaultSchedulers()
             .subscribe(
                 {
                     Timber.d("Bank ID collected")
@@ -228,7 +228,7 @@ class TestBankIdViewModel(
         val returnUrl = createBankIdReturnUrl(sessionId)
         val successMessage = "You will sign a Test Bank ID flow."
 
-        RxHelper.defaultSchedulers(
+        (
             autoStartSignBankId(successMessage, UserVisibleDataFormat.SIMPLE_TEXT, returnUrl)
                 .doOnSubscribe {
                     _viewState.update {
@@ -246,7 +246,7 @@ class TestBankIdViewModel(
                         )
                     }
                 }
-        )
+        ).defaultSchedulers()
             .subscribe(
                 { response ->
                     val autoStartToken = response.autoStartToken

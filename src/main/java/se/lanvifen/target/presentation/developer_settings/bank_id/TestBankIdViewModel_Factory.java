@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.developer_settings.bank_id;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -13,38 +13,38 @@ import se.lanvifen.target.domain.use_case.bankid.GetPendingSessionIdUseCase;
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
 
 /**
- * Builds a TestBankIdViewModel from eight c_2 fields, one per constructor argument. Every get()
+ * Builds a TestBankIdViewModel from eight Provider fields, one per constructor argument. Every get()
  * calls get() on all eight and returns a new view model.
  */
-public final class TestBankIdViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class TestBankIdViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 observeSessionStateProvider;
+  private final Provider observeSessionStateProvider;
 
-  private final c_2 autoStartSignBankIdProvider;
+  private final Provider autoStartSignBankIdProvider;
 
-  private final c_2 collectBankIdProvider;
+  private final Provider collectBankIdProvider;
 
-  private final c_2 getDeepLinkSessionIdProvider;
+  private final Provider getDeepLinkSessionIdProvider;
 
-  private final c_2 getPendingSessionIdProvider;
+  private final Provider getPendingSessionIdProvider;
 
-  private final c_2 clearBankIdSessionProvider;
+  private final Provider clearBankIdSessionProvider;
 
-  private final c_2 createBankIdReturnUrlProvider;
+  private final Provider createBankIdReturnUrlProvider;
 
   /**
-   * Private, so instances come only from create(). All eight parameters share the type c_2, so a
+   * Private, so instances come only from create(). All eight parameters share the type Provider, so a
    * swapped order still compiles and fails only later, as a ClassCastException in get().
    */
-  private TestBankIdViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 observeSessionStateProvider,
-      c_2 autoStartSignBankIdProvider,
-      c_2 collectBankIdProvider,
-      c_2 getDeepLinkSessionIdProvider,
-      c_2 getPendingSessionIdProvider,
-      c_2 clearBankIdSessionProvider,
-      c_2 createBankIdReturnUrlProvider) {
+  private TestBankIdViewModel_Factory(Provider savedStateHandleProvider,
+      Provider observeSessionStateProvider,
+      Provider autoStartSignBankIdProvider,
+      Provider collectBankIdProvider,
+      Provider getDeepLinkSessionIdProvider,
+      Provider getPendingSessionIdProvider,
+      Provider clearBankIdSessionProvider,
+      Provider createBankIdReturnUrlProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.observeSessionStateProvider = observeSessionStateProvider;
     this.autoStartSignBankIdProvider = autoStartSignBankIdProvider;
@@ -57,7 +57,7 @@ public final class TestBankIdViewModel_Factory implements c_2 {
 
   @Override
   public TestBankIdViewModel get() {
-    // Each get() result is cast to its parameter's type. A c_2 that yields the wrong type throws
+    // Each get() result is cast to its parameter's type. A Provider that yields the wrong type throws
     // here, on first use, not when create() runs.
     return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (ObserveSessionStateUseCase) observeSessionStateProvider.get(), (AutoStartSignBankIdUseCase) autoStartSignBankIdProvider.get(), (CollectBankIdUseCase) collectBankIdProvider.get(), (GetDeepLinkSessionIdUseCase) getDeepLinkSessionIdProvider.get(), (GetPendingSessionIdUseCase) getPendingSessionIdProvider.get(), (ClearBankIdSessionUseCase) clearBankIdSessionProvider.get(), (CreateBankIdReturnUrlUseCase) createBankIdReturnUrlProvider.get());
   }
@@ -67,19 +67,19 @@ public final class TestBankIdViewModel_Factory implements c_2 {
    * compile time.
    */
   public static TestBankIdViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 observeSessionStateProvider,
-      c_2 autoStartSignBankIdProvider,
-      c_2 collectBankIdProvider,
-      c_2 getDeepLinkSessionIdProvider,
-      c_2 getPendingSessionIdProvider,
-      c_2 clearBankIdSessionProvider,
-      c_2 createBankIdReturnUrlProvider) {
+      Provider savedStateHandleProvider,
+      Provider observeSessionStateProvider,
+      Provider autoStartSignBankIdProvider,
+      Provider collectBankIdProvider,
+      Provider getDeepLinkSessionIdProvider,
+      Provider getPendingSessionIdProvider,
+      Provider clearBankIdSessionProvider,
+      Provider createBankIdReturnUrlProvider) {
     return new TestBankIdViewModel_Factory(savedStateHandleProvider, observeSessionStateProvider, autoStartSignBankIdProvider, collectBankIdProvider, getDeepLinkSessionIdProvider, getPendingSessionIdProvider, clearBankIdSessionProvider, createBankIdReturnUrlProvider);
   }
 
   /**
-   * Calls the constructor directly without any c_2 lookups, for callers that already hold every
+   * Calls the constructor directly without any Provider lookups, for callers that already hold every
    * argument.
    */
   public static TestBankIdViewModel newInstance(SavedStateHandle savedStateHandle,

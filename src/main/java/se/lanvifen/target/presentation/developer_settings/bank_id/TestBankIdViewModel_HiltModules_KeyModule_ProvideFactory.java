@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.developer_settings.bank_id;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no state. get() always yields true through KeyModule.provide(), so one shared instance
  * serves every caller.
  */
-public final class TestBankIdViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class TestBankIdViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxing goes through Boolean.valueOf, so this always returns the cached Boolean.TRUE.

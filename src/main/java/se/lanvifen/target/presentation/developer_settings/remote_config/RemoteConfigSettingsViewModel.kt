@@ -13,7 +13,7 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**
@@ -53,7 +53,7 @@ class RemoteConfigSettingsViewModel(
 
         // Only the links stream is wrapped in defaultSchedulers; the features stream runs on
         // whatever scheduler the repository emits on.
-        RxHelper.defaultSchedulers(appSettingsRepository.observeAppLinks()).subscribe({ appLinks ->
+        appSettingsRepository.observeAppLinks().defaultSchedulers().subscribe({ appLinks ->
             _viewState.update { it.copy(appLinks = appLinks) }
         }, {
             Timber.e(it, "Error observing app links")
@@ -73,7 +73,7 @@ class RemoteConfigSettingsViewModel(
         _viewState.value.appFeatures?.let { data ->
             appSettingsRepository.updateAppFeatures(data, true)
                 .andThen(Completable.defer { appSettingsRepository.refreshAppFeatures() })
-                .let { RxHelper.defaultSchedulers(it) }
+                .let { it.defaultSchedulers() }
                 .subscribe({ Timber.i("App features reset") }, { Timber.e(it, "Error resetting app features") })
                 .let { addToDisposable(it) }
         }
@@ -82,7 +82,7 @@ class RemoteConfigSettingsViewModel(
     override fun onAppFeatureUpdated(appFeatures: AppFeatures) {
         // The flag is false here and true in the reset path.
         appSettingsRepository.updateAppFeatures(appFeatures, false)
-            .let { RxHelper.defaultSchedulers(it) }
+            .let { it.defaultSchedulers() }
             .subscribe({ Timber.i("App features updated") }, { Timber.e(it, "Error updating app features") })
             .let { addToDisposable(it) }
     }
@@ -93,7 +93,7 @@ class RemoteConfigSettingsViewModel(
         _viewState.value.appLinks?.let { data ->
             appSettingsRepository.updateAppLinks(data, true)
                 .andThen(Completable.defer { appSettingsRepository.refreshAppLinks() })
-                .let { RxHelper.defaultSchedulers(it) }
+                .let { it.defaultSchedulers() }
                 .subscribe({ Timber.i("App links reset") }, { Timber.e(it, "Error resetting app links") })
                 .let { addToDisposable(it) }
         }
@@ -101,7 +101,7 @@ class RemoteConfigSettingsViewModel(
 
     override fun onAppLinkUpdated(appLinks: AppLinks) {
         appSettingsRepository.updateAppLinks(appLinks, false)
-            .let { RxHelper.defaultSchedulers(it) }
+            .let { it.defaultSchedulers() }
             .subscribe({ Timber.i("App links updated") }, { Timber.e(it, "Error updating app links") })
             .let { addToDisposable(it) }
     }

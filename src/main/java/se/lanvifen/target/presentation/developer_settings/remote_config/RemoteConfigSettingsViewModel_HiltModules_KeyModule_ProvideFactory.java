@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.developer_settings.remote_config;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no state, so a single shared instance serves all callers. get() always yields true.
  */
-public final class RemoteConfigSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RemoteConfigSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxing uses Boolean.valueOf, so the result is always the cached Boolean.TRUE.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.developer_settings.session;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase;
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;

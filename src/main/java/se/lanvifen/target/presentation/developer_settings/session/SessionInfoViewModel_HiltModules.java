@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.developer_settings.session;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and key modules only; the private constructor keeps it from being

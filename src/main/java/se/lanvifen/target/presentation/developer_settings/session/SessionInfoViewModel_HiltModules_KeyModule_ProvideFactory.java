@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.developer_settings.session;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance can serve every caller.

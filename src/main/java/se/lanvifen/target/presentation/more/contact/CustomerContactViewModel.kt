@@ -17,7 +17,7 @@ import se.lanvifen.target.domain.use_case.settings.UpdateCustomerContactUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.more.common.InputText
-import se.lanvifen.target.refactor.RxHelper.defaultSchedulers
+.defaultSchedulers
 import timber.log.Timber
 
 /**

@@ -2,9 +2,9 @@ package se.lanvifen.target.presentation.more.contact;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.domain.use_case.settings.ObserveCustomerOverviewUseCase;
@@ -12,32 +12,32 @@ import se.lanvifen.target.domain.use_case.settings.RefreshCustomerOverviewUseCas
 import se.lanvifen.target.domain.use_case.settings.UpdateCustomerContactUseCase;
 
 /**
- * Builds CustomerContactViewModel from six stored c_2 sources. Each get() returns a new instance,
+ * Builds CustomerContactViewModel from six stored Provider sources. Each get() returns a new instance,
  * and nothing is cached here.
  */
-public final class CustomerContactViewModel_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class CustomerContactViewModel_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final c_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 observeCustomerOverviewUseCaseProvider;
+  private final Provider observeCustomerOverviewUseCaseProvider;
 
-  private final c_2 updateCustomerContactUseCaseProvider;
+  private final Provider updateCustomerContactUseCaseProvider;
 
-  private final c_2 refreshCustomerOverviewUseCaseProvider;
+  private final Provider refreshCustomerOverviewUseCaseProvider;
 
   /**
-   * Private, so create() is the only way to build one. All six parameters share the type c_2, so
+   * Private, so create() is the only way to build one. All six parameters share the type Provider, so
    * swapping two arguments still compiles and only fails later as a ClassCastException in get().
    */
-  private CustomerContactViewModel_Factory(c_2 contextProvider,
-      c_2 savedStateHandleProvider,
-      c_2 brandRepositoryProvider,
-      c_2 observeCustomerOverviewUseCaseProvider,
-      c_2 updateCustomerContactUseCaseProvider,
-      c_2 refreshCustomerOverviewUseCaseProvider) {
+  private CustomerContactViewModel_Factory(Provider contextProvider,
+      Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider observeCustomerOverviewUseCaseProvider,
+      Provider updateCustomerContactUseCaseProvider,
+      Provider refreshCustomerOverviewUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
@@ -50,23 +50,23 @@ public final class CustomerContactViewModel_Factory implements c_2 {
   public CustomerContactViewModel get() {
     // The sources are read left to right in parameter order. Each result is cast to the type
     // newInstance expects, so a source yielding the wrong type throws here.
-    return newInstance((Context) contextProvider.get(), (n0_2) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (ObserveCustomerOverviewUseCase) observeCustomerOverviewUseCaseProvider.get(), (UpdateCustomerContactUseCase) updateCustomerContactUseCaseProvider.get(), (RefreshCustomerOverviewUseCase) refreshCustomerOverviewUseCaseProvider.get());
+    return newInstance((Context) contextProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (ObserveCustomerOverviewUseCase) observeCustomerOverviewUseCaseProvider.get(), (UpdateCustomerContactUseCase) updateCustomerContactUseCaseProvider.get(), (RefreshCustomerOverviewUseCase) refreshCustomerOverviewUseCaseProvider.get());
   }
 
-  public static CustomerContactViewModel_Factory create(c_2 contextProvider,
-      c_2 savedStateHandleProvider,
-      c_2 brandRepositoryProvider,
-      c_2 observeCustomerOverviewUseCaseProvider,
-      c_2 updateCustomerContactUseCaseProvider,
-      c_2 refreshCustomerOverviewUseCaseProvider) {
+  public static CustomerContactViewModel_Factory create(Provider contextProvider,
+      Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider observeCustomerOverviewUseCaseProvider,
+      Provider updateCustomerContactUseCaseProvider,
+      Provider refreshCustomerOverviewUseCaseProvider) {
     return new CustomerContactViewModel_Factory(contextProvider, savedStateHandleProvider, brandRepositoryProvider, observeCustomerOverviewUseCaseProvider, updateCustomerContactUseCaseProvider, refreshCustomerOverviewUseCaseProvider);
   }
 
   /**
-   * Builds directly from ready dependencies without reading any c_2 source.
+   * Builds directly from ready dependencies without reading any Provider source.
    */
   public static CustomerContactViewModel newInstance(Context context,
-      n0_2 savedStateHandle, BrandRepository brandRepository,
+      SavedStateHandle savedStateHandle, BrandRepository brandRepository,
       ObserveCustomerOverviewUseCase observeCustomerOverviewUseCase,
       UpdateCustomerContactUseCase updateCustomerContactUseCase,
       RefreshCustomerOverviewUseCase refreshCustomerOverviewUseCase) {

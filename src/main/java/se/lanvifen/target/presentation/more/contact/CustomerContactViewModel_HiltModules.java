@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.contact;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class CustomerContactViewModel_HiltModules {
   private CustomerContactViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class CustomerContactViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(CustomerContactViewModel vm);
+    public abstract ViewModel binds(CustomerContactViewModel vm);
   }
 
   public static final class KeyModule {

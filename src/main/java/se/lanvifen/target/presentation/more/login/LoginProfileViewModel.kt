@@ -19,7 +19,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.password.ValidPasswordFields
 import se.lanvifen.target.presentation.more.common.InputText
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class LoginProfileViewModel(
@@ -72,7 +72,7 @@ class LoginProfileViewModel(
 
     private fun observeLoginProfile() {
         addToDisposable(
-            RxHelper.defaultSchedulers(observeCustomerOverviewUseCase())
+            observeCustomerOverviewUseCase().defaultSchedulers()
                 .subscribe(
                     { customerOverview ->
                         customerOverview.orElse(null)?.let { overview ->
@@ -122,7 +122,7 @@ class LoginProfileViewModel(
         // The overview is refreshed only after the update succeeds; a failure in either call
         // reaches the error branch.
         addToDisposable(
-            RxHelper.defaultSchedulers(updateCustomerLoginProfileUseCase(model))
+            updateCustomerLoginProfileUseCase(model).defaultSchedulers()
                 .doOnSubscribe { _viewState.update { state -> state.copy(isLoading = true, isSaved = false) } }
                 .flatMap { refreshCustomerOverviewUseCase().toSingleDefault(it) }
                 .subscribe(

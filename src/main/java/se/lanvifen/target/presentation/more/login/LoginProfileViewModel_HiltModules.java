@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.login;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginProfileViewModel_HiltModules {
   private LoginProfileViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class LoginProfileViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(LoginProfileViewModel vm);
+    public abstract ViewModel binds(LoginProfileViewModel vm);
   }
 
   public static final class KeyModule {

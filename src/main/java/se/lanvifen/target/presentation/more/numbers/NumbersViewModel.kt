@@ -18,7 +18,7 @@ import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProduc
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class NumbersViewModel(
@@ -68,10 +68,10 @@ class NumbersViewModel(
     // Reloads the products whenever the linked products change.
     private fun observeLinksChanged() {
         addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 observeLinksChangedUseCase
                     .invoke()
-            )
+            ).defaultSchedulers()
                 .flatMapSingle {
                     // Every link change triggers a fresh product load, whose result reaches the
                     // screen through observeProducts.
@@ -84,10 +84,10 @@ class NumbersViewModel(
 
     private fun observeProducts() {
         addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 observeCombinedProductsUseCase
                     .invoke()
-            )
+            ).defaultSchedulers()
                 .doOnError { Timber.e(it) }
                 .subscribe { products ->
                     val prepaidNumbers = numbersMapper.mapPrepaidNumbers(products)
@@ -116,7 +116,7 @@ class NumbersViewModel(
 
     private fun unlinkNumber(number: INumbersViewModel.Number) {
         addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 unlinkProductUseCase
                     .invoke(number.msisdn.orEmpty())
                     .doOnSubscribe {
@@ -126,7 +126,7 @@ class NumbersViewModel(
                             viewState.copy(sheet = INumbersViewModel.Sheet.Loading)
                         }
                     }
-            )
+            ).defaultSchedulers()
                 .flatMap {
                     // The token refresh runs only after the unlink succeeds. A failure in either
                     // step lands in the error branch below.
@@ -262,7 +262,7 @@ class NumbersViewModel(
             it.copy(loading = true)
         }
         addToDisposable(
-            RxHelper.defaultSchedulers(getProductsUseCase.invoke())
+            getProductsUseCase.invoke().defaultSchedulers()
                 .subscribe(
                     {
                         // NO-OP

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun moreScreenContent() {
     MoreScreen(
-        viewModel = MoreViewModelCompose()
+        model = MoreViewModelCompose()
     )
 }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.overview
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel

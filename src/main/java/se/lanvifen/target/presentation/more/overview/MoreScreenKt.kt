@@ -109,18 +109,18 @@ private fun DebugDataView(
     SectionHeading(R.string.debug)
     Spacer(modifier = Modifier.height(12.dp))
     // Zero padding lets the rows reach the card edges. The dividers add their own 16dp side inset.
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // Only the row depends on the flag; the heading and the card are drawn whenever this
         // section is shown.
         if (state.showDeveloperSettings) {
             DrawRow(
-                item = Block.ListItem(
-                    iconEnd = Icons.AngleRight.data,
-                    labelText = stringResource(R.string.developer_settings),
+                block = Block.ListItem(
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(R.string.developer_settings),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.developerSettingsClicked() }
+                onClick = OnClickAction { model.developerSettingsClicked() }
             )
         }
     }
@@ -144,16 +144,16 @@ private fun EditDataView(
 ) {
     SectionHeading(R.string.more_edit_data_header)
     Spacer(modifier = Modifier.height(12.dp))
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
-            item = Block.ListItem(
-                iconStart = Icons.Gear.update(MaterialTheme.colorScheme.onSurface),
-                iconEnd = Icons.AngleRight.data,
-                labelText = stringResource(R.string.generic_cookie_settings),
+            block = Block.ListItem(
+                leftIcon = Icons.Gear.update(MaterialTheme.colorScheme.onSurface),
+                rightIcon = Icons.AngleRight.data,
+                header = stringResource(R.string.generic_cookie_settings),
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { model.consentClicked() }
+            onClick = OnClickAction { model.consentClicked() }
         )
     }
     Spacer(modifier = Modifier.height(Spacing.sideToSide.value))
@@ -163,17 +163,17 @@ private fun EditDataView(
 private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel) {
     SectionHeading(R.string.generic_help)
     Spacer(modifier = Modifier.height(12.dp))
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         if (state.showStores) {
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.Shop.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.ArrowSquare.data,
-                    labelText = stringResource(R.string.more_find_shop),
+                block = Block.ListItem(
+                    leftIcon = Icons.Shop.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.ArrowSquare.data,
+                    header = stringResource(R.string.more_find_shop),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.storeClicked() }
+                onClick = OnClickAction { model.storeClicked() }
             )
             // Each optional row is followed by a divider because the feedback row below it is
             // always drawn. Every pair of neighbouring rows therefore has exactly one divider
@@ -182,53 +182,53 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
         }
         if (state.showWebShop) {
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.BagShopping.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.ArrowSquare.data,
-                    labelText = stringResource(R.string.more_webshop),
+                block = Block.ListItem(
+                    leftIcon = Icons.BagShopping.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.ArrowSquare.data,
+                    header = stringResource(R.string.more_webshop),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.webShopClicked() }
+                onClick = OnClickAction { model.webShopClicked() }
             )
             Divider()
         }
         if (state.showHelp) {
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.CircleQuestion.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.ArrowSquare.data,
-                    labelText = stringResource(R.string.more_get_help),
+                block = Block.ListItem(
+                    leftIcon = Icons.CircleQuestion.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.ArrowSquare.data,
+                    header = stringResource(R.string.more_get_help),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.helpClicked() }
+                onClick = OnClickAction { model.helpClicked() }
             )
             Divider()
         }
         DrawRow(
-            item = Block.ListItem(
-                iconStart = Icons.Pencil.update(MaterialTheme.colorScheme.onSurface),
-                iconEnd = Icons.ArrowSquare.data,
-                labelText = stringResource(R.string.more_give_feedback),
+            block = Block.ListItem(
+                leftIcon = Icons.Pencil.update(MaterialTheme.colorScheme.onSurface),
+                rightIcon = Icons.ArrowSquare.data,
+                header = stringResource(R.string.more_give_feedback),
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { model.feedbackClicked() }
+            onClick = OnClickAction { model.feedbackClicked() }
         )
         // About comes after the always-present feedback row, so its divider goes before it instead
         // of after.
         if (state.showAboutApp) {
             Divider()
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.CircleInfo.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.AngleRight.data,
-                    labelText = stringResource(R.string.more_about_app_title),
+                block = Block.ListItem(
+                    leftIcon = Icons.CircleInfo.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(R.string.more_about_app_title),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.aboutAppClicked() }
+                onClick = OnClickAction { model.aboutAppClicked() }
             )
         }
     }
@@ -248,10 +248,10 @@ private fun LogoutButtonDataView(state: IMoreViewModel.ViewState, model: IMoreVi
                 text = TextData(R.string.generic_action_logout),
                 hierarchy = ButtonModel.Hierarchy.Tertiary,
                 size = ButtonModel.Size.Large,
-                loading = state.loading,
+                isLoading = state.loading,
                 onClick = { model.logoutClicked() }
             ),
-            style = MaterialTheme.typography.label1,
+            textStyle = MaterialTheme.typography.label1,
         )
     }
     Spacer(modifier = Modifier.height(Spacing.sideToSide.value))
@@ -356,7 +356,7 @@ fun MoreScreen(
     // Main
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.fullscreenLoading
+        isLoading = viewState.fullscreenLoading
     ) {
         MoreDataView(viewState, model)
     }
@@ -379,29 +379,29 @@ fun MoreScreenPreview() {
 private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel) {
     SectionHeading(R.string.generic_my_account)
     Spacer(modifier = Modifier.height(12.dp))
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // Logged-out users get a login entry in the place where the profile entry would be.
         if (state.loggedOut) {
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.User.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.AngleRight.data,
-                    labelText = stringResource(R.string.generic_action_login),
+                block = Block.ListItem(
+                    leftIcon = Icons.User.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(R.string.generic_action_login),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.loginClicked() }
+                onClick = OnClickAction { model.loginClicked() }
             )
         } else {
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.User.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.AngleRight.data,
-                    labelText = stringResource(R.string.more_my_profile),
+                block = Block.ListItem(
+                    leftIcon = Icons.User.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(R.string.more_my_profile),
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.profileClicked() }
+                onClick = OnClickAction { model.profileClicked() }
             )
         }
         // One of the two rows above is always drawn, so this divider is never the first thing in
@@ -409,29 +409,29 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
         Divider()
         // When logged out, the orders row is still shown but marked locked, not hidden.
         DrawRow(
-            item = Block.ListItem(
-                iconStart = Icons.Box.update(MaterialTheme.colorScheme.onSurface),
-                iconEnd = Icons.AngleRight.data,
-                labelText = stringResource(R.string.more_orders),
+            block = Block.ListItem(
+                leftIcon = Icons.Box.update(MaterialTheme.colorScheme.onSurface),
+                rightIcon = Icons.AngleRight.data,
+                header = stringResource(R.string.more_orders),
                 enabled = !state.loading,
                 locked = state.loggedOut,
                 clickAction = AnyClickAction
             ),
-            onClickAction = OnClickAction { model.orderStatusClicked() }
+            onClick = OnClickAction { model.orderStatusClicked() }
         )
         // The add-product row is only drawn for the LANDETOR brand.
         if (state.brand == BrandRepository.Brand.LANDETOR) {
             Divider()
             DrawRow(
-                item = Block.ListItem(
-                    iconStart = Icons.PlusNew.update(MaterialTheme.colorScheme.onSurface),
-                    iconEnd = Icons.AngleRight.data,
-                    labelText = stringResource(R.string.product_add_title),
+                block = Block.ListItem(
+                    leftIcon = Icons.PlusNew.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(R.string.product_add_title),
                     enabled = !state.loading,
                     locked = state.loggedOut,
                     clickAction = AnyClickAction
                 ),
-                onClickAction = OnClickAction { model.addProductClicked() }
+                onClick = OnClickAction { model.addProductClicked() }
             )
         }
     }

@@ -26,7 +26,7 @@ import se.lanvifen.target.domain.use_case.developer_settings.IsFeatureFlagEnable
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class MoreViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,7 +76,7 @@ class MoreViewModel(
     private val _viewState = MutableStateFlow(IMoreViewModel.ViewState()).apply {
         // The state starts as loading and stays that way until the first session state arrives.
         setScreenName(_screenName)
-        update { it.copy(isLoading = true) }
+        update { it.copy(loading = true) }
     }
 
     override val viewState: StateFlow<IMoreViewModel.ViewState>
@@ -91,8 +91,8 @@ class MoreViewModel(
         // Any session state, logged in or not, ends the initial loading.
         _viewState.update {
             it.copy(
-                isLoading = false,
-                isLoggedOut = !isLoggedIn
+                loading = false,
+                loggedOut = !isLoggedIn()
             )
         }
     }
@@ -109,14 +109,14 @@ class MoreViewModel(
         _viewState.update {
             it.copy(
                 brand = brandRepository.brand.value,
-                isDeveloperSettingsEnabled = isFeatureFlagEnabledUseCase(FeatureFlag.DEVELOPER_SETTINGS),
-                isAboutAppEnabled = getAppFeatures?.about?.enabled == true || isFeatureFlagEnabledUseCase(
+                showDeveloperSettings = isFeatureFlagEnabledUseCase(FeatureFlag.DEVELOPER_SETTINGS),
+                showAboutApp = getAppFeatures?.about?.enabled == true || isFeatureFlagEnabledUseCase(
                     FeatureFlag.ABOUT_APP
                 ),
                 isCookieConsentAvailable = isCookieConsentAvailable(),
-                hasStoreUrl = getAppLinks?.storeUrl.isNullOrEmpty().not(),
-                hasWebShopUrl = getAppLinks?.webShopUrl.isNullOrEmpty().not(),
-                hasHelpUrl = getAppLinks?.helpUrl.isNullOrEmpty().not(),
+                showStores = getAppLinks?.storeUrl.isNullOrEmpty().not(),
+                showWebShop = getAppLinks?.webShopUrl.isNullOrEmpty().not(),
+                showHelp = getAppLinks?.helpUrl.isNullOrEmpty().not(),
             )
         }
     }
@@ -185,19 +185,19 @@ class MoreViewModel(
      * were swapped, a failed logout would also complete and log the user out locally.
      */
     override fun confirmLogoutClicked() {
-        addToDisposable(
-            RxHelper.defaultSchedulers(logoutUseCase())
+        addDisposable(
+            logoutUseCase().defaultSchedulers()
                 .doOnSubscribe {
                     _viewState.update { state ->
-                        state.copy(isLoggingOut = true)
+                        state.copy(fullscreenLoading = true)
                     }
                 }
                 .doOnError {
-                    // The error path clears isLoggingOut itself because performLogout is not
+                    // The error path clears fullscreenLoading itself because performLogout is not
                     // reached.
                     Timber.e(it)
                     _viewState.update { state ->
-                        state.copy(event = IMoreViewModel.Event.LogoutFailed, isLoggingOut = false)
+                        state.copy(event = IMoreViewModel.Event.LogoutFailed, fullscreenLoading = false)
                     }
                 }
                 .doOnComplete { performLogout() }
@@ -249,11 +249,11 @@ class MoreViewModel(
     // endregion
 
     private fun performLogout() {
-        // The tracking and isLoggingOut reset happen before LoggedOut is posted, so both are done
+        // The tracking and fullscreenLoading reset happen before LoggedOut is posted, so both are done
         // before the screen reacts to the logout.
         trackFlow(LoginFlow.logout())
         _viewState.update { state ->
-            state.copy(isLoggingOut = false)
+            state.copy(fullscreenLoading = false)
         }
         postEvent(UiEvent.LoggedOut)
     }

@@ -85,6 +85,9 @@ class MoreViewModelCompose : IMoreViewModel {
     override fun openHiddenScreen() {
     }
 
+    override fun webViewClicked() {
+    }
+
     // endregion
 
     // region Lifecycle

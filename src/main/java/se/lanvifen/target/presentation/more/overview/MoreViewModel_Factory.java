@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.more.overview;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -20,45 +20,45 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds MoreViewModel from twelve providers. Each get() asks every provider for a value and
  * returns a new view model, so nothing is cached here.
  */
-public final class MoreViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class MoreViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final c_2 logoutUseCaseProvider;
+  private final Provider logoutUseCaseProvider;
 
-  private final c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final c_2 getFeaturesUseCaseProvider;
+  private final Provider getFeaturesUseCaseProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 getBrandSettingsProvider;
+  private final Provider getBrandSettingsProvider;
 
-  private final c_2 isCookieConsentAvailableProvider;
+  private final Provider isCookieConsentAvailableProvider;
 
-  private final c_2 isFeatureFlagEnabledUseCaseProvider;
+  private final Provider isFeatureFlagEnabledUseCaseProvider;
 
-  private final c_2 observeSessionStateUseCaseProvider;
+  private final Provider observeSessionStateUseCaseProvider;
 
   /**
    * Stores the providers exactly as given, with no null checks, so a missing provider only fails
    * once get() calls it.
    */
-  private MoreViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 brandRepositoryProvider, c_2 logoutUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 getFeaturesUseCaseProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 getBrandSettingsProvider,
-      c_2 isCookieConsentAvailableProvider,
-      c_2 isFeatureFlagEnabledUseCaseProvider,
-      c_2 observeSessionStateUseCaseProvider) {
+  private MoreViewModel_Factory(Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider, Provider logoutUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider getBrandSettingsProvider,
+      Provider isCookieConsentAvailableProvider,
+      Provider isFeatureFlagEnabledUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -77,25 +77,25 @@ public final class MoreViewModel_Factory implements c_2 {
   public MoreViewModel get() {
     // The argument order must match newInstance and the MoreViewModel constructor. Each cast
     // throws ClassCastException here if a provider yields an unexpected type.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (LogoutUseCase) logoutUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (GetBrandSettingsUseCase) getBrandSettingsProvider.get(), (IsConsentDialogAvailableUseCase) isCookieConsentAvailableProvider.get(), (IsFeatureFlagEnabledUseCase) isFeatureFlagEnabledUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (LogoutUseCase) logoutUseCaseProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (GetBrandSettingsUseCase) getBrandSettingsProvider.get(), (IsConsentDialogAvailableUseCase) isCookieConsentAvailableProvider.get(), (IsFeatureFlagEnabledUseCase) isFeatureFlagEnabledUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
   }
 
   /**
-   * Parameters are matched by position, and all share the declared type c_2. Swapping two of them
+   * Parameters are matched by position, and all share the declared type Provider. Swapping two of them
    * still compiles, and the mistake only surfaces as a cast failure in get().
    */
   public static MoreViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 brandRepositoryProvider,
-      c_2 logoutUseCaseProvider,
-      c_2 getLinksUseCaseProvider,
-      c_2 getFeaturesUseCaseProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 getBrandSettingsProvider,
-      c_2 isCookieConsentAvailableProvider,
-      c_2 isFeatureFlagEnabledUseCaseProvider,
-      c_2 observeSessionStateUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider logoutUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider getBrandSettingsProvider,
+      Provider isCookieConsentAvailableProvider,
+      Provider isFeatureFlagEnabledUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     return new MoreViewModel_Factory(savedStateHandleProvider, brandRepositoryProvider, logoutUseCaseProvider, getLinksUseCaseProvider, getFeaturesUseCaseProvider, trackScreenProvider, trackFlowProvider, getTopLevelScreenNameProvider, getBrandSettingsProvider, isCookieConsentAvailableProvider, isFeatureFlagEnabledUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -103,7 +103,7 @@ public final class MoreViewModel_Factory implements c_2 {
    * Builds the view model directly from already resolved dependencies, skipping the providers.
    * isCookieConsentAvailableUseCase is an IsConsentDialogAvailableUseCase.
    */
-  public static MoreViewModel newInstance(n0_2 savedStateHandle,
+  public static MoreViewModel newInstance(SavedStateHandle savedStateHandle,
       BrandRepository brandRepository, LogoutUseCase logoutUseCase,
       GetAppLinksUseCase getLinksUseCase, GetAppFeaturesUseCase getFeaturesUseCase,
       TrackScreenUseCase trackScreenUseCase, TrackFlowUseCase trackFlowUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.overview;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class MoreViewModel_HiltModules {
   /**
@@ -28,6 +28,6 @@ public final class MoreViewModel_HiltModules {
     /**
      * Abstract with no body; only the signature matters.
      */
-    public abstract w0_2 binds(MoreViewModel vm);
+    public abstract ViewModel binds(MoreViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.profile
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 
 import se.lanvifen.target.data.remote.models.customer.settings.CustomerOverview
 import se.lanvifen.target.data.repository.BrandRepository

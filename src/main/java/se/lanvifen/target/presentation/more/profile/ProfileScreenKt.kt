@@ -68,13 +68,13 @@ fun ProfileScreen(
     }
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = state.fullscreenLoading,
+        isLoading = state.fullscreenLoading,
     ) {
         when (state.state) {
             IProfileViewModel.State.LOGIN -> DefaultLoginStateView { viewModel.loginClicked() }
             IProfileViewModel.State.NO_DATA ->
                 EmptyStateView(
-                    emptyStateModel = EmptyStateModel(
+                    model = EmptyStateModel(
                         icon = Icons.User.data,
                         title = TextData(R.string.profile_overview_inactive_error_title),
                         description = TextData(R.string.problem_customer_settings_customer_not_found)
@@ -141,19 +141,19 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
     // next card from doubling when there is no name.
     if (name != null) {
         T2Card(
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
         ) {
             DrawRow(
                 block = Block.ListItem(
-                    title = stringResource(id = R.string.generic_my_name),
-                    value = name,
+                    header = stringResource(id = R.string.generic_my_name),
+                    subHeader = name,
                 ),
             )
         }
         Spacer(modifier = Modifier.height(Spacing.betweenCards.value))
     }
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // visibleCount counts the rows already drawn in this card. A row gets a Divider above it
         // only when visibleCount is above zero, so the card never opens with a divider. For
@@ -166,12 +166,12 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
         if (!data?.loginProfile?.email.isNullOrEmpty()) {
             DrawRow(
                 block = Block.ListItem(
-                    iconRight = Icons.AngleRight.data,
-                    value = stringResource(id = R.string.y_profile_login_details),
-                    clicked = !state.loading,
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(id = R.string.y_profile_login_details),
+                    enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = OnClickAction { model.loginDetailsClicked() },
+                onClick = OnClickAction { model.loginDetailsClicked() },
             )
             visibleCount++
         }
@@ -180,12 +180,12 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
             if (visibleCount > 0) Divider()
             DrawRow(
                 block = Block.ListItem(
-                    iconRight = Icons.AngleRight.data,
-                    value = stringResource(id = R.string.profile_overview_contact_header),
-                    clicked = !state.loading,
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(id = R.string.profile_overview_contact_header),
+                    enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = OnClickAction { model.contactsClicked() },
+                onClick = OnClickAction { model.contactsClicked() },
             )
             visibleCount++
         }
@@ -194,12 +194,12 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
             if (visibleCount > 0) Divider()
             DrawRow(
                 block = Block.ListItem(
-                    iconRight = Icons.AngleRight.data,
-                    value = stringResource(id = R.string.profile_overview_settings_my_cards),
-                    clicked = !state.loading,
+                    rightIcon = Icons.AngleRight.data,
+                    header = stringResource(id = R.string.profile_overview_settings_my_cards),
+                    enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = OnClickAction { model.cardsClicked() },
+                onClick = OnClickAction { model.cardsClicked() },
             )
             visibleCount++
         }
@@ -209,40 +209,40 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
         if (visibleCount > 0) Divider()
         DrawRow(
             block = Block.ListItem(
-                iconRight = Icons.AngleRight.data,
-                value = stringResource(id = R.string.profile_overview_settings_my_services),
-                clicked = !state.loading,
+                rightIcon = Icons.AngleRight.data,
+                header = stringResource(id = R.string.profile_overview_settings_my_services),
+                enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClickAction = OnClickAction { model.numbersClicked() },
+            onClick = OnClickAction { model.numbersClicked() },
         )
         visibleCount++
 
         if (visibleCount > 0) Divider()
         DrawRow(
             block = Block.ListItem(
-                iconRight = Icons.AngleRight.data,
-                value = stringResource(id = R.string.profile_overview_settings_privacy),
-                clicked = !state.loading,
+                rightIcon = Icons.AngleRight.data,
+                header = stringResource(id = R.string.profile_overview_settings_privacy),
+                enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClickAction = OnClickAction { model.integritySettingsClicked() },
+            onClick = OnClickAction { model.integritySettingsClicked() },
         )
     }
     // The delete-account row sits in its own card below the others, with its own spacer in front.
     if (state.showRemoveAccount) {
         Spacer(modifier = Modifier.height(Spacing.betweenCards.value))
         T2Card(
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
         ) {
             DrawRow(
                 block = Block.ListItem(
-                    iconRight = Icons.ArrowSquare.data,
-                    value = stringResource(id = R.string.profile_overview_settings_delete_account),
-                    clicked = !state.loading,
+                    rightIcon = Icons.ArrowSquare.data,
+                    header = stringResource(id = R.string.profile_overview_settings_delete_account),
+                    enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickAction = OnClickAction { model.removeAccountClicked() },
+                onClick = OnClickAction { model.removeAccountClicked() },
             )
         }
     }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.more.profile
 
 import androidx.lifecycle.SavedStateHandle
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +22,7 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.more.contact.ContactEditMode
 import se.lanvifen.target.presentation.more.login.LoginProfileEditMode
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class ProfileViewModel(
     savedStateHandle: SavedStateHandle,
@@ -54,15 +54,15 @@ class ProfileViewModel(
         _viewState.update {
             it.copy(
                 brand = brandRepository.brand.value,
-                canRemoveAccount = !appLinks?.removeAccountUrl.isNullOrEmpty()
+                showRemoveAccount = !appLinks?.removeAccountUrl.isNullOrEmpty()
             )
         }
         observeLoginProfile()
     }
 
     private fun observeLoginProfile() {
-        addToDisposable(
-            RxHelper.defaultSchedulers(observeCustomerOverviewUseCase())
+        addDisposable(
+            observeCustomerOverviewUseCase().defaultSchedulers()
                 .subscribe(
                     { loginProfile ->
                         _viewState.update {
@@ -94,18 +94,18 @@ class ProfileViewModel(
         get() = _viewState.asStateFlow()
 
     override fun refresh() {
-        // Both the success and error callbacks reset isRefreshing to false.
-        _viewState.update { it.copy(isRefreshing = true) }
+        // Both the success and error callbacks reset loading to false.
+        _viewState.update { it.copy(loading = true) }
 
-        addToDisposable(
-            RxHelper.defaultSchedulers(refreshCustomerOverviewUseCase())
+        addDisposable(
+            refreshCustomerOverviewUseCase().defaultSchedulers()
                 .subscribe(
                     {
                         _viewState.update {
                             it.copy(
                                 state = IProfileViewModel.State.SUCCESS,
-                                isRefreshing = false,
-                                isEmail = isEmail(),
+                                loading = false,
+                                canEditContacts = isEmail(),
                                 canEditCards = !isEmail() && appFeatures?.canEditCards ?: false
                             )
                         }
@@ -126,8 +126,8 @@ class ProfileViewModel(
                         _viewState.update {
                             it.copy(
                                 state = state,
-                                isRefreshing = false,
-                                isEmail = isEmail(),
+                                loading = false,
+                                canEditContacts = isEmail(),
                                 canEditCards = !isEmail() && appFeatures?.canEditCards ?: false
                             )
                         }

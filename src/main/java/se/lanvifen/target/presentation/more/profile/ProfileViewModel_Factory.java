@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.profile;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 import se.lanvifen.target.domain.use_case.app_settings.GetAppFeaturesUseCase;
@@ -52,7 +52,7 @@ public final class ProfileViewModel_Factory implements hh.c_2 {
   public ProfileViewModel get() {
     // Arguments are evaluated left to right, so the providers are queried in constructor order. A
     // provider that returns the wrong type throws ClassCastException here, not at create().
-    return newInstance((n0_2) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (ObserveCustomerOverviewUseCase) observeCustomerOverviewUseCaseProvider.get(), (RefreshCustomerOverviewUseCase) refreshCustomerOverviewUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (BrandRepository) brandRepositoryProvider.get(), (GetAppLinksUseCase) getLinksUseCaseProvider.get(), (GetAppFeaturesUseCase) getFeaturesUseCaseProvider.get(), (ObserveCustomerOverviewUseCase) observeCustomerOverviewUseCaseProvider.get(), (RefreshCustomerOverviewUseCase) refreshCustomerOverviewUseCaseProvider.get(), (ObserveSessionStateUseCase) observeSessionStateUseCaseProvider.get());
   }
 
   public static ProfileViewModel_Factory create(
@@ -70,7 +70,7 @@ public final class ProfileViewModel_Factory implements hh.c_2 {
    * Skips the providers, for callers that already hold all seven dependencies. The parameter order
    * must match the ProfileViewModel constructor.
    */
-  public static ProfileViewModel newInstance(n0_2 savedStateHandle,
+  public static ProfileViewModel newInstance(SavedStateHandle savedStateHandle,
       BrandRepository brandRepository, GetAppLinksUseCase getLinksUseCase,
       GetAppFeaturesUseCase getFeaturesUseCase,
       ObserveCustomerOverviewUseCase observeCustomerOverviewUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.profile;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ProfileViewModel_HiltModules {
 
@@ -12,7 +12,7 @@ public final class ProfileViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract w0_2 binds(ProfileViewModel vm);
+    public abstract ViewModel binds(ProfileViewModel vm);
   }
   public static final class KeyModule {
     private KeyModule() {}

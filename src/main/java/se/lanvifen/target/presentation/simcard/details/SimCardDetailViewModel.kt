@@ -29,7 +29,7 @@ import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardOrdersUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import si.d0_2
 import timber.log.Timber
 
@@ -164,7 +164,7 @@ class SimCardDetailViewModel(
     }
 
     override fun refresh() {
-        RxHelper.defaultSchedulers(
+        (
             getMainSimCardUseCase(_engagementId)
                 .zipWith(observeProductType(_msisdn).startWith(Optional.empty())) { simCard: SimCard?, productType: Optional<Type> ->
                     RefreshData(simCard, productType.orElse(null), null)
@@ -180,7 +180,7 @@ class SimCardDetailViewModel(
                     }
                 }
                 .doOnSubscribe { _viewState.update { it.copy(loading = true) } }
-        )
+        ).defaultSchedulers()
             .onErrorResumeNext { throwable ->
                 // Without a main SIM card, fall back to picking it from the full SIM card list
                 if (throwable is SimCardMissingException) {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.details;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class SimCardDetailViewModel_HiltModules {
   private SimCardDetailViewModel_HiltModules() {

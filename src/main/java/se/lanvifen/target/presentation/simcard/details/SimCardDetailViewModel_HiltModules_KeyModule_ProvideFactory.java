@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.details;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class SimCardDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.simcard.details;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimMapper on each get(). The Context is fetched from its provider every time and is

@@ -25,7 +25,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class DemoWebViewModel(
     savedStateHandle: n0_2,
@@ -126,9 +126,9 @@ class DemoWebViewModel(
             val useSecondaryBrowser = !url.isAuthenticated()
             val isRelativePath = url.isRelativePath()
             addToDisposable(
-                RxHelper.defaultSchedulers(
+                (
                     buildUrlWithNonceUseCase.invoke(parsedUrlLink, useSecondaryBrowser, isRelativePath)
-                ).o({ urlWithNonce: String ->
+                ).defaultSchedulers().o({ urlWithNonce: String ->
                     do {
                         // On success, the browser event carries the URL returned with its nonce.
                         val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.web.demo;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase;
 
@@ -10,16 +10,16 @@ import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase;
  * Hilt factory for DemoWebViewModel; the constructor is private, so instances come only from
  * create().
  */
-public final class DemoWebViewModel_Factory implements c_2 {
-    private final c_2 savedStateHandleProvider;
-    private final c_2 buildUrlWithNonceUseCaseProvider;
+public final class DemoWebViewModel_Factory implements Provider {
+    private final Provider savedStateHandleProvider;
+    private final Provider buildUrlWithNonceUseCaseProvider;
 
-    private DemoWebViewModel_Factory(c_2 savedStateHandleProvider, c_2 buildUrlWithNonceUseCaseProvider) {
+    private DemoWebViewModel_Factory(Provider savedStateHandleProvider, Provider buildUrlWithNonceUseCaseProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.buildUrlWithNonceUseCaseProvider = buildUrlWithNonceUseCaseProvider;
     }
 
-    public static DemoWebViewModel_Factory create(c_2 savedStateHandleProvider, c_2 buildUrlWithNonceUseCaseProvider) {
+    public static DemoWebViewModel_Factory create(Provider savedStateHandleProvider, Provider buildUrlWithNonceUseCaseProvider) {
         return new DemoWebViewModel_Factory(savedStateHandleProvider, buildUrlWithNonceUseCaseProvider);
     }
 

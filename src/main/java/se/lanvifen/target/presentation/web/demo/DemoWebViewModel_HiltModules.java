@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.web.demo;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder: the private constructors stop it and its nested modules from being instantiated.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.web.demo;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class DemoWebViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DemoWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     /**
      * Holder idiom: INSTANCE is built on the first create() call, and class initialization makes
      * that happen once even under concurrent calls.

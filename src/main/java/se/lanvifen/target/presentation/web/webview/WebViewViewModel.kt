@@ -17,7 +17,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class WebViewViewModel(
@@ -95,7 +95,7 @@ class WebViewViewModel(
         // leaves isLoading false in the nonce case, so the first onStart gets through this guard.
         if (_nonceRequired && nonceUrl.isNullOrEmpty() && !_viewState.value.isLoading) {
             addToDisposable(
-                RxHelper.defaultSchedulers(buildUrlWithNonce(appUrl, refresh = true))
+                buildUrlWithNonce(appUrl, refresh = true).defaultSchedulers()
                     .doOnSubscribe { _viewState.update { it.copy(isLoading = true, showError = false) } }
                     .subscribe(
                         { url ->

@@ -1,24 +1,24 @@
 package se.lanvifen.target.presentation.web.webview;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.deeplink.BuildUrlWithNonceUseCase;
 
 /**
  * Hilt factory for WebViewViewModel; the private constructor leaves create() as the only way in.
  */
-public final class WebViewViewModel_Factory implements c_2 {
-    private final c_2 savedStateHandleProvider;
-    private final c_2 buildUrlWithNonceProvider;
+public final class WebViewViewModel_Factory implements Provider {
+    private final Provider savedStateHandleProvider;
+    private final Provider buildUrlWithNonceProvider;
 
-    private WebViewViewModel_Factory(c_2 savedStateHandleProvider, c_2 buildUrlWithNonceProvider) {
+    private WebViewViewModel_Factory(Provider savedStateHandleProvider, Provider buildUrlWithNonceProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.buildUrlWithNonceProvider = buildUrlWithNonceProvider;
     }
 
-    public static WebViewViewModel_Factory create(c_2 savedStateHandleProvider, c_2 buildUrlWithNonceProvider) {
+    public static WebViewViewModel_Factory create(Provider savedStateHandleProvider, Provider buildUrlWithNonceProvider) {
         return new WebViewViewModel_Factory(savedStateHandleProvider, buildUrlWithNonceProvider);
     }
 

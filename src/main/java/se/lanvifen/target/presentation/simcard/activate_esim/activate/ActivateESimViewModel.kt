@@ -38,7 +38,7 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel.Sheet
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel.State
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class ActivateESimViewModel(
@@ -146,7 +146,7 @@ class ActivateESimViewModel(
     private fun fetchActivationCode() {
         // Used when BankID is not required: the data is fetched by ICCID alone, with no signed
         // order.
-        RxHelper.defaultSchedulers(getSimCardActivationDataUseCase(iccid))
+        getSimCardActivationDataUseCase(iccid).defaultSchedulers()
             .doOnSubscribe {
                 _viewState.update { it.copy(loading = true, sheet = Sheet.Loading) }
             }
@@ -410,7 +410,7 @@ class ActivateESimViewModel(
             val currentRef = orderRef ?: return
             val startTimeMs = transactionStartTimeMs.takeIf { it > 0L } ?: return
 
-            RxHelper.defaultSchedulers(
+            (
                 collectBankId(CollectRequest(currentRef), startTimeMs)
                     .doOnSubscribe {
                         // isPolling is set here and reset in doFinally, which lets onStart avoid
@@ -425,7 +425,7 @@ class ActivateESimViewModel(
                             response.completionData?.orderRef.orEmpty()
                         )
                     }
-            )
+            ).defaultSchedulers()
                 .subscribe(
                     { result ->
                         _viewState.update {

@@ -2,21 +2,21 @@ package se.lanvifen.target.presentation.simcard.activate_esim.another_device;
 
 import se.lanvifen.target.analytics.TargetAnalyticsTracker;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Stores a tracker provider rather than a tracker, so nothing is resolved until get is called.
  */
 public final class ActivateEsimAnotherDeviceViewModel_Factory {
-  private final ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
+  private final Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
 
   public ActivateEsimAnotherDeviceViewModel_Factory(
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     this.targetAnalyticsTrackerProvider = targetAnalyticsTrackerProvider;
   }
 
   public static ActivateEsimAnotherDeviceViewModel_Factory create(
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     return new ActivateEsimAnotherDeviceViewModel_Factory(targetAnalyticsTrackerProvider);
   }
 

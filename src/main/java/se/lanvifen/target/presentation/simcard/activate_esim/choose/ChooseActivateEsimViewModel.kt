@@ -16,7 +16,7 @@ import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCas
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.Event
 import se.lanvifen.target.refactor.BankIdSignVerifier
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class ChooseActivateEsimViewModel(
@@ -69,7 +69,7 @@ class ChooseActivateEsimViewModel(
         if (!bankIdOrderRefRequired || hasUseMockApiUseCase()) {
             addToDisposable(
                 RxHelper.errorLoadingConsumer(
-                    RxHelper.defaultSchedulers(getActivationCode()),
+                    getActivationCode().defaultSchedulers(),
                     progressDialogLiveData::setValue
                 )
                     .subscribe(::onActivationCodeLoaded, ::onActivationCodeError)
@@ -121,11 +121,11 @@ class ChooseActivateEsimViewModel(
         // Stop current polling
         pollingDisposable?.dispose()
 
-        pollingDisposable = RxHelper.defaultSchedulers(
+        pollingDisposable = (
             bankIdSignVerifier.collectStatus { show, _ ->
                 _showBankIdSignMutableLiveData.value = show
             }
-        )
+        ).defaultSchedulers()
             .flatMap { data ->
                 RxHelper.errorLoadingConsumer(
                     getActivationCode(data.orderRef),
@@ -157,7 +157,7 @@ class ChooseActivateEsimViewModel(
 
     private fun startBankIdProcess() {
         addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 RxHelper.errorLoadingConsumer(
                     bankIdSignVerifier.startSigning(
                         null,
@@ -169,7 +169,7 @@ class ChooseActivateEsimViewModel(
                     },
                     progressDialogLiveData::setValue
                 )
-            )
+            ).defaultSchedulers()
                 .map { status ->
                     // The BankID app could not be opened
                     if (status == BankIdSignVerifier.BankIdOpenResult.NotOpened) {

@@ -5,26 +5,26 @@ import se.lanvifen.target.domain.use_case.shared_preferences.HasUseMockApiUseCas
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase;
 import se.lanvifen.target.refactor.BankIdSignVerifier;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Keeps four dependency providers exactly as given. Building this factory resolves none of them.
  * They are only asked in get, so use cases and the tracker are obtained per view model.
  */
 public final class ChooseActivateEsimViewModel_Factory {
-  private final ViewModelProvider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider;
+  private final Provider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider;
 
-  private final ViewModelProvider<BankIdSignVerifier> bankIdSignVerifierProvider;
+  private final Provider<BankIdSignVerifier> bankIdSignVerifierProvider;
 
-  private final ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider;
+  private final Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider;
 
-  private final ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
+  private final Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
 
   public ChooseActivateEsimViewModel_Factory(
-      ViewModelProvider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider,
-      ViewModelProvider<BankIdSignVerifier> bankIdSignVerifierProvider,
-      ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider,
+      Provider<BankIdSignVerifier> bankIdSignVerifierProvider,
+      Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     this.getSimCardActivationDataUseCaseProvider = getSimCardActivationDataUseCaseProvider;
     this.bankIdSignVerifierProvider = bankIdSignVerifierProvider;
     this.hasUseMockApiUseCaseProvider = hasUseMockApiUseCaseProvider;
@@ -32,10 +32,10 @@ public final class ChooseActivateEsimViewModel_Factory {
   }
 
   public static ChooseActivateEsimViewModel_Factory create(
-      ViewModelProvider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider,
-      ViewModelProvider<BankIdSignVerifier> bankIdSignVerifierProvider,
-      ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<GetSimCardActivationDataUseCase> getSimCardActivationDataUseCaseProvider,
+      Provider<BankIdSignVerifier> bankIdSignVerifierProvider,
+      Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     return new ChooseActivateEsimViewModel_Factory(getSimCardActivationDataUseCaseProvider, bankIdSignVerifierProvider, hasUseMockApiUseCaseProvider, targetAnalyticsTrackerProvider);
   }
 

@@ -4,32 +4,32 @@ import se.lanvifen.target.analytics.TargetAnalyticsTracker;
 import se.lanvifen.target.domain.use_case.shared_preferences.HasUseMockApiUseCase;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Holds three providers. None is asked until get runs, so each view model receives the mock-API
  * check, the SIM card use case and the tracker as resolved at that moment.
  */
 public final class ActivateEsimCurrentDeviceViewModel_Factory {
-  private final ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider;
+  private final Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider;
 
-  private final ViewModelProvider<GetSimCardsUseCase> getSimCardsUseCaseProvider;
+  private final Provider<GetSimCardsUseCase> getSimCardsUseCaseProvider;
 
-  private final ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
+  private final Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
 
   public ActivateEsimCurrentDeviceViewModel_Factory(
-      ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
-      ViewModelProvider<GetSimCardsUseCase> getSimCardsUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
+      Provider<GetSimCardsUseCase> getSimCardsUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     this.hasUseMockApiUseCaseProvider = hasUseMockApiUseCaseProvider;
     this.getSimCardsUseCaseProvider = getSimCardsUseCaseProvider;
     this.targetAnalyticsTrackerProvider = targetAnalyticsTrackerProvider;
   }
 
   public static ActivateEsimCurrentDeviceViewModel_Factory create(
-      ViewModelProvider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
-      ViewModelProvider<GetSimCardsUseCase> getSimCardsUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<HasUseMockApiUseCase> hasUseMockApiUseCaseProvider,
+      Provider<GetSimCardsUseCase> getSimCardsUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     return new ActivateEsimCurrentDeviceViewModel_Factory(hasUseMockApiUseCaseProvider, getSimCardsUseCaseProvider, targetAnalyticsTrackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.install;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InstallESimViewModel_HiltModules {
   private InstallESimViewModel_HiltModules() {
@@ -22,6 +22,6 @@ public final class InstallESimViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(InstallESimViewModel viewModel);
+    public abstract ViewModel binds(InstallESimViewModel viewModel);
   }
 }

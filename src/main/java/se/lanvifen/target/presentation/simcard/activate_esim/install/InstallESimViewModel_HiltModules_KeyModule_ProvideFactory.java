@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.install;
 
-import hh.c_2;
+import javax.inject.Provider;
 
-public final class InstallESimViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class InstallESimViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule on each call.

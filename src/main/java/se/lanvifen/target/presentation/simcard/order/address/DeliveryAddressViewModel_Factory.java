@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.order.address;
 
-import hh.Provider;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.order.address;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class DeliveryAddressViewModel_HiltModules {
   private DeliveryAddressViewModel_HiltModules() {

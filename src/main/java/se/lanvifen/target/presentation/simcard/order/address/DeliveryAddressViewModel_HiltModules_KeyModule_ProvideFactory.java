@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.order.address;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class DeliveryAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -5,26 +5,26 @@ import se.lanvifen.target.domain.use_case.account.IsVerifiedUseCase;
 import se.lanvifen.target.domain.use_case.simcard.GetMainSimCardUseCase;
 import se.lanvifen.target.domain.use_case.simcard.HasPendingSimCardUseCase;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers, not instances. Getting the main SIM card, checking for a pending SIM card and
  * checking verification are obtained anew each time a view model is built.
  */
 public final class OrderSimCardOverviewViewModel_Factory {
-  private final ViewModelProvider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider;
+  private final Provider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider;
 
-  private final ViewModelProvider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider;
+  private final Provider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider;
 
-  private final ViewModelProvider<IsVerifiedUseCase> isVerifiedUseCaseProvider;
+  private final Provider<IsVerifiedUseCase> isVerifiedUseCaseProvider;
 
-  private final ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
+  private final Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider;
 
   public OrderSimCardOverviewViewModel_Factory(
-      ViewModelProvider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider,
-      ViewModelProvider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider,
-      ViewModelProvider<IsVerifiedUseCase> isVerifiedUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider,
+      Provider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider,
+      Provider<IsVerifiedUseCase> isVerifiedUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     this.getMainSimCardUseCaseProvider = getMainSimCardUseCaseProvider;
     this.hasPendingSimCardUseCaseProvider = hasPendingSimCardUseCaseProvider;
     this.isVerifiedUseCaseProvider = isVerifiedUseCaseProvider;
@@ -32,10 +32,10 @@ public final class OrderSimCardOverviewViewModel_Factory {
   }
 
   public static OrderSimCardOverviewViewModel_Factory create(
-      ViewModelProvider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider,
-      ViewModelProvider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider,
-      ViewModelProvider<IsVerifiedUseCase> isVerifiedUseCaseProvider,
-      ViewModelProvider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
+      Provider<GetMainSimCardUseCase> getMainSimCardUseCaseProvider,
+      Provider<HasPendingSimCardUseCase> hasPendingSimCardUseCaseProvider,
+      Provider<IsVerifiedUseCase> isVerifiedUseCaseProvider,
+      Provider<TargetAnalyticsTracker> targetAnalyticsTrackerProvider) {
     return new OrderSimCardOverviewViewModel_Factory(getMainSimCardUseCaseProvider, hasPendingSimCardUseCaseProvider, isVerifiedUseCaseProvider, targetAnalyticsTrackerProvider);
   }
 

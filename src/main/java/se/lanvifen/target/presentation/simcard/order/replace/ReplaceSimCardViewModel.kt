@@ -48,7 +48,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.simcard.order.address.toText
 import se.lanvifen.target.presentation.simcard.order.common.SimType
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 class ReplaceSimCardViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -202,7 +202,7 @@ class ReplaceSimCardViewModel(
         )
 
         addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 replaceSimCardUseCase(
                     iccid = iccid,
                     options = replacementOptions,
@@ -210,7 +210,7 @@ class ReplaceSimCardViewModel(
                 )
                     .ignoreElement()
                     .andThen(observeReplacedSimCard(iccid))
-            )
+            ).defaultSchedulers()
                 .doOnSubscribe {
                     // Show Loaders
                     _viewState.update { it.copy(loading = true, sheet = Sheet.Loading) }
@@ -334,13 +334,13 @@ class ReplaceSimCardViewModel(
 
         // Kept apart from the shared disposables so cancelPolling can stop just this collect.
         pollingDisposable = addToDisposable(
-            RxHelper.defaultSchedulers(
+            (
                 collectBankIdUseCase(CollectRequest(orderRef), startTime)
                     .doOnSubscribe {
                         // Show Loaders
                         _viewState.update { it.copy(loading = true, sheet = Sheet.Loading) }
                     }
-            )
+            ).defaultSchedulers()
                 .subscribe(
                     { // onSuccess
                         val completionData: CompletionDataResponse? = it.completionData

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.simcard.order.replace;
 
 import android.content.Context;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -72,7 +72,7 @@ public final class ReplaceSimCardViewModel_Factory implements hh.c_2 {
      * Takes already resolved values, so a ReplaceSimCardViewModel can be built without any hh.c_2.
      * The parameters keep their Provider names even though they hold the values themselves.
      */
-    public static ReplaceSimCardViewModel newInstance(n0_2 savedStateHandleProvider, Context contextProvider, ReplaceSimCardUseCase replaceSimCardUseCaseProvider, ObserveReplacedSimCardUseCase observeReplacedSimCardProvider, AutoStartSignBankIdUseCase autoStartSignBankIdProvider, CollectBankIdUseCase collectBankIdUseCaseProvider, GetDeepLinkSessionIdUseCase getDeepLinkSessionIdProvider, GetPendingSessionIdUseCase getPendingSessionIdProvider, ClearBankIdSessionUseCase clearBankIdSessionProvider, CreateBankIdReturnUrlUseCase createBankIdReturnUrlProvider, TrackFlowUseCase trackFlowProvider, TrackScreenUseCase trackScreenProvider, GetTopLevelScreenNameUseCase getTopLevelScreenNameProvider, GetAppFeaturesUseCase getAppFeaturesProvider) {
+    public static ReplaceSimCardViewModel newInstance(SavedStateHandle savedStateHandleProvider, Context contextProvider, ReplaceSimCardUseCase replaceSimCardUseCaseProvider, ObserveReplacedSimCardUseCase observeReplacedSimCardProvider, AutoStartSignBankIdUseCase autoStartSignBankIdProvider, CollectBankIdUseCase collectBankIdUseCaseProvider, GetDeepLinkSessionIdUseCase getDeepLinkSessionIdProvider, GetPendingSessionIdUseCase getPendingSessionIdProvider, ClearBankIdSessionUseCase clearBankIdSessionProvider, CreateBankIdReturnUrlUseCase createBankIdReturnUrlProvider, TrackFlowUseCase trackFlowProvider, TrackScreenUseCase trackScreenProvider, GetTopLevelScreenNameUseCase getTopLevelScreenNameProvider, GetAppFeaturesUseCase getAppFeaturesProvider) {
         return new ReplaceSimCardViewModel(savedStateHandleProvider, contextProvider, replaceSimCardUseCaseProvider, observeReplacedSimCardProvider, autoStartSignBankIdProvider, collectBankIdUseCaseProvider, getDeepLinkSessionIdProvider, getPendingSessionIdProvider, clearBankIdSessionProvider, createBankIdReturnUrlProvider, trackFlowProvider, trackScreenProvider, getTopLevelScreenNameProvider, getAppFeaturesProvider);
     }
 
@@ -82,6 +82,6 @@ public final class ReplaceSimCardViewModel_Factory implements hh.c_2 {
         // ClassCastException here, when the view model is created, not when the factory is wired.
         // Fields are read left to right in declaration order, so any side effects of their get()
         // calls happen in that order.
-        return newInstance((n0_2) this.savedStateHandleProvider.get(), (Context) this.contextProvider.get(), (ReplaceSimCardUseCase) this.replaceSimCardUseCaseProvider.get(), (ObserveReplacedSimCardUseCase) this.observeReplacedSimCardProvider.get(), (AutoStartSignBankIdUseCase) this.autoStartSignBankIdProvider.get(), (CollectBankIdUseCase) this.collectBankIdUseCaseProvider.get(), (GetDeepLinkSessionIdUseCase) this.getDeepLinkSessionIdProvider.get(), (GetPendingSessionIdUseCase) this.getPendingSessionIdProvider.get(), (ClearBankIdSessionUseCase) this.clearBankIdSessionProvider.get(), (CreateBankIdReturnUrlUseCase) this.createBankIdReturnUrlProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get(), (GetAppFeaturesUseCase) this.getAppFeaturesProvider.get());
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (Context) this.contextProvider.get(), (ReplaceSimCardUseCase) this.replaceSimCardUseCaseProvider.get(), (ObserveReplacedSimCardUseCase) this.observeReplacedSimCardProvider.get(), (AutoStartSignBankIdUseCase) this.autoStartSignBankIdProvider.get(), (CollectBankIdUseCase) this.collectBankIdUseCaseProvider.get(), (GetDeepLinkSessionIdUseCase) this.getDeepLinkSessionIdProvider.get(), (GetPendingSessionIdUseCase) this.getPendingSessionIdProvider.get(), (ClearBankIdSessionUseCase) this.clearBankIdSessionProvider.get(), (CreateBankIdReturnUrlUseCase) this.createBankIdReturnUrlProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get(), (GetAppFeaturesUseCase) this.getAppFeaturesProvider.get());
     }
 }

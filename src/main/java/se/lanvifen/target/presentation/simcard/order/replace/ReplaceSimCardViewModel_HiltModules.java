@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.order.replace;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds only nested types. The private constructor stops this class from being instantiated.
@@ -15,9 +15,9 @@ public final class ReplaceSimCardViewModel_HiltModules {
 
         /**
          * Abstract with no body, so there is nothing to call. It exposes ReplaceSimCardViewModel
-         * as a w0_2.
+         * as a ViewModel.
          */
-        public abstract w0_2 binds(ReplaceSimCardViewModel viewModel);
+        public abstract ViewModel binds(ReplaceSimCardViewModel viewModel);
     }
 
     public static final class KeyModule {

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.simcard.order.select;
 
-import hh.c_2;
-import j6.n0_2;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase;
@@ -17,29 +17,29 @@ import se.lanvifen.target.domain.use_case.simcard.HasPendingSimCardUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class SelectSimTypeViewModel_Factory implements c_2 {
+public final class SelectSimTypeViewModel_Factory implements Provider {
   // Sources are kept unresolved and read again on every get() call, so each view model receives
   // whatever each source hands out at that moment.
-  private final c_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 getMainSimCardUseCaseProvider;
+  private final Provider getMainSimCardUseCaseProvider;
 
-  private final c_2 hasPendingSimCardUseCaseProvider;
+  private final Provider hasPendingSimCardUseCaseProvider;
 
-  private final c_2 getProductTypeProvider;
+  private final Provider getProductTypeProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
   // Private so instances come only from create(); each argument must land in the field of the same
   // name, since swapping two still compiles.
-  private SelectSimTypeViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 getMainSimCardUseCaseProvider,
-      c_2 hasPendingSimCardUseCaseProvider,
-      c_2 getProductTypeProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider) {
+  private SelectSimTypeViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getMainSimCardUseCaseProvider,
+      Provider hasPendingSimCardUseCaseProvider,
+      Provider getProductTypeProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getMainSimCardUseCaseProvider = getMainSimCardUseCaseProvider;
     this.hasPendingSimCardUseCaseProvider = hasPendingSimCardUseCaseProvider;
@@ -52,22 +52,22 @@ public final class SelectSimTypeViewModel_Factory implements c_2 {
   public SelectSimTypeViewModel get() {
     // Each cast must match its parameter position in newInstance; a mismatched source fails only
     // at run time with ClassCastException.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetMainSimCardUseCase) getMainSimCardUseCaseProvider.get(), (HasPendingSimCardUseCase) hasPendingSimCardUseCaseProvider.get(), (GetProductTypeUseCase) getProductTypeProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetMainSimCardUseCase) getMainSimCardUseCaseProvider.get(), (HasPendingSimCardUseCase) hasPendingSimCardUseCaseProvider.get(), (GetProductTypeUseCase) getProductTypeProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get());
   }
 
   public static SelectSimTypeViewModel_Factory create(
-      c_2 savedStateHandleProvider,
-      c_2 getMainSimCardUseCaseProvider,
-      c_2 hasPendingSimCardUseCaseProvider,
-      c_2 getProductTypeProvider,
-      c_2 trackScreenProvider,
-      c_2 getTopLevelScreenNameProvider) {
+      Provider savedStateHandleProvider,
+      Provider getMainSimCardUseCaseProvider,
+      Provider hasPendingSimCardUseCaseProvider,
+      Provider getProductTypeProvider,
+      Provider trackScreenProvider,
+      Provider getTopLevelScreenNameProvider) {
     return new SelectSimTypeViewModel_Factory(savedStateHandleProvider, getMainSimCardUseCaseProvider, hasPendingSimCardUseCaseProvider, getProductTypeProvider, trackScreenProvider, getTopLevelScreenNameProvider);
   }
 
   // Builds the view model from already resolved values; argument order mirrors the
   // SelectSimTypeViewModel constructor.
-  public static SelectSimTypeViewModel newInstance(n0_2 savedStateHandle,
+  public static SelectSimTypeViewModel newInstance(SavedStateHandle savedStateHandle,
       GetMainSimCardUseCase getMainSimCardUseCase,
       HasPendingSimCardUseCase hasPendingSimCardUseCase, GetProductTypeUseCase getProductType,
       TrackScreenUseCase trackScreen, GetTopLevelScreenNameUseCase getTopLevelScreenName) {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.order.select;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ public final class SelectSimTypeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(SelectSimTypeViewModel vm);
+    public abstract ViewModel binds(SelectSimTypeViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.simcard.order.select;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SelectSimTypeViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class SelectSimTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();
