@@ -4,11 +4,14 @@ import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.events.Route
 
 interface IAboutViewModel : ILifecycleViewModel, IEventViewModel, IScreenViewModel,
     IAnalyticsViewModel, IViewStateFlowViewModel<IAboutViewModel.ViewState> {
+    override val viewState: StateFlow<IAboutViewModel.ViewState>
+
     fun copyToClipboard(value: String)
     fun onLoggingClicked()
     fun onEventConsumed()

@@ -2,6 +2,7 @@ package se.lanvifen.target.presentation.developer_settings
 
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.Route
@@ -15,6 +16,8 @@ interface IDeveloperSettingsViewModel :
     IViewStateFlowViewModel<IDeveloperSettingsViewModel.ViewState>,
     IEventViewModel,
     OnClickAction {
+    override val viewState: StateFlow<IDeveloperSettingsViewModel.ViewState>
+
     /**
      * The token and the installation ID are passed in through these callbacks rather than read
      * from ViewState.

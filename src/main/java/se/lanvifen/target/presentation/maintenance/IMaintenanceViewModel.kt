@@ -3,12 +3,15 @@ package se.lanvifen.target.presentation.maintenance
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.components.EmptyStateModel
 
 interface IMaintenanceViewModel : ILifecycleViewModel, IEventViewModel, IAnalyticsViewModel,
     IViewStateFlowViewModel<IMaintenanceViewModel.ViewState> {
+    override val viewState: StateFlow<IMaintenanceViewModel.ViewState>
+
 
     /**
      * Defaults give the maintenance empty state with no pending event and no expiry text.

@@ -4,10 +4,13 @@ import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 
 interface ILoggingViewModel : ILifecycleViewModel, IEventViewModel, IScreenViewModel,
     IAnalyticsViewModel, IViewStateFlowViewModel<ILoggingViewModel.ViewState> {
+    override val viewState: StateFlow<ILoggingViewModel.ViewState>
+
     fun startLoggingClicked()
     fun shareLogClicked()
     fun clearLogClicked()

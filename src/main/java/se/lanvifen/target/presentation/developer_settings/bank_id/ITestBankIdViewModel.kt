@@ -5,6 +5,7 @@ import se.lanvifen.target.presentation.base.IBankIdViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.TextData
 
@@ -13,6 +14,8 @@ interface ITestBankIdViewModel : IEventViewModel,
    ILifecycleViewModel,
    IBankIdViewModel,
    IViewStateFlowViewModel<ITestBankIdViewModel.ViewState> {
+    override val viewState: StateFlow<ITestBankIdViewModel.ViewState>
+
 
    fun onDeviceSigningClicked()
 

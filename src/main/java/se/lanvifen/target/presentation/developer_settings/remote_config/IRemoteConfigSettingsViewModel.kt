@@ -5,6 +5,7 @@ import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
@@ -12,6 +13,8 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
  * The screen reads its state as a flow of ViewState.
  */
 interface IRemoteConfigSettingsViewModel : OnClickAction, IEventViewModel, IScreenViewModel, ILifecycleViewModel, IViewStateFlowViewModel<IRemoteConfigSettingsViewModel.ViewState> {
+    override val viewState: StateFlow<IRemoteConfigSettingsViewModel.ViewState>
+
     fun onAppFeatureUpdated(appFeatures: AppFeatures)
 
     fun onAppFeatureReset()

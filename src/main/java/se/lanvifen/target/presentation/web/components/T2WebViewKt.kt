@@ -27,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.FileProvider
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import java.io.File
 import java.io.FileOutputStream
 import se.lanvifen.target.data.util.extensions.contains
@@ -93,7 +93,7 @@ fun T2WebView(
     val context = LocalContext.current
     val deviceFontScale = deviceFontScale()
     val blobDownloadInterface = BlobDownloaderInterface(
-        onDownloadRequested = { data, mimeType, fileName ->
+        onBlobDownloaded = { data, mimeType, fileName ->
             val localFileName = "${fileName ?: "downloaded_file"}.${if (mimeType.contains("pdf")) "pdf" else "dat"}"
             val localFile = File(context.cacheDir, localFileName)
 
@@ -412,7 +412,7 @@ fun T2WebView(
                 // HISTORY_LISTENER_JS.
                 addJavascriptInterface(
                     WebAppInterface(
-                        onHistoryUpdated = {
+                        onHistoryUpdateCallback = {
                             post {
                                 ErrorLogger.d("AndroidWebView.onHistoryUpdate")
                                 ErrorLogger.d("url: ${this.url}")

@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.web.demo
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.events.Route
 import se.lanvifen.target.presentation.components.ButtonModel
@@ -13,6 +14,8 @@ interface IDemoWebViewModel :
     IEventViewModel,
     IScreenViewModel,
     IViewStateFlowViewModel<IDemoWebViewModel.ViewState> {
+    override val viewState: StateFlow<IDemoWebViewModel.ViewState>
+
 
     fun onAuthenticatedEnabled(enabled: Boolean)
 

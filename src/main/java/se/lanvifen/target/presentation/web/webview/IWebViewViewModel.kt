@@ -1,11 +1,12 @@
 package se.lanvifen.target.presentation.web.webview
 
-import fl.c1_2
-import fl.r0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IRefreshableViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IViewStateFlowViewModel
 import se.lanvifen.target.presentation.base.events.Route
 
@@ -15,6 +16,8 @@ interface IWebViewViewModel :
     IRefreshableViewModel,
     IScreenViewModel,
     IViewStateFlowViewModel<IWebViewViewModel.ViewState> {
+    override val viewState: StateFlow<IWebViewViewModel.ViewState>
+
 
     val viewEffect: r0_2<WebViewEffect>
     val canWebViewGoBack: c1_2<Boolean>
@@ -30,9 +33,9 @@ interface IWebViewViewModel :
     fun onPageError(status: Int?)
 
     /**
-     * The url may be null, while Navigation.WebView takes a non-null url.
+     * The url is non-null, as Navigation.WebView takes it.
      */
-    fun onNewWindowRequest(url: String?)
+    fun onNewWindowRequest(url: String)
 
     /**
      * Defaults: no url yet, opened internally, not loading, no error shown.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.flow.collectLatest
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -29,9 +29,9 @@ fun WebViewScreen(
     model: IWebViewViewModel = hiltViewModel<WebViewViewModel>(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    OnTopBarActionEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnScreenNameEvent(model, onEvent)
+    model.OnTopBarActionEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnScreenNameEvent(onEvent)
     model.OnStart()
     model.OnResume()
 
@@ -61,16 +61,13 @@ fun WebViewScreen(
         // While loading, the overlay blocks touches on the content beneath it.
         LoadingBox(
             isLoading = viewState.isLoading,
-            contentAlpha = 1f,
-            showProgress = true,
-            blockInteraction = true,
         ) {
             // The order matters: an error wins over a present URL, so the retry view replaces the
             // page while showError is true.
             when {
                 viewState.showError -> {
                     ErrorLogger.d("""viewState.showError""")
-                    DefaultErrorStateView(isVisible = true, onRefresh = { model.refresh() })
+                    DefaultErrorStateView(isVisible = true, action = { model.refresh() })
                 }
                 // Null and empty URLs both fall through to the empty state below.
                 !url.isNullOrEmpty() -> {
@@ -79,11 +76,11 @@ fun WebViewScreen(
                             ErrorLogger.d("""IWebViewViewModel.OpenType.INTERNAL""")
                             T2WebView(
                                 state = webViewState,
-                                url = url,
+                                initialPageUrl = url,
                                 onPageLoading = model::onPageLoading,
                                 onBackPressed = model::onBackPressed,
                                 onTitleUpdated = model::onTitleUpdated,
-                                onPageLoaded = model::onPageLoaded,
+                                pageLoaded = model::onPageLoaded,
                                 onPageError = model::onPageError,
                                 onCanGoBackChanged = model::onCanGoBackChanged,
                                 onNewWindowRequest = model::onNewWindowRequest,
@@ -99,7 +96,7 @@ fun WebViewScreen(
                 }
                 else -> {
                     ErrorLogger.d("""url.isNullOrEmpty()""")
-                    EmptyStateView(Modifier.fillMaxSize(), model = EmptyStateModel.default)
+                    EmptyStateView(Modifier.fillMaxSize(), model = EmptyStateModel.Default)
                 }
             }
         }

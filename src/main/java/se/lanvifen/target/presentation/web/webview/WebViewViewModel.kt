@@ -35,7 +35,7 @@ class WebViewViewModel(
     /**
      * An authenticated URL forces the nonce flow even without the flag.
      */
-    private val _nonceRequired = (savedStateHandle.get<Boolean>("nonceRequired") == true) || _url.isAuthenticated
+    private val _nonceRequired = (savedStateHandle.get<Boolean>("nonceRequired") == true) || _url.isAuthenticated()
     private val _backButtonEnabled = savedStateHandle.get<Boolean>("backButtonEnabled") == true
     private val _copySourceAttributes = savedStateHandle.get<Boolean>("copySourceAttributes") == true
 
@@ -58,11 +58,11 @@ class WebViewViewModel(
 
         setTopAppBarActions(
             TopBarActions(
-                onClickBack = {
+                backButtonAction = {
                     Timber.d("Consuming back button action")
                     consumeBackPress()
                 },
-                isSystemRootScreen = !_backButtonEnabled
+                closeButtonEnabled = !_backButtonEnabled
             )
         )
 
@@ -94,8 +94,8 @@ class WebViewViewModel(
         // Fetch only when a nonce is required, none is held yet and nothing is loading. Init
         // leaves isLoading false in the nonce case, so the first onStart gets through this guard.
         if (_nonceRequired && nonceUrl.isNullOrEmpty() && !_viewState.value.isLoading) {
-            addToDisposable(
-                buildUrlWithNonce(appUrl, refresh = true).defaultSchedulers()
+            addDisposable(
+                buildUrlWithNonce(appUrl).defaultSchedulers()
                     .doOnSubscribe { _viewState.update { it.copy(isLoading = true, showError = false) } }
                     .subscribe(
                         { url ->
@@ -134,7 +134,7 @@ class WebViewViewModel(
             // Carries the source URL's flags onto the new window's URL.
             destinationUrl = destinationUrl.applyFlags(_url)
         }
-        postEvent(UiEvent.Navigate(Navigation.WebView(destinationUrl)))
+        postEvent(UiEvent.Navigate(IWebViewViewModel.Navigation.WebView(destinationUrl)))
     }
 
     override fun onPageError(status: Int?) {

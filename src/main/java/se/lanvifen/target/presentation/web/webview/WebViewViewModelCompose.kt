@@ -28,11 +28,11 @@ class WebViewViewModelCompose : IWebViewViewModel {
 
     override fun onCanGoBackChanged(canGoBack: Boolean) {}
 
-    override val viewEffect: SharedFlow<WebViewEffect>
+    override val viewEffect: SharedFlow<IWebViewViewModel.WebViewEffect>
         get() = MutableSharedFlow()
 
-    override val viewState: StateFlow<ViewState>
-        get() = MutableStateFlow(ViewState())
+    override val viewState: StateFlow<IWebViewViewModel.ViewState>
+        get() = MutableStateFlow(IWebViewViewModel.ViewState())
 
     override val canWebViewGoBack: StateFlow<Boolean>
         get() = MutableStateFlow(false)
