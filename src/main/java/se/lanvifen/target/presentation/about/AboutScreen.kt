@@ -59,11 +59,11 @@ fun AboutScreen(
     model: IAboutViewModel = hiltViewModel<AboutViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    OnEventUpdated(model, onEvent)
-    OnScreenNameEvent(model, onEvent)
-    OnStart(model)
-    OnResume(model)
-    TrackScreen(model)
+    model.OnEventUpdated(onEvent)
+    model.OnScreenNameEvent(onEvent)
+    model.OnStart()
+    model.OnResume()
+    model.TrackScreen()
     val viewState by model.viewState.collectAsState()
 
     // Every event other than None is reported consumed, including kinds other than
@@ -136,13 +136,13 @@ private fun About(
 
     T2Card(padding = PaddingValues(0.dp)) {
         DrawRow(
-            item = Block.ListItem(
-                drawableData = Icons.Copy.data,
-                title = stringResource(id = R.string.more_about_app_version),
-                subtitle = state.appVersionName,
+            block = Block.ListItem(
+                rightIcon = Icons.Copy.data,
+                header = stringResource(id = R.string.more_about_app_version),
+                subHeader = state.appVersionName,
                 clickAction = AnyClickAction
             ),
-            action = OnClickAction {
+            onClick = OnClickAction {
                 // Each copy action only asks the model to copy the text. The clipboard write
                 // happens later, when the resulting CopyToClipboard event comes back through
                 // viewState.
@@ -151,37 +151,37 @@ private fun About(
         )
         Divider()
         DrawRow(
-            item = Block.ListItem(
-                drawableData = Icons.Copy.data,
-                title = stringResource(id = R.string.more_about_app_phone_model),
-                subtitle = state.modelName,
+            block = Block.ListItem(
+                rightIcon = Icons.Copy.data,
+                header = stringResource(id = R.string.more_about_app_phone_model),
+                subHeader = state.modelName,
                 clickAction = AnyClickAction
             ),
-            action = OnClickAction {
+            onClick = OnClickAction {
                 model.copyToClipboard(state.modelName)
             }
         )
         Divider()
         DrawRow(
-            item = Block.ListItem(
-                drawableData = Icons.Copy.data,
-                title = stringResource(id = R.string.more_about_app_phone_os),
-                subtitle = state.osVersionName,
+            block = Block.ListItem(
+                rightIcon = Icons.Copy.data,
+                header = stringResource(id = R.string.more_about_app_phone_os),
+                subHeader = state.osVersionName,
                 clickAction = AnyClickAction
             ),
-            action = OnClickAction {
+            onClick = OnClickAction {
                 model.copyToClipboard(state.osVersionName)
             }
         )
         Divider()
         DrawRow(
-            item = Block.ListItem(
-                drawableData = Icons.Copy.data,
-                title = stringResource(id = R.string.more_about_app_installationid),
-                subtitle = state.appIdName,
+            block = Block.ListItem(
+                rightIcon = Icons.Copy.data,
+                header = stringResource(id = R.string.more_about_app_installationid),
+                subHeader = state.appIdName,
                 clickAction = AnyClickAction
             ),
-            action = OnClickAction {
+            onClick = OnClickAction {
                 model.copyToClipboard(state.appIdName)
             }
         )
@@ -190,14 +190,14 @@ private fun About(
         if (fcmToken.isNotEmpty()) {
             Divider()
             DrawRow(
-                item = Block.ListItem(
-                    drawableData = Icons.Copy.data,
-                    title = "Firebase Token",
-                    subtitle = fcmToken,
-                    subtitleMaxLines = 4,
+                block = Block.ListItem(
+                    rightIcon = Icons.Copy.data,
+                    header = "Firebase Token",
+                    subHeader = fcmToken,
+                    subHeaderMaxLines = 4,
                     clickAction = AnyClickAction
                 ),
-                action = OnClickAction {
+                onClick = OnClickAction {
                     model.copyToClipboard(fcmToken)
                 }
             )
@@ -211,12 +211,12 @@ private fun About(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .applySecretCombination(onSecretCombination = onLoggingClick)
+                .applySecretCombination(onSuccess = onLoggingClick)
         ) {
             DrawRow(
-                item = Block.ListItem(
-                    title = stringResource(id = R.string.more_about_app_network),
-                    subtitle = state.connectionName,
+                block = Block.ListItem(
+                    header = stringResource(id = R.string.more_about_app_network),
+                    subHeader = state.connectionName,
                     clickAction = NoClickAction
                 )
             )
@@ -251,12 +251,12 @@ private fun Logging(
 
     T2Card(padding = PaddingValues(0.dp)) {
         DrawRow(
-            item = Block.ListItem(
-                drawableData = Icons.AngleRight.data,
-                title = stringResource(id = R.string.more_about_app_log_show_settings),
+            block = Block.ListItem(
+                rightIcon = Icons.AngleRight.data,
+                header = stringResource(id = R.string.more_about_app_log_show_settings),
                 clickAction = AnyClickAction
             ),
-            action = OnClickAction {
+            onClick = OnClickAction {
                 onClick()
             },
         )

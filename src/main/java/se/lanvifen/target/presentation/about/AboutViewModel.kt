@@ -2,11 +2,11 @@ package se.lanvifen.target.presentation.about
 
 import android.os.Build
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fl.c1_2
-import fl.o0_2
-import fl.q0_2
-import fl.v0_2
-import j6.n0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.SavedStateHandle as n0_2
+import kotlin.jvm.optionals.getOrNull
 import javax.inject.Inject
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
@@ -18,7 +18,6 @@ import se.lanvifen.target.domain.use_case.developer_settings.IsFeatureFlagEnable
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.util.orDash
-import xa.a_2
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
@@ -33,19 +32,19 @@ class AboutViewModel @Inject constructor(
     /**
      * If the "screenName" argument is missing, setScreenName receives an empty string.
      */
-    private val _screenName: String = savedStateHandle.a<String>("screenName") ?: ""
-    private val _viewState: o0_2<IAboutViewModel.ViewState> = v0_2.c(IAboutViewModel.ViewState())
+    private val _screenName: String = savedStateHandle.get<String>("screenName") ?: ""
+    private val _viewState: o0_2<IAboutViewModel.ViewState> = o0_2(IAboutViewModel.ViewState())
 
     override val viewState: c1_2<IAboutViewModel.ViewState>
-        get() = q0_2(_viewState)
+        get() = _viewState.asStateFlow()
 
     init {
         setScreenName(_screenName)
     }
 
-    private fun getConnectionName(): String = a_2.r(brandRepository.connectionType.value).orDash()
+    private fun getConnectionName(): String = brandRepository.connectionType.value.getOrNull().orDash()
 
-    private fun getAppIdName(): String = a_2.r(brandRepository.appId.value).orDash()
+    private fun getAppIdName(): String = brandRepository.appId.value.getOrNull().orDash()
 
     /**
      * Only API 26 to 28 get a codename; on Android 14 every other level shows "Android 14".
@@ -57,7 +56,7 @@ class AboutViewModel @Inject constructor(
         else -> "Android ${Build.VERSION.RELEASE}"
     }
 
-    private fun getAppVersion(): String = a_2.r(brandRepository.appVersion.value).orDash()
+    private fun getAppVersion(): String = brandRepository.appVersion.value.getOrNull().orDash()
 
     private fun getModelName(): String {
         val manufacturer = Build.MANUFACTURER
@@ -91,13 +90,13 @@ class AboutViewModel @Inject constructor(
             // Every getter runs again on each retry, and fields that are not listed, such as
             // event, carry over from this read.
             val current = _viewState.value
-        } while (!_viewState.h(
+        } while (!_viewState.compareAndSet(
                 current,
                 current.copy(
-                    appVersion = getAppVersion(),
-                    deviceName = getModelName(),
-                    deviceCodeName = getOsVersionName(),
-                    appDetailVisible = getAppIdName(),
+                    appVersionName = getAppVersion(),
+                    modelName = getModelName(),
+                    osVersionName = getOsVersionName(),
+                    appIdName = getAppIdName(),
                     connectionName = getConnectionName(),
                     loggingEnabled = getLoggingEnabled()
                 )
@@ -110,7 +109,7 @@ class AboutViewModel @Inject constructor(
             // The event stays until onEventConsumed resets it, so a second copy made before
             // consumption replaces the first.
             val current = _viewState.value
-        } while (!_viewState.h(current, current.copy(event = IAboutViewModel.Event.CopyToClipboard(value))))
+        } while (!_viewState.compareAndSet(current, current.copy(event = IAboutViewModel.Event.CopyToClipboard(value))))
     }
 
     override fun trackScreen() {
@@ -128,6 +127,6 @@ class AboutViewModel @Inject constructor(
         do {
             // Only the event is reset; every other field is kept.
             val current = _viewState.value
-        } while (!_viewState.h(current, current.copy(event = IAboutViewModel.Event.None)))
+        } while (!_viewState.compareAndSet(current, current.copy(event = IAboutViewModel.Event.None)))
     }
 }

@@ -1,9 +1,11 @@
 package se.lanvifen.target.presentation.about
 
-import fl.c1_2
-import fl.r0_2
-import fl.v0_2
-import g1.q2_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.mutableStateOf
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.BaseEvent
 
@@ -15,24 +17,24 @@ class AboutViewModelCompose : IAboutViewModel {
     /**
      * Each read builds a new flow, so two reads never share emissions.
      */
-    override val eventFlow: r0_2<BaseEvent?>
-        get() = v0_2.b(0, 7, null)
+    override val eventFlow: r0_2<BaseEvent>
+        get() = MutableSharedFlow()
     override val viewState: c1_2<IAboutViewModel.ViewState>
-        get() = v0_2.c(
+        get() = MutableStateFlow(
             IAboutViewModel.ViewState(
-                appVersion = "1.0.0",
-                deviceName = "Preview",
-                deviceCodeName = "12.0",
-                appDetailVisible = "-",
+                appVersionName = "1.0.0",
+                modelName = "Preview",
+                osVersionName = "12.0",
+                appIdName = "-",
                 connectionName = "5G",
                 loggingEnabled = false,
             ),
         )
 
     override val topBarActions: q2_2<TopBarActions>
-        get() = g1.c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
     override val screenName: q2_2<String>
-        get() = g1.c_2.t("")
+        get() = mutableStateOf("")
 
     override fun onStart() {}
     override fun onStop() {}

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -20,7 +22,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.functions.e_2
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnScreenNameEvent
 import se.lanvifen.target.presentation.base.T2Card
@@ -97,7 +98,7 @@ fun DeveloperSettingsScreen(
     }
 
     Surface(
-        modifier = e_2.n(e_2.q(Modifier.fillMaxSize())),
+        modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
     ) {
         // The view model is passed as the OnClickAction, so every row tap is sent to the model's
         // onClick with that row's clickAction.
@@ -124,14 +125,14 @@ private fun DrawGroup(
     with (scope) {
         DrawRow(
             block = Block.ListTitle(group.title.text().text),
-            last = true,
+            isLastBlock = true,
         )
     }
 
     Spacer(Modifier.height(Spacing.sm.value))
 
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         with (group) {
             drawGroupItems(action, this@T2Card)
@@ -163,9 +164,9 @@ private fun ColumnScope.DrawItemRow(
     action: OnClickAction? = null
 ) {
     ListItem(
-        block = Block.ListItem(
-            title = item.title.text().text,
-            label = item.description?.text()?.text,
+        item = Block.ListItem(
+            header = item.title.text().text,
+            subHeader = item.description?.text()?.text,
             clickAction = item.clickAction,
         ),
     ) {

@@ -655,7 +655,7 @@ internal class DeveloperSettingsViewModel(
                 // sees it.
                 logoutPressed = true
                 // Errors are logged and swallowed; the logged-out state arrives via onSessionStateChanged
-                addToDisposable(
+                addDisposable(
                     (
                         logoutUseCase()
                             .doOnError { Timber.e(it) }
@@ -666,7 +666,7 @@ internal class DeveloperSettingsViewModel(
             // ignoreElement drops the new token. onErrorComplete turns a failure into completion,
             // so the view is rebuilt whether or not the refresh succeeds.
             ClickAction.RefreshToken -> {
-                addToDisposable(
+                addDisposable(
                     refreshTokenUseCase(Session.Action.USER).defaultSchedulers()
                         .ignoreElement()
                         .onErrorComplete()
@@ -676,7 +676,7 @@ internal class DeveloperSettingsViewModel(
             }
             // As with RefreshToken, errors are swallowed so the rebuild still runs on failure.
             ClickAction.RevokeToken -> {
-                addToDisposable(
+                addDisposable(
                     revokeTokenUseCase(Session.Action.SYSTEM).defaultSchedulers()
                         .onErrorComplete()
                         .doOnComplete { updateViewState() }
@@ -686,7 +686,7 @@ internal class DeveloperSettingsViewModel(
             // An error becomes an empty string, so a failure and an empty nonce look the same. In
             // both cases nothing is copied.
             ClickAction.GetNonce -> {
-                addToDisposable(
+                addDisposable(
                     getNonceUseCase().defaultSchedulers()
                         .onErrorReturn { "" }
                         .doFinally { updateViewState() }

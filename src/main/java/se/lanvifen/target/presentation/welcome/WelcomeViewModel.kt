@@ -43,7 +43,7 @@ class WelcomeViewModel(private val isWelcomeSeenUseCase: IsWelcomeSeenUseCase, p
 
     private fun navigateBack() {
         // Button, back and resume all exit through here, so each marks the welcome as seen.
-        updateIsWelcomeSeenUseCase(true)
+        updateIsWelcomeSeenUseCase.seen()
         postEvent(UiEvent.NavigateBack)
     }
 

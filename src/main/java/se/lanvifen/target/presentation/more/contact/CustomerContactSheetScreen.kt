@@ -32,7 +32,7 @@ fun ContactSheet(
     // Render the current sheet
     when (val currentSheet = viewState.sheet) {
         is ICustomerContactViewModel.Sheet.Error -> ErrorSheet(
-            model = SheetModel().copy(onDismiss = { viewModel.closeErrorClicked() }),
+            model = SheetModel().copy(onClose = { viewModel.closeErrorClicked() }),
             primaryCta = TextData(R.string.generic_ok),
             onPrimary = { viewModel.closeErrorClicked() },
             message = currentSheet.errorMessage,

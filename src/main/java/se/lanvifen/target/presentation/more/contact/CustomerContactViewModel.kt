@@ -51,7 +51,7 @@ class CustomerContactViewModel(
         setScreenName(getTitle())
         _viewState.update {
             it.copy(
-                isLoading = true,
+                loading = true,
                 brand = brandRepository.brand.value,
                 editMode = _editMode
             )
@@ -75,7 +75,7 @@ class CustomerContactViewModel(
         observeCustomerOverviewUseCase()
             .defaultSchedulers()
             .subscribe({
-                // An empty overview emission leaves the state untouched, so isLoading stays true
+                // An empty overview emission leaves the state untouched, so loading stays true
                 // until a customer arrives. Each later emission rewrites every input field,
                 // including any text the user has typed.
                 it.orElse(null)?.let { customer ->
@@ -124,7 +124,7 @@ class CustomerContactViewModel(
 
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             accounts = accounts,
                             streetName = InputText(address1),
                             zipCode = InputText(zipCode),
@@ -203,23 +203,23 @@ class CustomerContactViewModel(
 
     override fun onStreetNameChanged(value: String) {
         // Any edit marks the form as edited and clears a previous saved confirmation.
-        _viewState.update { it.copy(streetName = InputText(value), isEdited = true, isSaved = false) }
+        _viewState.update { it.copy(streetName = InputText(value), inputChanged = true, saved = false) }
     }
 
     override fun onZipCodeChanged(value: String) {
-        _viewState.update { it.copy(zipCode = InputText(value), isEdited = true, isSaved = false) }
+        _viewState.update { it.copy(zipCode = InputText(value), inputChanged = true, saved = false) }
     }
 
     override fun onCityChanged(value: String) {
-        _viewState.update { it.copy(city = InputText(value), isEdited = true, isSaved = false) }
+        _viewState.update { it.copy(city = InputText(value), inputChanged = true, saved = false) }
     }
 
     override fun onMobileNumberChanged(value: String) {
-        _viewState.update { it.copy(mobileNumber = InputText(value), isEdited = true, isSaved = false) }
+        _viewState.update { it.copy(mobileNumber = InputText(value), inputChanged = true, saved = false) }
     }
 
     override fun onContactEmailChanged(value: String) {
-        _viewState.update { it.copy(contactEmail = InputText(value), isEdited = true, isSaved = false) }
+        _viewState.update { it.copy(contactEmail = InputText(value), inputChanged = true, saved = false) }
     }
 
     private fun updateCustomerContact(
@@ -240,16 +240,16 @@ class CustomerContactViewModel(
             .defaultSchedulers()
             .doOnSubscribe {
                 // Loading starts and any earlier saved flag is cleared before the request runs.
-                _viewState.update { it.copy(isLoading = true, isSaved = false) }
+                _viewState.update { it.copy(loading = true, saved = false) }
             }
             .flatMap { return@flatMap refreshCustomerOverviewUseCase().toSingleDefault(it) }
             .subscribe({
                 // Clearing isEdited marks the current input as persisted until the next change.
-                _viewState.update { it.copy(isLoading = false, isEdited = false, isSaved = true) }
+                _viewState.update { it.copy(loading = false, inputChanged = false, saved = true) }
             }, { error ->
                 Timber.e(error)
                 // A null error message produces an error sheet with empty text.
-                _viewState.update { it.copy(sheet = ICustomerContactViewModel.Sheet.Error(error.message.orEmpty()), isLoading = false) }
+                _viewState.update { it.copy(sheet = ICustomerContactViewModel.Sheet.Error(error.message.orEmpty()), loading = false) }
             })
             .addToDisposable()
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.contact
 
-import fl.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.customer.settings.CustomerOverviewAccount
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -24,7 +24,7 @@ interface ICustomerContactViewModel : IEventViewModel, IScreenViewModel {
     fun saveClicked()
     fun onSheetDismissed()
 
-    val viewState: ReadOnlyStateFlow
+    val viewState: StateFlow<ViewState>
 
     data class ViewState(
         val sheet: Sheet = Sheet.None,

@@ -10,7 +10,7 @@ import se.lanvifen.target.presentation.more.common.InputText
 
 interface ILoginProfileViewModel : IEventViewModel, IScreenViewModel {
 
-    override val viewState: StateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun changeEmailClicked()
     fun cancelChangeEmailClicked()

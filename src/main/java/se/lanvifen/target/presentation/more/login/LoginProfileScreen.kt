@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import kotlinx.coroutines.flow.collectLatest
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.TextData
@@ -66,7 +66,7 @@ private typealias Event = ILoginProfileViewModel.Event
 
 @Composable
 fun LoginProfileScreen(
-    viewModel: ILoginProfileViewModel = koinViewModel<LoginProfileViewModel>(),
+    viewModel: ILoginProfileViewModel = hiltViewModel<LoginProfileViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
@@ -103,10 +103,10 @@ fun LoginProfileScreen(
     // This block runs during composition, not in an effect. onEventConsumed is called after any
     // event other than None is handled, and the None check skips the whole block when nothing is
     // pending.
-    if (state.event != Event.None) {
+    if (state.event != ILoginProfileViewModel.Event.None) {
         when (state.event) {
-            is Event.None -> Unit
-            is Event.ConfirmChangeEmail -> {
+            is ILoginProfileViewModel.Event.None -> Unit
+            is ILoginProfileViewModel.Event.ConfirmChangeEmail -> {
                 // Both buttons hide the dialog before calling the view model. The copy reads
                 // dialogModel when the button is clicked, so it hides the dialog that is currently
                 // shown.
@@ -115,11 +115,11 @@ fun LoginProfileScreen(
                     message = TextData(R.string.y_login_profile_email_dialog_message),
                     dismissText = TextData(R.string.y_login_profile_email_dialog_dismiss_button),
                     confirmText = TextData(R.string.y_login_profile_email_dialog_confirm_button),
-                    onCancel = {
+                    onDismiss = {
                         dialogModel = dialogModel.copy(visible = false)
                         viewModel.cancelChangeEmailClicked()
                     },
-                    onConfirm = {
+                    onOnConfirm = {
                         dialogModel = dialogModel.copy(visible = false)
                         viewModel.confirmChangeEmailClicked()
                     },
@@ -141,8 +141,8 @@ fun LoginProfileScreen(
 
     // This runs on every recomposition. The sheet is visible whenever state.sheet is anything
     // other than None, and hidden again once it returns to None.
-    container.setContent(sheetContent)
-    container.setVisible(state.sheet != ILoginProfileViewModel.Sheet.None)
+    container.content = sheetContent
+    container.visible = state.sheet != ILoginProfileViewModel.Sheet.None
 
     // The dialog is composed only while visible is true, so hiding it removes it from the screen.
     if (dialogModel.visible) {
@@ -212,13 +212,13 @@ private fun OverviewView(
     model: ILoginProfileViewModel,
 ) {
     T2Card(
-        contentPadding = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
 
         DrawRow(
             block = Block.ListItem(
-                title = stringResource(R.string.generic_email),
-                text = state.email.text,
+                overLine = stringResource(R.string.generic_email),
+                header = state.email.text,
             ),
             onClick = OnClickAction { model.changeEmailClicked() },
         )
@@ -227,8 +227,8 @@ private fun OverviewView(
 
         DrawRow(
             block = Block.ListItem(
-                text = stringResource(R.string.generic_password),
-                icon = Icons.AngleRight.data,
+                header = stringResource(R.string.generic_password),
+                rightIcon = Icons.AngleRight.data,
                 clickAction = AnyClickAction,
             ),
             onClick = OnClickAction { model.changePasswordClicked() },
@@ -259,10 +259,10 @@ private fun ChangeEmailInputView(
             model = TextInputModel().copy(
                 label = TextData(R.string.generic_email),
                 value = state.email.text,
-                isError = state.email.isError(),
+                isError = state.email.isError,
                 enabled = state.isEnabled,
-                supportingText = if (state.email.isError()) TextData(R.string.y_login_profile_email_hint) else TextData(),
-                onValueChanged = model::onEmailChanged,
+                supportingText = if (state.email.isError) TextData(R.string.y_login_profile_email_hint) else TextData(),
+                onValueChange = model::onEmailChanged,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Email,
@@ -297,11 +297,11 @@ private fun ChangePasswordInputView(
             model = TextInputModel().copy(
                 label = TextData(R.string.y_login_profile_old_password_label),
                 value = state.currentPassword.text,
-                isError = state.currentPassword.isError(),
+                isError = state.currentPassword.isError,
                 isPassword = true,
                 enabled = state.isEnabled,
-                supportingText = if (state.currentPassword.isError()) TextData(R.string.y_login_profile_old_password_hint) else TextData(),
-                onValueChanged = model::onCurrentPasswordChanged,
+                supportingText = if (state.currentPassword.isError) TextData(R.string.y_login_profile_old_password_hint) else TextData(),
+                onValueChange = model::onCurrentPasswordChanged,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 contentType = ContentType.Password,
@@ -315,18 +315,18 @@ private fun ChangePasswordInputView(
             model = TextInputModel().copy(
                 label = TextData(R.string.y_login_profile_new_password_label),
                 value = state.newPassword.text,
-                isError = state.newPassword.isError(),
+                isError = state.newPassword.isError,
                 isPassword = true,
                 enabled = state.isEnabled,
-                supportingText = if (state.validPasswordFields.isVisible()) TextData() else TextData(R.string.profile_edit_password_new_hint),
-                onValueChanged = model::onNewPasswordChanged,
+                supportingText = if (state.validPasswordFields.isVisible) TextData() else TextData(R.string.profile_edit_password_new_hint),
+                onValueChange = model::onNewPasswordChanged,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 contentType = ContentType.NewPassword,
             ),
         )
 
-        se.lanvifen.target.presentation.components.password.DrawPasswordValidationFields()
+        se.lanvifen.target.presentation.components.password.DrawPasswordValidationFields(state.validPasswordFields)
 
         Spacer(Modifier.height(16.dp))
         TextInputField(
@@ -334,11 +334,11 @@ private fun ChangePasswordInputView(
             model = TextInputModel().copy(
                 label = TextData(R.string.y_login_profile_confirm_new_password_label),
                 value = state.confirmNewPassword.text,
-                isError = state.confirmNewPassword.isError(),
+                isError = state.confirmNewPassword.isError,
                 isPassword = true,
                 enabled = state.isEnabled,
-                supportingText = if (state.confirmNewPassword.isError()) TextData(R.string.y_login_profile_confirm_new_password_hint) else TextData(),
-                onValueChanged = model::onConfirmPasswordChanged,
+                supportingText = if (state.confirmNewPassword.isError) TextData(R.string.y_login_profile_confirm_new_password_hint) else TextData(),
+                onValueChange = model::onConfirmPasswordChanged,
                 onFocusChanged = { model.onConfirmPasswordFocused() },
                 keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Go),
                 keyboardActions = KeyboardActions(onGo = { model.saveClicked() }),
@@ -399,7 +399,7 @@ private fun  SuccessMessage(
             DrawRow(
                 block = Block.Message(MessageBox.Success(
                     title = title,
-                    message = message,
+                    text = message,
                     variant = MessageBox.Variant.BORDER,
                 )),
             )

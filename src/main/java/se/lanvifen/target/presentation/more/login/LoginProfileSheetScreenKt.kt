@@ -43,7 +43,7 @@ fun ContactSheet(
                 // Dismissing the sheet and pressing OK both call closeErrorClicked, so the error
                 // is cleared however the user closes it.
                 val sheetModel = SheetModel().copy(
-                    onDismiss = { viewModel.closeErrorClicked() },
+                    onClose = { viewModel.closeErrorClicked() },
                 )
                 ErrorSheet(
                     state = sheetModel,

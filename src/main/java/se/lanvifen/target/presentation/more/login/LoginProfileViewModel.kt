@@ -54,7 +54,7 @@ class LoginProfileViewModel(
         setScreenName(getTitle())
         _viewState.update {
             it.copy(
-                isLoading = true,
+                loading = true,
                 brand = brandRepository.brand.value,
                 editMode = _editMode
             )
@@ -71,7 +71,7 @@ class LoginProfileViewModel(
     }
 
     private fun observeLoginProfile() {
-        addToDisposable(
+        addDisposable(
             observeCustomerOverviewUseCase().defaultSchedulers()
                 .subscribe(
                     { customerOverview ->
@@ -81,7 +81,7 @@ class LoginProfileViewModel(
                             // email to the stored value (empty when there is no login profile).
                             _viewState.update {
                                 it.copy(
-                                    isLoading = false,
+                                    loading = false,
                                     editMode = _editMode,
                                     email = InputText(email),
                                     currentPassword = InputText(),
@@ -102,7 +102,7 @@ class LoginProfileViewModel(
             LoginProfileEditMode.OVERVIEW -> {}
             LoginProfileEditMode.CHANGE_PASSWORD -> updateLoginProfile(
                 updatePassword = UpdatePassword(
-                    currentPassword = _viewState.value.currentPassword.text,
+                    oldPassword = _viewState.value.currentPassword.text,
                     newPassword = viewState.value.newPassword.text
                 )
             )
@@ -121,24 +121,24 @@ class LoginProfileViewModel(
         val model = UpdateCustomerLoginProfile(email, updatePassword)
         // The overview is refreshed only after the update succeeds; a failure in either call
         // reaches the error branch.
-        addToDisposable(
+        addDisposable(
             updateCustomerLoginProfileUseCase(model).defaultSchedulers()
-                .doOnSubscribe { _viewState.update { state -> state.copy(isLoading = true, isSaved = false) } }
+                .doOnSubscribe { _viewState.update { state -> state.copy(loading = true, saved = false) } }
                 .flatMap { refreshCustomerOverviewUseCase().toSingleDefault(it) }
                 .subscribe(
                     {
                         _viewState.update {
                             it.copy(
-                                isLoading = false,
-                                showErrors = false,
-                                isSaved = true
+                                loading = false,
+                                inputChanged = false,
+                                saved = true
                             )
                         }
                     },
                     { error ->
                         Timber.e(error)
                         // A null error message gives an empty error text.
-                        _viewState.update { it.copy(sheet = ILoginProfileViewModel.Sheet.Error(errorText = error.message.orEmpty()), isLoading = false) }
+                        _viewState.update { it.copy(sheet = ILoginProfileViewModel.Sheet.Error(errorMessage = error.message.orEmpty()), loading = false) }
                     }
                 )
         )
@@ -207,22 +207,22 @@ class LoginProfileViewModel(
         _viewState.update {
             it.copy(
                 confirmNewPassword = InputText(value),
-                showErrors = true
+                inputChanged = true
             )
         }
     }
 
     override fun onConfirmPasswordFocused() {
-        // Sets the checklist's filled flag to false while the confirmation field has focus.
-        _viewState.update { it.copy(validPasswordFields = it.validPasswordFields.copy(isFilled = false)) }
+        // Hides the password checklist while the confirmation field has focus.
+        _viewState.update { it.copy(validPasswordFields = it.validPasswordFields.copy(isVisible = false)) }
     }
 
     override fun onCurrentPasswordChanged(value: String) {
         _viewState.update {
             it.copy(
                 currentPassword = InputText(value),
-                showErrors = true,
-                isSaved = false
+                inputChanged = true,
+                saved = false
             )
         }
     }
@@ -231,8 +231,8 @@ class LoginProfileViewModel(
         _viewState.update {
             it.copy(
                 email = InputText(value),
-                showErrors = true,
-                isSaved = false
+                inputChanged = true,
+                saved = false
             )
         }
     }
@@ -249,10 +249,10 @@ class LoginProfileViewModel(
             val validation = validatePasswordUseCase(value)
             it.copy(
                 newPassword = InputText(value),
-                showErrors = true,
-                isSaved = false,
+                inputChanged = true,
+                saved = false,
                 validPasswordFields = ValidPasswordFields(
-                    isFilled = value.isNotEmpty(),
+                    isVisible = value.isNotEmpty(),
                     isLengthValid = validation.isLengthValid,
                     isUpperCaseValid = validation.isUpperCaseValid,
                     isLowerCaseValid = validation.isLowerCaseValid,
@@ -266,7 +266,7 @@ class LoginProfileViewModel(
     override fun onNewPasswordFocused() {
         _viewState.update {
             it.copy(
-                validPasswordFields = it.validPasswordFields.copy(isFilled = it.newPassword.text.isNotEmpty())
+                validPasswordFields = it.validPasswordFields.copy(isVisible = it.newPassword.text.isNotEmpty())
             )
         }
     }

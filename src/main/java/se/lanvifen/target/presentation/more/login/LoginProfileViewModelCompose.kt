@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.components.password.ValidPasswordFields
 import se.lanvifen.target.presentation.more.common.InputText
 
@@ -38,7 +39,7 @@ class LoginProfileViewModelCompose(
     override val viewState: StateFlow<ILoginProfileViewModel.ViewState> =
         _viewState.asStateFlow()
 
-    override val eventFlow: MutableSharedFlow<LoginProfileViewModel.ViewEvent>
+    override val eventFlow: MutableSharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**
@@ -49,8 +50,8 @@ class LoginProfileViewModelCompose(
         _viewState.update {
             it.copy(
                 editMode = editMode,
-                emailInput = InputText(email),
-                passwordFields = ValidPasswordFields(true, true)
+                email = InputText(email),
+                validPasswordFields = ValidPasswordFields(true, true)
             )
         }
     }

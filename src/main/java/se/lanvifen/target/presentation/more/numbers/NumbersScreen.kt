@@ -29,8 +29,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import app.compose.bridge.x0_2
-import app.functions.e_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.HorizontalDivider
 import kotlinx.coroutines.flow.collectLatest
 import se.lanvifen.target.R
 import se.lanvifen.target.data.repository.BrandRepository
@@ -77,7 +77,7 @@ fun NumbersScreen(
     // This is built once per composition, so every recomposition passes the same content object to
     // setContent below. The sheet callbacks are bound to the viewModel of the first composition.
     val sheetContent = remember {
-        container.getContent().copy(
+        container.content.copy(
             { NumbersSheetScreen(viewModel) },
             { viewModel.onSheetDismissed() },
             { true }
@@ -104,23 +104,23 @@ fun NumbersScreen(
         when (val event = viewState.event) {
             is INumbersViewModel.Event.ConfirmUnlink -> {
                 dialogData.value = DialogModel.confirmDismissDialog(
-                    titleAlertData = TextData(
-                        stringResId = R.string.profile_my_products_delete_title
+                    title = TextData(
+                        resourceId = R.string.profile_my_products_delete_title
                     ),
-                    subtitleAlertData = TextData(
-                        value = event.number.msisdn.orEmpty()
+                    message = TextData(
+                        text = event.number.msisdn.orEmpty()
                     ),
-                    positiveButtonAlertData = TextData(
-                        value = stringResource(R.string.y_numbers_unlink_dialog_confirm_button)
+                    confirmText = TextData(
+                        text = stringResource(R.string.y_numbers_unlink_dialog_confirm_button)
                     ),
-                    negativeButtonAlertData = TextData(
-                        value = stringResource(R.string.y_numbers_unlink_dialog_dismiss_button)
+                    dismissText = TextData(
+                        text = stringResource(R.string.y_numbers_unlink_dialog_dismiss_button)
                     ),
-                    dismiss = {
+                    onDismiss = {
                         dialogData.value = dialogData.value.copy(visible = false)
                         viewModel.cancelUnlinkClicked()
                     },
-                    confirm = {
+                    onOnConfirm = {
                         dialogData.value = dialogData.value.copy(visible = false)
                         viewModel.confirmUnlinkClicked(event.number)
                     }
@@ -136,19 +136,19 @@ fun NumbersScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.fullscreenLoading
+        isLoading = viewState.fullscreenLoading
     ) {
         when (viewState.state) {
             INumbersViewModel.State.NO_DATA -> EmptyStateView(
-                stateData = EmptyStateModel(
+                model = EmptyStateModel(
                     icon = Icons.SimCard.data,
-                    title = TextData(stringResId = R.string.profile_my_products_empty_title),
-                    subTitle = TextData(stringResId = R.string.profile_my_products_empty_info)
+                    title = TextData(resourceId = R.string.profile_my_products_empty_title),
+                    description = TextData(resourceId = R.string.profile_my_products_empty_info)
                 )
             )
 
             // The retry button calls refresh on the view model.
-            INumbersViewModel.State.ERROR -> DefaultErrorStateView(true, onButtonClicked = viewModel::refresh)
+            INumbersViewModel.State.ERROR -> DefaultErrorStateView(true, action = viewModel::refresh)
 
             INumbersViewModel.State.SUCCESS -> {
                 NumbersView(
@@ -158,18 +158,18 @@ fun NumbersScreen(
             }
 
             INumbersViewModel.State.LOGIN -> DefaultLoginStateView(
-                onButtonClicked = { viewModel.loginClicked() }
+                action = { viewModel.loginClicked() }
             )
         }
     }
 
     // This runs on every recomposition. Sheet visibility always follows viewState.sheet, and
     // Sheet.None hides it.
-    container.setContent(sheetContent)
-    container.setVisible(viewState.sheet != INumbersViewModel.Sheet.None)
+    container.content = sheetContent
+    container.visible = viewState.sheet != INumbersViewModel.Sheet.None
 
     if (dialogData.value.visible) {
-        T2Dialog(dialogModel = dialogData.value)
+        T2Dialog(model = dialogData.value)
     }
 }
 
@@ -181,7 +181,7 @@ private fun NumbersView(
     val focusManager = LocalFocusManager.current
 
     Column(
-        modifier = e_2.n(Modifier.fillMaxWidth())
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding()
             .animateContentSize()
             .pointerInput(Unit) {
                 // A tap anywhere in the list clears focus.
@@ -233,14 +233,14 @@ fun Fab(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(end = 24.dp, bottom = 16.dp),
-            text = stringResource(R.string.product_overview_add_product),
+            contentDescription = stringResource(R.string.product_overview_add_product),
             onClick = { viewModel.linkNumberClicked() }
         )
     }
 }
 
 @Composable
-private fun InfoView() {
+internal fun InfoView() {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.profile_my_products_info),
@@ -276,7 +276,7 @@ private fun PostpaidSectionView(
         )
     }
 
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         viewState.postpaidNumbers.forEachIndexed { index, number ->
 
             // With an alias the alias is the title and the name moves to the subtitle
@@ -297,12 +297,12 @@ private fun PostpaidSectionView(
             }
 
             DrawRow(
-                data = Block.ListItem(
-                    leadingIcon = Icons.SimCard.update(MaterialTheme.colorScheme.onSurface),
-                    trailingIcon = Icons.Pencil.update(MaterialTheme.colorScheme.onSurfaceSubdued),
-                    title = alias.orEmpty(),
-                    description = msisdn,
-                    subTitle = name,
+                block = Block.ListItem(
+                    leftIcon = Icons.SimCard.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = Icons.Pencil.update(MaterialTheme.colorScheme.onSurfaceSubdued),
+                    header = alias.orEmpty(),
+                    subHeader = msisdn,
+                    subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
                 onClick = {
@@ -345,7 +345,7 @@ private fun PrepaidSectionView(
         )
     }
 
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         viewState.prepaidNumbers.forEachIndexed { index, number ->
 
             // With an alias the alias is the title and the name moves to the subtitle
@@ -366,16 +366,16 @@ private fun PrepaidSectionView(
             }
 
             DrawRow(
-                data = Block.ListItem(
-                    leadingIcon = Icons.SimCard.update(MaterialTheme.colorScheme.onSurface),
-                    trailingIcon = if (number.owner) {
+                block = Block.ListItem(
+                    leftIcon = Icons.SimCard.update(MaterialTheme.colorScheme.onSurface),
+                    rightIcon = if (number.owner) {
                         Icons.Pencil.update(MaterialTheme.colorScheme.onSurfaceSubdued)
                     } else {
                         Icons.MoreVert.update(MaterialTheme.colorScheme.onSurfaceSubdued)
                     },
-                    title = alias.orEmpty(),
-                    description = msisdn,
-                    subTitle = name,
+                    header = alias.orEmpty(),
+                    subHeader = msisdn,
+                    subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
                 onClick = {
@@ -398,7 +398,7 @@ private fun PrepaidSectionView(
 
 @Composable
 private fun Divider() {
-    x0_2.f(
+    HorizontalDivider(
         modifier = Modifier
             .padding(horizontal = 16.dp),
         thickness = 0.5f.dp,

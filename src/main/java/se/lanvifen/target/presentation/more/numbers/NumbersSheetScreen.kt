@@ -27,8 +27,8 @@ import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
-import se.lanvifen.target.presentation.base.ui.themes.material3.getBody2
-import se.lanvifen.target.presentation.base.ui.themes.material3.getDisplay4
+import se.lanvifen.target.presentation.base.ui.themes.material3.body2
+import se.lanvifen.target.presentation.base.ui.themes.material3.display4
 import se.lanvifen.target.presentation.components.ErrorSheet
 import se.lanvifen.target.presentation.components.LoadingSheet
 import se.lanvifen.target.presentation.components.Sheet
@@ -63,7 +63,7 @@ fun NumbersSheet(
             is INumbersViewModel.Sheet.None -> Unit
             is INumbersViewModel.Sheet.Loading        -> LoadingSheet(
                 model = SheetModel(
-                    onCancelClicked = viewModel::cancelLoadingSheetClicked
+                    onClose = viewModel::cancelLoadingSheetClicked
                 )
             )
 
@@ -71,13 +71,13 @@ fun NumbersSheet(
                 model = viewModel,
                 number = sheet.number,
                 sheetModel = SheetModel(
-                    onCancelClicked = viewModel::closeSelectSheetClicked
+                    onClose = viewModel::closeSelectSheetClicked
                 )
             )
 
             is INumbersViewModel.Sheet.Error          -> ErrorSheet(
                 model = SheetModel(
-                    onCancelClicked = viewModel::closeErrorClicked
+                    onClose = viewModel::closeErrorClicked
                 ),
                 buttonText = TextData(R.string.generic_ok),
                 onPrimaryButtonClick = viewModel::closeErrorClicked,
@@ -107,7 +107,7 @@ private fun SelectSheet(
                 Text(
                     text = stringResource(R.string.y_profile_my_products_menu_title),
                     color = MaterialTheme.colorScheme.onSurface,
-                    style = MaterialTheme.typography.getDisplay4()
+                    style = MaterialTheme.typography.display4
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // msisdn is nullable. When it is null, both the text and its 12dp spacer are left
@@ -116,7 +116,7 @@ private fun SelectSheet(
                     Text(
                         text = it,
                         color = MaterialTheme.colorScheme.onSurface,
-                        style = MaterialTheme.typography.getBody2()
+                        style = MaterialTheme.typography.body2
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -126,12 +126,12 @@ private fun SelectSheet(
                     // Each row's click passes the whole Number shown in this sheet, not just its
                     // msisdn, to the view model.
                     DrawRow(
-                        row = Block.ListItem(
-                            icon = Icons.Pencil.update(
+                        block = Block.ListItem(
+                            leftIcon = Icons.Pencil.update(
                                 MaterialTheme.colorScheme.onSurface
                             ),
-                            title = stringResource(R.string.profile_my_products_menu_change_alias),
-                            action = AnyClickAction
+                            header = stringResource(R.string.profile_my_products_menu_change_alias),
+                            clickAction = AnyClickAction
                         ),
                         onClick = {
                             model.changeAliasClicked(number)
@@ -139,12 +139,12 @@ private fun SelectSheet(
                     )
                     Divider()
                     DrawRow(
-                        row = Block.ListItem(
-                            icon = Icons.Trash.update(
+                        block = Block.ListItem(
+                            leftIcon = Icons.Trash.update(
                                 MaterialTheme.colorScheme.onSurface
                             ),
-                            title = stringResource(R.string.profile_my_products_menu_delete),
-                            action = AnyClickAction
+                            header = stringResource(R.string.profile_my_products_menu_delete),
+                            clickAction = AnyClickAction
                         ),
                         onClick = {
                             model.removeNumberClicked(number)

@@ -59,15 +59,15 @@ class NumbersViewModel(
     private fun changeAlias(number: INumbersViewModel.Number) {
          sendNavigationEvent(
              INumbersViewModel.Navigation.ChangeAlias(
-                 targetId = number.id,
-                 category = TypeCategory.NUMBER,
-                 alias = number.alias.orEmpty()
+                 id = number.id,
+                 type = TypeCategory.NUMBER,
+                 aliasName = number.alias.orEmpty()
              ))
     }
 
     // Reloads the products whenever the linked products change.
     private fun observeLinksChanged() {
-        addToDisposable(
+        addDisposable(
             (
                 observeLinksChangedUseCase
                     .invoke()
@@ -83,7 +83,7 @@ class NumbersViewModel(
     }
 
     private fun observeProducts() {
-        addToDisposable(
+        addDisposable(
             (
                 observeCombinedProductsUseCase
                     .invoke()
@@ -101,7 +101,7 @@ class NumbersViewModel(
                     _viewState.update {
                         it.copy(
                             state = state,
-                            loading = false,
+                            fullscreenLoading = false,
                             prepaidNumbers = prepaidNumbers,
                             postpaidNumbers = postpaidNumbers,
                         )
@@ -115,7 +115,7 @@ class NumbersViewModel(
     }
 
     private fun unlinkNumber(number: INumbersViewModel.Number) {
-        addToDisposable(
+        addDisposable(
             (
                 unlinkProductUseCase
                     .invoke(number.msisdn.orEmpty())
@@ -259,9 +259,9 @@ class NumbersViewModel(
         _viewState.update {
             // Loading is only cleared by a products emission in observeProducts or by the error
             // branch below. Success here leaves it set.
-            it.copy(loading = true)
+            it.copy(fullscreenLoading = true)
         }
-        addToDisposable(
+        addDisposable(
             getProductsUseCase.invoke().defaultSchedulers()
                 .subscribe(
                     {
@@ -273,7 +273,7 @@ class NumbersViewModel(
                         _viewState.update { viewState ->
                             viewState.copy(
                                 state = INumbersViewModel.State.ERROR,
-                                loading = false,
+                                fullscreenLoading = false,
                             )
                         }
                     }

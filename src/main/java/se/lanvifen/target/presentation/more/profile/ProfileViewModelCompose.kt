@@ -39,7 +39,7 @@ class ProfileViewModelCompose(context: Context) : IProfileViewModel {
     init {
         // Whatever the mock settings hold is shown with SUCCESS state; isRefreshing keeps its
         // default.
-        val customerOverview = mockedData.getSettings().customerOverview
+        val customerOverview = mockedData.settings.customerOverview
         _viewState.update {
             it.copy(
                 state = IProfileViewModel.State.SUCCESS,

@@ -1,8 +1,9 @@
 package se.lanvifen.target.presentation.simcard.details
 
 import android.content.Context
-import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.mutableStateOf
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import java.util.Date
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,18 +24,18 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
  * tracking never change what the screen shows.
  */
 class SimCardDetailViewModelCompose(context: Context) : ISimCardDetailViewModel {
-    private val _viewState = MutableStateFlow(ViewState())
-    override val viewState: StateFlow<ViewState> =
+    private val _viewState = MutableStateFlow(ISimCardDetailViewModel.ViewState())
+    override val viewState: StateFlow<ISimCardDetailViewModel.ViewState> =
         _viewState.asStateFlow()
     override val screenName: q2_2<String>
-        get() = c_2.t("")
+        get() = mutableStateOf("")
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
     /**
      * The getter creates a new MutableSharedFlow on every read and nothing emits to it, so a
      * collector never receives an event from this class.
      */
-    override val eventFlow: SharedFlow<Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
     private val simMapper = SimMapper(context)
 
@@ -82,8 +83,8 @@ class SimCardDetailViewModelCompose(context: Context) : ISimCardDetailViewModel 
 
         _viewState.update {
             it.copy(
-                isLoading = false,
-                state = State.DATA,
+                loading = false,
+                state = ISimCardDetailViewModel.State.DATA,
                 sections = data
             )
         }

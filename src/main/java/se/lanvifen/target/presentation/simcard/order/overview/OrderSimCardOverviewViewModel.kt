@@ -42,7 +42,7 @@ class OrderSimCardOverviewViewModel(
     val hasPendingSimCard: LiveData<Boolean> = _hasPendingSimCardLiveData
 
     fun refresh() {
-        addToDisposable(
+        addDisposable(
             Single.zip(
                 isVerifiedUseCase(),
                 getMainSimCardUseCase(msisdn),
@@ -53,8 +53,8 @@ class OrderSimCardOverviewViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        _isVerifiedMutableLiveData.g(result.first)
-                        _hasPendingSimCardLiveData.g(result.second)
+                        _isVerifiedMutableLiveData.setValue(result.first)
+                        _hasPendingSimCardLiveData.setValue(result.second)
                     },
                     { Timber.d(it) })
         )

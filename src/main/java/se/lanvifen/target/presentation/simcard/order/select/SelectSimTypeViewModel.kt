@@ -64,35 +64,35 @@ class SelectSimTypeViewModel(
                 // This runs on the io thread because subscribeOn sits below it.
                 // MutableStateFlow.update is atomic, so the write does not depend on the calling
                 // thread.
-                _viewState.update { it.copy(isLoadingMainSimCard = true) }
+                _viewState.update { it.copy(loading = true) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     val mainSimCard = result.mainSimCard
-                    val hasPendingSim = result.hasPendingSim
+                    val hasOngoingOrder = result.hasPendingSim
                     val productType = result.productType
                     // This is stored even when the iccid is empty. replaceSimTap reads it later
                     // and checks the iccid itself.
                     _mainSimCard = mainSimCard
 
                     // Ordering a replacement needs the current iccid, so a card without one is
-                    // shown as ERROR. In that branch orderTypes keeps its previous value.
+                    // shown as ERROR. In that branch availableOrderTypes keeps its previous value.
                     if (!mainSimCard.iccid.isNullOrEmpty()) {
                         _viewState.update {
                             it.copy(
-                                isLoadingMainSimCard = false,
-                                hasPendingSim = hasPendingSim,
+                                loading = false,
+                                hasOngoingOrder = hasPendingSim,
                                 state = ISelectSimTypeViewModel.State.SUCCESS,
-                                orderTypes = getOrderTypes(productType)
+                                availableOrderTypes = getOrderTypes(productType)
                             )
                         }
                     } else {
                         _viewState.update {
                             it.copy(
-                                isLoadingMainSimCard = false,
-                                hasPendingSim = hasPendingSim,
+                                loading = false,
+                                hasOngoingOrder = hasPendingSim,
                                 state = ISelectSimTypeViewModel.State.ERROR
                             )
                         }
@@ -101,17 +101,17 @@ class SelectSimTypeViewModel(
                 },
                 { error ->
                     Timber.e(error)
-                    // On failure hasPendingSim and orderTypes keep whatever an earlier refresh
+                    // On failure hasOngoingOrder and availableOrderTypes keep whatever an earlier refresh
                     // set.
                     _viewState.update {
                         it.copy(
-                            isLoadingMainSimCard = false,
+                            loading = false,
                             state = ISelectSimTypeViewModel.State.ERROR
                         )
                     }
                 }
             )
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
     }
 
     override fun showHelpClicked() {
@@ -166,7 +166,7 @@ class SelectSimTypeViewModel(
      * [VOICE_PHYSICAL, ESIM_DIGITAL, ESIM_PAPER]. Any other type gives an empty list.
      */
     private fun getOrderTypes(productType: ProductType): List<ISelectSimTypeViewModel.OrderType> {
-        val orderTypes = mutableListOf<ISelectSimTypeViewModel.OrderType>()
+        val availableOrderTypes = mutableListOf<ISelectSimTypeViewModel.OrderType>()
         if (productType == ProductType.POSTPAID_MOBILE_BROADBAND) {
             orderTypes.add(ISelectSimTypeViewModel.OrderType.MBB_PHYSICAL)
         }

@@ -26,10 +26,10 @@ class SelectSimTypeViewModelCompose(
         // ESIM_PAPER.
         _viewState.update {
             it.copy(
-                isLoadingMainSimCard = false,
-                hasPendingSim = true,
+                loading = false,
+                hasOngoingOrder = true,
                 state = ISelectSimTypeViewModel.State.SUCCESS,
-                orderTypes = listOf(
+                availableOrderTypes = listOf(
                     ISelectSimTypeViewModel.OrderType.MBB_PHYSICAL,
                     ISelectSimTypeViewModel.OrderType.ESIM_PAPER,
                 )
