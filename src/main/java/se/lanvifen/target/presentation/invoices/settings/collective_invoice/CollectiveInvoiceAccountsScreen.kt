@@ -56,10 +56,10 @@ fun CollectiveInvoiceAccountsScreen(
 
     // The model goes to the shared tracking and lifecycle hooks. The last two also receive
     // onEvent.
-    TrackScreen(model)
-    OnStart(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     Box(
         modifier = Modifier.fillMaxSize()
@@ -87,7 +87,7 @@ fun CollectiveInvoiceAccountsScreen(
             // Zero card padding lets rows reach the card edges. Only the dividers are inset, by
             // 16dp.
             T2Card(
-                contentPadding = PaddingValues(0.dp),
+                paddingContent = PaddingValues(0.dp),
                 content = {
                     viewState.accounts.forEachIndexed { index, account ->
                         val checked = viewState.selectedAccount?.accountId == account.accountId
@@ -95,11 +95,11 @@ fun CollectiveInvoiceAccountsScreen(
                         // The checked state is matched by accountId, not by Account equality. The
                         // action value is ignored, so any tap on the row selects this account.
                         DrawRow(
-                            data = Block.ListItem(
-                                item = Block.RadioItem(checked),
-                                title = account.address,
-                                subtitle = account.products.joinToString(", "),
-                                action = AnyClickAction
+                            block = Block.ListItem(
+                                leftRadioItem = Block.RadioItem(checked),
+                                header = account.address,
+                                subHeader = account.products.joinToString(", "),
+                                clickAction = AnyClickAction
                             )
                         ) { action ->
                             model.onSelect(account)
@@ -126,8 +126,8 @@ fun CollectiveInvoiceAccountsScreen(
             WhiteLabelButton(
                 modifier = Modifier.fillMaxWidth(),
                 model = ButtonModel(
-                    title = TextData(R.string.generic_action_save),
-                    enabled = viewState.selectedAccount != null,
+                    text = TextData(R.string.generic_action_save),
+                    isEnabled = viewState.selectedAccount != null,
                     onClick = { model.onSave() }
                 )
             )
