@@ -18,7 +18,7 @@ import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProduc
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 class NumbersViewModel(
@@ -59,19 +59,19 @@ class NumbersViewModel(
     private fun changeAlias(number: INumbersViewModel.Number) {
          sendNavigationEvent(
              INumbersViewModel.Navigation.ChangeAlias(
-                 targetId = number.id,
-                 category = TypeCategory.NUMBER,
-                 alias = number.alias.orEmpty()
+                 id = number.id,
+                 type = TypeCategory.NUMBER,
+                 aliasName = number.alias.orEmpty()
              ))
     }
 
     // Reloads the products whenever the linked products change.
     private fun observeLinksChanged() {
-        addToDisposable(
-            RxHelper.defaultSchedulers(
+        addDisposable(
+            (
                 observeLinksChangedUseCase
                     .invoke()
-            )
+            ).defaultSchedulers()
                 .flatMapSingle {
                     // Every link change triggers a fresh product load, whose result reaches the
                     // screen through observeProducts.
@@ -83,11 +83,11 @@ class NumbersViewModel(
     }
 
     private fun observeProducts() {
-        addToDisposable(
-            RxHelper.defaultSchedulers(
+        addDisposable(
+            (
                 observeCombinedProductsUseCase
                     .invoke()
-            )
+            ).defaultSchedulers()
                 .doOnError { Timber.e(it) }
                 .subscribe { products ->
                     val prepaidNumbers = numbersMapper.mapPrepaidNumbers(products)
@@ -101,7 +101,7 @@ class NumbersViewModel(
                     _viewState.update {
                         it.copy(
                             state = state,
-                            loading = false,
+                            fullscreenLoading = false,
                             prepaidNumbers = prepaidNumbers,
                             postpaidNumbers = postpaidNumbers,
                         )
@@ -115,8 +115,8 @@ class NumbersViewModel(
     }
 
     private fun unlinkNumber(number: INumbersViewModel.Number) {
-        addToDisposable(
-            RxHelper.defaultSchedulers(
+        addDisposable(
+            (
                 unlinkProductUseCase
                     .invoke(number.msisdn.orEmpty())
                     .doOnSubscribe {
@@ -126,7 +126,7 @@ class NumbersViewModel(
                             viewState.copy(sheet = INumbersViewModel.Sheet.Loading)
                         }
                     }
-            )
+            ).defaultSchedulers()
                 .flatMap {
                     // The token refresh runs only after the unlink succeeds. A failure in either
                     // step lands in the error branch below.
@@ -259,10 +259,10 @@ class NumbersViewModel(
         _viewState.update {
             // Loading is only cleared by a products emission in observeProducts or by the error
             // branch below. Success here leaves it set.
-            it.copy(loading = true)
+            it.copy(fullscreenLoading = true)
         }
-        addToDisposable(
-            RxHelper.defaultSchedulers(getProductsUseCase.invoke())
+        addDisposable(
+            getProductsUseCase.invoke().defaultSchedulers()
                 .subscribe(
                     {
                         // NO-OP
@@ -273,7 +273,7 @@ class NumbersViewModel(
                         _viewState.update { viewState ->
                             viewState.copy(
                                 state = INumbersViewModel.State.ERROR,
-                                loading = false,
+                                fullscreenLoading = false,
                             )
                         }
                     }
