@@ -42,7 +42,7 @@ class AppSettingsRepositoryImpl(
     /**
      * Starts as INITIAL and only ever moves to LOADED, through updateState.
      */
-    private val _state = MutableStateFlow(AppSettingsRepository.State.INITIAL)
+    internal val _state = MutableStateFlow(AppSettingsRepository.State.INITIAL)
     override val state: StateFlow<AppSettingsRepository.State> get() = _state.asStateFlow()
 
     private var _brandSettingsUpdatable = true

@@ -1,7 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import dj.f_2
-import gj.a_2
 import timber.log.Timber as e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +19,7 @@ import se.lanvifen.target.data.util.extensions.secondsToMilliseconds
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.core.SingleEmitter as e0_2
-import v7.s_2
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AuthRepositoryImpl(
@@ -96,7 +94,7 @@ class AuthRepositoryImpl(
                         tokenBody,
                         action,
                         Session.State.AUTHORIZED_USER
-                    ).e()
+                    ).blockingAwait()
                     tokenBody
                 } else {
                     e_2.d(errorInfo)
@@ -131,20 +129,19 @@ class AuthRepositoryImpl(
         preferences.secret ?: brandRepository.braveto.value.deviceSecret
 
     override fun refreshToken(action: Session.Action): d0_2<OAuthToken.Token> =
-        f_2({ emitter: e0_2<OAuthToken.Token> -> refreshTokenOrFail(action, emitter) }, 1)
+        d0_2.create { emitter: e0_2<OAuthToken.Token> -> refreshTokenOrFail(action, emitter) }
 
     private fun refreshTokenOrFail(
         action: Session.Action, emitter: e0_2<OAuthToken.Token>
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val emitterImpl = emitter as a_2<OAuthToken.Token>
+        val emitterImpl = emitter
         val currentSession = sessionRepository.session
         if (currentSession.isAnonymously) {
             // An anonymous session has no refresh token to use.
             val error = RefreshTokenException("Unable to refresh token as anonymous user", isInvalidRefresh = true)
 
-            if (!emitterImpl.b(error)) {
-                s_2.x(error)
+            if (!emitterImpl.tryOnError(error)) {
+                RxJavaPlugins.onError(error)
             }
             return
         }
@@ -164,8 +161,8 @@ class AuthRepositoryImpl(
             try {
                 latestToken = doRefreshToken(action)
             } catch (e: Exception) {
-                if (!emitterImpl.b(e)) {
-                    s_2.x(e)
+                if (!emitterImpl.tryOnError(e)) {
+                    RxJavaPlugins.onError(e)
                 }
             } finally {
                 // The flag is cleared even after a failure. Otherwise every later refresh would
@@ -175,7 +172,7 @@ class AuthRepositoryImpl(
 
             // The token is emitted only when doRefreshToken returned. After an exception,
             // latestToken stays null.
-            latestToken?.let { emitterImpl.a(it) }
+            latestToken?.let { emitterImpl.onSuccess(it) }
         }
     }
 

@@ -40,7 +40,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
             e_2.d(exception)
             exception
         }
-            .e(3L, TimeUnit.SECONDS)
+            .delay(3L, TimeUnit.SECONDS)
     }
 
     /**
@@ -74,7 +74,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
             e_2.d(exception)
             exception
         }
-            .e(3L, TimeUnit.SECONDS)
+            .delay(3L, TimeUnit.SECONDS)
     }
 
     /**

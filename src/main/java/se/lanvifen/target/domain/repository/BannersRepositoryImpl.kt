@@ -1,15 +1,12 @@
 package se.lanvifen.target.domain.repository
 
-import cl.y_2
-import cl.z
-import com.google.android.gms.internal.measurement.p
-import fl.b
-import fl.i
-import fl.n0_2
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch as z
+import kotlinx.coroutines.flow.MutableSharedFlow as b
+import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
+import kotlinx.coroutines.rx3.asFlowable
 import timber.log.Timber as e_2
-import ll.d_2
-import qg.i
-import app.util3.f
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.banners.CustomerBannersApi
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
@@ -29,7 +26,7 @@ class BannersRepositoryImpl(
     sessionRepository: SessionRepository
 ) : BannersRepository {
 
-    private val scope: y_2 = f(d_2.m)
+    private val scope: y_2 = y_2(Dispatchers.IO)
 
     /**
      * Replaced on each successful fetch and emptied on brand change or logout; observers read it
@@ -46,7 +43,7 @@ class BannersRepositoryImpl(
     init {
         // Drop cached banners whenever the brand changes
         scope.z {
-            brandRepository.brand.i {
+            brandRepository.brand.collect {
                 marketingMaterials.clear()
                 marketingMaterialsChannel.emit(Unit)
             }
@@ -65,7 +62,7 @@ class BannersRepositoryImpl(
                     }
                 }
             }, { t -> e_2.e(t) })
-            .p(compositeDisposable)
+            .also { compositeDisposable.add(it) }
     }
 
     /**
@@ -85,7 +82,7 @@ class BannersRepositoryImpl(
                 )
             },
             { it.toException() }
-        ).g { response ->
+        ).doOnSuccess { response ->
             scope.z {
                 // toMutableList makes a new list, so later clears here leave the response list
                 // untouched.
@@ -98,6 +95,6 @@ class BannersRepositoryImpl(
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Each signal maps to the list as it is at that moment, not as it was when the signal was
         // sent.
-        return marketingMaterialsChannel.i().l { i_2.just(marketingMaterials) }
+        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
 }

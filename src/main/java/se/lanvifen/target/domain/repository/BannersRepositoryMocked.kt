@@ -1,12 +1,11 @@
 package se.lanvifen.target.domain.repository
 
-import cl.y_2
-import cl.z
-import fl.b
-import fl.n0_2
-import ll.d_2
-import qg.i
-import app.util3.f
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch as z
+import kotlinx.coroutines.flow.MutableSharedFlow as b
+import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
+import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
@@ -17,7 +16,7 @@ import io.reactivex.rxjava3.core.Flowable as i_2
  */
 class BannersRepositoryMocked() : BannersRepository {
 
-    private val scope: y_2 = f(d_2.m)
+    private val scope: y_2 = y_2(Dispatchers.IO)
 
     private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
     private val marketingMaterialsChannel: n0_2<Unit> = b(1)
@@ -35,23 +34,23 @@ class BannersRepositoryMocked() : BannersRepository {
     override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
         // The true value is unused; the mapping always yields the same one-item list.
         return d0_2.just(true)
-            .k {
+            .map {
                 listOf(
                     MarketingMaterial(
-                        id = 1,
-                        linkingId = "customer-journey-viaplay",
+                        prio = 1,
+                        cardKey = "customer-journey-viaplay",
                         category = MarketingCategory.PROMOTION,
-                        header = "Nya tv-paket",
-                        subHeader = "BESTÄLL HÄR",
-                        headerColor = "#ffffff",
-                        message = "Exklusiv nyhet! Nu ingår all underhållning från Disney+ i våra nya tv-paket.",
-                        linkUrl = "https://shop.example/webApp/shop?page=2&pid=@izK27lvSBMK3pPcIdx0AHDYXTcnbgIO2pdOW5RpLl68=",
+                        title = "Nya tv-paket",
+                        ctaText = "BESTÄLL HÄR",
+                        textColor = "#ffffff",
+                        description = "Exklusiv nyhet! Nu ingår all underhållning från Disney+ i våra nya tv-paket.",
+                        ctaLink = "https://shop.example/webApp/shop?page=2&pid=@izK27lvSBMK3pPcIdx0AHDYXTcnbgIO2pdOW5RpLl68=",
                         imageUrl = "https://media.example/res/mkt_prod3/App_TV_1000_429_2.png",
-                        additionalInfo = null
+                        assetId = null
                     )
                 )
             }
-            .g {
+            .doOnSuccess {
                 scope.z {
                     marketingMaterials.clear()
                     // Refills the same list instance in place, unlike the real repository, which
@@ -64,6 +63,6 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Reads the shared list at each signal, so it reflects the latest refill.
-        return marketingMaterialsChannel.i().l { i_2.just(marketingMaterials) }
+        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
 }

@@ -23,14 +23,14 @@ class CoreBalancesRepositoryImpl(
         // value when this method was called.
         return suspend { coreBalancesApi.coreBalances(listOf(msisdn), skipCache || resetCache) }
             .toSingle { error -> error.toException() }
-            .g { scope.launch { resetCache = false } }
-            .k { response -> response.first() }
+            .doOnSuccess { scope.launch { resetCache = false } }
+            .map { response -> response.first() }
     }
 
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
         return suspend { coreBalancesApi.coreBalances(msisdns, skipCache || resetCache) }
             .toSingle { error -> error.toException() }
-            .g { scope.launch { resetCache = false } }
+            .doOnSuccess { scope.launch { resetCache = false } }
     }
 
     override fun resetCache() {

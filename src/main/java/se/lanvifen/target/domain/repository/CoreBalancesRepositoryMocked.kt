@@ -14,7 +14,7 @@ class CoreBalancesRepositoryMocked(val context: Context) : CoreBalancesRepositor
     override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> {
         // first() throws when there are no mocked balances, because the list call then succeeds
         // with an empty list.
-        return coreBalances(listOf(msisdn), skipCache).k { response -> response.first() }
+        return coreBalances(listOf(msisdn), skipCache).map { response -> response.first() }
     }
 
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {

@@ -30,7 +30,7 @@ class DeepLinkRepositoryImpl(
 
     override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
         return getNonce()
-            .k { nonce ->
+            .map { nonce ->
                 val nonceHandlerUrl = nonceHandlerUrl
                 val targetUrl = initialUrl.getRelativePath().takeIf { useRelativePath }
                     ?: initialUrl
@@ -53,5 +53,5 @@ class DeepLinkRepositoryImpl(
      * Read on every access, so a change to braveto applies to the next URL.
      */
     private val nonceHandlerUrl: String
-        get() = brandRepository.braveto.value.nonceHandlerUrl
+        get() = brandRepository.braveto.value.nonceHandlerUrl!!
 }

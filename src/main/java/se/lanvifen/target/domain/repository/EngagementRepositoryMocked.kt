@@ -92,7 +92,7 @@ class EngagementRepositoryMocked(
         // Does nothing until fetchFromNetwork has stored an engagement.
         val realEngagement = originalEngagement ?: return
         val modifiedPrepaid = realEngagement.prepaid?.map {
-            it.copy(owner = isOwner(it.customerDetails))
+            it.copy(isOwner = isOwner(it.customerDetails))
         }
         // Only prepaid entries get the owner flag recomputed. The other categories keep their
         // fetched values.
@@ -127,7 +127,7 @@ class EngagementRepositoryMocked(
                         scope.launch {
                             // Stores the details with the owner flag set for the logged-in SSN.
                             // The returned Single still emits the unmodified details.
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -139,7 +139,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -151,7 +151,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -163,7 +163,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -175,7 +175,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -187,7 +187,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -199,7 +199,7 @@ class EngagementRepositoryMocked(
                     .toSingle({ error -> error.toException().also { Timber.d(it) } })
                     .doOnSuccess {
                         scope.launch {
-                            lastCachedEngagementDetails = it.copy(owner = isOwner(it.customerDetails))
+                            lastCachedEngagementDetails = it.copy(isOwner = isOwner(it.customerDetails))
                         }
                     }
             }
@@ -241,7 +241,7 @@ class EngagementRepositoryMocked(
             .map {
                 // The owner flag is set here and set again in modifyEngagement.
                 val modifiedPrepaid = it.prepaid?.map { prepaid ->
-                    prepaid.copy(owner = isOwner(prepaid.customerDetails))
+                    prepaid.copy(isOwner = isOwner(prepaid.customerDetails))
                 }
                 it.copy(prepaid = modifiedPrepaid)
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger.LogLevel
+import se.braveto.identityserver.haapi.android.driver.LogSink
 import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
 import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.braveto.identityserver.haapi.android.sdk.models.Link
@@ -16,7 +17,7 @@ import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
 import se.lanvifen.target.data.app.HaapiApplication
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.HaapiRepository
-import si.Completable
+import io.reactivex.rxjava3.core.Completable
 import timber.log.Timber
 import java.util.Optional
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +38,7 @@ class HaapiRepositoryImpl(
     init {
         // Forwards each HAAPI log level to the matching Timber level, including the throwable when
         // one is present.
-        HaapiLogger.appendLogSink { logLevel, _, _, message, throwable ->
+        HaapiLogger.appendLogSink(object : LogSink { override fun writeLog(logLevel: LogLevel, sender: String?, followUpTag: HaapiLogger.FollowUpTag?, message: String, throwable: Throwable?) {
             when (logLevel) {
                 LogLevel.VERBOSE -> throwable?.let { Timber.v(it, message) } ?: Timber.v(message)
                 LogLevel.DEBUG -> throwable?.let { Timber.d(it, message) } ?: Timber.d(message)
@@ -45,7 +46,7 @@ class HaapiRepositoryImpl(
                 LogLevel.WARN -> throwable?.let { Timber.w(it, message) } ?: Timber.w(message)
                 LogLevel.ERROR -> throwable?.let { Timber.e(it, message) } ?: Timber.e(message)
             }
-        }
+        } })
     }
 
     /**

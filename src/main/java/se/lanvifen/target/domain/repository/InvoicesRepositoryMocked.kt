@@ -236,7 +236,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::enablePaperInvoiceDeliveryMethodError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun enableEInvoiceDeliveryMethod(accountId: String, bankId : String): io.reactivex.rxjava3.core.Single<Unit> {
@@ -245,7 +245,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::enableEInvoiceDeliveryMethodError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun enableEmailDeliveryMethod(
@@ -257,7 +257,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::enableEmailDeliveryMethodError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun fetchSingleInvoice(
@@ -269,7 +269,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::fetchSingleInvoiceError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun fetchEngagementsFromNetwork(accountId: String) : io.reactivex.rxjava3.core.Completable {
@@ -319,7 +319,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::downloadInvoicePdfError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -355,7 +355,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::getBanksError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun paySwishWebInvoice(
@@ -371,7 +371,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::paySwishWebInvoiceError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun paySwishMobileInvoice(
@@ -386,7 +386,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::paySwishMobileInvoiceError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     private fun enablePaperInvoiceDeliveryMethodError(e1: T2ApiError): Throwable {
@@ -439,7 +439,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             testActivateCollectiveInvoice()
         }
         return response.toSingle(::activateCollectiveInvoiceError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -451,7 +451,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             PaymentOption.SWISH
         ).let { options ->
             io.reactivex.rxjava3.core.Single.j(options)
-                .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+                .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
         }
     }
 
@@ -464,7 +464,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::enableAutoPaymentError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun disableAutoPayment(accountId: String): io.reactivex.rxjava3.core.Single<Unit> {
@@ -473,7 +473,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::disableAutoPaymentError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     private fun enableAutoPaymentError(e1: T2ApiError): Throwable {
@@ -512,7 +512,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return suspend {
             testCard()
         }.toSingle(::payWithStoredCardError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     private fun payWithNewCardError(err: T2ApiError): Throwable {
@@ -527,7 +527,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::payWithNewCardError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun setSpendingLimit(msisdn: String, request: SpendingLimitRequest): io.reactivex.rxjava3.core.Single<Unit> {
@@ -538,7 +538,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::setSpendingLimitError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     private fun setSpendingLimitError(e: T2ApiError): Throwable {
@@ -551,7 +551,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
 
         return response.toSingle(::removeSpendingLimitError)
-            .e(getMockedDelay(), TimeUnit.MILLISECONDS)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     private fun removeSpendingLimitError(e: T2ApiError): Throwable {
@@ -575,6 +575,6 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
         // Unlike the other methods, this passes a fixed 5000 ms instead of getMockedDelay().
         return response.toSingle(::pollPaymentError)
-            .e(5000L, TimeUnit.MILLISECONDS)
+            .delay(5000L, TimeUnit.MILLISECONDS)
     }
 }

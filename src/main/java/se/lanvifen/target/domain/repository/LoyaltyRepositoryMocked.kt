@@ -1,7 +1,6 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import rx.operators.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,7 +15,7 @@ import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscountT2ApiListRes
 import se.lanvifen.target.data.repository.LoyaltyRepository
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Single as d0_2
-import si.h0_2
+import io.reactivex.rxjava3.core.SingleSource as h0_2
 import io.reactivex.rxjava3.core.Flowable as i_2
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -32,13 +31,13 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
     override fun getBenefitCandidates(): d0_2<List<FmcCandidate>> {
         // A null items field becomes an empty list, so subscribers never receive null.
         return toSingle({ testBenefitCandidates() }, { it.toException() })
-            .k { it.items ?: emptyList() }
+            .map { it.items ?: emptyList() }
             // Randomly emits at once or after a delay
-            .i { result ->
+            .flatMap { result ->
                 if (Random.nextBoolean())
                     d0_2.just(result)
                 else
-                    d0_2.just(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).delay(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
@@ -49,13 +48,13 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
     override fun getBenefitDiscounts(): d0_2<List<FmcDiscount>> {
         // As with candidates, a null items field maps to an empty list.
         return toSingle({ testBenefitDiscounts() }, { it.toException() })
-            .k { it.items ?: emptyList() }
+            .map { it.items ?: emptyList() }
             // Randomly emits at once or after a delay
-            .i { result ->
+            .flatMap { result ->
                 if (Random.nextBoolean())
                     d0_2.just(result)
                 else
-                    d0_2.just(result).e(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).delay(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
@@ -65,28 +64,28 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
 
     // Completes after a random delay, failing about a quarter of the time
     override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): b_2 {
-        return c_2(h0_2<Unit> {
+        return b_2.fromSingle(h0_2<Unit> {
             // The emitter is completed from this coroutine after the delay, not on the subscribing
             // thread.
             scope.launch {
                 delay(Random.nextLong() + 1250)
                 if (Random.nextFloat() <= .25F) it.onError(Exception("Failed to move benefit"))
-                else it.a(Unit)
+                else it.onSuccess(Unit)
             }
-        }, 6)
+        })
     }
 
     /**
      * Always a Success, so the error mapper passed to toSingle is never used for candidates.
      */
     private fun testBenefitCandidates(): NetworkResponse<FmcCandidateT2ApiListResponse, T2ApiError> {
-        return NetworkResponse.Success(mockedData.getLoyalty().candidates)
+        return NetworkResponse.Success(mockedData.loyalty.candidates)
     }
 
     /**
      * Always a Success as well; discounts come from the same getLoyalty data as candidates.
      */
     private fun testBenefitDiscounts(): NetworkResponse<FmcDiscountT2ApiListResponse, T2ApiError> {
-        return NetworkResponse.Success(mockedData.getLoyalty().discounts)
+        return NetworkResponse.Success(mockedData.loyalty.discounts)
     }
 }

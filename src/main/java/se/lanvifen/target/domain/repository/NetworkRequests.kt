@@ -8,5 +8,12 @@ import se.lanvifen.target.data.remote.common.NetworkResponse
  * (`suspend { api.call() }.toSingle { error -> error.toException() }`): the request runs when the
  * Single is subscribed, and an API error body becomes the error [apiError] makes of it.
  */
-fun <T : Any, U : Any> (suspend () -> NetworkResponse<T, U>).toSingle(apiError: (U) -> Throwable, delay: Long = 0): Single<T> =
-    se.lanvifen.target.data.remote.common.toSingle(this, apiError, delay)
+fun <T : Any, U : Any> (suspend () -> NetworkResponse<T, U>).toSingle(apiError: (U) -> Throwable): Single<T> =
+    se.lanvifen.target.data.remote.common.toSingle(this, apiError)
+
+/**
+ * The same, called with the error mapping as a trailing lambda
+ * (`toSingle({ api.call() }) { error -> error.toException() }`).
+ */
+fun <T : Any, U : Any> toSingle(requestFunction: suspend () -> NetworkResponse<T, U>, apiError: (U) -> Throwable): Single<T> =
+    se.lanvifen.target.data.remote.common.toSingle(requestFunction, apiError)

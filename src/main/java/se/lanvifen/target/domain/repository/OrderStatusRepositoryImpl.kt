@@ -1,7 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import cj.u_2
-import dj.f_2
 import timber.log.Timber as e_2
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.local.entities.session.Session
@@ -46,11 +44,11 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
         // Only lists that contain orderId pass this filter, so the later first lookup always finds
         // a match.
         val matchingOrders = observeOrders()
-            .j { it.firstOrNull { it.orderId == orderId } != null }
+            .filter { it.firstOrNull { it.orderId == orderId } != null }
         // First emitted list that contains the order, taken as a single
-        return f_2(u_2(matchingOrders), 0)
-            .k { orders -> orders.first { it.orderId == orderId } }
-            .r(30, TimeUnit.SECONDS)
+        return matchingOrders.firstOrError()
+            .map { orders -> orders.first { it.orderId == orderId } }
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
@@ -62,7 +60,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
                 .toSingle {
                     it.toException()
                 }
-                .g { itemsSubject.onNext(it) }
+                .doOnSuccess { itemsSubject.onNext(it) }
     }
 
     /**
@@ -75,7 +73,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
         }.toSingle {
             it.toException()
         }
-            .g { itemsSubject.onNext(it)}
+            .doOnSuccess { itemsSubject.onNext(it)}
     }
 
     override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {

@@ -1,8 +1,6 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import cj.u_2
-import dj.f_2
 import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseViewModel
 import se.lanvifen.target.data.repository.OrderStatusRepository
 import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
@@ -18,7 +16,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
 
     override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
         // First emitted list, taken as a single
-        return f_2(u_2(observeOrders()), 0).k { orders ->
+        return observeOrders().firstOrError().map { orders ->
             orders.first {
                 it.orderId == orderId
         }
@@ -26,16 +24,16 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
     }
 
     override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.just(mockedData.getOrderStatus().orderStatus)
-            .g { itemsSubject.onNext(it) }
+        return d0_2.just(mockedData.orderStatus.orderStatus)
+            .doOnSuccess { itemsSubject.onNext(it) }
     }
 
     /**
      * email is ignored: both fetch methods publish the same MockedData orders to itemsSubject.
      */
     override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
-        return d0_2.just(mockedData.getOrderStatus().orderStatus)
-            .g { itemsSubject.onNext(it) }
+        return d0_2.just(mockedData.orderStatus.orderStatus)
+            .doOnSuccess { itemsSubject.onNext(it) }
     }
 
     override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {

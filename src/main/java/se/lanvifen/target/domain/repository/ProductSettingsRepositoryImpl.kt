@@ -228,7 +228,7 @@ class ProductSettingsRepositoryImpl(
      * through toException.
      */
     private fun getProductsApi(types: Array<ProductType>?): Single<List<BaseProduct>> =
-        toSingle({ customerProductSettingsApi.getProducts(types) }, { it.toException() })
+        toSingle({ customerProductSettingsApi.getProducts(types ?: emptyArray()) }, { it.toException() })
             .map { it.items }
 
     private fun removeProductAliasApi(id: String): Single<Unit> =

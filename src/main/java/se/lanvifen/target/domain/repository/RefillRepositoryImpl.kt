@@ -58,7 +58,7 @@ class RefillRepositoryImpl(
     private val refillLatest = ConcurrentHashMap<String, LatestRefillResponse>()
     private val refillLatestChannel = MutableSharedFlow<Unit>(replay = 1)
 
-    private val productVersion: String
+    private val productVersion: String?
         get() = remoteConfig.refill.productVersion
 
     private val compositeDisposable = CompositeDisposable()

@@ -38,7 +38,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         return toSingle(
             { testRefillOptions() },
             { error -> error.toException() }
-        ).g(refillOptionsSubject::onNext)
+        ).doOnSuccess(refillOptionsSubject::onNext)
     }
 
     /**
@@ -57,7 +57,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         return toSingle(
             { testRefillPaymentOptions() },
             { error -> error.toException() }
-        ).g(refillPaymentOptionsSubject::onNext)
+        ).doOnSuccess(refillPaymentOptionsSubject::onNext)
     }
 
     /**
@@ -76,7 +76,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         return toSingle(
             { testGetLatestRefill() },
             { error -> error.toException() }
-        ).g(refillLatestSubject::onNext)
+        ).doOnSuccess(refillLatestSubject::onNext)
     }
 
     override fun getRefillEligibility(
@@ -90,8 +90,8 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
 
     override fun observeLatestRefill(msisdn: String): i_2<Optional<LatestRefillResponse>> {
         return refillLatestSubject.toFlowable(a_2.LATEST)
-            .o { Optional.ofNullable(it) }
-            .e(Optional.empty())
+            .map { Optional.ofNullable(it) }
+            .onErrorReturnItem(Optional.empty())
     }
 
     /**
@@ -101,7 +101,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
 
     override fun setRecentRefilledMsisdn(msisdn: String) { /* no-op */ }
 
-    override fun observeRecentRefilledMsisdnUseCase(): i_2<String> {
+    override fun observeRecentRefilledMsisdnUseCase(): i_2<java.util.Optional<String>> {
         // Shared empty flowable instance
         @Suppress("UNCHECKED_CAST")
         return i_2.empty()

@@ -38,14 +38,14 @@ class ResidentialV2SettingsRepositoryImpl(
      */
     override fun getAppFeatures(): d0_2<AppFeatures> {
         return toSingle({ settingsApi.getAppFeatures(brand) }, { it.toException() })
-                .f { e ->
+                .doOnError { e ->
                     e_2.e(e, "Error getting app features")
                 }
     }
 
     override fun getAppLinks(): d0_2<AppLinks> {
         return toSingle({ settingsApi.getAppLinks(brand) }, { it.toException() })
-                .f { e ->
+                .doOnError { e ->
                     e_2.e(e, "Error getting app links")
                 }
     }

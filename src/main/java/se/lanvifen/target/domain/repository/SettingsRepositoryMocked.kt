@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import qg.l
+import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.models.customer.settings.Account
@@ -91,7 +91,7 @@ class SettingsRepositoryMocked(context: Context) : SettingsRepository {
     }
 
     override fun observeCustomerOverview(): Flowable<Optional<CustomerOverview>> {
-        return l.i(customerOverviewChannel)
+        return customerOverviewChannel.asFlowable()
             .switchMap {
                 // Each signal yields the current cached overview, so nothing arrives until
                 // getCustomerOverview has succeeded once.

@@ -20,7 +20,7 @@ class SubscriptionRepositoryImpl(
 
     override fun getAvailableReplacementProducts(engagementId: String): d0_2<AvailableProductResponse> =
         toSingle(
-            { salesProductsApi.getAvailableReplacementProducts(engagementId = engagementId) },
+            { salesProductsApi.getAvailableReplacementProducts(assetId = engagementId) },
             { it.toException() },
         )
 
@@ -34,7 +34,7 @@ class SubscriptionRepositoryImpl(
         )
             //T2ApiSuccessResponseException yields an empty response,
             //any other error becomes a SubscriptionInformationException
-            .m { throwable ->
+            .onErrorResumeNext { throwable ->
                 when (throwable) {
                     is T2ApiSuccessResponseException -> {
                         // Only this exception type is recovered. Every other throwable, including

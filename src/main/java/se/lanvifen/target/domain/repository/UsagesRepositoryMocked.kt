@@ -13,6 +13,7 @@ import se.lanvifen.target.data.repository.UsagesRepository
 import io.reactivex.rxjava3.core.Single as d0_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 
 /**
  * Serves canned MockedData content. The msisdn list, dates, paging, region and paid-traffic flag
@@ -35,14 +36,14 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
             testCallHistory()
         }, { error ->
             error.toException()
-        }).i { result: CustomerCallHistoryDTO ->
+        }).flatMap { result: CustomerCallHistoryDTO ->
             // Either emit the mocked result at once or after a random delay
-            if (sk.d_2.c.g()) {
+            if (Random.nextBoolean()) {
                 d0_2.just(result)
             } else {
                 // The 1250 ms is added to the random part as a base offset before the result is
                 // emitted.
-                d0_2.just(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).delay((Random.nextInt() + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -63,12 +64,12 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
             }
         }, { error ->
             error.toException()
-        }).i { result: UsageHistoryMsisdnsResponse ->
+        }).flatMap { result: UsageHistoryMsisdnsResponse ->
             // Either emit the mocked result at once or after a random delay
-            if (sk.d_2.c.g()) {
+            if (Random.nextBoolean()) {
                 d0_2.just(result)
             } else {
-                d0_2.just(result).e((sk.d_2.m.f() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).delay((Random.nextInt() + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }

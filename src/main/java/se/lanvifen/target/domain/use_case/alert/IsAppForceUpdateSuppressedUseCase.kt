@@ -7,5 +7,5 @@ class IsAppForceUpdateSuppressedUseCase(private val alertRepository: AlertReposi
     /**
      * Not declared operator, so callers must write invoke() rather than useCase().
      */
-    fun invoke(): Boolean = alertRepository.isAppForceUpdateSuppressed
+    operator fun invoke(): Boolean = alertRepository.isAppForceUpdateSuppressed
 }

@@ -1,12 +1,9 @@
 package se.lanvifen.target.domain.use_case.app_settings
 
-import cj.l0_2
-import pm.b_2
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.repository.AppSettingsRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
 import io.reactivex.rxjava3.core.Flowable as i_2
-import util.functions.e_2
 import java.util.Optional
 
 /**
@@ -15,8 +12,8 @@ import java.util.Optional
 class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRepository, private val remoteConfigRepository: RemoteConfigRepository) {
     operator fun invoke(): i_2<Optional<Maintenance>> {
         val maintenance = appSettingsRepository.observeMaintenance()
-        // The remote config stream is created here but its result is not used
-        return l0_2(maintenance, e_2 { _: b_2 -> fromRemoteConfig() }, 1)
+        // Should the app settings stream fail, the remote config's value is used instead
+        return maintenance.onErrorResumeNext { _: Throwable -> fromRemoteConfig() }
     }
 
     /**
@@ -24,12 +21,12 @@ class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRe
      * afresh and wraps null as an empty Optional.
      */
     private fun fromRemoteConfig(): i_2<Optional<Maintenance>> {
-        return i_2.d(
+        return i_2.combineLatest(
             remoteConfigRepository.observeConfigSet(),
             remoteConfigRepository.observeInitCompleted(),
             { configSet: Boolean, initCompleted: Boolean -> configSet && initCompleted }
         )
-            .j { it }
-            .o { Optional.ofNullable(remoteConfigRepository.maintenance) }
+            .filter { it }
+            .map { Optional.ofNullable(remoteConfigRepository.maintenance) }
     }
 }

@@ -1,10 +1,8 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import dj.f_2
-import kl.d_2
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import oc.g
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.remote.models.auth.IdTokenException
 import se.lanvifen.target.data.remote.models.auth.NonceTokenException
@@ -66,6 +64,6 @@ class GetNonceUseCase(
         if (context[Job] != null) {
             throw IllegalArgumentException("Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had $context")
         }
-        return f_2(d_2(context) { fetchNonce() }, 1)
+        return rxSingle(context) { fetchNonce() }
     }
 }

@@ -1,12 +1,13 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import a.a_2
 import android.content.Context
-import dj.f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util3.h0_2
+import com.squareup.moshi.JsonAdapter
+import java.io.InputStream
+import okio.buffer
+import okio.source
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
@@ -31,15 +32,15 @@ class GetOpenIdConfiguration(
     private fun fromLocal(brand: BrandRepository.Brand): OpenIdConfiguration {
         return when (brand) {
             BrandRepository.Brand.TELE2 -> {
-                h0_2.h(
+                readJson(
                     context.resources.openRawResource(R.raw.open_id_configuration_tele2),
-                    a_2.c(T2Moshi.moshi, OpenIdConfiguration::class)
+                    T2Moshi.moshi.adapter(OpenIdConfiguration::class.java)
                 )
             }
             BrandRepository.Brand.LANDETOR -> {
-                h0_2.h(
+                readJson(
                     context.resources.openRawResource(R.raw.open_id_configuration_landetor),
-                    a_2.c(T2Moshi.moshi, OpenIdConfiguration::class)
+                    T2Moshi.moshi.adapter(OpenIdConfiguration::class.java)
                 )
             }
         }
@@ -55,7 +56,7 @@ class GetOpenIdConfiguration(
     }
 
     operator fun invoke(): d0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> {
-        return f_2(g0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
+        return d0_2.create(g0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
             val braveto = (brandRepository.braveto.value as BrandRepository.Braveto)
             val brand = braveto.brand
             val openIdConfigurationUrl = braveto.openIdConfigurationUrl
@@ -65,15 +66,19 @@ class GetOpenIdConfiguration(
                     authApiService.getOpenIdConfiguration(openIdConfigurationUrl).let {
                         if (!it.isSuccessful) return@let
                         it.body()?.let { openIdConfig ->
-                            emitter.a(Pair(brand, openIdConfig))
+                            emitter.onSuccess(Pair(brand, openIdConfig))
                         } ?: run {
-                            emitter.a(Pair(brand, fromLocal(brand)))
+                            emitter.onSuccess(Pair(brand, fromLocal(brand)))
                         }
                     }
                 } catch (e: Exception) {
-                    emitter.a(Pair(brand, fromLocal(brand)))
+                    emitter.onSuccess(Pair(brand, fromLocal(brand)))
                 }
             }
-        }, 1)
+        })
     }
+
+    /** Reads one JSON document from the stream, closing it. */
+    private fun <T> readJson(stream: InputStream, adapter: JsonAdapter<T>): T =
+        stream.source().buffer().use { adapter.fromJson(it)!! }
 }

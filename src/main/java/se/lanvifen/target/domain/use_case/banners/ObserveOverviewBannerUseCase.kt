@@ -15,7 +15,7 @@ class ObserveOverviewBannerUseCase(
 	 */
 	operator fun invoke(): i_2<List<Banner>> =
 		bannersRepository.observeMarketingMaterials()
-			.o { response ->
+			.map { response ->
 				response
 					.sortedBy { banner -> banner.prio }
 					.distinctBy { banner: MarketingMaterial -> banner.cardKey }

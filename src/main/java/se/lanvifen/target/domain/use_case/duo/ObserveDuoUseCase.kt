@@ -8,9 +8,9 @@ class ObserveDuoUseCase(
 ) {
 
     /**
-     * Watches the duo of one asset, passing an empty Optional to e.
+     * Watches the duo of one asset; an error gives an empty Optional.
      */
     operator fun invoke(assetId: String) =
         repository.observeDuo(assetId)
-            .e(Optional.empty())
+            .onErrorReturnItem(Optional.empty())
 }

@@ -7,9 +7,9 @@ class ObserveDuosUseCase(
 ) {
 
     /**
-     * Works like the single-duo observer, but passes an empty list to e.
+     * Works like the single-duo observer, but an error gives an empty list.
      */
     operator fun invoke() =
         repository.observeDuos()
-            .e(emptyList())
+            .onErrorReturnItem(emptyList())
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.engagement
 
 import java.util.Optional
 
-import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
+import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
 import se.lanvifen.target.data.repository.EngagementRepository
 
 import io.reactivex.rxjava3.core.Single as d0_2
@@ -13,6 +13,6 @@ class GetEngagementDetailsUseCase(private val engagementRepository: EngagementRe
     operator fun invoke(
         productId: String,
         skipCache: Boolean = false,
-    ): d0_2<Optional<Engagement>> =
+    ): d0_2<EngagementDetails> =
         engagementRepository.details(productId, skipCache)
 }

@@ -12,7 +12,7 @@ class ObserveProductTypeByMsisdnUseCase(private val engagementRepository: Engage
      */
     operator fun invoke(msisdn: String?): i_2<Optional<Type>> =
         engagementRepository.observeItems()
-            .o { optionalEngagement ->
+            .map { optionalEngagement ->
                 val engagement = optionalEngagement.orElse(null)
                 val productType = engagement?.let {
                     // A matching prepaid subscription decides the type, even without one set

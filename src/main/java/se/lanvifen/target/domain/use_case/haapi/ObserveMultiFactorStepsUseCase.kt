@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,32 +34,32 @@ class ObserveMultiFactorStepsUseCase(
             listOf(
                 pickerStep().map {
                     MultiFactorSteps(
-                        identityPicker = it,
-                        latestStep = it
+                        pickerStep = it,
+                        lastStep = it
                     )
                 },
                 smsStep().map {
                     MultiFactorSteps(
-                        smsVerification = it,
-                        latestStep = it
+                        smsOtpStep = it,
+                        lastStep = it
                     )
                 },
                 emailStep().map {
                     MultiFactorSteps(
-                        emailVerification = it,
-                        latestStep = it
+                        emailOtpStep = it,
+                        lastStep = it
                     )
                 },
                 forgotPasswordStep().map {
                     MultiFactorSteps(
-                        forgotPassword = it,
-                        latestStep = it
+                        forgotPasswordStep = it,
+                        lastStep = it
                     )
                 },
                 resetPasswordStep().map {
                     MultiFactorSteps(
-                        resetPassword = it,
-                        latestStep = it
+                        resetPasswordStep = it,
+                        lastStep = it
                     )
                 },
             )

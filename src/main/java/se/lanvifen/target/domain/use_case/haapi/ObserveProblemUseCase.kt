@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.haapi
 
 import androidx.lifecycle.asFlow
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest

@@ -28,7 +28,7 @@ class ObserveSuccessfulTokenResponseUseCase(
                     .collectLatest { tokenResponse ->
                         (tokenResponse?.getOrNull())
                             .let { it as? SuccessfulTokenResponse }
-                            ?.let { emitter.c(it) }
+                            ?.let { emitter.onNext(it) }
                     }
             }
         }.doOnDispose {

@@ -8,7 +8,7 @@ class DownloadInvoicePdfUseCase(private val repository: InvoicesRepository) {
     /**
      * Returns the repository's d0_2 unchanged.
      */
-    operator fun invoke(invoiceNumber: String, accountId: String): d0_2 {
+    operator fun invoke(invoiceNumber: String, accountId: String): d0_2<java.io.File> {
         return repository.downloadInvoicePdf(invoiceNumber, accountId)
     }
 }

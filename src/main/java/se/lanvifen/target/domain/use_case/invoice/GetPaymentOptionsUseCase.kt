@@ -8,7 +8,7 @@ class GetPaymentOptionsUseCase(private val repository: InvoicesRepository) {
     /**
      * Takes no arguments and returns the repository's d0_2 as is.
      */
-    operator fun invoke(): d0_2 {
+    operator fun invoke(): d0_2<List<se.lanvifen.target.data.remote.models.invoices.PaymentOption>> {
         return repository.getPaymentOptions()
     }
 }

@@ -8,7 +8,7 @@ class GetSingleInvoiceUseCase(private val repository: InvoicesRepository) {
     /**
      * skipCache defaults to false, so cached data is used unless the caller asks otherwise.
      */
-    operator fun invoke(invoiceNumber: String, skipCache: Boolean = false): d0_2 {
+    operator fun invoke(invoiceNumber: String, skipCache: Boolean = false): d0_2<se.lanvifen.target.data.remote.models.invoices.Invoice> {
         return repository.fetchSingleInvoice(invoiceNumber, skipCache)
     }
 }

@@ -10,6 +10,6 @@ class ObserveInvoicesUseCase {
      */
     lateinit var invoicesRepository: InvoicesRepository
 
-    operator fun invoke(): i_2 = invoicesRepository.observeInvoices()
+    operator fun invoke(): i_2<se.lanvifen.target.data.repository.InvoicesRepository.Item> = invoicesRepository.observeInvoices()
 
 }

@@ -7,7 +7,7 @@ class GetRouterInfoUseCase @Inject constructor(private val productSettingsReposi
     /**
      * Queries a single router, identified by id together with its MAC address.
      */
-    operator fun invoke(id: String, macAddress: String): d0_2 {
+    operator fun invoke(id: String, macAddress: String): d0_2<se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse> {
         return productSettingsRepository.getRouterInfo(id, macAddress)
     }
 }

@@ -10,7 +10,7 @@ class GetRouterInfoV2UseCase @Inject constructor(
      * Makes the same getRouterInfo call as GetRouterInfoUseCase, so both give equal results for
      * equal arguments.
      */
-    operator fun invoke(id: String, macAddress: String): d0_2 {
+    operator fun invoke(id: String, macAddress: String): d0_2<se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse> {
         return productSettingsRepository.getRouterInfo(id, macAddress)
     }
 }

@@ -7,7 +7,7 @@ class GetRoutersUseCase @Inject constructor(private val productSettingsRepositor
     /**
      * GetRoutersInfoUseCase builds its per-router info requests from this response.
      */
-    operator fun invoke(id: String): d0_2 {
+    operator fun invoke(id: String): d0_2<se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse> {
         return productSettingsRepository.getRouters(id)
     }
 }

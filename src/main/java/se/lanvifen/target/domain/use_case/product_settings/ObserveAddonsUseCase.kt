@@ -11,6 +11,6 @@ class ObserveAddonsUseCase @Inject constructor(
     /**
      * The repository stream for subscriptionId is returned as is.
      */
-    operator fun invoke(subscriptionId: String): i_2
+    operator fun invoke(subscriptionId: String): i_2<List<se.lanvifen.target.data.remote.models.customer.product_settings.Addon>>
             = productSettingsRepository.observeAddons(subscriptionId)
 }

@@ -1,15 +1,14 @@
 package se.lanvifen.target.domain.use_case.product_settings
 
-import cj.l0_2
 import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import io.reactivex.rxjava3.core.Flowable as i_2
-import util.orNull
+import kotlin.jvm.optionals.getOrNull as orNull
 import io.reactivex.rxjava3.functions.BiFunction as c_2
 import io.reactivex.rxjava3.functions.Function as o_2
-import yj.j_2
+import kotlin.Pair as j_2
 import java.util.Optional
 
 class ObserveCombinedProductsUseCase(
@@ -56,18 +55,18 @@ class ObserveCombinedProductsUseCase(
     }
 
     // Each source falls back to an empty value on error before both are combined.
-    operator fun invoke() = i_2.d(
-        l0_2(productSettingsRepository.observeProducts(), o_2 { _: Throwable -> emptyList<BaseProduct>() }, 2)
-            .o(o_2 { it: List<BaseProduct> -> j_2<List<BaseProduct>?, Optional<Engagement>>(it, Optional.empty()) }),
-        l0_2(engagementRepository.observeItems(), o_2 { _: Throwable -> Optional.empty<Engagement>() }, 2)
-            .o(o_2 { it: Optional<Engagement> -> j_2<List<BaseProduct>?, Optional<Engagement>>(null, it) }),
+    operator fun invoke() = i_2.combineLatest(
+        productSettingsRepository.observeProducts().onErrorReturn(o_2 { _: Throwable -> emptyList<BaseProduct>() })
+            .map(o_2 { it: List<BaseProduct> -> j_2<List<BaseProduct>?, Optional<Engagement>>(it, Optional.empty()) }),
+        engagementRepository.observeItems().onErrorReturn(o_2 { _: Throwable -> Optional.empty<Engagement>() })
+            .map(o_2 { it: Optional<Engagement> -> j_2<List<BaseProduct>?, Optional<Engagement>>(null, it) }),
         c_2 { productPair: j_2<List<BaseProduct>?, Optional<Engagement>>,
               engagementPair: j_2<List<BaseProduct>?, Optional<Engagement>> ->
 
-            updatePricePlanNames(engagementPair.m.orNull())
+            updatePricePlanNames(engagementPair.second.orNull())
             // Runs after the name update so products get the latest names. A null list gives an
             // empty result.
-            updateProducts(productPair.c.orEmpty())
+            updateProducts(productPair.first.orEmpty())
 
             products
         })

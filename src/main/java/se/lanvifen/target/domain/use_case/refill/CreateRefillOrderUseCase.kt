@@ -13,7 +13,7 @@ class CreateRefillOrderUseCase(private val repository: RefillRepository) {
         // No mapping to a domain type happens here; the flatMap lambda hands each
         // CreateRefillResponse straight back.
         return repository.createRefillOrder(createRefillRequest, correlationId, flow)
-            .t()
+            .toObservable()
             .flatMap { response: CreateRefillResponse ->
                 r_2.just(response)
             }

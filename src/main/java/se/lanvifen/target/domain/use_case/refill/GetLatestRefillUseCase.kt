@@ -10,6 +10,6 @@ class GetLatestRefillUseCase(private val repository: RefillRepository) {
      */
     operator fun invoke(msisdn: String, correlationId: String? = null, flow: String? = null) =
         repository.getLatestRefill(msisdn, correlationId, flow)
-            .f { e: Throwable -> e_2.e("GetLatestRefillUseCase error: $e") }
-            .g { res -> e_2.d("GetLatestRefillUseCase success: $res") }
+            .doOnError { e: Throwable -> e_2.e("GetLatestRefillUseCase error: $e") }
+            .doOnSuccess { res -> e_2.d("GetLatestRefillUseCase success: $res") }
 }

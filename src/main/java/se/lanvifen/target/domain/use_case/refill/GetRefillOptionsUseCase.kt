@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.refill
 
-import gj.h_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
@@ -22,13 +22,13 @@ class GetRefillOptionsUseCase(private val repository: RefillRepository) {
         flow: String? = null,
     ): d0_2<GetRefillOptionsResponse> {
         val refillOptions = repository.getRefillOptions(msisdn.toSimpleMsisdnFormat(), correlationId, flow)
-        val scheduler = sj.e_2.b
+        val scheduler = Schedulers.computation()
         // Fails with "scheduler is null" before the stream is built if the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Emits the options no earlier than the given delay has passed
         return d0_2.zip(
             refillOptions,
-            h_2(delay, unit, scheduler),
+            d0_2.timer(delay, unit, scheduler),
             c_2 { response: GetRefillOptionsResponse, _: Long -> response }
         )
     }

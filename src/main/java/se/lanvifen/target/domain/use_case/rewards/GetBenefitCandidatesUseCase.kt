@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.rewards
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.rewards.FmcCandidate
 import se.lanvifen.target.data.repository.RewardRepository
 

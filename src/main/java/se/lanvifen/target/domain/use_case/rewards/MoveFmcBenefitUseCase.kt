@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.rewards
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import se.lanvifen.target.data.repository.RewardRepository
 
 class MoveFmcBenefitUseCase(private val repository: RewardRepository) {

@@ -11,5 +11,5 @@ class IsBankIdSignRequiredUseCase(
     /**
      * Stream form: the flag from each emitted session state.
      */
-    fun invoke() = observeSessionStateUseCase.invoke().o { it.isBankIDSignRequired }
+    operator fun invoke() = observeSessionStateUseCase.invoke().map { it.isBankIDSignRequired }
 }

@@ -46,7 +46,7 @@ class ObserveSessionStateUseCase(
      * Unlike get(), each state carries the settings accounts, and the sign flag uses the same
      * session and brand as that state.
      */
-    fun invoke() = i_2.combineLatest(
+    operator fun invoke() = i_2.combineLatest(
         sessionRepository.sessionObservable.toFlowable(a_2.LATEST),
         settingsRepository.observeAccounts(),
         brandRepository.brand.asFlowable(),

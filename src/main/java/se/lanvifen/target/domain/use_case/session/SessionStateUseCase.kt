@@ -7,5 +7,5 @@ class SessionStateUseCase(private val sessionRepository: SessionRepository) {
     /**
      * State of the session held at call time; not observed.
      */
-    fun invoke(): Session.State = sessionRepository.session.state
+    operator fun invoke(): Session.State = sessionRepository.session.state
 }

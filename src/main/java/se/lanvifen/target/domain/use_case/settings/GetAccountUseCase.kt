@@ -10,6 +10,6 @@ class GetAccountUseCase(private val settingsRepository: SettingsRepository) {
     operator fun invoke(accountId: String): d0_2<*> {
         // Empty Optional when no account has this id; with duplicates the first wins.
         return settingsRepository.getAccounts()
-            .k { accounts -> Optional.ofNullable(accounts.firstOrNull { it.accountId == accountId }) }
+            .map { accounts -> Optional.ofNullable(accounts.firstOrNull { it.accountId == accountId }) }
     }
 }

@@ -10,6 +10,6 @@ class RefreshCustomerOverviewUseCase(
     // Completes once the customer overview request finishes, dropping its value
     operator fun invoke(): b_2 {
         // Return type carries no overview, so callers can only await the request.
-        return settingsRepository.customerOverview.ignoreElement()
+        return settingsRepository.getCustomerOverview().ignoreElement()
     }
 }

@@ -10,7 +10,7 @@ class GetMainSimCardByAssetIdUseCase(
 ) {
     operator fun invoke(assetId: String): i_2<SimCard> = repository
             .observeSimCardsByAssetId(assetId)
-            .l { simCards ->
+            .flatMap { simCards ->
                 val mainSimCard: SimCard? = simCards.getMainSimCard()
                 // With no main SIM card, the code builds a SimCardMissingException instead of
                 // passing null on, and its message labels the asset id as an Msisdn.

@@ -15,7 +15,7 @@ class GetMainSimCardUseCase{
 
     operator fun invoke(msisdn: String): i_2<SimCard> = repository
             .observeSimCards(msisdn)
-            .l { simCards ->
+            .flatMap { simCards ->
                 val mainSimCard: SimCard? = simCards.getMainSimCard()
                 // With no main SIM card, the code builds a SimCardMissingException naming the
                 // msisdn.

@@ -38,12 +38,9 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         val monthsAgoDate = DateHelper.getDateMonthsAgo(12, true)
         val todayDate = DateHelper.getTodayDate(true)
         // Sorted newest first; the result is cached when it arrives
-        return gj.d_2(
-            repository.getUsageHistory(msisdn, monthsAgoDate, todayDate, periodType)
-                .k { it.items.sortedByDescending { item -> item.startDate } },
-            g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it },
-            0
-        )
+        return repository.getUsageHistory(msisdn, monthsAgoDate, todayDate, periodType)
+                .map { it.items.sortedByDescending { item -> item.startDate } }
+                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it })
     }
 
     operator fun invoke(
@@ -57,11 +54,8 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         if (cached && cachedResponse.isNotEmpty()) {
             return d0_2.just(cachedResponse)
         }
-        return gj.d_2(
-            repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)
-                .k { it.items.sortedByDescending { item -> item.startDate } },
-            g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it },
-            0
-        )
+        return repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)
+                .map { it.items.sortedByDescending { item -> item.startDate } }
+                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it })
     }
 }

@@ -11,7 +11,7 @@ class ObserveAuthenticatorOptionsUseCase(
      * Emits the options of each selector step as it arrives; on error it emits one empty list and
      * then completes.
      */
-    fun invoke(): Observable<List<AuthenticatorSelectorStep.AuthenticatorOption>> =
+    operator fun invoke(): Observable<List<AuthenticatorSelectorStep.AuthenticatorOption>> =
         observeAuthenticatorSelectorStepUseCase.invoke()
             .map { it.authenticators }
             // Fall back to an empty option list when the step stream fails

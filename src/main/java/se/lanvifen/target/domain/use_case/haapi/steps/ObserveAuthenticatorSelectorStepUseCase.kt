@@ -16,7 +16,7 @@ class ObserveAuthenticatorSelectorStepUseCase(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    fun invoke(): Observable<AuthenticatorSelectorStep> {
+    operator fun invoke(): Observable<AuthenticatorSelectorStep> {
         // Set once the observable is disposed or completed; stops further emissions
         var isTerminated = false
         // Each subscription starts its own collector on the IO scope; this stream never completes

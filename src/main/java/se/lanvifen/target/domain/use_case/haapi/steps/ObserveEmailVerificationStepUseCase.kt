@@ -12,7 +12,7 @@ class ObserveEmailVerificationStepUseCase(
      * Passes only authentication steps whose view is the email OTP entry page; a step with null
      * metadata never matches.
      */
-    fun invoke(): Observable<InteractiveFormStep> = observeInteractiveFormStepUseCase.invoke()
+    operator fun invoke(): Observable<InteractiveFormStep> = observeInteractiveFormStepUseCase.invoke()
         .filter { step ->
             step.type == RepresentationType.AUTHENTICATION_STEP &&
                 step.metadata?.viewName == "authenticator/email/enter-otp/index"

@@ -12,7 +12,7 @@ class ObserveForgotPasswordStepUseCase(
      * Passes only authentication steps whose view name exactly equals the forgot-password path; a
      * step with null metadata never matches.
      */
-    fun invoke(): Observable<InteractiveFormStep> = observeInteractiveFormStepUseCase.invoke()
+    operator fun invoke(): Observable<InteractiveFormStep> = observeInteractiveFormStepUseCase.invoke()
         .filter { step ->
             step.type == RepresentationType.AUTHENTICATION_STEP &&
                     step.metadata?.viewName == "authenticator/landetor-migration-authenticator/forgot-password/get"

@@ -17,12 +17,12 @@ class ObserveInteractiveFormStepUseCase(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    operator fun invoke(): r_2<HaapiResponse> {
+    operator fun invoke(): r_2<InteractiveFormStep> {
         // Set once the observable is disposed or completed to stop collecting live steps
         val isTerminated = Ref.BooleanRef().apply {
             element = false
         }
-        return r_2.create<HaapiResponse> { emitter ->
+        return r_2.create<InteractiveFormStep> { emitter ->
             scope.launch {
                 // Termination is checked only when a new live step arrives, so collection ends
                 // with the first step after disposal or completion.

@@ -23,7 +23,7 @@ class CancelBankIdUseCase(
     private val haapiRepository: HaapiRepository,
 ) {
 
-    fun invoke(): Observable<Unit> {
+    operator fun invoke(): Observable<Unit> {
         val scope = CoroutineScope(Dispatchers.Default)
         // Set before the scope is cancelled, so steps still in flight are dropped by the filter
         // below.

@@ -12,7 +12,7 @@ class LoginWithBankIdUseCase(
     private val haapiRepository: HaapiRepository,
 ) {
 
-    fun invoke(): Single<Unit> {
+    operator fun invoke(): Single<Unit> {
         // Runs on each subscribe: the repository is cleared before start.
         return Single.fromCallable {
             haapiRepository.clear()

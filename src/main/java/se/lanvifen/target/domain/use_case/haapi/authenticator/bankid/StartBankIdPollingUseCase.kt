@@ -75,7 +75,7 @@ class StartBankIdPollingUseCase(
                             }
                             shouldAddDelay = true
                             submit(response.mainAction.model)
-                            emitter.onNext(BankIdStatus.empty)
+                            emitter.onNext(BankIdStatus.Empty)
                         }
                     }
                     PollingStatus.DONE -> {
