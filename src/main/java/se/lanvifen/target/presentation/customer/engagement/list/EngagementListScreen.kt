@@ -130,7 +130,7 @@ fun EngagementListScreen(
     // pull-to-refresh spinner.
     val fullScreenLoading = viewState.fullScreenLoading
     LoadingBox(
-        text = TextData(R.string.product_list_loading_content),
+        data = TextData(R.string.product_list_loading_content),
         isLoading = fullScreenLoading,
     ) {
         PullToRefreshBox(
@@ -214,7 +214,7 @@ fun EngagementError(
 
 @Composable
 fun EngagementInitializing(modifier: Modifier = Modifier) {
-    EmptyStateView(modifier, EmptyStateModel.default)
+    EmptyStateView(modifier, EmptyStateModel.Default)
 }
 
 @Composable
@@ -341,7 +341,7 @@ fun DiscountCard(
     action: OnClickAction? = null,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        DrawRows(blocks = card.blocks, actionId = action)
+        DrawRows(blocks = card.blocks, onClickBlockAction = action)
     }
 }
 
@@ -430,7 +430,7 @@ fun EngagementCard(
                 collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             }
         },
-        contentPadding = contentPadding,
+        paddingContent = contentPadding,
         onClick = {
             Timber.d("EngagementCard clicked")
             onClicked.invoke()
@@ -439,8 +439,8 @@ fun EngagementCard(
     ) {
         DrawRows(
             blocks = card.blocks,
-            action = activateEsim,
-            actionId = actionId
+            onComposedAction = activateEsim,
+            onClickBlockAction = actionId
         )
     }
 }
@@ -493,7 +493,7 @@ fun EngagementNoProducts(modifier: Modifier = Modifier, viewModel: IEngagementLi
             description = stringResource(id = R.string.empty_state_no_products_description),
             button = ButtonModel(
                 text = TextData(R.string.more_add_product),
-                icon = Icons.ArrowSquare.data,
+                rightIcon = Icons.ArrowSquare.data,
                 size = ButtonModel.Size.Medium,
                 onClick = { viewModel.onClick(IEngagementListViewModel.ClickAction.RegisterProduct) }
             )
@@ -583,9 +583,9 @@ private fun ColumnScope.DrawWelcomeCard(
     // own.
     T2Card(
         padding = PaddingValues(horizontal = Spacing.sideToSide.value),
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
-        DrawRow(block = block, inCard = true, actionId = action)
+        DrawRow(block = block, onClickBlockAction = action)
     }
 }
 
@@ -655,8 +655,8 @@ fun BannerCard(
     Column(modifier = modifier) {
         DrawRows(
             blocks = card.blocks,
-            action = action,
-            actionId = actionId
+            onComposedAction = action,
+            onClickBlockAction = actionId
         )
     }
 }
@@ -743,15 +743,14 @@ private fun PagerCardItem(
     T2Card(
         modifier = modifier,
         padding = contentPadding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // Each block is drawn as its own in-card row rather than through DrawRows.
         card.blocks.forEach {
             DrawRow(
                 block = it,
-                inCard = true,
-                action = activateEsim,
-                actionId = actionId
+                onComposedAction = activateEsim,
+                onClickBlockAction = actionId
             )
         }
     }

@@ -98,23 +98,23 @@ fun MyCardsScreen(
                 {
                     when (val sheet = viewState.sheet) {
                         is Sheet.InProgress -> LoadingSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() })
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() })
                         )
 
                         is Sheet.AddCardError -> ErrorSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() }),
-                                title = TextData(R.string.profile_my_cards_add_error),
-                                buttonText = TextData(R.string.generic_action_close),
-                                onButtonClick = { model.closeSheet() },
-                                message = sheet.message ?: ""
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
+                                data = TextData(R.string.profile_my_cards_add_error),
+                                reactionData = TextData(R.string.generic_action_close),
+                                onClose = { model.closeSheet() },
+                                error = sheet.message ?: ""
                         )
 
                         is Sheet.DeleteCardError -> ErrorSheet(
-                                sheetModel = SheetModel(visible = true, onDismissRequest = { model.closeSheet() }),
-                                title = TextData(R.string.invoice_settings_delete_card_error_text),
-                                buttonText = TextData(R.string.generic_action_close),
-                                onButtonClick = { model.closeSheet() },
-                                message = sheet.message ?: ""
+                                model = SheetModel(closeEnabled = true, onClose = { model.closeSheet() }),
+                                data = TextData(R.string.invoice_settings_delete_card_error_text),
+                                reactionData = TextData(R.string.generic_action_close),
+                                onClose = { model.closeSheet() },
+                                error = sheet.message ?: ""
                         )
 
                         else -> Unit
@@ -134,8 +134,8 @@ fun MyCardsScreen(
         model.onNetsResult(result.resultCode, result.data)
     }
 
-    OnScreenNameEvent(model, onNavigateBack)
-    OnEventUpdated(model, onNavigateBack)
+    model.OnScreenNameEvent(onNavigateBack)
+    model.OnEventUpdated(onNavigateBack)
 
     // Events are handled during composition. The check on None skips the whole block, including
     // the consume call, when nothing is pending.
@@ -184,7 +184,7 @@ fun MyCardsScreen(
 
     // The same loading flag drives both the loading box and the pull-to-refresh spinner, so a pull
     // and an initial load look the same.
-    LoadingBox(loading = loading) {
+    LoadingBox(isLoading = loading) {
         val indicator = pullToRefreshBoxIndicator(loading, pullToRefreshState)
 
         PullToRefreshBox(
@@ -201,12 +201,12 @@ fun MyCardsScreen(
                 State.SUCCESS -> CardList(viewState, model)
                 State.NO_DATA -> EmptyStateView(model = EmptyStateModel(
                         icon = Icons.CreditCardSelected.data,
-                        text = TextData(R.string.profile_my_cards_empty_info),
+                        description = TextData(R.string.profile_my_cards_empty_info),
                         title = TextData(R.string.profile_my_cards_empty_title),
                 ))
 
                 // Retry reuses refresh, so it goes through the same loading flag as a pull.
-                State.ERROR -> DefaultErrorStateView(true, onRetry = model::refresh)
+                State.ERROR -> DefaultErrorStateView(true, action = model::refresh)
             }
 
             // The add button is shown only below five cards. At four cards it appears; at five it
@@ -252,8 +252,8 @@ private fun CardList(
         if (state.cards.size >= 5) {
             MessageBox(
                     messageBox = MessageBox.Info(
-                            heading = stringResource(R.string.invoice_settings_my_cards_message_info_heading),
-                            subText = stringResource(R.string.invoice_settings_my_cards_message_info_sub_text),
+                            title = stringResource(R.string.invoice_settings_my_cards_message_info_heading),
+                            text = stringResource(R.string.invoice_settings_my_cards_message_info_sub_text),
                             variant = MessageBox.Variant.BORDER
                     ),
                     onClick = { }
@@ -267,7 +267,7 @@ private fun CardList(
                 style = MaterialTheme.typography.body1
         )
         Spacer(modifier = Modifier.height(16.dp))
-        T2Card(contentPadding = PaddingValues(0.dp)) {
+        T2Card(paddingContent = PaddingValues(0.dp)) {
             // Expired cards get a danger label and the expired flag, but they stay in the list and
             // can still be removed.
             state.cards.forEachIndexed { index, paymentMethod ->
@@ -277,27 +277,27 @@ private fun CardList(
 
                 // Create ListItem block
                 val listItem = Block.ListItem(
-                        labels = if (paymentMethod.isExpired) listOf(expiredLabel) else emptyList(),
+                        labels = if (paymentMethod.isExpired()) listOf(expiredLabel) else emptyList(),
                         leftIcon = DrawableData(
                                 resourceId = paymentMethod.image()?.resourceId.orEmpty(),
-                                tint = { Color.Unspecified }
+                                tintColor = { Color.Unspecified }
                         ),
                         rightIcon = Icons.Trash.data,
-                        title = paymentMethod.network.name.formatToFirstLetterUppercase(),
-                        subtitle = paymentMethod.getMaskedNumberFormatted(),
-                        expired = paymentMethod.isExpired,
-                        action = AnyClickAction
+                        header = paymentMethod.network.name.formatToFirstLetterUppercase(),
+                        subHeader = paymentMethod.maskedNumberFormatted,
+                        error = paymentMethod.isExpired(),
+                        clickAction = AnyClickAction
                 )
                 // Tapping anywhere on the row, not just the trash icon, starts removal of that
                 // card.
                 DrawRow(
-                        item = listItem,
-                        onClick = OnClickAction {
+                        block = listItem,
+                        onClickBlockAction = OnClickAction {
                             // The dialog text is the network name with its first letter
                             // uppercased, a space, then the masked card number. It is built the
                             // same way as the row's title and subtitle.
                             model.removeCardClicked(
-                                    "${paymentMethod.network.name.formatToFirstLetterUppercase()} ${paymentMethod.getMaskedNumberFormatted()}",
+                                    "${paymentMethod.network.name.formatToFirstLetterUppercase()} ${paymentMethod.maskedNumberFormatted}",
                                     paymentMethod.paymentMethodId
                             )
                         }
@@ -325,20 +325,20 @@ private fun CardList(
 @Composable
 fun AutoPaymentCard(viewModel: IMyCardsViewModel) {
     Spacer(modifier = Modifier.height(16.dp))
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         // Both the go-to and hide actions are forwarded to the model's onClick. onComposedAction
         // is deliberately a no-op.
         NextBestAction(
-                action = Block.NextBestAction(
-                        heading = stringResource(R.string.invoice_settings_my_cards_auto_payment_heading),
+                block = Block.NextBestAction(
+                        header = stringResource(R.string.invoice_settings_my_cards_auto_payment_heading),
                         subText = stringResource(R.string.invoice_settings_my_cards_auto_payment_sub_text),
-                        action = ClickAction.GoToAutoPaymentClickAction,
-                        secondAction = ClickAction.HideAutoPaymentClickAction,
-                        showHide = true,
-                        showGoTo = true
+                        clickAction = ClickAction.GoToAutoPaymentClickAction,
+                        onCloseClickAction = ClickAction.HideAutoPaymentClickAction,
+                        closable = true,
+                        rightButtonEnabled = true
                 ),
-                onComposedAction = { },
-                onClick = { viewModel.onClick(it) }
+                onComposed = { },
+                onClicked = { viewModel.onClick(it) }
         )
     }
 }
@@ -355,7 +355,7 @@ fun AddCardButton(onClick: () -> Unit = {}) {
                 modifier = Modifier
                         .wrapContentSize()
                         .padding(end = 24.dp, bottom = 16.dp),
-                text = stringResource(id = R.string.profile_my_cards_empty_cell),
+                contentDescription = stringResource(id = R.string.profile_my_cards_empty_cell),
                 onClick = { onClick() }
         )
     }
