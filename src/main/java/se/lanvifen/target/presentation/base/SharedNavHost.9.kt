@@ -136,24 +136,6 @@ private fun stringArgument(navScope: NavArgumentBuilder): Unit {
 }
 
 @Composable
-private fun welcomeComposable(
-    handler: Function1<BaseEvent, Boolean>,
-    contentScope: AnimatedContentScope,
-    state: NavBackStackEntry
-): Unit {
-    // The welcome screen has no route mapping. Every event goes straight to the shared handler.
-    WelcomeScreen { event -> welcomeEventHandler(handler, event) }
-}
-
-/**
- * The handler's Boolean result is discarded, so a welcome event never navigates and never reaches
- * onUnhandled, whether handled or not.
- */
-private fun welcomeEventHandler(handler: Function1<BaseEvent, Boolean>, event: BaseEvent): Unit {
-    handler.invoke(event)
-}
-
-@Composable
 private fun engagementDetailsComposable(
     container: IBottomSheetContainer,
     handler: Function1<BaseEvent, Boolean>,

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -38,7 +40,9 @@ import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.IBottomSheetContainer
 import se.lanvifen.target.presentation.components.SnackbarDelegate
+import se.lanvifen.target.presentation.not_logged_in.NotLoggedInScreen
 import se.lanvifen.target.presentation.util.toBankIdIntent
+import se.lanvifen.target.presentation.welcome.WelcomeScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -224,4 +228,39 @@ internal fun NavGraphBuilder.sharedNavGraph(
         // The root shows only the host's background until the start destination is known.
         Box(modifier = contentModifier.background(backgroundColor))
     }
+
+    // Welcome is the default start route for most activity states, and it fades in and out.
+    composable(
+        route = Screen.Welcome.route,
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        welcomeComposable(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.NotLoggedIn.route,
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        NotLoggedInScreen()
+    }
+}
+
+@Composable
+private fun welcomeComposable(
+    handler: Function1<BaseEvent, Boolean>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    // The welcome screen has no route mapping. Every event goes straight to the shared handler.
+    WelcomeScreen { event -> welcomeEventHandler(handler, event) }
+}
+
+/**
+ * The handler's Boolean result is discarded, so a welcome event never navigates and never reaches
+ * onUnhandled, whether handled or not.
+ */
+private fun welcomeEventHandler(handler: Function1<BaseEvent, Boolean>, event: BaseEvent): Unit {
+    handler.invoke(event)
 }

@@ -219,17 +219,6 @@ fun SharedNavHost(
         startDestination = startDestination,
     ) {
 
-        // Welcome is the default start route for most activity states, and it fades in and out.
-        composable(
-            route = Screen.Welcome.route,
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-        ) {
-            WelcomeScreen(
-                onAction = onAction,
-            )
-        }
-
         // Maintenance fades so it can replace any screen without a directional slide.
         composable(
             route = Screen.Maintenance.route,
@@ -416,14 +405,6 @@ fun SharedNavHost(
                 container = container,
                 onAction = onAction,
             )
-        }
-
-        composable(
-            route = Screen.NotLoggedIn.route,
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-        ) {
-            NotLoggedInScreen()
         }
 
         // ProductList fades rather than slides, and its screenName comes from the Context.
