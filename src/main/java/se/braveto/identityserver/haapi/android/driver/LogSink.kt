@@ -3,7 +3,7 @@ package se.braveto.identityserver.haapi.android.driver
 /**
  * An interface that you can implement that is meant to take care of handling the logs.
  */
-interface LogSink {
+fun interface LogSink {
     /**
      * Writes log based on the level.
      * @param logLevel should be one of the levels mentioned in [HaapiLogger.LogLevel]
