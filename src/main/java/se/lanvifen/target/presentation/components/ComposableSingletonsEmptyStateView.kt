@@ -20,18 +20,18 @@ internal fun wrapDefaultErrorState() {
 
 @Composable
 internal fun showMaintenanceState() {
-    EmptyStateView(spec = EmptyStateModel.maintenance)
+    EmptyStateView(model = EmptyStateModel.Maintenance)
 }
 
 @Composable
 internal fun showDefaultErrorState() {
-    // Unlike the other states, this one takes no model; shrink = true is its only setting here.
-    DefaultErrorStateView(shrink = true)
+    // Unlike the other states, this one takes no model; isVisible = true is its only setting here.
+    DefaultErrorStateView(isVisible = true)
 }
 
 @Composable
 internal fun showForceUpdateState() {
-    EmptyStateView(spec = EmptyStateModel.forceUpdate)
+    EmptyStateView(model = EmptyStateModel.ForceUpdate)
 }
 
 @Composable
@@ -39,11 +39,11 @@ internal fun showMaintenanceWithLinkState() {
     // copy keeps every other maintenance field and replaces only the button, so changes to the
     // base maintenance model still show up here.
     EmptyStateView(
-        spec = EmptyStateModel.maintenance.copy(
+        model = EmptyStateModel.Maintenance.copy(
             button = ButtonModel(
                 text = TextData(text = "TILL WEBSHOP.EXAMPLE"),
                 size = ButtonModel.Size.Large,
-                trailingIcon = Icons.ArrowSquare.data
+                rightIcon = Icons.ArrowSquare.data
             )
         )
     )
@@ -51,12 +51,12 @@ internal fun showMaintenanceWithLinkState() {
 
 @Composable
 internal fun showWidgetEmptyState() {
-    EmptyStateView(spec = EmptyStateModel.widgetEmpty)
+    EmptyStateView(model = EmptyStateModel.WidgetEmpty)
 }
 
 @Composable
 internal fun showWidgetLoggedOutState() {
-    EmptyStateView(spec = EmptyStateModel.widgetLoggedOut)
+    EmptyStateView(model = EmptyStateModel.WidgetLoggedOut)
 }
 
 @Composable
@@ -66,7 +66,7 @@ internal fun showTitleWithButtons() {
     EmptyStateView(
         title = "A short title here".toAnnotatedString(),
         description = "With a little description here",
-        primaryButton = ButtonModel(
+        button = ButtonModel(
             text = TextData(R.string.generic_action_try_again),
         ),
         secondaryButton = ButtonModel(
@@ -78,7 +78,7 @@ internal fun showTitleWithButtons() {
 
 @Composable
 internal fun showWelcomeState() {
-    EmptyStateView(spec = EmptyStateModel.welcome)
+    EmptyStateView(model = EmptyStateModel.Welcome)
 }
 
 @Composable

@@ -315,7 +315,7 @@ fun ListOptionsSheet(
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             list.forEachIndexed { index, group ->
-                ListTitle(focusRequester = focusRequester, title = group.title)
+                ListTitle(focusRequester = focusRequester, block = group.title)
 
                 if (group.items.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(12.dp))

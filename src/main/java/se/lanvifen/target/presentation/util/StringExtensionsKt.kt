@@ -36,6 +36,14 @@ fun String.toBankIdUri(): Uri {
     return this.toUri()
 }
 
+/**
+ * The BankID autostart token of a BankID link, e.g. "abc" for
+ * "https://app.bankid.com/?autostarttoken=abc&redirect=null"; null when the link has none.
+ */
+fun Uri.toAutoStartToken(): String? {
+    return getQueryParameter("autostarttoken")?.takeIf { it.isNotEmpty() }
+}
+
 @OptIn(ExperimentalContracts::class)
 fun String?.toWebUrl(): String? {
     // Lets callers smart-cast the receiver to non-null when the result is non-null.
