@@ -15,7 +15,7 @@ import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoV2UseCas
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 /**
  * Loads router info on start, and on a Wi-Fi toggle changes the band and then reloads the
@@ -53,10 +53,8 @@ class NetworkSettingsViewModel(
     private val links: AppLinks.Engagement? get() = getLinks()?.engagement
 
     private fun getRouterInfoRefresh(engagementId: String, macAddress: String) =
-        RxHelper.defaultSchedulers(
-            getRouterInfoUseCase(engagementId = engagementId, macAddress = macAddress)
-                .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) },
-        )
+        (getRouterInfoUseCase(engagementId = engagementId, macAddress = macAddress)
+                .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) }).defaultSchedulers()
 
     override fun onClick(actionClick: IClickAction) {
         ErrorLogger.d("onClick: $actionClick")
@@ -95,7 +93,7 @@ class NetworkSettingsViewModel(
 
         // After the change, the router info is fetched again so the switches show the router's
         // real state. The loading flag is cleared on both success and error.
-        addToDisposable(
+        addDisposable(
             (
                 if (wifiEnabled) {
                     // The toggle inverts the current state: true means the band is on, so it gets
@@ -133,7 +131,7 @@ class NetworkSettingsViewModel(
         val macAddress = _macAddress ?: return
 
         // Failures are only logged. Sections stay empty, so the next onStart tries again.
-        addToDisposable(
+        addDisposable(
             getRouterInfoRefresh(engagementId, macAddress)
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
                 .doFinally { _viewState.update { it.copy(isLoading = false) } }
