@@ -46,13 +46,13 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
                         "I v\u00e5ra mobilabonnemang ing\u00e5r fria samtal, SMS och MMS. V\u00e4lj sj\u00e4lv hur mycket surf du beh\u00f6ver.",
                         Images.BgLogin.data,
                         clickAction = NoClickAction,
-                        buttons = listOf(
+                        buttons = mutableListOf(
                             Block.NextBestAction.Button("SKAFFA MOBILABONNEMANG", clickAction = AnyClickAction),
                             Block.NextBestAction.Button("L\u00c4S MER", false, clickAction = AnyClickAction)
                         )
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }
@@ -61,7 +61,7 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
 
 /**
  * Title-and-icon variant with no description or buttons. The whole block is clickable through
- * isClickable and AnyClickAction.
+ * AnyClickAction, with the right arrow shown.
  */
 internal val switchSubscriptionPreview: @Composable () -> Unit = {
     Surface(modifier = Modifier.wrapContentSize()) {
@@ -77,12 +77,12 @@ internal val switchSubscriptionPreview: @Composable () -> Unit = {
                     contentPadding = PaddingValues(16.dp),
                     block = Block.NextBestAction(
                         "Byt till abonnemang",
-                        icon = Icons.ArrowsRotate.data,
+                        leftIcon = Icons.ArrowsRotate.data,
                         clickAction = AnyClickAction,
-                        isClickable = true
+                        rightButtonEnabled = true
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }
@@ -106,11 +106,11 @@ internal val personalOfferPreview: @Composable () -> Unit = {
                         "Tacka ja till B\u00e4stis Duo!",
                         "Din b\u00e4stis Namn Namnsson undrar om du vill skaffa Exempel B\u00e4stis 20GB f\u00f6r X kr/m\u00e5n? Inbjudan g\u00e4ller 070xxxxxxx",
                         clickAction = AnyClickAction,
-                        isClickable = true,
+                        rightButtonEnabled = true,
                         label = Label.Brand("Personligt erbjudande!")
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }

@@ -25,13 +25,13 @@ internal object `ComposableSingletons$AmountContentKt` {
                         text = "Label 2",
                     ),
                 ),
-                progressBar = Bar.GreenPercentage(
+                bar = Bar.GreenPercentage(
                     percentage = 0.5f,
                 ),
                 amount = "100 SEK",
-                amountInformation = "Amount info",
-                contentDescription = "Information",
-                visible = true,
+                amountInfo = "Amount info",
+                information = "Information",
+                enabled = true,
             ),
         )
     }

@@ -14,18 +14,16 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 // Shared composable lambdas for the Banner preview: the banner column and the surrounding surface.
 internal object `ComposableSingletons$BannerKt` {
     /**
-     * Each run builds a new Block.Banner. backgroundColor is given as a hex string, while
-     * textColor is left empty.
+     * Each run builds a new Block.Banner with no image and an empty textColor.
      */
     internal val bannerColumn: @Composable () -> Unit = {
         val banner = Block.Banner(
             title = "Banner title",
             description = "Banner description",
-            text = "Learn More",
+            ctaText = "Learn More",
+            imageUrl = "",
             textColor = "",
-            action = AnyClickAction,
-            backgroundColor = "#FFFFFF",
-            actionInformation = true,
+            clickAction = AnyClickAction,
         )
         Column {
             // Click and composed actions are ignored in the preview.

@@ -15,8 +15,8 @@ internal object `ComposableSingletons$BodyTextDoubleRowKt` {
      */
     internal val bodyTextDoubleRowCardContent: @Composable ColumnScope.() -> Unit = {
         BodyTextDoubleRow(
-            title = "Some Text",
-            text = "100",
+            text = "Some Text",
+            subtitle = "100",
         )
     }
 

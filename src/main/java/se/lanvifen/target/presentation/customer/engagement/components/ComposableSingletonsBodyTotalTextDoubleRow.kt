@@ -16,8 +16,8 @@ internal object `ComposableSingletons$BodyTotalTextDoubleRowKt` {
      */
     internal val bodyTotalTextDoubleRowCardContent: @Composable ColumnScope.() -> Unit = {
         BodyTotalTextDoubleRow(
-            title = "Total",
-            text = "100 kr/mån",
+            text = "Total",
+            total = "100 kr/mån",
         )
     }
 

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$HeaderTextRowKt` {
             modifier = Modifier,
             content = {
                 HeaderTextRow(
-                    text = "Test Header"
+                    header = "Test Header"
                 )
             }
         )

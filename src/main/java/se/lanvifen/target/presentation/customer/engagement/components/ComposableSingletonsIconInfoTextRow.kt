@@ -22,12 +22,12 @@ internal object `ComposableSingletons$IconInfoTextRowKt` {
     internal val `lambda$-1232112434`: @Composable ColumnScope.() -> Unit = {
         IconInfoTextRow(
             text = "iPhone 14 Pro Max",
-            drawable = Icons.MobileBroadband.data
+            icon = Icons.MobileBroadband.data
         )
         Spacer(modifier = Modifier.height(Spacing.xxs.value))
         IconInfoTextRow(
             text = "Duo med 070 000 00 00",
-            drawable = Icons.UserDuo.data
+            icon = Icons.UserDuo.data
         )
     }
 

@@ -34,12 +34,12 @@ object ComposableSingletonsListItemKt {
     internal val navigationItemCardContent: @Composable ColumnScope.() -> Unit = {
         ListItem(
             Block.ListItem(
-                leadingIcon = Icons.Gear.data,
-                trailingIcon = Icons.AngleRight.data,
-                overline = "OverLine",
+                leftIcon = Icons.Gear.data,
+                rightIcon = Icons.AngleRight.data,
+                overLine = "OverLine",
                 header = "ListItem",
-                subheader = "Subheader",
-                subsubheader = "Subsubheader",
+                subHeader = "Subheader",
+                subSubHeader = "Subsubheader",
                 trailing = "Trailing",
                 clickAction = AnyClickAction,
             ),
@@ -82,7 +82,7 @@ object ComposableSingletonsListItemKt {
         ListItem(
             Block.ListItem(
                 labels = listOf(Label.Outline("Nuvarande", true)),
-                trailingIcon = Icons.AngleRight.data,
+                rightIcon = Icons.AngleRight.data,
                 header = "32 GB",
                 trailing = "247 kr",
                 clickAction = AnyClickAction,
@@ -115,7 +115,7 @@ object ComposableSingletonsListItemKt {
     internal val successLabelCardContent: @Composable ColumnScope.() -> Unit = {
         ListItem(
             Block.ListItem(
-                label = Label.Success("På", true),
+                rightLabel = Label.Success("På", true),
                 header = "HomeWifi_4d32f (2.4 GHz)",
             ),
         )
@@ -147,7 +147,7 @@ object ComposableSingletonsListItemKt {
     internal val labelsCardContent: @Composable ColumnScope.() -> Unit = {
         ListItem(
             Block.ListItem(
-                label = Label.Success("På", true),
+                rightLabel = Label.Success("På", true),
                 header = "HomeWifi_4d32f (2.4 GHz)",
             ),
         )
@@ -158,7 +158,7 @@ object ComposableSingletonsListItemKt {
         )
         ListItem(
             Block.ListItem(
-                label = Label.Danger("Av", true),
+                rightLabel = Label.Danger("Av", true),
                 header = "HomeWifi_4d32f (2.4 GHz)",
             ),
         )
@@ -189,15 +189,13 @@ object ComposableSingletonsListItemKt {
     internal val selectedItemCardContent: @Composable ColumnScope.() -> Unit = {
         ListItem(
             Block.ListItem(
-                leadingIcon = Icons.Gear.data,
-                trailingIcon = Icons.CreditCardSelected.data,
-                overline = "OverLine",
+                leftIcon = Icons.Gear.data,
+                rightIcon = Icons.CreditCardSelected.data,
+                overLine = "OverLine",
                 header = "ListItem",
-                subheader = "Subheader",
-                subsubheader = "Subsubheader",
+                subHeader = "Subheader",
+                subSubHeader = "Subsubheader",
                 trailing = "Trailing",
-                showDivider = false,
-                selected = true,
                 clickAction = AnyClickAction,
             ),
             onClick = {},

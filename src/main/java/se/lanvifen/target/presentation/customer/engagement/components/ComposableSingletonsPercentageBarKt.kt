@@ -56,11 +56,11 @@ internal fun `allPercentageBarsContent`() {
         DataPercentageBar(percentage = 0.24f)
         BoostPercentageBar(percentage = 0.46f)
         // 3 of 5 seconds remaining, the same arguments as stackBarContent.
-        StackBar(secondsRemaining = 3, totalSeconds = 5)
+        StackBar(used = 3, total = 5)
     }
 }
 
 @Composable
 internal fun `stackBarContent`() {
-    StackBar(secondsRemaining = 3, totalSeconds = 5)
+    StackBar(used = 3, total = 5)
 }

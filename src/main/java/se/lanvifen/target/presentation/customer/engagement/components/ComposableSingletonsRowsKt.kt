@@ -39,47 +39,47 @@ internal fun `labelRowsContent`() {
     ) {
         // Each label row appears once per size, Default first and then Small, so the two sizes can
         // be compared.
-        InfoLabelRow(label = "BlueLabelRow", size = Label.Size.Default)
-        SuccessLabelRow(label = "GreenLabelRow", size = Label.Size.Default)
-        DangerLabelRow(label = "RedLabelRow", size = Label.Size.Default)
-        OutlineLabelRow(label = "OutlineLabelRow", size = Label.Size.Default)
-        PrimaryLabelRow(label = "PrimaryLabelRow", size = Label.Size.Default)
+        InfoLabelRow(text = "BlueLabelRow", size = Label.Size.Default)
+        SuccessLabelRow(text = "GreenLabelRow", size = Label.Size.Default)
+        DangerLabelRow(text = "RedLabelRow", size = Label.Size.Default)
+        OutlineLabelRow(text = "OutlineLabelRow", size = Label.Size.Default)
+        PrimaryLabelRow(text = "PrimaryLabelRow", size = Label.Size.Default)
 
-        InfoLabelRow(label = "BlueLabelRow", size = Label.Size.Small)
-        SuccessLabelRow(label = "GreenLabelRow", size = Label.Size.Small)
-        DangerLabelRow(label = "RedLabelRow", size = Label.Size.Small)
-        OutlineLabelRow(label = "OutlineLabelRow", size = Label.Size.Small)
-        PrimaryLabelRow(label = "PrimaryLabelRow", size = Label.Size.Small)
+        InfoLabelRow(text = "BlueLabelRow", size = Label.Size.Small)
+        SuccessLabelRow(text = "GreenLabelRow", size = Label.Size.Small)
+        DangerLabelRow(text = "RedLabelRow", size = Label.Size.Small)
+        OutlineLabelRow(text = "OutlineLabelRow", size = Label.Size.Small)
+        PrimaryLabelRow(text = "PrimaryLabelRow", size = Label.Size.Small)
 
-        UsageTextSingleRow(title = "UsageTextSingleRow")
+        UsageTextSingleRow(text = "UsageTextSingleRow")
 
-        UsageTextDoubleRow(text = "UTDoubleRow", icon = "UsageRight")
+        UsageTextDoubleRow(leftText = "UTDoubleRow", rightText = "UsageRight")
 
-        // Every bar here is at its midpoint: 5 of 10 seconds, and 0.5 for each percentage bar.
-        StackBar(secondsRemaining = 5, totalSeconds = 10)
+        // Every bar here is at its midpoint: 5 of 10, and 0.5 for each percentage bar.
+        StackBar(used = 5, total = 10)
         GreenPercentageBar(percentage = 0.5f)
         DisabledPercentageBar(percentage = 0.5f)
         BluePercentageBar(percentage = 0.5f)
 
-        InfoTextRow(title = "InfoTextRow")
+        InfoTextRow(text = "InfoTextRow")
         IconInfoTextRow(text = "IconInfoTextRow", icon = Icons.HardwareUnknown.data)
 
-        BodyTextRow(title = "BodyTextRow")
+        BodyTextRow(text = "BodyTextRow")
         BodyTextDoubleRow(
             text = "Rabatt",
             label = Label.Success(text = "Byt in rabatt (IMEI 000000000000000)"),
-            rightText = "200 kr/m\u00e5n",
+            subtitle = "200 kr/m\u00e5n",
         )
-        BodyTotalTextDoubleRow(title = "BodyTotalTextDoubleRow", rightText = "200 kr/m\u00e5n")
+        BodyTotalTextDoubleRow(text = "BodyTotalTextDoubleRow", total = "200 kr/m\u00e5n")
 
         TitleTextRow(title = "TitleTextRow", subTitle = "subTitle", subSubTitle = "subSubTitle")
-        HeaderTextRow(title = "HeaderTextRow")
+        HeaderTextRow(header = "HeaderTextRow")
     }
 }
 
 @Composable
 internal fun `t2CardContent`() {
-    // contentPadding is zero, so the card adds no inner inset and the rows bring their own 16 dp
+    // paddingContent is zero, so the card adds no inner inset and the rows bring their own 16 dp
     // through DrawRows.
     T2Card(
         padding = PaddingValues(16.dp),
@@ -96,17 +96,17 @@ internal fun `t2CardRowsContent`(scope: ColumnScope) = with(scope) {
     // A single ListItem with every optional text and both icons filled in.
     val blocks = listOf(
         Block.ListItem(
-            leading = Icons.Gear.data,
-            trailing = Icons.AngleRight.data,
-            overline = "OverLine",
-            headline = "ListItem",
-            subheader = "Subheader",
-            subsubheader = "Subsubheader",
-            additionalText = "Trailing",
+            leftIcon = Icons.Gear.data,
+            rightIcon = Icons.AngleRight.data,
+            overLine = "OverLine",
+            header = "ListItem",
+            subHeader = "Subheader",
+            subSubHeader = "Subsubheader",
+            trailing = "Trailing",
             clickAction = AnyClickAction
         )
     )
-    DrawRows(blocks, contentPadding = PaddingValues(16.dp))
+    DrawRows(blocks, modifier = PaddingValues(16.dp))
 }
 
 @Composable

@@ -248,13 +248,13 @@ fun EngagementDetailsScreen(
         model.onEventConsumed()
     }
 
-    LoadingBox(loading = viewState.loading) {
+    LoadingBox(isLoading = viewState.loading) {
         when (viewState.state) {
             IEngagementDetailsViewModel.State.NO_DATA -> {
                 // The first argument is false while loading. Retry reloads through refresh().
                 DefaultErrorStateView(
                     !viewState.loading,
-                    onRetry = { model.refresh() }
+                    action = { model.refresh() }
                 )
             }
 
@@ -313,11 +313,11 @@ fun Subscription(
                 MaterialTheme.colorScheme.onSurface008,
                 ButtonCornerShape
             ),
-        paddingValues = paddingValues,
+        padding = paddingValues,
         content = {
             DrawRows(
                 blocks = section.blocks,
-                onComposeAction = viewModel
+                onComposedAction = viewModel
             )
         }
     )
@@ -336,15 +336,15 @@ fun ActionList(
     rows.forEachIndexed { index, item ->
         T2Card(
             modifier = Modifier.semantics { collectionInfo = CollectionInfo(item.size, 1) },
-            paddingValues = paddingValues,
+            padding = paddingValues,
             paddingContent = PaddingValues(0.dp),
             content = {
                 item.forEachIndexed { blockIndex, block ->
                     DrawRow(
                         block = block,
-                        index = blockIndex,
-                        last = blockIndex == item.lastIndex,
-                        onClickAction = viewModel
+                        section = blockIndex,
+                        isLastBlock = blockIndex == item.lastIndex,
+                        onClickBlockAction = viewModel
                     )
 
                     // Separators go only between rows, never after the last one. With
@@ -377,15 +377,15 @@ fun SettingsList(
     rows.forEachIndexed { index, item ->
         T2Card(
             modifier = Modifier.semantics { collectionInfo = CollectionInfo(item.size, 1) },
-            paddingValues = paddingValues,
+            padding = paddingValues,
             paddingContent = PaddingValues(0.dp),
             content = {
                 item.forEachIndexed { blockIndex, block ->
                     DrawRow(
                         block = block,
-                        index = blockIndex,
-                        last = blockIndex == item.lastIndex,
-                        onClickAction = viewModel
+                        section = blockIndex,
+                        isLastBlock = blockIndex == item.lastIndex,
+                        onClickBlockAction = viewModel
                     )
 
                     // Unlike ActionList, rows here always get a gap: a separator when
@@ -410,16 +410,16 @@ fun SettingsList(
 @Composable
 fun Duo(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Duo, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
                 DrawRow(
                     block = block,
-                    last = index == section.blocks.lastIndex,
-                    onClickAction = viewModel,
-                    onComposeAction = viewModel
+                    isLastBlock = index == section.blocks.lastIndex,
+                    onClickBlockAction = viewModel,
+                    onComposedAction = viewModel
                 )
             }
         }
@@ -429,16 +429,16 @@ fun Duo(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Secti
 @Composable
 fun Network(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Network, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
                 DrawRow(
                     block = block,
-                    last = index == section.blocks.lastIndex,
-                    onClickAction = viewModel,
-                    padding = if (block is Block.ProductHeader) {
+                    isLastBlock = index == section.blocks.lastIndex,
+                    onClickBlockAction = viewModel,
+                    modifier = if (block is Block.ProductHeader) {
                         // Only product headers get 16dp on every side. Other blocks pass null and
                         // keep DrawRow's own padding.
                         PaddingValues(
@@ -456,15 +456,15 @@ fun Network(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.S
 @Composable
 fun ESim(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.ESim, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         paddingContent = PaddingValues(0.dp),
         content = {
 
             section.blocks.forEachIndexed { index, block ->
                 DrawRow(
                     block = block,
-                    last = index == section.blocks.lastIndex,
-                    onClickAction = viewModel
+                    isLastBlock = index == section.blocks.lastIndex,
+                    onClickBlockAction = viewModel
                 )
             }
         }
@@ -474,11 +474,11 @@ fun ESim(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Sect
 @Composable
 fun Header(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Header, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         content = {
             DrawRows(
                 blocks = section.blocks,
-                onComposeAction = viewModel
+                onComposedAction = viewModel
             )
         }
     )
@@ -487,13 +487,13 @@ fun Header(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Se
 @Composable
 fun Router(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.Router, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         content = {
             val lastBlocks = section.routers.lastOrNull()
             section.routers.forEach { blocks ->
                 DrawRows(
                     blocks = blocks,
-                    onComposeAction = viewModel
+                    onComposedAction = viewModel
                 )
                 // Comparison uses equals, not identity. An earlier group equal to the last one
                 // also gets no gap or separator. Empty routers draw nothing.
@@ -509,12 +509,12 @@ fun Router(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Se
 @Composable
 fun ContentList(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Section.ContentList, viewModel: IEngagementDetailsViewModel) {
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         paddingContent = PaddingValues(0.dp),
         content = {
             DrawRows(
                 blocks = section.blocks,
-                onComposeAction = viewModel
+                onComposedAction = viewModel
             )
         }
     )
@@ -590,8 +590,8 @@ fun BannerCard(
     Column(modifier = modifier) {
         DrawRow(
             block = card,
-            onComposeAction = onComposeAction,
-            onClickAction = onClickAction
+            onComposedAction = onComposeAction,
+            onClickBlockAction = onClickAction
         )
     }
 }
@@ -605,14 +605,14 @@ fun PagerCardItem(
 ) {
     // Every block is drawn with last = true regardless of its position.
     T2Card(
-        paddingValues = paddingValues,
+        padding = paddingValues,
         content = {
             section.blocks.forEachIndexed { _, block ->
                 DrawRow(
                     block = block,
-                    last = true,
-                    onClickAction = onClickAction,
-                    onComposeAction = onComposeAction
+                    isLastBlock = true,
+                    onClickBlockAction = onClickAction,
+                    onComposedAction = onComposeAction
                 )
             }
         }
@@ -628,7 +628,7 @@ fun ColumnScope.SectionTitle(
     if (title != null)
         DrawRow(
             block = title,
-            padding = paddingValues,
+            modifier = paddingValues,
         )
 }
 

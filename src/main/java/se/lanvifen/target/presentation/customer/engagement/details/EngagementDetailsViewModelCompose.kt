@@ -2,14 +2,14 @@ package se.lanvifen.target.presentation.customer.engagement.details
 
 import android.content.Context
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import fl.e1_2
 import fl.q0_2
-import fl.r0_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
 import fl.v0_2
 
 import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks

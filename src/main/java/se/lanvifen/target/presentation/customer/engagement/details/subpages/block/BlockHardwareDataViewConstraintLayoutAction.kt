@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
 
-import g1.z0_2
+import androidx.compose.runtime.MutableState as z0_2
 import u3.k
 import u3.p_2
 

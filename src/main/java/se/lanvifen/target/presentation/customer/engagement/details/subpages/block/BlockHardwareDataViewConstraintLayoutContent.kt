@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
 
 import g1.q_2
-import g1.z0_2
+import androidx.compose.runtime.MutableState as z0_2
 import r2.v1_2
 import u3.k
 import u3.p_2

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.blo
 
 import androidx.lifecycle.SavedStateHandle
 
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -201,7 +201,7 @@ private fun CallHistoryNoDataView() {
 private fun CallHistoryErrorView(
     model: ICallHistoryViewModel
 ) {
-    DefaultErrorStateView(retry = true, onRetry = { model.refresh() })
+    DefaultErrorStateView(isVisible = true, action = { model.refresh() })
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryItems
 import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryRegion
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.compose.bridge.w0_2
 
-import io.e_2
+import timber.log.Timber as e_2
 
 import java.util.Date
 
@@ -295,7 +295,7 @@ class DataUsageViewModel(
                     }
                 },
                 { exception ->
-                    e_2.a.e(exception)
+                    e_2.e(exception)
                     // Only the state changes. The previous model and average label stay in the
                     // view state.
                     _viewState.update { it.copy(state = IDataUsageViewModel.State.ERROR) }

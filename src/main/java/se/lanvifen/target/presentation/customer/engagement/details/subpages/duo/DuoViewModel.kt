@@ -2,8 +2,8 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo
 
 import cj.m1_2
 import com.google.android.gms.internal.measurement.c4_2
-import io.e_2
-import j6.n0_2
+import timber.log.Timber as e_2
+import androidx.lifecycle.SavedStateHandle as n0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -100,7 +100,7 @@ class DuoViewModel(
                         onDuoChanged(duo)
                     }
                 }, {
-                    e_2.a.e(it, "Failed to observe Duo")
+                    e_2.e(it, "Failed to observe Duo")
                     _viewState.update { state ->
                         state.copy(isLoading = false)
                     }
@@ -121,7 +121,7 @@ class DuoViewModel(
                         }
                     }
                 }, {
-                    e_2.a.e(it, "Failed to observe Duo")
+                    e_2.e(it, "Failed to observe Duo")
                     _viewState.update { state ->
                         state.copy(isLoading = false)
                     }

@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details
 
-import fl.c1_2
-import fl.o0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import fl.q0_2
 import fl.v0_2
 
-import io.e_2
+import timber.log.Timber as e_2
 
-import j6.n0_2
+import androidx.lifecycle.SavedStateHandle as n0_2
 
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
@@ -60,13 +60,13 @@ class TvDetailsViewModel(
                         // On failure, the previous views are kept; only loading and state change.
                         val value = _viewState.value
                     } while (!_viewState.h(value, value.copy(isLoading = false, state = State.ERROR)))
-                    e_2.a.e(throwable)
+                    e_2.e(throwable)
                 })
     }
 
     override fun onClick(actionClick: IClickAction) {
         // Clicks are only logged here.
-        e_2.a.d("onClick: $actionClick")
+        e_2.d("onClick: $actionClick")
     }
 
     override fun onEventConsumed() {

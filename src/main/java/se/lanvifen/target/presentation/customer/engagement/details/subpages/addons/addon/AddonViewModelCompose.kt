@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon
 
 import android.content.Context
-import fl.r0_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
 import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -71,7 +71,7 @@ fun AddonScreen(
                     DefaultErrorStateView(
                         isFullScreen = true,
                         modifier = Modifier.fillMaxSize(),
-                        onRetry = model::refresh
+                        action = model::refresh
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation
 
 import androidx.lifecycle.SavedStateHandle
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import io.reactivex.rxjava3.core.Completable
 import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow

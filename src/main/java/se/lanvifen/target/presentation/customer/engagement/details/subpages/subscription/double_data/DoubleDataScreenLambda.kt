@@ -9,7 +9,7 @@ import c3.g0_2
 import c3.p0_2
 import cl.y_2
 import g1.l
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 import g1.r2_2
 import he.t_2
 import se.lanvifen.target.presentation.components.EmptyStateModel

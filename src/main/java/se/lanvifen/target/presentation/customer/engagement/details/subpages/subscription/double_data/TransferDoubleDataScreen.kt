@@ -115,7 +115,7 @@ fun TransferDoubleDataErrorView(
     // The error view is laid out fullscreen only when fullscreen loading is off.
     DefaultErrorStateView(
         fullscreen = !viewState.fullscreenLoading,
-        onRetry = viewModel::reload,
+        action = viewModel::reload,
     )
 }
 

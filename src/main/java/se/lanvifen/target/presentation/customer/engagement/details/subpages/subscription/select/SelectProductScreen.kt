@@ -386,7 +386,7 @@ fun SelectErrorView(
   // it stays the same across recompositions.
   DefaultErrorStateView(
     !viewState.loading,
-    onRetry = remember(viewModel) { { viewModel.refresh() } },
+    action = remember(viewModel) { { viewModel.refresh() } },
   )
 }
 

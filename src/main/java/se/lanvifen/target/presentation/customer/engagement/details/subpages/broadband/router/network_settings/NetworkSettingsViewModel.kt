@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings
 
 import androidx.lifecycle.SavedStateHandle
-import io.ErrorLogger
+import timber.log.Timber as ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

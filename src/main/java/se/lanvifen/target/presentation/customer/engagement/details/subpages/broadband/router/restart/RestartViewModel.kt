@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
 
-import fl.c1_2
-import fl.o0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.MutableStateFlow as o0_2
 import fl.q0_2
 import fl.v0_2
 import gj.c_2
 import gj.d_2
-import io.e_2
-import j6.n0_2
+import timber.log.Timber as e_2
+import androidx.lifecycle.SavedStateHandle as n0_2
 import se.lanvifen.target.R
 import se.lanvifen.target.domain.use_case.product_settings.RebootRouterUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
@@ -97,7 +97,7 @@ internal class RestartViewModel(
                 postEvent(UiEvent.Navigate(IRestartViewModel.Navigation.Success))
             },
             {
-                e_2.a.e(it, "Failed to reset router")
+                e_2.e(it, "Failed to reset router")
                 do {
                     val current = _viewState.value
                 } while (!_viewState.h(

@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
 
-import fl.c1_2
-import fl.r0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
 import fl.v0_2
 import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
