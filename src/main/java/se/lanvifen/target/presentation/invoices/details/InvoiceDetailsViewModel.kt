@@ -529,10 +529,10 @@ class InvoiceDetailsViewModel(
 
 		loadPaymentOptions().defaultSchedulers()
 			.doOnSubscribe {
-				_viewState.update { state -> state.copy(isPaymentOptionsLoading = true) }
+				_viewState.update { state -> state.copy(buttonLoaderVisible = true) }
 			}
 			.doFinally {
-				_viewState.update { it.copy(isPaymentOptionsLoading = false) }
+				_viewState.update { it.copy(buttonLoaderVisible = false) }
 			}
 			.subscribe(
 				{
@@ -912,7 +912,7 @@ class InvoiceDetailsViewModel(
 					TextData(text = source.network.name),
 					source.maskedNumberFormatted,
 					source.image(),
-					source.isExpired,
+					source.isExpired(),
 				),
 			)
 
