@@ -39,7 +39,7 @@ class OrderStatusMapper(val context: Context) {
         // Orders with null states or no active state match neither this filter nor the ongoing
         // one, so they appear in neither list.
         val previousOrders = orders
-            .filter { it.states?.findLast { it.isActive }?.state?.isOngoing() == false }
+            .filter { it.states?.findLast { it.isActive }?.state?.isOngoing == false }
             .map { mapOrderStatus(it) }
 
         return previousOrders.sortedByDescending { it.created }
@@ -47,7 +47,7 @@ class OrderStatusMapper(val context: Context) {
 
     fun mapOngoingOrders(orders: List<OrderStatusResponseViewModel>): List<OrderStatus> {
         val inProgressOrders = orders
-            .filter { it.states?.findLast { it.isActive }?.state?.isOngoing() == true }
+            .filter { it.states?.findLast { it.isActive }?.state?.isOngoing == true }
             .map { mapOrderStatus(it) }
 
         return inProgressOrders.sortedByDescending { it.created }

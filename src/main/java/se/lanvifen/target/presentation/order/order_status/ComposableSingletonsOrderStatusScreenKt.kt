@@ -23,7 +23,7 @@ internal val orderStatusSurface: @Composable () -> Unit = {
  */
 internal val orderStatusScreenContent: @Composable () -> Unit = {
     OrderStatusScreen(
-        orderStatusViewModel = OrderStatusViewModelCompose(LocalContext.current),
+        model = OrderStatusViewModelCompose(LocalContext.current),
     )
 }
 

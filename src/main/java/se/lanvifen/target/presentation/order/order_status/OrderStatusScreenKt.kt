@@ -273,7 +273,7 @@ fun OrderStatusScreen(
     // the first composition. A different model passed later is not picked up here.
     val content = remember {
         container.content.copy(
-            compose = { OrderStatusSheetScreen(model = model) },
+            compose = { OrderStatusSheetScreen(viewModel = model) },
             onDismissRequest = { model.onSheetDismissed() },
             hideEnabled = { false },
         )

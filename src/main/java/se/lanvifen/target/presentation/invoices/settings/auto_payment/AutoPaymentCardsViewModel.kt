@@ -94,7 +94,7 @@ class AutoPaymentCardsViewModel(
     return allPaymentMethods.find { paymentMethod ->
       paymentMethod.linkedBillingAccounts.any { paymentMethodAccountId ->
         engagements.any { engagement ->
-          engagement.isAutoPaymentActivated && engagement.accountId == paymentMethodAccountId
+          engagement.isAutoPaymentActivated() && engagement.accountId == paymentMethodAccountId
         }
       }
     }
@@ -208,10 +208,10 @@ class AutoPaymentCardsViewModel(
             it.copy(
               event =
               IAutoPaymentCardsViewModel.Event.OpenNetsAddCard(
-                paymentRequest = response.paymentRequestToken,
-                paymentLink = "${getPaymentLinks()?.netsCheckoutUrl}${response.paymentRequestToken}",
-                returnUrl = getPaymentLinks()?.netsReturnUrl.orEmpty(),
-                cancelUrl = getPaymentLinks()?.netsCancelUrl.orEmpty()
+                token = response.paymentRequestToken,
+                netsCheckoutUrl = "${getPaymentLinks()?.netsCheckoutUrl}${response.paymentRequestToken}",
+                netsReturnUrl = getPaymentLinks()?.netsReturnUrl.orEmpty(),
+                netsCancelUrl = getPaymentLinks()?.netsCancelUrl.orEmpty()
               )
             )
           }

@@ -18,5 +18,5 @@ fun AutoPaymentCardsPreviewWrapper() {
 @Composable
 private fun AutoPaymentCardsPreview() {
     // The view model is built with the current LocalContext and the default None sheet.
-    AutoPaymentCardsScreen(viewModel = AutoPaymentCardsViewModelCompose(context = LocalContext.current))
+    AutoPaymentCardsScreen(model = AutoPaymentCardsViewModelCompose(context = LocalContext.current))
 }

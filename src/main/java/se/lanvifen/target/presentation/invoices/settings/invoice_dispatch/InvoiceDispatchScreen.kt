@@ -272,7 +272,7 @@ fun DeliveryMethodList(
                         enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE
                     ),
                     rightIcon = Icons.Pencil.data.copy(
-                        tint = { MaterialTheme.colorScheme.onSurface }
+                        tintColor = { MaterialTheme.colorScheme.onSurface }
                     ),
                     rightIconClickAction = if (viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE) IInvoiceDispatchViewModel.ClickAction.EditEmailClickAction else NoClickAction,
                     clickAction = AnyClickAction,
@@ -310,7 +310,7 @@ fun DeliveryMethodList(
                     enabled = viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE,
                 ),
                 rightIcon = Icons.Pencil.data.copy(
-                    tint = { MaterialTheme.colorScheme.onSurface }
+                    tintColor = { MaterialTheme.colorScheme.onSurface }
                 ),
                 rightIconClickAction = if (viewState.activeDeliveryMethod != Invoice.DeliveryMethod.EINVOICE) IInvoiceDispatchViewModel.ClickAction.ChooseBankClickAction else NoClickAction,
                 clickAction = AnyClickAction,

@@ -200,13 +200,12 @@ private fun ActivateMaxPriceButton(
 
         T2Dialog(
             model = DialogModel(
-                destructive = false,
                 title = alertTitle,
-                text = TextData(R.string.generic_confirmation),
-                confirmButtonText = TextData(R.string.generic_yes),
-                dismissButtonText = TextData(R.string.generic_action_cancel),
-                onConfirmClick = onConfirmClick,
-                onDismissClick = onCancelClick
+                message = TextData(R.string.generic_confirmation),
+                confirmText = TextData(R.string.generic_yes),
+                dismissText = TextData(R.string.generic_action_cancel),
+                onConfirm = onConfirmClick,
+                onDismiss = onCancelClick
             ),
         )
     }
@@ -249,13 +248,12 @@ private fun DeactivateMaxPriceButton(
 
         T2Dialog(
             model = DialogModel(
-                destructive = true,
                 title = TextData(R.string.invoice_spending_limit_alert_title_inactivate),
-                text = TextData(R.string.generic_confirmation),
-                confirmButtonText = TextData(R.string.generic_yes),
-                dismissButtonText = TextData(R.string.generic_action_cancel),
-                onConfirmClick = onConfirmClick,
-                onDismissClick = onCancelClick
+                message = TextData(R.string.generic_confirmation),
+                confirmText = TextData(R.string.generic_yes),
+                dismissText = TextData(R.string.generic_action_cancel),
+                onConfirm = onConfirmClick,
+                onDismiss = onCancelClick
             ),
         )
     }

@@ -151,7 +151,7 @@ fun MyCardsScreen(
                         title = TextData(text = stringResource(R.string.profile_my_cards_delete_title)),
                         message = TextData(text = event.message),
                         confirmText = TextData(text = stringResource(R.string.profile_my_cards_delete_confirm)),
-                        cancelText = TextData(text = stringResource(R.string.profile_my_cards_delete_cancel)),
+                        dismissText = TextData(text = stringResource(R.string.profile_my_cards_delete_cancel)),
                         onConfirm = {
                             dialogModel = dialogModel.copy(visible = false)
                             model.deletedCard(event.paymentMethodId)
