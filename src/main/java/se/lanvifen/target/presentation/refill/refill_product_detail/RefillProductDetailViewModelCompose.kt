@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail
 
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillProductDetailViewModel.ViewState
+
 import android.content.Context
 
 import fl.r0_2

@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment
 
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.IAutoPaymentAccountsViewModel.ViewState
+
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

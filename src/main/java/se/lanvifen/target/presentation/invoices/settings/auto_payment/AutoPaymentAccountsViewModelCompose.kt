@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment
 
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.IAutoPaymentAccountsViewModel.ViewState
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

@@ -1,5 +1,9 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice
 
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceViewModel.Navigation
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceViewModel.Sheet
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceViewModel.ViewState
+
 import androidx.lifecycle.SavedStateHandle
 
 import kotlinx.coroutines.flow.MutableStateFlow

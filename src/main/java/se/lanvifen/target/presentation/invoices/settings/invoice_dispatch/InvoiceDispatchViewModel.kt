@@ -169,7 +169,7 @@ class InvoiceDispatchViewModel(
                     _viewState.update {
                         it.copy(
                             loading = false,
-                            banks = model.items ?: listOf(),
+                            allBanks = model.items ?: listOf(),
                             selectedBank = model.items?.get(0)
                         )
                     }
@@ -258,13 +258,13 @@ class InvoiceDispatchViewModel(
             _viewState.update {
                 it.copy(
                     savedEmail = _viewState.value.emailInput, emailError = false,
-                    editEmailDialog = false
+                    emailDialogVisible = false
                 )
             }
         } else {
             _viewState.update {
                 it.copy(emailInput = _viewState.value.savedEmail, emailError = false,
-                    editEmailDialog = false)
+                    emailDialogVisible = false)
             }
         }
         shouldEnableDispatchButton()
@@ -279,14 +279,14 @@ class InvoiceDispatchViewModel(
             _viewState.update {
                 it.copy(
                     savedBank = _viewState.value.selectedBank,
-                    chooseBankDialog = false
+                    banksDialogVisible = false
                 )
             }
         } else {
             _viewState.update {
                 it.copy(
                     selectedBank = _viewState.value.savedBank,
-                    chooseBankDialog = false
+                    banksDialogVisible = false
                 )
             }
         }
@@ -432,13 +432,13 @@ class InvoiceDispatchViewModel(
         } else if (actionClick is ClickAction.EditEmailClickAction) {
             _viewState.update {
                 it.copy(
-                    editEmailDialog = true
+                    emailDialogVisible = true
                 )
             }
         } else if (actionClick is ClickAction.ChooseBankClickAction) {
             _viewState.update {
                 it.copy(
-                    chooseBankDialog = true
+                    banksDialogVisible = true
                 )
             }
         }
