@@ -3,18 +3,19 @@ package se.lanvifen.target.presentation.invoices.details
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.flow.StateFlow as c1_2
-import fl.e1_2
-import fl.o0_2
-import fl.q0_2
-import fl.r0_2
-import fl.v0_2
-import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fixed-data implementation of IInvoiceDetailsViewModel: the state is filled once from MockedData
@@ -28,11 +29,11 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
      * Starts from a default ViewState that init replaces during construction, so callers only see
      * the filled state.
      */
-    private val _viewState: o0_2 = v0_2.c(
+    private val _viewState = MutableStateFlow(
         IInvoiceDetailsViewModel.ViewState()
     )
 
-    override val viewState: c1_2 = q0_2(_viewState)
+    override val viewState: c1_2<IInvoiceDetailsViewModel.ViewState> = _viewState.asStateFlow()
 
     init {
         val invoice = mockedData.invoices.invoiceInkasso
@@ -40,20 +41,16 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
         // Every stored payment method becomes a card row; expired ones are kept and flagged
         // through isExpired instead of being filtered out.
         val cards = mapCards(payments)
-        val stateFlow = _viewState as e1_2
-        // Compare-and-set loop until the mocked state is applied
-        do {
-            val current = stateFlow.value as IInvoiceDetailsViewModel.ViewState
-            val updated = current.copy(
-                loadState = IInvoiceDetailsViewModel.State.SUCCESS,
+        _viewState.update { current ->
+            current.copy(
+                state = IInvoiceDetailsViewModel.State.SUCCESS,
                 invoice = invoice,
                 paymentOptions = PaymentOption.entries.filter { it != PaymentOption.UNKNOWN },
-                hasPaymentOptions = true,
-                cards = cards,
-                recipientName = "Sergel Kredittjänster AB",
-                recipientPhone = "0771775500",
+                paymentCards = cards,
+                inkassoName = "Sergel Kredittjänster AB",
+                inkassoNumber = "0771775500",
             )
-        } while (!stateFlow.h(current, updated))
+        }
     }
 
     /**
@@ -62,11 +59,11 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
     private fun mapCards(paymentMethods: List<PaymentMethodsResponse.PaymentMethod>): List<IInvoiceDetailsViewModel.Card> {
         return paymentMethods.map { paymentMethod ->
             IInvoiceDetailsViewModel.Card(
-                id = IInvoiceDetailsViewModel.RowId.Card(paymentMethodId = paymentMethod.paymentMethodId),
+                rowId = IInvoiceDetailsViewModel.RowId.Card(id = paymentMethod.paymentMethodId),
+                name = TextData(text = paymentMethod.network.name),
+                maskedNumber = paymentMethod.maskedNumberFormatted,
                 image = paymentMethod.image(),
-                cardDescription = paymentMethod.maskedNumberFormatted,
-                supportText = TextData(text = paymentMethod.network.name),
-                isExpired = paymentMethod.isExpired()
+                expired = paymentMethod.isExpired()
             )
         }
     }
@@ -171,13 +168,13 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
      * These getters call their factory on every read instead of keeping one value; the screen name
      * is always empty.
      */
-    override val topBarActions: q2_2
-        get() = c_2.t(TopBarActions())
+    override val topBarActions: q2_2<TopBarActions>
+        get() = mutableStateOf(TopBarActions())
 
-    override val screenName: q2_2
-        get() = c_2.t("")
+    override val screenName: q2_2<String>
+        get() = mutableStateOf("")
 
-    override val eventFlow: r0_2
-        get() = v0_2.b(0, 7, null)
+    override val eventFlow: SharedFlow<BaseEvent>
+        get() = MutableSharedFlow()
 
 }

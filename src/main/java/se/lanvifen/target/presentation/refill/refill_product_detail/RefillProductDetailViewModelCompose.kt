@@ -4,13 +4,13 @@ import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillProdu
 
 import android.content.Context
 
-import fl.r0_2
+import kotlinx.coroutines.flow.SharedFlow as r0_2
 
-import g1.c_2
-import g1.q2_2
+import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.mutableStateOf
 
-import j6.a0_2
-import j6.d0_2
+import androidx.lifecycle.LiveData as a0_2
+import androidx.lifecycle.MutableLiveData as d0_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +21,7 @@ import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Serves fixed content from MockedData; viewState changes only once, in init.
@@ -111,12 +112,12 @@ class RefillProductDetailViewModelCompose(
     /**
      * Every read builds a new MutableSharedFlow, so two reads never return the same flow instance.
      */
-    override val eventFlow: r0_2<IEventViewModel.Event>
+    override val eventFlow: r0_2<BaseEvent>
         get() = MutableSharedFlow()
     override val screenName: q2_2<String>
-        get() = c_2.t("")
+        get() = mutableStateOf("")
     override val fullScreenLoaderVisible: q2_2<Boolean>
-        get() = c_2.t(false)
+        get() = mutableStateOf(false)
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 }
