@@ -39,7 +39,7 @@ class OrderDetailsViewModelCompose(context: Context) : IOrderDetailsViewModel {
     /**
      * Each read returns a new State object, so the value is not kept between reads.
      */
-    override val screenName: State<String?>
+    override val screenName: State<String>
         get() = mutableStateOf("Order Status")
 
     override val topBarActions: State<TopBarActions>

@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.order.order_status
 
+import se.lanvifen.target.presentation.base.events.BaseEvent
+
 import android.content.Context
 
 import androidx.compose.runtime.State
@@ -39,7 +41,7 @@ class OrderStatusViewModelCompose(
     /**
      * Each read returns a new, empty flow that never emits.
      */
-    override val eventFlow: SharedFlow<IOrderStatusViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     override val screenName: State<String>

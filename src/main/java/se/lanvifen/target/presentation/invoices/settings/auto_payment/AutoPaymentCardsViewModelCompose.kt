@@ -58,8 +58,8 @@ class AutoPaymentCardsViewModelCompose(
             // State is set once: payment methods from the mocked payments and a fixed NONE status.
             it.copy(
                 sheet = sheet,
-                paymentMethods = mockedData.getPayments().paymentMethods.items,
-                paymentMethodStatus = PaymentMethodStatus.NONE
+                cards = mockedData.payments.paymentMethods.items,
+                autoPaymentStatus = PaymentMethodStatus.NONE
             )
         }
     }

@@ -83,9 +83,9 @@ class CollectiveInvoiceViewModelCompose(context: Context) : ICollectiveInvoiceVi
         with(collectiveInvoiceEngagements) {
             _viewState.update { current ->
                 current.copy(
-                    isLoading = false,
-                    hasCollectiveInvoiceActivated = hasCollectiveInvoiceActivated(),
-                    mainAccount = getMainAccount(this),
+                    loading = false,
+                    collectiveInvoiceActivated = hasCollectiveInvoiceActivated(),
+                    selectedAccount = getMainAccount(this),
                     accountChoices = getAccountChoices(this)
                 )
             }
@@ -102,7 +102,7 @@ class CollectiveInvoiceViewModelCompose(context: Context) : ICollectiveInvoiceVi
 
     override val fullScreenLoaderVisible get() = mutableStateOf(false)
 
-    override val screenName get() = mutableStateOf<String?>("Samlingsfaktura")
+    override val screenName get() = mutableStateOf<String>("Samlingsfaktura")
 
     override val topBarActions get() = mutableStateOf(TopBarActions())
 

@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch
 
+import se.lanvifen.target.presentation.base.events.BaseEvent
+
 import android.content.Context
 
 import androidx.compose.runtime.State
@@ -72,7 +74,7 @@ class AutoPaymentAccountsViewModelCompose(context: Context) : IInvoiceDispatchAc
     /**
      * Each read builds a new flow, so an emission on one is not seen by a collector of another.
      */
-    override val eventFlow: MutableSharedFlow<Route>
+    override val eventFlow: MutableSharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**

@@ -26,12 +26,12 @@ class InvoiceDispatchViewModelCompose : IInvoiceDispatchViewModel {
     init {
         _viewState.update {
             it.copy(
-                products = listOf(
+                productNames = listOf(
                     "Mobilabonnemang 30 GB",
                     "iPhone 14 Max Pro 256 GB"
                 ),
-                deliveryMethod = Invoice.DeliveryMethod.EMAIL_INVOICE,
-                eInvoiceDeliveryMethod = Invoice.DeliveryMethod.EINVOICE,
+                selectedDeliveryMethod = Invoice.DeliveryMethod.EMAIL_INVOICE,
+                activeDeliveryMethod = Invoice.DeliveryMethod.EINVOICE,
                 savedEmail = "sample.user@mail.example"
             )
         }

@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.my_cards
 
+import se.lanvifen.target.presentation.base.events.BaseEvent
+
 import android.content.Context
 import android.content.Intent
 
@@ -13,7 +15,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import se.lanvifen.target.domain.repository.MockedData
-import se.lanvifen.target.presentation.base.IBaseViewModel
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
@@ -24,7 +25,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 class MyCardsViewModelCompose(context: Context) : IMyCardsViewModel {
     override val screenName: MutableState<String>
         get() = mutableStateOf("Mina betalkort")
-    override val eventFlow: MutableSharedFlow<IBaseViewModel.Event>
+    override val eventFlow: MutableSharedFlow<BaseEvent>
         get() = MutableSharedFlow()
     override val fullScreenLoaderVisible: MutableState<Boolean>
         get() = mutableStateOf(false)
@@ -61,9 +62,8 @@ class MyCardsViewModelCompose(context: Context) : IMyCardsViewModel {
 
     init {
         _viewState.update {
-            // SUCCESS is paired with isLoaded = true so the screen shows the list instead of a
-            // loader.
-            it.copy(state = IMyCardsViewModel.State.SUCCESS, items = mockedData.payments.paymentMethods.items, isLoaded = true)
+            // SUCCESS shows the list.
+            it.copy(state = IMyCardsViewModel.State.SUCCESS, cards = mockedData.payments.paymentMethods.items)
         }
     }
 }
