@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRepository
 
 @AndroidEntryPoint
-class EngagementAppWidgetReceiver : GlanceAppWidgetReceiver() {
+class EngagementAppWidgetReceiver : Hilt_EngagementAppWidgetReceiver() {
 
     /**
      * Hilt injects this when a broadcast arrives, before the callbacks below use it.

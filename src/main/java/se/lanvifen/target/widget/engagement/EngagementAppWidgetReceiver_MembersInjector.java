@@ -2,7 +2,7 @@ package se.lanvifen.target.widget.engagement;
 
 import javax.inject.Provider;
 
-public final class EngagementAppWidgetReceiver_MembersInjector implements zg.a_2 {
+public final class EngagementAppWidgetReceiver_MembersInjector implements dagger.MembersInjector {
     private final Provider updaterProvider;
 
     private EngagementAppWidgetReceiver_MembersInjector(Provider provider) {
@@ -24,7 +24,7 @@ public final class EngagementAppWidgetReceiver_MembersInjector implements zg.a_2
         injectMembers((EngagementAppWidgetReceiver) obj);
     }
 
-    public static zg.a_2 create(Provider provider) {
+    public static dagger.MembersInjector create(Provider provider) {
         return new EngagementAppWidgetReceiver_MembersInjector(provider);
     }
 

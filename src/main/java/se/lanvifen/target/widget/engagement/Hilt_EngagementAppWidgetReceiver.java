@@ -4,11 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-import s5.u0_2;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_EngagementAppWidgetReceiver extends u0_2 {
+public abstract class Hilt_EngagementAppWidgetReceiver extends GlanceAppWidgetReceiver {
     private volatile boolean injected = false;
     private final Object injectedLock = new Object();
 
@@ -20,9 +21,9 @@ public abstract class Hilt_EngagementAppWidgetReceiver extends u0_2 {
         if (!this.injected) {
             synchronized (this.injectedLock) {
                 if (!this.injected) {
-                    Application application = d_2.x(context.getApplicationContext());
-                    if (application instanceof gh.b_2) {
-                        ((EngagementAppWidgetReceiver_GeneratedInjector) ((gh.b_2) application).generatedComponent()).injectEngagementAppWidgetReceiver((EngagementAppWidgetReceiver) this);
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    if (application instanceof GeneratedComponentManager) {
+                        ((EngagementAppWidgetReceiver_GeneratedInjector) ((GeneratedComponentManager<?>) application).generatedComponent()).injectEngagementAppWidgetReceiver((EngagementAppWidgetReceiver) this);
                         // Set only after injection succeeds, so a throw leaves it false and the
                         // next onReceive retries.
                         this.injected = true;
