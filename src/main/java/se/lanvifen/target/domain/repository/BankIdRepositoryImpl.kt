@@ -30,21 +30,15 @@ class BankIdRepositoryImpl(
     override val pendingSessionId: StateFlow<String?> = _pendingSessionId
 
     override fun autoStartSign(request: AutoStartSignRequest): d0_2<NetworkResponse<SignResponse, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.autoStartSign(request) }) {
-            it.toException()
-        }
+        return toSingle({ bankIdServiceApi.autoStartSign(request) })
     }
 
     override fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.collect(request) }) {
-            it.toException()
-        }
+        return toSingle({ bankIdServiceApi.collect(request) })
     }
 
     override fun cancel(request: CancelRequest): d0_2<NetworkResponse<Unit, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.cancel(request) }) {
-            it.toException()
-        }
+        return toSingle({ bankIdServiceApi.cancel(request) })
     }
 
     /**

@@ -45,7 +45,7 @@ import se.lanvifen.target.refactor.defaultSchedulers
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 
-class InvoicesRepositoryImpl(
+internal class InvoicesRepositoryImpl(
   private val customerInvoicesApi: CustomerInvoicesApi,
   private val context: Context,
   sessionRepository: SessionRepository
@@ -90,7 +90,7 @@ class InvoicesRepositoryImpl(
   override fun observeUnpaidInvoiceCount(): Flowable<Int> = invoicesSubject.toFlowable(BackpressureStrategy.LATEST)
       .map { item ->
         when (item) {
-          is Item.Data -> item.invoices.count { invoice -> invoice.isUnpaidNotifiable() }
+          is Item.Data -> item.invoices.count { invoice -> invoice.isUnpaidNotifiable }
           is Item.Error -> 0
           Item.NoData -> 0
         }
@@ -103,7 +103,7 @@ class InvoicesRepositoryImpl(
    * then see the failure instead of keeping stale data. On success the subject holds the new
    * invoice list.
    */
-  override fun fetchInvoicesFromNetwork(skipCache: Boolean): Completable = CompletableFromSingle(
+  override fun fetchInvoicesFromNetwork(skipCache: Boolean): Completable = Completable.fromSingle(
       toSingle({ customerInvoicesApi.invoices(skipCache, Invoice.FilterType.ALL) }) { error ->
         val exception = error.toException()
         invoicesSubject.onNext(Item.Error(exception))
@@ -116,8 +116,7 @@ class InvoicesRepositoryImpl(
           }
           .doOnSuccess {
             invoicesSubject.onNext(it)
-          },
-      6
+          }
   )
 
   override fun fetchSingleInvoice(invoiceNumber: String, skipCache: Boolean): Single<Invoice> =
@@ -161,9 +160,8 @@ class InvoicesRepositoryImpl(
             }
           }
 
-  override fun cancelPayment(invoiceNumber: String, paymentId: String): Completable = CompletableFromSingle(
-      toSingle({ customerInvoicesApi.cancelPayment(invoiceNumber, paymentId) }) { it.toException() },
-      6
+  override fun cancelPayment(invoiceNumber: String, paymentId: String): Completable = Completable.fromSingle(
+      toSingle({ customerInvoicesApi.cancelPayment(invoiceNumber, paymentId) }) { it.toException() }
   )
 
   /**
@@ -180,10 +178,9 @@ class InvoicesRepositoryImpl(
    * The subject is updated only on success. A failed fetch leaves the previous engagements in
    * place.
    */
-  override fun fetchEngagementsFromNetwork(accountId: String?): Completable = CompletableFromSingle(
+  override fun fetchEngagementsFromNetwork(accountId: String?): Completable = Completable.fromSingle(
       toSingle({ customerInvoicesApi.getEngagements(accountId) }) { error -> error.toException() }
-          .doOnSuccess(engagementsSubject::onNext),
-      6
+          .doOnSuccess(engagementsSubject::onNext)
   )
 
   override fun getPaymentOptions(): Single<List<PaymentOption>> =
@@ -222,7 +219,7 @@ class InvoicesRepositoryImpl(
         PayNewCardRequest(
             amount,
             checkoutUrl,
-            saveCardInfo = storePaymentMethod
+            storePaymentMethod = storePaymentMethod
         )
     )
   }) { error -> error.toException() }

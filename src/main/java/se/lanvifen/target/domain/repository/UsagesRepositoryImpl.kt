@@ -15,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class UsagesRepositoryImpl(
+internal class UsagesRepositoryImpl(
     private val api: CustomerUsagesApi
 ) : UsagesRepository {
 
@@ -74,10 +74,10 @@ class UsagesRepositoryImpl(
 
         return toSingle({
             api.getUsageHistory(
-                msisdns = msisdn,
+                msisdn = msisdn,
                 startDate = startDate?.format(DATE_FORMAT, TIMEZONE, LOCALE),
                 endDate = endDate?.format(DATE_FORMAT, TIMEZONE, LOCALE),
-                periodType = periodtype?.toString()
+                periodtype = periodtype?.toString()
             )
         }, {
             it.toException()

@@ -11,7 +11,7 @@ import java.util.Optional
  */
 class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRepository, private val remoteConfigRepository: RemoteConfigRepository) {
     operator fun invoke(): i_2<Optional<Maintenance>> {
-        val maintenance = appSettingsRepository.observeMaintenance()
+        val maintenance = appSettingsRepository.observeMaintenance().map { Optional.ofNullable(it) }
         // Should the app settings stream fail, the remote config's value is used instead
         return maintenance.onErrorResumeNext { _: Throwable -> fromRemoteConfig() }
     }

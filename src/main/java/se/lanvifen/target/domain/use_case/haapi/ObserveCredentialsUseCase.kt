@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
+import androidx.lifecycle.asFlow
 import se.lanvifen.target.data.repository.HaapiRepository
 import java.util.Optional
 

@@ -27,7 +27,7 @@ class ObserveMultiFactorStepsUseCase(
     private var _multiFactorSteps: MultiFactorSteps? = null
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    operator fun invoke(): Observable<MultiFactorSteps?> {
+    operator fun invoke(): Observable<MultiFactorSteps> {
         // Each step source is mapped to a MultiFactorSteps that fills in only that step and
         // latestStep. Merging them emits whenever any single step source emits.
         return Observable.merge(
@@ -64,7 +64,7 @@ class ObserveMultiFactorStepsUseCase(
                 },
             )
         )
-            .flatMap<MultiFactorSteps?> { multiFactorSteps ->
+            .flatMap<MultiFactorSteps> { multiFactorSteps ->
                 Observable.create { emitter ->
                     runBlocking {
                         var newSteps = multiFactorSteps!!

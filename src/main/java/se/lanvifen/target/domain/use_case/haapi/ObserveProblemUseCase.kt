@@ -24,7 +24,7 @@ class ObserveProblemUseCase(
             .create<ProblemRepresentation> { emitter ->
                 scope.launch {
                     haapiRepository
-                        .getLiveStep()
+                        .liveStep
                         .asFlow()
                         .takeWhile {
                             // The flag is checked only when a new live value arrives. Collection

@@ -12,7 +12,7 @@ class ObserveRefillableProductsUseCase(
         // Keeps only REFILLABLE_PRODUCT_TYPES, then orders by refillIndex; sortedBy is stable, so
         // equal types keep their source order.
         return observeCombinedProductsUseCase()
-            .o { list: List<BaseProduct> ->
+            .map { list: List<BaseProduct> ->
                 list
                     .filter { it.type in ProductSettingsRepository.REFILLABLE_PRODUCT_TYPES }
                     .sortedBy { it.type.refillIndex() }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.forgot_password
 
-import dj.f_2
+import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import java.util.concurrent.Callable
 import se.braveto.identityserver.haapi.android.sdk.models.actions.Action
@@ -35,13 +35,13 @@ class ForgotPasswordUseCase(
 
     // Restarts the HAAPI session before walking through the forgot password steps
     private fun startForgetPasswordProcess(username: String) =
-        f_2(Callable<Unit> {
+        Single.fromCallable(Callable<Unit> {
             // Clear comes before start so each run begins from a new session, not a step left from
             // an earlier attempt.
             haapiRepository.clear()
             haapiRepository.start()
-        }, 4)
-            .i {
+        })
+            .flatMap {
                 // Only the first options emission is used. If none arrives, firstOrError turns
                 // that into an error.
                 authenticatorOptions()
@@ -72,11 +72,11 @@ class ForgotPasswordUseCase(
 
     // Restarts the HAAPI session, then reaches forgot password through the email authenticator
     private fun legacy() =
-        f_2(Callable<Unit> {
+        Single.fromCallable(Callable<Unit> {
             haapiRepository.clear()
             haapiRepository.start()
-        }, 4)
-            .i {
+        })
+            .flatMap {
                 authenticatorOptions()
                     .take(1)
                     .map { options ->

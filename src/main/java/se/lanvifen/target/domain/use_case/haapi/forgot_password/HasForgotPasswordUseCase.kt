@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.forgot_password
 
-import dj.f_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 import se.lanvifen.target.data.repository.HaapiRepository
 import se.lanvifen.target.data.util.extensions.getEmailAuthenticator
@@ -24,13 +24,13 @@ class HasForgotPasswordUseCase(
 
     // Restarts the HAAPI session before checking the authenticator options
     private fun hasForgotPassword() =
-        f_2(Callable<Unit> {
+        Single.fromCallable(Callable<Unit> {
             // Clearing before start makes the check see a new session's options rather than
             // earlier state.
             haapiRepository.clear()
             haapiRepository.start()
-        }, 4)
-            .i {
+        })
+            .flatMap {
                 authenticatorOptions()
                     .take(1)
                     .map { options ->
@@ -41,11 +41,11 @@ class HasForgotPasswordUseCase(
 
     // Restarts the HAAPI session, then looks for the forgot password link behind the email authenticator
     private fun legacy() =
-        f_2(Callable<Unit> {
+        Single.fromCallable(Callable<Unit> {
             haapiRepository.clear()
             haapiRepository.start()
-        }, 4)
-            .i {
+        })
+            .flatMap {
                 authenticatorOptions()
                     .take(1)
                     .map { options ->

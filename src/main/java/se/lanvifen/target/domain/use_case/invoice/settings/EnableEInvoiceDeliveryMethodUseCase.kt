@@ -8,7 +8,7 @@ class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: Invoic
 
     operator fun invoke(accountId: String, bankId: String): d0_2<*> {
         return invoicesRepository.enableEInvoiceDeliveryMethod(accountId, bankId)
-            .m { exception: Throwable ->
+            .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
                 if (exception !is T2ApiSuccessResponseException) {
                     // Only T2ApiSuccessResponseException is absorbed. Any other Throwable is

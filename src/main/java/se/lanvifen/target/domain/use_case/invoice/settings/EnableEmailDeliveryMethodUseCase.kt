@@ -13,7 +13,7 @@ class EnableEmailDeliveryMethodUseCase(private val invoicesRepository: InvoicesR
     ): d0_2<*> {
         // The request object is passed to the repository unchanged.
         return invoicesRepository.enableEmailDeliveryMethod(accountId, request)
-            .m { exception: Throwable ->
+            .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
                 if (exception !is T2ApiSuccessResponseException) {
                     // Every other Throwable is rethrown from the handler, which keeps genuine

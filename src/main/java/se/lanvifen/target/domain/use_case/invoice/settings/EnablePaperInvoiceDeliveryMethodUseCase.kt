@@ -8,7 +8,7 @@ class EnablePaperInvoiceDeliveryMethodUseCase(private val invoicesRepository: In
 
     operator fun invoke(accountId: String): d0_2<*> {
         return invoicesRepository.enablePaperInvoiceDeliveryMethod(accountId)
-            .m { exception: Throwable ->
+            .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
                 if (exception !is T2ApiSuccessResponseException) {
                     // Exceptions of any other type are rethrown as they are, so only that one type

@@ -9,7 +9,7 @@ class RemoveSpendingLimitUseCase(
 ) {
     operator fun invoke(msisdn: String): d0_2<*> {
         return invoicesRepository.removeSpendingLimit(msisdn)
-            .m { exception: Throwable ->
+            .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
                 if (exception !is T2ApiSuccessResponseException) {
                     // Keyed by msisdn, not account id. Any error other than

@@ -14,7 +14,7 @@ class SetSpendingLimitUseCase(
     ): d0_2<*> {
         // The msisdn and the request are forwarded to the repository unchanged.
         return invoicesRepository.setSpendingLimit(msisdn, request)
-            .m { exception: Throwable ->
+            .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
                 if (exception !is T2ApiSuccessResponseException) {
                     // Any other Throwable is rethrown from the handler, so real failures still
