@@ -13,26 +13,25 @@ import se.lanvifen.target.presentation.login.ILoginViewModel
  * Plain BankID tab. organizationNumberInput is null, and that is the only difference from the
  * firmatecknare preview below.
  */
-@ComposablePreviews
 @Composable
-private fun invokeLoginWithBankIdPreview() = PreviewSurface {
+internal fun loginWithBankIdPreviewContent() {
     Surface {
         // Both buttons use the BankID icon. The QR-code button differs only in text and its
         // Tertiary hierarchy.
         LoginWithBankIdView(
             ILoginViewModel.ViewState.BankId.Data(
-            header = R.string.login_bankid_header,
-            info = R.string.login_bankid_info,
-            organizationNumberInput = null,
-            bankIdButton = ButtonModel(
+            titleResId = R.string.login_bankid_header,
+            descriptionResId = R.string.login_bankid_info,
+            usernameField = null,
+            mainActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_button),
                 onClick = {},
-                icon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
             ),
-            bankIdQrCodeButton = ButtonModel(
+            secondaryActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_qrcode_button),
                 onClick = {},
-                icon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
                 hierarchy = ButtonModel.Hierarchy.Tertiary,
             ),
         )
@@ -44,27 +43,26 @@ private fun invokeLoginWithBankIdPreview() = PreviewSurface {
  * Same state as the preview above, except organizationNumberInput is set so the organisation
  * number field is rendered. Its onValueChange is a no-op, so typing changes nothing here.
  */
-@ComponentPreviews
 @Composable
-private fun invokeLoginAsFirmatecknareWithBankIdPreview() = PreviewSurface {
+internal fun loginAsFirmatecknareWithBankIdPreviewContent() {
     Surface {
         LoginWithBankIdView(
             ILoginViewModel.ViewState.BankId.Data(
-            header = R.string.login_bankid_header,
-            info = R.string.login_bankid_info,
-            organizationNumberInput = TextInputModel(
+            titleResId = R.string.login_bankid_header,
+            descriptionResId = R.string.login_bankid_info,
+            usernameField = TextInputModel(
                 label = TextData(R.string.generic_organisation_number),
                 onValueChange = {},
             ),
-            bankIdButton = ButtonModel(
+            mainActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_button),
                 onClick = {},
-                icon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
             ),
-            bankIdQrCodeButton = ButtonModel(
+            secondaryActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_qrcode_button),
                 onClick = {},
-                icon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
                 hierarchy = ButtonModel.Hierarchy.Tertiary,
             ),
         )

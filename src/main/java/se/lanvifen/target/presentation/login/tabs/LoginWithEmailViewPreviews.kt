@@ -15,40 +15,38 @@ import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.presentation.login.ILoginViewModel
 
 /**
- * Every slot of Email.Data is filled, including successMessage, so one preview shows the message
+ * Every slot of Email.Data is filled, including messageBox, so one preview shows the message
  * box, both inputs and all three buttons.
  */
-@ComposablePreviews
 @Composable
-private fun invokeLoginWithEmailViewFlowRowItem() = PreviewSurface {
+internal fun loginWithEmailPreviewContent() {
     // The background comes from the surface01 theme token rather than the Surface default.
     Surface(modifier = Modifier.background(MaterialTheme.colorScheme.surface01)) {
-        // Only loginButton gets an onClick, so the password-reset and registration buttons keep
-        // ButtonModel's defaults. passwordInput sets hidden = true, while emailInput sets hidden =
-        // false.
+        // Only mainActionButton gets an onClick, so the forgot-password and create-account buttons
+        // keep ButtonModel's defaults. passwordField sets isPassword = true, emailField false.
         LoginWithEmailView(
             ILoginViewModel.ViewState.Email.Data(
-                successMessage = MessageBox.Success(
+                messageBox = MessageBox.Success(
                     stringResource(R.string.login_account_mfa_reset_password_success_title),
                     variant = MessageBox.Variant.BORDER,
                 ),
-                emailInput = TextInputModel(
+                emailField = TextInputModel(
                     label = TextData(R.string.login_option_emailauthenticator),
-                    hint = TextData(R.string.generic_placeholder_email),
-                    hidden = false,
+                    placeholder = TextData(R.string.generic_placeholder_email),
+                    isPassword = false,
                 ),
-                passwordInput = TextInputModel(
+                passwordField = TextInputModel(
                     label = TextData(R.string.generic_password),
-                    hint = TextData(R.string.generic_placeholder_required),
-                    hidden = true,
+                    placeholder = TextData(R.string.generic_placeholder_required),
+                    isPassword = true,
                 ),
-                passwordResetButton = ButtonModel(
+                forgotPassword = ButtonModel(
                     text = TextData(R.string.login_account_mfa_forgot_password),
                 ),
-                registrationButton = ButtonModel(
+                createAccount = ButtonModel(
                     text = TextData(R.string.login_account_mfa_create_account_2),
                 ),
-                loginButton = ButtonModel(
+                mainActionButton = ButtonModel(
                     text = TextData(R.string.generic_action_login),
                     onClick = {},
                 ),
