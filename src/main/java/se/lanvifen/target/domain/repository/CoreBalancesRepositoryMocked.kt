@@ -4,7 +4,6 @@ import android.content.Context
 import timber.log.Timber as e_2
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
-import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
 import io.reactivex.rxjava3.core.Single as d0_2
@@ -15,7 +14,7 @@ class CoreBalancesRepositoryMocked(val context: Context) : CoreBalancesRepositor
     override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> {
         // first() throws when there are no mocked balances, because the list call then succeeds
         // with an empty list.
-        return coreBalances(listOf(msisdn), skipCache).k { response -> response.first() }
+        return coreBalances(listOf(msisdn), skipCache).map { response -> response.first() }
     }
 
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {

@@ -37,7 +37,7 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
         ) {
             // The card adds no inset of its own, so the space around the block comes only from
             // NextBestAction's own contentPadding, left at its default here.
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 // The block itself uses NoClickAction, so only the two buttons carry a click
                 // action. Both callbacks are empty, so taps in the preview do nothing.
                 NextBestAction(
@@ -46,13 +46,13 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
                         "I v\u00e5ra mobilabonnemang ing\u00e5r fria samtal, SMS och MMS. V\u00e4lj sj\u00e4lv hur mycket surf du beh\u00f6ver.",
                         Images.BgLogin.data,
                         clickAction = NoClickAction,
-                        buttons = listOf(
+                        buttons = mutableListOf(
                             Block.NextBestAction.Button("SKAFFA MOBILABONNEMANG", clickAction = AnyClickAction),
                             Block.NextBestAction.Button("L\u00c4S MER", false, clickAction = AnyClickAction)
                         )
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }
@@ -61,7 +61,7 @@ internal val mobileSubscriptionPreview: @Composable () -> Unit = {
 
 /**
  * Title-and-icon variant with no description or buttons. The whole block is clickable through
- * isClickable and AnyClickAction.
+ * AnyClickAction, with the right arrow shown.
  */
 internal val switchSubscriptionPreview: @Composable () -> Unit = {
     Surface(modifier = Modifier.wrapContentSize()) {
@@ -72,17 +72,17 @@ internal val switchSubscriptionPreview: @Composable () -> Unit = {
         ) {
             // Zero card padding leaves the 16.dp passed to NextBestAction as the only inset inside
             // the card.
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 NextBestAction(
                     contentPadding = PaddingValues(16.dp),
                     block = Block.NextBestAction(
                         "Byt till abonnemang",
-                        icon = Icons.ArrowsRotate.data,
+                        leftIcon = Icons.ArrowsRotate.data,
                         clickAction = AnyClickAction,
-                        isClickable = true
+                        rightButtonEnabled = true
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }
@@ -99,18 +99,18 @@ internal val personalOfferPreview: @Composable () -> Unit = {
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.sideToSide.value, vertical = Spacing.pageTopBottom.value)
         ) {
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 NextBestAction(
                     contentPadding = PaddingValues(16.dp),
                     block = Block.NextBestAction(
                         "Tacka ja till B\u00e4stis Duo!",
                         "Din b\u00e4stis Namn Namnsson undrar om du vill skaffa Exempel B\u00e4stis 20GB f\u00f6r X kr/m\u00e5n? Inbjudan g\u00e4ller 070xxxxxxx",
                         clickAction = AnyClickAction,
-                        isClickable = true,
+                        rightButtonEnabled = true,
                         label = Label.Brand("Personligt erbjudande!")
                     ),
-                    onComposedAction = {},
-                    onClickAction = {}
+                    onComposed = {},
+                    onClicked = {}
                 )
             }
         }

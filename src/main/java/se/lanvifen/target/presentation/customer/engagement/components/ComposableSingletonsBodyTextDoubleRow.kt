@@ -15,8 +15,8 @@ internal object `ComposableSingletons$BodyTextDoubleRowKt` {
      */
     internal val bodyTextDoubleRowCardContent: @Composable ColumnScope.() -> Unit = {
         BodyTextDoubleRow(
-            title = "Some Text",
-            text = "100",
+            text = "Some Text",
+            subtitle = "100",
         )
     }
 
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$BodyTextDoubleRowKt` {
      */
     internal val bodyTextDoubleRowCard: @Composable () -> Unit = {
         T2Card(
-            contentPadding = PaddingValues(16.dp),
+            paddingContent = PaddingValues(16.dp),
             content = bodyTextDoubleRowCardContent,
         )
     }

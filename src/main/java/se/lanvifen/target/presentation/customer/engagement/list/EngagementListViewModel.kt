@@ -60,7 +60,8 @@ import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
+import timber.log.Timber as logger
 import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem
@@ -80,8 +81,8 @@ class EngagementListViewModel(
     private val widgetMapper: WidgetMapper,
     private val getPendingSimCardUseCase: GetPendingSimCardUseCase,
     private val getSimCardsUseCase: GetSimCardsUseCase,
-    private val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
-    private val getDuosUseCase: GetDuosUseCase,
+    internal val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
+    internal val getDuosUseCase: GetDuosUseCase,
     private val getLinksUseCase: GetAppLinksUseCase,
     private val getFeaturesUseCase: GetAppFeaturesUseCase,
     private val getBrandUseCase: GetBrandUseCase,
@@ -110,7 +111,7 @@ class EngagementListViewModel(
     // The add-product flag is known from config before any data loads, so it is set in the initial
     // state.
     private val _viewState = MutableStateFlow(
-        IEngagementListViewModel.ViewState(addProductEnabled = getAppFeatures()?.addProductEnabled == true),
+        IEngagementListViewModel.ViewState(fabEnabled = getAppFeatures()?.addProductEnabled == true),
     )
     override val viewState: StateFlow<IEngagementListViewModel.ViewState> = _viewState.asStateFlow()
 
@@ -147,7 +148,7 @@ class EngagementListViewModel(
         savedStateHandle[SAVED_STATE_LAST_UPDATE_MILLIS] = System.currentTimeMillis()
     }
 
-    private fun getAppFeatures(): AppFeatures.Engagement? {
+    internal fun getAppFeatures(): AppFeatures.Engagement? {
         return getFeaturesUseCase()?.engagement
     }
 
@@ -158,7 +159,7 @@ class EngagementListViewModel(
     private fun isRefreshAvailable(): Boolean {
         // True only while started, with no owed refresh, no spinner showing, and a logged-in,
         // non-anonymous session.
-        return isStarted && !pendingRefresh && !_viewState.value.let { it.loading || it.fullScreenLoading || isAnonymously || !isLoggedIn }
+        return isStarted && !pendingRefresh && !_viewState.value.let { it.loading || it.fullScreenLoading || isAnonymously() || !isLoggedIn() }
     }
 
     fun isWidgetInstalled(): Boolean {
@@ -166,7 +167,7 @@ class EngagementListViewModel(
     }
 
     private fun observeBanners() {
-        RxHelper.defaultSchedulers(observeOverviewBannerUseCase())
+        observeOverviewBannerUseCase().defaultSchedulers()
             .map { listMapper.mapBannerCards(it) }
             .doOnError { logger.e(it) }
             .subscribe { cards -> _viewState.update { it.copy(banners = cards) } }
@@ -174,7 +175,7 @@ class EngagementListViewModel(
     }
 
     private fun observeDuo() {
-        RxHelper.defaultSchedulers(observeDuosUseCase())
+        observeDuosUseCase().defaultSchedulers()
             .doOnError { logger.e(it) }
             .subscribe { cards ->
                 duos = cards
@@ -194,18 +195,11 @@ class EngagementListViewModel(
     private fun observeEngagements() {
         val disposable = observeEngagementsUseCase()
             .toObservable()
-            .flatMap { optional ->
-                val engagement = optional.orElse(null)
-                Observable.zip(
-                    getRoamingBalanceUseCase(engagement).toObservable(),
-                    getDuosUseCase().toObservable(),
-                ) { balanceMap, duos -> Triple(engagement, balanceMap, duos) }
-            }
-            .flatMap { (engagement, balanceMap, duos) -> Observable.just(EngagementResult(engagement, balanceMap, duos)) }
+            .flatMap(ObserveEngagementsMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.d(it) }
             .subscribe { (engagement, balanceMap) ->
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     // A null engagement leaves the previously mapped cards on screen.
                     if (engagement != null) {
                         this.engagement = engagement
@@ -216,7 +210,7 @@ class EngagementListViewModel(
                         updateWidget()
                     }
 
-                } else if (isAnonymously) {
+                } else if (isAnonymously()) {
                     _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
                 } else {
@@ -228,22 +222,22 @@ class EngagementListViewModel(
     }
 
     private fun observeFmcDiscounts() {
-        RxHelper.defaultSchedulers(observeDiscountsUseCase())
+        observeDiscountsUseCase().defaultSchedulers()
             .map { discounts -> Optional.ofNullable(discounts.firstOrNull()) }
             .map { listMapper.mapCollectionDiscountCards(it.orElse(null), getAppLinks()?.collectionDiscountUrl) }
             .doOnError { logger.e(it) }
-            .subscribe { cards -> _viewState.update { it.copy(discountCards = cards) } }
+            .subscribe { cards -> _viewState.update { it.copy(discounts = cards) } }
             .addToDisposable()
     }
 
     // Subscribed on every onStart. A non-empty id navigates to its product details; onStop clears
     // the stored id.
     private fun observeNextEngagementId() {
-        RxHelper.defaultSchedulers(observeNextEngagementIdUseCase())
+        observeNextEngagementIdUseCase().defaultSchedulers()
             .subscribe({ optional ->
                 val engagementId = optional.orElse(null)
                 if (!engagementId.isNullOrEmpty()) {
-                    sendNavigationEvent(IEngagementListViewModel.Navigation.ProductDetails(engagementId, fromDeeplink = true))
+                    sendNavigationEvent(IEngagementListViewModel.Navigation.ProductDetails(engagementId))
                 }
             }, logger::e)
             .addToDisposable()
@@ -254,13 +248,13 @@ class EngagementListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.e(it) }
             .subscribe { simCards ->
-                _viewState.update { viewState -> viewState.copy(simCards = simCards) }
+                _viewState.update { viewState -> viewState.copy(eSims = simCards) }
             }
         addDisposable(disposable)
     }
 
     private fun observePlannedChanges() {
-        RxHelper.defaultSchedulers(observePlannedChangesUseCase())
+        observePlannedChangesUseCase().defaultSchedulers()
             .subscribe(
                 {
                     plannedChanges = it
@@ -273,7 +267,7 @@ class EngagementListViewModel(
     }
 
     private fun observeProducts() {
-        RxHelper.defaultSchedulers(observeCombinedProductsUseCase())
+        observeCombinedProductsUseCase().defaultSchedulers()
             .doOnError { logger.e(it) }
             .subscribe { response ->
                 products = response
@@ -306,7 +300,7 @@ class EngagementListViewModel(
             is IEngagementListViewModel.Card.Invite,
             is IEngagementListViewModel.Card.Telephony,
             -> {
-                val name: String = when (card) {
+                val name: String? = when (card) {
                     is IEngagementListViewModel.Card.Broadband -> card.name
                     is IEngagementListViewModel.Card.Hardware -> card.name
                     is IEngagementListViewModel.Card.Bundle -> card.name
@@ -321,7 +315,7 @@ class EngagementListViewModel(
 
                 trackFlow(
                     ProductOverviewFlow.click(
-                        contentName = name,
+                        itemName = name,
                         status = card.status,
                     )
                 )
@@ -349,8 +343,8 @@ class EngagementListViewModel(
                 // viewModelScope only after both tables are written.
                 withContext(widgetScope.coroutineContext) {
                     update(
-                        widgetMapper.mapEngagementItems(engagement, products, balanceMap),
-                        widgetMapper.mapCoreBalanceItems(engagement, balanceMap),
+                        widgetMapper.mapEngagement(engagement, products),
+                        widgetMapper.mapCoreBalance(balanceMap),
                     )
                 }
                 widgetRepository.notifyItemsUpdated()
@@ -372,7 +366,7 @@ class EngagementListViewModel(
             val balanceMap: Map<String, Balance> = balanceMap.orEmpty()
             val products: List<BaseProduct> = products.orEmpty()
             val duos = duos
-            val welcomeCards = listMapper.mapWelcomeCards(engagement, getAppLinks(), isEmail)
+            val welcomeCards = listMapper.mapWelcomeCards(engagement, getAppLinks(), isEmail())
             // The register-product entry is hidden whenever welcome cards are shown, even if the
             // feature flag is on.
             val addProductEnabled =
@@ -384,18 +378,18 @@ class EngagementListViewModel(
                 refreshTriggered = false
                 trackFlow(
                     ProductOverviewFlow.loaded(
-                        myProductsEnabled = isWidgetInstalled(),
+                        isWidgetInstalled = isWidgetInstalled(),
                     ),
                 )
             }
             _viewState.update { viewState ->
                 viewState.copy(
-                    welcomeCards = welcomeCards,
-                    hardwareCards = listMapper.mapHardwareCards(engagement, products),
-                    otherCards = listMapper.mapOtherCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
-                    familyCards = listMapper.mapFamilyCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
-                    duoCards = listMapper.mapDuoCard(duos),
-                    addProductEnabled = addProductEnabled,
+                    welcome = welcomeCards,
+                    hardware = listMapper.mapHardwareCards(engagement, products),
+                    other = listMapper.mapOtherCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
+                    family = listMapper.mapFamilyCards(engagement, balanceMap, products, plannedChanges, getAppFeatures(), duos),
+                    duo = listMapper.mapDuoCard(duos),
+                    fabEnabled = addProductEnabled,
                     state = IEngagementListViewModel.State.SUCCESS,
                     loading = false,
                 )
@@ -558,10 +552,10 @@ class EngagementListViewModel(
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
         super.onSessionStateChanged(current, previous)
 
-        if (current.isLoggedIn) { //User got logged in
+        if (current.isLoggedIn()) { //User got logged in
             // A logged-in emission refreshes only on a transition from logged out or a changed
             // session. Outside ON_START or ON_RESUME, the refresh is deferred to the next onStart.
-            if (previous?.isLoggedIn == false || current.isSessionStateChanged(previous)) {
+            if (previous?.isLoggedIn() == false || current.isSessionStateChanged(previous)) {
                 if (lifecycleState == LifecycleState.ON_START || lifecycleState == LifecycleState.ON_RESUME) {
                     refresh()
                 } else {
@@ -569,7 +563,7 @@ class EngagementListViewModel(
                 }
             }
 
-        } else if (current.isAnonymously) { //User is browsing anonymously
+        } else if (current.isAnonymously()) { //User is browsing anonymously
             _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
         } else { //User is logged out
@@ -580,7 +574,7 @@ class EngagementListViewModel(
     override fun onStart() {
         super.onStart()
 
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             val lastUpdateMillis = savedStateHandle.get<Long>(SAVED_STATE_LAST_UPDATE_MILLIS)
             if (lastUpdateMillis != null) {
                 // Refresh when one is owed, or when more than 600,000 ms have passed since the
@@ -617,10 +611,10 @@ class EngagementListViewModel(
             return
         }
 
-        if (isAnonymously) {
+        if (isAnonymously()) {
             _viewState.update { it.copy(state = IEngagementListViewModel.State.ANONYMOUS) }
 
-        } else if (isLoggedIn) {
+        } else if (isLoggedIn()) {
             // A screen that already shows content gets the inline spinner. A first load gets the
             // full-screen one.
             val isLoaded = _viewState.value.let { it.state == IEngagementListViewModel.State.SUCCESS }
@@ -636,37 +630,35 @@ class EngagementListViewModel(
 
             // The engagement update runs first. The other updates start only after it completes,
             // and they run in parallel with each other.
-            val engagementUpdate = RxHelper.defaultSchedulers(updateEngagementsUseCase(skipCache))
+            val engagementUpdate = updateEngagementsUseCase(skipCache).defaultSchedulers()
 
             // Each update is deferred so its use case is invoked only when the merge subscribes,
             // after the engagement update. Each swallows its own error so one failure does not
             // cancel the others or the overall refresh.
             val updateCompletables = arrayListOf(
                 Completable.defer {
-                    RxHelper.defaultSchedulers(getSimCardsUseCase().ignoreElement()).onErrorComplete()
+                    getSimCardsUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                 },
                 Completable.defer {
-                    RxHelper.defaultSchedulers(getProductsUseCase().ignoreElement()).onErrorComplete()
+                    getProductsUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                 },
                 Completable.defer {
                     // Dark mode is read inside defer, so banners use the mode current when this
                     // step starts, not when refresh was called.
-                    RxHelper.defaultSchedulers(overviewBannerUseCase(isDarkModeEnabled())).onErrorComplete()
+                    overviewBannerUseCase(isDarkModeEnabled).defaultSchedulers().onErrorComplete()
                 },
             )
             // The discount fetch is added only when a collection discount URL is configured.
             if (getAppLinks()?.collectionDiscountUrl.isNullOrEmpty().not()) {
                 updateCompletables.add(
                     Completable.defer {
-                        RxHelper.defaultSchedulers(getBenefitDiscountUseCase().ignoreElement()).onErrorComplete()
+                        getBenefitDiscountUseCase().ignoreElement().defaultSchedulers().onErrorComplete()
                     },
                 )
             }
 
-            RxHelper.defaultSchedulers(
-                engagementUpdate.andThen(Completable.merge(updateCompletables))
-                    .doOnSubscribe { refreshTriggered = true },
-            )
+            (engagementUpdate.andThen(Completable.merge(updateCompletables))
+                    .doOnSubscribe { refreshTriggered = true }).defaultSchedulers()
                 .doOnError { logger.e(it, "A full engagements refresh failed (loaded=$isLoaded)") }
                 .doFinally {
                     _viewState.update { it.copy(loading = false, fullScreenLoading = false) }
@@ -688,7 +680,7 @@ class EngagementListViewModel(
     override fun setDarkMode(isDarkMode: Boolean) {
         logger.d("setDarkMode($isDarkMode)")
 
-        val isCurrentlyDarkMode = this.isDarkModeEnabled()
+        val isCurrentlyDarkMode = this.isDarkModeEnabled
         // Returning early avoids a banner refetch when the mode did not actually change.
         if (isDarkMode == isCurrentlyDarkMode) return // no need to update since no state was changed
 
@@ -697,7 +689,7 @@ class EngagementListViewModel(
         // Banners are refetched for the new mode only when the screen is idle and logged in.
         // Otherwise the next full refresh fetches them with the current mode.
         if (isRefreshAvailable()) {
-            RxHelper.defaultSchedulers(overviewBannerUseCase(isDarkModeEnabled()))
+            overviewBannerUseCase(isDarkModeEnabled).defaultSchedulers()
                 .onErrorComplete()
                 .subscribe()
                 .addToDisposable(LifecycleState.ON_RESUME)
@@ -706,7 +698,7 @@ class EngagementListViewModel(
 
     override fun trackScreen() {
         trackScreen(
-            screen = ScreenView(screenName = "product_overview", topLevelScreenName = getTopLevelScreenName())
+            ScreenView(name = "product_overview", topLevelName = getTopLevelScreenName())
         )
     }
 

@@ -13,7 +13,7 @@ import se.lanvifen.target.domain.use_case.settings.GetConsentsUseCase
 import se.lanvifen.target.domain.use_case.settings.ObserveConsentsUseCase
 import se.lanvifen.target.domain.use_case.settings.UpdateCustomerConsentUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 
 import timber.log.Timber
 
@@ -56,8 +56,8 @@ class ConsentListViewModel(
 		// Disposed with the view model. Every emission replaces the shown list, and _data keeps
 		// the latest one so a failed update can fall back to it. An empty list shows EMPTY, not
 		// DATA.
-		addToDisposable(
-			RxHelper.defaultSchedulers(observeConsentsUseCase.invoke())
+		addDisposable(
+			observeConsentsUseCase.invoke().defaultSchedulers()
 				.doOnNext { consents ->
 					_data = consents
 				}
@@ -103,15 +103,13 @@ class ConsentListViewModel(
 
 		// Sends the negation of enabled, so a click flips the consent, then fetches the full list
 		// to show the result.
-		addToDisposable(
-			RxHelper.defaultSchedulers(
-				updateCustomerConsentUseCase.invoke(
+		addDisposable(
+			(updateCustomerConsentUseCase.invoke(
 					consentId,
 					UpdateConsent(false == enabled)
 				).flatMap {
 					getConsentsUseCase.invoke()
-				}
-			).subscribe(
+				}).defaultSchedulers().subscribe(
 				{ consents ->
 					_viewState.update {
 						// A null items list becomes an empty list with state DATA, not EMPTY.
@@ -146,8 +144,8 @@ class ConsentListViewModel(
 	override fun refresh() {
 		_viewState.update { it.copy(isLoading = true) }
 
-		addToDisposable(
-			RxHelper.defaultSchedulers(getConsentsUseCase.invoke())
+		addDisposable(
+			getConsentsUseCase.invoke().defaultSchedulers()
 				.subscribe(
 					{
 						_viewState.update { it.copy(isLoading = false) }

@@ -52,11 +52,11 @@ public fun AutoPaymentAccountsScreen(
   val viewState by model.viewState.collectAsState()
   val loading = viewState.loading
   val pullState = rememberPullToRefreshState()
-  OnScreenNameEvent(model, onEvent)
-  OnEventUpdated(model, onEvent)
+  model.OnScreenNameEvent(onEvent)
+  model.OnEventUpdated(onEvent)
   // The same loading flag drives both the full loading overlay and the pull indicator. A refresh
   // started by pulling stays visible until the view model clears loading.
-  LoadingBox(Modifier.fillMaxSize(), loading = loading) {
+  LoadingBox(Modifier.fillMaxSize(), isLoading = loading) {
       PullToRefreshBox(
           isRefreshing = loading,
           onRefresh = { model.refresh() },
@@ -88,7 +88,7 @@ public fun AutoPaymentAccountsScreen(
               TitleHeader(stringResource(R.string.invoice_auto_payment_overview_accounts_header))
               // Zero padding lets rows fill the card edge to edge, while the dividers below add
               // their own 16dp side inset.
-              T2Card(contentPadding = PaddingValues(0.dp)) {
+              T2Card(paddingContent = PaddingValues(0.dp)) {
                   // An empty account list still draws the header and an empty card.
                   viewState.accounts.forEachIndexed { index, account ->
                       val label: Label = if (account.autoPaymentActivated) {
@@ -97,14 +97,14 @@ public fun AutoPaymentAccountsScreen(
                           Label.Default(stringResource(R.string.generic_off))
                       }
                       DrawRow(
-                          item = Block.ListItem(
-                              title = stringResource(R.string.profile_overview_contact_customer_no, account.accountId),
-                              subtitle = account.productNames.joinToString(", "),
-                              endIcon = Icons.AngleRight.data,
-                              label = label,
+                          block = Block.ListItem(
+                              header = stringResource(R.string.profile_overview_contact_customer_no, account.accountId),
+                              subHeader = account.productNames.joinToString(", "),
+                              rightIcon = Icons.AngleRight.data,
+                              trailingLabel = label,
                               clickAction = AnyClickAction,
                           ),
-                          onClickAction = OnClickAction { model.accountClicked(account.accountId) },
+                          onClickBlockAction = OnClickAction { model.accountClicked(account.accountId) },
                       )
                       // Divider between rows, not after the last one
                       if (index < viewState.accounts.lastIndex) {

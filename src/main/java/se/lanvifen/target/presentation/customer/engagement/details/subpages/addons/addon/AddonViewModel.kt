@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon
 
 import androidx.lifecycle.SavedStateHandle
-import io.e_2
+import timber.log.Timber as e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
-import se.lanvifen.target.refactor.RxHelper
+import se.lanvifen.target.refactor.defaultSchedulers
 import java.util.Optional
 
 class AddonViewModel(
@@ -49,9 +49,8 @@ class AddonViewModel(
             // rejected by the guard.
             _viewState.value = _viewState.value.copy(isLoading = true)
 
-            addToDisposable(
-                RxHelper.defaultSchedulers(
-                    getEngagementDetails(_engagementId, skipCache)
+            addDisposable(
+                (getEngagementDetails(_engagementId, skipCache)
                         .map { details ->
                             val addon = details.addons?.find {
                                 it.id == _addonId
@@ -66,8 +65,7 @@ class AddonViewModel(
                             val sections = mapper.mapSections(addon.orElse(null))
 
                             Pair(addon, sections)
-                        }
-                )
+                        }).defaultSchedulers()
                     .doOnSubscribe {
                         _viewState.update { it.copy(isLoading = true) }
                     }
@@ -89,7 +87,7 @@ class AddonViewModel(
                         {
                             // Logs the error. The ERROR state keeps any sections already in the
                             // view state.
-                            e_2.a.e(it)
+                            e_2.e(it)
 
                             _viewState.update {
                                 it.copy(
