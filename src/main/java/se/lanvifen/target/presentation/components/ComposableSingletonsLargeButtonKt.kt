@@ -15,7 +15,7 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
  * Each val is created once with the object, so the same lambda instance is passed on every
  * recomposition.
  */
-object `ComposableSingletons$LargeButtonKt` {
+object ComposableSingletonsLargeButtonKt {
 
     /**
      * Padding comes before wrapContentWidth, so the 16dp inset surrounds a column sized to its
@@ -29,8 +29,8 @@ object `ComposableSingletons$LargeButtonKt` {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LargeButton(
-                trailingIconRes = Icons.BankId.data,
-                tabIconRes = Icons.BankId.data
+                trailingIcon = Icons.BankId.data,
+                leadingIcon = Icons.BankId.data
             )
         }
     }
@@ -54,8 +54,8 @@ object `ComposableSingletons$LargeButtonKt` {
             // theme during composition.
             LargeButton(
                 enabled = false,
-                trailingIconRes = Icons.BankId.data.copy(tint = { MaterialTheme.colorScheme.outline }),
-                tabIconRes = Icons.BankId.data.copy(tint = { MaterialTheme.colorScheme.outline })
+                trailingIcon = Icons.BankId.data.copy(tintColor = { MaterialTheme.colorScheme.outline }),
+                leadingIcon = Icons.BankId.data.copy(tintColor = { MaterialTheme.colorScheme.outline })
             )
         }
     }
@@ -71,12 +71,10 @@ object `ComposableSingletons$LargeButtonKt` {
                 .wrapContentWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // trailingIconRes is still passed, so only the showTrailingIcon flag differs from the
-            // first variant.
+            // Only the missing trailing icon differs from the first variant.
             LargeButton(
-                showTrailingIcon = false,
-                trailingIconRes = Icons.BankId.data,
-                tabIconRes = Icons.BankId.data
+                trailingIcon = null,
+                leadingIcon = Icons.BankId.data
             )
         }
     }
@@ -96,9 +94,8 @@ object `ComposableSingletons$LargeButtonKt` {
             // above.
             LargeButton(
                 enabled = false,
-                showTrailingIcon = false,
-                trailingIconRes = Icons.BankId.data,
-                tabIconRes = Icons.BankId.data
+                trailingIcon = null,
+                leadingIcon = Icons.BankId.data
             )
         }
     }
