@@ -15,5 +15,5 @@ fun placeholderContent() {
 
 @Composable
 fun loggingScreenContent() = LoggingScreen(
-    viewModel = LoggingViewModelCompose()
+    model = LoggingViewModelCompose()
 )

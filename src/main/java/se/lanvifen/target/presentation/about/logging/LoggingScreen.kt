@@ -54,12 +54,11 @@ fun LoggingScreen(
                 // The app name fills the subject and the body, while event.fileName is the log
                 // file's own name and goes only in the body.
                 val fileName = stringResource(R.string.application_name)
-                ShareFile(
-                    path = event.path,
-                    title = stringResource(R.string.more_about_app_log_share),
-                    type = "text/plain",
+                event.path.ShareFile(
+                    shareTitle = stringResource(R.string.more_about_app_log_share),
+                    mimeType = "text/plain",
                     subject = stringResource(R.string.logging_share_subject, fileName),
-                    message = stringResource(
+                    text = stringResource(
                         R.string.logging_share_body,
                         fileName,
                         event.fileName,
@@ -88,7 +87,7 @@ fun LoggingScreen(
         ) {
             // Zero content padding lets the rows and dividers run to the card edges.
             T2Card(
-                contentPadding = PaddingValues(0.dp),
+                paddingContent = PaddingValues(0.dp),
                 content = {
                     DrawRow(
                         titleRes = R.string.more_about_app_log_start,
@@ -131,15 +130,15 @@ private fun ColumnScope.DrawRow(
 ) {
     DrawRow(
         block = Block.ListItem(
-            title = stringResource(titleRes),
-            subtitle = subtitle,
+            header = stringResource(titleRes),
+            subHeader = subtitle,
             switch = switchValue?.let {
                 SwitchData(
-                    isChecked = it
+                    checked = it
                 )
             },
-            interactive = enabled,
-            drawable = drawable,
+            enabled = enabled,
+            rightIcon = drawable,
             clickAction = AnyClickAction
         ),
         onClick = onClick

@@ -44,7 +44,7 @@ class LoggingViewModel(
 
     private fun getAppVersion(): String {
         // An empty version becomes a dash via orDash().
-        return brandRepository.getAppVersion().value.orElse(null).orDash()
+        return brandRepository.appVersion.value.orElse(null).orDash()
     }
 
     private fun getDevice() = "Mobiltelefon"
@@ -63,7 +63,7 @@ class LoggingViewModel(
             if (!fileLoggingRepository.exists()) return@launch
             fileLoggingRepository.clearLog()
             _viewState.update {
-                it.copy(shareEnabled = false, logIsNotEmpty = false, fileSize = 0)
+                it.copy(shareEnabled = false, clearLogEnabled = false, fileSize = 0)
             }
         }
     }
@@ -75,8 +75,8 @@ class LoggingViewModel(
     override fun onResume() {
         super.onResume()
         fileLoggingScope.launch {
-            val logEnabled = fileLoggingRepository.isLoggingEnabled().value
-            val logIsNotEmpty = !fileLoggingRepository.isLogEmpty()
+            val logEnabled = fileLoggingRepository.isLoggingEnabled.value
+            val clearLogEnabled = !fileLoggingRepository.isLogEmpty()
             // Sharing needs a file that exists and has content.
             val shareEnabled = fileLoggingRepository.exists() && logIsNotEmpty
             val fileSize = fileLoggingRepository.size()
@@ -86,7 +86,7 @@ class LoggingViewModel(
                     it.copy(
                         logEnabled = logEnabled,
                         shareEnabled = shareEnabled,
-                        logIsNotEmpty = logIsNotEmpty,
+                        clearLogEnabled = logIsNotEmpty,
                         fileSize = fileSize
                     )
                 }
@@ -98,7 +98,7 @@ class LoggingViewModel(
         fileLoggingScope.launch {
             if (!fileLoggingRepository.exists()) return@launch
             val event = ILoggingViewModel.Event.ShareFile(
-                filePath = fileLoggingRepository.getFilePath(),
+                path = fileLoggingRepository.getFilePath().orEmpty(),
                 appVersion = getAppVersion(),
                 device = getDevice(),
                 deviceModel = getDeviceModel(),

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * A no-op implementation. Every callback does nothing and every property returns defaults.
@@ -23,8 +24,8 @@ class LoggingViewModelCompose : ILoggingViewModel {
      */
     override val viewState: StateFlow<ILoggingViewModel.ViewState>
         get() = MutableStateFlow(ILoggingViewModel.ViewState()).asStateFlow()
-    override val eventFlow: MutableSharedFlow<ILoggingViewModel.Event>
-        get() = MutableSharedFlow<ILoggingViewModel.Event>()
+    override val eventFlow: MutableSharedFlow<BaseEvent>
+        get() = MutableSharedFlow<BaseEvent>()
     override val screenName: State<String>
         get() = mutableStateOf("")
     override val topBarActions: State<TopBarActions>

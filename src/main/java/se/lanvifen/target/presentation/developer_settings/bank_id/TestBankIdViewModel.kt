@@ -118,8 +118,8 @@ class TestBankIdViewModel(
 
         Timber.d("Open Bank ID with returnUrl: $redirectUrl")
         postEvent(UiEvent.BankId(
-            autoStartToken = autoStartToken,
-            returnUrl = redirectUrl
+            autostartToken = autoStartToken.orEmpty(),
+            redirect = redirectUrl
         ))
     }
 

@@ -508,7 +508,7 @@ private fun LazyListScope.drawSectionSpacer() = item {
  * top of a page.
  */
 private fun LazyListScope.drawResetButton(onReset: () -> Unit) = item {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         val action = Block.NextBestAction(
             "Reset",
             "Reset all app settings",
@@ -536,7 +536,7 @@ private fun LazyListScope.drawToggle(
     value: Boolean?,
     onValueUpdated: (Boolean) -> Unit
 ) = item {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
                 title = name,
@@ -563,7 +563,7 @@ private fun LazyListScope.drawUrl(
     openDialog: (UpdateUrl) -> Unit = {},
     onValueChanged: (String?) -> Unit = {}
 ) = item {
-    T2Card(contentPadding = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
                 title = name,

@@ -46,9 +46,9 @@ fun SessionInfoScreen(
 ) {
     // These hooks run on every composition and receive the same onEvent callback, so the view
     // model's events reach the caller.
-    model.OnEventUpdated(onEventChanged = onEvent)
-    model.OnScreenNameEvent(onEventChanged = onEvent)
-    model.OnTopBarActionEvent(onEventChanged = onEvent)
+    model.OnEventUpdated(onEvent = onEvent)
+    model.OnScreenNameEvent(onEvent = onEvent)
+    model.OnTopBarActionEvent(onEvent = onEvent)
     model.OnStart()
     model.OnResume()
     // Every section reads from this state, so a new session value recomposes the whole list.
@@ -97,9 +97,9 @@ private fun ColumnScope.DrawRow(
 ) {
     DrawRow(
         block = Block.ListItem(
-            title = title,
-            value = value.orDash(),
-            suffix = suffix,
+            header = title,
+            subHeader = value.orDash(),
+            subSubHeader = suffix,
         )
     )
 
@@ -125,57 +125,57 @@ private fun ColumnScope.SessionBlock(
     T2Card(
         modifier = Modifier.fillMaxWidth(),
         padding = cardPadding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         verticalArrangement = Arrangement.Center,
     ) {
         DrawRow(
             title = "isLoggedIn",
-            value = session.isLoggedIn().toString()
+            value = session.isLoggedIn.toString()
         )
 
         DrawRow(
             title = "isTimeToRefreshToken",
-            value = session.isTimeToRefreshToken().toString()
+            value = session.isTimeToRefreshToken.toString()
         )
 
         DrawRow(
             title = "isAccessTokenExpired",
-            value = session.isAccessTokenExpired().toString()
+            value = session.isAccessTokenExpired.toString()
         )
 
         DrawRow(
             title = "isIdTokenExpired",
-            value = session.isIdTokenExpired().toString()
+            value = session.isIdTokenExpired.toString()
         )
 
         DrawRow(
             title = "isFirmatecknare",
-            value = session.isFirmatecknare().toString()
+            value = session.isFirmatecknare.toString()
         )
 
         DrawRow(
             title = "isSkipBankId",
-            value = session.isSkipBankId().toString()
+            value = session.isSkipBankId.toString()
         )
 
         DrawRow(
             title = "isBankId",
-            value = session.isBankId().toString()
+            value = session.isBankId.toString()
         )
 
         DrawRow(
             title = "isImpersonation",
-            value = session.isImpersonation().toString()
+            value = session.isImpersonation.toString()
         )
 
         DrawRow(
             title = "isEmailAuthenticator",
-            value = session.isEmailAuthenticator().toString()
+            value = session.isEmailAuthenticator.toString()
         )
 
         DrawRow(
             title = "isAnonymously",
-            value = session.isAnonymously().toString()
+            value = session.isAnonymously.toString()
         )
 
         DrawRow(
@@ -216,7 +216,7 @@ private fun ColumnScope.MainBlock(
     T2Card(
         modifier = Modifier.fillMaxWidth(),
         padding = padding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         verticalArrangement = Arrangement.Center,
     ) {
         DrawRow(
@@ -251,7 +251,7 @@ private fun ColumnScope.OAuthTokenBlock(
         T2Card(
             modifier = Modifier.fillMaxWidth(),
             padding = cardPadding,
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
         ) {}
 
@@ -261,7 +261,7 @@ private fun ColumnScope.OAuthTokenBlock(
     T2Card(
         modifier = Modifier.fillMaxWidth(),
         padding = cardPadding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         verticalArrangement = Arrangement.Center,
     ) {
         DrawRow(
@@ -311,7 +311,7 @@ private fun ColumnScope.JwtPayloadBlock(
         T2Card(
             modifier = Modifier.fillMaxWidth(),
             padding = cardPadding,
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
         ) {}
 
@@ -321,7 +321,7 @@ private fun ColumnScope.JwtPayloadBlock(
     T2Card(
         modifier = Modifier.fillMaxWidth(),
         padding = cardPadding,
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
         verticalArrangement = Arrangement.Center,
     ) {
         // Time claims show the raw number, with a formatted date as suffix. iat is shown without a
@@ -421,7 +421,7 @@ private fun ColumnScope.JwtPayloadBlock(
 
         DrawRow(
             title = "isAdmin",
-            value = payload.isAdmin().toString(),
+            value = payload.isAdmin.toString(),
             last = true
         )
     }
@@ -446,7 +446,7 @@ private fun ColumnScope.SessionView(
         T2Card(
             modifier = Modifier.fillMaxWidth(),
             padding = cardPadding,
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
         ) {}
 

@@ -77,7 +77,7 @@ fun SimCardDetailScreen(
         viewModel.onEventConsumed()
     }
 
-    LoadingBox(modifier = Modifier.fillMaxSize(), loading = viewState.loading) {
+    LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = viewState.loading) {
         Box {
             when (viewState.state) {
                 // The view model is passed as the OnClickAction, so row clicks in every section go
@@ -159,7 +159,7 @@ fun SimCardDetailErrorView(viewState: ISimCardDetailViewModel.ViewState, viewMod
 @Composable
 fun ColumnScope.PendingESim(section: ISimCardDetailViewModel.Section.PendingESim, actionClick: OnClickAction? = null) {
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         DrawRows(
             blocks = section.blocks,
@@ -177,7 +177,7 @@ fun ColumnScope.Message(section: ISimCardDetailViewModel.Section.Message) {
 @Composable
 fun ColumnScope.Details(section: ISimCardDetailViewModel.Section.Details, actionClick: OnClickAction? = null) {
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         // Separators go only between rows. Three blocks give two separators, after index 0 and 1.
         // An empty list leaves the card with no rows.
@@ -195,7 +195,7 @@ fun ColumnScope.Details(section: ISimCardDetailViewModel.Section.Details, action
 @Composable
 fun ColumnScope.Actions(section: ISimCardDetailViewModel.Section.Actions, actionClick: OnClickAction? = null) {
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         for (idx in section.blocks.indices) {
             val block = section.blocks[idx]

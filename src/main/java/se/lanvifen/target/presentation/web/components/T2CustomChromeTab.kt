@@ -7,39 +7,34 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.toArgb
 
-import r2.b1_2
-
-import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getOnNavigation
-import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getSurface01
-import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getSurface02
-
-import z1.h0_2
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onNavigation
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface02
 
 /**
- * Every customization is written both into the intent extras and onto the builder fields before
- * b() builds the intent.
+ * Builds the Custom Tabs intent by hand (the Custom Tabs library is not available): the session
+ * extra marks it as a Custom Tab, and every customization goes into the intent extras.
  */
 @Composable
 fun T2CustomChromeTab(url: String) {
     val context = LocalContext.current
 
-    val builder = b1_2()
-    val builderIntent = builder.c as Intent
+    val builderIntent = Intent(Intent.ACTION_VIEW)
+    builderIntent.putExtras(Bundle().apply { putBinder("android.support.customtabs.extra.SESSION", null) })
     // Title visibility, no share menu item, no bookmark and download buttons
     builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-    builder.a = 2
     builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
-    builder.b = true
     builderIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", true)
     builderIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true)
 
     // Toolbar colors
-    val toolbarColor = h0_2.v(w0_2.a.current.r) or 0xFF000000.toInt()
-    val navigationBarColor = 0xFF000000.toInt() or h0_2.v(getSurface02(w0_2.a.current))
-    val secondaryToolbarColor = h0_2.v(getOnNavigation(w0_2.a.current))
-    val navigationBarDividerColor = h0_2.v(getSurface01(w0_2.a.current))
+    val toolbarColor = MaterialTheme.colorScheme.surfaceVariant.toArgb() or 0xFF000000.toInt()
+    val navigationBarColor = 0xFF000000.toInt() or MaterialTheme.colorScheme.surface02.toArgb()
+    val secondaryToolbarColor = MaterialTheme.colorScheme.onNavigation.toArgb()
+    val navigationBarDividerColor = MaterialTheme.colorScheme.surface01.toArgb()
 
     // Create default colors bundle
     val defaultColors = Bundle().apply {
@@ -49,14 +44,13 @@ fun T2CustomChromeTab(url: String) {
         putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", navigationBarDividerColor)
     }
     // The bundle supplies the default color scheme, keyed by the Custom Tabs extra names.
-    builder.f = defaultColors
+    builderIntent.putExtras(defaultColors)
 
-    val tabsIntent = builder.b()
-    val intent = tabsIntent.m as Intent
+    val intent = builderIntent
     // Pinning the intent to Chrome means startActivity throws ActivityNotFoundException when
     // Chrome is absent, and nothing here catches it.
     intent.setPackage("com.android.chrome")
     intent.data = Uri.parse(url)
 
-    context.startActivity(intent, tabsIntent.n as Bundle?)
+    context.startActivity(intent, null)
 }

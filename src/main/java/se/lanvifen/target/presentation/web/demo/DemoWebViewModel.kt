@@ -2,16 +2,17 @@ package se.lanvifen.target.presentation.web.demo
 
 import android.util.Patterns
 
-import fl.c1_2
-import fl.e1_2
-import fl.q0_2
-import fl.v0_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.MutableStateFlow as e1_2
+import kotlinx.coroutines.flow.asStateFlow
 
-import j6.n0_2
+import androidx.lifecycle.SavedStateHandle as n0_2
 
-import o0.r0_2
-import o0.s0_2
-import o0.t0_2
+import androidx.compose.foundation.text.KeyboardActionScope as r0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 import se.lanvifen.target.data.local.entities.config.Flag
 import se.lanvifen.target.data.local.entities.config.applyFlags
@@ -34,11 +35,11 @@ class DemoWebViewModel(
     /**
      * A missing "screenName" falls back to an empty string.
      */
-    private val _screenName = savedStateHandle.a<String>("screenName") ?: ""
+    private val _screenName = savedStateHandle.get<String>("screenName") ?: ""
 
-    private val _viewState = v0_2.c(IDemoWebViewModel.ViewState())
+    private val _viewState = e1_2(IDemoWebViewModel.ViewState())
     override val viewState: c1_2<IDemoWebViewModel.ViewState>
-        get() = q0_2(_viewState)
+        get() = _viewState.asStateFlow()
 
     init {
         setScreenName(_screenName)
@@ -47,16 +48,16 @@ class DemoWebViewModel(
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(
+        } while (!stateFlow.compareAndSet(
                 state,
                 state.copy(
                     isLoading = false,
                     urlInputModel = TextInputModel(
                         label = TextData(text = "Your URL goes here"),
                         value = "",
-                        keyboardOptions = t0_2.a(t0_2.f, 5, 2, 115),
-                        keyboardActions = s0_2(null, onGo(), null, null, 61),
-                        onClear = { onClearClicked() },
+                        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Go),
+                        keyboardActions = KeyboardActions(onGo = onGo()),
+                        onClearClicked = { onClearClicked() },
                         onValueChange = { onValueChange(it) },
                     ),
                     primaryButtonModel = ButtonModel(
@@ -85,14 +86,14 @@ class DemoWebViewModel(
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(
+        } while (!stateFlow.compareAndSet(
                 state,
                 state.copy(
                     urlInputModel = state.urlInputModel.copy(
                         value = ""
                     ),
                     primaryButtonModel = state.primaryButtonModel.copy(
-                        enabled = false
+                        isEnabled = false
                     )
                 )
             )
@@ -110,10 +111,10 @@ class DemoWebViewModel(
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
             val validUrl = isValidUrl(newValue)
-        } while (!stateFlow.h(
+        } while (!stateFlow.compareAndSet(
                 state,
                 state.copy(urlInputModel = state.urlInputModel.copy(value = newValue),
-                    primaryButtonModel = state.primaryButtonModel.copy(enabled = validUrl)
+                    primaryButtonModel = state.primaryButtonModel.copy(isEnabled = validUrl)
                 )
             )
         )
@@ -125,15 +126,15 @@ class DemoWebViewModel(
             // true.
             val useSecondaryBrowser = !url.isAuthenticated()
             val isRelativePath = url.isRelativePath()
-            addToDisposable(
+            addDisposable(
                 (
                     buildUrlWithNonceUseCase.invoke(parsedUrlLink, useSecondaryBrowser, isRelativePath)
-                ).defaultSchedulers().o({ urlWithNonce: String ->
+                ).defaultSchedulers().subscribe({ urlWithNonce: String ->
                     do {
                         // On success, the browser event carries the URL returned with its nonce.
                         val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
                         val state = stateFlow.value
-                    } while (!stateFlow.h(
+                    } while (!stateFlow.compareAndSet(
                             state,
                             state.copy(event = IDemoWebViewModel.Event.OpenBrowser(urlWithNonce))
                         )
@@ -144,7 +145,7 @@ class DemoWebViewModel(
                         // browser still opens.
                         val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
                         val state = stateFlow.value
-                    } while (!stateFlow.h(
+                    } while (!stateFlow.compareAndSet(
                             state,
                             state.copy(event = IDemoWebViewModel.Event.OpenBrowser(parsedUrlLink))
                         )
@@ -177,14 +178,14 @@ class DemoWebViewModel(
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(state, state.copy(isAuthenticated = enabled)))
+        } while (!stateFlow.compareAndSet(state, state.copy(isAuthenticated = enabled)))
     }
 
     override fun onEmbeddedEnabled(enabled: Boolean) {
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(state, state.copy(isEmbedded = enabled)))
+        } while (!stateFlow.compareAndSet(state, state.copy(isEmbedded = enabled)))
     }
 
     /**
@@ -194,14 +195,14 @@ class DemoWebViewModel(
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(state, state.copy(event = IDemoWebViewModel.Event.None)))
+        } while (!stateFlow.compareAndSet(state, state.copy(event = IDemoWebViewModel.Event.None)))
     }
 
     override fun onRelativePathEnabled(enabled: Boolean) {
         do {
             val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
-        } while (!stateFlow.h(state, state.copy(isRelativePath = enabled)))
+        } while (!stateFlow.compareAndSet(state, state.copy(isRelativePath = enabled)))
     }
 
     /**
@@ -219,7 +220,7 @@ class DemoWebViewModel(
             val isValidWebViewLink = url.isEmbedded()
             if (isValidWebViewLink) {
                 postEvent(
-                    event = UiEvent.Navigate(IDemoWebViewModel.Navigation.WebView(url))
+                    uiEvent = UiEvent.Navigate(IDemoWebViewModel.Navigation.WebView(url))
                 )
             } else {
                 openExtern(url)

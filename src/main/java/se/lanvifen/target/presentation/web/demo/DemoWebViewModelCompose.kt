@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 
@@ -24,7 +25,7 @@ class DemoWebViewModelCompose :
         get() = _viewState.asStateFlow()
 
     override val eventFlow
-        get() = MutableSharedFlow<IDemoWebViewModel.Event>()
+        get() = MutableSharedFlow<BaseEvent>()
 
     override val screenName
         get() = mutableStateOf("")
@@ -41,9 +42,9 @@ class DemoWebViewModelCompose :
             it.copy(
                 isLoading = false,
                 urlInputModel = TextInputModel(
-                    textData = TextData(text = "Your URL goes here"),
+                    label = TextData(text = "Your URL goes here"),
                     value = "",
-                    onClearClick = ::onClearClicked,
+                    onClearClicked = ::onClearClicked,
                     onValueChange = ::onValueChange,
                 ),
                 primaryButtonModel = ButtonModel(TextData(text = "Open URL")),

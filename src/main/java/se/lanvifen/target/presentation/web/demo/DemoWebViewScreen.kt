@@ -67,7 +67,7 @@ fun DemoWebViewScreen(
         // The browser event is consumed by OpenUri itself
         val consumed = when (val event = viewState.event) {
             is IDemoWebViewModel.Event.OpenBrowser -> {
-                OpenUri(event.url, {
+                event.url.OpenUri({
                     model.onEventConsumed()
                 })
                 // Returning false stops the block below from consuming the event a second time,
@@ -88,9 +88,6 @@ fun DemoWebViewScreen(
     ) {
         LoadingBox(
             isLoading = viewState.isLoading,
-            contentAlpha = 1f,
-            blockInteraction = true,
-            showIndicator = true,
         ) {
             Column(
                 modifier = Modifier

@@ -98,7 +98,7 @@ fun ActivateESimScreen(
         model.onEventConsumed()
     }
 
-    LoadingBox(loading = state.loadingFullScreen) {
+    LoadingBox(isLoading = state.loadingFullScreen) {
         when (state.state) {
             // NO_DATA draws nothing inside the LoadingBox. Only the loading state, if any, is
             // visible.
@@ -194,20 +194,20 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
             style = MaterialTheme.typography.display4
         )
         Spacer(modifier = Modifier.height(12.dp))
-        T2Card(contentPadding = PaddingValues()) {
+        T2Card(paddingContent = PaddingValues()) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // Both rows are disabled while state.loading is true, so no second activation can
                 // start while one is running. The BankID icon appears only when showBankIdIcon()
                 // is true.
                 val sameDeviceItem = Block.ListItem(
-                    title = stringResource(id = R.string.sim_activate_voice_esim_digital_options_same_device),
-                    action = AnyClickAction,
-                    icon = if (state.showBankIdIcon()) Icons.BankId.update(MaterialTheme.colorScheme.onSurface) else null,
-                    trailingIcon = Icons.AngleRight.data,
+                    header = stringResource(id = R.string.sim_activate_voice_esim_digital_options_same_device),
+                    clickAction = AnyClickAction,
+                    leftIcon = if (state.showBankIdIcon()) Icons.BankId.update(MaterialTheme.colorScheme.onSurface) else null,
+                    rightIcon = Icons.AngleRight.data,
                     enabled = !state.loading
                 )
 
-                DrawRow(item = sameDeviceItem, onClick = { model.activateThisDeviceClicked() })
+                DrawRow(block = sameDeviceItem, onClick = { model.activateThisDeviceClicked() })
 
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -218,14 +218,14 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
                 // This row uses the same enabled and icon rules as sameDeviceItem, so the two
                 // options always look and behave alike apart from their click handlers.
                 val otherDeviceItem = Block.ListItem(
-                    title = stringResource(id = R.string.sim_activate_voice_esim_digital_options_other_device),
-                    action = AnyClickAction,
-                    icon = if (state.showBankIdIcon()) Icons.BankId.update(MaterialTheme.colorScheme.onSurface) else null,
-                    trailingIcon = Icons.AngleRight.data,
+                    header = stringResource(id = R.string.sim_activate_voice_esim_digital_options_other_device),
+                    clickAction = AnyClickAction,
+                    leftIcon = if (state.showBankIdIcon()) Icons.BankId.update(MaterialTheme.colorScheme.onSurface) else null,
+                    rightIcon = Icons.AngleRight.data,
                     enabled = !state.loading
                 )
 
-                DrawRow(item = otherDeviceItem, onClick = { model.activateOtherDeviceClicked() })
+                DrawRow(block = otherDeviceItem, onClick = { model.activateOtherDeviceClicked() })
             }
         }
     }

@@ -111,7 +111,7 @@ class ActivateESimViewModel(
         resolveMsisdnObserver()
 
         _viewState.update {
-            it.copy(bankIdRequired = getESimFeatures()?.bankIdRequired)
+            it.copy(isBankIdRequired = getESimFeatures()?.bankIdRequired)
         }
     }
 
@@ -179,7 +179,7 @@ class ActivateESimViewModel(
 
     private fun resolveMsisdnObserver() {
         observeSimCardsUseCase()
-            .doOnSubscribe { _viewState.update { it.copy(refreshing = true) } }
+            .doOnSubscribe { _viewState.update { it.copy(loading = true) } }
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe(
@@ -188,9 +188,9 @@ class ActivateESimViewModel(
                     // ERROR means the ICCID from the arguments is not among the returned SIM
                     // cards.
                     if (msisdn == null) {
-                        _viewState.update { it.copy(refreshing = false, state = State.ERROR) }
+                        _viewState.update { it.copy(loading = false, state = State.ERROR) }
                     } else {
-                        _viewState.update { it.copy(refreshing = false, state = State.SUCCESS, msisdn = msisdn) }
+                        _viewState.update { it.copy(loading = false, state = State.SUCCESS, msisdn = msisdn) }
                     }
                 },
                 { throwable ->
@@ -335,7 +335,7 @@ class ActivateESimViewModel(
 
     override fun refresh() {
         // Only the SIM card observer clears refreshing; this call's own result is discarded.
-        _viewState.update { it.copy(refreshing = true) }
+        _viewState.update { it.copy(loading = true) }
         getSimCardsUseCase()
             .ignoreElement()
             .subscribeOn(io())

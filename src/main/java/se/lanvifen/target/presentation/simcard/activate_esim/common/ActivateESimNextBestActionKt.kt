@@ -26,7 +26,7 @@ fun ActivateESimNextBestAction(
 ) {
     T2Card(
         modifier = modifier,
-        contentPadding = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         val infoText = msisdn.formatToLocalNumber(true)
         val headerText = stringResource(R.string.sim_activate_voice_esim_digital_header)
@@ -42,8 +42,8 @@ fun ActivateESimNextBestAction(
 
         val nextBestActionModel = Block.NextBestAction(
             header = headerText,
-            text = bodyText,
-            buttons = listOf(buttonModel),
+            subText = bodyText,
+            buttons = mutableListOf(buttonModel),
         )
 
         // Any button click goes straight to onClick, whatever clickAction the button model holds.

@@ -58,7 +58,7 @@ class ActivateEsimCurrentDeviceViewModel(
         // Without an activation code no download is started and nothing is emitted, so the screen
         // receives no event.
         if (activationCode.isNullOrEmpty()) return
-        _activateLiveData.g(
+        _activateLiveData.setValue(
             ActivationData(
                 ActivationEvent.DownloadSubscription,
                 activationCode,
@@ -77,7 +77,7 @@ class ActivateEsimCurrentDeviceViewModel(
                 })
                 .doFinally {
                     targetAnalyticsTracker.trackTargetFlow(TargetFlow.Settings.ActivateSimConfirm(true, null))
-                    _activateLiveData.g(ActivationData(ActivationEvent.ShowESIMInstalledInfo))
+                    _activateLiveData.setValue(ActivationData(ActivationEvent.ShowESIMInstalledInfo))
                 }
                 .subscribe()
         )
@@ -96,13 +96,13 @@ class ActivateEsimCurrentDeviceViewModel(
         if (hasUseMockApiUseCase()) {
             onSubscriptionInstalled()
         } else {
-            _activateLiveData.g(ActivationData(ActivationEvent.ShowActivationError))
+            _activateLiveData.setValue(ActivationData(ActivationEvent.ShowActivationError))
             Timber.d(error)
         }
     }
 
     private fun close() {
-        _onCloseEvent.g(true)
+        _onCloseEvent.setValue(true)
     }
 
     fun activateESimManuallyTap(isManual: Boolean) {
@@ -120,7 +120,7 @@ class ActivateEsimCurrentDeviceViewModel(
      * Progress stays visible while the resolution activity runs.
      */
     fun onSubscriptionResultResolvableError() {
-        _activateLiveData.g(
+        _activateLiveData.setValue(
             ActivationData(
                 ActivationEvent.StartResolutionActivity,
                 showProgress = true

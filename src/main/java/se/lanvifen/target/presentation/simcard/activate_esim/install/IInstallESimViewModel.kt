@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.install
 
-import fl.c1_2
+import kotlinx.coroutines.flow.StateFlow as c1_2
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IRefreshableViewModel

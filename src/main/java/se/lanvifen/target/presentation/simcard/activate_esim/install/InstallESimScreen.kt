@@ -386,7 +386,7 @@ fun InstallESimScreen(
     }
 
     // Loading is always false here. Progress is shown through the buttons' loading state.
-    LoadingBox(loading = false) {
+    LoadingBox(isLoading = false) {
         // otherDeviceEnabled selects the QR code flow instead of installing on this device.
         if (viewState.otherDeviceEnabled) {
             InstallESimOtherDeviceView(state = viewState, model = viewModel)
@@ -405,16 +405,16 @@ fun InstallESimScreen(
 @ComposableAlias
 private fun ManualInstallView(state: ViewState, model: IInstallESimViewModel) {
     T2Card(
-        contentPadding = PaddingValues(0.dp),
+        paddingContent = PaddingValues(0.dp),
     ) {
         val itemData = Block.ListItem(
-            title = stringResource(R.string.sim_activate_voice_esim_digital_same_device_manual_title),
-            subtitle = stringResource(R.string.sim_activate_voice_esim_digital_same_device_manual_hint),
-            icon = Icons.CircleInfo.data,
+            header = stringResource(R.string.sim_activate_voice_esim_digital_same_device_manual_title),
+            subHeader = stringResource(R.string.sim_activate_voice_esim_digital_same_device_manual_hint),
+            leftIcon = Icons.CircleInfo.data,
             enabled = !state.loading,
-            action = AnyClickAction,
+            clickAction = AnyClickAction,
         )
-        DrawRow(item = itemData, onClick = {
+        DrawRow(block = itemData, onClick = {
             model.manualInstallClicked()
         })
     }

@@ -183,17 +183,17 @@ private fun ManualInstallSheet(
             // Zero content padding lets the rows span the card width. The divider below is inset
             // 16dp on each side instead.
             T2Card(
-                contentPadding = PaddingValues(0.dp)
+                paddingContent = PaddingValues(0.dp)
             ) {
                 // Install section with a list of values that can be copied
                 DrawRow(
-                    blockRow = Block.ListItem(
-                        title = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_address),
-                        label = address.smdpAddress(),
-                        icon = Icons.Copy.data,
+                    block = Block.ListItem(
+                        header = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_address),
+                        subHeader = address.smdpAddress(),
+                        rightIcon = Icons.Copy.data,
                         clickAction = AnyClickAction
                     ),
-                    onAction = { onSmdpAddressRowClicked() }
+                    onClick = { onSmdpAddressRowClicked() }
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -203,28 +203,28 @@ private fun ManualInstallSheet(
                 // Uses the same source string as the row above. Only the extracting helper
                 // differs.
                 DrawRow(
-                    blockRow = Block.ListItem(
-                        title = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_activation),
-                        label = address.activationCode(),
-                        icon = Icons.Copy.data,
+                    block = Block.ListItem(
+                        header = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_activation),
+                        subHeader = address.activationCode(),
+                        rightIcon = Icons.Copy.data,
                         clickAction = AnyClickAction
                     ),
-                    onAction = { onActivationCodeRowClicked() }
+                    onClick = { onActivationCodeRowClicked() }
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
             // This card is separate from the copy rows. It holds only the guide link, which has no
             // label.
             T2Card(
-                contentPadding = PaddingValues(0.dp)
+                paddingContent = PaddingValues(0.dp)
             ) {
                 DrawRow(
-                    blockRow = Block.ListItem(
-                        title = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_link_title),
-                        icon = Icons.ArrowSquare.data,
+                    block = Block.ListItem(
+                        header = stringResource(R.string.sim_activate_voice_esim_digital_manual_instruction_link_title),
+                        rightIcon = Icons.ArrowSquare.data,
                         clickAction = AnyClickAction
                     ),
-                    onAction = { onLinkRowClicked() }
+                    onClick = { onLinkRowClicked() }
                 )
             }
         }

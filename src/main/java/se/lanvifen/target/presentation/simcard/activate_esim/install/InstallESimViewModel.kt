@@ -91,7 +91,7 @@ class InstallESimViewModel(
 
         _viewState.update {
             it.copy(
-                otherDevice = _otherDeviceEnabled,
+                otherDeviceEnabled = _otherDeviceEnabled,
                 state = IInstallESimViewModel.State.SUCCESS,
                 msisdn = _msisdn,
                 activationCode = _activationCode
@@ -173,14 +173,14 @@ class InstallESimViewModel(
             .ignoreElement()
             .defaultSchedulers()
             .errorLoadingConsumer({ loading ->
-                _viewState.update { it.copy(isLoading = loading) }
+                _viewState.update { it.copy(loading = loading) }
             })
             .doFinally {
                 trackFlow(SimHandlingFlow.activateThisDevice())
                 _viewState.update {
                     it.copy(
                         sheet = IInstallESimViewModel.Sheet.Done,
-                        isLoading = false,
+                        loading = false,
                     )
                 }
             }
@@ -197,7 +197,7 @@ class InstallESimViewModel(
         _viewState.update {
             it.copy(
                 sheet = IInstallESimViewModel.Sheet.InstallError,
-                isLoading = false,
+                loading = false,
             )
         }
         Timber.e(SimCardException.InstallationFailed)
@@ -211,7 +211,7 @@ class InstallESimViewModel(
         _viewState.update {
             it.copy(
                 event = IInstallESimViewModel.Event.StartResolutionActivity,
-                isLoading = true,
+                loading = true,
             )
         }
     }
@@ -242,7 +242,7 @@ class InstallESimViewModel(
             .ignoreElement()
             .defaultSchedulers()
             .errorLoadingConsumer({ loading ->
-                _viewState.update { it.copy(isLoading = loading) }
+                _viewState.update { it.copy(loading = loading) }
             })
             .doFinally {
                 close()
@@ -259,7 +259,7 @@ class InstallESimViewModel(
         if (!_activationCode.isNullOrEmpty()) {
             _viewState.update {
                 it.copy(
-                    isLoading = true,
+                    loading = true,
                     event = IInstallESimViewModel.Event.DownloadSubscription(_activationCode),
                 )
             }

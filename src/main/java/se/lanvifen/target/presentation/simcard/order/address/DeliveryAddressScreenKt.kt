@@ -106,12 +106,12 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            title = TextData(R.string.generic_name_first),
+            label = TextData(R.string.generic_name_first),
             value = state.address.firstName,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             contentType = ContentType.PersonFirstName,
-            onValueChanged = {
+            onValueChange = {
                 model.onFirstNameChanged(it)
             }
         )
@@ -121,12 +121,12 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            title = TextData(R.string.generic_name_last),
+            label = TextData(R.string.generic_name_last),
             value = state.address.lastName,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             contentType = ContentType.PersonLastName,
-            onValueChanged = {
+            onValueChange = {
                 model.onLastNameChanged(it)
             }
         )
@@ -136,7 +136,7 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = qd.t1_2.l(Modifier.fillMaxWidth(), 0.6f),
         model = TextInputModel().copy(
-            title = TextData(
+            label = TextData(
             null,
             "${stringResource(R.string.generic_address_co)} " +
             "(${stringResource(R.string.generic_optional)})"),
@@ -144,7 +144,7 @@ private fun DeliveryAddressInputView(
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             contentType = ContentType.AddressAuxiliaryDetails,
-            onValueChanged = {
+            onValueChange = {
                 model.onCoStreetChanged(it)
             }
         )
@@ -154,11 +154,11 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            title = TextData(R.string.generic_address_address),
+            label = TextData(R.string.generic_address_address),
             value = state.address.street,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            onValueChanged = {
+            onValueChange = {
                 model.onAddressChanged(it)
             }
         )
@@ -167,12 +167,12 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            title = TextData(R.string.generic_address_postal_code),
+            label = TextData(R.string.generic_address_postal_code),
             value = state.address.postalCode ?: "",
             keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Number),
             keyboardActions = keyboardActions,
             contentType = ContentType.PostalCode,
-            onValueChanged = {
+            onValueChange = {
                 model.onPostalCodeChanged(it)
             }
         )
@@ -181,12 +181,12 @@ private fun DeliveryAddressInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            title = TextData(R.string.generic_address_city),
+            label = TextData(R.string.generic_address_city),
             value = state.address.city,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             contentType = ContentType.AddressLocality,
-            onValueChanged = {
+            onValueChange = {
                 model.onCityChanged(it)
             }
         )

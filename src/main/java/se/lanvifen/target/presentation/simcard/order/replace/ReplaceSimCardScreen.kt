@@ -168,9 +168,9 @@ fun DeliveryAddressView(
 
             val listItemBlock = Block.ListItem(
                 header = start,
-                end = end,
-                endIcon = rowData,
-                onClickAction = AnyClickAction
+                trailing = end,
+                rightIcon = rowData,
+                clickAction = AnyClickAction
             )
             DrawRow(
                 block = listItemBlock,
@@ -404,7 +404,7 @@ fun ReplaceSimCardScreen(
 
     // loading is fixed to false here, so this box never shows its loading state. Progress is shown
     // only through the order button's own loading flag.
-    LoadingBox(modifier = Modifier.fillMaxSize(), loading = false) {
+    LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = false) {
         ReplaceSimView(state, model)
     }
 

@@ -196,8 +196,8 @@ class ReplaceSimCardViewModel(
 
         val replacementOptions = SimCardReplacementOptions(
             type = simType.toType(),
-            isReplacementDueToBarredIccid = isBarred,
-            reason = SimCardReplacementOptions.BarringReason.LOST,
+            barSimcard = isBarred,
+            barringReason = SimCardReplacementOptions.BarringReason.LOST,
             deliveryAddress = if (canChangeDeliveryAddress) address else null
         )
 
@@ -371,7 +371,7 @@ class ReplaceSimCardViewModel(
     ) {
         trackFlow(
             SimHandlingFlow.orderSubmit(
-                method = when (simType) {
+                deliveryMethod = when (simType) {
                     // Only a digital eSIM counts as digital delivery; every other type is reported
                     // as postal.
                     SimType.ESIM_DIGITAL -> SimHandlingDeliveryMethod.DIGITAL
@@ -387,7 +387,7 @@ class ReplaceSimCardViewModel(
                 } else {
                     SimHandlingLabel.NEW_DELIVERY_ADDRESS
                 },
-                errorStatement = it?.toErrorStatementValues()
+                error = it?.toErrorStatementValues()
             )
         )
     }

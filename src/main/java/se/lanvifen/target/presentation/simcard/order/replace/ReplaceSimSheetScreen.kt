@@ -38,22 +38,22 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                 // only when the view model changes. Dismissing BankID signing cancels, the same as
                 // dismissing the loading sheet.
                 SignBankIdSheet(
-                    model = SheetModel().copy(onAction = remember(model) { { model.cancelLoadingClicked() } })
+                    model = SheetModel().copy(onClose = remember(model) { { model.cancelLoadingClicked() } })
                 )
             }
 
             is IReplaceSimCardViewModel.Sheet.BankIdNotInstalled -> {
                 BankIdMissingSheet(
-                    model = SheetModel().copy(onAction = remember(model) { { model.closeErrorClicked() } })
+                    model = SheetModel().copy(onClose = remember(model) { { model.closeErrorClicked() } })
                 )
             }
 
             is IReplaceSimCardViewModel.Sheet.Loading -> {
                 LoadingSheet(
                     model = SheetModel().copy(
-                        onAction = remember(model) { { model.cancelLoadingClicked() } }
+                        onClose = remember(model) { { model.cancelLoadingClicked() } }
                     ),
-                    message = TextData(resource = R.string.sim_order_message_order_ongoing)
+                    message = TextData(resourceId = R.string.sim_order_message_order_ongoing)
                 )
             }
 
@@ -62,10 +62,10 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                 // closeErrorClicked.
                 ErrorSheet(
                     model = SheetModel().copy(
-                        onAction = remember(model) { { model.closeErrorClicked() } }
+                        onClose = remember(model) { { model.closeErrorClicked() } }
                     ),
-                    title = TextData(resource = R.string.sim_order_message_order_error_title),
-                    acknowledgeText = TextData(resource = R.string.generic_done),
+                    title = TextData(resourceId = R.string.sim_order_message_order_error_title),
+                    acknowledgeText = TextData(resourceId = R.string.generic_done),
                     onAcknowledgePressed = remember(model) { { model.closeErrorClicked() } },
                     message = sheet.message
                 )
@@ -75,9 +75,9 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                 // Done's message is wrapped in TextData as a plain string. Error's message is
                 // passed on unchanged.
                 SuccessSheet(
-                    model = SheetModel().copy(onAction = remember(model) { { model.doneButtonClicked() } }),
-                    title = TextData(resource = R.string.sim_order_message_order_success_title),
-                    message = TextData(string = sheet.message)
+                    model = SheetModel().copy(onClose = remember(model) { { model.doneButtonClicked() } }),
+                    title = TextData(resourceId = R.string.sim_order_message_order_success_title),
+                    message = TextData(text = sheet.message)
                 )
             }
 

@@ -196,9 +196,9 @@ private fun SimChoiceView(
                 when (orderType) {
                     ISelectSimTypeViewModel.OrderType.ESIM_DIGITAL -> {
                         DrawRow(block = Block.ListItem(
-                            title = stringResource(id = R.string.sim_order_choice_option_title_voice_esim_digital),
-                            hint = stringResource(id = R.string.sim_order_choice_option_hint_voice_esim_digital),
-                            icon = Icons.AngleRight.getData(),
+                            header = stringResource(id = R.string.sim_order_choice_option_title_voice_esim_digital),
+                            subHeader = stringResource(id = R.string.sim_order_choice_option_hint_voice_esim_digital),
+                            rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
                         ), onClick = {
@@ -207,9 +207,9 @@ private fun SimChoiceView(
                     }
                     ISelectSimTypeViewModel.OrderType.ESIM_PAPER -> {
                         DrawRow(block = Block.ListItem(
-                            title = stringResource(id = R.string.sim_order_choice_option_title_voice_esim_paper),
-                            hint = stringResource(id = R.string.sim_order_choice_option_hint_voice_esim_paper),
-                            icon = Icons.AngleRight.getData(),
+                            header = stringResource(id = R.string.sim_order_choice_option_title_voice_esim_paper),
+                            subHeader = stringResource(id = R.string.sim_order_choice_option_hint_voice_esim_paper),
+                            rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
                         ), onClick = {
@@ -220,9 +220,9 @@ private fun SimChoiceView(
                         // Every type other than the two eSIM types uses the physical SIM wording,
                         // and a click on it always calls orderVoicePhysicalSimClicked.
                         DrawRow(block = Block.ListItem(
-                            title = stringResource(id = R.string.sim_order_choice_option_title_voice_physical_inactive),
-                            hint = stringResource(id = R.string.sim_order_choice_option_hint_voice_physical_inactive),
-                            icon = Icons.AngleRight.getData(),
+                            header = stringResource(id = R.string.sim_order_choice_option_title_voice_physical_inactive),
+                            subHeader = stringResource(id = R.string.sim_order_choice_option_hint_voice_physical_inactive),
+                            rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
                         ), onClick = {
@@ -271,10 +271,10 @@ private fun SimHelpView(
                 || it == ISelectSimTypeViewModel.OrderType.ESIM_PAPER }
 
         DrawRow(block = Block.ListItem(
-            title = stringResource(id =
+            header = stringResource(id =
                 if (postpaidMobile) R.string.sim_order_info_sim_types_title_postpaid_mobile
                 else R.string.sim_order_info_sim_types_title_postpaid_mobile_broadband),
-            icon = Icons.CircleInfo.getData(),
+            leftIcon = Icons.CircleInfo.data,
             clickAction = AnyClickAction,
         ), onClick = {
             model.showHelpClicked()
@@ -294,7 +294,7 @@ private fun OngoingSimOrderView(
             DrawRow(
                 block = Block.Message(
                     MessageBox.Info(
-                        title = stringResource(id = R.string.sim_order_warning_title),
+                        header = stringResource(id = R.string.sim_order_warning_title),
                         variant = MessageBox.Variant.INLINE,
                     )
                 ),
