@@ -11,10 +11,3 @@ import se.lanvifen.target.data.remote.common.NetworkResponse
 fun <T : Any, U : Any> (suspend () -> NetworkResponse<T, U>).toSingle(apiError: (U) -> Throwable): Single<T> =
     se.lanvifen.target.data.remote.common.toSingle(this, apiError)
 
-/**
- * The same, called with the error mapping as a trailing lambda
- * (`toSingle({ api.call() }) { error -> error.toException() }`).
- */
-@JvmName("toSingleMappingErrors")
-fun <T : Any, U : Any> toSingle(requestFunction: suspend () -> NetworkResponse<T, U>, apiError: (U) -> Throwable): Single<T> =
-    se.lanvifen.target.data.remote.common.toSingle(requestFunction, apiError)
