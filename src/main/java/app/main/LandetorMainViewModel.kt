@@ -70,6 +70,10 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.IsFirstLoginU
 import se.lanvifen.target.domain.use_case.shared_preferences.login.IsMaintenanceBypassedUseCase
 import se.lanvifen.target.onetrust.ConsentCategory
 import se.lanvifen.target.presentation.base.BaseMainViewModel
+import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.landetor.app.presentation.main.ILandetorMainViewModel.Menu as Screens
+import kotlin.jvm.optionals.getOrNull
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.Screen
 import se.lanvifen.target.presentation.base.build
@@ -77,7 +81,7 @@ import se.lanvifen.target.refactor.RxHelper
 import se.lanvifen.target.widget.core.domain.use_case.SetWidgetSyncEnabledUseCase
 import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase
 
-class LandetorMainViewModel (
+class LandetorMainViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val observeUnpaidInvoicesCountUseCase: ObserveUnpaidInvoicesCountUseCase,
     private val updateInvoices: UpdateInvoicesUseCase,
@@ -89,7 +93,7 @@ class LandetorMainViewModel (
     private val refreshAppLinks: RefreshAppLinksUseCase,
     private val refreshAppFeatures: RefreshAppFeaturesUseCase,
     private val observeSessionState: ObserveSessionStateUseCase,
-    private val sessionState: SessionStateUseCase,
+    private val sessionStateUseCase: SessionStateUseCase,
     private val isFirstLogin: IsFirstLoginUseCase,
     private val isLoggedIn: IsLoggedInUseCase,
     private val updateClientType: UpdateClientTypeUseCase,
@@ -123,7 +127,7 @@ class LandetorMainViewModel (
     private val bankIdReturnUrlConsumer: BankIdReturnUrlConsumerUseCase,
     buildUrlWithNonce: BuildUrlWithNonceUseCase,
     updateAppVersion: UpdateAppVersionUseCase
-) : BaseMainViewModel(observeSessionState, validateIdToken, refreshAndSaveToken, buildUrlWithNonce), MainViewModelContract {
+) : BaseMainViewModel(observeSessionState, validateIdToken, refreshAndSaveToken, buildUrlWithNonce), BrowsableViewModel {
 
     private var validateTokenFirst = false
     private var flowStarted = false
@@ -132,13 +136,13 @@ class LandetorMainViewModel (
 
     // The session type is read once at construction. Later changes come in through
     // updateBottomBarBadges.
-    private val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(
+    internal val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
             screens = Screens(),
-            sessionType = sessionState().toSessionType(),
+            sessionType = sessionStateUseCase().toSessionType(),
             sessionAction = ILandetorMainViewModel.SessionAction.SYSTEM,
             openBrowser = BrowserRequest.NONE,
-            topLevelScreen = null,
+            startDestination = null,
             globalBanner = null,
             showOneTrustUI = false,
         )
@@ -148,7 +152,7 @@ class LandetorMainViewModel (
     private var isRemoteConfigInitFlag = true
 
     // No replay or buffer is set, so events emitted while nothing collects are not kept.
-    private val mutableEvents = MutableSharedFlow<ILandetorMainViewModel.Event>()
+    private val mutableEvents = MutableSharedFlow<BaseEvent>()
     val events = mutableEvents.asSharedFlow()
 
     init {
@@ -156,7 +160,7 @@ class LandetorMainViewModel (
         val initialTo = savedStateHandle.get<String>("screenName") ?: ""
 
         // retry() resubscribes after every error with no limit.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(updateAppVersion("8.2.11"))
                 .retry()
                 .onErrorComplete()
@@ -171,7 +175,7 @@ class LandetorMainViewModel (
 
         // The consent dialog becomes available whether init succeeds, fails (logged, then
         // swallowed) or is disposed.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(initializeRemoteConfig())
                 .doOnError { error -> ErrorLogger.e(error) }
                 .onErrorComplete()
@@ -190,7 +194,7 @@ class LandetorMainViewModel (
 
         // Tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            bankIdReturnUrlConsumer(intent)
+            bankIdReturnUrlConsumer(intent.data?.toString() ?: return@launch)
         }
     }
 
@@ -200,7 +204,7 @@ class LandetorMainViewModel (
         if (!isMaintenanceBypassed() && getMaintenance().isEnabled("8.2.11")) {
             viewStateFlow.update {
                 it.copy(
-                    topLevelScreen = Screen.Maintenance.build()
+                    startDestination = Screen.Maintenance.build()
                 )
             }
         } else if (!flowStarted) {
@@ -224,7 +228,7 @@ class LandetorMainViewModel (
                     Completable.mergeArray(
                         loadOpenIdConfiguration()
                             .onErrorComplete()
-                            .andThen(Completable.fromAction { validateTokenFirst = true }),
+                            .andThen(Completable.fromAction { onOpenIdConfigurationLoaded() }),
                         refreshBrandSettings().onErrorComplete(),
                         refreshAppFeatures().onErrorComplete(),
                         refreshAppLinks().onErrorComplete()
@@ -235,13 +239,13 @@ class LandetorMainViewModel (
                     .doFinally { trackAuthorized() }
             }
 
-            addToDisposable(
+            addDisposable(
                 startup.andThen(
                     Completable.fromAction {
                         // Invoices refresh only after startup finishes. Both startup branches
                         // swallow their errors, so this step runs even when settings or token
                         // validation failed.
-                        addToDisposable(
+                        addDisposable(
                             RxHelper.defaultSchedulers(updateInvoices()).onErrorComplete().subscribe(),
                             lifecycleState
                         )
@@ -250,6 +254,26 @@ class LandetorMainViewModel (
                 lifecycleState
             )
         }
+    }
+
+    // Picks the start screen once the OpenID configuration is loaded (or failed to load).
+    private fun onOpenIdConfigurationLoaded() {
+        validateTokenFirst = true
+        // Leaving maintenance needs a restart; a first launch without a login goes to FirstLogin.
+        if (viewStateFlow.value.startDestination == Screen.Maintenance.build()) {
+            postEvent(UiEvent.RestartApp)
+        } else if (isFirstLogin() && !isLoggedIn()) {
+            viewStateFlow.update { it.copy(startDestination = Screen.FirstLogin.build()) }
+        } else {
+            viewStateFlow.update { it.copy(startDestination = Screen.ProductList.build()) }
+        }
+    }
+
+    fun onBottomBarItemClicked(index: Int) {
+        tabIndex = index
+        val screens = viewStateFlow.value.screens
+        // The index selects one of the four tabs in order; an index outside 0..3 sets no name.
+        setTopLevelScreenName(listOf(screens.home, screens.payment, screens.refill, screens.more).getOrNull(index)?.name)
     }
 
     fun updateBottomBarBadges(unpaidInvoices: Int, showMoreBadge: Boolean) {
@@ -264,12 +288,12 @@ class LandetorMainViewModel (
         viewStateFlow.update {
             it.copy(
                 screens = screens,
-                sessionType = sessionState().toSessionType()
+                sessionType = sessionStateUseCase().toSessionType()
             )
         }
     }
 
-    override fun onOneTrustConsentUpdated(consentCategory: ConsentCategory, active: Boolean) {
+    internal fun onOneTrustConsentUpdated(consentCategory: ConsentCategory, active: Boolean) {
         // Only statistics and marketing map to a stored consent. Other categories are ignored.
         when (consentCategory) {
             ConsentCategory.STATISTICS -> {
@@ -295,7 +319,7 @@ class LandetorMainViewModel (
 
         // Reads only the current value. If the stream completes without one, the error callback
         // runs.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(isConsentDialogStarted().firstOrError())
                 .subscribe(
                     { started -> viewStateFlow.update { it.copy(showOneTrustUI = started) } },
@@ -310,7 +334,7 @@ class LandetorMainViewModel (
                 .filter { ready -> ready }
                 .takeUntil { ready -> ready }
         )
-        addToDisposable(
+        addDisposable(
             consentReady.subscribe(
                 { viewStateFlow.update { it.copy(showOneTrustUI = true) } },
                 { error -> ErrorLogger.e(error) }
@@ -328,29 +352,29 @@ class LandetorMainViewModel (
         val globalBanner = RxHelper.defaultSchedulers(
             observeGlobalBanner().debounce(1, TimeUnit.SECONDS)
         )
-        addToDisposable(
+        addDisposable(
             globalBanner.subscribe(
-                { banner -> viewStateFlow.update { it.copy(globalBanner = banner) } },
+                { banner -> viewStateFlow.update { it.copy(globalBanner = banner.getOrNull()?.takeIf { b -> b.isEnabled("8.2.11") }) } },
                 { error -> ErrorLogger.e(error) }
             ),
             lifecycleState
         )
 
         // Starts from a placeholder state until the network reports its current state
-        val currentNetworkState = networkObservable.networkState.value
+        val currentNetworkState = networkObservable.stateSubject.value
         // The current state, or the placeholder when there is none, is emitted first, then every
         // change. Equal consecutive states are dropped, so the IP and connection type are only
         // resent when something changed. Connection type is updated after the IP. An error from
         // either update ends this subscription until the next onStart.
         val networkUpdates = Observable.merge(
             Observable.just(currentNetworkState ?: NetworkState("0.0.0.0", false, false, false, true, "-")),
-            networkObservable.networkStateChanges
+            networkObservable._stateFlow
         )
             .distinctUntilChanged { previous, current -> previous == current }
             .flatMapCompletable { networkState ->
-                updateClientIp(networkState).andThen(updateConnectionType(networkState))
+                updateClientIp(networkState.ip).andThen(updateConnectionType(networkState.networkType))
             }
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(networkUpdates).subscribe({ }, { error -> ErrorLogger.e(error) }),
             lifecycleState
         )
@@ -369,7 +393,7 @@ class LandetorMainViewModel (
                         refreshUserInfo().onErrorComplete()
                     )
                 )
-                addToDisposable(
+                addDisposable(
                     refresh.andThen(observeRemoteConfigChanges(true))
                         .subscribe({ }, { error -> ErrorLogger.e(error) }),
                     lifecycleState
@@ -388,7 +412,7 @@ class LandetorMainViewModel (
                 .onErrorComplete()
                 .andThen(observeRemoteConfigInitCompleted())
         )
-        addToDisposable(
+        addDisposable(
             userInfoThenConfig.subscribe { handleStartup(LifecycleState.ON_START) },
             lifecycleState
         )
@@ -457,7 +481,7 @@ class LandetorMainViewModel (
         )
     }
 
-    override fun onOneTrustConsentUpdated(consents: Map<ConsentCategory, Boolean>) {
+    internal fun onOneTrustConsentUpdated(consents: Map<ConsentCategory, Boolean>) {
         // Categories without a mapping are dropped, so an empty or unmapped input stores an empty
         // map. The OneTrust UI is hidden in every case.
         setConsents(

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -42,11 +43,14 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.c4_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.Text
 import kotlinx.coroutines.flow.update
 import se.landetor.android.R
-import se.lanvifen.target.presentation.base.BaseEvent
+import se.lanvifen.target.presentation.base.SharedNavHost
+import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.components.BottomBar
+import se.lanvifen.target.presentation.components.TopBar
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
 import se.lanvifen.target.presentation.base.OnStart
@@ -65,7 +69,6 @@ import se.lanvifen.target.presentation.components.SnackbarDelegate
 import se.lanvifen.target.presentation.components.T2Dialog
 import se.lanvifen.target.presentation.firebase.GetFirebaseData
 import se.lanvifen.target.presentation.updater.appUpdateState
-import se.lanvifen.target.presentation.util.OpenUri
 import se.lanvifen.target.presentation.util.createShortcut
 import se.lanvifen.target.presentation.util.deleteShortcuts
 
@@ -74,21 +77,20 @@ import se.lanvifen.target.presentation.util.deleteShortcuts
 fun MainScreen(
         modifier: Modifier = Modifier,
         viewModel: BrowsableViewModel,
-        onLoginClick: () -> Unit,
-        onEvent: (BaseEvent) -> Unit,
-        onRetry: () -> Unit,
+        onRestart: () -> Unit,
+        onDisplayConsent: (Boolean) -> Unit,
+        onStartConsent: () -> Unit,
         onAction: () -> Unit,
 ) {
     viewModel.TrackDarkMode()
     viewModel.TrackWidgetInstalled()
     viewModel.TrackAuthorized()
-    // Authenticated goes to onLoginClick and UpdateGlobalBannerEvent goes to onRetry. Every other
-    // event is forwarded unchanged.
+    // A restart or logout restarts the activity; the consent events start or show the consent UI.
     viewModel.OnEventUpdated { event ->
         when (event) {
-            is Authenticated -> onLoginClick()
-            is UpdateGlobalBannerEvent -> onRetry()
-            else -> onEvent(event)
+            is UiEvent.RestartApp, is UiEvent.LoggedOut -> onRestart()
+            is UiEvent.DisplayConsent -> onDisplayConsent(event.forceShow)
+            else -> {}
         }
     }
     viewModel.OnStart()
@@ -97,10 +99,10 @@ fun MainScreen(
     // The cast requires the concrete main view model. Any other BrowsableViewModel throws
     // ClassCastException here.
     val state = viewModel as LandetorMainViewModel
-    val isRemoteConfigReady = state.isShortcutsEnabled
-    // The shortcut is created only when the flag is exactly true. Null or false removes it.
-    c4_2.h(isRemoteConfigReady, null) { _ ->
-        updateAboutAppShortcut(context, state.isShortcutsEnabled == true)
+    val isRemoteConfigReady = state.isShortcutsEnabled()
+    // The shortcut is created only when the flag is true, else it is removed.
+    LaunchedEffect(isRemoteConfigReady, null) {
+        updateAboutAppShortcut(context, state.isShortcutsEnabled())
     }
     val navController = rememberNavController()
     val navBackStackEntry by navController.currentBackStackEntryAsState()
@@ -108,13 +110,17 @@ fun MainScreen(
     var title by remember { mutableStateOf("") }
     var topBarActions by remember { mutableStateOf(TopBarActions()) }
 
-    val uiState by state.uiState.collectAsState()
-    val bottomBarTabs = uiState.bottomBarTabs
+    val uiState by state.viewState.collectAsState()
+    val bottomBarTabs = uiState.screens
+    // Once the view model reports the consent dialog ready, the consent SDK is started.
+    LaunchedEffect(uiState.showOneTrustUI) {
+        if (uiState.showOneTrustUI) onStartConsent()
+    }
     val screens = listOf(
-            bottomBarTabs.firstTab,
-            bottomBarTabs.secondTab,
-            bottomBarTabs.thirdTab,
-            bottomBarTabs.fourthTab,
+            bottomBarTabs.home,
+            bottomBarTabs.payment,
+            bottomBarTabs.refill,
+            bottomBarTabs.more,
     )
 
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -158,7 +164,7 @@ fun MainScreen(
     if (!view.isInEditMode) {
         // When the call returns false, startup routes get light status bars only on FirstLogin,
         // and every other route gets them. When it returns true, they are never light.
-        val useLightStatusBars = if (!c_2.v()) {
+        val useLightStatusBars = if (!isSystemInDarkTheme()) {
             if (isStartupRoute(navBackStackEntry)) {
                 val startupRoutes = listOf(Screen.FirstLogin.route)
                 navBackStackEntry?.destination?.route?.split("?")?.first() in startupRoutes
@@ -178,7 +184,7 @@ fun MainScreen(
     // onAction fires at most once, the first time the state reports initialized. The effect is
     // re-keyed on startDestination, and startupNotified stops repeats.
     LaunchedEffect(uiState.startDestination, startupNotified) {
-        if (!startupNotified && uiState.isInitialized) {
+        if (!startupNotified && !uiState.startDestination.isNullOrEmpty()) {
             startupNotified = true
             onAction()
         }
@@ -187,19 +193,13 @@ fun MainScreen(
     val startDestination = uiState.startDestination
     // Nothing below this check is composed until a non-empty start destination exists and the
     // state is initialized. This includes navigation, tracking, dialogs and update handling.
-    if (startDestination.isNullOrEmpty() || !uiState.isInitialized) {
+    if (startDestination.isNullOrEmpty()) {
         // Placeholder shown until the start destination is known
         Surface(
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.primary,
         ) {}
         return
-    }
-
-    // Effects launch after the composition is applied, so the NavHost composed below already has
-    // its graph when the first route arrives.
-    LaunchedEffect(Unit) {
-        state.navigationEvents.collect { route -> navController.navigate(route) }
     }
 
     if (!view.isInEditMode) {
@@ -218,7 +218,7 @@ fun MainScreen(
 
     val showBottomSheet = remember { mutableStateOf(false) }
     val bottomSheetState = remember { mutableStateOf(BottomSheetContent()) }
-    val bottomSheetContainer = remember { MainBottomSheetContainer(showBottomSheet, bottomSheetState) }
+    val bottomSheetContainer = remember { BottomSheetState(showBottomSheet, bottomSheetState) }
     var showSessionLostDialog by remember { mutableStateOf(false) }
     var isFirstSessionUpdate by remember { mutableStateOf(true) }
 
@@ -234,12 +234,12 @@ fun MainScreen(
 
     // Each action is handled once and then reset to NoAction, so recomposition does not open the
     // same URL again.
-    if (uiState.action != NoAction) {
-        val currentAction = uiState.action
-        if (currentAction is OpenUrlAction) {
-            currentAction.url.OpenUri()
+    if (uiState.openBrowser != BrowserRequest.NONE) {
+        val currentAction = uiState.openBrowser
+        if (currentAction is OpenBrowser) {
+            uriHandler.openUri(currentAction.url)
         }
-        state.mutableUiState.update { it.copy(action = NoAction) }
+        state.viewStateFlow.update { it.copy(openBrowser = BrowserRequest.NONE) }
     }
 
     val snackbarHostState = remember { SnackbarHostState() }
@@ -266,42 +266,39 @@ fun MainScreen(
     Scaffold(
             modifier = scaffoldModifier,
             topBar = {
-                MainTopBar(
-                        isVisible = showTopBar,
+                if (showTopBar) TopBar(
                         title = title,
                         navController = navController,
-                        actions = topBarActions,
+                        topBarActions = topBarActions,
                         scrollBehavior = scrollBehavior,
                 )
             },
             bottomBar = {
-                MainBottomBar(
-                        isVisible = showBottomBar,
+                if (showBottomBar) BottomBar(
                         navController = navController,
-                        screens = screens,
-                        viewModel = state,
+                        items = screens,
+                        selectedIndex = screens.indexOfFirst { it.route == currentRoute }.coerceAtLeast(0),
+                        onItemSelected = { state.onBottomBarItemClicked(it) },
                 )
             },
             containerColor = containerColor,
             contentColor = contentColor,
             contentWindowInsets = contentWindowInsets,
     ) { paddingValues ->
-        MainNavHost(
-                paddingValues = paddingValues,
-                snackbarDelegate = delegate,
-                viewModel = state,
+        SharedNavHost(
+                modifier = Modifier.padding(paddingValues),
+                navHostController = navController,
                 bottomSheetContainer = bottomSheetContainer,
-                uriHandler = uriHandler,
-                navBackStackEntry = navBackStackEntry,
-                uiState = uiState,
-                showTopBar = showTopBar,
-                scrollBehavior = scrollBehavior,
-                navController = navController,
-                context = context,
-                onLoginClick = onLoginClick,
-                onEvent = onEvent,
-                onTitleChange = { title = it },
-                onTopBarActionsChange = { topBarActions = it },
+                startDestination = startDestination,
+                onBack = { (context as? Activity)?.finish() },
+                onTitle = { title = it },
+                onExtras = { topBarActions = it },
+                onRestart = onRestart,
+                onDisplayConsent = onDisplayConsent,
+                onBrowser = state::openBrowser,
+                hostState = if (showTopBar) scrollBehavior else null,
+                snackbarDelegate = delegate,
+                hostName = "landetor",
         )
     }
 
@@ -311,7 +308,7 @@ fun MainScreen(
                 Modifier.statusBarsPadding(),
                 PaddingValues(bottom = bottomSheetBottomPadding),
                 bottomSheetState.value,
-                onDismiss = { showBottomSheet.value = false },
+                onDismissRequest = { showBottomSheet.value = false },
         )
     }
 
@@ -321,7 +318,7 @@ fun MainScreen(
                     // The dialog is closed before moving to login, so it does not reappear on
                     // return.
                     showSessionLostDialog = false
-                    onLoginClick()
+                    onRestart()
                 }
         )
     }
@@ -330,17 +327,7 @@ fun MainScreen(
     // ForceUpdate screen, after the view model is told.
     val navigateToForceUpdate: () -> Unit = { navController.navigate(Screen.ForceUpdate.route) }
     appUpdateState(
-            { state.onUpdateAvailable(it) },
-            { state.onUpdateDownloaded(it) },
-            {
-                state.onImmediateUpdateRequired(it)
-                navigateToForceUpdate()
-            },
-            {
-                state.onUpdateNotAllowed(it)
-                navigateToForceUpdate()
-            },
-            { state.onUpdateFailed(it) },
+            onRequired = { navigateToForceUpdate() },
     )
 }
 
@@ -348,7 +335,7 @@ fun MainScreen(
 fun showBottomSheetHost(
         container: IBottomSheetContainer,
         uriHandler: UriHandler,
-        uiState: MainUiState,
+        uiState: ViewState,
 ) {
     Box(modifier = Modifier.fillMaxWidth().animateContentSize().displayCutoutPadding()) {
         showGlobalBanner(Modifier, uiState, container)
@@ -359,7 +346,7 @@ fun showBottomSheetHost(
 fun showBottomSheetHostWithBackground(
         container: IBottomSheetContainer,
         uriHandler: UriHandler,
-        uiState: MainUiState,
+        uiState: ViewState,
 ) {
     // The background is applied before statusBarsPadding, so the colour also fills the status bar
     // area behind the banner.
@@ -375,7 +362,7 @@ fun showBottomSheetHostWithBackground(
 @Composable
 fun showGlobalBanner(
         modifier: Modifier,
-        uiState: MainUiState,
+        uiState: ViewState,
         container: IBottomSheetContainer,
 ) {
     val globalBanner = uiState.globalBanner
@@ -385,7 +372,11 @@ fun showGlobalBanner(
         GlobalBannerMessage(
                 modifier = modifier,
                 globalBanner = globalBanner,
-                onDismiss = { container.dismiss(globalBanner) }
+                onDismiss = {
+                    // The banner's description opens in the bottom sheet.
+                    container.content = BottomSheetContent(compose = { Text(globalBanner.description.orEmpty()) })
+                    container.visible = true
+                }
         )
     }
 }

@@ -17,9 +17,9 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final NetworkStateMonitor owner;
 
     public NetworkCallbackListener(NetworkStateMonitor networkStateMonitor, int i) {
+        super();
         this.kind = i;
         this.owner = networkStateMonitor;
-        super();
     }
 
     /**

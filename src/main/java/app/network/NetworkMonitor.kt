@@ -8,71 +8,78 @@ import android.os.Handler
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import fj.h4_2
-import j6.f0_2
-import j6.q_2
+import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver as q_2
+import androidx.lifecycle.OnLifecycleEvent as f0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.LinkedList
 import java.util.Locale
 import java.util.regex.Pattern
-import si.c0_2
-import si.r_2
+import io.reactivex.rxjava3.core.Scheduler as c0_2
+import io.reactivex.rxjava3.core.Observable as r_2
+import timber.log.Timber
 
-class NetworkMonitor(val context: Context) : q_2 {
+class NetworkMonitor(@JvmField val context: Context) : q_2 {
 
     companion object {
         val IPV4_PATTERN: Pattern = Pattern.compile("^(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)){3}$")
     }
 
     val telephonyHelper = TelephonyHelper(context)
-    val connectivityManager =
+    @JvmField val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     val telephonyManager =
         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-    val networkListener: ConnectionMonitor
+    val networkListener: NetworkMonitorBase
 
-    val stateSubject = tj.b_2<NetworkState>(null)
+    val stateSubject: BehaviorSubject<NetworkState> = BehaviorSubject.create()
     val _stateFlow = stateSubject.distinctUntilChanged()
 
     init {
-        val handlerThread = NetworkThreads.handlerThread
+        val handlerThread = RequestCountThread.thread
         val looper = handlerThread.looper
-        val schedulerLooper: c0_2 = ri.c_2.a
+        val schedulerLooper: c0_2 = AndroidSchedulers.mainThread()
         // Fails before any handler or scheduler is built on a missing looper.
         if (looper == null) {
             throw NullPointerException("looper == null")
         }
         val handler = Handler(looper)
-        val scheduler = ri.f_2(handler)
+        val scheduler = AndroidSchedulers.from(handler.looper)
         val hasTelephonyFeature = context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
         val fromHandler = Handler(Looper.getMainLooper())
-        val cacheSubject = tj.b_2.c(0)
+        // Counts the app's started activities; the monitor runs only while one is started.
+        val cacheSubject = BehaviorSubject.createDefault(0)
         val buffer = LinkedList<Any>()
 
-        val phoneStateObservable: r_2<Boolean> = h4_2(
-            r_2.create(
+        val phoneStateObservable: r_2<Boolean> = r_2.create(
                 PhoneStateSource(context),
             )
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
                 .startWithItem(false)
                 .publish()
-        )
+                .refCount()
 
         // Without telephony no refreshes are wired up, so the state stays at whatever was
         // published first.
         if (!hasTelephonyFeature) {
             // Keeps an existing state; otherwise seeds a disconnected placeholder with mobile data
             // marked user-enabled.
-            val lastState = stateSubject.d() ?: NetworkState("0.0.0.0", false, false, false, true, "-")
+            val lastState = stateSubject.value ?: NetworkState("0.0.0.0", false, false, false, true, "-")
             stateSubject.onNext(lastState)
             networkListener = NoOpNetworkMonitor(this)
         } else {
             val stateMonitor = NetworkStateMonitor(this)
             networkListener = stateMonitor
 
-            val injectionHandler = ActivityLifecycleTracker()
+            val injectionHandler = ActivityLifecycleTracker(cacheSubject)
             val app = context.applicationContext as Application
             app.registerActivityLifecycleCallbacks(injectionHandler)
 
@@ -94,12 +101,13 @@ class NetworkMonitor(val context: Context) : q_2 {
             // Disposing this chain stops the state monitor; bursts are debounced and equal repeats
             // dropped before refreshing.
             cacheSubject
-                .observeOn(sj.e_2.c)
+                .observeOn(Schedulers.io())
                 .doOnDispose(stateMonitor::stop)
-                .compose(aa.b_2(phoneStateUpdates, 10))
-                .debounce(eg.b_2(4))
+                .map { started -> started > 0 }
+                .mergeWith(phoneStateUpdates)
+                .debounce(400, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
-                .observeOn(sj.e_2.a)
+                .observeOn(Schedulers.computation())
                 .subscribe { refreshNetworkState() }
 
             // Posted rather than called, so the first refresh runs after construction has
@@ -157,16 +165,16 @@ class NetworkMonitor(val context: Context) : q_2 {
                     }
                 } ?: "0.0.0.0"
         } catch (ex: SocketException) {
-            io.e_2.a.v(ex, "Can not get IP")
+            Timber.v(ex, "Can not get IP")
             "0.0.0.0"
         } catch (ex: Exception) {
-            io.e_2.a.w(ex, "Can not get IP")
+            Timber.w(ex, "Can not get IP")
             "0.0.0.0"
         }
 
         val networkMonitorImpl = networkListener
-        val isConnected = networkMonitorImpl.isConnected
-        val isMobileNetworkConnected = networkMonitorImpl.isMobileDataConnected()
+        val isConnected = networkMonitorImpl.connected
+        val isMobileNetworkConnected = networkMonitorImpl.isConnected()
         val isMobileProviderNetworkConnected =
             TextUtils.isEmpty(telephonyHelper.telephonyManager.networkOperator).not()
         val isMobileDataEnabledByUser = telephonyManager.isDataEnabled
@@ -232,8 +240,20 @@ class NetworkMonitor(val context: Context) : q_2 {
     /**
      * Refreshes on each lifecycle start so state is current after returning to the foreground.
      */
-    @f0_2(j6.m_2.ON_START)
+    @Suppress("DEPRECATION")
+    @f0_2(Lifecycle.Event.ON_START)
     fun onForeground() {
         refreshNetworkState()
     }
+}
+
+/** Counts the app's started activities into [started]. */
+class ActivityLifecycleTracker(private val started: BehaviorSubject<Int>) : Application.ActivityLifecycleCallbacks {
+    override fun onActivityStarted(activity: Activity) = started.onNext((started.value ?: 0) + 1)
+    override fun onActivityStopped(activity: Activity) = started.onNext(maxOf((started.value ?: 0) - 1, 0))
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 }

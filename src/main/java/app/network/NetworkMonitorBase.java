@@ -1,6 +1,5 @@
 package app.network;
 
-import receiver.ConnectivityReceiver;
 
 /**
  * Common base for connectivity monitors; connected is updated by callbacks.
@@ -14,7 +13,7 @@ public abstract class NetworkMonitorBase {
         this.owner = owner;
         // The receiver is created here with this instance, so it exists before any subclass
         // registers it.
-        this.handler = new ConnectivityReceiver(this, 1);
+        this.handler = new ConnectivityReceiver(this);
     }
 
     public void stop() {

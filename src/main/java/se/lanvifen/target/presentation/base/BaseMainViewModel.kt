@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.base
 
 import androidx.lifecycle.viewModelScope
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlowable
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.await
 import se.lanvifen.target.data.local.entities.config.isAuthenticated
 import se.lanvifen.target.data.local.entities.config.isEmbedded
 import se.lanvifen.target.data.local.entities.config.isRelativePath
@@ -68,7 +68,7 @@ open class BaseMainViewModel(
         // Returns true at once, while the browser opens later, once the nonce URL is built.
         if (url.isAuthenticated()) {
             // Build deep link
-            addToDisposable(getDeepLinkUrl(urlWithScheme).defaultSchedulers().subscribe(
+            addDisposable(getDeepLinkUrl(urlWithScheme).defaultSchedulers().subscribe(
                 {
                     onOpenBrowser(it, false)
                 },
@@ -105,7 +105,7 @@ open class BaseMainViewModel(
     }
 
     private fun getTokenExpiresIn(): Long? {
-        return sessionState.value.getOrNull()?.session?.oAuthToken?.expiresIn
+        return sessionState.value.getOrNull()?.session?.oAuthToken?.getExpiresIn()
     }
 
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {

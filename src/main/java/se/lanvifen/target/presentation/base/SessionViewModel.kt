@@ -40,7 +40,7 @@ open class SessionViewModel(
                 },
                 { Timber.e(it, "Error while observing session state") }
             )
-            .also { addToDisposable(it) }
+            .also { addDisposable(it) }
     }
 
     /**
@@ -55,9 +55,9 @@ open class SessionViewModel(
     /**
      * These queries return false or null while no state or session is present.
      */
-    fun isBankId() = sessionState.value.getOrNull()?.session?.isBankId() == true
+    fun isBankId() = sessionState.value.getOrNull()?.session?.isBankId == true
 
-    fun isEmail() = sessionState.value.getOrNull()?.session?.isEmailAuthenticator() == true
+    fun isEmail() = sessionState.value.getOrNull()?.session?.isEmailAuthenticator == true
 
     fun isLoggedIn() = sessionState.value.getOrNull()?.isLoggedIn() == true
 

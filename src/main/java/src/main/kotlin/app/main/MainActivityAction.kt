@@ -7,7 +7,6 @@ import se.landetor.app.presentation.main.LandetorMainActivity
 import se.lanvifen.target.data.util.LocaleUtil
 import se.lanvifen.target.onetrust.ConsentCategory
 import se.lanvifen.target.onetrust.OneTrustActivityHelper
-import se.lanvifen.target.presentation.developer_settings.remote_config.ConsentCallbackLambda
 
 /**
  * Ids 1 and 2 return newly built objects. Every other id runs for its side effect and returns
@@ -64,8 +63,8 @@ class MainActivityAction(private val activity: LandetorMainActivity, val id: Int
                     helper.value.createOTSdkParams(),
                     // Callbacks for a successful and a failed SDK start.
                     helper.value.createCallback(
-                        ConsentCallbackLambda(activity, consentUpdated, onInitialized, 9),
-                        ConsentCallbackLambda(activity, consentUpdated, onFailed, 10),
+                        { consentUpdated(); onInitialized() },
+                        { consentUpdated(); onFailed() },
                     )
                 )
             }

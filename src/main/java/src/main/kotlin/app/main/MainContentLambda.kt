@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import se.landetor.app.presentation.main.LandetorMainActivity
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.LambdaDispatcher as ActivityLambda
 
 @Composable
 fun MainContentLambda(
@@ -27,16 +26,16 @@ fun MainContentLambda(
                     // reuse the same instance.
                     val restartActivity = remember(activity) { MainActivityAction(activity, 3) }
                     // Id 27 shows the consent banner through the activity's OneTrust helper.
-                    val activityCallback = remember(activity) { ActivityLambda(activity, 27) }
+                    val activityCallback = remember(activity) { { show: Boolean -> activity.oneTrustHelper.value.showBanner(se.lanvifen.target.R.font.landetor_sans_regular, show) } }
                     val startConsent = remember(activity) { MainActivityAction(activity, 4) }
                     // The ActionRunner sets screenReady.element to true when invoked.
                     MainScreen(
                         Modifier,
                         viewModel,
-                        restartActivity as Function0<*>,
-                        activityCallback as Function1<*, *>,
-                        startConsent as Function0<*>,
-                        ActionRunner(screenReady, 0),
+                        { restartActivity() },
+                        activityCallback,
+                        { startConsent() },
+                        { ActionRunner(screenReady, 0)() },
                     )
                 }
             }

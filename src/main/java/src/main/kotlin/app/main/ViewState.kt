@@ -1,5 +1,6 @@
 package app.main
 
+import se.landetor.app.presentation.main.ILandetorMainViewModel.Menu
 import se.landetor.app.presentation.main.ILandetorMainViewModel.SessionAction
 import se.landetor.app.presentation.main.ILandetorMainViewModel.SessionType
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
@@ -8,11 +9,18 @@ import se.lanvifen.target.data.local.entities.config.GlobalBanner
  * Immutable, so changes are made with copy(). startDestination and globalBanner may be absent.
  */
 data class ViewState(
-    val menu: BottomMenu,
-    val session: SessionType,
-    val action: SessionAction,
-    val event: MainEvent,
+    val screens: Menu,
+    val sessionType: SessionType,
+    val sessionAction: SessionAction,
+    val openBrowser: BrowserRequest,
     val startDestination: String?,
     val globalBanner: GlobalBanner?,
-    val isConsentDialogCompleted: Boolean
+    val showOneTrustUI: Boolean
 )
+
+/** A browser the main screen opens once and then resets to NONE. */
+sealed interface BrowserRequest {
+    data object NONE : BrowserRequest
+}
+
+data class OpenBrowser(val url: String, val authenticated: Boolean) : BrowserRequest
