@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.base
 import androidx.compose.material3.SwitchColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.fill
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.fillVariant
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onFill
@@ -12,7 +12,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface02
 
 /**
  * Builds SwitchColors in which any slot left unset falls back to a theme value read from
- * w0_2.a.current on each call.
+ * MaterialTheme.colorScheme on each call.
  */
 object SharedSwitchColors {
     /**
@@ -23,21 +23,21 @@ object SharedSwitchColors {
      */
     @Composable
     fun colors(
-        checkedThumbColor: Color = w0_2.a.current.b,
-        checkedTrackColor: Color = w0_2.a.current.a,
+        checkedThumbColor: Color = MaterialTheme.colorScheme.onPrimary,
+        checkedTrackColor: Color = MaterialTheme.colorScheme.primary,
         checkedBorderColor: Color = checkedTrackColor,
         checkedIconColor: Color = checkedBorderColor,
-        uncheckedThumbColor: Color = w0_2.a.current.onSurfaceSubdued,
-        uncheckedTrackColor: Color = w0_2.a.current.surface02,
-        uncheckedBorderColor: Color = w0_2.a.current.A,
+        uncheckedThumbColor: Color = MaterialTheme.colorScheme.onSurfaceSubdued,
+        uncheckedTrackColor: Color = MaterialTheme.colorScheme.surface02,
+        uncheckedBorderColor: Color = MaterialTheme.colorScheme.outline,
         uncheckedIconColor: Color = uncheckedBorderColor,
-        disabledCheckedThumbColor: Color = w0_2.a.current.onFill,
-        disabledCheckedTrackColor: Color = w0_2.a.current.fill,
+        disabledCheckedThumbColor: Color = MaterialTheme.colorScheme.onFill,
+        disabledCheckedTrackColor: Color = MaterialTheme.colorScheme.fill,
         disabledCheckedBorderColor: Color = disabledCheckedTrackColor,
         disabledCheckedIconColor: Color = disabledCheckedBorderColor,
-        disabledUncheckedThumbColor: Color = w0_2.a.current.onFill,
-        disabledUncheckedTrackColor: Color = w0_2.a.current.fill,
-        disabledUncheckedBorderColor: Color = w0_2.a.current.fillVariant,
+        disabledUncheckedThumbColor: Color = MaterialTheme.colorScheme.onFill,
+        disabledUncheckedTrackColor: Color = MaterialTheme.colorScheme.fill,
+        disabledUncheckedBorderColor: Color = MaterialTheme.colorScheme.fillVariant,
         disabledUncheckedIconColor: Color = disabledUncheckedBorderColor
     ): SwitchColors = SwitchColors(
         checkedThumbColor = checkedThumbColor,

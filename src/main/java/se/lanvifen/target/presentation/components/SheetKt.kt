@@ -315,7 +315,7 @@ fun ListOptionsSheet(
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             list.forEachIndexed { index, group ->
-                ListTitle(focusRequester = focusRequester, block = group.title)
+                Box(modifier = Modifier.focusRequester(focusRequester)) { ListTitle(block = group.title) }
 
                 if (group.items.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(12.dp))
@@ -328,8 +328,8 @@ fun ListOptionsSheet(
 
                     T2Card(
                         modifier = layoutModifier,
-                        contentPadding = PaddingValues(0.dp),
-                        containerColor = MaterialTheme.colorScheme.surface03,
+                        paddingContent = PaddingValues(0.dp),
+                        backgroundColor = MaterialTheme.colorScheme.surface03,
                     ) {
                         group.items.forEachIndexed { i, element ->
                             ListItem(
@@ -447,7 +447,7 @@ fun TermsSheet(
                 style = MaterialTheme.typography.display4,
             )
             Spacer(modifier = Modifier.height(12.dp))
-            T2Card(contentPadding = PaddingValues(0.dp)) {
+            T2Card(paddingContent = PaddingValues(0.dp)) {
                 val icon = Icons.ArrowSquare
                 DrawRow(
                     block = Block.ListItem(
@@ -492,7 +492,7 @@ fun TermsSheet(
             }
             if (onContact != null) {
                 Spacer(modifier = Modifier.height(12.dp))
-                T2Card(contentPadding = PaddingValues(0.dp)) {
+                T2Card(paddingContent = PaddingValues(0.dp)) {
                     DrawRow(
                         block = Block.ListItem(
                             rightIcon = Icons.ArrowSquare.data,

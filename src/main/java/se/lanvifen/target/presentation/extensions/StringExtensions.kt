@@ -69,15 +69,15 @@ fun String.toAnnotatedString() = g_2(this)
 
 fun String.toQrCodeBitmap(
   type: String = "TEXT_TYPE",
-  colorBlack: Int = android.graphics.Color.WHITE,
-  colorWhite: Int = android.graphics.Color.BLACK,
-  dimension: Int
+  fgColor: Int = android.graphics.Color.WHITE,
+  bgColor: Int = android.graphics.Color.BLACK,
+  dimen: Int
 ): Bitmap? {
   // Any failure while encoding yields null instead of throwing.
   return try {
-    a_2(this, type, dimension).apply {
-      this.colorBlack = colorBlack
-      this.colorWhite = colorWhite
+    a_2(this, type, dimen).apply {
+      this.colorBlack = fgColor
+      this.colorWhite = bgColor
     }.bitmap
   } catch (e: Throwable) {
     return null

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.base.coil.transformations
 
 import android.graphics.Bitmap
-import s8.Size
-import u8.Transformation
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * Pixels are matched on the exact ARGB value. Each pixel is mapped once and colorA is checked

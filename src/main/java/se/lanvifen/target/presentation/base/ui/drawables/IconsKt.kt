@@ -107,8 +107,7 @@ fun DrawIconsPreview(
                 // SpaceEvenly spreads the short last row.
                 icons
                     .chunked(size = 8)
-                    .forEach
-                    { chunk ->
+                    .forEach { chunk ->
                         Row(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
@@ -121,8 +120,7 @@ fun DrawIconsPreview(
                                 .SpaceEvenly
                         ) {
                             chunk
-                                .forEach
-                                { icons ->
+                                .forEach { icons ->
                                     if (imageLoading) {
                                         DrawImage(
                                             icons = icons,
