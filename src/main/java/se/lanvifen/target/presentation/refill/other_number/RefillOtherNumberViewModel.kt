@@ -19,7 +19,7 @@ import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.net.Flow
 import se.lanvifen.target.data.remote.common.ApiErrors
-import se.lanvifen.target.data.remote.common.exceptions.mappedType
+import se.lanvifen.target.data.remote.common.exceptions.getMappedType
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.util.extensions.phoneNumberSanitizer
 import se.lanvifen.target.data.util.extensions.toLocalMsisdn
@@ -175,7 +175,7 @@ class RefillOtherNumberViewModel(
 				refillStatus = RefillStatus.MANUAL_INPUT
 			))
 		}, { error ->
-			val showSheet = error.mappedType is ApiErrors.Refill.UnregisteredPrepaid
+			val showSheet = error.getMappedType() is ApiErrors.Refill.UnregisteredPrepaid
 
 			// UnregisteredPrepaid opens the sheet and leaves msisdnError unchanged. Other errors
 			// show the error message, or the generic retry text when the message is null.
@@ -190,7 +190,7 @@ class RefillOtherNumberViewModel(
 						loading = false,
 						event = error.message?.let { message -> IRefillOtherNumberViewModel.Event.SnackBar(message) }
 							?: run { IRefillOtherNumberViewModel.Event.SnackBar(context.getString(R.string.error_generic_with_retry)) },
-						isMsisdnError = error.mappedType is ApiErrors.Refill.ValidationFailed
+						isMsisdnError = error.getMappedType() is ApiErrors.Refill.ValidationFailed
 					)
 				}
 			}

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.refill.refill_product_detail
 import androidx.lifecycle.SavedStateHandle
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Optional
 
@@ -29,7 +29,7 @@ import se.lanvifen.target.analytics.use_case.TrackFlowUseCase
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
 import se.lanvifen.target.data.net.Flow
 import se.lanvifen.target.data.remote.common.ApiErrors
-import se.lanvifen.target.data.remote.common.exceptions.mappedType
+import se.lanvifen.target.data.remote.common.exceptions.getMappedType
 import se.lanvifen.target.data.remote.models.cart.ConsentType
 import se.lanvifen.target.data.remote.models.refill.ConsentItem
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
@@ -285,7 +285,7 @@ class RefillVoucherViewModel(
             Completable.complete()
         }
         refillOptions.andThen(
-                Single.defer { createRefillOrderUseCase(refillOrderRequest, _correlationId, _flow) }
+                Observable.defer { createRefillOrderUseCase(refillOrderRequest, _correlationId, _flow) }
             ).defaultSchedulers()
             .subscribe(
                 { response ->
@@ -302,7 +302,7 @@ class RefillVoucherViewModel(
                 },
                 {
                     trackRefillError(it)
-                    val errorType = it.mappedType
+                    val errorType = it.getMappedType()
 
                     // VoucherInvalid is matched by type, the other three by equality.
                     val errorText = if (errorType is ApiErrors.Refill.VoucherInvalid ||

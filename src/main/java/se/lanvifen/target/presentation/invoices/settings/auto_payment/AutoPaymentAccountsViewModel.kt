@@ -61,14 +61,14 @@ class AutoPaymentAccountsViewModel(
     }
 
     /**
-     * getEngagements must complete before concatWith subscribes to observe, so a failed reload
+     * getEngagements must complete before andThen subscribes to observe, so a failed reload
      * ends the chain without observing.
      */
     override fun refresh() {
         _viewState.update { it.copy(loading = true) }
         // Reload the engagements, then keep observing the stored result
         getEngagementsUseCase.invoke().defaultSchedulers()
-            .concatWith(observeEngagementsUseCase.invoke())
+            .andThen(observeEngagementsUseCase.invoke())
             .subscribe(
                 { response ->
                     _viewState.update {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun AutoPaymentAccountsPreviewWrapper() {
     // The view model is built with the current LocalContext, and a new one on each recomposition.
-    AutoPaymentAccountsScreen(viewModel = AutoPaymentAccountsViewModelCompose(LocalContext.current))
+    AutoPaymentAccountsScreen(model = AutoPaymentAccountsViewModelCompose(LocalContext.current))
 }
 
 @Composable

@@ -87,8 +87,8 @@ class CollectiveInvoiceAccountsViewModel(
     override fun trackScreen() {
         trackScreen.invoke(
             ScreenView(
-                pageId = "invoice_address",
-                topLevelScreen = getTopLevelScreenName()
+                name = "invoice_address",
+                topLevelName = getTopLevelScreenName()
             )
         )
     }

@@ -9,6 +9,6 @@ fun CollectiveInvoiceAccountsScreenActions() {
     Surface(color = MaterialTheme.colorScheme.background) {
         // Shows the accounts screen on the theme background with a mocked view model that needs no
         // context.
-        CollectiveInvoiceAccountsScreen(viewModel = CollectiveInvoiceAccountsViewModelCompose())
+        CollectiveInvoiceAccountsScreen(model = CollectiveInvoiceAccountsViewModelCompose())
     }
 }

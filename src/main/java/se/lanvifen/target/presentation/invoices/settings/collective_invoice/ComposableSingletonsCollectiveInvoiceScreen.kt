@@ -10,6 +10,6 @@ fun CollectiveInvoiceScreenActions() {
     Surface(color = MaterialTheme.colorScheme.background) {
         // LocalContext supplies what the mocked data needs. The view model is not remembered, so
         // each recomposition rebuilds it.
-        CollectiveInvoiceScreen(viewModel = CollectiveInvoiceViewModelCompose(LocalContext.current))
+        CollectiveInvoiceScreen(model = CollectiveInvoiceViewModelCompose(LocalContext.current))
     }
 }
