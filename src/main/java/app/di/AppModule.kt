@@ -23,30 +23,18 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.common.EmptyDataClassOnEmptyBodyConverterFactory
 import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
-import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
-import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
 import se.lanvifen.target.data.repository.AppConsentRepository
-import se.lanvifen.target.data.repository.ApplicationRepository
 import se.lanvifen.target.data.repository.AuthRepository
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.data.repository.CoreBalancesRepository
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository
-import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.data.repository.FileRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.domain.repository.AppConsentRepositoryImpl
-import se.lanvifen.target.domain.repository.ApplicationRepositoryImpl
 import se.lanvifen.target.domain.repository.AuthRepositoryImpl
-import se.lanvifen.target.domain.repository.CoreBalancesRepositoryImpl
-import se.lanvifen.target.domain.repository.CoreBalancesRepositoryMocked
 import se.lanvifen.target.domain.repository.DeveloperSettingsRepositoryImpl
-import se.lanvifen.target.domain.repository.EngagementRepositoryImpl
-import se.lanvifen.target.domain.repository.EngagementRepositoryMocked
 import se.lanvifen.target.domain.repository.FileLoggingRepositoryImpl
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
-import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase
-
 /**
  * The app's bindings that are not API clients: repositories, analytics and the values the network
  * stack shares. Each function takes the module instance first (the component passes its own), then
@@ -100,9 +88,6 @@ class AppModule {
         ): FileLoggingRepository = FileLoggingRepositoryImpl(fileRepository, preferences)
 
         @JvmStatic
-        fun provideApplicationRepository(module: AppModule): ApplicationRepository = ApplicationRepositoryImpl()
-
-        @JvmStatic
         fun provideAuthRepository(
             module: AppModule,
             preferences: TargetPreferences,
@@ -141,18 +126,6 @@ class AppModule {
 
         @JvmStatic
         fun provideMoshi(module: ApiClientHelpers): Moshi = T2Moshi.moshi
-
-        @JvmStatic
-        fun provideEngagementRepository(
-            module: AppModule,
-            api: CustomerEngagementsApi,
-            developerSettingsRepository: DeveloperSettingsRepository,
-            widgetDatabase: WidgetEngagementRoomDatabase,
-            sessionRepository: SessionRepository,
-            context: Context,
-        ): EngagementRepository =
-            if (developerSettingsRepository.mockedEngagement) EngagementRepositoryMocked(context, sessionRepository)
-            else EngagementRepositoryImpl(api, widgetDatabase, sessionRepository)
 
         /** Responses are cached on disk, in the app's cache folder, up to 10 MB. */
         @JvmStatic
@@ -193,16 +166,6 @@ class AppModule {
         @JvmStatic
         fun provideSharedRoamingUrl(module: ApiClientHelpers): HttpUrl =
             ApiClientHelpers.apiUrl("")
-
-        @JvmStatic
-        fun provideCoreBalancesRepository(
-            module: AppModule,
-            api: CoreBalancesApi,
-            developerSettingsRepository: DeveloperSettingsRepository,
-            context: Context,
-        ): CoreBalancesRepository =
-            if (developerSettingsRepository.mockedBalances) CoreBalancesRepositoryMocked(context)
-            else CoreBalancesRepositoryImpl(api)
 
         @JvmStatic
         fun provideCoreBalancesUrl(module: ApiClientHelpers): HttpUrl =

@@ -8,7 +8,6 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider as c_2
 import se.landetor.app.LandetorApp
 import se.lanvifen.target.analytics.services.IAnalyticsServices
@@ -17,19 +16,15 @@ import se.lanvifen.target.data.net.ApiHeaderInterceptor
 import se.lanvifen.target.data.repository.ApplicationRepository
 import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.domain.service.RefreshTokenWorker
-import se.lanvifen.target.widget.engagement.domain.service.EngagementWidgetSyncWorker
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import se.lanvifen.target.data.net.AuthAuthenticator
 import se.lanvifen.target.data.net.InstallationIdInterceptor
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
-import se.lanvifen.target.data.remote.models.customer.balances.BalanceMapper
 import se.lanvifen.target.data.repository.AuthRepository
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.data.repository.CoreBalancesRepository
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import se.lanvifen.target.data.repository.SharedRoamingRepository
 import se.lanvifen.target.domain.use_case.auth.GetNonceUseCase
 import se.lanvifen.target.domain.use_case.auth.GetOpenIdConfiguration
 import se.lanvifen.target.domain.use_case.auth.IsLoggedInUseCase
@@ -37,21 +32,10 @@ import se.lanvifen.target.domain.use_case.auth.LoadOpenIdConfigurationUseCase
 import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase
 import se.lanvifen.target.domain.use_case.auth.RefreshTokenUseCase
 import se.lanvifen.target.domain.use_case.auth.SaveTokenUseCase
-import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase
 import se.lanvifen.target.domain.use_case.engagement.UpdateEngagementsUseCase
 import se.lanvifen.target.domain.use_case.product_settings.GetProductsUseCase
-import se.lanvifen.target.domain.use_case.roaming.GetRoamingBalanceUseCase
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase
-import se.lanvifen.target.widget.engagement.EngagementAppWidgetReceiver
-import se.lanvifen.target.widget.engagement.EngagementAppWidgetReceiver_MembersInjector
-import se.lanvifen.target.widget.engagement.EngagementWidgetUpdater
-import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase
-import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesCoreBalanceWidgetDaoFactory
-import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesEngagementWidgetDaoFactory
-import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesGlanceWidgetDaoFactory
-import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRepository
-
 /**
  * Builds the app's objects from the three constructor inputs and the numbered provider fields. Each
  * accessor below creates a new object on every call, while its repositories, services and context
@@ -64,197 +48,197 @@ class AppComponent(
 ) : ComponentBase() {
     val self = this
 
-    val brandRepository: c_2<*>
+    @JvmField val brandRepository: c_2<*>
 
-    val analyticsRepository: c_2<*>
+    @JvmField val analyticsRepository: c_2<*>
 
-    val context: c_2<*>
+    @JvmField val context: c_2<*>
 
-    val firebaseAnalytics: c_2<*>
+    @JvmField val firebaseAnalytics: c_2<*>
 
-    val targetPreferences: c_2<*>
+    @JvmField val targetPreferences: c_2<*>
 
-    val appConsentRepository: c_2<*>
+    @JvmField val appConsentRepository: c_2<*>
 
-    val firebaseAnalyticsService: c_2<*>
+    @JvmField val firebaseAnalyticsService: c_2<*>
 
-    val crashReporter: c_2<*>
+    @JvmField val crashReporter: c_2<*>
 
-    val crashlyticsService: c_2<*>
+    @JvmField val crashlyticsService: c_2<*>
 
-    val analyticsServices: c_2<*>
+    @JvmField val analyticsServices: c_2<*>
 
-    val fileRepository: c_2<*>
+    @JvmField val fileRepository: c_2<*>
 
-    val fileLoggingRepository: c_2<*>
+    @JvmField val fileLoggingRepository: c_2<*>
 
-    val applicationRepository: c_2<*>
+    @JvmField val applicationRepository: c_2<*>
 
-    val sessionRepository: c_2<*>
+    @JvmField val sessionRepository: c_2<*>
 
-    val authBaseUrl: c_2<*>
+    @JvmField val authBaseUrl: c_2<*>
 
-    val authenticationHelper: c_2<*>
+    @JvmField val authenticationHelper: c_2<*>
 
-    val moshi: c_2<*>
+    @JvmField val moshi: c_2<*>
 
-    val authApiService: c_2<*>
+    @JvmField val authApiService: c_2<*>
 
-    val authRepository: c_2<*>
+    @JvmField val authRepository: c_2<*>
 
-    val cache: c_2<*>
+    @JvmField val cache: c_2<*>
 
-    val acceptLanguageInterceptor: c_2<*>
+    @JvmField val acceptLanguageInterceptor: c_2<*>
 
-    val okHttpBuilder: c_2<*>
+    @JvmField val okHttpBuilder: c_2<*>
 
-    val engagementsUrl: c_2<*>
+    @JvmField val engagementsUrl: c_2<*>
 
-    val networkResponseAdapterFactory: c_2<*>
+    @JvmField val networkResponseAdapterFactory: c_2<*>
 
-    val emptyBodyConverterFactory: c_2<*>
+    @JvmField val emptyBodyConverterFactory: c_2<*>
 
-    val customerEngagementsApi: c_2<*>
+    @JvmField val customerEngagementsApi: c_2<*>
 
-    val developerSettingsRepository: c_2<*>
+    @JvmField val developerSettingsRepository: c_2<*>
 
-    val widgetEngagementRoomDatabase: c_2<*>
+    @JvmField val widgetEngagementRoomDatabase: c_2<*>
 
-    val engagementRepository: c_2<*>
+    @JvmField val engagementRepository: c_2<*>
 
-    val sharedRoamingUrl: c_2<*>
+    @JvmField val sharedRoamingUrl: c_2<*>
 
-    val sharedRoamingApi: c_2<*>
+    @JvmField val sharedRoamingApi: c_2<*>
 
-    val sharedRoamingRepository: c_2<*>
+    @JvmField val sharedRoamingRepository: c_2<*>
 
-    val coreBalancesUrl: c_2<*>
+    @JvmField val coreBalancesUrl: c_2<*>
 
-    val coreBalancesApi: c_2<*>
+    @JvmField val coreBalancesApi: c_2<*>
 
-    val coreBalancesRepository: c_2<*>
+    @JvmField val coreBalancesRepository: c_2<*>
 
-    val productSettingsUrl: c_2<*>
+    @JvmField val productSettingsUrl: c_2<*>
 
-    val customerProductSettingsApi: c_2<*>
+    @JvmField val customerProductSettingsApi: c_2<*>
 
-    val productSettingsRepository: c_2<*>
+    @JvmField val productSettingsRepository: c_2<*>
 
-    val engagementWidgetSyncWorkerFactory: c_2<*>
+    @JvmField val engagementWidgetSyncWorkerFactory: c_2<*>
 
-    val refreshTokenWorkerFactory: c_2<*>
+    @JvmField val refreshTokenWorkerFactory: c_2<*>
 
-    val engagementWidgetUpdater: c_2<*>
+    @JvmField val engagementWidgetUpdater: c_2<*>
 
-    val residentialV2Url: c_2<*>
+    @JvmField val residentialV2Url: c_2<*>
 
-    val residentialV2SettingsApi: c_2<*>
+    @JvmField val residentialV2SettingsApi: c_2<*>
 
-    val residentialV2SettingsRepository: c_2<*>
+    @JvmField val residentialV2SettingsRepository: c_2<*>
 
-    val appSettingsRepository: c_2<*>
+    @JvmField val appSettingsRepository: c_2<*>
 
-    val customerUrl: c_2<*>
+    @JvmField val customerUrl: c_2<*>
 
-    val customerSettingsApi: c_2<*>
+    @JvmField val customerSettingsApi: c_2<*>
 
-    val settingsRepository: c_2<*>
+    @JvmField val settingsRepository: c_2<*>
 
-    val customerSimCardsApi: c_2<*>
+    @JvmField val customerSimCardsApi: c_2<*>
 
-    val ioExecutor: c_2<*>
+    @JvmField val ioExecutor: c_2<*>
 
-    val targetRoomDatabase: c_2<*>
+    @JvmField val targetRoomDatabase: c_2<*>
 
-    val simCardRepository: c_2<*>
+    @JvmField val simCardRepository: c_2<*>
 
-    val bankIdUrl: c_2<*>
+    @JvmField val bankIdUrl: c_2<*>
 
-    val bankIdServiceApi: c_2<*>
+    @JvmField val bankIdServiceApi: c_2<*>
 
-    val deepLinkRepository: c_2<*>
+    @JvmField val deepLinkRepository: c_2<*>
 
-    val bankIdRepository: c_2<*>
+    @JvmField val bankIdRepository: c_2<*>
 
-    val productLinkerUrl: c_2<*>
+    @JvmField val productLinkerUrl: c_2<*>
 
-    val productLinkerApi: c_2<*>
+    @JvmField val productLinkerApi: c_2<*>
 
-    val productLinkerRepository: c_2<*>
+    @JvmField val productLinkerRepository: c_2<*>
 
-    val customerInvoicesUrl: c_2<*>
+    @JvmField val customerInvoicesUrl: c_2<*>
 
-    val customerInvoicesApi: c_2<*>
+    @JvmField val customerInvoicesApi: c_2<*>
 
-    val invoicesRepository: c_2<*>
+    @JvmField val invoicesRepository: c_2<*>
 
-    val customerPaymentsUrl: c_2<*>
+    @JvmField val customerPaymentsUrl: c_2<*>
 
-    val customerPaymentsApi: c_2<*>
+    @JvmField val customerPaymentsApi: c_2<*>
 
-    val paymentsRepository: c_2<*>
+    @JvmField val paymentsRepository: c_2<*>
 
-    val sharedCustomerUrl: c_2<*>
+    @JvmField val sharedCustomerUrl: c_2<*>
 
-    val customerUsagesApi: c_2<*>
+    @JvmField val customerUsagesApi: c_2<*>
 
-    val usagesRepository: c_2<*>
+    @JvmField val usagesRepository: c_2<*>
 
-    val cartUrl: c_2<*>
+    @JvmField val cartUrl: c_2<*>
 
-    val cartApi: c_2<*>
+    @JvmField val cartApi: c_2<*>
 
-    val cartRepository: c_2<*>
+    @JvmField val cartRepository: c_2<*>
 
-    val orderUrl: c_2<*>
+    @JvmField val orderUrl: c_2<*>
 
-    val orderApi: c_2<*>
+    @JvmField val orderApi: c_2<*>
 
-    val orderRepository: c_2<*>
+    @JvmField val orderRepository: c_2<*>
 
-    val remoteConfigRepository: c_2<*>
+    @JvmField val remoteConfigRepository: c_2<*>
 
-    val networkMonitor: c_2<*>
+    @JvmField val networkMonitor: c_2<*>
 
-    val alertRepository: c_2<*>
+    @JvmField val alertRepository: c_2<*>
 
-    val haapiRepository: c_2<*>
+    @JvmField val haapiRepository: c_2<*>
 
-    val customerLoggedOutApi: c_2<*>
+    @JvmField val customerLoggedOutApi: c_2<*>
 
-    val loggedOutRepository: c_2<*>
+    @JvmField val loggedOutRepository: c_2<*>
 
-    val customerLoyaltyApi: c_2<*>
+    @JvmField val customerLoyaltyApi: c_2<*>
 
-    val duoRepository: c_2<*>
+    @JvmField val duoRepository: c_2<*>
 
-    val refillUrl: c_2<*>
+    @JvmField val refillUrl: c_2<*>
 
-    val refillApi: c_2<*>
+    @JvmField val refillApi: c_2<*>
 
-    val refillRepository: c_2<*>
+    @JvmField val refillRepository: c_2<*>
 
-    val aggregatorUrl: c_2<*>
+    @JvmField val aggregatorUrl: c_2<*>
 
-    val aggregatorApi: c_2<*>
+    @JvmField val aggregatorApi: c_2<*>
 
-    val aggregatorRepository: c_2<*>
+    @JvmField val aggregatorRepository: c_2<*>
 
-    val customerBannersApi: c_2<*>
+    @JvmField val customerBannersApi: c_2<*>
 
-    val bannersRepository: c_2<*>
+    @JvmField val bannersRepository: c_2<*>
 
-    val loyaltyRepository: c_2<*>
+    @JvmField val loyaltyRepository: c_2<*>
 
-    val customerOrderStatusApi: c_2<*>
+    @JvmField val customerOrderStatusApi: c_2<*>
 
-    val orderStatusRepository: c_2<*>
+    @JvmField val orderStatusRepository: c_2<*>
 
-    val salesProductsUrl: c_2<*>
+    @JvmField val salesProductsUrl: c_2<*>
 
-    val salesProductsApi: c_2<*>
+    @JvmField val salesProductsApi: c_2<*>
 
-    val subscriptionRepository: c_2<*>
+    @JvmField val subscriptionRepository: c_2<*>
 
     init {
         // The index, not the field name, decides what a provider yields: index 0 backs
@@ -406,17 +390,6 @@ class AppComponent(
     fun getProducts() =
         GetProductsUseCase(productSettingsRepository.get() as ProductSettingsRepository, brandRepository.get() as BrandRepository)
 
-    /**
-     * Balances are fetched through a fresh GetCoreBalancesUseCase and mapped with a BalanceMapper
-     * bound to the provided Context.
-     */
-    fun roamingBalance() =
-        GetRoamingBalanceUseCase(
-            sharedRoamingRepository.get() as SharedRoamingRepository,
-            GetCoreBalancesUseCase(coreBalancesRepository.get() as CoreBalancesRepository),
-            BalanceMapper(context.get() as Context),
-        )
-
     fun sessionUseCase() =
         GetSessionUseCase(sessionRepository.get() as SessionRepository)
 
@@ -463,27 +436,6 @@ class AppComponent(
         UpdateEngagementsUseCase(engagementRepository.get() as EngagementRepository)
 
     /**
-     * The three DAOs are each taken from widgetEngagementRoomDatabase.get(), so they come from whichever
-     * database that provider returns. The application context is passed straight through as the
-     * repository's context.
-     */
-    override fun widgetRepository(): EngagementWidgetRepository =
-        EngagementWidgetRepository(
-            ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule),
-            DbModule_ProvidesEngagementWidgetDaoFactory.providesEngagementWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
-            DbModule_ProvidesCoreBalanceWidgetDaoFactory.providesCoreBalanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
-            DbModule_ProvidesGlanceWidgetDaoFactory.providesGlanceWidgetDao(widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase),
-            sessionRepository.get() as SessionRepository,
-        )
-    /**
-     * Fills the receiver's updater from engagementWidgetUpdater. Members of a receiver that never
-     * goes through this call are left unset.
-     */
-    override fun injectEngagementAppWidgetReceiver(receiver: EngagementAppWidgetReceiver) {
-        EngagementAppWidgetReceiver_MembersInjector.injectUpdater(receiver, engagementWidgetUpdater.get() as EngagementWidgetUpdater)
-    }
-
-    /**
      * Fills the application's members. Its worker factory builds the two workers through their
      * single-checked assisted factories (ids 13 and 39), keyed by worker class name.
      */
@@ -495,7 +447,7 @@ class AppComponent(
         @Suppress("UNCHECKED_CAST")
         landetorApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
             mapOf(
-                EngagementWidgetSyncWorker::class.java.name to engagementWidgetSyncWorkerFactory,
+                "se.lanvifen.target.widget.engagement.domain.service.EngagementWidgetSyncWorker" to engagementWidgetSyncWorkerFactory,
                 RefreshTokenWorker::class.java.name to refreshTokenWorkerFactory,
             ) as Map<String, c_2<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
         )

@@ -25,7 +25,6 @@ import se.lanvifen.target.data.repository.AggregatorRepository;
 import se.lanvifen.target.data.repository.AlertRepository;
 import se.lanvifen.target.data.repository.AppConsentRepository;
 import se.lanvifen.target.data.repository.AppSettingsRepository;
-import se.lanvifen.target.data.repository.ApplicationRepository;
 import se.lanvifen.target.data.repository.BankIdRepository;
 import se.lanvifen.target.data.repository.BannersRepository;
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -39,7 +38,6 @@ import se.lanvifen.target.data.repository.InvoicesRepository;
 import se.lanvifen.target.data.repository.LoggedOutRepository;
 import se.lanvifen.target.data.repository.LoyaltyRepository;
 import se.lanvifen.target.data.repository.OrderRepository;
-import se.lanvifen.target.data.repository.PaymentsRepository;
 import se.lanvifen.target.data.repository.ProductLinkerRepository;
 import se.lanvifen.target.data.repository.ProductSettingsRepository;
 import se.lanvifen.target.data.repository.RefillRepository;
@@ -47,8 +45,6 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository;
 import se.lanvifen.target.data.repository.SessionRepository;
 import se.lanvifen.target.data.repository.SettingsRepository;
 import se.lanvifen.target.data.repository.SimCardRepository;
-import se.lanvifen.target.data.repository.UsagesRepository;
-import se.lanvifen.target.data.util.Network;
 import se.lanvifen.target.domain.use_case.aggregator.GetChannelsUseCase;
 import se.lanvifen.target.domain.use_case.alert.IsAppForceUpdateSuppressedUseCase;
 import se.lanvifen.target.domain.use_case.app_consent.SetConsentDialogAvailableUseCase;
@@ -64,15 +60,12 @@ import se.lanvifen.target.domain.use_case.app_settings.RefreshBrandSettingsUseCa
 import se.lanvifen.target.domain.use_case.app_settings.RefreshMaintenanceUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.RefreshUserInfoUseCase;
 import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase;
-import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase;
 import se.lanvifen.target.domain.use_case.auth.ObserveOpenIdConfigurationUseCase;
 import se.lanvifen.target.domain.use_case.auth.RevokeTokenUseCase;
 import se.lanvifen.target.domain.use_case.auth.ValidateIdTokenUseCase;
-import se.lanvifen.target.domain.use_case.bankid.AutoStartSignBankIdUseCase;
 import se.lanvifen.target.domain.use_case.bankid.BankIdReturnUrlConsumerUseCase;
 import se.lanvifen.target.domain.use_case.bankid.CancelBankIdUseCase;
 import se.lanvifen.target.domain.use_case.bankid.ClearBankIdSessionUseCase;
-import se.lanvifen.target.domain.use_case.bankid.CollectBankIdUseCase;
 import se.lanvifen.target.domain.use_case.bankid.CreateBankIdReturnUrlUseCase;
 import se.lanvifen.target.domain.use_case.bankid.GetDeepLinkSessionIdUseCase;
 import se.lanvifen.target.domain.use_case.bankid.GetPendingSessionIdUseCase;
@@ -101,7 +94,6 @@ import se.lanvifen.target.domain.use_case.engagement.AddPlannedChangeUseCase;
 import se.lanvifen.target.domain.use_case.engagement.AddPlannedChangeUseCase_Factory;
 import se.lanvifen.target.domain.use_case.engagement.AddPlannedChangeUseCase_MembersInjector;
 import se.lanvifen.target.domain.use_case.engagement.ClearNextEngagementIdUseCase;
-import se.lanvifen.target.domain.use_case.engagement.GetBundleDetailsUseCase;
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
 import se.lanvifen.target.domain.use_case.engagement.ObserveNextEngagementIdUseCase;
 import se.lanvifen.target.domain.use_case.engagement.ResetEngagementCacheUseCase;
@@ -133,7 +125,6 @@ import se.lanvifen.target.domain.use_case.haapi.steps.ObserveResetPasswordStepUs
 import se.lanvifen.target.domain.use_case.haapi.steps.ObserveSmsVerificationStepUseCase;
 import se.lanvifen.target.domain.use_case.input_validation.ValidateMailUseCase;
 import se.lanvifen.target.domain.use_case.invoice.CancelPaymentUseCase;
-import se.lanvifen.target.domain.use_case.invoice.CreateSwishPaymentUseCase;
 import se.lanvifen.target.domain.use_case.invoice.DownloadInvoicePdfUseCase;
 import se.lanvifen.target.domain.use_case.invoice.GetPaymentOptionsUseCase;
 import se.lanvifen.target.domain.use_case.invoice.GetSingleInvoiceUseCase;
@@ -143,9 +134,6 @@ import se.lanvifen.target.domain.use_case.invoice.ObserveInvoicesUseCase_Members
 import se.lanvifen.target.domain.use_case.invoice.ObserveUnpaidInvoicesCountUseCase;
 import se.lanvifen.target.domain.use_case.invoice.ObserveUnpaidInvoicesCountUseCase_Factory;
 import se.lanvifen.target.domain.use_case.invoice.ObserveUnpaidInvoicesCountUseCase_MembersInjector;
-import se.lanvifen.target.domain.use_case.invoice.PayWithNewCardUseCase;
-import se.lanvifen.target.domain.use_case.invoice.PayWithStoredCardUseCase;
-import se.lanvifen.target.domain.use_case.invoice.PollInvoicePaymentUseCase;
 import se.lanvifen.target.domain.use_case.invoice.settings.ActivateCollectiveInvoiceUseCase;
 import se.lanvifen.target.domain.use_case.invoice.settings.DisableAutoPaymentUseCase;
 import se.lanvifen.target.domain.use_case.invoice.settings.EnableAutoPaymentUseCase;
@@ -155,17 +143,10 @@ import se.lanvifen.target.domain.use_case.invoice.settings.ObserveEngagementsUse
 import se.lanvifen.target.domain.use_case.loyalty.GetBenefitDiscountUseCase;
 import se.lanvifen.target.domain.use_case.loyalty.ObserveBenefitDiscountsUseCase;
 import se.lanvifen.target.domain.use_case.order.CancelOrderUseCase;
-import se.lanvifen.target.domain.use_case.order.CreateNewBankIdSignatureUseCase;
 import se.lanvifen.target.domain.use_case.order.PlaceOrderUseCase;
-import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase;
-import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase_Factory;
-import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase_MembersInjector;
 import se.lanvifen.target.domain.use_case.product_linker.LinkProductUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.BarrHardwareDeviceUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.CancelInsuranceUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.GetRoutersInfoUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.GetRoutersUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProductsUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.RemoveProductAliasUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.ResetRouterUseCase;
@@ -189,29 +170,9 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.IsMaintenance
 import se.lanvifen.target.domain.use_case.shared_preferences.login.IsWelcomeSeenUseCase;
 import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsFirstLoginUseCase;
 import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateMaintenanceBypassedUseCase;
-import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase;
-import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase_Factory;
-import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase_MembersInjector;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_MembersInjector;
-import se.lanvifen.target.domain.use_case.usages.GetCallHistoryUsageCase;
-import se.lanvifen.target.presentation.create_account.CreateAccountMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.DetailsMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.AddonsMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon.AddonMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductMapper;
-import se.lanvifen.target.presentation.customer.engagement.list.ListMapper;
-import se.lanvifen.target.presentation.customer.settings.consent.ConsentMapper;
-import se.lanvifen.target.presentation.first_login.FirstLoginMapper;
-import se.lanvifen.target.presentation.login.LoginMapper;
-import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordMapper;
-
 /**
  * Builds the use cases and presentation mappers for one scope on top of the application-wide
  * AppComponent. Every factory method returns a new object on each call, and nothing it builds is
@@ -550,18 +511,6 @@ public final class UseCaseFactory extends BaseComponent {
     }
 
     /**
-     * Mappers take only what the container provides at call time, usually just a Context. Each
-     * call wraps whatever Context contextProvider returns in a new mapper.
-     */
-    public final AddonMapper addonMapper() {
-        return new AddonMapper((Context) container.context.get());
-    }
-
-    public final AddonsMapper addonsMapper() {
-        return new AddonsMapper((Context) container.context.get());
-    }
-
-    /**
      * This use case is created with no arguments and gets its repository injected afterwards. It
      * is returned only after injection, so a caller never sees it with the engagement repository
      * unset. Any further member that needs injecting must also be set before the return.
@@ -570,19 +519,6 @@ public final class UseCaseFactory extends BaseComponent {
         AddPlannedChangeUseCase localAddPlannedChangeUseCase = AddPlannedChangeUseCase_Factory.newInstance();
         AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(localAddPlannedChangeUseCase, ((EngagementRepository) container.engagementRepository.get()));
         return localAddPlannedChangeUseCase;
-    }
-
-    /**
-     * Network is constructed directly on every call rather than taken from the container, so each
-     * AutoStartSignBankIdUseCase gets its own Network. The argument order is fixed by the
-     * constructor: BankIdRepository, Network, ApplicationRepository, SessionRepository.
-     */
-    public final AutoStartSignBankIdUseCase autoStartSignBankId() {
-        return new AutoStartSignBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()), new Network(), ((ApplicationRepository) container.applicationRepository.get()), ((SessionRepository) container.sessionRepository.get()));
-    }
-
-    public final BalancesMapper balancesMapper() {
-        return new BalancesMapper((Context) container.context.get());
     }
 
     public final BankIdReturnUrlConsumerUseCase bankIdReturnUrlConsumer() {
@@ -595,21 +531,6 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final BuildUrlWithNonceUseCase buildUrlWithNonce() {
         return new BuildUrlWithNonceUseCase(((DeepLinkRepository) container.deepLinkRepository.get()));
-    }
-
-    /**
-     * Unlike most mappers here, this one needs BrandRepository in addition to Context.
-     */
-    public final BundleDetailsMapper bundleDetailsMapper() {
-        return new BundleDetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get());
-    }
-
-    public final CallHistoryDetailMapper callHistoryDetailMapper() {
-        return new CallHistoryDetailMapper((Context) container.context.get());
-    }
-
-    public final CallHistoryMapper callHistoryMapper() {
-        return new CallHistoryMapper((Context) container.context.get());
     }
 
     public final CancelBankIdUseCase cancelBankId() {
@@ -632,28 +553,12 @@ public final class UseCaseFactory extends BaseComponent {
         return new CancelPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
-    public final ChangeProductMapper changeProductMapper() {
-        return new ChangeProductMapper((Context) container.context.get());
-    }
-
     public final ClearBankIdSessionUseCase clearBankIdSession() {
         return new ClearBankIdSessionUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final ClearNextEngagementIdUseCase clearNextEngagementId() {
         return new ClearNextEngagementIdUseCase(((EngagementRepository) container.engagementRepository.get()));
-    }
-
-    public final CollectBankIdUseCase collectBankId() {
-        return new CollectBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
-    }
-
-    public final ConsentMapper consentMapper() {
-        return new ConsentMapper((Context) container.context.get());
-    }
-
-    public final CreateAccountMapper createAccountMapper() {
-        return new CreateAccountMapper((Context) container.context.get());
     }
 
     public final CreateBankIdReturnUrlUseCase createBankIdReturnUrl() {
@@ -670,28 +575,6 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final CreateCustomerLoginProfileUseCase createCustomerLoginProfile() {
         return new CreateCustomerLoginProfileUseCase(((LoggedOutRepository) container.loggedOutRepository.get()));
-    }
-
-    public final CreateNewBankIdSignatureUseCase createNewBankIdSignature() {
-        // As in autoStartSignBankId, Network is created here rather than taken from the container,
-        // and it comes last in this constructor.
-        return new CreateNewBankIdSignatureUseCase(((OrderRepository) container.orderRepository.get()), ((ApplicationRepository) container.applicationRepository.get()), new Network());
-    }
-
-    public final CreateSwishPaymentUseCase createSwishPayment() {
-        return new CreateSwishPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
-    }
-
-    public final DataUsageMapper dataUsageMapper() {
-        return new DataUsageMapper((Context) container.context.get());
-    }
-
-    /**
-     * Each DetailsMapper gets its own IsFeatureFlagEnabledUseCase built through
-     * isFeatureFlagEnabled(); the flag check is not shared between mappers.
-     */
-    public final DetailsMapper detailsMapper() {
-        return new DetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get(), isFeatureFlagEnabled());
     }
 
     public final DisableAutoPaymentUseCase disableAutoPayment() {
@@ -712,14 +595,6 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final FetchTokenUseCase fetchToken() {
         return new FetchTokenUseCase(((HaapiRepository) container.haapiRepository.get()));
-    }
-
-    public final FirstLoginMapper firstLoginMapper() {
-        return new FirstLoginMapper((Context) container.context.get());
-    }
-
-    public final ForgotPasswordMapper forgotPasswordMapper() {
-        return new ForgotPasswordMapper((Context) container.context.get());
     }
 
     /**
@@ -754,14 +629,6 @@ public final class UseCaseFactory extends BaseComponent {
         return new GetBrandUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
-    public final GetBundleDetailsUseCase getBundleDetails() {
-        return new GetBundleDetailsUseCase(((EngagementRepository) container.engagementRepository.get()));
-    }
-
-    public final GetCallHistoryUsageCase getCallHistoryUsage() {
-        return new GetCallHistoryUsageCase(((UsagesRepository) container.usagesRepository.get()));
-    }
-
     public final GetChannelsUseCase getChannels() {
         return new GetChannelsUseCase(((AggregatorRepository) container.aggregatorRepository.get()));
     }
@@ -794,36 +661,8 @@ public final class UseCaseFactory extends BaseComponent {
         return new GetPendingSessionIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
-    /**
-     * Same create-then-inject pattern as addPlannedChange. The payments repository is set before
-     * the instance leaves this method.
-     */
-    public final GetPurchaseHistoryUseCase getPurchaseHistory() {
-        GetPurchaseHistoryUseCase localGetPurchaseHistoryUseCase = GetPurchaseHistoryUseCase_Factory.newInstance();
-        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(localGetPurchaseHistoryUseCase, ((PaymentsRepository) container.paymentsRepository.get()));
-        return localGetPurchaseHistoryUseCase;
-    }
-
     public final GetRefillOptionsUseCase getRefillOptions() {
         return new GetRefillOptionsUseCase(((RefillRepository) container.refillRepository.get()));
-    }
-
-    /**
-     * The two inner use cases have no factory methods of their own. Each fetches
-     * ProductSettingsRepository through a separate provider call.
-     */
-    public final GetRoutersInfoUseCase getRoutersInfo() {
-        return new GetRoutersInfoUseCase(new GetRoutersUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())), new GetRouterInfoUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())));
-    }
-
-    /**
-     * Create-then-inject. The SIM card repository must be injected before the return, because the
-     * constructor receives nothing.
-     */
-    public final GetSimCardActivationDataUseCase getSimCardActivationData() {
-        GetSimCardActivationDataUseCase localGetSimCardActivationDataUseCase = GetSimCardActivationDataUseCase_Factory.newInstance();
-        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(localGetSimCardActivationDataUseCase, ((SimCardRepository) container.simCardRepository.get()));
-        return localGetSimCardActivationDataUseCase;
     }
 
     /**
@@ -883,19 +722,11 @@ public final class UseCaseFactory extends BaseComponent {
         return new LinkProductUseCase(((ProductLinkerRepository) container.productLinkerRepository.get()));
     }
 
-    public final ListMapper listMapper() {
-        return new ListMapper((Context) container.context.get());
-    }
-
     /**
      * Gets a fresh ObserveSuccessfulTokenResponseUseCase that no other caller shares.
      */
     public final LoginAppleReviewUseCase loginAppleReview() {
         return new LoginAppleReviewUseCase(observeSuccessfulTokenResponse(), ((HaapiRepository) container.haapiRepository.get()));
-    }
-
-    public final LoginAsCustomerUseCase loginAsCustomer() {
-        return new LoginAsCustomerUseCase(((SessionRepository) container.sessionRepository.get()), (BrandRepository) container.brandRepository.get(), ((AuthApiService) container.authApiService.get()));
     }
 
     /**
@@ -909,10 +740,6 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final LoginAsFirmatecknareWithSkipBankIdUseCase loginAsFirmatecknareWithSkipBankId() {
         return new LoginAsFirmatecknareWithSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepository.get()));
-    }
-
-    public final LoginMapper loginMapper() {
-        return new LoginMapper((Context) container.context.get());
     }
 
     public final LoginSkipBankIdUseCase loginSkipBankId() {
@@ -1057,20 +884,8 @@ public final class UseCaseFactory extends BaseComponent {
         return localObserveUnpaidInvoicesCountUseCase;
     }
 
-    public final PayWithNewCardUseCase payWithNewCard() {
-        return new PayWithNewCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
-    }
-
-    public final PayWithStoredCardUseCase payWithStoredCard() {
-        return new PayWithStoredCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
-    }
-
     public final PlaceOrderUseCase placeOrder() {
         return new PlaceOrderUseCase(((OrderRepository) container.orderRepository.get()));
-    }
-
-    public final PollInvoicePaymentUseCase pollInvoicePayment() {
-        return new PollInvoicePaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
     public final RefreshAppFeaturesUseCase refreshAppFeatures() {
@@ -1120,12 +935,12 @@ public final class UseCaseFactory extends BaseComponent {
     /**
      * appComponent is only a local alias of container. The last two arguments read container
      * directly, and both names refer to the same object. The LoginAnonymouslyUseCase is built
-     * inline from the container's saveTokenUseCase and clientTypeUseCase, so a new one is made for
+     * inline from the container's saveToken and clientType, so a new one is made for
      * every RevokeTokenUseCase.
      */
     public final RevokeTokenUseCase revokeToken() {
         AppComponent appComponent = container;
-        return new RevokeTokenUseCase(((SessionRepository) appComponent.sessionRepositoryProvider.get()), ((BrandRepository) appComponent.brandRepositoryProvider.get()), ((AuthApiService) appComponent.authApiServiceProvider.get()), new LoginAnonymouslyUseCase(appComponent.saveTokenUseCase(), appComponent.clientTypeUseCase()), ((HaapiRepository) container.haapiRepository.get()), ((TargetPreferences) container.targetPreferences.get()));
+        return new RevokeTokenUseCase(((SessionRepository) appComponent.sessionRepository.get()), ((BrandRepository) appComponent.brandRepository.get()), ((AuthApiService) appComponent.authApiService.get()), new LoginAnonymouslyUseCase(appComponent.saveToken(), appComponent.clientType()), ((HaapiRepository) container.haapiRepository.get()), ((TargetPreferences) container.targetPreferences.get()));
     }
 
     public final SendDuoInviteUseCase sendDuoInvite() {
