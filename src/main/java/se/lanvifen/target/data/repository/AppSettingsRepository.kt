@@ -50,12 +50,12 @@ interface AppSettingsRepository {
 
     fun refreshUserInfo(): b_2
     /**
-     * Every update method accepts null and takes the overridable flag.
+     * Every update method takes the overridable flag.
      */
-    fun updateAppFeatures(appFeatures: AppFeatures?, overridable: Boolean): b_2
-    fun updateAppLinks(appLinks: AppLinks?, overridable: Boolean): b_2
-    fun updateBrandSettings(brandSettings: BrandSettings?, overridable: Boolean): b_2
-    fun updateForceUpdate(forceUpdate: ForceUpdate?, overridable: Boolean): b_2
+    fun updateAppFeatures(appFeatures: AppFeatures, overridable: Boolean): b_2
+    fun updateAppLinks(appLinks: AppLinks, overridable: Boolean): b_2
+    fun updateBrandSettings(brandSettings: BrandSettings, overridable: Boolean): b_2
+    fun updateForceUpdate(forceUpdate: ForceUpdate, overridable: Boolean): b_2
     fun updateGlobalBanner(globalBanner: GlobalBanner, overridable: Boolean): b_2
     fun updateMaintenance(maintenance: Maintenance, overridable: Boolean): b_2
 }

@@ -5,8 +5,6 @@ import se.lanvifen.target.data.remote.models.bankid.AutoStartSignRequest
 import se.lanvifen.target.data.remote.models.bankid.CancelRequest
 import se.lanvifen.target.data.remote.models.bankid.CollectRequest
 import io.reactivex.rxjava3.core.Single as d0_2
-import se.lanvifen.target.data.remote.common.NetworkResponse
-import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 
@@ -19,11 +17,11 @@ interface BankIdRepository {
 
     val deepLinkSessionId: c1_2<String?>
 
-    fun autoStartSign(request: AutoStartSignRequest) : d0_2<NetworkResponse<SignResponse, T2ApiError>>
+    fun autoStartSign(request: AutoStartSignRequest) : d0_2<SignResponse>
 
-    fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>>
+    fun collect(request: CollectRequest): d0_2<CollectResponse>
 
-    fun cancel(request: CancelRequest): d0_2<NetworkResponse<Unit, T2ApiError>>
+    fun cancel(request: CancelRequest): d0_2<Unit>
 
     /**
      * Returns String?, so callers must handle no URL for a session id.

@@ -11,13 +11,13 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 
 interface OrderRepository {
-    fun cancelOrder(orderId: String): d0_2<NetworkResponse<OrderResponse, T2ApiError>>
+    fun cancelOrder(orderId: String): d0_2<OrderResponse>
     fun createNewSignature(
         orderId: String,
         request: SignatureRequest
-    ): d0_2<NetworkResponse<SignatureResponse, T2ApiError>>
+    ): d0_2<SignatureResponse>
 
-    fun placeOrder(orderId: String): d0_2<NetworkResponse<DetailedOrderResponse, T2ApiError>>
+    fun placeOrder(orderId: String): d0_2<DetailedOrderResponse>
     /**
      * BankID signing is the only order call with a payload, a BankIDResponse. The others yield
      * ApiResult<Unit>.
@@ -25,5 +25,5 @@ interface OrderRepository {
     fun startOrderBankIdSigning(
         orderId: String,
         request: BankIDSignatureRequest
-    ): d0_2<NetworkResponse<BankIDSignatureResponse, T2ApiError>>
+    ): d0_2<BankIDSignatureResponse>
 }

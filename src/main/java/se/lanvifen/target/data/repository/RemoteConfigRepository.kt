@@ -21,7 +21,7 @@ interface RemoteConfigRepository {
     val maintenance: Maintenance?
     fun initialize(): b_2
     val refill: RemoteConfigRepository.Refill
-    fun observeConfigChanged(): i_2<Boolean>
+    fun observeConfigChanged(): i_2<com.google.firebase.remoteconfig.ConfigUpdate>
     fun observeConfigSet(): i_2<Boolean>
     /**
      * There is no Boolean property matching observeConfigChanged.

@@ -12,11 +12,11 @@ interface SimCardRepository {
 
     fun observeSimCards(): i_2<List<SimCard>>
 
-    fun observeSimCards(msisdn: String): i_2<Result<List<SimCard>>>
+    fun observeSimCards(msisdn: String): i_2<List<SimCard>>
 
     fun observeSimCardsByAssetId(assetId: String): i_2<List<SimCard>>
 
-    fun observeSimCards(msisdn: String, eSim: Boolean): i_2<Result<List<SimCard>>>
+    fun observeSimCards(msisdn: String, eSim: Boolean): i_2<List<SimCard>>
 
     fun observeSimCardOrders(): i_2<List<Order>>
 

@@ -244,9 +244,7 @@ class AppSettingsRepositoryImpl(
 
     override fun refreshAppFeatures(): Completable {
         if (_appFeaturesUpdatable) {
-            // The response wraps the features, and only its appFeatures part is stored.
             return repository.getAppFeatures()
-                .map { it.appFeatures }
                 .flatMapCompletable { updateAppFeatures(it, true) }
         }
         return Completable.complete()

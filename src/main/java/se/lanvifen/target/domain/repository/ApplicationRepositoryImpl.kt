@@ -11,7 +11,7 @@ class ApplicationRepositoryImpl : ApplicationRepository {
      */
     override var applicationId: String = ""
 
-    override var deviceIdentifier: String? = ""
+    override var deviceIdentifier: String = ""
 
     override val deviceModelName: String
         get() {

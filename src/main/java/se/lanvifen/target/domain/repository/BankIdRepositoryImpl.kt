@@ -29,16 +29,16 @@ class BankIdRepositoryImpl(
     private val _pendingSessionId = MutableStateFlow<String?>(null)
     override val pendingSessionId: StateFlow<String?> = _pendingSessionId
 
-    override fun autoStartSign(request: AutoStartSignRequest): d0_2<NetworkResponse<SignResponse, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.autoStartSign(request) })
+    override fun autoStartSign(request: AutoStartSignRequest): d0_2<SignResponse> {
+        return toSingle({ bankIdServiceApi.autoStartSign(request) }) { it.toException() }
     }
 
-    override fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.collect(request) })
+    override fun collect(request: CollectRequest): d0_2<CollectResponse> {
+        return toSingle({ bankIdServiceApi.collect(request) }) { it.toException() }
     }
 
-    override fun cancel(request: CancelRequest): d0_2<NetworkResponse<Unit, T2ApiError>> {
-        return toSingle({ bankIdServiceApi.cancel(request) })
+    override fun cancel(request: CancelRequest): d0_2<Unit> {
+        return toSingle({ bankIdServiceApi.cancel(request) }) { it.toException() }
     }
 
     /**

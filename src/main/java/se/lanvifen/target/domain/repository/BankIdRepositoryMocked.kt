@@ -32,7 +32,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
     override val pendingSessionId: StateFlow<String?>
         get() = MutableStateFlow(null)
 
-    override fun autoStartSign(request: AutoStartSignRequest): d0_2<NetworkResponse<SignResponse, T2ApiError>> {
+    override fun autoStartSign(request: AutoStartSignRequest): d0_2<SignResponse> {
         // The error branch converts to an exception and also passes it to e_2.a.d. The stub itself
         // never returns an error.
         return toSingle({ testAutoStartBankIdSigning(request) }) { error ->
@@ -56,7 +56,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         )
     }
 
-    override fun cancel(request: CancelRequest): d0_2<NetworkResponse<Unit, T2ApiError>> {
+    override fun cancel(request: CancelRequest): d0_2<Unit> {
         return toSingle({ testCancelIdSigning(request) }) {
             it.toException()
         }
@@ -68,7 +68,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         )
     }
 
-    override fun collect(request: CollectRequest): d0_2<NetworkResponse<CollectResponse, T2ApiError>> {
+    override fun collect(request: CollectRequest): d0_2<CollectResponse> {
         return toSingle({ testCollectBankIdStatus(request) }) { error ->
             val exception = error.toException()
             e_2.d(exception)

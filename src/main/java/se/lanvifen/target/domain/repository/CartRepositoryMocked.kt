@@ -37,7 +37,7 @@ internal class CartRepositoryMocked(
     override fun createOrder(orderRequest: CreateOrderFromCartRequest): Single<OrderResponse> {
         return Single.just(
             OrderResponse(
-                orderId = "12345",
+                id = "12345",
             )
         )
     }

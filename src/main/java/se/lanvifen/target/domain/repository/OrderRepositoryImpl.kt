@@ -20,7 +20,7 @@ class OrderRepositoryImpl(
         private val orderApi: OrderApi
 ) : OrderRepository {
 
-    override fun cancelOrder(orderId: String): d0_2<NetworkResponse<OrderResponse, T2ApiError>> {
+    override fun cancelOrder(orderId: String): d0_2<OrderResponse> {
         return toSingle(
                 { orderApi.cancelOrder(orderId) },
                 { it.toException() }
@@ -31,14 +31,14 @@ class OrderRepositoryImpl(
      * orderId and request go to orderApi unchanged. No check is made here that request matches the
      * order.
      */
-    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<NetworkResponse<SignatureResponse, T2ApiError>> {
+    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<SignatureResponse> {
         return toSingle(
                 { orderApi.createNewSignature(orderId, request) },
                 { it.toException() }
         )
     }
 
-    override fun placeOrder(orderId: String): d0_2<NetworkResponse<DetailedOrderResponse, T2ApiError>> {
+    override fun placeOrder(orderId: String): d0_2<DetailedOrderResponse> {
         return toSingle(
                 { orderApi.placeOrder(orderId) },
                 { it.toException() }
@@ -49,7 +49,7 @@ class OrderRepositoryImpl(
      * BankID signing uses its own request and response types rather than SignatureRequest and
      * SignatureResponse.
      */
-    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<NetworkResponse<BankIDSignatureResponse, T2ApiError>> {
+    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<BankIDSignatureResponse> {
         return toSingle(
                 { orderApi.startOrderBankIdSigning(orderId, request) },
                 { it.toException() }

@@ -24,7 +24,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
      */
     private val mockedData = MockedData(context)
 
-    override fun cancelOrder(orderId: String): d0_2<NetworkResponse<OrderResponse, T2ApiError>> {
+    override fun cancelOrder(orderId: String): d0_2<OrderResponse> {
         return toSingle(
                 { testCancelOrder(id = orderId) },
                 { error ->
@@ -37,7 +37,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
         )
     }
 
-    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<NetworkResponse<SignatureResponse, T2ApiError>> {
+    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<SignatureResponse> {
         return toSingle(
                 { testCreateNewSignature(orderId, request) },
                 { error ->
@@ -48,7 +48,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
         )
     }
 
-    override fun placeOrder(orderId: String): d0_2<NetworkResponse<DetailedOrderResponse, T2ApiError>> {
+    override fun placeOrder(orderId: String): d0_2<DetailedOrderResponse> {
         return toSingle(
                 { testPlaceOrder(orderId) },
                 { error ->
@@ -59,7 +59,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
         )
     }
 
-    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<NetworkResponse<BankIDSignatureResponse, T2ApiError>> {
+    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<BankIDSignatureResponse> {
         return toSingle(
                 { testStartOrderBankIdSigning(orderId, request) },
                 { error ->
@@ -78,11 +78,11 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
 
     private fun testCreateNewSignature(orderId: String, request: SignatureRequest): NetworkResponse<SignatureResponse, T2ApiError> {
         // A BankIdSignatureResponseV2 with all fields empty is returned where SignatureResponse is
-        // declared. Callers reading qrUrl or signatureId get empty strings.
+        // declared. Callers reading the tokens or orderRef get empty strings.
         return NetworkResponse.Success(BankIdSignatureResponseV2(
-                qrUrl = "",
-                transcationReference = "",
-                signatureId = ""
+                qrStartToken = "",
+                orderRef = "",
+                autoStartToken = ""
         ))
     }
 
@@ -95,10 +95,10 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
         // Placeholder values are fixed, so every call gets identical ones regardless of orderId or
         // request.
         return NetworkResponse.Success(BankIDSignatureResponse(
-                qrUrl = "11111",
-                transcationReference = "22222",
+                qrCode = "11111",
+                clientToken = "22222",
                 signatureId = "33333",
-                autoStartUrl = "44444"
+                autoStartToken = "44444"
         ))
     }
 }

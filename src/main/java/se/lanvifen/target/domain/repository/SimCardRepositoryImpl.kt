@@ -109,7 +109,7 @@ class SimCardRepositoryImpl(
                     // Assigned before the emit so the switchMap in observeSimCardOrders reads the
                     // new order.
                     order = Order(
-                        orderType = options.type,
+                        type = options.type,
                         deliveryAddress = options.deliveryAddress,
                         iccid = iccid
                     )

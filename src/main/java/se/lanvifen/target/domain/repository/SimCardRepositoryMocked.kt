@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.local.entities.customer.simcards.ActivateSimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+import se.lanvifen.target.data.local.entities.customer.simcards.PrepaidExpiryDate
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
@@ -44,69 +45,69 @@ class SimCardRepositoryMocked : SimCardRepository {
     private val _mockedSimCards: List<SimCard>
         get() = listOf(
             SimCard().copy(
-                buddy = "46701740605",
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                parentMsisdn = "46701740605",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240078700100555",
                 iccid = "89462048027001005555",
                 msisdn = "46701740605",
                 eSim = false,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = SimCard.SimCardStatus.ACTIVE,
-                deviceModel = SimCard.DeviceInfo("Samsung", "SM-G900F", "353032115277960")
+                deviceInfo = SimCard.DeviceInfo("Samsung", "SM-G900F", "353032115277960")
             ),
 
             SimCard().copy(
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240078700100555",
                 iccid = "89462048027001005556",
                 msisdn = "46701740606",
                 eSim = true,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = SimCard.SimCardStatus.ACTIVATION_REQUIRED
             ),
 
             SimCard().copy(
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240078700100555",
                 iccid = "89462048027001005557",
                 msisdn = "46701740607",
                 eSim = true,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = SimCard.SimCardStatus.ACTIVATION_REQUIRED
             ),
 
             SimCard().copy(
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240078700100555",
                 iccid = "89462048027001005558",
                 msisdn = "46701740608",
                 eSim = true,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = SimCard.SimCardStatus.ACTIVATION_REQUIRED
             ),
 
             SimCard().copy(
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240078700100555",
                 iccid = "89462048027001005559",
                 msisdn = "46701740609",
                 eSim = true,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = SimCard.SimCardStatus.ACTIVATION_REQUIRED
             ),
         )
@@ -156,13 +157,13 @@ class SimCardRepositoryMocked : SimCardRepository {
     override fun observeSimCardsByAssetId(assetId: String): Flowable<List<SimCard>> {
         // Every cached card takes this assetId, and the change persists.
         cachedSimCards.replaceAll {
-            it.copy(assetId = assetId)
+            it.copy(parentAssetId = assetId)
         }
         subjectSimCards.onNext(cachedSimCards)
         return subjectSimCards.toFlowable(BackpressureStrategy.BUFFER)
     }
 
-    override fun getSimCardExpiryDate(identifier: String): Single<Long> {
+    override fun getSimCardExpiryDate(identifier: String): Single<PrepaidExpiryDate> {
         // Expiry lookup always fails.
         return Single.error(Exception("Missing SimCard"))
     }
@@ -219,8 +220,8 @@ class SimCardRepositoryMocked : SimCardRepository {
 
         return Single.just(
             ActivateSimCard().copy(
-                lpa = "1\$smdp.example\$MXJJILXOKK50B190",
-                qrImage = "iVBORw0KGgoAAAANSUhEUgAAAH0AAAB9CAIAAAAA4vtyAAACAUlEQVR42u3bUZLjIAwFwNz/0rtXGNBDwnbrMwlx0VSBJNu/f2Iifgi4cxfcuQvu3AV37oI7d8GdO3fBnbvgzl2MuP9qUbzW3ldLv4nPgjt37tvuxVFLn+wNb5gFd+7ce9yX9tPUPP/yh3vLFp8Fd+7cp9z3srTiGcCdO/dv7u+pgvMvX3Hnzv2h7qnVGhn+3T4Bd+5PcC92ri/55HP3Pbhzf4J7PIrZZ7F31j1Z7ty5p/f3pVHFtnsqoTxRpnLnzn12gy6uTTyOLgB37tzjHa6lkm/kwaNiH587d+5TeWT85NhbyKVRPcUtd+7c4xtrvLtdhEstEnfu3Hvq1YYXP/ZmHr+Hx50793vyyDhufNRe4Xp7/s6d++vcR1LMpYQydYlLz1Xu3D/gXrx1twdXvHrqJOPOnfuUe3FfTrXDzj1YcGn/nTv3L7kvEZy71lRLnTt37p37e7zAO/do9ch0uHPnHnSf3fHjKWZwAbhz596aUdXe9yieAXsl8aX3Pbhzf517fK8sFpx7Ne07n3/nzv117g2V57kKttji586d+1S92rCf7mV7DScQd+7cb3Y/94BC6nWR2/uR3LlzL4xaOh7ONb9evr9z5/4E9+JqnetnpRJB7ty5P73/XjwnOodz5869x11w5y64cxfcuXMX3LkL7twFd+6CO3fBnbvgPhX/Aa21MWPG3VYuAAAAAElFTkSuQmCC"
+                activationCode = "1\$smdp.example\$MXJJILXOKK50B190",
+                qrCode = "iVBORw0KGgoAAAANSUhEUgAAAH0AAAB9CAIAAAAA4vtyAAACAUlEQVR42u3bUZLjIAwFwNz/0rtXGNBDwnbrMwlx0VSBJNu/f2Iifgi4cxfcuQvu3AV37oI7d8GdO3fBnbvgzl2MuP9qUbzW3ldLv4nPgjt37tvuxVFLn+wNb5gFd+7ce9yX9tPUPP/yh3vLFp8Fd+7cp9z3srTiGcCdO/dv7u+pgvMvX3Hnzv2h7qnVGhn+3T4Bd+5PcC92ri/55HP3Pbhzf4J7PIrZZ7F31j1Z7ty5p/f3pVHFtnsqoTxRpnLnzn12gy6uTTyOLgB37tzjHa6lkm/kwaNiH587d+5TeWT85NhbyKVRPcUtd+7c4xtrvLtdhEstEnfu3Hvq1YYXP/ZmHr+Hx50793vyyDhufNRe4Xp7/s6d++vcR1LMpYQydYlLz1Xu3D/gXrx1twdXvHrqJOPOnfuUe3FfTrXDzj1YcGn/nTv3L7kvEZy71lRLnTt37p37e7zAO/do9ch0uHPnHnSf3fHjKWZwAbhz596aUdXe9yieAXsl8aX3Pbhzf517fK8sFpx7Ne07n3/nzv117g2V57kKttji586d+1S92rCf7mV7DScQd+7cb3Y/94BC6nWR2/uR3LlzL4xaOh7ONb9evr9z5/4E9+JqnetnpRJB7ty5P73/XjwnOodz5869x11w5y64cxfcuXMX3LkL7twFd+6CO3fBnbvgPhX/Aa21MWPG3VYuAAAAAElFTkSuQmCC"
             )
         )
     }
@@ -250,15 +251,15 @@ class SimCardRepositoryMocked : SimCardRepository {
         // This iccid is the one getReplacedSimCard looks for first.
         cachedSimCards.add(
             SimCard().copy(
-                pin = "0000",
-                secondPin = "3113",
-                customerId = "51094505",
-                assetResourceId = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk1 = "51094505",
+                puk2 = "81038057",
                 imsi = "240070950137462",
                 iccid = "89462048016001225594",
                 msisdn = "46701740610",
                 eSim = options.type == SimCardReplacementOptions.SimType.VOICE_ESIM_DIGITAL,
-                simCardType = SimCard.SimCardType.MAIN,
+                type = SimCard.SimCardType.MAIN,
                 status = when (options.type) {
                     // A digital eSIM needs activation; every other type is a physical card that
                     // goes to delivery.
@@ -279,7 +280,7 @@ class SimCardRepositoryMocked : SimCardRepository {
             // The field must be set before the signal, because observers read it when the signal
             // arrives.
             order = Order(
-                simCardType = options.type,
+                type = options.type,
                 deliveryAddress = options.deliveryAddress
             )
             orderChannel.emit(Unit)

@@ -47,8 +47,8 @@ class LoginAsCustomerUseCase(
                         // blockingAwait holds this IO thread until the session is stored, so
                         // onComplete fires only after the save.
                         sessionRepository.saveSession(
-                            tokenInfo = tokens,
-                            initiator = Session.Action.SYSTEM,
+                            token = tokens,
+                            action = Session.Action.SYSTEM,
                             state = Session.State.AUTHORIZED_USER,
                         )
                             .blockingAwait()

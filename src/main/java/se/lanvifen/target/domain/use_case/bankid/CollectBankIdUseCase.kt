@@ -6,10 +6,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
-import cj.h1_2
-import cj.h_2
-
 import se.lanvifen.target.data.remote.models.bankid.CollectRequest
+import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
 
@@ -23,7 +21,7 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
     private val maxPollCollectTimeMs: Long = TimeUnit.MINUTES.toMillis(1)
     private val collectPollDelayMs: Long = TimeUnit.SECONDS.toMillis(2)
 
-    operator fun invoke(collectRequest: CollectRequest, transactionStartTimeMs: Long): d0_2 {
+    operator fun invoke(collectRequest: CollectRequest, transactionStartTimeMs: Long): d0_2<CollectResponse> {
         // For example, a start 45 s ago leaves 15000 ms. A start 70 s ago clamps to 0 instead of
         // going negative.
         val remainingTimeMs = max(
@@ -32,19 +30,19 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
         )
         val polling = bankIdRepository
             .collect(collectRequest)
-            .n {
-                it.g(collectPollDelayMs)
+            .repeatWhen {
+                it.delay(collectPollDelayMs, TimeUnit.MILLISECONDS)
             }
-            .t {
+            .takeUntil {
                 // True for any status other than PENDING.
                 it.status != Status.PENDING
             }
-            .j {
+            .filter {
                 it.status != Status.PENDING
             }
-            .q {
+            .retryWhen {
                 // IOException is mapped with the poll delay; every other error goes to i_2.i.
-                it.l { error ->
+                it.flatMap { error ->
                     when (error) {
                         is IOException -> i_2.timer(
                             collectPollDelayMs,
@@ -56,11 +54,11 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
             }
         // Polling is limited to the time left of the transaction
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = sj.e_2.b
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return h1_2(h_2(polling, remainingTimeMs, unit, scheduler))
-            .i {
+        return polling.timeout(remainingTimeMs, unit, scheduler).singleOrError()
+            .flatMap {
                 // A FAILED status becomes an error carrying the message text, or "" when absent.
                 if (it.status == Status.FAILED) {
                     d0_2.error(CollectBankIdFailedException(it.message?.text.orEmpty()))

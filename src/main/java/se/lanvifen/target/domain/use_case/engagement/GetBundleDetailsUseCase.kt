@@ -1,7 +1,5 @@
 package se.lanvifen.target.domain.use_case.engagement
 
-import rx.operators.v_2
-
 import java.util.Optional
 
 import se.lanvifen.target.data.remote.models.customer.engagements.BundleCustomerEngagement
@@ -12,13 +10,9 @@ import io.reactivex.rxjava3.core.Single as d0_2
 class GetBundleDetailsUseCase(private val engagementRepository: EngagementRepository) {
     operator fun invoke(id: String): d0_2<Optional<BundleCustomerEngagement>> =
         // An error from the source becomes an empty Optional
-        v_2(
-            engagementRepository.observeItems().k(),
-            { _: Throwable -> Optional.ofNullable<Engagement>(null) },
-            null,
-            3,
-        )
-            .i { optionalEngagement ->
+        engagementRepository.observeItems().firstOrError()
+            .onErrorReturn { _: Throwable -> Optional.ofNullable<Engagement>(null) }
+            .flatMap { optionalEngagement ->
                 val engagement = optionalEngagement.orElse(null)
                 // The first bundle with this id wins; no engagement or bundle list gives null.
                 val engagementBundle = engagement?.bundle?.find { it.id == id }

@@ -2,6 +2,8 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
+import se.lanvifen.target.data.remote.models.invoices.PaySwishMobileInvoiceResponse
+import se.lanvifen.target.data.remote.models.invoices.PaySwishWebInvoiceResponse
 
 import io.reactivex.rxjava3.core.Observable as r_2
 /**
@@ -12,19 +14,19 @@ class CreateSwishPaymentUseCase(private val repository: InvoicesRepository) {
     /**
      * Each value from the repository is wrapped again with r_2.just.
      */
-    operator fun invoke(invoiceNumber: String, amount: T2Money): r_2 {
+    operator fun invoke(invoiceNumber: String, amount: T2Money): r_2<PaySwishMobileInvoiceResponse> {
         return repository.paySwishMobileInvoice(invoiceNumber, amount)
-                .t()
+                .toObservable()
                 .flatMap { r_2.just(it) }
     }
 
-    operator fun invoke(phoneNumber: String, invoiceNumber: String, amount: T2Money): r_2 {
+    operator fun invoke(phoneNumber: String, invoiceNumber: String, amount: T2Money): r_2<PaySwishWebInvoiceResponse> {
         return repository.paySwishWebInvoice(
                 phoneNumber,
                 invoiceNumber,
                 amount
         )
-        .t()
+        .toObservable()
         .flatMap { r_2.just(it) }
     }
 }

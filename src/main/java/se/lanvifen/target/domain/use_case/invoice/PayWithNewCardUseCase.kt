@@ -2,6 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
+import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
 
 import io.reactivex.rxjava3.core.Observable as r_2
 class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
@@ -15,14 +16,14 @@ class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
         amount: T2Money,
         checkoutUrl: String,
         storePaymentMethod: Boolean
-    ): r_2 {
+    ): r_2<PayWithCardResponse> {
         return repository.payWithNewCard(
             invoiceNumber,
             amount,
             checkoutUrl,
             storePaymentMethod
         )
-            .t()
+            .toObservable()
             .flatMap { r_2.just(it) }
     }
 }

@@ -2,6 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
+import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
 
 import io.reactivex.rxjava3.core.Observable as r_2
 class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
@@ -10,9 +11,9 @@ class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
      * paymentMethodId goes to the repository unchanged, and each result is wrapped again with
      * r_2.just.
      */
-    operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): r_2 {
+    operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): r_2<PayWithCardResponse> {
         return repository.payWithStoredCard(invoiceNumber, amount, paymentMethodId)
-            .t()
+            .toObservable()
             .flatMap { r_2.just(it) }
     }
 }

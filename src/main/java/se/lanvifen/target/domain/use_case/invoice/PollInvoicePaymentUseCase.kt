@@ -15,14 +15,14 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
      */
     private val delayMs = TimeUnit.SECONDS.toMillis(2)
 
-    operator fun invoke(invoiceNumber: String, transactionId: String): r_2 {
+    operator fun invoke(invoiceNumber: String, transactionId: String): r_2<PollPaymentResponse> {
         // Both predicates treat any status other than IN_PROGRESS as final.
         return repository.pollPayment(invoiceNumber, transactionId)
-            .n { it.g(delayMs) }
-            .t { it.status != PollPaymentResponse.Status.IN_PROGRESS }
-            .j { it.status != PollPaymentResponse.Status.IN_PROGRESS }
-            .q {
-                it.l { error ->
+            .repeatWhen { it.delay(delayMs, TimeUnit.MILLISECONDS) }
+            .takeUntil { it.status != PollPaymentResponse.Status.IN_PROGRESS }
+            .filter { it.status != PollPaymentResponse.Status.IN_PROGRESS }
+            .retryWhen {
+                it.flatMap { error ->
                     // Network errors are retried after the polling delay, others are passed on
                     if (error is IOException) {
                         i_2.timer(delayMs, TimeUnit.MILLISECONDS)
@@ -31,8 +31,8 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
                     }
                 }
             }
-            .k()
-            .t()
+            .firstOrError()
+            .toObservable()
             .flatMap {
                 // Only CHARGED counts as success.
                 if (it.status == PollPaymentResponse.Status.CHARGED) {

@@ -18,12 +18,12 @@ class CreateNewBankIdSignatureUseCase(
             // The host and device fields are read when invoke is called, not on subscribe, so
             // resubscribing resends the same values.
             createNewSignature(orderId, BankIdAutoStartSignatureRequest(
-                    originatingHost = network.getIPAddress(true),
-                    identityData = AppDataRequest(
-                        correlationId = applicationRepository.applicationId,
-                        deviceModel = applicationRepository.deviceModelName,
-                        deviceOs = applicationRepository.deviceOS,
-                        deviceId = applicationRepository.deviceIdentifier,
+                    endUserIp = network.getIPAddress(true),
+                    extraData = AppDataRequest(
+                        appIdentifier = applicationRepository.applicationId,
+                        deviceModelName = applicationRepository.deviceModelName,
+                        deviceOS = applicationRepository.deviceOS,
+                        deviceIdentifier = applicationRepository.deviceIdentifier,
                     ),
                     returnUrl = returnUrl
                 )

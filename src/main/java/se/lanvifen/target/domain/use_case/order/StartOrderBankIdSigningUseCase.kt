@@ -15,7 +15,7 @@ class StartOrderBankIdSigningUseCase(
     operator fun invoke(orderId: String) =
         orderRepository.startOrderBankIdSigning(
             orderId, BankIDSignatureRequest(
-                originatingHost = network.getIPAddress(true),
+                endUserIp = network.getIPAddress(true),
                 tokenType = BankIDSignatureRequest.TokenType.AUTO_START
             )
         )

@@ -33,12 +33,12 @@ class PollRegisterPaymentMethodStatusUseCase(
     operator fun invoke(paymentId: String): r_2<RegisterPaymentMethodStatusResponse> {
         return repository.pollRegisterPaymentMethodStatus(paymentId)
             // poll again after a delay until the status is no longer in progress
-            .n { completed -> completed.g(pollingDelayMillis) }
-            .t { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
-            .j { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
+            .repeatWhen { completed -> completed.delay(pollingDelayMillis, TimeUnit.MILLISECONDS) }
+            .takeUntil { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
+            .filter { response -> response.status != RegisterPaymentMethodStatus.IN_PROGRESS }
             // retry on network errors and while the registration is not found yet
-            .q { errors ->
-                errors.l { throwable ->
+            .retryWhen { errors ->
+                errors.flatMap { throwable ->
                     when {
 
                         throwable is IOException -> {
@@ -56,8 +56,8 @@ class PollRegisterPaymentMethodStatusUseCase(
                     }
                 }
             }
-            .k()
-            .t()
+            .firstOrError()
+            .toObservable()
             .flatMap { response -> r_2.just(response) }
             .doOnError {
                 // Only logs; doOnError still passes the error on to the subscriber.

@@ -1,6 +1,5 @@
 package se.lanvifen.target.domain.use_case.product_settings
 
-import gj.c_2
 import java.util.Objects
 import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.customer.product_settings.BroadbandRouterInfo
@@ -8,7 +7,7 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadb
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.functions.Function as o_2
-import yj.j_2
+import kotlin.Pair as j_2
 
 class GetRoutersInfoUseCase @Inject constructor(
         private val getRoutersUseCase: GetRoutersUseCase,
@@ -18,9 +17,9 @@ class GetRoutersInfoUseCase @Inject constructor(
      * With macAddress given, only that router is queried; otherwise each listed router with a
      * non-empty ip and a MAC address is.
      */
-    operator fun invoke(id: String, macAddress: String? = null): d0_2 {
+    operator fun invoke(id: String, macAddress: String? = null): d0_2<BroadbandRouterInfo> {
         return getRoutersUseCase(id)
-                .i { getBroadbandInfoResponse ->
+                .flatMap { getBroadbandInfoResponse ->
                     val getRouterInfoFlowables = if (macAddress != null) {
                         // An explicit MAC skips the ip check, so a router without an ip is still
                         // queried.
@@ -42,15 +41,15 @@ class GetRoutersInfoUseCase @Inject constructor(
                     // zip hands over an untyped array; keep only the router info responses
                     val zipper = o_2 { array: Array<Any> -> array.filterIsInstance<GetRouterInfoResponse>().toTypedArray() }
                     Objects.requireNonNull(zipper, "zipper is null")
-                    c_2(getRouterInfoFlowables, 4, zipper)
-                            .k { getRoutersInfoResponses: Array<GetRouterInfoResponse> ->
+                    d0_2.zip(getRouterInfoFlowables, zipper)
+                            .map { getRoutersInfoResponses: Array<GetRouterInfoResponse> ->
                                 j_2<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, getRoutersInfoResponses.toList())
                             }
                 }
-                .k { (getRoutersResponse: GetBroadbandInfoResponse, getRoutersInfoResponse: List<GetRouterInfoResponse>) ->
+                .map { (getRoutersResponse: GetBroadbandInfoResponse, getRoutersInfoResponse: List<GetRouterInfoResponse>) ->
                     BroadbandRouterInfo(
-                            getRoutersResponse = getRoutersResponse,
-                            getRouterInfoResponse = getRoutersInfoResponse
+                            broadbandInfoResponse = getRoutersResponse,
+                            routerInfoResponses = getRoutersInfoResponse
                     )
                 }
     }

@@ -21,11 +21,11 @@ class GetRefillOrderUseCase(
         flow: String? = null
     ): r_2<GetRefillOrderResponse> {
         return repository.getRefillOrder(orderNumber, correlationId, flow)
-            .n { completed -> completed.g(delayMs) }
-            .t { it.orderStatus != OrderStatus.PENDING }
-            .j { it.orderStatus != OrderStatus.PENDING }
-            .q { errorFlowable ->
-                errorFlowable.l { error: Throwable ->
+            .repeatWhen { completed -> completed.delay(delayMs, TimeUnit.MILLISECONDS) }
+            .takeUntil { it.orderStatus != OrderStatus.PENDING }
+            .filter { it.orderStatus != OrderStatus.PENDING }
+            .retryWhen { errorFlowable ->
+                errorFlowable.flatMap { error: Throwable ->
                     // Network failures are retried after a delay, anything else is passed on
                     if (error is IOException) {
                         i_2.timer(delayMs, TimeUnit.MILLISECONDS)
@@ -34,8 +34,8 @@ class GetRefillOrderUseCase(
                     }
                 }
             }
-            .k()
-            .t()
+            .firstOrError()
+            .toObservable()
             .flatMap { response: GetRefillOrderResponse -> r_2.just(response) }
             .doOnError { }
     }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.roaming
 
-import rx.operators.v_2
 import java.util.Optional
 import se.lanvifen.target.data.remote.common.data.CurrentLocation
+import se.lanvifen.target.data.remote.models.customer.balances.Balance
 import se.lanvifen.target.data.remote.models.customer.balances.BalanceMapper
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
@@ -24,19 +24,15 @@ class GetRoamingBalanceUseCase(
      * With useRoaming false no roaming lookup is made, and the balance is mapped against
      * CurrentLocation.sweden.
      */
-    operator fun invoke(msisdn: String, useRoaming: Boolean, skipCache: Boolean = false): d0_2<*> {
+    operator fun invoke(msisdn: String, useRoaming: Boolean, skipCache: Boolean = false): d0_2<Balance> {
         val roamingData = if (useRoaming) {
             // On error, continue without a roaming country
-            v_2(
-                roamingRepository.getRoamingCountry(msisdn)
-                    .k { Optional.ofNullable(it) },
-                { Optional.ofNullable<GetRoamingCountryResponse>(null) },
-                null,
-                3
-            )
+            (roamingRepository.getRoamingCountry(msisdn)
+                    .map { Optional.ofNullable(it) })
+                .onErrorReturn { Optional.ofNullable<GetRoamingCountryResponse>(null) }
         } else {
             d0_2.just(Optional.ofNullable<GetRoamingCountryResponse>(null))
-        }.i { optional ->
+        }.flatMap { optional ->
             val roamingResponse = optional.orElse(null)
             // Null text fields become empty strings. euMember is true only when it is explicitly
             // true.
@@ -50,13 +46,9 @@ class GetRoamingBalanceUseCase(
             } ?: CurrentLocation.sweden
 
             // Balances are requested for this number alone, and only the first response is mapped.
-            v_2(
-                getCoreBalancesUseCase(listOf(msisdn), skipCache = skipCache),
-                { emptyList<GetCoreBalancesResponse>() },
-                null,
-                3
-            )
-                .i { balances ->
+            (getCoreBalancesUseCase(listOf(msisdn), skipCache = skipCache))
+                .onErrorReturn { emptyList<GetCoreBalancesResponse>() }
+                .flatMap { balances ->
                     d0_2.just(balanceMapper.mapBalance(balances.first(), currentLocation))
                 }
         }
@@ -70,35 +62,27 @@ class GetRoamingBalanceUseCase(
         roamingMsisdns: List<String>,
         coreBalancesMsisdns: List<String>,
         skipCache: Boolean = false
-    ): d0_2<*> {
+    ): d0_2<List<Balance>> {
 
         // A failed lookup becomes an all-null response, which the mcc/msisdn filter drops, so one
         // failure does not lose the other results.
         val requests = roamingMsisdns.map {
-            roamingRepository.getRoamingCountry(it).t()
+            roamingRepository.getRoamingCountry(it).toObservable()
                 .onErrorReturn { GetRoamingCountryResponse(null, null, null, null, null, null, null) }
         }
 
         // firstOrError waits until every lookup has emitted once. With no roaming numbers,
         // combineLatest emits nothing and firstOrError fails.
-        return v_2(
-            r_2.combineLatest(requests) { combined: Array<Any> ->
+        return (r_2.combineLatest(requests) { combined: Array<Any> ->
                 combined.asList().map { it as GetRoamingCountryResponse }
                     .filter { it.mcc != null && it.msisdn != null }
-            }.firstOrError(),
-            { emptyList<GetRoamingCountryResponse>() },
-            null,
-            3
-        )
-            .i { roamingResults ->
+            }.firstOrError())
+            .onErrorReturn { emptyList<GetRoamingCountryResponse>() }
+            .flatMap { roamingResults ->
 
-                v_2(
-                    getCoreBalancesUseCase(coreBalancesMsisdns, skipCache = skipCache),
-                    { emptyList<GetCoreBalancesResponse>() },
-                    null,
-                    3
-                )
-                    .i { balances ->
+                (getCoreBalancesUseCase(coreBalancesMsisdns, skipCache = skipCache))
+                    .onErrorReturn { emptyList<GetCoreBalancesResponse>() }
+                    .flatMap { balances ->
                         d0_2.just(balances.map { balance ->
                             val roamingCountry = roamingResults.firstOrNull { roaming ->
                                 balance.msisdn?.let { msisdn -> msisdn == roaming.msisdn } == true

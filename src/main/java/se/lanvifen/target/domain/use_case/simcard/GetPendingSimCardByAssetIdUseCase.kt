@@ -10,7 +10,7 @@ class GetPendingSimCardByAssetIdUseCase(
 ) {
     operator fun invoke(eSimOnly: Boolean = false): i_2<List<SimCard>> {
         // Duplicate msisdns keep only their first card, in the order the repository gives them.
-        return repository.observeSimCards().l { simCards ->
+        return repository.observeSimCards().flatMap { simCards ->
             simCards
                 .filter {
                     // eSimOnly checks isActivationRequired alone; otherwise a card with a null
@@ -27,7 +27,7 @@ class GetPendingSimCardByAssetIdUseCase(
      * Same filter and de-duplication as above, limited to cards observed for the asset id.
      */
     operator fun invoke(assetId: String, eSimOnly: Boolean = false): i_2<List<SimCard>> {
-        return repository.observeSimCardsByAssetId(assetId).l { simCards ->
+        return repository.observeSimCardsByAssetId(assetId).flatMap { simCards ->
             simCards.filter {
                 if (eSimOnly) it.isActivationRequired
                 else it.status?.hasPendingActivation() == true

@@ -11,7 +11,7 @@ class GetPendingSimCardUseCase(
     operator fun invoke(eSimOnly: Boolean = false): i_2<List<SimCard>> {
         // Only the first card per msisdn survives, so repeated rows for one number collapse into
         // one entry.
-        return repository.observeSimCards().l { simCards ->
+        return repository.observeSimCards().flatMap { simCards ->
             simCards
                 .filter {
                     when {
@@ -31,7 +31,7 @@ class GetPendingSimCardUseCase(
      * msisdn.
      */
     operator fun invoke(msisdn: String, eSimOnly: Boolean = false): i_2<List<SimCard>> {
-        return repository.observeSimCards(msisdn).l { simCards ->
+        return repository.observeSimCards(msisdn).flatMap { simCards ->
             simCards
                 .filter {
                     when {

@@ -7,11 +7,11 @@ class GetSimCardActivationDataUseCase(){
     lateinit var repository: SimCardRepository
 
     /**
-     * Always asks for updateSimCard; bankIdOrderRef stays null unless the caller supplies one.
+     * Always asks for the QR code; bankIdOrderRef stays null unless the caller supplies one.
      */
     operator fun invoke(iccid: String, bankIdOrderRef: String? = null) = repository.getSimCardActivationData(
         iccid = iccid,
-        updateSimCard = true,
+        includeQr = true,
         bankIdOrderRef = bankIdOrderRef
     )
 

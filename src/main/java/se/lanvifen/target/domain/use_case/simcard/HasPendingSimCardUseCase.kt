@@ -22,7 +22,7 @@ class HasPendingSimCardUseCase {
                 if (it.isNotEmpty()) {
                     // Cards with a null status count as not pending.
                     val itemToCheck = it.firstOrNull {simCard ->
-                        if(eSimOnly) simCard.isActivationRequired() else simCard.status?.hasPendingActivation() == true
+                        if(eSimOnly) simCard.isActivationRequired else simCard.status?.hasPendingActivation() == true
                     }
                     itemToCheck != null
                 }else{

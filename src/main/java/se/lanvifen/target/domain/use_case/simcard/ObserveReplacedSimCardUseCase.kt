@@ -1,8 +1,5 @@
 package se.lanvifen.target.domain.use_case.simcard
 
-import rx.operators.a_2
-import cj.a0_2
-import cj.h1_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -25,13 +22,13 @@ class ObserveReplacedSimCardUseCase {
         val replacedSimCard = getReplacedSimCard.invoke(iccid)
             .toFlowable()
             .retryWhen { errors ->
-                a0_2(errors, { true }, 2).l {
+                errors.filter { true }.flatMap {
                     // Waits 15 seconds before each new lookup of the replaced card.
                     Flowable.timer(15, TimeUnit.SECONDS)
                 }
             }
         // Fails with ObserveReplacedSimCardTimeOutException when polling takes too long
-        return a_2(h1_2(replacedSimCard), 3) {
+        return replacedSimCard.singleOrError().flatMapCompletable {
                 // Only success or error of this fetch matters; the returned list is dropped.
                 getSimCardsUseCase().ignoreElement()
             }

@@ -19,15 +19,15 @@ class GetCallHistoryUsageCase constructor(private val repository: UsagesReposito
         pageNumber: Int? = null
     ) = run {
         // The default window runs from the start of the day two months ago to the end of today.
-        val monthsAgoDate = DateHelper.getDateMonthsAgo(2, asStartOfTheDay = true)
-        val todayDate = DateHelper.getTodayDate(asEndOfTheDay = true)
+        val monthsAgoDate = DateHelper.getDateMonthsAgo(2, startOfDay = true)
+        val todayDate = DateHelper.getTodayDate(endOfDay = true)
         // Region and paid-traffic filters are passed as null here, not false as in the
         // explicit-date overload.
         repository.getCallHistory(
             msisdn = msisdn,
             startDate = monthsAgoDate,
             endDate = todayDate,
-            usageType = RequestUsageType.ALL,
+            requestUsageType = RequestUsageType.ALL,
             pageSize = pageSize,
             pageNumber = pageNumber,
             callHistoryRegion = null,
