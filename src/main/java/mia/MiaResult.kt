@@ -2,7 +2,6 @@ package mia
 
 import android.os.Parcel
 import android.os.Parcelable
-import codes.ResultCodes
 
 /**
  * Class holding the result code of an operation together with its error, if any.
@@ -28,11 +27,10 @@ class MiaResult(miaResultCode: Int) :
     }
 
     /**
-     * This writes the mapped code, not resultCode itself, and the order must match
-     * MiaResultCreator. An unmapped code reads back as 3.
+     * The order must match MiaResultCreator. A code other than 1, 2 or 3 reads back as 3.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(ResultCodes.code(resultCode))
+        dest.writeInt(resultCode)
         dest.writeSerializable(error)
     }
 

@@ -2,7 +2,6 @@ package mia
 
 import android.os.Parcel
 import android.os.Parcelable
-import codes.ResultCodes
 
 /**
  * Class for building [MiaResult] from a [Parcel]
@@ -12,10 +11,9 @@ class MiaResultCreator : Parcelable.Creator<MiaResult?> {
         val storedCode = `in`.readInt()
         // Falls back to the third result code when no code matches.
         var resultCode = 3
-        // The parcel holds ResultCodes.code of the value, so the value is recovered by searching
-        // the candidates.
-        for (candidate in ResultCodes.values(3)) {
-            if (ResultCodes.code(candidate) == storedCode) {
+        // The value is recovered by searching the three candidate codes.
+        for (candidate in 1..3) {
+            if (candidate == storedCode) {
                 resultCode = candidate
                 break
             }

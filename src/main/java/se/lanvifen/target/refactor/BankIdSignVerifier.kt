@@ -1,6 +1,6 @@
 package se.lanvifen.target.refactor
 
-import ai.a_2
+import org.reactivestreams.Publisher as a_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,17 +8,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.view.KeyEvent
-import de.g0_2
-import de.t0_2
-import de.w_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import p5.b_2
-import sd.f0_2
-import sd.h_2
-import sd.j0_2
-import se.i_2
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single as f0_2
+import io.reactivex.rxjava3.core.SingleSource as j0_2
+import io.reactivex.rxjava3.processors.PublishProcessor as i_2
+import timber.log.Timber
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.bankid.BankIdService
 import se.lanvifen.target.data.remote.models.bankid.BankIdStatus
@@ -67,22 +67,16 @@ class BankIdSignVerifier(
             userVisibleData
         )
         val startSigningResponse = RxHelper.defaultSchedulers(bankIdService.startBankIdSigning(startSigningRequest))
-        val withStoredToken = he.d_2(
-            startSigningResponse,
-            { response: StartBankIdSigningResponse -> storeClientToken(response) },
-            2
+        val withStoredToken = startSigningResponse.doOnSuccess(
+            { response: StartBankIdSigningResponse -> storeClientToken(response) }
         )
-        val autoStartToken = he.h_2(
-            withStoredToken,
-            { response: StartBankIdSigningResponse -> extractAutoStartToken(response) },
-            1
+        val autoStartToken = withStoredToken.map(
+            { response: StartBankIdSigningResponse -> extractAutoStartToken(response) }
         )
-        val appOpened = he.h_2(
-            autoStartToken,
-            { token: String -> openAppIfInstalled(openBankIdApp, token) },
-            0
+        val appOpened = autoStartToken.flatMap(
+            { token: String -> openAppIfInstalled(openBankIdApp, token) }
         )
-        return he.h_2(appOpened, { opened: Boolean -> toOpenResult(opened) }, 1)
+        return appOpened.map({ opened: Boolean -> toOpenResult(opened) })
     }
 
     fun collectStatus(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit): f0_2<CollectCompletionData> {
@@ -95,17 +89,14 @@ class BankIdSignVerifier(
         val metaRemainingTime =
             max(maxPollCollectTimeMs - (endTransactionMs - transactionStartTimeMs), 0L)
 
-        val errorSubject = i_2()
-        val dialogSignal = he.f_2(
-            { createCancellationSignal(setOpenBankIdDialogVisibility, errorSubject) },
-            1
-        ).o(td.c_2.a())
-        return he.h_2(
-            dialogSignal,
+        val errorSubject = i_2.create<Any>()
+        val dialogSignal = f0_2.fromCallable(
+            { createCancellationSignal(setOpenBankIdDialogVisibility, errorSubject) }
+        ).subscribeOn(AndroidSchedulers.mainThread())
+        return dialogSignal.flatMap(
             { dialogCancellationSignal: CancellationSignal ->
                 buildCollectPipeline(errorSubject, metaRemainingTime, dialogCancellationSignal)
-            },
-            0
+            }
         )
     }
 
@@ -137,9 +128,9 @@ class BankIdSignVerifier(
     ): f0_2<Boolean> {
         return if (context.isBankIdAppInstalled()) {
             openBankIdApp(autoStartToken)
-            f0_2.h(true)
+            f0_2.just(true)
         } else {
-            f0_2.h(false)
+            f0_2.just(false)
         }
     }
 
@@ -149,7 +140,7 @@ class BankIdSignVerifier(
         return if (appOpened) BankIdOpenResult.Opened else BankIdOpenResult.NotOpened
     }
 
-    private fun createCancellationSignal(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit, errorSubject: i_2): CancellationSignal {
+    private fun createCancellationSignal(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit, errorSubject: i_2<Any>): CancellationSignal {
         // Calling collect before a start response stored a token, or after a final response reset
         // it, fails here.
         if (!isBankIdFlowStarted()) {
@@ -179,48 +170,36 @@ class BankIdSignVerifier(
     }
 
     private fun buildCollectPipeline(
-        errorSubject: i_2,
+        errorSubject: i_2<Any>,
         metaRemainingTime: Long,
         dialogCancellationSignal: CancellationSignal
     ): j0_2<CollectCompletionData> {
         val statusResponse = bankIdService
             .collectBankIdStatus(CollectBankidStatusRequest(clientToken.orEmpty()))
-            .b(DefaultSchedulerTransformer.get())
+            .compose(DefaultSchedulerTransformer.get())
         // The collect request is repeated with a delay; IO errors are retried after the same delay
-        val repeated = w_2(
-            statusResponse.q(),
-            { completed: h_2<Any> -> completed.l(collectPollDelayMs, TimeUnit.MILLISECONDS) },
-            3
+        val repeated = statusResponse.toFlowable().repeatWhen(
+            { completed: h_2<Any> -> completed.delay(collectPollDelayMs, TimeUnit.MILLISECONDS) }
         )
-        val untilFinal = t0_2(
-            repeated,
-            { response: CollectBankIdStatusResponse -> isStatusFinal(response) },
-            1
+        val untilFinal = repeated.takeUntil(
+            { response: CollectBankIdStatusResponse -> isStatusFinal(response) }
         )
-        val untilError = g0_2(untilFinal, errorSubject, 1)
-        val finalOnly = t0_2(
-            untilError,
-            { response: CollectBankIdStatusResponse -> isStatusNotPending(response) },
-            0
+        val untilError = untilFinal.takeUntil(errorSubject)
+        val finalOnly = untilError.filter(
+            { response: CollectBankIdStatusResponse -> isStatusNotPending(response) }
         )
-        val firstFinal = w_2(
-            finalOnly,
+        val firstFinal = finalOnly.retryWhen(
             { errors: h_2<Throwable> ->
-                errors.q({ throwable: Throwable -> retryOnError(throwable) }, h_2.a, h_2.a)
-            },
-            4
-        ).p()
-        val withDialogClosing = he.c_2(firstFinal, { dialogCancellationSignal.cancel() }, 0)
-        val handled = he.h_2(
-            withDialogClosing,
-            { response: CollectBankIdStatusResponse -> handleCollectResponse(response) },
-            0
-        ).p(metaRemainingTime, TimeUnit.MILLISECONDS)
-        val withTokenReset = he.d_2(handled, { throwable: Throwable -> resetTokenOnError(throwable) }, 0)
-        return he.h_2(
-            withTokenReset,
-            { response: CollectBankIdStatusResponse -> toCompletionData(response) },
-            1
+                errors.flatMap({ throwable: Throwable -> retryOnError(throwable) })
+            }
+        ).firstOrError()
+        val withDialogClosing = firstFinal.doFinally({ dialogCancellationSignal.cancel() })
+        val handled = withDialogClosing.flatMap(
+            { response: CollectBankIdStatusResponse -> handleCollectResponse(response) }
+        ).timeout(metaRemainingTime, TimeUnit.MILLISECONDS)
+        val withTokenReset = handled.doOnError({ throwable: Throwable -> resetTokenOnError(throwable) })
+        return withTokenReset.map(
+            { response: CollectBankIdStatusResponse -> toCompletionData(response) }
         )
     }
 
@@ -233,11 +212,11 @@ class BankIdSignVerifier(
      * Only an IOException leads to another attempt after the poll delay. Any other error ends the
      * stream.
      */
-    private fun retryOnError(it: Throwable): a_2<*> {
+    private fun retryOnError(it: Throwable): a_2<out Any> {
         return if (it is IOException)
-            h_2.G(collectPollDelayMs, TimeUnit.MILLISECONDS)
+            h_2.timer(collectPollDelayMs, TimeUnit.MILLISECONDS)
         else
-            h_2.n(it)
+            h_2.error(it)
     }
 
     private fun resetTokenOnError(throwable: Throwable) {
@@ -251,11 +230,11 @@ class BankIdSignVerifier(
         // Success needs both Complete and a non-null orderRef. Complete without orderRef, or any
         // other final status, becomes an error with the server text or a fixed fallback.
         return if (it.status == BankIdStatus.Complete && it.completionData?.orderRef != null) {
-            f0_2.h(it)
+            f0_2.just(it)
         } else {
             val errorMessage =
                 it.message?.text ?: "Vi har tyvärr problem med servern. Försök igen senare."
-            f0_2.e(BankIdSignVerifierException(errorMessage))
+            f0_2.error(BankIdSignVerifierException(errorMessage))
         }
     }
 
@@ -282,9 +261,9 @@ class BankIdSignVerifier(
         if (clientToken != null) {
             // The result is only logged. A failed cancel never reaches the caller.
             RxHelper.defaultSchedulers(bankIdService.cancelBankId(CancelBankIdRequest(clientToken!!)))
-                .l(
-                    { wn.c_2.a.a("BankId request cancelled!") },
-                    { e: Throwable -> wn.c_2.a.b(e, "BankId cancel failed!") }
+                .subscribe(
+                    { Timber.d("BankId request cancelled!") },
+                    { e: Throwable -> Timber.e(e, "BankId cancel failed!") }
                 )
         }
     }
@@ -334,22 +313,22 @@ class BankIdSignVerifier(
             activity: Activity,
             theme: Int,
             onButtonClick: () -> Unit
-        ): m.h_2 {
+        ): AlertDialog {
             val dialogBuilder = b_2(activity, theme)
-            dialogBuilder.s(R.string.bank_id_sign_message)
-            dialogBuilder.w(R.layout.dialog_bankid_verification)
-            dialogBuilder.t(R.string.cancel) { dialog, _ ->
+            dialogBuilder.setMessage(R.string.y_bank_id_sign_message)
+            dialogBuilder.setView(se.landetor.android.R.layout.dialog_bankid_verification)
+            dialogBuilder.setNegativeButton(android.R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
                 onButtonClick()
             }
             // The listener returns true for back-key events, so back presses are reported as
             // handled. Together with the outside-touch setting, only the cancel button closes the
             // dialog.
-            dialogBuilder.u { _, _, event ->
+            dialogBuilder.setOnKeyListener { _, _, event ->
                 event.keyCode == KeyEvent.KEYCODE_BACK
             }
 
-            return dialogBuilder.i().apply {
+            return dialogBuilder.create().apply {
                 setCanceledOnTouchOutside(false)
             }
         }

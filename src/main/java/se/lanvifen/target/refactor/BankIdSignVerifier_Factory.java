@@ -2,27 +2,27 @@ package se.lanvifen.target.refactor;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import se.lanvifen.target.data.remote.models.bankid.BankIdService;
 import se.lanvifen.target.data.util.Network;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a BankIdSignVerifier from a Context, a Network and a BankIdService, each taken from its
  * own provider.
  */
 public final class BankIdSignVerifier_Factory implements Factory<BankIdSignVerifier> {
-  private final ViewModelProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ViewModelProvider<Network> networkProvider;
+  private final Provider<Network> networkProvider;
 
-  private final ViewModelProvider<BankIdService> bankIdServiceProvider;
+  private final Provider<BankIdService> bankIdServiceProvider;
 
-  public BankIdSignVerifier_Factory(ViewModelProvider<Context> contextProvider,
-      ViewModelProvider<Network> networkProvider,
-      ViewModelProvider<BankIdService> bankIdServiceProvider) {
+  public BankIdSignVerifier_Factory(Provider<Context> contextProvider,
+      Provider<Network> networkProvider,
+      Provider<BankIdService> bankIdServiceProvider) {
     this.contextProvider = contextProvider;
     this.networkProvider = networkProvider;
     this.bankIdServiceProvider = bankIdServiceProvider;
@@ -34,9 +34,9 @@ public final class BankIdSignVerifier_Factory implements Factory<BankIdSignVerif
     return newInstance(contextProvider.get(), networkProvider.get(), bankIdServiceProvider.get());
   }
 
-  public static BankIdSignVerifier_Factory create(ViewModelProvider<Context> contextProvider,
-      ViewModelProvider<Network> networkProvider,
-      ViewModelProvider<BankIdService> bankIdServiceProvider) {
+  public static BankIdSignVerifier_Factory create(Provider<Context> contextProvider,
+      Provider<Network> networkProvider,
+      Provider<BankIdService> bankIdServiceProvider) {
     return new BankIdSignVerifier_Factory(contextProvider, networkProvider, bankIdServiceProvider);
   }
 

@@ -3,7 +3,7 @@ package se.lanvifen.target.data.remote
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.POST
-import sd.f0_2
+import io.reactivex.rxjava3.core.Single as f0_2
 import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 
 internal interface Tele2CartApi {

@@ -62,9 +62,9 @@ open class EngagementWidget : GlanceAppWidget() {
                 contentAlignment = Alignment.Center,
             ) {
                 EngagementWidgetUi(
-                    widgetSize = EngagementWidgetSize.LARGE,
+                    size = EngagementWidgetSize.LARGE,
                     modifier = modifier,
-                    engagement = engagement,
+                    item = engagement,
                     coreBalance = coreBalance,
                 )
             }
@@ -83,7 +83,7 @@ open class EngagementWidget : GlanceAppWidget() {
             ) {
                 EmptyEngagementWidgetUi(
                     modifier = modifier,
-                    showRefreshButton = showRefreshButton,
+                    showProductChoice = showRefreshButton,
                 )
             }
         }

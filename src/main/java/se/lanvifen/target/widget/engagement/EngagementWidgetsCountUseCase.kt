@@ -7,7 +7,7 @@ import android.content.Context
 /**
  * Counts only placed engagement widgets and returns 0 when none exist.
  */
-internal class EngagementWidgetsCountUseCase(private val context: Context) {
+class EngagementWidgetsCountUseCase(private val context: Context) {
 
     operator fun invoke(): Int =
         AppWidgetManager.getInstance(context)

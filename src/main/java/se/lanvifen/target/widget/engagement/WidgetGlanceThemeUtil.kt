@@ -14,3 +14,12 @@ val widgetThemeContent: @Composable (content: @Composable () -> Unit) -> Unit = 
         content
     )
 }
+
+object WidgetGlanceThemeUtil {
+    // Default theme wrapper: renders the widget content as is
+    private val defaultGlanceTheme: @Composable (@Composable () -> Unit) -> Unit = { content -> content() }
+    /**
+     * Swappable wrapper. Until reassigned, content renders with no theme applied.
+     */
+    var glanceTheme: @Composable (@Composable () -> Unit) -> Unit = defaultGlanceTheme
+}

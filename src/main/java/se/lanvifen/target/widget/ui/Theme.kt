@@ -2,18 +2,16 @@ package se.lanvifen.target.widget.ui
 
 import android.os.Build
 
-import app.compose.bridge.DynamicColorSchemes
-
-import com.bumptech.glide.d_2
-
-import q5.FontProvider
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.glance.GlanceTheme
+import androidx.glance.LocalContext
+import androidx.glance.material3.ColorProviders
 
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.ColorDarkTokens
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.ColorLightTokens
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.ColorTokens
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.toColorScheme
-
-import v7.FontVariation
 
 import androidx.compose.runtime.Composable
 
@@ -37,26 +35,26 @@ fun DefaultGlanceTheme(
     val isAndroid12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
     val darkColors = if (dynamicColor && isAndroid12) {
-        DynamicColorSchemes.darkColorsFromContext(
-            FontProvider.LocalContext.current
+        dynamicDarkColorScheme(
+            LocalContext.current
         )
     } else {
-        if (darkTheme) ColorTokens.setTokens(ColorLightTokens)
+        if (darkTheme) ColorTokens.tokens = ColorDarkTokens
 
         DarkColorPalette
     }
 
     // With darkTheme set, the light scheme stays static even when dynamic colors are available.
     val lightColors = if (dynamicColor && isAndroid12 && !darkTheme) {
-        DynamicColorSchemes.lightColorsFromContext(
-            FontProvider.LocalContext.current
+        dynamicLightColorScheme(
+            LocalContext.current
         )
     } else {
-        if (!darkTheme) ColorTokens.setTokens(ColorLightTokens)
+        if (!darkTheme) ColorTokens.tokens = ColorLightTokens
 
         LightColorPalette
     }
 
     // Light and dark schemes are both handed over; the theme picks one at runtime
-    d_2.b(FontVariation.colorProviders(lightColors, darkColors), content)
+    GlanceTheme(ColorProviders(lightColors, darkColors), content)
 }

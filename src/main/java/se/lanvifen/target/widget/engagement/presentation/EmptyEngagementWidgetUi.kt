@@ -41,9 +41,9 @@ fun EmptyEngagementWidgetUi(
         Column(modifier = GlanceModifier) {
             // No balance data exists here, so the header is built without any last-updated text.
             ProductInfoHeader(
-                data = ProductInfoCardItem.HeaderItem(
-                    lastUpdatedText = null,
-                    isDarkText = false,
+                item = ProductInfoCardItem.HeaderItem(
+                    updated = null,
+                    showIcon = false,
                 )
             )
             Spacer(

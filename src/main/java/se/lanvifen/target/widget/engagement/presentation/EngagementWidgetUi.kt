@@ -33,40 +33,40 @@ fun EngagementWidgetUi(
     // and title carry data.
     val data = ProductInfoCardItem(
         header = ProductInfoCardItem.HeaderItem(
-            lastUpdatedText = item.lastUpdated.formatAsDateAndTime(),
-            isDarkText = false,
+            updated = item.lastUpdated.formatAsDateAndTime(),
+            showIcon = false,
         ),
         title = ProductInfoCardItem.TitleItem(
             name = item.name,
             msisdn = item.formattedMsisdn ?: item.msisdn?.formatToLocalNumber(true)
         ),
         details = ProductInfoCardItem.DetailsItem(
-            dataBucketRemaining = coreBalance?.currentSurfAvailable
+            surfAmount = coreBalance?.currentSurfAvailable
                 .takeIf { coreBalance?.isUnlimited != true }
                 ?.let { currentSurfAvailable ->
                     ProductInfoCardItem.DetailsItem.AmountContent(
-                        value = currentSurfAvailable.toDouble().asGBFormat(),
-                        unitText = context.getString(R.string.widget_data_bucket_remaining),
-                        empty = currentSurfAvailable == 0.0
+                        value = context.getString(R.string.widget_data_bucket_remaining),
+                        name = currentSurfAvailable.toDouble().asGBFormat(),
+                        danger = currentSurfAvailable == 0.0
                     )
                 },
-            monetaryBucketRemaining = coreBalance?.monetaryBalance
-                ?.takeIf { item.isPrepaid() }
+            balanceAmount = coreBalance?.monetaryBalance
+                ?.takeIf { item.isPrepaid }
                 ?.let { monetaryBalance ->
                     ProductInfoCardItem.DetailsItem.AmountContent(
-                        value = monetaryBalance.toDouble().asCurrency(),
-                        unitText = context.getString(R.string.widget_monetary_bucket_balance),
-                        empty = monetaryBalance == 0.0
+                        value = context.getString(R.string.widget_monetary_bucket_balance),
+                        name = monetaryBalance.toDouble().asCurrency(),
+                        danger = monetaryBalance == 0.0
                     )
                 },
-            dataBucketBar = coreBalance?.let { balance ->
+            percentageBar = coreBalance?.let { balance ->
                 // An active boost shows the bar as completely filled
                 when {
                     // Order matters here. Unlimited hides the bar even during a boost. A positive
                     // boost fills the bar even for prepaid items, which otherwise get no bar.
                     balance.isUnlimited == true -> null
                     balance.currentBoostPercentage?.let { it > 0F } == true -> 1F
-                    item.isPrepaid() -> null
+                    item.isPrepaid -> null
                     else -> balance.currentSurfPercentageData
                 }?.let {
                     ProductInfoCardItem.DetailsItem.Bar(
@@ -94,28 +94,28 @@ fun EngagementWidgetUi(
                 }
             },
             daysLeft = coreBalance?.daysLeft
-                .takeIf { item.isPrepaid() && coreBalance?.currentSurfAvailable?.let { it > 0 } == true },
-            billingCycleDaysLeft = coreBalance?.renewalDaysLeft.takeIf { !item.isPrepaid() },
-            amount = coreBalance?.renewalAmount.takeIf {
+                .takeIf { item.isPrepaid && coreBalance?.currentSurfAvailable?.let { it > 0 } == true },
+            renewalDaysLeft = coreBalance?.renewalDaysLeft.takeIf { !item.isPrepaid },
+            renewalAmount = coreBalance?.renewalAmount.takeIf {
                 // The renewal amount appears only for non-prepaid items with a capped bucket. It
                 // is hidden for prepaid and for unlimited.
-                !item.isPrepaid() && coreBalance?.isUnlimited != true
+                !item.isPrepaid && coreBalance?.isUnlimited != true
             },
-            daysUntilDeactivation = coreBalance?.expireDaysLeft,
-            unlimited = coreBalance?.isUnlimited == true,
-            boostRemaining = coreBalance?.currentBoostRemaining
+            expireDaysLeft = coreBalance?.expireDaysLeft,
+            isUnlimited = coreBalance?.isUnlimited == true,
+            boostDuration = coreBalance?.currentBoostRemaining
         )
     )
 
     when (size) {
         EngagementWidgetSize.SMALL -> SmallProductInfoCard(
             modifier = modifier,
-            data = data
+            item = data
         )
 
         EngagementWidgetSize.LARGE -> LargeProductInfoCard(
             modifier = modifier,
-            data = data
+            item = data
         )
     }
 }

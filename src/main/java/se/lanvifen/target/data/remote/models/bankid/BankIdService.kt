@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.bankid
 
-import network.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST

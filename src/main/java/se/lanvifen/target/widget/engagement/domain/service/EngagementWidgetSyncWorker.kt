@@ -32,7 +32,6 @@ import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidge
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetItem
-import zj.o_2
 import java.util.concurrent.TimeUnit
 import timber.log.Timber as e_2
 
@@ -70,7 +69,7 @@ class EngagementWidgetSyncWorker(
             debug("EngagementWidgetSyncWorker - doUpdateWidgetData started")
             // Order matters: the OpenID configuration loads before the token refresh, and fresh
             // engagements are fetched before they are observed below.
-            loadOpenIdConfiguration().ignoreElement().blockingAwait()
+            loadOpenIdConfiguration().blockingAwait()
             refreshTokenUseCase(Session.Action.SYSTEM).ignoreElement().blockingAwait()
             updateEngagementsUseCase(false).blockingAwait()
 
@@ -88,7 +87,7 @@ class EngagementWidgetSyncWorker(
                 .get()
 
             val allProducts = getProductsUseCase().blockingGet()
-            val allProductsSet = o_2.S0(allProducts)
+            val allProductsSet = allProducts.toList()
             val engagementItems = widgetMapper.mapEngagement(engagement, allProductsSet)
             val balanceMap = getRoamingBalanceUseCase(
                     engagement.getAllRoamingMsisdn(),
@@ -105,7 +104,7 @@ class EngagementWidgetSyncWorker(
                 }.blockingGet() as HashMap<String, Balance>
 
             val coreBalanceItems =
-                widgetMapper.mapCoreBalance(msisdnToBalance = balanceMap)
+                widgetMapper.mapCoreBalance(balanceMap = balanceMap)
             update(engagementItems, coreBalanceItems)
 
             // Widgets are redrawn only after both tables are rewritten, so they render the new

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g6.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-import u7.ListenableWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Worker factory whose create() receives the context and WorkerParameters when the work runs.
  * Everything else comes from the implementation.
  */
-public interface EngagementWidgetSyncWorker_AssistedFactory extends WorkerAssistedFactory {
+public interface EngagementWidgetSyncWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

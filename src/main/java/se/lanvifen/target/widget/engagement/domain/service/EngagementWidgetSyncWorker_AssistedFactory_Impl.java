@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import gf.SwitchingProvider;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -30,11 +30,11 @@ public final class EngagementWidgetSyncWorker_AssistedFactory_Impl implements En
       EngagementWidgetSyncWorker_Factory delegateFactory) {
     // Both factory methods wrap a fresh instance with the same index 4, and the two must stay in
     // step.
-    return new SwitchingProvider(new EngagementWidgetSyncWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new EngagementWidgetSyncWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static function.Provider<EngagementWidgetSyncWorker_AssistedFactory> create(
+  public static dagger.internal.Provider<EngagementWidgetSyncWorker_AssistedFactory> create(
       EngagementWidgetSyncWorker_Factory delegateFactory) {
-    return new SwitchingProvider(new EngagementWidgetSyncWorker_AssistedFactory_Impl(delegateFactory), 4);
+    return InstanceFactory.create(new EngagementWidgetSyncWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.engagement.domain.service;
 
-import g6.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface EngagementWidgetSyncWorker_HiltModule {
   /**

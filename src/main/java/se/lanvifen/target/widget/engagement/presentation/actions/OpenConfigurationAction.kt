@@ -17,7 +17,7 @@ class OpenConfigurationAction : ActionCallback {
     ) {
         // Throws IllegalArgumentException if the id does not belong to an app widget
         val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
-        val intent = Intent(context, ConfigurationUtil.configurationActivity).apply {
+        val intent = Intent(context, ConfigurationUtil.getConfigurationActivity()).apply {
             // Needed because this Context is not an Activity; starting an activity from it without
             // FLAG_ACTIVITY_NEW_TASK throws.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK

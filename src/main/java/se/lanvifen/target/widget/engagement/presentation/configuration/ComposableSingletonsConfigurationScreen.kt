@@ -45,7 +45,7 @@ internal val chooseProductHeader: @Composable LazyItemScope.() -> Unit = {
 internal val configurationScreenContent: @Composable (() -> Unit) = {
     val context = LocalContext.current
     ConfigurationScreen(
-        viewModel = ConfigurationViewModelCompose(context, true),
+        model = ConfigurationViewModelCompose(context, true),
     )
 }
 
@@ -57,11 +57,10 @@ internal val configurationTopBar: @Composable (() -> Unit) = {
     val title = stringResource(R.string.widget_display_name, stringResource(R.string.application_name))
     TopBar(
         modifier = Modifier,
-        name = title,
+        title = title,
         navController = rememberNavController(),
-        actions = TopBarActions(),
-        tintColor = MaterialTheme.colorScheme.primary,
-        onBackClick = null,
+        topBarActions = TopBarActions(),
+        contentColor = MaterialTheme.colorScheme.primary,
     )
 }
 

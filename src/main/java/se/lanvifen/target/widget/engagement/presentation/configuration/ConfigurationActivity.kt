@@ -54,7 +54,7 @@ class ConfigurationActivity : Hilt_ConfigurationActivity() {
         setResult(RESULT_CANCELED, resultValue)
 
         setContent {
-            WidgetConfigurationThemeUtil.materialTheme {
+            WidgetConfigurationThemeUtil.MaterialTheme {
                 ConfigurationScreen(
                     onEvent = {
                         handleFinishEvent(resultValue, it)
@@ -72,7 +72,7 @@ class ConfigurationActivity : Hilt_ConfigurationActivity() {
         splashScreenView.remove()
         // Restore the system bars once the splash screen is gone
         enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT), SystemBarStyle.dark(Color.TRANSPARENT))
-        val view = findViewById<View>(android.R.id.content)
+        val view = requireViewById<View>(android.R.id.content)
         // Status bar icons are set to dark-background style, while navigation bar icons are set to
         // light style.
         WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = false

@@ -63,7 +63,7 @@ private fun ConfigurationEmptyItemView(
         Spacer(modifier = Modifier.weight(1f))
         WhiteLabelButton(
             modifier = Modifier.padding(horizontal = Spacing.sideToSide.value).fillMaxWidth(),
-            button = ButtonModel(
+            model = ButtonModel(
                 text = TextData(R.string.generic_action_close),
                 onClick = { model.onCancelClicked() },
             )
@@ -76,7 +76,7 @@ fun ConfigurationItemView(item: EngagementWidgetItem, onClick: (EngagementWidget
     T2Card(
         padding = PaddingValues(horizontal = Spacing.sideToSide.value),
         onClick = { onClick(item) },
-        isClickable = true,
+        enabled = true,
     ) {
         Row(modifier = Modifier.fillMaxWidth()) {
             Column(modifier = Modifier.weight(1f)) {
@@ -165,7 +165,7 @@ private fun EmptyStateView(
     model: IConfigurationViewModel,
     loggedIn: Boolean,
 ) {
-    val emptyModel = if (loggedIn) EmptyStateModel.widgetEmpty else EmptyStateModel.widgetLoggedOut
+    val emptyModel = if (loggedIn) EmptyStateModel.WidgetEmpty else EmptyStateModel.WidgetLoggedOut
     Surface(
         modifier = Modifier.padding(contentPadding).consumeWindowInsets(contentPadding).fillMaxSize()
             .navigationBarsPadding().imePadding()

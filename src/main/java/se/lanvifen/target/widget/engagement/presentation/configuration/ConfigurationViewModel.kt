@@ -96,8 +96,8 @@ class ConfigurationViewModel(
             // the selection is stored.
             withContext(Dispatchers.IO) {
                 repository.updateWidget(
-                    widgetId = _glanceId,
-                    selectedMsisdn = item.msisdn,
+                    glanceId = _glanceId,
+                    msisdn = item.msisdn,
                 )
             }
             postEvent(UiEvent.Finish(true))

@@ -3,25 +3,26 @@ package se.lanvifen.target.widget.engagement.presentation.configuration;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import eh.ActivityComponentManager;
-import eh.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import gh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j6.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import m6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Adds lazy component setup and one-time field injection to ConfigurationActivity.
  */
-public abstract class Hilt_ConfigurationActivity extends j_2 implements GeneratedComponentManager {
+public abstract class Hilt_ConfigurationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -87,35 +88,32 @@ public abstract class Hilt_ConfigurationActivity extends j_2 implements Generate
   private void initSavedStateHandleHolder() {
     savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
     // Extras are only set once, while the holder has none yet.
-    if (savedStateHandleHolder.a == null) {
+    if (savedStateHandleHolder.isInvalid()) {
       CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-      // Only reached while extras are unset. In that case a false b throws IllegalStateException
-      // rather than storing the extras.
-      if (!savedStateHandleHolder.b) {
-        throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-      }
-      savedStateHandleHolder.a = defaultViewModelCreationExtras;
+      // Only reached while extras are unset. The holder throws IllegalStateException rather than
+      // storing the extras when the activity is not a ComponentActivity.
+      savedStateHandleHolder.setExtras(defaultViewModelCreationExtras);
     }
   }
 
   @Override
-  public y0_2 getDefaultViewModelProviderFactory() {
-    return d_2.w(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * Clears a on destroy so the extras stored in onCreate are not kept past this instance. The null
+   * Clears the extras on destroy so the extras stored in onCreate are not kept past this instance. The null
    * check covers a destroy that happens before onCreate set the holder.
    */
   @Override
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public GeneratedComponentManager componentManager() {
+  public ActivityComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -1,22 +1,27 @@
 package se.lanvifen.target.widget.engagement.presentation.base.column
 
-import ad.b_2
 import androidx.compose.runtime.Composable
-import com.bumptech.glide.c_2
-import q5.m_2
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.layout.Row
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.width
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 import se.lanvifen.target.presentation.util.orDash
 import se.lanvifen.target.widget.engagement.presentation.base.data.ProductInfoCardItem
 import se.lanvifen.target.widget.ui.tokens.danger
 import se.lanvifen.target.widget.ui.tokens.onSurfaceSubdued
-import x5.h_2
-import app.util5.d_2
 
 /**
  * A null danger flag counts as false, so only an explicit true highlights the title.
  */
 @Composable
-fun se.lanvifen.target.widget.engagement.presentation.base.column.RowAmountContent(
+fun RowAmountContent(
     amountContent: ProductInfoCardItem.DetailsItem.AmountContent
 ) {
     RowAmountContent(
@@ -30,31 +35,31 @@ fun se.lanvifen.target.widget.engagement.presentation.base.column.RowAmountConte
  * The danger flag changes only the title colour; the description colour is the same either way.
  */
 @Composable
-fun se.lanvifen.target.widget.engagement.presentation.base.column.RowAmountContent(
+fun RowAmountContent(
     title: String,
     description: String,
     isDanger: Boolean,
 ) {
-    d_2.b(a.a_2.v(m_2.a), 0) {
+    Row(GlanceModifier.fillMaxWidth()) {
         // Title is highlighted in the danger colour when the amount is critical
         val titleColor = if (isDanger) {
-            q5.h_2.e.current.danger
+            GlanceTheme.colors.danger
         } else {
-            q5.h_2.e.current.t
+            GlanceTheme.colors.onSurface
         }
 
-        xa.a_2.c(
+        Text(
             title,
-            style = c6.h_2(titleColor, c_2.q(24), c6.c_2(700)),
+            style = TextStyle(titleColor, 24.sp, FontWeight.Bold),
         )
 
-        b_2.d(a.a_2.R(Spacing.sm.value))
+        Spacer(GlanceModifier.width(Spacing.sm.value))
 
-        val descriptionColor = q5.h_2.e.current.onSurfaceSubdued
+        val descriptionColor = GlanceTheme.colors.onSurfaceSubdued
 
-        xa.a_2.c(
+        Text(
             description,
-            style = c6.h_2(descriptionColor, c_2.q(14), c6.c_2(400)),
+            style = TextStyle(descriptionColor, 14.sp, FontWeight.Normal),
         )
     }
 }
