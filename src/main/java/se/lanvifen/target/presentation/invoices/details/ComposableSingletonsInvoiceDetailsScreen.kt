@@ -4,8 +4,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.compose.bridge.q8_2
-import app.functions.y_2
+import androidx.compose.material3.SheetState as q8_2
+import androidx.compose.foundation.layout.ColumnScope as y_2
 
 // The bottom sheet shows no content of its own here.
 internal val invoiceDetailsBottomSheetContent: @Composable y_2.(q8_2) -> Unit = {}

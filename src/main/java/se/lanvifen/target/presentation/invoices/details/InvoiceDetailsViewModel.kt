@@ -474,10 +474,10 @@ class InvoiceDetailsViewModel(
 			?: cachedInvoice?.invoiceNumber
 			?: return
 
-		// An empty result falls back to the invoice passed in. An error also resumes with that
-		// invoice when there is one, so State.ERROR is reached only when nothing was passed in.
+		// An error resumes with the invoice passed in when there is one, so State.ERROR is
+		// reached only when nothing was passed in.
 		getSingleInvoiceUseCase(invoiceNumberParam, skipCache).defaultSchedulers()
-			.map { Optional.ofNullable(it.orElse(cachedInvoice)) }
+			.map { Optional.of(it) }
 			.onErrorResumeNext { error ->
 				if (cachedInvoice != null) Single.just(Optional.of(cachedInvoice)) else Single.error(error)
 			}

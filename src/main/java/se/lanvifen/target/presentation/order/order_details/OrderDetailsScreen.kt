@@ -326,7 +326,7 @@ private fun ProgressIndicatorView(
 }
 
 @Composable
-private fun FooterDataView() {
+internal fun FooterDataView() {
     Text(
         text = stringResource(R.string.profile_my_orders_order_hint),
         style = MaterialTheme.typography.body2,

@@ -30,7 +30,7 @@ class OrderDetailsViewModelCompose(context: Context) : IOrderDetailsViewModel {
     init {
         _viewState.update { it.copy(
             state = IOrderDetailsViewModel.State.SUCCESS,
-            orderStatus = orderStatusMapper.mapOrderStatus(mockedData.getOrderStatus().orderStatus.first()))
+            orderStatus = orderStatusMapper.mapOrderStatus(mockedData.orderStatus.orderStatus.first()))
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import spacing.placeBetweenSections
 
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 
@@ -35,14 +34,14 @@ internal val infoViewItem: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val sectionSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    Spacing.placeBetweenSections(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 /**
  * Same gap as sectionSpacerItem, but kept as its own instance for a second list slot.
  */
 internal val secondSectionSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    Spacing.placeBetweenSections(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 internal val pageTopBottomSpacerItem: @Composable LazyItemScope.() -> Unit = {

@@ -63,7 +63,7 @@ private fun ErrorDataView(model: IOrderStatusViewModel) {
 }
 
 @Composable
-private fun InfoView() {
+internal fun InfoView() {
     Text(
         text = stringResource(R.string.profile_my_orders_info),
         modifier = Modifier.fillMaxWidth(),

@@ -65,11 +65,11 @@ class OrderStatusViewModelCompose(
     override fun refresh() {
         // getOrderStatus is called twice. The stored orders come from the second call, while the
         // mapped lists come from this one.
-        val orders = mockedData.getOrderStatus().orderStatus
+        val orders = mockedData.orderStatus.orderStatus
         _viewState.update {
             it.copy(
                 state = IOrderStatusViewModel.State.SUCCESS,
-                orders = mockedData.getOrderStatus().orderStatus,
+                orders = mockedData.orderStatus.orderStatus,
                 ongoingOrders = orderStatusMapper.mapOngoingOrders(orders),
                 previousOrders = orderStatusMapper.mapPreviousOrders(orders)
             )

@@ -45,7 +45,7 @@ class AutoPaymentAccountsViewModelCompose(
         // Filled synchronously, so isLoading keeps its ViewState default.
         _viewState.update {
             it.copy(
-                accounts = mockedData.getInvoices().engagements.items.orEmpty().mapToUniqueAccountsWithProducts()
+                accounts = mockedData.invoices.engagements.items.orEmpty().mapToUniqueAccountsWithProducts()
             )
         }
     }

@@ -381,7 +381,7 @@ class AutoPaymentCardsViewModel(
       getPaymentMethodsUseCase.invoke()
           .onErrorReturnItem(emptyList())
           .flatMap { methods ->
-            getEngagementsUseCase.invoke().concatWith(observeEngagementsUseCase.invoke())
+            getEngagementsUseCase.invoke().andThen(observeEngagementsUseCase.invoke())
               .firstOrError()
               .flatMap { engagements ->
                 Single.just(Pair(methods, engagements))
@@ -420,8 +420,8 @@ class AutoPaymentCardsViewModel(
   override fun trackScreen() {
     trackScreen.invoke(
       ScreenView(
-        screenName = "autopayment",
-        topLevelScreenName = getTopLevelScreenName.invoke()
+        name = "autopayment",
+        topLevelName = getTopLevelScreenName.invoke()
       )
     )
   }

@@ -76,7 +76,7 @@ class CollectiveInvoiceViewModelCompose(context: Context) : ICollectiveInvoiceVi
     private val _viewState = MutableStateFlow(ICollectiveInvoiceViewModel.ViewState())
 
     init {
-        val collectiveInvoiceEngagements = mockedData.getInvoices().engagements
+        val collectiveInvoiceEngagements = mockedData.invoices.engagements
 
         // Inside with, hasCollectiveInvoiceActivated is called on the engagements response, and
         // this refers to that response.

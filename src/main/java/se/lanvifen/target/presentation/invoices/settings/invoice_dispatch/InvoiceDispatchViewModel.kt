@@ -73,7 +73,7 @@ class InvoiceDispatchViewModel(
         // The brand is read once, here. The parent collective flag is true only when the saved
         // value is exactly true; a missing value counts as false.
         _viewState.update {
-            it.copy(brand = brandRepository.getBrand().value,
+            it.copy(brand = brandRepository.brand.value,
                 isParentCollectiveInvoice = savedStateHandle.get<Boolean>(
                     "isParentCollectiveInvoice"
                 ) == true)
@@ -309,7 +309,7 @@ class InvoiceDispatchViewModel(
             // refresh.
             addDisposable(
                 getEngagementsUseCase().defaultSchedulers()
-                    .concatWith(observeEngagementsUseCase())
+                    .andThen(observeEngagementsUseCase())
                     .subscribe({
                         it.let { response ->
                             Timber.d(response.toString())
@@ -338,7 +338,7 @@ class InvoiceDispatchViewModel(
     private fun shouldEnableDispatchButton() {
         _viewState.update {
             it.copy(
-                dispatchEnabled =
+                enableButton =
                 //has a selected delivery method
                 _viewState.value.selectedDeliveryMethod != null
                         //delivery method has changed

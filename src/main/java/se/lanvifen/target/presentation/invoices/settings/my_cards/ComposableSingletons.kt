@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 internal fun themedSurfaceContent( ) {
     Surface(
-        color = MaterialTheme.colorScheme.p,
+        color = MaterialTheme.colorScheme.surface,
     ) { myCardsScreenContent( ) }
 }
 
