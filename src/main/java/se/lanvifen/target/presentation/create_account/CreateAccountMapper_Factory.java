@@ -2,25 +2,25 @@ package se.lanvifen.target.presentation.create_account;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CreateAccountMapper on every get(). The provider must yield a Context, or the cast
  * throws.
  */
-public final class CreateAccountMapper_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class CreateAccountMapper_Factory implements Provider {
+    private final Provider contextProvider;
 
     @Override
     public CreateAccountMapper get() {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    private CreateAccountMapper_Factory(c_2 provider) {
+    private CreateAccountMapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static CreateAccountMapper_Factory create(c_2 provider) {
+    public static CreateAccountMapper_Factory create(Provider provider) {
         return new CreateAccountMapper_Factory(provider);
     }
 

@@ -38,6 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
+import timber.log.Timber
 import se.lanvifen.target.data.util.extensions.openMailboxChooser
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -104,7 +105,7 @@ fun CreateAccountScreen(
 	val context = LocalContext.current
 	val scope = rememberCoroutineScope()
 
-	TrackScreen(model = model)
+	model.TrackScreen()
 	model.OnStart()
 	model.OnResume()
 	model.OnScreenNameEvent(onEvent)
@@ -117,14 +118,14 @@ fun CreateAccountScreen(
 			try {
 				context.startActivity(intent)
 			} catch (e: ActivityNotFoundException) {
-				io.e_2.a.e(e, "Unable to launch activity")
+				Timber.e(e, "Unable to launch activity")
 				model.onBankIdOpenFailed()
 				// The padding is set before the snackbar is shown, so this snackbar is drawn with
 				// it.
 				delegate.paddingBottom = 120.dp
 				delegate.dismiss()
 				val msg = context.getString(R.string.error_login_bankid_open)
-				delegate.showSnackbar(msg, isError = true, duration = SnackbarDuration.Short, scope = scope)
+				delegate.showSnackbar(msg, withDismissAction = true, duration = SnackbarDuration.Short, scope = scope)
 			}
 		} else {
 			onEvent(data)
@@ -149,7 +150,7 @@ private fun ICreateAccountViewModel.Event?.ConsumeViewStateEvent(
 			// openMailboxChooser returns false when it cannot open a chooser. That case is only
 			// logged, and the user sees nothing.
 			if (!LocalContext.current.openMailboxChooser(R.string.y_generic_choose_mail_client)) {
-				io.e_2.a.w("Failed to open mailbox chooser")
+				Timber.w("Failed to open mailbox chooser")
 			}
 		}
 
@@ -171,7 +172,7 @@ private fun IBottomSheetContainer.BottomSheetContainer(
 	// CreateAccountSheet collects viewState itself.
 	content = remember {
 		content.copy(
-			content = { CreateAccountSheet(model) },
+			compose = { CreateAccountSheet(model) },
 			onDismissRequest = { model.onSheetDismissed() },
 			hideEnabled = { true },
 		)
@@ -193,7 +194,7 @@ private fun ViewState.CreateContent(
 			.fillMaxSize()
 			.navigationBarsPadding()
 			.statusBarsPadding(),
-		loading = state.isLoading,
+		isLoading = state.isLoading,
 	) {
 		Column(
 			modifier = Modifier.fillMaxSize(),
@@ -274,7 +275,7 @@ private fun CreateAccountWithEmail(
 				)
 			}
 
-			DrawPasswordValidationFields(state = state.email.validPasswordFields)
+			DrawPasswordValidationFields(fields = state.email.validPasswordFields)
 
 			if (state.email.confirmPasswordModel != null) {
 				Spacer(modifier = Modifier.height(Spacing.lg.value))
@@ -383,7 +384,7 @@ private fun CreateAccountWithBankId(
 			Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 
 			MessageBox(
-				model = MessageBox.Info(
+				messageBox = MessageBox.Info(
 					text = stringResource(id = R.string.y_create_account_bank_id_info_card),
 					variant = MessageBox.Variant.BORDER,
 				),
@@ -452,17 +453,17 @@ private fun CreateAccountSheet(
 	// passes a dismiss callback to ErrorSheet.
 	when (val sheet = state.sheet) {
 		is ICreateAccountViewModel.Sheet.Error -> ErrorSheet(
-			titleText = TextData(R.string.y_create_account_failed_title),
-			description = sheet.message,
-			actionText = TextData(R.string.generic_action_login),
-			action = { model.onLoginClicked() },
+			data = TextData(R.string.y_create_account_failed_title),
+			error = sheet.message,
+			reactionData = TextData(R.string.generic_action_login),
+			onClose = { model.onLoginClicked() },
 		)
 		ICreateAccountViewModel.Sheet.AccountAlreadyExists -> ShowAccountAlreadyExists(model)
 		ICreateAccountViewModel.Sheet.AccountCreationRequired -> AccountCreationRequired(state.sheetData)
 		// With no sheetData this draws nothing, while the sheet still counts as visible.
 		ICreateAccountViewModel.Sheet.ShowData -> {
 			if (state.sheetData != null) {
-				state.sheetData?.let { SheetContent(sheetData = it) }
+				state.sheetData?.let { SheetContent(data = it) }
 			}
 		}
 
@@ -477,7 +478,7 @@ private fun CreateAccountSheet(
 @Composable
 private fun AccountCreationRequired(sheetData: SheetData?) {
 	if (sheetData != null) {
-		SheetContent(sheetData = sheetData)
+		SheetContent(data = sheetData)
 	}
 }
 
@@ -485,13 +486,13 @@ private fun AccountCreationRequired(sheetData: SheetData?) {
 private fun ShowAccountAlreadyExists(model: ICreateAccountViewModel) {
 	ErrorSheet(
 		model = SheetModel(
-			onDismiss = {
+			onClose = {
 				model.onSheetDismissed()
 			},
 		),
-		titleText = TextData(R.string.y_create_account_failed_title),
-		description = stringResource(id = R.string.problem_customer_settings_username_taken),
-		actionText = TextData(R.string.generic_action_login),
-		action = { model.onLoginClicked() },
+		data = TextData(R.string.y_create_account_failed_title),
+		error = stringResource(id = R.string.problem_customer_settings_username_taken),
+		reactionData = TextData(R.string.generic_action_login),
+		onClose = { model.onLoginClicked() },
 	)
 }

@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.create_account
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
@@ -198,7 +199,7 @@ class CreateAccountViewModel(
             // so both happen on one click.
             ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> {
                 ButtonModel(
-                    text = TextData(resId = R.string.login_account_mfa_otp_open_mail),
+                    text = TextData(resourceId = R.string.login_account_mfa_otp_open_mail),
                     isEnabled = true,
                     isLoading = false,
                     onClick = {
@@ -223,7 +224,7 @@ class CreateAccountViewModel(
     ): TextData? {
         return when (bottomSheetState) {
             ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED -> {
-                TextData(resId = R.string.y_login_bank_id_failed_description)
+                TextData(resourceId = R.string.y_login_bank_id_failed_description)
             }
 
             ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> {
@@ -271,7 +272,7 @@ class CreateAccountViewModel(
         return when (bottomSheetState) {
             ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID,
             ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> ButtonModel(
-                text = TextData(resId = R.string.generic_action_cancel),
+                text = TextData(resourceId = R.string.generic_action_cancel),
                 onClick = ::cancelBankIdLogin
             )
 
@@ -281,17 +282,17 @@ class CreateAccountViewModel(
             }
 
             ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> ButtonModel(
-                text = TextData(resId = R.string.y_generic_close),
+                text = TextData(resourceId = R.string.y_generic_close),
                 onClick = ::dismissSheet
             )
 
             ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT -> ButtonModel(
-                text = TextData(resId = R.string.generic_action_cancel),
+                text = TextData(resourceId = R.string.generic_action_cancel),
                 onClick = ::dismissSheet
             )
 
             ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> ButtonModel(
-                text = TextData(resId = R.string.y_generic_close),
+                text = TextData(resourceId = R.string.y_generic_close),
                 isEnabled = true,
                 isLoading = false,
                 onClick = ::dismissSheetOpenMailClient
@@ -323,15 +324,15 @@ class CreateAccountViewModel(
     ): TextData {
         return when (bottomSheetState) {
             ICreateAccountViewModel.BottomSheetState.OPEN_BANK_ID -> {
-                TextData(resId = R.string.open_bank_id)
+                TextData(resourceId = R.string.open_bank_id)
             }
 
             ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> {
-                TextData(resId = R.string.generic_bankid_waiting)
+                TextData(resourceId = R.string.generic_bankid_waiting)
             }
 
             ICreateAccountViewModel.BottomSheetState.BANK_ID_FAILED -> {
-                TextData(resId = R.string.login_error_title)
+                TextData(resourceId = R.string.login_error_title)
             }
 
             ICreateAccountViewModel.BottomSheetState.HIDDEN -> {
@@ -339,11 +340,11 @@ class CreateAccountViewModel(
             }
 
             ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT -> {
-                TextData(resId = R.string.creating_account)
+                TextData(resourceId = R.string.creating_account)
             }
 
             ICreateAccountViewModel.BottomSheetState.CREATING_ACCOUNT_FAILED -> {
-                TextData(resId = R.string.y_create_account_failed_title)
+                TextData(resourceId = R.string.y_create_account_failed_title)
             }
 
             ICreateAccountViewModel.BottomSheetState.ACCOUNT_CREATION_REQUIRED -> {
@@ -432,10 +433,10 @@ class CreateAccountViewModel(
 
         // Tied to the ViewModel's disposable bag, so the request is dropped when the ViewModel is
         // cleared.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(
                 // Hides the sheet and takes the confirm button out of its loading state
-                gj.c_2(create, 1) {
+                create.doFinally {
                     _viewState.update {
                         it.copy(
                             sheet = ICreateAccountViewModel.Sheet.None,
@@ -502,10 +503,10 @@ class CreateAccountViewModel(
             it.copy(
                 email = it.email.copy(
                     confirmPasswordModel = it.email.confirmPasswordModel?.copy(
-                        errorText = TextData(
-                            resId = if (isNotMatching) R.string.y_create_account_password_not_match else null
+                        supportingText = TextData(
+                            resourceId = if (isNotMatching) R.string.y_create_account_password_not_match else null
                         ),
-                        isInvalid = isNotMatching,
+                        isError = isNotMatching,
                         value = confirmPassword
                     ),
                     confirmButtonModel = it.email.confirmButtonModel?.copy(
@@ -558,7 +559,7 @@ class CreateAccountViewModel(
      */
     private fun onOpenBankIdClicked() {
         loginDisposable?.dispose()
-        loginDisposable = addToDisposable(
+        loginDisposable = (
             RxHelper.defaultSchedulers(
                 updateClientType
                     .toUserDefault()
@@ -578,7 +579,7 @@ class CreateAccountViewModel(
                         _shouldStartPolling = false
                     }
                 )
-        )
+        ).addToDisposable()
     }
 
     /**
@@ -593,12 +594,12 @@ class CreateAccountViewModel(
             val passwordValidQualityValidation = validatePassword(password)
             val isEmpty = password.isNotEmpty()
             val passwordValidation = ValidPasswordFields(
-                isValid = isEmpty,
-                isLength = passwordValidQualityValidation.isLengthValid,
-                isUpperCase = passwordValidQualityValidation.isUpperCaseValid,
-                isLowerCase = passwordValidQualityValidation.isLowerCaseValid,
-                isDigit = passwordValidQualityValidation.isDigitValid,
-                isSpecial = passwordValidQualityValidation.isSpecialValid
+                isVisible = isEmpty,
+                isLengthValid = passwordValidQualityValidation.isLengthValid,
+                isUpperCaseValid = passwordValidQualityValidation.isUpperCaseValid,
+                isLowerCaseValid = passwordValidQualityValidation.isLowerCaseValid,
+                isDigitValid = passwordValidQualityValidation.isDigitValid,
+                isSpecialValid = passwordValidQualityValidation.isSpecialValid
             )
 
             val isPasswordMatching =
@@ -607,7 +608,7 @@ class CreateAccountViewModel(
             // An empty password shows the reset-password info text as its error text; any other
             // value clears it.
             val passwordErrorText = when {
-                password.isEmpty() -> TextData(resId = R.string.login_account_mfa_reset_password_info)
+                password.isEmpty() -> TextData(resourceId = R.string.login_account_mfa_reset_password_info)
                 else -> TextData()
             }
 
@@ -615,11 +616,11 @@ class CreateAccountViewModel(
                 email = it.email.copy(
                     passwordModel = it.email.passwordModel?.copy(
                         value = password,
-                        errorText = passwordErrorText
+                        supportingText = passwordErrorText
                     ),
                     confirmPasswordModel = it.email.confirmPasswordModel?.copy(
-                        errorText = TextData(),
-                        isInvalid = false
+                        supportingText = TextData(),
+                        isError = false
                     ),
                     confirmButtonModel = it.email.confirmButtonModel?.copy(
                         isEnabled = passwordValidQualityValidation.isValid && emailValidation.isValid && isPasswordMatching
@@ -630,7 +631,7 @@ class CreateAccountViewModel(
         }
     }
 
-    override fun getViewState(): StateFlow<ICreateAccountViewModel.ViewState> {
+    override val viewState: StateFlow<ICreateAccountViewModel.ViewState> get() {
         return _viewState.asStateFlow()
     }
 
@@ -665,11 +666,11 @@ class CreateAccountViewModel(
                 tabs = it.tabs?.copy(
                     tabs = it.tabs.tabs.map { tabGroup ->
                         tabGroup.copy(
-                            isSelected = tabGroup.clickAction == clickAction
+                            active = tabGroup.clickAction == clickAction
                         )
                     }
                 ),
-                selectedTab = tab
+                tab = tab
             )
         }
     }
@@ -738,7 +739,7 @@ class CreateAccountViewModel(
     }
 
     /**
-     * BANK_ID is selected by default. This matches isSelected = true on the first TabItem; the two
+     * BANK_ID is selected by default. This matches active = true on the first TabItem; the two
      * must be kept in step.
      */
     init {
@@ -750,30 +751,27 @@ class CreateAccountViewModel(
                     tabs = listOf(
                         Block.TabGroup.TabItem(
                             text = R.string.y_login_tab_bank_id,
-                            isSelected = true,
+                            active = true,
                             clickAction = ICreateAccountViewModel.ClickAction.BankIdTabClicked
                         ),
                         Block.TabGroup.TabItem(
                             text = R.string.y_login_tab_email,
-                            isSelected = false,
+                            active = false,
                             clickAction = ICreateAccountViewModel.ClickAction.EmailTabClicked
                         )
                     ),
                     type = Block.TabGroup.Type.PRIMARY
                 ),
-                selectedTab = ICreateAccountViewModel.Tab.BANK_ID,
+                tab = ICreateAccountViewModel.Tab.BANK_ID,
                 email = ICreateAccountViewModel.EmailViewState(
                     emailModel = TextInputModel(
-                        hint = TextData(
-                            resId = R.string.generic_email_address
+                        label = TextData(
+                            resourceId = R.string.generic_email_address
                         ),
                         placeholder = TextData(
-                            resId = R.string.generic_placeholder_email
+                            resourceId = R.string.generic_placeholder_email
                         ),
                         value = _email ?: "",
-                        hasFocus = true,
-                        hasClearValueButton = false,
-                        supportingText = null,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
@@ -781,21 +779,18 @@ class CreateAccountViewModel(
                         keyboardActions = KeyboardActions(
                             onNext = { passwordFocusRequester.requestFocus() }
                         ),
-                        isInvalid = false,
-                        visualTransformation = t1.k.d,
-                        onClearValueClicked = ::onEmailFieldCleared,
-                        onValueChanged = ::onEmailFieldChanged,
+                        isError = false,
+                        contentType = ContentType.EmailAddress,
+                        onClearClicked = ::onEmailFieldCleared,
+                        onValueChange = ::onEmailFieldChanged,
                         focusRequester = { emailFocusRequester }
                     ),
                     passwordModel = TextInputModel(
-                        hint = TextData(
-                            resId = R.string.generic_password
+                        label = TextData(
+                            resourceId = R.string.generic_password
                         ),
                         value = "",
-                        hasFocus = true,
-                        hasClearValueButton = true,
-                        errorText = TextData(resId = R.string.login_account_mfa_reset_password_info),
-                        supportingText = null,
+                        supportingText = TextData(resourceId = R.string.login_account_mfa_reset_password_info),
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Next
@@ -803,10 +798,10 @@ class CreateAccountViewModel(
                         keyboardActions = KeyboardActions(
                             onNext = { confirmPasswordFocusRequester.requestFocus() }
                         ),
-                        isInvalid = false,
-                        visualTransformation = t1.k.e,
-                        onClearValueClicked = ::clearPasswordField,
-                        onFocusStateChanged = { isFocused ->
+                        isError = false,
+                        contentType = ContentType.NewPassword,
+                        onClearClicked = ::clearPasswordField,
+                        onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 // On focus, the checklist's isValid reflects whether a password
                                 // has been typed.
@@ -814,24 +809,21 @@ class CreateAccountViewModel(
                                     it.copy(
                                         email = it.email.copy(
                                             validPasswordFields = it.email.validPasswordFields.copy(
-                                                isValid = !it.email.passwordModel?.value.isNullOrEmpty()
+                                                isVisible = !it.email.passwordModel?.value.isNullOrEmpty()
                                             )
                                         )
                                     )
                                 }
                             }
                         },
-                        onValueChanged = ::onPasswordFieldChanged,
+                        onValueChange = ::onPasswordFieldChanged,
                         focusRequester = { passwordFocusRequester }
                     ),
                     confirmPasswordModel = TextInputModel(
-                        hint = TextData(
+                        label = TextData(
                             R.string.login_account_mfa_reset_password_confirm
                         ),
                         value = "",
-                        hasFocus = true,
-                        hasClearValueButton = true,
-                        supportingText = null,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Done
@@ -841,10 +833,10 @@ class CreateAccountViewModel(
                                 onConfirmCreateAccountClicked()
                             }
                         ),
-                        isInvalid = false,
-                        visualTransformation = t1.k.e,
-                        onClearValueClicked = ::clearConfirmPasswordField,
-                        onFocusStateChanged = { isFocused ->
+                        isError = false,
+                        contentType = ContentType.NewPassword,
+                        onClearClicked = ::clearConfirmPasswordField,
+                        onFocusChanged = { isFocused ->
                             if (isFocused) {
                                 // Focusing the confirm field sets the checklist's isValid to false
                                 // whatever the password holds.
@@ -852,43 +844,43 @@ class CreateAccountViewModel(
                                     it.copy(
                                         email = it.email.copy(
                                             validPasswordFields = it.email.validPasswordFields.copy(
-                                                isValid = false
+                                                isVisible = false
                                             )
                                         )
                                     )
                                 }
                             }
                         },
-                        onValueChanged = ::onConfirmPasswordFieldChanged,
+                        onValueChange = ::onConfirmPasswordFieldChanged,
                         focusRequester = { confirmPasswordFocusRequester }
                     ),
                     confirmButtonModel = ButtonModel(
-                        text = TextData(resId = R.string.generic_action_create_account),
+                        text = TextData(resourceId = R.string.generic_action_create_account),
                         size = ButtonModel.Size.Large,
                         isEnabled = false,
                         onClick = ::onConfirmCreateAccountClicked
                     ),
-                    termsMarketingModel = ButtonModel(
-                        text = TextData(resId = R.string.create_account_terms),
-                        style = ButtonModel.Hierarchy.Tertiary,
+                    termsButtonModel = ButtonModel(
+                        text = TextData(resourceId = R.string.create_account_terms),
+                        hierarchy = ButtonModel.Hierarchy.Tertiary,
                         isEnabled = true,
                         onClick = ::termsClicked
                     ),
                     loginButtonModel = ButtonModel(
-                        text = TextData(resId = R.string.generic_action_login),
+                        text = TextData(resourceId = R.string.generic_action_login),
                         isEnabled = true,
                         onClick = ::onLoginClicked
                     )
                 ),
-                bankIdModel = ICreateAccountViewModel.BankIdViewState(
-                    openBankIdModel = ButtonModel(
-                        text = TextData(resId = R.string.open_bank_id),
-                        icon = Icons.BankId.data,
+                bankId = ICreateAccountViewModel.BankIdViewState(
+                    confirmButtonModel = ButtonModel(
+                        text = TextData(resourceId = R.string.open_bank_id),
+                        leftIcon = Icons.BankId.data,
                         isEnabled = true,
                         onClick = ::onOpenBankIdClicked
                     ),
-                    loginWithEmailModel = ButtonModel(
-                        text = TextData(resId = R.string.y_create_account_bank_id_with_email_footer),
+                    createAccountButtonModel = ButtonModel(
+                        text = TextData(resourceId = R.string.y_create_account_bank_id_with_email_footer),
                         isEnabled = true,
                         onClick = ::onCreateEmailAccountClicked
                     )
@@ -899,7 +891,7 @@ class CreateAccountViewModel(
         // Order matters: the token is saved before HAAPI state is cleared, and analytics and
         // navigation run only after both succeed. An error ends this stream, so later token
         // responses are no longer handled.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(successfulTokenResponse())
                 .flatMapSingle { response ->
                     saveToken(response, Session.Action.USER)
@@ -922,9 +914,9 @@ class CreateAccountViewModel(
 
         // Tokens that arrive while the screen is not resumed are filtered out, not queued. Null or
         // empty tokens post no event.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(autostartTokenUseCase())
-                .filter { isResumed() }
+                .filter { isResumed }
                 .subscribe(
                     { optionalAutostartToken ->
                         val autoStartToken = optionalAutostartToken.orElse(null)
@@ -932,7 +924,7 @@ class CreateAccountViewModel(
                             Timber.d("Send Event to start bankId with autostartToken")
                             postEvent(
                                 UiEvent.BankId(
-                                    href = autoStartToken
+                                    autostartToken = autoStartToken
                                 )
                             )
                         }
@@ -969,8 +961,8 @@ class CreateAccountViewModel(
     override fun trackScreen() {
         trackScreen(
             ScreenView(
-                screenName = "create_account",
-                folder = getTopLevelScreenName()
+                name = "create_account",
+                topLevelName = getTopLevelScreenName()
             )
         )
     }

@@ -7,12 +7,14 @@ import androidx.compose.runtime.mutableStateOf
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
@@ -38,49 +40,49 @@ class CreateAccountViewModelCompose(
             tabs = Block.TabGroup(
                 tabs = listOf(
                     Block.TabGroup.TabItem(
-                        title = R.string.y_login_tab_bank_id,
-                        isSelected = tab == ICreateAccountViewModel.Tab.BANK_ID,
+                        text = R.string.y_login_tab_bank_id,
+                        active = tab == ICreateAccountViewModel.Tab.BANK_ID,
                         clickAction = ICreateAccountViewModel.ClickAction.BankIdTabClicked
                     ),
                     Block.TabGroup.TabItem(
-                        title = R.string.y_login_tab_email,
-                        isSelected = tab == ICreateAccountViewModel.Tab.EMAIL,
+                        text = R.string.y_login_tab_email,
+                        active = tab == ICreateAccountViewModel.Tab.EMAIL,
                         clickAction = ICreateAccountViewModel.ClickAction.EmailTabClicked
                     )
                 ),
                 Block.TabGroup.Type.PRIMARY
             ),
             tab = tab,
-            emailState = ICreateAccountViewModel.EmailViewState(
-                emailInputModel = TextInputModel(title = TextData(R.string.y_generic_email_address)),
-                passwordInputModel = TextInputModel(title = TextData(
+            email = ICreateAccountViewModel.EmailViewState(
+                emailModel = TextInputModel(label = TextData(R.string.y_generic_email_address)),
+                passwordModel = TextInputModel(label = TextData(
                     R.string.generic_password),
                     supportingText = TextData(R.string.login_account_mfa_reset_password_info)),
-                passwordValidatorFields = ValidPasswordFields(false, false, false, false, true),
-                passwordRepeatInputModel = TextInputModel(title = TextData(R.string.login_account_mfa_reset_password_confirm)),
-                createButtonModel = ButtonModel(
-                    title = TextData(R.string.login_first_time_button_create_account),
+                validPasswordFields = ValidPasswordFields(false, false, false, false, true),
+                confirmPasswordModel = TextInputModel(label = TextData(R.string.login_account_mfa_reset_password_confirm)),
+                confirmButtonModel = ButtonModel(
+                    text = TextData(R.string.login_first_time_button_create_account),
                     size = ButtonModel.Size.Large,
                     isEnabled = false
                 ),
-                termsAndConditionsButtonModel = ButtonModel(
-                    title = TextData(R.string.create_account_terms),
+                termsButtonModel = ButtonModel(
+                    text = TextData(R.string.create_account_terms),
                     hierarchy = ButtonModel.Hierarchy.Tertiary,
                     isEnabled = true
                 ),
-                loginExistingAccountButtonModel = ButtonModel(
-                    title = TextData(R.string.generic_action_login),
+                loginButtonModel = ButtonModel(
+                    text = TextData(R.string.generic_action_login),
                     isEnabled = true
                 )
             ),
-            bankIdModel = ICreateAccountViewModel.BankIdViewState(
-                bankIdOpenButtonModel = ButtonModel(
-                    title = TextData(R.string.open_bank_id),
-                    leadingIcon = Icons.BankId.data,
+            bankId = ICreateAccountViewModel.BankIdViewState(
+                confirmButtonModel = ButtonModel(
+                    text = TextData(R.string.open_bank_id),
+                    leftIcon = Icons.BankId.data,
                     isEnabled = true
                 ),
-                moveToEmailButtonModel = ButtonModel(
-                    title = TextData(R.string.y_create_account_bank_id_with_email_footer),
+                createAccountButtonModel = ButtonModel(
+                    text = TextData(R.string.y_create_account_bank_id_with_email_footer),
                     isEnabled = true
                 )
             )
@@ -103,7 +105,7 @@ class CreateAccountViewModelCompose(
      * Each read returns a new flow, so an emission through one read never reaches a collector of
      * another.
      */
-    override val eventFlow: MutableSharedFlow<ICreateAccountViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     override val topBarActions: State<TopBarActions>
@@ -125,7 +127,7 @@ class CreateAccountViewModelCompose(
                             tabs = viewState.tabs.tabs.map {
                                 // Matches by clickAction equality, so the clicked tab becomes
                                 // selected and every other item is cleared.
-                                it.copy(isSelected = it.clickAction == actionClick)
+                                it.copy(active = it.clickAction == actionClick)
                             }
                         )
                     )
@@ -138,7 +140,7 @@ class CreateAccountViewModelCompose(
                         tab = ICreateAccountViewModel.Tab.EMAIL,
                         tabs = viewState.tabs?.copy(
                             tabs = viewState.tabs.tabs.map {
-                                it.copy(isSelected = it.clickAction == actionClick)
+                                it.copy(active = it.clickAction == actionClick)
                             }
                         )
                     )

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.create_account;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the two nested modules. It cannot be instantiated.
@@ -8,9 +8,9 @@ import j6.w0_2;
 public final class CreateAccountViewModel_HiltModules {
     public static abstract class BindsModule {
         /**
-         * Binds CreateAccountViewModel as a w0_2.
+         * Binds CreateAccountViewModel as a ViewModel.
          */
-        public abstract w0_2 binds(CreateAccountViewModel viewModel);
+        public abstract ViewModel binds(CreateAccountViewModel viewModel);
 
         private BindsModule() {
         }

@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.create_account;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class CreateAccountViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CreateAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         // Boxes the constant true returned by provide().

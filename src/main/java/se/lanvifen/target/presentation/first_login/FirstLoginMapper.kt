@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import android.content.Context
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import timber.log.Timber as e_2
 import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
@@ -131,9 +131,9 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
         isCookieConsentAvailable: Boolean,
         onClose: () -> Unit = {},
     ): ListOptionData {
-        val components = mutableListOf<Block>()
+        val components = mutableListOf<GroupList>()
         val groupListTitle = ListTitle(
-            content = getString(R.string.login_more_options),
+            title = getString(R.string.login_more_options),
         )
 
         val listItems = mutableListOf<ListItem>()
@@ -193,16 +193,16 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
         if (listItems.isNotEmpty()) {
             val listComponent = GroupList(
                 title = groupListTitle,
-                content = listItems,
+                items = listItems,
             )
             components.add(listComponent)
         }
 
         return ListOptionData(
-            bottomSheet = SheetModel(
+            model = SheetModel(
                 onClose = onClose,
             ),
-            components = components,
+            groups = components,
         )
     }
 
@@ -284,11 +284,11 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
         // Header is passed as a plain String, so callers resolve resources before building the
         // item.
         return ListItem(
-            titleData = header,
-            leadingData = leftIcon.copy(
-                tint = { w0_2.a.current.q },
+            header = header,
+            leftIcon = leftIcon.copy(
+                tintColor = { MaterialTheme.colorScheme.onSurface },
             ),
-            trailingData = rightIcon,
+            rightIcon = rightIcon,
             clickAction = clickAction,
         )
     }
@@ -298,31 +298,31 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
      */
     fun createBankIdPrimaryButton(onClickAction: OnClickAction): ButtonModel {
         return ButtonModel(
-            primaryText = TextData(R.string.login_first_time_button_bankid),
-            secondaryText = TextData(R.string.accessibility_login_with_bankid),
+            text = TextData(R.string.login_first_time_button_bankid),
+            contentDescription = TextData(R.string.accessibility_login_with_bankid),
             hierarchy = ButtonModel.Hierarchy.Primary,
             size = ButtonModel.Size.Large,
-            icon = se.lanvifen.target.presentation.base.ui.drawables.Icons.BankId.data,
+            leftIcon = se.lanvifen.target.presentation.base.ui.drawables.Icons.BankId.data,
             onClick = { onClickAction.onClick(BankIdClickAction) },
         )
     }
 
     fun createSkipBankIdPrimaryButton(onClickAction: OnClickAction): ButtonModel {
         return ButtonModel(
-            primaryText = TextData(R.string.login_first_time_button_skip_bankid),
+            text = TextData(R.string.login_first_time_button_skip_bankid),
             hierarchy = ButtonModel.Hierarchy.Primary,
             size = ButtonModel.Size.Large,
-            icon = se.lanvifen.target.presentation.base.ui.drawables.Icons.Key.data,
+            leftIcon = se.lanvifen.target.presentation.base.ui.drawables.Icons.Key.data,
             onClick = { onClickAction.onClick(SkipBankIdClickAction) },
         )
     }
 
     fun createEmailPrimaryButton(onClickAction: OnClickAction): ButtonModel {
         return ButtonModel(
-            primaryText = TextData(R.string.login_first_time_button_email),
+            text = TextData(R.string.login_first_time_button_email),
             hierarchy = ButtonModel.Hierarchy.Primary,
             size = ButtonModel.Size.Large,
-            icon = se.lanvifen.target.presentation.base.ui.drawables.Icons.User.data,
+            leftIcon = se.lanvifen.target.presentation.base.ui.drawables.Icons.User.data,
             onClick = { onClickAction.onClick(EmailClickAction) },
         )
     }
@@ -333,7 +333,7 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
      */
     fun createOtherOptionsButton(onClickAction: OnClickAction): ButtonModel {
         return ButtonModel(
-            primaryText = R.string.login_more_options.toTextData(),
+            text = R.string.login_more_options.toTextData(),
             hierarchy = ButtonModel.Hierarchy.Tertiary,
             type = ButtonModel.Type.Text,
             onClick = { onClickAction.onClick(OtherOptionsClickAction) },

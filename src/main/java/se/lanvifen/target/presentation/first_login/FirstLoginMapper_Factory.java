@@ -2,14 +2,14 @@ package se.lanvifen.target.presentation.first_login;
 
 import android.content.Context;
 
-public final class FirstLoginMapper_Factory implements hh.c_2 {
-   private final hh.c_2 contextProvider;
+public final class FirstLoginMapper_Factory implements javax.inject.Provider {
+   private final javax.inject.Provider contextProvider;
 
-   private FirstLoginMapper_Factory(hh.c_2 contextProvider) {
+   private FirstLoginMapper_Factory(javax.inject.Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
-   public static FirstLoginMapper_Factory create(hh.c_2 contextProvider) {
+   public static FirstLoginMapper_Factory create(javax.inject.Provider contextProvider) {
       return new FirstLoginMapper_Factory(contextProvider);
    }
 

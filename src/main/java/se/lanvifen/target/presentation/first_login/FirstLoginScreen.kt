@@ -125,7 +125,7 @@ fun FirstLoginScreen(
     delegate: SnackbarDelegate = SnackbarDelegate(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    TrackScreen(model)
+    model.TrackScreen()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // ActivityNotFoundException is thrown when no installed app handles the BankID intent. The
@@ -164,10 +164,10 @@ fun FirstLoginScreen(
     }
 
     // Events from the model go through handleEvent, so BankID events never reach onEvent.
-    OnEventUpdated(model, handleEvent)
+    model.OnEventUpdated(handleEvent)
 
-    OnStart(model)
-    OnResume(model)
+    model.OnStart()
+    model.OnResume()
 
     val viewState by model.viewState.collectAsState()
 
@@ -186,12 +186,12 @@ fun FirstLoginScreen(
 
     val showBottomSheet = {
         scope.launch {
-            container.show()
+            container.visible = true
         }
     }
     val hideBottomSheet = {
         scope.launch {
-            container.hide()
+            container.visible = false
         }
     }
 
@@ -227,36 +227,36 @@ private fun BottomSheetContent(
         modelBottomSheetData.state == IFirstLoginViewModel.BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE -> {
             BankIdOnAnotherDeviceSheet(
                 modifier = Modifier,
-                sheetModel = SheetModel(
-                    onCloseClicked = model::onBankIdCancelled,
+                model = SheetModel(
+                    onClose = model::onBankIdCancelled,
                 ),
                 sheetState = sheetState,
-                state = modelBottomSheetData.qrCodeData,
-                onCancelClicked = { model.onBankIdCancelled() }
+                qrCode = modelBottomSheetData.qrCodeData,
+                onClose = { model.onBankIdCancelled() }
             )
         }
         modelBottomSheetData.state == IFirstLoginViewModel.BottomSheetState.BANK_ID_OTHER_DEVICE_LOGIN_FAILED -> {
             ErrorSheet(
-                sheetModel = SheetModel(
-                    onCloseClicked = model::onBottomSheetHide,
+                model = SheetModel(
+                    onClose = model::onBottomSheetHide,
                 ),
                 sheetState = sheetState,
-                titleData = TextData(
-                    resId = R.string.y_login_bank_id_other_device_failed_title,
+                data = TextData(
+                    resourceId = R.string.y_login_bank_id_other_device_failed_title,
                 ),
-                actionButtonModel = TextData(
-                    resId = R.string.generic_action_close,
+                reactionData = TextData(
+                    resourceId = R.string.generic_action_close,
                 ),
-                onActionClicked = model::onBottomSheetHide,
-                descriptionText = stringResource(R.string.y_login_bank_id_other_device_failed_description)
+                onClose = model::onBottomSheetHide,
+                error = stringResource(R.string.y_login_bank_id_other_device_failed_description)
             )
         }
         modelBottomSheetData.sheetData != null -> {
             SheetContent(
-                sheetModel = SheetModel(
-                    onCloseClicked = model::onBottomSheetHide
+                model = SheetModel(
+                    onClose = model::onBottomSheetHide
                 ),
-                sheetData = modelBottomSheetData.sheetData
+                data = modelBottomSheetData.sheetData
             )
         }
 
@@ -274,14 +274,14 @@ private fun BottomSheetContent(
                 modifier = Modifier,
                 model = optionsModel,
                 sheetState = sheetState,
-                sections = sections,
-                footerBlock = Block.ListFooter(
-                    text = appVersion,
-                    action = SecretCombinationAction(
-                        secretCombination = SecretCombination.DEFAULT
+                list = sections,
+                block = Block.ListFooter(
+                    footer = appVersion,
+                    clickAction = SecretCombinationAction(
+                        type = SecretCombination.DEFAULT
                     )
                 ),
-                interactor = model
+                action = model
             )
         }
     }
@@ -334,7 +334,7 @@ private fun FirstLoginDataCardView(
         T2Card(
             modifier = modifier.fillMaxPortraitWidth(),
             contentModifier = Modifier.verticalScroll(rememberScrollState()),
-            contentPadding = PaddingValues(0.dp),
+            paddingContent = PaddingValues(0.dp),
             backgroundColor = MaterialTheme.colorScheme.surface01,
             content = cardContent(modifier = Modifier.fillMaxWidth(), data = data)
         )
@@ -348,7 +348,7 @@ private fun FirstLoginView(
     onAnimationFinished: () -> Unit = {},
 ) {
     val windowInfo = LocalWindowInfo.current
-    val orientationLandscape = LocalConfiguration.current.isOrientationLandscape()
+    val orientationLandscape = LocalConfiguration.current.isOrientationLandscape
     val screenHeightPx = windowInfo.containerSize.height
     // This value is shared by the card slide and the boxOffset animation. The background's 100 ms
     // delay plus 650 ms adds up to it.
@@ -492,7 +492,7 @@ private fun FirstLoginView(
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(rememberScrollState())
-                            .applyNaturalCutoutPadding(start = true, end = true)
+                            .applyNaturalCutoutPadding(ignoreStart = false, ignoreEnd = false)
                             .navigationBarsPadding(),
                         verticalArrangement = Arrangement.Bottom,
                     ) {
@@ -560,7 +560,7 @@ private fun Background(
     offset: IntOffset,
     onSecretCombination: () -> Unit,
 ) {
-    val orientationLandscape = LocalConfiguration.current.isOrientationLandscape()
+    val orientationLandscape = LocalConfiguration.current.isOrientationLandscape
     // The image is drawn first, so the gradient and logo paint over it. Only the image follows
     // offset; the gradient and logo stay put.
     SplashImage(

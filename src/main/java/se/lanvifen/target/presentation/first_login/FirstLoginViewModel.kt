@@ -114,7 +114,7 @@ class FirstLoginViewModel(
     private var _dataViewState = ViewState.Data(
         titleResId = R.string.login_first_time_header,
         descriptionResId = R.string.login_first_time_message,
-        infoStringsResIds = listOf(
+        bulletPoints = listOf(
             R.string.login_first_time_info_1,
             R.string.login_first_time_info_2,
             R.string.login_first_time_info_3
@@ -141,7 +141,7 @@ class FirstLoginViewModel(
         get() = _modelBottomSheetData
 
     private var _listOptionData: ListOptionData =
-        ListOptionData(SheetModel(onSheetClosed = ::onBottomSheetHide))
+        ListOptionData(SheetModel(onClose = ::onBottomSheetHide))
 
     private var pollingDisposable: Disposable? = null
     private var loginDisposable: Disposable? = null
@@ -162,12 +162,12 @@ class FirstLoginViewModel(
     init {
         restoreState(savedStateHandle)
 
-        setResumed(true)
+        isResumed = true
         setScreenName(_screenName)
 
         // When this delivers, the authenticatorOptions stream below is switched off, so this
         // source takes precedence. Errors here are ignored.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(
                 openIdConfiguration()
                     .filter { !_isViewModelSaved }
@@ -190,7 +190,7 @@ class FirstLoginViewModel(
 
         // Only the first item that passes the filter is used. Once openIdConfiguration has
         // delivered, the filter drops every later item.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(authenticatorOptions())
                 .filter { _observeAuthenticatorOptions }
                 .map { it.toAuthenticatorTypes() }
@@ -213,16 +213,16 @@ class FirstLoginViewModel(
         // state from toState(), and only then is the session read to derive the login method.
         val loginMethodObservable = successfulTokenResponse()
             .flatMap { response ->
-                observeCredentialsUseCase().map { credentials ->
-                    saveCredentials(credentials)
-                    // The response is passed through unchanged, and saving credentials is a side
-                    // effect. Every credentials emission re-emits the same response.
-                    response
+                observeCredentialsUseCase().flatMapSingle { credentials ->
+                    // The response is passed on once the credentials are saved. Every credentials
+                    // emission re-emits the same response.
+                    saveCredentials(credentials.first.orElse(null), credentials.second.orElse(null))
+                        .toSingleDefault(response)
                 }
             }
-            .flatMapSingle { response -> saveToken(response, toState()).toSingleDefault(response) }
+            .flatMapSingle { response -> saveToken(response, Session.Action.USER, toState()).toSingleDefault(response) }
             .map { Optional.ofNullable(toLoginMethod(getSession())) }
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(loginMethodObservable)
                 .subscribe({ loginMethod ->
                     trackLoginEvent(loginMethod)
@@ -235,7 +235,7 @@ class FirstLoginViewModel(
 
         // A token is acted on only while resumed and while auto start is allowed. After one
         // launch, auto start stays off until a same-device BankID login turns it back on.
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(observeBankIdAutostartToken())
                 .filter { isResumed && _allowAutoStartBankId }
                 .subscribe({
@@ -254,7 +254,7 @@ class FirstLoginViewModel(
         )
 
         val failureObservable = failure().filter { isResumed }
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(failureObservable)
                 .subscribe({ error ->
                     Timber.e(error, "Failure occurred")
@@ -283,7 +283,7 @@ class FirstLoginViewModel(
         )
 
         val problemObservable = problem().filter { isResumed }
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(problemObservable)
                 .subscribe({ problemRepresentation -> Timber.d(problemRepresentation.toString()) }, { Timber.e(it) })
         )
@@ -383,7 +383,7 @@ class FirstLoginViewModel(
             val state = _modelBottomSheetData.value.state
             _modelBottomSheetData.value = _modelBottomSheetData.value.copy(
                 state = BottomSheetState.HIDDEN,
-                visible = false
+                isVisible = false
             )
             when (state) {
                 BottomSheetState.OPEN_BANK_ID,
@@ -423,7 +423,7 @@ class FirstLoginViewModel(
         // A null or false feature value falls through to the log line.
         getAppFeatures()?.appleReviewEnabled.takeIf { it == true }
             ?.let {
-                addToDisposable(
+                addDisposable(
                     RxHelper.defaultSchedulers(
                         updateClientTypeUseCase.toAppleReview().andThen(loginAppleReviewUseCase())
                     )
@@ -465,7 +465,7 @@ class FirstLoginViewModel(
 
     private fun consentClicked() {
         hideBottomSheetInfo()
-        postEvent(UiEvent.DisplayConsent(isFirstLogin = true))
+        postEvent(UiEvent.DisplayConsent(forceShow = true))
     }
 
     private fun aboutAppClicked() {
@@ -495,10 +495,10 @@ class FirstLoginViewModel(
         trackFlow(LoginFlow.initiate(LoginLabelValues.FIRST_VIEW, LoginClickTextValues.MORE_OPTIONS))
 
         _modelBottomSheetData.value = _modelBottomSheetData.value.copy(
-            visible = true,
+            isVisible = true,
             hideEnabled = true,
             sheetData = null,
-            listOptions = _listOptionData
+            listOptionData = _listOptionData
         )
     }
 
@@ -517,7 +517,7 @@ class FirstLoginViewModel(
     private fun loginAnonymouslyClicked() {
         trackFlow(LoginFlow.initiate(LoginLabelValues.FIRST_VIEW, LoginClickTextValues.ANONYMOUS))
         hideBottomSheetInfo()
-        addToDisposable(
+        addDisposable(
             RxHelper.defaultSchedulers(loginAnonymouslyUseCase(Session.Action.USER))
                 .doOnSubscribe {
                     // The sheet cannot be dismissed while the anonymous login runs. _isAnonymous
@@ -559,7 +559,7 @@ class FirstLoginViewModel(
         // At most one loginWithBankId runs at a time. A retry replaces the previous attempt.
         loginDisposable?.dispose()
 
-        loginDisposable = addToDisposable(
+        loginDisposable = (
             RxHelper.defaultSchedulers(loginWithBankId())
                 .doOnSubscribe {
                     showBottomSheetInfo(
@@ -582,7 +582,7 @@ class FirstLoginViewModel(
                         showBottomSheetInfo(BottomSheetState.BANK_ID_LOGIN_FAILED)
                     }
                 })
-        )
+        ).addToDisposable()
     }
 
     private fun performCancelBankId() {
@@ -649,9 +649,9 @@ class FirstLoginViewModel(
         // constructor defaults, and only the state-derived content is set.
         _modelBottomSheetData.value = ModalBottomSheetData(
             state = state,
-            visible = true,
+            isVisible = true,
             hideEnabled = hideEnabled,
-            sheetModel = SheetModel(onSheetClosed = ::onSheetClosed),
+            sheetModel = SheetModel(onClose = ::onSheetClosed),
             sheetData = SheetData(
                 getBottomSheetTitle(state),
                 getBottomSheetDescription(state),
@@ -724,7 +724,6 @@ class FirstLoginViewModel(
             BottomSheetState.BANK_ID_LOGIN_FAILED,
             BottomSheetState.BANK_ID_OTHER_DEVICE_LOGIN_FAILED -> ButtonModel(
                 text = R.string.generic_action_try_again.toTextData(),
-                fullSize = true,
                 onClick = {
                     hideBottomSheetInfo()
                     if (state == BottomSheetState.BANK_ID_LOGIN_FAILED) {
@@ -736,7 +735,6 @@ class FirstLoginViewModel(
             )
             BottomSheetState.APPLE_REVIEW_FAILED -> ButtonModel(
                 text = R.string.generic_action_try_again.toTextData(),
-                fullSize = true,
                 onClick = {
                     hideBottomSheetInfo()
                     loginAppleReview()
@@ -745,7 +743,6 @@ class FirstLoginViewModel(
             // Retrying a load failure restarts the flow, and the options streams deliver again.
             BottomSheetState.LOADING_FAILED -> ButtonModel(
                 text = R.string.generic_action_try_again.toTextData(),
-                fullSize = true,
                 onClick = {
                     hideBottomSheetInfo()
                     startHaapi()
@@ -785,11 +782,11 @@ class FirstLoginViewModel(
     // onSheetClosed still sees the last state.
     private fun hideBottomSheetInfo() {
         _modelBottomSheetData.value = _modelBottomSheetData.value.copy(
-            content = null,
-            visible = false,
+            listOptionData = null,
+            isVisible = false,
             hideEnabled = true,
             sheetData = _modelBottomSheetData.value.sheetData?.copy(
-                loading = false
+                isLoading = false
             )
         )
     }
@@ -831,10 +828,10 @@ class FirstLoginViewModel(
     private fun toLoginMethod(session: Session?): LoginMethodValues? {
         return when {
             session == null -> null
-            session.isBankId() -> LoginMethodValues.BANK_ID
-            session.isEmailAuthenticator() -> LoginMethodValues.EMAIL
-            session.isAnonymously() -> LoginMethodValues.ANONYMOUS
-            session.isSkipBankId() -> LoginMethodValues.SKIP_BANK_ID
+            session.isBankId -> LoginMethodValues.BANK_ID
+            session.isEmailAuthenticator -> LoginMethodValues.EMAIL
+            session.isAnonymously -> LoginMethodValues.ANONYMOUS
+            session.isSkipBankId -> LoginMethodValues.SKIP_BANK_ID
             else -> null
         }
     }

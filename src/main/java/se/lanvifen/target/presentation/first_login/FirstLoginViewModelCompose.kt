@@ -33,21 +33,21 @@ class FirstLoginViewModelCompose(
     override val viewState: StateFlow<IFirstLoginViewModel.ViewState>
         get() = MutableStateFlow(
             IFirstLoginViewModel.ViewState.Data(
-                title = R.string.login_first_time_header,
-                description = R.string.login_first_time_message,
-                infoPoints = listOf(
+                titleResId = R.string.login_first_time_header,
+                descriptionResId = R.string.login_first_time_message,
+                bulletPoints = listOf(
                     R.string.login_first_time_info_1,
                     R.string.login_first_time_info_2,
                     R.string.login_first_time_info_3
                 ),
-                buttons = listOf(
+                actions = listOf(
                     ButtonModel(
-                        label = R.string.generic_action_login.toTextData(),
-                        icon = Icons.BankId.data,
+                        text = R.string.generic_action_login.toTextData(),
+                        leftIcon = Icons.BankId.data,
                         onClick = {}
                     ),
                     ButtonModel(
-                        label = R.string.login_more_options.toTextData(),
+                        text = R.string.login_more_options.toTextData(),
                         hierarchy = ButtonModel.Hierarchy.Secondary,
                         onClick = {}
                     )

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.first_login;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class FirstLoginViewModel_HiltModules {
    private FirstLoginViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class FirstLoginViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract w0_2 binds(FirstLoginViewModel viewModel);
+      public abstract ViewModel binds(FirstLoginViewModel viewModel);
    }
 
    public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.first_login;
 
-public final class FirstLoginViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class FirstLoginViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
    /**
     * Always returns the same shared instance rather than a new factory.
     */

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.first_login
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import se.lanvifen.target.domain.use_case.haapi.ObserveCredentialsUseCase
-import si.w_2
+import io.reactivex.rxjava3.core.ObservableSource as w_2
 import io.reactivex.rxjava3.functions.Function as o_2
 
 /**

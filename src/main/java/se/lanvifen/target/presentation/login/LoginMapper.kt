@@ -15,7 +15,7 @@ class LoginMapper constructor(context: Context) :
     fun createEmailMessageBox(recentPasswordReset: Boolean?): MessageBox? {
         return if (recentPasswordReset == true) {
             MessageBox.Success(
-                message = getString(R.string.y_login_profile_password_success_message),
+                text = getString(R.string.y_login_profile_password_success_message),
                 variant = MessageBox.Variant.BORDER
             )
         } else {

@@ -2,18 +2,18 @@ package se.lanvifen.target.presentation.login;
 
 import android.content.Context;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new LoginMapper on every get(); nothing is cached between calls.
  */
-public final class LoginMapper_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class LoginMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
   /**
    * Private so that create() is the only way to obtain a factory.
    */
-  private LoginMapper_Factory(c_2 contextProvider) {
+  private LoginMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LoginMapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LoginMapper_Factory create(c_2 contextProvider) {
+  public static LoginMapper_Factory create(Provider contextProvider) {
     return new LoginMapper_Factory(contextProvider);
   }
 

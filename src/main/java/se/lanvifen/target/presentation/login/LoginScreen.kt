@@ -49,7 +49,7 @@ private fun BottomSheetContainer(container: IBottomSheetContainer, model: ILogin
     // composes.
     val content = remember {
         container.content.copy(
-            content = { sheetState ->
+            compose = { sheetState ->
                 val modelBottomSheetData = model.modelBottomSheetData.value
 
                 when (modelBottomSheetData.state) {
@@ -61,19 +61,19 @@ private fun BottomSheetContainer(container: IBottomSheetContainer, model: ILogin
                             model = SheetModel(true, {
                                 model.hideBottomSheetInfo()
                             }),
-                            title = TextData(R.string.login_error_title),
-                            description = stringResource(R.string.y_login_bank_id_failed_description),
-                            positiveButtonText = TextData(R.string.generic_action_try_again),
-                            onPositiveClick = { model.openBankIdClicked() }
+                            data = TextData(R.string.login_error_title),
+                            error = stringResource(R.string.y_login_bank_id_failed_description),
+                            reactionData = TextData(R.string.generic_action_try_again),
+                            onClose = { model.openBankIdClicked() }
                         )
                     }
                     ILoginViewModel.BottomSheetState.BANK_ID_OTHER_DEVICE_LOGIN_FAILED -> {
                         ErrorSheet(
-                            model = SheetModel(onDismissRequest = model::onBottomSheetHide),
-                            title = TextData(R.string.y_login_bank_id_other_device_failed_title),
-                            description = stringResource(R.string.y_login_bank_id_other_device_failed_description),
-                            positiveButtonText = TextData(R.string.generic_action_try_again),
-                            onPositiveClick = model::openBankIdOtherDeviceClicked
+                            model = SheetModel(onClose = model::onBottomSheetHide),
+                            data = TextData(R.string.y_login_bank_id_other_device_failed_title),
+                            error = stringResource(R.string.y_login_bank_id_other_device_failed_description),
+                            reactionData = TextData(R.string.generic_action_try_again),
+                            onClose = model::openBankIdOtherDeviceClicked
                         )
                     }
 
@@ -86,19 +86,19 @@ private fun BottomSheetContainer(container: IBottomSheetContainer, model: ILogin
                             model = SheetModel(true, {
                                 model.hideBottomSheetInfo()
                             }),
-                            title = TextData(R.string.login_error_title),
-                            description = stringResource(R.string.y_login_email_incorrect_credentials_description),
-                            positiveButtonText = TextData(R.string.generic_action_close),
-                            onPositiveClick = { model.hideBottomSheetInfo() }
+                            data = TextData(R.string.login_error_title),
+                            error = stringResource(R.string.y_login_email_incorrect_credentials_description),
+                            reactionData = TextData(R.string.generic_action_close),
+                            onClose = { model.hideBottomSheetInfo() }
                         )
                     }
                     // Both dismissing the sheet and its own cancel action call onBankIdCancelled.
                     ILoginViewModel.BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE -> {
                         BankIdOnAnotherDeviceSheet(
                             modifier = Modifier,
-                            model = SheetModel(onDismissRequest = model::onBankIdCancelled),
+                            model = SheetModel(onClose = model::onBankIdCancelled),
                             sheetState = sheetState,
-                            qrCodeData = modelBottomSheetData.qrCodeData
+                            qrCode = modelBottomSheetData.qrCodeData
                         ) { model.onBankIdCancelled() }
                     }
                     else -> {
@@ -106,27 +106,27 @@ private fun BottomSheetContainer(container: IBottomSheetContainer, model: ILogin
                         // the sheet is left empty.
                         val sheetData = modelBottomSheetData.sheetData
                         if (sheetData != null) {
-                            SheetContent(models = sheetData)
+                            SheetContent(data = sheetData)
                         }
                     }
                 }
             },
-            onDismiss = {
+            onDismissRequest = {
                 model.onBottomSheetHide()
             },
         )
     }
     // Runs on every recomposition, but it always passes the same remembered content instance.
-    container.setContent(content)
+    container.content = content
 
     val coroutineScope = rememberCoroutineScope()
     // Keyed so one lambda is reused while the scope and container stay the same. Each call still
     // launches a new coroutine.
     val onShowSheet = remember(coroutineScope, container) {
-        { coroutineScope.launch { container.setVisible(true) } }
+        { coroutineScope.launch { container.visible = true } }
     }
     val onHideSheet = remember(coroutineScope, container) {
-        { coroutineScope.launch { container.setVisible(false) } }
+        { coroutineScope.launch { container.visible = false } }
     }
     // Reading .value here makes this recompose on every sheet-data change. Each recomposition
     // launches either setVisible(true) or setVisible(false), even when visibility is unchanged.
@@ -139,20 +139,20 @@ private fun LoginContent(model: ILoginViewModel) {
     val tabGroupState = model.tabGroupState.value
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState is ILoginViewModel.ViewState.Empty.Loading
+        isLoading = viewState is ILoginViewModel.ViewState.Empty.Loading
     ) {
         // The error view replaces tabs and content completely. Loading is drawn by LoadingBox, and
         // any other Empty state falls to the else branch below, which draws nothing.
         if (viewState is ILoginViewModel.ViewState.Empty.Error) {
             DefaultErrorStateView(
                 true,
-                onMainButtonClick = viewState.mainActionButton.onClick
+                action = viewState.mainActionButton.onClick
             )
         } else {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The tab row appears only when there are at least two tabs.
                 if (tabGroupState.tabs.isNotEmpty() && tabGroupState.tabs.size > 1) {
-                    TabGroup(data = tabGroupState, model = model)
+                    TabGroup(block = tabGroupState, onClick = model)
                 }
 
                 when (viewState) {
@@ -187,7 +187,7 @@ fun LoginScreen(
                 ErrorLogger.e(e, "Unable to launch activity")
                 model.onBankIdOpenFailed()
 
-                delegate.setPaddingBottom(80.dp)
+                delegate.paddingBottom = 80.dp
                 // Any snackbar already on screen is dismissed first, so the BankID error shows
                 // right away.
                 delegate.dismiss()
@@ -195,19 +195,19 @@ fun LoginScreen(
                     message = context.getString(R.string.error_login_bankid_open),
                     withDismissAction = true,
                     duration = SnackbarDuration.Short,
-                    coroutineScope = coroutineScope
+                    scope = coroutineScope
                 )
             }
         }
     }
 
-    TrackScreen(model)
-    OnStart(model = model)
-    OnResume(model = model)
-    OnScreenNameEvent(model, onEvent)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnResume()
+    model.OnScreenNameEvent(onEvent)
     // BankId events are consumed here to launch the intent and never reach onEvent. Every other
     // event is forwarded unchanged.
-    OnEventUpdated(model) { event ->
+    model.OnEventUpdated { event ->
         when (event) {
             is UiEvent.BankId -> launchIntent(event.autostartToken.toBankIdIntent())
             else -> onEvent(event)
@@ -228,7 +228,7 @@ fun LoginScreenBankIdPreview() {
         // Only the model is overridden, so previews use the empty sheet container and a fresh
         // snackbar delegate.
         LoginScreen(
-            model = LoginViewModelMockData.mockBankId
+            model = LoginViewModelCompose(LocalContext.current)
         )
     }
 }
@@ -238,7 +238,7 @@ fun LoginScreenBankIdPreview() {
 fun LoginScreenEmailPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         LoginScreen(
-            model = LoginViewModelMockData.mockEmail
+            model = LoginViewModelCompose(LocalContext.current, ILoginViewModel.LoginMethod.EMAIL)
         )
     }
 }

@@ -231,7 +231,7 @@ internal class LoginViewModel(
     private var _options: List<AuthenticatorType> = listOf()
 
     private val _tabGroupState: MutableState<Block.TabGroup> = mutableStateOf(
-        Block.TabGroup(items = getTabs())
+        Block.TabGroup(tabs = getTabs())
     )
 
     //endregion
@@ -257,7 +257,7 @@ internal class LoginViewModel(
             primaryUsernameField = TextInputModel(
                 label = TextData(R.string.login_skip_bank_id_username_field_hint),
                 value = inputPrimaryUsername,
-                isPasswordField = false,
+                isPassword = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Number,
@@ -266,8 +266,8 @@ internal class LoginViewModel(
                 keyboardActions = KeyboardActions(
                     onDone = { loginWithoutBankIdClicked() },
                 ),
-                onValueChanged = { onSkipBankIdUsernameFieldChanged(it) },
-                onClearClick = {
+                onValueChange = { onSkipBankIdUsernameFieldChanged(it) },
+                onClearClicked = {
                     onSkipBankIdUsernameFieldChanged("")
                     skipBankIdUsernameFocusRequester.requestFocus()
                 },
@@ -283,11 +283,11 @@ internal class LoginViewModel(
 
         bankIdViewState = ILoginViewModel.ViewState.BankId.Data(
             titleResId = R.string.login_bankid_header,
-            noteResId = R.string.login_bankid_info,
+            descriptionResId = R.string.login_bankid_info,
             usernameField = null,
             mainActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_button),
-                leadingIcon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
                 onClick = { openBankIdClicked() },
             ),
             secondaryActionButton = ButtonModel(
@@ -302,9 +302,9 @@ internal class LoginViewModel(
             messageBox = mapper.createEmailMessageBox(_recentPasswordReset),
             emailField = TextInputModel(
                 label = TextData(R.string.login_option_emailauthenticator),
-                hint = TextData(R.string.generic_placeholder_email),
+                placeholder = TextData(R.string.generic_placeholder_email),
                 value = inputEmail,
-                isPasswordField = false,
+                isPassword = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next,
@@ -312,9 +312,9 @@ internal class LoginViewModel(
                 keyboardActions = KeyboardActions(
                     onNext = { emailPasswordFocusRequester.requestFocus() },
                 ),
-                autofillType = ContentType.Username + ContentType.EmailAddress,
-                onValueChanged = { onEmailUsernameFieldChanged(it) },
-                onClearClick = {
+                contentType = ContentType.Username + ContentType.EmailAddress,
+                onValueChange = { onEmailUsernameFieldChanged(it) },
+                onClearClicked = {
                     onEmailUsernameFieldChanged("")
                     emailUsernameFocusRequester.requestFocus()
                 },
@@ -322,9 +322,9 @@ internal class LoginViewModel(
             ),
             passwordField = TextInputModel(
                 label = TextData(R.string.generic_password),
-                hint = TextData(R.string.generic_placeholder_required),
+                placeholder = TextData(R.string.generic_placeholder_required),
                 value = inputPassword,
-                isPasswordField = true,
+                isPassword = true,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done,
@@ -332,18 +332,18 @@ internal class LoginViewModel(
                 keyboardActions = KeyboardActions(
                     onDone = { loginWithEmailClicked() },
                 ),
-                onValueChanged = { onEmailPasswordFieldChanged(it) },
-                onClearClick = {
+                onValueChange = { onEmailPasswordFieldChanged(it) },
+                onClearClicked = {
                     onEmailPasswordFieldChanged("")
                     emailPasswordFocusRequester.requestFocus()
                 },
                 focusRequester = { emailPasswordFocusRequester },
             ),
-            forgotPasswordButton = ButtonModel(
+            forgotPassword = ButtonModel(
                 text = TextData(R.string.login_account_mfa_forgot_password_title),
                 onClick = { onEmailForgotPasswordClicked() },
             ),
-            createAccountButton = ButtonModel(
+            createAccount = ButtonModel(
                 text = TextData(R.string.y_login_email_create_account),
                 onClick = { onCreateAccountClicked() },
             ),
@@ -357,12 +357,12 @@ internal class LoginViewModel(
 
         firmatecknareViewState = ILoginViewModel.ViewState.BankId.Data(
             titleResId = R.string.login_bankid_header,
-            noteResId = R.string.login_bankid_info,
+            descriptionResId = R.string.login_bankid_info,
             usernameField = TextInputModel(
-                hint = TextData(R.string.generic_placeholder_required),
+                placeholder = TextData(R.string.generic_placeholder_required),
                 label = TextData(R.string.generic_organisation_number),
                 value = inputPrimaryUsername,
-                isPasswordField = false,
+                isPassword = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -372,13 +372,13 @@ internal class LoginViewModel(
                         onFirmatecknareBankIdClicked()
                     },
                 ),
-                onValueChanged = {
+                onValueChange = {
                     onFirmatecknarePrimaryUsernameFieldChanged(it)
                 },
             ),
             mainActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_button),
-                leadingIcon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
                 isEnabled = false,
                 onClick = {
                     onFirmatecknareBankIdClicked()
@@ -386,7 +386,7 @@ internal class LoginViewModel(
             ),
             secondaryActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_qrcode_button),
-                leadingIcon = Icons.BankId.data,
+                leftIcon = Icons.BankId.data,
                 hierarchy = ButtonModel.Hierarchy.Tertiary,
                 isEnabled = false,
                 onClick = {
@@ -400,7 +400,7 @@ internal class LoginViewModel(
             primaryUsernameField = TextInputModel(
                 label = TextData(R.string.generic_organisation_number),
                 value = inputPrimaryUsername,
-                isPasswordField = false,
+                isPassword = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -408,12 +408,12 @@ internal class LoginViewModel(
                 keyboardActions = KeyboardActions(
                     onDone = { loginWithoutBankIdClicked() },
                 ),
-                onValueChanged = { onSkipBankIdPrimaryUsernameFieldChanged(it) },
+                onValueChange = { onSkipBankIdPrimaryUsernameFieldChanged(it) },
             ),
             secondaryUsernameField = TextInputModel(
                 label = TextData(R.string.generic_ssn),
                 value = inputSecondaryUsername,
-                isPasswordField = false,
+                isPassword = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
@@ -421,7 +421,7 @@ internal class LoginViewModel(
                 keyboardActions = KeyboardActions(
                     onDone = { loginWithoutBankIdClicked() }
                 ),
-                onValueChanged = { onSkipBankIdSecondaryUsernameFieldChanged(it) },
+                onValueChange = { onSkipBankIdSecondaryUsernameFieldChanged(it) },
             ),
             mainActionButton = ButtonModel(
                 text = TextData(R.string.login_skip_bank_id),
@@ -436,7 +436,7 @@ internal class LoginViewModel(
         // started.
         restoreState(savedStateHandle)
 
-        super.setStarted(true)
+        super.isStarted = true
 
         this._activeSession = getSession()
         setScreenName(_screenName)
@@ -454,7 +454,7 @@ internal class LoginViewModel(
                 // The default tab depends on loginOptions, so it is chosen only after the
                 // subscriber has filled them.
                 selectedTab = getDefaultTab()
-                _tabGroupState.value = Block.TabGroup(items = getTabs())
+                _tabGroupState.value = Block.TabGroup(tabs = getTabs())
                 _viewState.value = getViewStateByTab()
             }
             .subscribe({ pair ->
@@ -496,9 +496,9 @@ internal class LoginViewModel(
                     trackLoginEvent(
                         method = Optional.of(LoginMethodValues.EMAIL),
                         throwable = AnalyticsException(
-                            name = problem.type.discriminator,
-                            type = "failed",
-                            description = problem.title?.literal
+                            errorCode = problem.type.discriminator,
+                            errorStatus = "failed",
+                            errorMessage = problem.title?.literal
                         )
                     )
 
@@ -576,10 +576,10 @@ internal class LoginViewModel(
             successfulTokenResponse()
                 .flatMap { response ->
                     observeCredentialsUseCase()
-                        .flatMapCompletable { saveCredentials(it) }
+                        .flatMapCompletable { saveCredentials(it.first.orElse(null), it.second.orElse(null)) }
                         .andThen(Observable.just(response))
                 }
-                .flatMapSingle { saveTokenUseCase(it) }
+                .flatMapSingle { saveTokenUseCase(it, Session.Action.USER, Session.State.AUTHORIZED_USER).toSingleDefault(it) }
                 .map { Optional.ofNullable(getSession().toLoginMethod()) }
         )
             .subscribe({ loginMethod ->
@@ -604,7 +604,7 @@ internal class LoginViewModel(
                 autoStartToken.orElse(null)?.takeIf { it.isNotEmpty() }?.let { token ->
                     Timber.d("Send Event to start bankId with autostartToken")
                     postEvent(UiEvent.BankId(
-                        autoStartToken = token
+                        autostartToken = token
                     ))
 
                     this._shouldStartPolling = true
@@ -690,7 +690,7 @@ internal class LoginViewModel(
             // A null tab is saved as 0, so it restores as the first LoginMethod entry rather than
             // as null.
             selectedTab = ILoginViewModel.LoginMethod.entries[bundle.getInt("selectedTab", defaultTab?.ordinal ?: 0)]
-            _tabGroupState.value = Block.TabGroup(items = getTabs())
+            _tabGroupState.value = Block.TabGroup(tabs = getTabs())
             _viewState.value = getViewStateByTab()
         }
         // Persists the login flow state so it survives process death
@@ -741,20 +741,20 @@ internal class LoginViewModel(
 
     // Loading is read from whichever view state is currently shown, not from a particular tab.
     private fun isLoading(): Boolean {
-        val viewState = getViewState().value
+        val viewState = viewState.value
         return when {
-            viewState.mainActionButton.loading -> true
+            viewState.mainActionButton.isLoading -> true
             viewState.secondaryActionButton?.loading == true -> true
             else -> false
         }
     }
 
-    private fun isEmailLoading(): Boolean = emailViewState.mainActionButton.loading
+    private fun isEmailLoading(): Boolean = emailViewState.mainActionButton.isLoading
 
     // updateViewState = false updates the cached email state without making it the shown view.
     private fun setEmailLoadingState(isLoading: Boolean, updateViewState: Boolean = true) {
         emailViewState = emailViewState.copy(
-            mainActionButton = emailViewState.mainActionButton.copy(loading = isLoading),
+            mainActionButton = emailViewState.mainActionButton.copy(isLoading = isLoading),
         )
         if (updateViewState) {
             _viewState.value = emailViewState
@@ -763,7 +763,7 @@ internal class LoginViewModel(
 
     private fun setSkipBankIdLoadingState(isLoading: Boolean, updateViewState: Boolean = true) {
         skipBankIdViewState = skipBankIdViewState.copy(
-            mainActionButton = skipBankIdViewState.mainActionButton.copy(loading = isLoading),
+            mainActionButton = skipBankIdViewState.mainActionButton.copy(isLoading = isLoading),
         )
         if (updateViewState) {
             _viewState.value = skipBankIdViewState
@@ -772,7 +772,7 @@ internal class LoginViewModel(
 
     private fun setLoginAsFirmatecknareWithSkipBankIdLoadingState(isLoading: Boolean, updateViewState: Boolean = true) {
         firmatecknareSkipBankIdViewState = firmatecknareSkipBankIdViewState.copy(
-            mainActionButton = firmatecknareSkipBankIdViewState.mainActionButton.copy(loading = isLoading),
+            mainActionButton = firmatecknareSkipBankIdViewState.mainActionButton.copy(isLoading = isLoading),
         )
         if (updateViewState) {
             _viewState.value = firmatecknareSkipBankIdViewState
@@ -1110,7 +1110,7 @@ internal class LoginViewModel(
 
     override val modelBottomSheetData: State<ILoginViewModel.ModalBottomSheetData> get() = _modelBottomSheetData
 
-    override fun getViewState(): State<ILoginViewModel.ViewState> {
+    override val viewState: State<ILoginViewModel.ViewState> get() {
         return _viewState
     }
 
@@ -1158,7 +1158,7 @@ internal class LoginViewModel(
         when(actionClick) {
             is ILoginViewModel.ClickAction.SkipBankIdTabClicked -> {
                 selectedTab = ILoginViewModel.LoginMethod.SKIP_BANK_ID
-                _tabGroupState.value = Block.TabGroup(items = getTabs())
+                _tabGroupState.value = Block.TabGroup(tabs = getTabs())
                 _viewState.value = skipBankIdViewState
             }
             is ILoginViewModel.ClickAction.BankIdTabClicked -> {
@@ -1359,31 +1359,31 @@ internal class LoginViewModel(
     private fun getSkipBankIdTabItem(): Block.TabGroup.TabItem = Block.TabGroup.TabItem(
         text = R.string.y_login_tab_skip_bank_id,
         active = selectedTab == ILoginViewModel.LoginMethod.SKIP_BANK_ID,
-        onClick = ILoginViewModel.ClickAction.SkipBankIdTabClicked
+        clickAction = ILoginViewModel.ClickAction.SkipBankIdTabClicked
     )
 
     private fun getBankIdTabItem(): Block.TabGroup.TabItem = Block.TabGroup.TabItem(
         text = R.string.y_login_tab_bank_id,
         active = selectedTab == ILoginViewModel.LoginMethod.BANK_ID,
-        onClick = ILoginViewModel.ClickAction.BankIdTabClicked
+        clickAction = ILoginViewModel.ClickAction.BankIdTabClicked
     )
 
     private fun getEmailTabItem(): Block.TabGroup.TabItem = Block.TabGroup.TabItem(
         text = R.string.y_login_tab_email,
         active = selectedTab == ILoginViewModel.LoginMethod.EMAIL,
-        onClick = ILoginViewModel.ClickAction.EmailTabClicked
+        clickAction = ILoginViewModel.ClickAction.EmailTabClicked
     )
 
     private fun getFirmatecknareSkipBankIdTabItem(): Block.TabGroup.TabItem = Block.TabGroup.TabItem(
         text = R.string.y_login_tab_firmatecknare_skip_bank_id,
         active = selectedTab == ILoginViewModel.LoginMethod.FIRMATECKNARE_SKIP_BANK_ID,
-        onClick = ILoginViewModel.ClickAction.FirmatecknareSkipBankIdTabClicked
+        clickAction = ILoginViewModel.ClickAction.FirmatecknareSkipBankIdTabClicked
     )
 
     private fun getFirmatecknareTabItem(): Block.TabGroup.TabItem = Block.TabGroup.TabItem(
         text = R.string.y_login_tab_firmatecknare,
         active = selectedTab == ILoginViewModel.LoginMethod.FIRMATECKNARE,
-        onClick = ILoginViewModel.ClickAction.FirmatecknareTabClicked
+        clickAction = ILoginViewModel.ClickAction.FirmatecknareTabClicked
     )
 
     //endregion
@@ -1480,7 +1480,7 @@ internal class LoginViewModel(
             ButtonModel(
                 text = R.string.generic_action_try_again.toTextData(),
                 isEnabled = true,
-                loading = false,
+                isLoading = false,
                 onClick = {
                     hideBottomSheetInfo()
                     when (state) {
@@ -1496,7 +1496,7 @@ internal class LoginViewModel(
             ButtonModel(
                 text = R.string.generic_action_try_again.toTextData(),
                 isEnabled = true,
-                loading = false,
+                isLoading = false,
                 onClick = {
                     hideBottomSheetInfo()
                     loginWithEmailClicked()
@@ -1534,7 +1534,7 @@ internal class LoginViewModel(
                 text = TextData(R.string.generic_action_close),
                 onClick = {
                     emailViewState = emailViewState.copy(
-                        mainActionButton = emailViewState.mainActionButton.copy(loading = false),
+                        mainActionButton = emailViewState.mainActionButton.copy(isLoading = false),
                     )
                     _viewState.value = emailViewState
                     onBottomSheetHide()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlin.random.Random
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.SheetData
 import se.lanvifen.target.presentation.base.TextData
@@ -34,19 +35,19 @@ class LoginViewModelCompose(
      */
     private val bankIdViewState: ILoginViewModel.ViewState by lazy {
         ILoginViewModel.ViewState.BankId.Data(
-            titleRes = R.string.login_bankid_header,
-            textRes = R.string.login_bankid_info,
+            titleResId = R.string.login_bankid_header,
+            descriptionResId = R.string.login_bankid_info,
             null,
-            button = ButtonModel(
+            mainActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_button),
                 leftIcon = Icons.BankId.data,
-                action = ::onBankIdClicked
+                onClick = ::onBankIdClicked
             ),
-            buttonOtherDevice = ButtonModel(
+            secondaryActionButton = ButtonModel(
                 text = TextData(R.string.login_bankid_qrcode_button),
                 leftIcon = Icons.BankId.data,
                 hierarchy = ButtonModel.Hierarchy.Tertiary,
-                action = ::openBankIdOtherDeviceClicked
+                onClick = ::openBankIdOtherDeviceClicked
             )
         )
     }
@@ -57,26 +58,26 @@ class LoginViewModelCompose(
      */
     private val emailViewState: ILoginViewModel.ViewState by lazy {
         ILoginViewModel.ViewState.Email.Data(
-            headerMessageBox = mapper.createEmailMessageBox(sk.d_2.c.g()),
-            usernameInputModel = TextInputModel(
-                hint = TextData(R.string.login_option_emailauthenticator),
-                title = TextData(R.string.generic_placeholder_email),
+            messageBox = mapper.createEmailMessageBox(Random.nextBoolean()),
+            emailField = TextInputModel(
+                placeholder = TextData(R.string.login_option_emailauthenticator),
+                label = TextData(R.string.generic_placeholder_email),
                 value = "",
-                isPasswordField = false,
-                afterTextChanged = { value -> inputEmail = value }
+                isPassword = false,
+                onValueChange = { value -> inputEmail = value }
             ),
-            passwordInputModel = TextInputModel(
-                hint = TextData(R.string.generic_password),
-                title = TextData(R.string.generic_placeholder_required),
+            passwordField = TextInputModel(
+                placeholder = TextData(R.string.generic_password),
+                label = TextData(R.string.generic_placeholder_required),
                 value = "",
-                isPasswordField = true,
-                afterTextChanged = { value -> inputPassword = value }
+                isPassword = true,
+                onValueChange = { value -> inputPassword = value }
             ),
-            null,
-            null,
-            loginButton = ButtonModel(
-                text = toTextData(R.string.generic_action_login),
-                action = {}
+            forgotPassword = null,
+            createAccount = null,
+            mainActionButton = ButtonModel(
+                text = R.string.generic_action_login.toTextData(),
+                onClick = {}
             )
         )
     }
@@ -185,10 +186,10 @@ class LoginViewModelCompose(
                 title = TextData(R.string.generic_bankid_openning),
                 null,
                 null,
-                isProgressBarVisible = true,
-                confirmButton = ButtonModel(
-                    text = toTextData(R.string.generic_action_cancel),
-                    action = {}
+                isLoading = true,
+                button = ButtonModel(
+                    text = R.string.generic_action_cancel.toTextData(),
+                    onClick = {}
                 )
             )
         )

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.login;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import hh.c_2;
+import javax.inject.Provider;
 
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase;
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -38,103 +38,103 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateIsFirst
  * Builds LoginViewModel from 31 providers. Each get() asks every provider again and creates a new
  * view model, so no instance is shared between calls.
  */
-public final class LoginViewModel_Factory implements c_2 {
-  private final c_2 savedStateHandleProvider;
+public final class LoginViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final c_2 startHaapiUseCaseProvider;
+  private final Provider startHaapiUseCaseProvider;
 
-  private final c_2 authenticatorOptionsProvider;
+  private final Provider authenticatorOptionsProvider;
 
-  private final c_2 oAuthAuthorizationResponseStepProvider;
+  private final Provider oAuthAuthorizationResponseStepProvider;
 
-  private final c_2 problemProvider;
+  private final Provider problemProvider;
 
-  private final c_2 failureProvider;
+  private final Provider failureProvider;
 
-  private final c_2 successfulTokenResponseProvider;
+  private final Provider successfulTokenResponseProvider;
 
-  private final c_2 saveTokenUseCaseProvider;
+  private final Provider saveTokenUseCaseProvider;
 
-  private final c_2 observeCredentialsUseCaseProvider;
+  private final Provider observeCredentialsUseCaseProvider;
 
-  private final c_2 saveCredentialsProvider;
+  private final Provider saveCredentialsProvider;
 
-  private final c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final c_2 updateIsFirstLoginProvider;
+  private final Provider updateIsFirstLoginProvider;
 
-  private final c_2 getSessionProvider;
+  private final Provider getSessionProvider;
 
-  private final c_2 clearHaapiProvider;
+  private final Provider clearHaapiProvider;
 
-  private final c_2 fetchTokenUseCaseProvider;
+  private final Provider fetchTokenUseCaseProvider;
 
-  private final c_2 loginSkipBankIdUseCaseProvider;
+  private final Provider loginSkipBankIdUseCaseProvider;
 
-  private final c_2 loginAsFirmatecknareWithSkipBankIdProvider;
+  private final Provider loginAsFirmatecknareWithSkipBankIdProvider;
 
-  private final c_2 loginAsFirmatecknareWithBankIdProvider;
+  private final Provider loginAsFirmatecknareWithBankIdProvider;
 
-  private final c_2 loginWithEmailAuthenticatorUseCaseProvider;
+  private final Provider loginWithEmailAuthenticatorUseCaseProvider;
 
-  private final c_2 loginWithBankIdProvider;
+  private final Provider loginWithBankIdProvider;
 
-  private final c_2 cancelBankIdProvider;
+  private final Provider cancelBankIdProvider;
 
-  private final c_2 startBankIdPollingProvider;
+  private final Provider startBankIdPollingProvider;
 
-  private final c_2 observeBankIdAutostartTokenProvider;
+  private final Provider observeBankIdAutostartTokenProvider;
 
-  private final c_2 updateClientTypeProvider;
+  private final Provider updateClientTypeProvider;
 
-  private final c_2 restoreBrandProvider;
+  private final Provider restoreBrandProvider;
 
-  private final c_2 trackScreenProvider;
+  private final Provider trackScreenProvider;
 
-  private final c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final c_2 getTopLevelScreenNameProvider;
+  private final Provider getTopLevelScreenNameProvider;
 
-  private final c_2 validateMailUseCaseProvider;
+  private final Provider validateMailUseCaseProvider;
 
-  private final c_2 validateSsnUseCaseProvider;
+  private final Provider validateSsnUseCaseProvider;
 
-  private final c_2 validateOrganisationNumberUseCaseProvider;
+  private final Provider validateOrganisationNumberUseCaseProvider;
 
   /**
    * Parameters are stored by position. Every provider has the same declared type, so swapping two
    * arguments still compiles and only fails later, as a ClassCastException in get().
    */
-  private LoginViewModel_Factory(c_2 savedStateHandleProvider,
-      c_2 startHaapiUseCaseProvider,
-      c_2 authenticatorOptionsProvider,
-      c_2 oAuthAuthorizationResponseStepProvider,
-      c_2 problemProvider,
-      c_2 failureProvider,
-      c_2 successfulTokenResponseProvider,
-      c_2 saveTokenUseCaseProvider,
-      c_2 observeCredentialsUseCaseProvider,
-      c_2 saveCredentialsProvider,
-      c_2 mapperProvider,
-      c_2 updateIsFirstLoginProvider,
-      c_2 getSessionProvider,
-      c_2 clearHaapiProvider,
-      c_2 fetchTokenUseCaseProvider,
-      c_2 loginSkipBankIdUseCaseProvider,
-      c_2 loginAsFirmatecknareWithSkipBankIdProvider,
-      c_2 loginAsFirmatecknareWithBankIdProvider,
-      c_2 loginWithEmailAuthenticatorUseCaseProvider,
-      c_2 loginWithBankIdProvider,
-      c_2 cancelBankIdProvider,
-      c_2 startBankIdPollingProvider,
-      c_2 observeBankIdAutostartTokenProvider,
-      c_2 updateClientTypeProvider,
-      c_2 restoreBrandProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 validateMailUseCaseProvider,
-      c_2 validateSsnUseCaseProvider,
-      c_2 validateOrganisationNumberUseCaseProvider) {
+  private LoginViewModel_Factory(Provider savedStateHandleProvider,
+      Provider startHaapiUseCaseProvider,
+      Provider authenticatorOptionsProvider,
+      Provider oAuthAuthorizationResponseStepProvider,
+      Provider problemProvider,
+      Provider failureProvider,
+      Provider successfulTokenResponseProvider,
+      Provider saveTokenUseCaseProvider,
+      Provider observeCredentialsUseCaseProvider,
+      Provider saveCredentialsProvider,
+      Provider mapperProvider,
+      Provider updateIsFirstLoginProvider,
+      Provider getSessionProvider,
+      Provider clearHaapiProvider,
+      Provider fetchTokenUseCaseProvider,
+      Provider loginSkipBankIdUseCaseProvider,
+      Provider loginAsFirmatecknareWithSkipBankIdProvider,
+      Provider loginAsFirmatecknareWithBankIdProvider,
+      Provider loginWithEmailAuthenticatorUseCaseProvider,
+      Provider loginWithBankIdProvider,
+      Provider cancelBankIdProvider,
+      Provider startBankIdPollingProvider,
+      Provider observeBankIdAutostartTokenProvider,
+      Provider updateClientTypeProvider,
+      Provider restoreBrandProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider validateMailUseCaseProvider,
+      Provider validateSsnUseCaseProvider,
+      Provider validateOrganisationNumberUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.startHaapiUseCaseProvider = startHaapiUseCaseProvider;
     this.authenticatorOptionsProvider = authenticatorOptionsProvider;
@@ -174,43 +174,43 @@ public final class LoginViewModel_Factory implements c_2 {
     // type of what a provider returns, so a mismatch throws instead of passing a wrong dependency.
     // Arguments are evaluated left to right, so providers are asked in this order. Casting null
     // succeeds, so a provider that returns null passes it on to LoginViewModel unchecked.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (StartHaapiUseCase) startHaapiUseCaseProvider.get(), (ObserveAuthenticatorOptionsUseCase) authenticatorOptionsProvider.get(), (ObserveOAuthAuthorizationResponseStepUseCase) oAuthAuthorizationResponseStepProvider.get(), (ObserveProblemUseCase) problemProvider.get(), (ObserveFailureUseCase) failureProvider.get(), (ObserveSuccessfulTokenResponseUseCase) successfulTokenResponseProvider.get(), (SaveTokenUseCase) saveTokenUseCaseProvider.get(), (ObserveCredentialsUseCase) observeCredentialsUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get(), (LoginMapper) mapperProvider.get(), (UpdateIsFirstLoginUseCase) updateIsFirstLoginProvider.get(), (GetSessionUseCase) getSessionProvider.get(), (ClearHaapiUseCase) clearHaapiProvider.get(), (FetchTokenUseCase) fetchTokenUseCaseProvider.get(), (LoginSkipBankIdUseCase) loginSkipBankIdUseCaseProvider.get(), (LoginAsFirmatecknareWithSkipBankIdUseCase) loginAsFirmatecknareWithSkipBankIdProvider.get(), (LoginAsFirmatecknareWithBankIdUseCase) loginAsFirmatecknareWithBankIdProvider.get(), (LoginWithEmailAuthenticatorUseCase) loginWithEmailAuthenticatorUseCaseProvider.get(), (LoginWithBankIdUseCase) loginWithBankIdProvider.get(), (CancelBankIdUseCase) cancelBankIdProvider.get(), (StartBankIdPollingUseCase) startBankIdPollingProvider.get(), (ObserveBankIdAutostartTokenUseCase) observeBankIdAutostartTokenProvider.get(), (UpdateClientTypeUseCase) updateClientTypeProvider.get(), (RestoreBrandUseCase) restoreBrandProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (ValidateMailUseCase) validateMailUseCaseProvider.get(), (ValidateSsnUseCase) validateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) validateOrganisationNumberUseCaseProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (StartHaapiUseCase) startHaapiUseCaseProvider.get(), (ObserveAuthenticatorOptionsUseCase) authenticatorOptionsProvider.get(), (ObserveOAuthAuthorizationResponseStepUseCase) oAuthAuthorizationResponseStepProvider.get(), (ObserveProblemUseCase) problemProvider.get(), (ObserveFailureUseCase) failureProvider.get(), (ObserveSuccessfulTokenResponseUseCase) successfulTokenResponseProvider.get(), (SaveTokenUseCase) saveTokenUseCaseProvider.get(), (ObserveCredentialsUseCase) observeCredentialsUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get(), (LoginMapper) mapperProvider.get(), (UpdateIsFirstLoginUseCase) updateIsFirstLoginProvider.get(), (GetSessionUseCase) getSessionProvider.get(), (ClearHaapiUseCase) clearHaapiProvider.get(), (FetchTokenUseCase) fetchTokenUseCaseProvider.get(), (LoginSkipBankIdUseCase) loginSkipBankIdUseCaseProvider.get(), (LoginAsFirmatecknareWithSkipBankIdUseCase) loginAsFirmatecknareWithSkipBankIdProvider.get(), (LoginAsFirmatecknareWithBankIdUseCase) loginAsFirmatecknareWithBankIdProvider.get(), (LoginWithEmailAuthenticatorUseCase) loginWithEmailAuthenticatorUseCaseProvider.get(), (LoginWithBankIdUseCase) loginWithBankIdProvider.get(), (CancelBankIdUseCase) cancelBankIdProvider.get(), (StartBankIdPollingUseCase) startBankIdPollingProvider.get(), (ObserveBankIdAutostartTokenUseCase) observeBankIdAutostartTokenProvider.get(), (UpdateClientTypeUseCase) updateClientTypeProvider.get(), (RestoreBrandUseCase) restoreBrandProvider.get(), (TrackScreenUseCase) trackScreenProvider.get(), (TrackFlowUseCase) trackFlowProvider.get(), (GetTopLevelScreenNameUseCase) getTopLevelScreenNameProvider.get(), (ValidateMailUseCase) validateMailUseCaseProvider.get(), (ValidateSsnUseCase) validateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) validateOrganisationNumberUseCaseProvider.get());
   }
 
   /**
    * The only way to build this factory from outside. The argument order is the same as the private
    * constructor's and must stay that way.
    */
-  public static LoginViewModel_Factory create(c_2 savedStateHandleProvider,
-      c_2 startHaapiUseCaseProvider,
-      c_2 authenticatorOptionsProvider,
-      c_2 oAuthAuthorizationResponseStepProvider,
-      c_2 problemProvider,
-      c_2 failureProvider,
-      c_2 successfulTokenResponseProvider,
-      c_2 saveTokenUseCaseProvider,
-      c_2 observeCredentialsUseCaseProvider,
-      c_2 saveCredentialsProvider,
-      c_2 mapperProvider,
-      c_2 updateIsFirstLoginProvider,
-      c_2 getSessionProvider,
-      c_2 clearHaapiProvider,
-      c_2 fetchTokenUseCaseProvider,
-      c_2 loginSkipBankIdUseCaseProvider,
-      c_2 loginAsFirmatecknareWithSkipBankIdProvider,
-      c_2 loginAsFirmatecknareWithBankIdProvider,
-      c_2 loginWithEmailAuthenticatorUseCaseProvider,
-      c_2 loginWithBankIdProvider,
-      c_2 cancelBankIdProvider,
-      c_2 startBankIdPollingProvider,
-      c_2 observeBankIdAutostartTokenProvider,
-      c_2 updateClientTypeProvider,
-      c_2 restoreBrandProvider,
-      c_2 trackScreenProvider, c_2 trackFlowProvider,
-      c_2 getTopLevelScreenNameProvider,
-      c_2 validateMailUseCaseProvider,
-      c_2 validateSsnUseCaseProvider,
-      c_2 validateOrganisationNumberUseCaseProvider) {
+  public static LoginViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider startHaapiUseCaseProvider,
+      Provider authenticatorOptionsProvider,
+      Provider oAuthAuthorizationResponseStepProvider,
+      Provider problemProvider,
+      Provider failureProvider,
+      Provider successfulTokenResponseProvider,
+      Provider saveTokenUseCaseProvider,
+      Provider observeCredentialsUseCaseProvider,
+      Provider saveCredentialsProvider,
+      Provider mapperProvider,
+      Provider updateIsFirstLoginProvider,
+      Provider getSessionProvider,
+      Provider clearHaapiProvider,
+      Provider fetchTokenUseCaseProvider,
+      Provider loginSkipBankIdUseCaseProvider,
+      Provider loginAsFirmatecknareWithSkipBankIdProvider,
+      Provider loginAsFirmatecknareWithBankIdProvider,
+      Provider loginWithEmailAuthenticatorUseCaseProvider,
+      Provider loginWithBankIdProvider,
+      Provider cancelBankIdProvider,
+      Provider startBankIdPollingProvider,
+      Provider observeBankIdAutostartTokenProvider,
+      Provider updateClientTypeProvider,
+      Provider restoreBrandProvider,
+      Provider trackScreenProvider, Provider trackFlowProvider,
+      Provider getTopLevelScreenNameProvider,
+      Provider validateMailUseCaseProvider,
+      Provider validateSsnUseCaseProvider,
+      Provider validateOrganisationNumberUseCaseProvider) {
     // Arguments pass through unchanged with no null checks, so a null provider surfaces only on
     // the first get(), as a NullPointerException.
     return new LoginViewModel_Factory(savedStateHandleProvider, startHaapiUseCaseProvider, authenticatorOptionsProvider, oAuthAuthorizationResponseStepProvider, problemProvider, failureProvider, successfulTokenResponseProvider, saveTokenUseCaseProvider, observeCredentialsUseCaseProvider, saveCredentialsProvider, mapperProvider, updateIsFirstLoginProvider, getSessionProvider, clearHaapiProvider, fetchTokenUseCaseProvider, loginSkipBankIdUseCaseProvider, loginAsFirmatecknareWithSkipBankIdProvider, loginAsFirmatecknareWithBankIdProvider, loginWithEmailAuthenticatorUseCaseProvider, loginWithBankIdProvider, cancelBankIdProvider, startBankIdPollingProvider, observeBankIdAutostartTokenProvider, updateClientTypeProvider, restoreBrandProvider, trackScreenProvider, trackFlowProvider, getTopLevelScreenNameProvider, validateMailUseCaseProvider, validateSsnUseCaseProvider, validateOrganisationNumberUseCaseProvider);
@@ -221,7 +221,7 @@ public final class LoginViewModel_Factory implements c_2 {
    * providers. savedStateHandle comes first and the three validation use cases come last, matching
    * the call below.
    */
-  public static LoginViewModel newInstance(n0_2 savedStateHandle,
+  public static LoginViewModel newInstance(SavedStateHandle savedStateHandle,
       StartHaapiUseCase startHaapiUseCase,
       ObserveAuthenticatorOptionsUseCase observeAuthenticatorOptionsUseCase,
       ObserveOAuthAuthorizationResponseStepUseCase observeOAuthAuthorizationResponseStepUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the two nested modules; the private constructor blocks instantiation.
@@ -18,10 +18,10 @@ public final class LoginViewModel_HiltModules {
     }
 
     /**
-     * Has no body. It declares LoginViewModel under the w0_2 type rather than implementing
+     * Has no body. It declares LoginViewModel under the ViewModel type rather than implementing
      * anything.
      */
-    public abstract w0_2 binds(LoginViewModel input);
+    public abstract ViewModel binds(LoginViewModel input);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login_as_customer;
 
-import j6.n0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase;
 import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase;
@@ -14,39 +14,39 @@ import se.lanvifen.target.domain.use_case.input_validation.ValidateSsnUseCase;
  * Builds a LoginAsCustomerViewModel from eight held sources. Nothing is cached here, so each get()
  * call builds a new view model.
  */
-public final class LoginAsCustomerViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class LoginAsCustomerViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider savedStateHandleProvider;
 
-  private final hh.c_2 getBravetoStateUseCaseProvider;
+  private final javax.inject.Provider getBravetoStateUseCaseProvider;
 
-  private final hh.c_2 updateClientTypeUseCaseProvider;
+  private final javax.inject.Provider updateClientTypeUseCaseProvider;
 
-  private final hh.c_2 ssnValidateSsnUseCaseProvider;
+  private final javax.inject.Provider ssnValidateSsnUseCaseProvider;
 
   /**
    * Despite the Ssn in its name, this field supplies the mail validator. get() casts it to
    * ValidateMailUseCase.
    */
-  private final hh.c_2 emailValidateSsnUseCaseProvider;
+  private final javax.inject.Provider emailValidateSsnUseCaseProvider;
 
-  private final hh.c_2 orgNrValidateUseCaseProvider;
+  private final javax.inject.Provider orgNrValidateUseCaseProvider;
 
-  private final hh.c_2 loginAsCustomerUseCaseProvider;
+  private final javax.inject.Provider loginAsCustomerUseCaseProvider;
 
-  private final hh.c_2 saveCredentialsProvider;
+  private final javax.inject.Provider saveCredentialsProvider;
 
   /**
    * Private, so instances come only through create(). The eight parameters keep the same order as
    * in create() and newInstance().
    */
-  private LoginAsCustomerViewModel_Factory(hh.c_2 savedStateHandleProvider,
-      hh.c_2 getBravetoStateUseCaseProvider,
-      hh.c_2 updateClientTypeUseCaseProvider,
-      hh.c_2 ssnValidateSsnUseCaseProvider,
-      hh.c_2 emailValidateSsnUseCaseProvider,
-      hh.c_2 orgNrValidateUseCaseProvider,
-      hh.c_2 loginAsCustomerUseCaseProvider,
-      hh.c_2 saveCredentialsProvider) {
+  private LoginAsCustomerViewModel_Factory(javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider getBravetoStateUseCaseProvider,
+      javax.inject.Provider updateClientTypeUseCaseProvider,
+      javax.inject.Provider ssnValidateSsnUseCaseProvider,
+      javax.inject.Provider emailValidateSsnUseCaseProvider,
+      javax.inject.Provider orgNrValidateUseCaseProvider,
+      javax.inject.Provider loginAsCustomerUseCaseProvider,
+      javax.inject.Provider saveCredentialsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getBravetoStateUseCaseProvider = getBravetoStateUseCaseProvider;
     this.updateClientTypeUseCaseProvider = updateClientTypeUseCaseProvider;
@@ -61,18 +61,18 @@ public final class LoginAsCustomerViewModel_Factory implements hh.c_2 {
   public LoginAsCustomerViewModel get() {
     // Each field is cast to the type of the parameter in its slot. Pairing a field with the wrong
     // slot still compiles but throws ClassCastException when a view model is requested.
-    return newInstance((n0_2) savedStateHandleProvider.get(), (GetBravetoStateUseCase) getBravetoStateUseCaseProvider.get(), (UpdateClientTypeUseCase) updateClientTypeUseCaseProvider.get(), (ValidateSsnUseCase) ssnValidateSsnUseCaseProvider.get(), (ValidateMailUseCase) emailValidateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) orgNrValidateUseCaseProvider.get(), (LoginAsCustomerUseCase) loginAsCustomerUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetBravetoStateUseCase) getBravetoStateUseCaseProvider.get(), (UpdateClientTypeUseCase) updateClientTypeUseCaseProvider.get(), (ValidateSsnUseCase) ssnValidateSsnUseCaseProvider.get(), (ValidateMailUseCase) emailValidateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) orgNrValidateUseCaseProvider.get(), (LoginAsCustomerUseCase) loginAsCustomerUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get());
   }
 
   public static LoginAsCustomerViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 getBravetoStateUseCaseProvider,
-      hh.c_2 updateClientTypeUseCaseProvider,
-      hh.c_2 ssnValidateSsnUseCaseProvider,
-      hh.c_2 emailValidateSsnUseCaseProvider,
-      hh.c_2 orgNrValidateUseCaseProvider,
-      hh.c_2 loginAsCustomerUseCaseProvider,
-      hh.c_2 saveCredentialsProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider getBravetoStateUseCaseProvider,
+      javax.inject.Provider updateClientTypeUseCaseProvider,
+      javax.inject.Provider ssnValidateSsnUseCaseProvider,
+      javax.inject.Provider emailValidateSsnUseCaseProvider,
+      javax.inject.Provider orgNrValidateUseCaseProvider,
+      javax.inject.Provider loginAsCustomerUseCaseProvider,
+      javax.inject.Provider saveCredentialsProvider) {
     return new LoginAsCustomerViewModel_Factory(savedStateHandleProvider, getBravetoStateUseCaseProvider, updateClientTypeUseCaseProvider, ssnValidateSsnUseCaseProvider, emailValidateSsnUseCaseProvider, orgNrValidateUseCaseProvider, loginAsCustomerUseCaseProvider, saveCredentialsProvider);
   }
 
@@ -80,7 +80,7 @@ public final class LoginAsCustomerViewModel_Factory implements hh.c_2 {
    * Lets callers that already hold the eight dependencies build the view model without a factory.
    * The last parameter is named saveCredentialsProvider, but it takes the use case itself.
    */
-  public static LoginAsCustomerViewModel newInstance(n0_2 savedStateHandle,
+  public static LoginAsCustomerViewModel newInstance(SavedStateHandle savedStateHandle,
       GetBravetoStateUseCase getBravetoStateUseCase,
       UpdateClientTypeUseCase updateClientTypeUseCase, ValidateSsnUseCase ssnValidateSsnUseCase,
       ValidateMailUseCase emailValidateSsnUseCase,

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login_as_customer;
 
-import j6.w0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Not instantiable. It only groups the key module and the binding module for this view model.
@@ -25,6 +25,6 @@ public final class LoginAsCustomerViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract w0_2 binds(LoginAsCustomerViewModel vm);
+    public abstract ViewModel binds(LoginAsCustomerViewModel vm);
   }
 }

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.login_as_customer;
 /**
  * Stateless. create() always returns the one shared INSTANCE rather than a new object.
  */
-public final class LoginAsCustomerViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class LoginAsCustomerViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.login.forgot_password;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class ForgotPasswordMapper_Factory implements Provider {
     private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class ForgotPasswordMapper_Factory implements Provider {
         return new ForgotPasswordMapper(context);
     }
 
-    @Override // hh.Provider
+    @Override // javax.inject.Provider
     public ForgotPasswordMapper get() {
         return newInstance(this.contextProvider.get());
     }

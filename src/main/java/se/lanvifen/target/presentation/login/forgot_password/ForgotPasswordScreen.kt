@@ -62,7 +62,7 @@ fun ForgotPasswordScreen(
     model.OnResume()
 
     // The snackbar is lifted 40 dp from the bottom.
-    delegate.setPaddingBottom(remember { 40.dp })
+    delegate.paddingBottom = remember { 40.dp }
 
     val viewState by model.viewState.collectAsState()
     val content = viewState.forgotPasswordState
@@ -78,7 +78,7 @@ fun ForgotPasswordScreen(
                 delegate.dismiss()
                 delegate.showSnackbar(
                     message = event.message,
-                    canDismiss = true,
+                    withDismissAction = true,
                     duration = SnackbarDuration.Short,
                 )
             }
@@ -111,7 +111,7 @@ fun ForgotPasswordScreen(
 
             TextInputField(
                 modifier = Modifier.fillMaxWidth(),
-                content = content.emailInputField,
+                model = content.emailInputField,
             )
         }
 
@@ -125,7 +125,7 @@ fun ForgotPasswordScreen(
         ) {
             WhiteLabelButton(
                 modifier = Modifier.fillMaxWidth(),
-                content = content.sendCodeButton,
+                model = content.sendCodeButton,
             )
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
-import gj.c_2
 import timber.log.Timber as e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +22,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.refactor.RxHelper
-import t1.k
+import androidx.compose.ui.autofill.ContentType
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,29 +62,28 @@ class ForgotPasswordViewModel(
         _viewState.update {
             it.copy(
                 forgotPasswordState = IForgotPasswordViewModel.ResetPasswordState(
-                    message = TextData(R.string.login_account_mfa_forgot_password_info),
+                    description = TextData(R.string.login_account_mfa_forgot_password_info),
                     emailInputField = TextInputModel(
                         TextData(R.string.login_option_emailauthenticator),
                         TextData(R.string.generic_placeholder_email),
                         "",
                         true,
                         false,
-                        leadingIcon = null,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Go
                         ),
                         keyboardActions = KeyboardActions(onGo = { onResetPasswordClicked() }),
                         isError = false,
-                        visualTransformation = k.d,
-                        onClear = {
+                        contentType = ContentType.EmailAddress,
+                        onClearClicked = {
                             // Empties the field, drops its error and puts the focus back on it
                             _viewState.update { state ->
                                 state.copy(
                                     forgotPasswordState = state.forgotPasswordState.copy(
                                         emailInputField = state.forgotPasswordState.emailInputField.copy(
                                             value = "",
-                                            errorText = TextData(),
+                                            supportingText = TextData(),
                                             isError = false
                                         )
                                     )
@@ -93,7 +91,7 @@ class ForgotPasswordViewModel(
                             }
                             emailUsernameFocusRequester.requestFocus()
                         },
-                        onValueChanged = { value ->
+                        onValueChange = { value ->
                             _viewState.update { state ->
                                 val validator = validateMail(value)
                                 // Every keystroke is stored, even an invalid one. Only the
@@ -103,18 +101,18 @@ class ForgotPasswordViewModel(
                                     forgotPasswordState = state.forgotPasswordState.copy(
                                         emailInputField = state.forgotPasswordState.emailInputField.copy(value = value),
                                         sendCodeButton = state.forgotPasswordState.sendCodeButton.copy(
-                                            enabled = validator.isValid
+                                            isEnabled = validator.isValid
                                         )
                                     )
                                 )
                             }
                         },
-                        requestFocus = { emailUsernameFocusRequester }
+                        focusRequester = { emailUsernameFocusRequester }
                     ),
                     sendCodeButton = ButtonModel(
                         TextData(R.string.login_account_mfa_forgot_password_button),
-                        enabled = false,
-                        callback = ::onResetPasswordClicked
+                        isEnabled = false,
+                        onClick = ::onResetPasswordClicked
                     )
                 )
             )
@@ -123,7 +121,7 @@ class ForgotPasswordViewModel(
         // Problems that arrive while the screen is not resumed are filtered out and dropped, not
         // kept for later. Stream errors are only logged.
         RxHelper.defaultSchedulers(problem.invoke())
-            .filter { isResumed() }
+            .filter { isResumed }
             .subscribe(
                 { problemRepresentation ->
                     handleProblemRepresentation(problemRepresentation)
@@ -145,7 +143,7 @@ class ForgotPasswordViewModel(
                     mapper.getErrorMessage(problemRepresentation)
                 ),
                 forgotPasswordState = it.forgotPasswordState.copy(
-                    sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(enabled = false, loading = false)
+                    sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(isEnabled = false, isLoading = false)
                 )
             )
         }
@@ -166,29 +164,29 @@ class ForgotPasswordViewModel(
         // Both the send button and the keyboard's Go action call this, so this check is the only
         // guard on the keyboard path. "enabled" holds only after a valid address was typed.
         // "loading" blocks a second request while one is still running.
-        if (sendCodeButton.enabled && !sendCodeButton.loading) {
+        if (sendCodeButton.isEnabled && !sendCodeButton.isLoading) {
             // The address is read before the loading update, so the request uses exactly what was
             // on screen at click time.
             val mail = viewState.value.forgotPasswordState.emailInputField.value
             _viewState.update {
                 it.copy(
                     forgotPasswordState = it.forgotPasswordState.copy(
-                        sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(loading = true)
+                        sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(isLoading = true)
                     )
                 )
             }
 
-            c_2(RxHelper.defaultSchedulers(forgotPassword(mail).r(3L, TimeUnit.MINUTES)), 1) {
+            RxHelper.defaultSchedulers(forgotPassword(mail).timeout(3L, TimeUnit.MINUTES)).doFinally {
                 // Takes the send button out of its loading state
                 _viewState.update {
                     it.copy(
                         forgotPasswordState = it.forgotPasswordState.copy(
-                            sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(loading = false)
+                            sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(isLoading = false)
                         )
                     )
                 }
             }
-                .o({
+                .subscribe({
                     // Navigation goes out through postEvent rather than the view state, so it is
                     // not replayed the way a state event would be.
                     postEvent(UiEvent.Navigate(IForgotPasswordViewModel.Navigation.OnVerificationRequired))
@@ -202,7 +200,7 @@ class ForgotPasswordViewModel(
                                 mapper.getDefaultErrorMessage()
                             ),
                             forgotPasswordState = it.forgotPasswordState.copy(
-                                sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(loading = false)
+                                sendCodeButton = it.forgotPasswordState.sendCodeButton.copy(isLoading = false)
                             )
                         )
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import g1.c_2
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,24 +38,22 @@ class ForgotPasswordViewModelCompose(context: Context) : IForgotPasswordViewMode
     init {
         _viewState.update {
             it.copy(forgotPasswordState = IForgotPasswordViewModel.ResetPasswordState(
-                message = TextData(R.string.login_account_mfa_forgot_password_info),
+                description = TextData(R.string.login_account_mfa_forgot_password_info),
                 emailInputField = TextInputModel(
                     TextData(R.string.login_option_emailauthenticator),
                     value = "",
-                    singleLine = true,
-                    readOnly = false,
-                    leadingIcon = null,
+                    enabled = true,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Go
                     ),
                     isError = false,
-                    onClear = {},
-                    onValueChanged = {}
+                    onClearClicked = {},
+                    onValueChange = {}
                 ),
                 sendCodeButton = ButtonModel(
                     TextData(R.string.login_account_mfa_forgot_password_button),
-                    callback = {}
+                    onClick = {}
                 )
             ))
         }
@@ -69,10 +67,10 @@ class ForgotPasswordViewModelCompose(context: Context) : IForgotPasswordViewMode
     override fun onPause() {}
     override fun onStop() {}
     override val topBarActions
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 
     override val screenName
-        get() = c_2.t("")
+        get() = mutableStateOf("")
 
     /**
      * There is never an event to clear, because the state is never given one.

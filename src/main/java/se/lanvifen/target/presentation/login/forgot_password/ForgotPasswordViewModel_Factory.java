@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.login.forgot_password;
 
-import hh.Provider;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.haapi.ObserveProblemUseCase;
 import se.lanvifen.target.domain.use_case.haapi.forgot_password.ForgotPasswordUseCase;
@@ -39,7 +39,7 @@ public final class ForgotPasswordViewModel_Factory implements Provider {
         return new ForgotPasswordViewModel(savedStateHandle, observeProblemUseCase, validateMailUseCase, forgotPasswordUseCase, forgotPasswordMapper);
     }
 
-    @Override // hh.Provider
+    @Override // javax.inject.Provider
     public ForgotPasswordViewModel get() {
         // Providers are queried left to right in argument order, and each call builds a fresh view
         // model. A provider that throws stops construction.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login.forgot_password;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class ForgotPasswordViewModel_HiltModules {
 

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.login.multifactor_authentication;
 
 import android.content.Context;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class MultiFactorAuthenticatorMapper_Factory implements Provider {
     private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class MultiFactorAuthenticatorMapper_Factory implements Provider {
         return new MultiFactorAuthenticatorMapper(context);
     }
 
-    @Override // hh.Provider
+    @Override // javax.inject.Provider
     public MultiFactorAuthenticatorMapper get() {
         return newInstance(this.contextProvider.get());
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import io.Logger
+import timber.log.Timber as Logger
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.openMailboxChooser
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -74,15 +74,15 @@ fun MultiFactorAuthenticatorScreen(
     // through onClose.
     val sheetContent = remember {
         container.content.copy(
-            builder = { MultiFactorAuthenticatorSheet(model) },
-            onClose = { model.onCloseSheet() },
-            isDismissible = { false }
+            compose = { MultiFactorAuthenticatorSheet(model) },
+            onDismissRequest = { model.onCloseSheet() },
+            hideEnabled = { false }
         )
     }
     // Reassigned on every recomposition. The sheet is shown whenever viewState.sheet is anything
     // other than Sheet.None.
     container.content = sheetContent
-    container.setVisible(viewState.sheet != IMultiFactorAuthenticatorViewModel.Sheet.None)
+    container.visible = viewState.sheet != IMultiFactorAuthenticatorViewModel.Sheet.None
 
     Surface(modifier = Modifier.fillMaxSize()) {
         LoadingBox(
@@ -91,11 +91,11 @@ fun MultiFactorAuthenticatorScreen(
         ) {
             when (viewState.currentStep) {
                 IMultiFactorAuthenticatorViewModel.Step.FORGOT_PASSWORD -> {
-                    ForgotPasswordScreen(model = model)
+                    ForgotPasswordScreen(viewModel = model)
                 }
 
                 IMultiFactorAuthenticatorViewModel.Step.RESET_PASSWORD -> {
-                    ResetPasswordScreen(model = model)
+                    ResetPasswordScreen(viewModel = model)
                 }
 
                 IMultiFactorAuthenticatorViewModel.Step.PICKER_STEP -> {
@@ -141,7 +141,7 @@ private fun EventHandler(
                 // Any visible snackbar is dismissed first so the new message takes its place.
                 delegate.dismiss()
                 delegate.showSnackbar(
-                    text = event.message,
+                    message = event.message,
                     withDismissAction = true,
                     scope = scope,
                     duration = SnackbarDuration.Long
@@ -172,7 +172,7 @@ private fun MultiFactorAuthenticatorSheet(model: IMultiFactorAuthenticatorViewMo
         when (val sheet = viewState.sheet) {
             is IMultiFactorAuthenticatorViewModel.Sheet.SessionExpired -> {
                 ErrorSheet(
-                    errorText = stringResource(R.string.login_session_lost_message),
+                    error = stringResource(R.string.login_session_lost_message),
                 )
             }
             is IMultiFactorAuthenticatorViewModel.Sheet.Error -> {
@@ -186,10 +186,10 @@ private fun MultiFactorAuthenticatorSheet(model: IMultiFactorAuthenticatorViewMo
                 val onOkClick = remember(key1 = model) { { model.onCloseSheet() } }
                 ErrorSheet(
                     model = sheetModel,
-                    messageTextData = messageTextData,
-                    primaryButtonData = okTextData,
-                    onPrimaryClick = onOkClick,
-                    errorText = errorMessage
+                    data = messageTextData,
+                    reactionData = okTextData,
+                    onClose = onOkClick,
+                    error = errorMessage
                 )
             }
             else -> {

@@ -48,7 +48,7 @@ import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFa
 import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFactorAuthenticatorViewModel.ViewState
 import se.lanvifen.target.refactor.RxHelper
 
-import t1.k
+import androidx.compose.ui.autofill.ContentType
 
 import timber.log.Timber
 
@@ -104,15 +104,15 @@ class MultiFactorAuthenticatorViewModel(
                 isLoading = false,
                 currentStep = Step.NONE,
                 emailOtpState = EmailOtpState(
-                    stateDescription = mapper.getEmailOtpStateDescription(null, _entry),
+                    description = mapper.getEmailOtpStateDescription(null, _entry),
                     codeInputField = TextInputModel(
                         label = TextData(
-                            res = R.string.generic_otp,
+                            resourceId = R.string.generic_otp,
                         ),
                         placeholder = TextData(R.string.generic_placeholder_otp),
                         value = "",
-                        isEnabled = true,
-                        mask = false,
+                        enabled = true,
+                        isPassword = false,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go,
@@ -128,9 +128,9 @@ class MultiFactorAuthenticatorViewModel(
                             },
                         ),
                         isError = false,
-                        contentType = k.m,
+                        contentType = ContentType.SmsOtpCode,
                         focusRequester = { emailCodeInputFieldFocusRequester },
-                        onTextChanged = { input ->
+                        onValueChange = { input ->
                             if (smsCodeValidation.contains(input) &&
                                 (!smsCodeValidation.find(input) || smsCodeValidation(input))
                             ) {
@@ -143,29 +143,29 @@ class MultiFactorAuthenticatorViewModel(
                                         emailOtpState = current.emailOtpState.copy(
                                             codeInputField = current.emailOtpState.codeInputField.copy(
                                                 value = input,
-                                                error = TextData(),
+                                                supportingText = TextData(),
                                                 isError = false,
                                             ),
                                             verifyCodeButton = current.emailOtpState.verifyCodeButton.copy(
-                                                enabled = smsCodeValidation(input),
+                                                isEnabled = smsCodeValidation(input),
                                             ),
                                         ),
                                     )
                                 }
                             }
                         },
-                        onClear = {
+                        onClearClicked = {
                             _viewState.update { current ->
                                 current.copy(
                                     event = Event.HideSnackBar,
                                     emailOtpState = current.emailOtpState.copy(
                                         codeInputField = current.emailOtpState.codeInputField.copy(
                                             value = "",
-                                            error = TextData(),
+                                            supportingText = TextData(),
                                             isError = false,
                                         ),
                                         verifyCodeButton = current.emailOtpState.verifyCodeButton.copy(
-                                            enabled = false,
+                                            isEnabled = false,
                                         ),
                                     ),
                                 )
@@ -173,47 +173,47 @@ class MultiFactorAuthenticatorViewModel(
                             emailCodeInputFieldFocusRequester.requestFocus()
                         },
                     ),
-                    openMailClientButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_otp_open_mail),
-                        leftIcon = Icons.ArrowSquare.update { it },
+                    openMailButton = ButtonModel(
+                        text = TextData(R.string.login_account_mfa_otp_open_mail),
+                        leftIcon = Icons.ArrowSquare.data,
                         onClick = ::onOpenMailClientClicked,
                     ),
-                    resendCodeButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_otp_resend_button),
+                    resendButton = ButtonModel(
+                        text = TextData(R.string.login_account_mfa_otp_resend_button),
                         size = ButtonModel.Size.Small,
                         onClick = ::onResendCodeClicked,
                     ),
                     verifyCodeButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_otp_verify_button),
+                        text = TextData(R.string.login_account_mfa_otp_verify_button),
                         size = ButtonModel.Size.Large,
-                        enabled = false,
+                        isEnabled = false,
                         onClick = ::onVerifyCodeClicked,
                     ),
                 ),
                 pickerState = PickerState(
-                    title = TextData(R.string.login_account_mfa_options_info),
+                    description = TextData(R.string.login_account_mfa_options_info),
                     options = emptyList(),
-                    confirmButton = ButtonModel(
-                        buttonText = TextData(R.string.y_generic_send_otp),
+                    sendCodeButton = ButtonModel(
+                        text = TextData(R.string.y_generic_send_otp),
                         onClick = ::onSendCodeClicked,
                     ),
                 ),
                 forgotPasswordState = ForgotPasswordState(
-                    message = TextData(R.string.login_account_mfa_forgot_password_info),
+                    description = TextData(R.string.login_account_mfa_forgot_password_info),
                     emailInputField = TextInputModel(
                         label = TextData(R.string.login_option_emailauthenticator),
                         placeholder = TextData(R.string.generic_placeholder_email),
                         value = "",
-                        isEnabled = true,
-                        mask = false,
+                        enabled = true,
+                        isPassword = false,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
-                        contentType = k.d,
+                        contentType = ContentType.EmailAddress,
                         focusRequester = { emailForgotPasswordEmailInputFieldFocusRequester },
-                        onTextChanged = { value ->
+                        onValueChange = { value ->
                             _viewState.update { current ->
                                 val isNotEmpty = value.isNotEmpty()
                                 // The send button is enabled only while the email field is
@@ -222,23 +222,23 @@ class MultiFactorAuthenticatorViewModel(
                                     forgotPasswordState = current.forgotPasswordState.copy(
                                         emailInputField = current.forgotPasswordState.emailInputField.copy(
                                             value = value,
-                                            error = TextData(),
+                                            supportingText = TextData(),
                                             isError = isNotEmpty,
                                         ),
                                         sendCodeButton = current.forgotPasswordState.sendCodeButton.copy(
-                                            enabled = isNotEmpty,
+                                            isEnabled = isNotEmpty,
                                         ),
                                     ),
                                 )
                             }
                         },
-                        onClear = {
+                        onClearClicked = {
                             _viewState.update { current ->
                                 current.copy(
                                     forgotPasswordState = current.forgotPasswordState.copy(
                                         emailInputField = current.forgotPasswordState.emailInputField.copy(
                                             value = "",
-                                            error = TextData(),
+                                            supportingText = TextData(),
                                             isError = false,
                                         ),
                                     ),
@@ -248,56 +248,56 @@ class MultiFactorAuthenticatorViewModel(
                         },
                     ),
                     sendCodeButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_forgot_password_button),
+                        text = TextData(R.string.login_account_mfa_forgot_password_button),
                         onClick = ::onResetPasswordClicked,
                     ),
                 ),
                 smsOtpState = SmsOtpState(
-                    stateDescription = mapper.getSmsOtpStateDescription(null, _entry),
+                    description = mapper.getSmsOtpStateDescription(null, _entry),
                     codeInputField = TextInputModel(
                         label = TextData(
-                            res = R.string.generic_otp,
+                            resourceId = R.string.generic_otp,
                         ),
                         placeholder = TextData(R.string.generic_placeholder_otp),
                         value = "",
-                        isEnabled = true,
-                        mask = false,
+                        enabled = true,
+                        isPassword = false,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
-                        contentType = k.m,
+                        contentType = ContentType.SmsOtpCode,
                         focusRequester = { smsCodeInputFieldFocusRequester },
-                        onTextChanged = { input ->
+                        onValueChange = { input ->
                             _viewState.update { current ->
                                 current.copy(
                                     event = Event.HideSnackBar,
                                     smsOtpState = current.smsOtpState.copy(
                                         codeInputField = current.smsOtpState.codeInputField.copy(
                                             value = input,
-                                            error = TextData(),
+                                            supportingText = TextData(),
                                             isError = false,
                                         ),
                                         verifyCodeButton = current.smsOtpState.verifyCodeButton.copy(
-                                            enabled = smsCodeValidation(input),
+                                            isEnabled = smsCodeValidation(input),
                                         ),
                                     ),
                                 )
                             }
                         },
-                        onClear = {
+                        onClearClicked = {
                             _viewState.update { current ->
                                 current.copy(
                                     event = Event.HideSnackBar,
                                     smsOtpState = current.smsOtpState.copy(
                                         codeInputField = current.smsOtpState.codeInputField.copy(
                                             value = "",
-                                            error = TextData(),
+                                            supportingText = TextData(),
                                             isError = false,
                                         ),
                                         verifyCodeButton = current.smsOtpState.verifyCodeButton.copy(
-                                            enabled = false,
+                                            isEnabled = false,
                                         ),
                                     ),
                                 )
@@ -305,26 +305,26 @@ class MultiFactorAuthenticatorViewModel(
                             smsCodeInputFieldFocusRequester.requestFocus()
                         },
                     ),
-                    resendCodeButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_otp_resend_button),
+                    resendButton = ButtonModel(
+                        text = TextData(R.string.login_account_mfa_otp_resend_button),
                         size = ButtonModel.Size.Small,
                         onClick = ::onResendCodeClicked,
                     ),
                     verifyCodeButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_otp_verify_button),
+                        text = TextData(R.string.login_account_mfa_otp_verify_button),
                         size = ButtonModel.Size.Large,
-                        enabled = false,
+                        isEnabled = false,
                         onClick = ::onVerifyCodeClicked,
                     ),
                 ),
                 resetPasswordState = ResetPasswordState(
-                    message = TextData(R.string.login_account_mfa_reset_password_info),
+                    description = TextData(R.string.login_account_mfa_reset_password_info),
                     passwordInputField = TextInputModel(
                         label = TextData(R.string.generic_password),
                         placeholder = TextData(R.string.generic_placeholder_required),
                         value = "",
-                        isEnabled = true,
-                        mask = true,
+                        enabled = true,
+                        isPassword = true,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Next,
@@ -335,10 +335,10 @@ class MultiFactorAuthenticatorViewModel(
                             },
                         ),
                         isError = false,
-                        contentType = k.e,
+                        contentType = ContentType.NewPassword,
                         focusRequester = { resetPasswordField1FocusRequester },
-                        onTextChanged = ::onResetPasswordFieldChanged,
-                        onClear = {
+                        onValueChange = ::onResetPasswordFieldChanged,
+                        onClearClicked = {
                             onResetPasswordFieldChanged("")
                             resetPasswordField1FocusRequester.requestFocus()
                         },
@@ -347,8 +347,8 @@ class MultiFactorAuthenticatorViewModel(
                         label = TextData(R.string.login_account_mfa_reset_password_confirm),
                         placeholder = TextData(R.string.generic_placeholder_required),
                         value = "",
-                        isEnabled = true,
-                        mask = true,
+                        enabled = true,
+                        isPassword = true,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Done,
@@ -359,7 +359,7 @@ class MultiFactorAuthenticatorViewModel(
                             },
                         ),
                         isError = false,
-                        contentType = k.e,
+                        contentType = ContentType.NewPassword,
                         focusRequester = { resetPasswordField2FocusRequester },
                         onFocusChanged = { focused ->
                             // Reset the first validation flag once the confirmation field gets focus
@@ -375,14 +375,14 @@ class MultiFactorAuthenticatorViewModel(
                                 }
                             }
                         },
-                        onTextChanged = ::onResetPasswordField2Changed,
-                        onClear = {
+                        onValueChange = ::onResetPasswordField2Changed,
+                        onClearClicked = {
                             onResetPasswordField2Changed("")
                             resetPasswordField2FocusRequester.requestFocus()
                         },
                     ),
                     resetButton = ButtonModel(
-                        buttonText = TextData(R.string.login_account_mfa_reset_password_button),
+                        text = TextData(R.string.login_account_mfa_reset_password_button),
                         onClick = ::onResetPasswordButtonClicked,
                     ),
                 ),
@@ -407,7 +407,7 @@ class MultiFactorAuthenticatorViewModel(
                 {
                 },
             )
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
         RxHelper.defaultSchedulers(successfulTokenResponse())
             .subscribe(
                 {
@@ -417,7 +417,7 @@ class MultiFactorAuthenticatorViewModel(
                 {
                 },
             )
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
         // Problems that arrive while the screen is not resumed are filtered out, not queued, so
         // they are never shown later.
         RxHelper.defaultSchedulers(problem())
@@ -426,7 +426,7 @@ class MultiFactorAuthenticatorViewModel(
                 ::handleProblemRepresentation,
                 { Timber.e(it) },
             )
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
     }
 
     /**
@@ -489,21 +489,21 @@ class MultiFactorAuthenticatorViewModel(
                 sheet = sheet ?: state.sheet,
                 smsOtpState = state.smsOtpState.copy(
                     codeInputField = state.smsOtpState.codeInputField.copy(
-                        error = TextData(null, mappedError),
+                        supportingText = TextData(null, mappedError),
                         isError = true,
                     ),
                     verifyCodeButton = state.smsOtpState.verifyCodeButton.copy(
-                        enabled = false,
+                        isEnabled = false,
                         isLoading = false,
                     ),
                 ),
                 emailOtpState = state.emailOtpState.copy(
                     codeInputField = state.emailOtpState.codeInputField.copy(
-                        error = TextData(null, mappedError),
+                        supportingText = TextData(null, mappedError),
                         isError = true,
                     ),
                     verifyCodeButton = state.emailOtpState.verifyCodeButton.copy(
-                        enabled = false,
+                        isEnabled = false,
                         isLoading = false,
                     ),
                 ),
@@ -517,7 +517,7 @@ class MultiFactorAuthenticatorViewModel(
                         isError = false,
                     ),
                     resetButton = state.resetPasswordState.resetButton.copy(
-                        enabled = false,
+                        isEnabled = false,
                         isLoading = false,
                     ),
                 ),
@@ -637,11 +637,11 @@ class MultiFactorAuthenticatorViewModel(
                 resetPasswordState = resetPasswordState.copy(
                     password2InputField = password2InputField.copy(
                         value = password,
-                        error = TextData(if (showMismatch) R.string.y_create_account_password_not_match else null),
+                        supportingText = TextData(if (showMismatch) R.string.y_create_account_password_not_match else null),
                         isError = showMismatch,
                     ),
                     resetButton = resetPasswordState.resetButton.copy(
-                        enabled = validator.isValid && matches,
+                        isEnabled = validator.isValid && matches,
                     ),
                 ),
             )
@@ -674,15 +674,15 @@ class MultiFactorAuthenticatorViewModel(
                 resetPasswordState = resetPasswordState.copy(
                     passwordInputField = resetPasswordState.passwordInputField.copy(
                         value = password,
-                        error = TextData(),
+                        supportingText = TextData(),
                     ),
                     password2InputField = resetPasswordState.password2InputField.copy(
-                        error = TextData(),
+                        supportingText = TextData(),
                         isError = false,
                     ),
                     validPasswordFields = fields,
                     resetButton = resetPasswordState.resetButton.copy(
-                        enabled = validator.isValid && matches,
+                        isEnabled = validator.isValid && matches,
                     ),
                 ),
             )
@@ -790,7 +790,7 @@ class MultiFactorAuthenticatorViewModel(
                     _viewState.update { state ->
                         state.copy(
                             smsOtpState = state.smsOtpState.copy(
-                                stateDescription = mapper.getSmsOtpStateDescription(destination, _entry),
+                                description = mapper.getSmsOtpStateDescription(destination, _entry),
                                 codeInputField = state.smsOtpState.codeInputField.copy(
                                     value = "",
                                 ),
@@ -808,7 +808,7 @@ class MultiFactorAuthenticatorViewModel(
                     _viewState.update { state ->
                         state.copy(
                             emailOtpState = state.emailOtpState.copy(
-                                stateDescription = mapper.getEmailOtpStateDescription(destination, _entry),
+                                description = mapper.getEmailOtpStateDescription(destination, _entry),
                                 codeInputField = state.emailOtpState.codeInputField.copy(
                                     value = "",
                                 ),
@@ -847,7 +847,7 @@ class MultiFactorAuthenticatorViewModel(
                                     selected = index == 0,
                                     clickAction = AnyClickAction,
                                 ),
-                                title = title,
+                                header = title,
                                 clickAction = AnyClickAction,
                             )
                         }

@@ -7,15 +7,17 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
@@ -40,7 +42,7 @@ class MultiFactorAuthenticatorViewModelCompose(
      * The getter builds a new flow on every read, so a flow read to emit into is never the one a
      * collector reads. With no replay, collectors never receive an event.
      */
-    override val eventFlow: MutableSharedFlow<Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**
@@ -75,24 +77,24 @@ class MultiFactorAuthenticatorViewModelCompose(
             it.copy(
                 isLoading = false,
                 currentStep = currentStep,
-                smsOtp =
+                smsOtpState =
                 SmsOtpState(
-                    info = TextData(R.string.login_account_mfa_otp_msisdn_info, "XXX XXX XX 23"),
-                    input =
+                    description = TextData(R.string.login_account_mfa_otp_msisdn_info, "XXX XXX XX 23"),
+                    codeInputField =
                     TextInputModel(
                         label = TextData(R.string.generic_otp),
                         placeholder = TextData(R.string.generic_placeholder_otp),
                         value = "",
                         enabled = true,
                         isPassword = false,
-                        error = null,
+                        supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
-                        onAction = {},
+                        keyboardActions = KeyboardActions(onGo = {}),
                         onValueChange = {},
                     ),
                     resendButton =
@@ -101,46 +103,46 @@ class MultiFactorAuthenticatorViewModelCompose(
                         size = ButtonModel.Size.Small,
                         onClick = {},
                     ),
-                    primaryButton =
+                    verifyCodeButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_otp_verify_button),
                         size = ButtonModel.Size.Large,
                         onClick = {},
                     ),
                 ),
-                emailOtp =
+                emailOtpState =
                 EmailOtpState(
-                    info = TextData(R.string.login_account_mfa_otp_email_info, "user@mail.example"),
-                    input =
+                    description = TextData(R.string.login_account_mfa_otp_email_info, "user@mail.example"),
+                    codeInputField =
                     TextInputModel(
                         label = TextData(R.string.generic_otp),
                         placeholder = TextData(R.string.generic_placeholder_otp),
                         value = "",
                         enabled = true,
                         isPassword = false,
-                        error = null,
+                        supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
-                        onAction = {},
+                        keyboardActions = KeyboardActions(onGo = {}),
                         onValueChange = {},
                     ),
-                    secondaryButton =
+                    openMailButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_otp_open_mail),
-                        suffixIcon = Icons.ArrowSquare.update { w0_2.a.current.a },
+                        rightIcon = Icons.ArrowSquare.update { MaterialTheme.colorScheme.primary },
                         onClick = {},
                     ),
-                    primaryButton =
+                    resendButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_otp_resend_button),
                         size = ButtonModel.Size.Small,
                         onClick = {},
                     ),
-                    resetButton =
+                    verifyCodeButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_otp_verify_button),
                         size = ButtonModel.Size.Large,
@@ -149,7 +151,7 @@ class MultiFactorAuthenticatorViewModelCompose(
                 ),
                 pickerState =
                 PickerState(
-                    info = TextData(R.string.login_account_mfa_options_info),
+                    description = TextData(R.string.login_account_mfa_options_info),
                     options =
                     listOf(
                         "XXX XXX XX 67",
@@ -157,16 +159,16 @@ class MultiFactorAuthenticatorViewModelCompose(
                         "XXX XXX XX 31",
                     ).mapIndexed { index, message ->
                         Block.ListItem(
-                            action =
+                            leftRadioItem =
                             Block.RadioItem(
-                                isSelected = index == 0,
-                                action = AnyClickAction,
+                                selected = index == 0,
+                                clickAction = AnyClickAction,
                             ),
-                            title = message,
+                            header = message,
                             clickAction = AnyClickAction,
                         )
                     },
-                    primaryButton =
+                    sendCodeButton =
                     ButtonModel(
                         text = TextData(R.string.y_generic_send_otp),
                         onClick = {},
@@ -174,24 +176,24 @@ class MultiFactorAuthenticatorViewModelCompose(
                 ),
                 forgotPasswordState =
                 ForgotPasswordState(
-                    info = TextData(R.string.login_account_mfa_forgot_password_info),
-                    input =
+                    description = TextData(R.string.login_account_mfa_forgot_password_info),
+                    emailInputField =
                     TextInputModel(
                         label = TextData(R.string.login_option_emailauthenticator),
                         value = "",
                         enabled = true,
                         isPassword = false,
-                        error = null,
+                        supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
-                        onAction = {},
+                        keyboardActions = KeyboardActions(onGo = {}),
                         onValueChange = {},
                     ),
-                    primaryButton =
+                    sendCodeButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_forgot_password_button),
                         onClick = {},
@@ -199,16 +201,16 @@ class MultiFactorAuthenticatorViewModelCompose(
                 ),
                 resetPasswordState =
                 ResetPasswordState(
-                    info = TextData(R.string.login_account_mfa_reset_password_info),
-                    passwordFields = ValidPasswordFields(lowerCase = true),
-                    passwordInput =
+                    description = TextData(R.string.login_account_mfa_reset_password_info),
+                    validPasswordFields = ValidPasswordFields(isLowerCaseValid = true),
+                    passwordInputField =
                     TextInputModel(
                         label = TextData(R.string.generic_password),
                         placeholder = TextData(R.string.generic_placeholder_required),
                         value = "",
                         enabled = true,
                         isPassword = true,
-                        error = null,
+                        supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
@@ -217,13 +219,13 @@ class MultiFactorAuthenticatorViewModelCompose(
                         isError = false,
                         onValueChange = {},
                     ),
-                    confirmPasswordInput =
+                    password2InputField =
                     TextInputModel(
                         label = TextData(R.string.login_account_mfa_reset_password_confirm),
                         value = "",
                         enabled = true,
                         isPassword = true,
-                        error = null,
+                        supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Password,
@@ -234,7 +236,7 @@ class MultiFactorAuthenticatorViewModelCompose(
                         onFocusChanged = {},
                         onValueChange = {},
                     ),
-                    primaryButton =
+                    resetButton =
                     ButtonModel(
                         text = TextData(R.string.login_account_mfa_reset_password_button),
                         onClick = {},

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.login.multifactor_authentication;
 
-import hh.Provider;
+import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.haapi.ObserveMultiFactorStepsUseCase;
 import se.lanvifen.target.domain.use_case.haapi.ObserveProblemUseCase;
@@ -56,7 +56,7 @@ public final class MultiFactorAuthenticatorViewModel_Factory implements Provider
         return new MultiFactorAuthenticatorViewModel(savedStateHandle, observeMultiFactorStepsUseCase, observeSuccessfulTokenResponseUseCase, observeProblemUseCase, validateSmsCodeUseCase, multiFactorAuthenticatorMapper, submitUseCase, followLinkUseCase, validatePasswordUseCase);
     }
 
-    @Override // hh.Provider
+    @Override // javax.inject.Provider
     public MultiFactorAuthenticatorViewModel get() {
         // Queries all nine providers left to right and returns a new view model each call. A
         // provider that throws stops construction.

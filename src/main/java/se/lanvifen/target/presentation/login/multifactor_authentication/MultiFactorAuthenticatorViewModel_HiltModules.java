@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login.multifactor_authentication;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class MultiFactorAuthenticatorViewModel_HiltModules {
 

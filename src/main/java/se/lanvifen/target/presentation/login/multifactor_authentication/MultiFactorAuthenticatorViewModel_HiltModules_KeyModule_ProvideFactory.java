@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login.multifactor_authentication;
 
-import hh.Provider;
+import javax.inject.Provider;
 
 public final class MultiFactorAuthenticatorViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
@@ -23,7 +23,7 @@ public final class MultiFactorAuthenticatorViewModel_HiltModules_KeyModule_Provi
         return MultiFactorAuthenticatorViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // hh.Provider
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Always wraps true; Boolean.valueOf returns the shared Boolean.TRUE.
         return Boolean.valueOf(provide());

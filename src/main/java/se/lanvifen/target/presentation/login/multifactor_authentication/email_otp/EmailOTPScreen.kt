@@ -57,7 +57,7 @@ fun EmailOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
             Column(Modifier) {
                 Text(state.description.text(), style = MaterialTheme.typography.body1)
                 Spacer(Modifier.height(Spacing.betweenCards.value))
-                WhiteLabelTextButton(button = state.openMailButton)
+                WhiteLabelTextButton(model = state.openMailButton)
             }
             Spacer(Modifier.height(Spacing.betweenSections.value))
             Column(Modifier) {
@@ -74,7 +74,7 @@ fun EmailOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
                     // line.
                     Spacer(Modifier.width(6.dp))
                     WhiteLabelTextButton(
-                        button = state.resendButton,
+                        model = state.resendButton,
                         textStyle = MaterialTheme.typography.label1
                     )
                 }

@@ -74,7 +74,7 @@ fun PickerStepScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
                         // the option count, so each option is announced with its position.
                         collectionInfo = CollectionInfo(1, pickerState.options.size)
                     },
-                contentPadding = PaddingValues(0.dp)
+                paddingContent = PaddingValues(0.dp)
             ) {
                 pickerState.options.forEachIndexed { index, item ->
                     Column(
@@ -91,9 +91,9 @@ fun PickerStepScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
                         val action = OnClickAction { viewModel.onOptionSelected(index) }
 
                         DrawRow(
-                            item = item,
-                            selected = index == pickerState.options.lastIndex,
-                            onClick = action
+                            block = item,
+                            isLastBlock = index == pickerState.options.lastIndex,
+                            onClickBlockAction = action
                         )
                     }
                     // Dividers go only between rows: n options draw n - 1 dividers, e.g. three
@@ -123,6 +123,8 @@ fun PickerStepScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
 @Preview
 @Composable
 fun PickerStepScreenPreview() {
-    DefaultMaterial3Theme(dynamicColor = false) {
-    }
+    DefaultMaterial3Theme(
+        dynamicColor = false,
+        content = ComposableSingletonsPickerStepScreen.pickerStepPreviewContent
+    )
 }

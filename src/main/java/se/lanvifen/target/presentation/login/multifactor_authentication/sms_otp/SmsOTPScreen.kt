@@ -77,7 +77,7 @@ fun SmsOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     WhiteLabelTextButton(
-                        title = smsOtpState.resendButton,
+                        model = smsOtpState.resendButton,
                         textStyle = MaterialTheme.typography.label1
                     )
                 }
@@ -91,7 +91,7 @@ fun SmsOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
         Column(modifier = Modifier.padding(Spacing.sideToSide.value)) {
             WhiteLabelButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonItem = smsOtpState.verifyCodeButton
+                model = smsOtpState.verifyCodeButton
             )
         }
     }
