@@ -15,7 +15,7 @@ interface PaymentsRepository {
      */
     fun deletedPaymentMethod(paymentMethodId: String): d0_2<Unit>
     fun getPaymentMethods(): d0_2<PaymentMethodsResponse>
-    fun getPurchaseHistory(pageToken: String): d0_2<PurchaseHistoryResponse>
+    fun getPurchaseHistory(pageToken: String?): d0_2<PurchaseHistoryResponse>
     fun observePurchaseHistory(): i_2<PurchaseHistoryResponse>
 
     fun pollRegisterPaymentMethodStatus(paymentId: String): d0_2<RegisterPaymentMethodStatusResponse>

@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.AppUtils
+import okio.buffer
+import okio.source
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.common.NetworkResponse
@@ -70,13 +71,13 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         NETWORK_ERROR,
     }
 
-    val gson: cg.n_2
+    val gson: com.google.gson.Gson
 
      init {
-        val gsonBuilder = cg.o_2()
-        gsonBuilder.b()
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
 
-        gson = gsonBuilder.a()
+        gson = gsonBuilder.create()
     }
 
     /**
@@ -91,7 +92,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         // Opens a new stream from the raw resource on every call, so each fetch parses the file
         // again.
         val stream = context.resources.openRawResource(R.raw.customer_invoices_list)
-        val response = AppUtils.readJson<List<Invoice>>(stream, T2Moshi.moshi.adapter<List<Invoice>>())
+        val response = stream.use { T2Moshi.moshi.adapter<List<Invoice>>().fromJson(it.source().buffer())!! }
         return Success(response)
     }
 
@@ -112,19 +113,19 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
 
     private fun testBanks(): NetworkResponse<GetBanksResponse, T2ApiError> {
         val stream = context.resources.openRawResource(R.raw.banks)
-        val response = AppUtils.readJson<GetBanksResponse>(stream, T2Moshi.moshi.adapter<GetBanksResponse>())
+        val response = stream.use { T2Moshi.moshi.adapter<GetBanksResponse>().fromJson(it.source().buffer())!! }
         return Success(response)
     }
 
     private fun testEngagementsWithChoices() : NetworkResponse<GetEngagementsResponse, T2ApiError> {
         val stream = context.resources.openRawResource(R.raw.customer_invoice_engagements_choices)
-        val response = AppUtils.readJson<GetEngagementsResponse>(stream, T2Moshi.moshi.adapter<GetEngagementsResponse>())
+        val response = stream.use { T2Moshi.moshi.adapter<GetEngagementsResponse>().fromJson(it.source().buffer())!! }
         return Success(response)
     }
 
     private fun testEngagementsWithNoChoices() : NetworkResponse<GetEngagementsResponse, T2ApiError> {
         val stream = context.resources.openRawResource(R.raw.customer_invoice_engagements_no_choices)
-        val response = AppUtils.readJson<GetEngagementsResponse>(stream, T2Moshi.moshi.adapter<GetEngagementsResponse>())
+        val response = stream.use { T2Moshi.moshi.adapter<GetEngagementsResponse>().fromJson(it.source().buffer())!! }
         return Success(response)
     }
 
@@ -133,7 +134,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      */
     private fun testInvoice(): NetworkResponse<Invoice, T2ApiError> {
         val stream = context.resources.openRawResource(R.raw.customer_invoice_unpaid)
-        val response = AppUtils.readJson<Invoice>(stream, T2Moshi.moshi.adapter<Invoice>())
+        val response = stream.use { T2Moshi.moshi.adapter<Invoice>().fromJson(it.source().buffer())!! }
         return Success(response)
     }
 
@@ -189,7 +190,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     private fun testPollSwishPaymentFailure(): NetworkResponse<PollPaymentResponse, T2ApiError> {
         val response = PollPaymentResponse(
             transactionId = transactionId,
-            state = PollPaymentResponse.Status.FAILED,
+            status = PollPaymentResponse.Status.FAILED,
             errors = listOf(PollPaymentResponse.TransactionError("ERROR007", "Simulated error"))
         )
 
@@ -209,7 +210,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     private fun testPollSwishPaymentWaitForEver(): NetworkResponse<PollPaymentResponse, T2ApiError> {
         val response = PollPaymentResponse(
             transactionId = transactionId,
-            state = PollPaymentResponse.Status.IN_PROGRESS,
+            status = PollPaymentResponse.Status.IN_PROGRESS,
             errors = null
         )
 
@@ -219,7 +220,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     private fun testPollSwishPaymentSuccess(): NetworkResponse<PollPaymentResponse, T2ApiError> {
         val response = PollPaymentResponse(
             transactionId = transactionId,
-            state = PollPaymentResponse.Status.CHARGED,
+            status = PollPaymentResponse.Status.CHARGED,
             errors = null
         )
 
@@ -272,19 +273,19 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    override fun fetchEngagementsFromNetwork(accountId: String) : io.reactivex.rxjava3.core.Completable {
+    override fun fetchEngagementsFromNetwork(accountId: String?) : io.reactivex.rxjava3.core.Completable {
         val response = suspend {
             // Always reads the "with choices" file, whatever accountId is passed.
             testEngagementsWithChoices()
         }
         val single = response.toSingle(::fetchEngagementsFromNetworkError)
-            .g{
+            .doOnSuccess{
                 // Stores the fetched response so that observeEngagements reflects the latest
                 // fetch.
                 engagementsSubject.onNext(it)
             }
-        return bj.c_2(single, 6)
-            .g(getMockedDelay())
+        return io.reactivex.rxjava3.core.Completable.fromSingle(single)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun fetchInvoicesFromNetwork(skipCache: Boolean): io.reactivex.rxjava3.core.Completable {
@@ -292,13 +293,13 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             testInvoices()
         }
         val single = response.toSingle(::fetchInvoicesFromNetworkError)
-            .k { Item.Data(it) }
-            .f { err: Throwable -> invoicesSubject.onNext(Item.Error(err)) }
-            .g {
+            .map { Item.Data(it) }
+            .doOnError { err: Throwable -> invoicesSubject.onNext(Item.Error(err)) }
+            .doOnSuccess {
                 invoicesSubject.onNext(it)
             }
-        return bj.c_2(single, 6)
-            .g(getMockedDelay())
+        return io.reactivex.rxjava3.core.Completable.fromSingle(single)
+            .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
     override fun observeInvoices(): io.reactivex.rxjava3.core.Flowable<Item> {
@@ -327,7 +328,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
      * give 2.
      */
     override fun observeUnpaidInvoiceCount(): io.reactivex.rxjava3.core.Flowable<Int> {
-        return invoicesSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).o { item ->
+        return invoicesSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).map { item ->
             when(item) {
                 is Item.Data -> {
                     item.invoices.count { it.isUnpaid }
@@ -450,7 +451,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             PaymentOption.CARD,
             PaymentOption.SWISH
         ).let { options ->
-            io.reactivex.rxjava3.core.Single.j(options)
+            io.reactivex.rxjava3.core.Single.just(options)
                 .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
         }
     }
@@ -487,7 +488,7 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
     override fun cancelPayment(invoiceNumber: String, paymentId: String): io.reactivex.rxjava3.core.Completable {
         // The paymentId and invoiceNumber are not used. The outcome is always completion after the
         // wait.
-        return bj.c_2({ emitter: io.reactivex.rxjava3.core.CompletableEmitter -> cancelPaymentEmitter(emitter) }, 1)
+        return io.reactivex.rxjava3.core.Completable.create({ emitter: io.reactivex.rxjava3.core.CompletableEmitter -> cancelPaymentEmitter(emitter) })
     }
 
     // Completes the emitter after six seconds.

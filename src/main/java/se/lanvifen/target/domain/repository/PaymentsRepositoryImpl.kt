@@ -70,7 +70,7 @@ class PaymentsRepositoryImpl(
         )
     }
 
-    override fun getPurchaseHistory(pageToken: String): Single<PurchaseHistoryResponse> {
+    override fun getPurchaseHistory(pageToken: String?): Single<PurchaseHistoryResponse> {
         return toSingle(
             { customerPaymentsApi.getPurchaseHistory(pageToken = pageToken) },
             { error ->  error.toException()}

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import a.a_2
+import com.squareup.moshi.adapter
 import android.content.Context
 import com.google.gson.Gson as n_2
 import com.google.gson.GsonBuilder as o_2
@@ -83,14 +83,14 @@ class PaymentsRepositoryMocked(
         NetworkResponse.Success(
             context.resources.openRawResource(R.raw.purchase_history)
                 .bufferedReader(Charsets.UTF_8).use { it.readText() }
-                .let { a_2.c<PurchaseHistoryResponse>(T2Moshi.moshi, typeOf<PurchaseHistoryResponse>()).fromJson(it)!! }
+                .let { T2Moshi.moshi.adapter<PurchaseHistoryResponse>(typeOf<PurchaseHistoryResponse>()).fromJson(it)!! }
         )
 
     private fun testPaymentMethods(): NetworkResponse<PaymentMethodsResponse, T2ApiError> =
         NetworkResponse.Success(
             context.resources.openRawResource(R.raw.customer_payment_methods)
                 .bufferedReader(Charsets.UTF_8).use { it.readText() }
-                .let { a_2.c<PaymentMethodsResponse>(T2Moshi.moshi, typeOf<PaymentMethodsResponse>()).fromJson(it)!! }
+                .let { T2Moshi.moshi.adapter<PaymentMethodsResponse>(typeOf<PaymentMethodsResponse>()).fromJson(it)!! }
         )
 
     private fun testRegisterPaymentMethodStatus(): NetworkResponse<RegisterPaymentMethodStatusResponse, T2ApiError> =
@@ -100,7 +100,7 @@ class PaymentsRepositoryMocked(
                 .let {
                     // Follows the same rules as testGetPurchaseHistory: the file is re-read on
                     // every run, and a null parse result throws.
-                    a_2.c<RegisterPaymentMethodStatusResponse>(T2Moshi.moshi, typeOf<RegisterPaymentMethodStatusResponse>())
+                    T2Moshi.moshi.adapter<RegisterPaymentMethodStatusResponse>(typeOf<RegisterPaymentMethodStatusResponse>())
                         .fromJson(it)!!
                 }
         )

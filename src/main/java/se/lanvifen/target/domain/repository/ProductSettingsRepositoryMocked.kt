@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlowable
+import kotlinx.coroutines.rx3.asFlowable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -23,7 +23,8 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.Frequency
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetAddonsResponse
 import se.lanvifen.target.data.remote.models.customer.product_settings.IpEntity
 import se.lanvifen.target.data.remote.models.customer.product_settings.ProductType
-import se.lanvifen.target.data.remote.models.customer.product_settings.RouterInfo
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
+import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
 import se.lanvifen.target.data.remote.models.customer.product_settings.UpdateAliasRequest
 import se.lanvifen.target.data.remote.models.customer.settings.UpdateAddon
 import se.lanvifen.target.data.repository.ProductSettingsRepository
@@ -146,10 +147,10 @@ class ProductSettingsRepositoryMocked(context: Context) : ProductSettingsReposit
     /**
      * Always fails, so callers see the error path.
      */
-    override fun getRouterInfo(id: String, macAddress: String): Single<RouterInfo> =
+    override fun getRouterInfo(id: String, macAddress: String): Single<GetRouterInfoResponse> =
         Single.error(Exception("Not yet implemented"))
 
-    override fun getRouters(id: String): Single<List<RouterInfo.RouterOwnedMetadata>> =
+    override fun getRouters(id: String): Single<GetBroadbandInfoResponse> =
         Single.error(Exception("Not yet implemented"))
 
     override fun resetRouter(

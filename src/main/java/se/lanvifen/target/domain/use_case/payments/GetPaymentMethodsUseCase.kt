@@ -10,5 +10,5 @@ class GetPaymentMethodsUseCase(
      */
     operator fun invoke() =
         repository.getPaymentMethods()
-            .i { d0_2.just(it.items) }
+            .flatMap { d0_2.just(it.items) }
 }

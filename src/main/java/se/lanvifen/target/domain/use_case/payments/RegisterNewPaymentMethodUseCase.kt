@@ -12,7 +12,7 @@ class RegisterNewPaymentMethodUseCase(
      */
     operator fun invoke(checkoutUrl: String): r_2<RegisterPaymentMethodResponse> {
         return repository.registerPaymentMethod(checkoutUrl)
-            .t()
+            .toObservable()
             .flatMap { response -> r_2.just(response) }
     }
 }
