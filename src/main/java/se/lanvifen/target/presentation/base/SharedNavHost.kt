@@ -29,6 +29,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.compose.runtime.remember
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior as va_2
@@ -43,6 +46,10 @@ import se.lanvifen.target.presentation.components.SnackbarDelegate
 import se.lanvifen.target.presentation.not_logged_in.NotLoggedInScreen
 import se.lanvifen.target.presentation.util.toBankIdIntent
 import se.lanvifen.target.presentation.welcome.WelcomeScreen
+import se.lanvifen.target.presentation.force_update.ForceUpdateScreen
+import se.lanvifen.target.presentation.web.webview.IWebViewViewModel
+import se.lanvifen.target.presentation.web.webview.WebViewScreen
+import se.lanvifen.target.presentation.extensions.appendArgument
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -245,6 +252,44 @@ internal fun NavGraphBuilder.sharedNavGraph(
     ) {
         NotLoggedInScreen()
     }
+
+    // The handler's result is ignored: every event is only passed on.
+    composable(
+        route = Screen.ForceUpdate.route,
+        exitTransition = { ExitTransition.None },
+    ) {
+        ForceUpdateScreen(onEvent = { event -> onEvent(event) })
+    }
+
+    // The values are query placeholders, so a caller may leave any of them out and the defaults
+    // below apply.
+    composable(
+        route = Screen.WebView.route
+            .appendArgument("url", "{url}")
+            .appendArgument("nonceRequired", "{nonceRequired}")
+            .appendArgument("updateScreenName", "{updateScreenName}")
+            .appendArgument("screenName", "{screenName}"),
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("updateScreenName") {
+                type = NavType.BoolType
+                defaultValue = false
+            },
+            navArgument("url") {
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("nonceRequired") {
+                type = NavType.BoolType
+                defaultValue = false
+            },
+        ),
+    ) {
+        webViewDestination(onEvent, navHostController)
+    }
 }
 
 @Composable
@@ -263,4 +308,34 @@ private fun welcomeComposable(
  */
 private fun welcomeEventHandler(handler: Function1<BaseEvent, Boolean>, event: BaseEvent): Unit {
     handler.invoke(event)
+}
+
+@Composable
+private fun AnimatedContentScope.webViewDestination(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController
+) {
+    // Keyed on both inputs so the handler is rebuilt when either changes, never calling a stale
+    // callback; otherwise the same lambda instance is kept across recompositions.
+    val handleEvent = remember(onEvent, navController) {
+        { event: BaseEvent -> handleWebViewEvent(onEvent, navController, event) }
+    }
+    WebViewScreen(onEvent = handleEvent)
+}
+
+private fun handleWebViewEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    event: BaseEvent
+) {
+    // The outer handler gets first claim; a true result means the event is consumed and nothing
+    // here runs.
+    if (onEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        // Route types without a branch here are ignored.
+        when (val route = event.route) {
+            is IWebViewViewModel.Navigation.WebView ->
+                navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = false }
+        }
+    }
 }

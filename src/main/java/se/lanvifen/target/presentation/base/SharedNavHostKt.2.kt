@@ -2146,52 +2146,6 @@ fun SharedNavHost(
             )
         }
 
-        // Unlike most destinations, screenName is a placeholder in this route. A caller can
-        // therefore pass its own value, and the default below applies only when it is left out.
-        composable(
-            route = Screen.WebView.route
-                .appendArgument("url", "{url}")
-                .appendArgument("nonceRequired", "{nonceRequired}")
-                .appendArgument("updateScreenName", "{updateScreenName}")
-                .appendArgument("screenName", "{screenName}"),
-            arguments = listOf(
-                navArgument("screenName") {
-                    // Used only when the route carries no screenName value.
-                    defaultValue = screenNameOf(Screen.WebView)
-                    type = StringType()
-                },
-                navArgument("updateScreenName") {
-                    // When the route gives no updateScreenName, it falls back to the More route
-                    // string.
-                    defaultValue = Screen.More.route
-                    type = StringType()
-                },
-                navArgument("url") {
-                    // Fallback used only when no url is supplied in the route.
-                    defaultValue = "https://www.example"
-                    type = StringType()
-                },
-                navArgument("nonceRequired") {
-                    // Defaults to true here, while DemoWebView defaults the same argument to
-                    // false.
-                    defaultValue = true
-                    type = BoolType()
-                }
-            )
-        ) {
-            val argument = Args.WebView.fromParent(it.arguments)
-            argument.toScreenName()
-            argument.toUpdateScreenName()
-            argument.toUrl()
-            argument.toNonceRequired()
-
-            WebViewScreen(
-                navController = navController,
-                navArgs = argument,
-                onAction = onAction,
-            )
-        }
-
         // AboutApp can also be opened from outside the app through the deep link below.
         composable(
             route = Screen.AboutApp.route,

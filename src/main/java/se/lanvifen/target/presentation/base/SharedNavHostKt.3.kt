@@ -377,19 +377,4 @@ internal fun NavGraphBuilder.addSharedScreens(
         )
     }
 
-    // Arguments are appended to the route with args() and declare no types or defaults, so both
-    // values must be present in the route.
-    composable(
-        Screen.ForceUpdate.route + args(Screen.ForceUpdate.updateUrl, Screen.ForceUpdate.type),
-        exitTransition = { ExitTransition.None },
-    ) {
-        // The handler's result is ignored: every event is only passed on.
-        val onEvent: (BaseEvent) -> Unit = remember(handledCheck) {
-            { event -> handledCheck(event) }
-        }
-        ForceUpdateScreen(
-            onEvent = onEvent,
-        )
-    }
-
 }

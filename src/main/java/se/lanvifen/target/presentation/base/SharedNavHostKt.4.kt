@@ -49,36 +49,6 @@ private val noEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>
 private val noExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
     { ExitTransition.None }
 
-@Composable
-private fun AnimatedContentScope.webViewDestination(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavHostController
-) {
-    // Keyed on both inputs so the handler is rebuilt when either changes, never calling a stale
-    // callback; otherwise the same lambda instance is kept across recompositions.
-    val handleEvent = remember(onEvent, navController) {
-        { event: BaseEvent -> handleWebViewEvent(onEvent, navController, event) }
-    }
-    WebViewScreen(onEvent = handleEvent)
-}
-
-private fun handleWebViewEvent(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavHostController,
-    event: BaseEvent
-) {
-    // The outer handler gets first claim; a true result means the event is consumed and nothing
-    // here runs.
-    if (onEvent(event)) return
-    if (event is UiEvent.Navigate) {
-        // Route types without a branch here are ignored.
-        when (val route = event.route) {
-            is IWebViewViewModel.Navigation.WebView ->
-                navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = false }
-        }
-    }
-}
-
 private fun NavArgumentBuilder.aboutTitleArgument(getString: (Int) -> String) {
     type = NavType.StringType
     // The title falls back to this resource text when the route leaves it out.
