@@ -191,10 +191,10 @@ fun ColumnScope.SubscriptionAlias(
        {
            DrawRow(
                block = Block.ListItem(
-                   text = stringResource(id = R.string.product_details_alias_subscription_change_title),
+                   header = stringResource(id = R.string.product_details_alias_subscription_change_title),
                    subText = stringResource(id = R.string.product_details_alias_subscription_change_hint),
                    rightDrawable = Icons.AngleRight.data,
-                   onClickAction = AnyClickAction
+                   clickAction = AnyClickAction
                ),
                onClick = OnClickAction {
                    viewModel.changeAliasClicked()
@@ -204,9 +204,9 @@ fun ColumnScope.SubscriptionAlias(
            DrawRow(
                block = Block.ListItem(
                    header = stringResource(id = R.string.product_details_alias_subscription_change_title),
-                   text = viewState.aliasName,
+                   header = viewState.aliasName,
                    rightDrawable = Icons.AngleRight.data,
-                   onClickAction = AnyClickAction
+                   clickAction = AnyClickAction
                ),
                onClick = OnClickAction {
                    viewModel.changeAliasClicked()

@@ -104,7 +104,7 @@ class AddProductViewModel(
         (smsChallengeUseCase(_viewState.value.msisdn)
                 .doOnSubscribe {
                     _viewState.update {
-                        it.copy(isLoading = true, isSnackBarVisible = false)
+                        it.copy(loading = true)
                     }
                 }).defaultSchedulers()
             .subscribe(
@@ -112,7 +112,7 @@ class AddProductViewModel(
                     sendFetchEvent(codeRetry)
                     sendNavigationEvent(IAddProductViewModel.Navigation.LinkProduct(_viewState.value.msisdn))
                     _viewState.update {
-                        it.copy(isLoading = false)
+                        it.copy(loading = false)
                     }
                 },
                 { throwable ->
@@ -124,9 +124,8 @@ class AddProductViewModel(
                             sendFetchEvent(codeRetry, Exception(error, throwable))
                             _viewState.update { uiState ->
                                 uiState.copy(
-                                    isLoading = false,
+                                    loading = false,
                                     event = IAddProductViewModel.Event.SnackBar(error),
-                                    isSnackBarVisible = true
                                 )
                             }
                         }
@@ -137,7 +136,7 @@ class AddProductViewModel(
                             _viewState.update {
                                 it.copy(
                                     sheet = IAddProductViewModel.Sheet.UnregisteredLandetorPrepaid,
-                                    isLoading = false
+                                    loading = false
                                 )
                             }
                         }
@@ -151,7 +150,7 @@ class AddProductViewModel(
                             _viewState.update {
                                 it.copy(
                                     sheet = IAddProductViewModel.Sheet.Error(error),
-                                    isLoading = false
+                                    loading = false
                                 )
                             }
                             Timber.e(throwable)
@@ -183,8 +182,7 @@ class AddProductViewModel(
             it.copy(
                 msisdn = result.value,
                 msisdnError = result.error,
-                msisdnFullMatch = result.fullMatch,
-                isSnackBarVisible = false
+                msisdnValid = result.fullMatch,
             )
         }
     }

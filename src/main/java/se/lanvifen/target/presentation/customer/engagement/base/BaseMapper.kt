@@ -61,7 +61,7 @@ abstract class BaseMapper(
             }
             blocks += Block.Message(
                 MessageBox.Info(
-                    message = getString(message, plannedChange.productName),
+                    text = getString(message, plannedChange.productName),
                     variant = variant
                 )
             )
@@ -91,7 +91,7 @@ abstract class BaseMapper(
                         EngagementStatus.StatusReason.FROZEN -> {
                             blocks += Block.Message(
                                 MessageBox.Warning(
-                                    message = getString(
+                                    text = getString(
                                         R.string.product_status_future_activation_frozen,
                                         engagementStatus.reactivationDate?.format("yyyy-MM-dd") ?: ""
                                     ),
@@ -126,7 +126,7 @@ abstract class BaseMapper(
                             blocks +=
                                 Block.Message(
                                     MessageBox.Warning(
-                                        message = getString(
+                                        text = getString(
                                             R.string.product_status_future_cancellation_planned_freeze,
                                             engagementStatus.startDate?.format("yyyy-MM-dd") ?: ""
                                         ),
@@ -141,7 +141,7 @@ abstract class BaseMapper(
                                 blocks +=
                                     Block.Message(
                                         MessageBox.Info(
-                                            message = getString(
+                                            text = getString(
                                                 R.string.product_status_future_cancellation_change_price_plan,
                                                 it.name ?: "",
                                                 it.startDate.format("yyyy-MM-dd")
@@ -159,7 +159,7 @@ abstract class BaseMapper(
                             blocks +=
                                 Block.Message(
                                     MessageBox.Warning(
-                                        message = getString(
+                                        text = getString(
                                             R.string.generic_cancelled_engagement,
                                             cancelledTo?.format("yyyy-MM-dd")
                                                 ?: engagementStatus.startDate?.format("yyyy-MM-dd") ?: ""
@@ -198,7 +198,7 @@ abstract class BaseMapper(
                                     blocks +=
                                         Block.Message(
                                             MessageBox.Alert(
-                                                message = getString(
+                                                text = getString(
                                                     R.string.product_status_suspended_stolen_sim
                                                 ),
                                                 variant = variant
@@ -213,7 +213,7 @@ abstract class BaseMapper(
                                         blocks +=
                                             Block.Message(
                                                 MessageBox.Alert(
-                                                    message = getString(
+                                                    text = getString(
                                                         R.string.product_status_suspended_stolen_phone
                                                     ),
                                                     variant = MessageBox.Variant.INLINE
@@ -223,7 +223,7 @@ abstract class BaseMapper(
                                         blocks +=
                                             Block.Message(
                                                 MessageBox.Alert(
-                                                    message = getString(
+                                                    text = getString(
                                                         R.string.product_status_suspended_stolen
                                                     ),
                                                     variant = MessageBox.Variant.INLINE
@@ -237,7 +237,7 @@ abstract class BaseMapper(
                             blocks +=
                                 Block.Message(
                                     MessageBox.Alert(
-                                        message = getString(
+                                        text = getString(
                                             R.string.product_status_suspended_not_paid_invoice
                                         ),
                                         variant = variant
@@ -248,7 +248,7 @@ abstract class BaseMapper(
                             blocks +=
                                 Block.Message(
                                     MessageBox.Alert(
-                                        message = getString(
+                                        text = getString(
                                             R.string.product_status_suspended_reached_spending_limit
                                         ),
                                         variant = variant
@@ -259,7 +259,7 @@ abstract class BaseMapper(
                             blocks +=
                                 Block.Message(
                                     MessageBox.Alert(
-                                        message = getString(
+                                        text = getString(
                                             R.string.y_product_status_suspended
                                         ),
                                         variant = variant
@@ -282,8 +282,8 @@ abstract class BaseMapper(
                 // an empty string when it is null.
                 blocks +=
                     Block.Message(
-                        message = MessageBox.Info(
-                            message = context.getString(
+                        messageBox = MessageBox.Info(
+                            text = context.getString(
                                 R.string.product_status_cancelled,
                                 cancelledTo?.format("yyyy-MM-dd") ?: ""
                             ),
@@ -322,7 +322,7 @@ abstract class BaseMapper(
         if (invitation.status == DuoInviteStatus.SENT) {
             return Block.Message(
                 MessageBox.Info(
-                    message = getString(
+                    text = getString(
                         R.string.product_duo_message_sent_info,
                         formattedNumber,
                         duoPrice

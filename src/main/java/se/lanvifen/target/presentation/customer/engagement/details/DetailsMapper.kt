@@ -147,28 +147,27 @@ class DetailsMapper(
         val items = activeBanners.map { banner ->
             Block.Banner(
                 title = banner.title ?: "",
-                subtitle = banner.description ?: "",
-                icon = Icons.AngleRight.data,
-                buttonText = banner.ctaText,
+                description = banner.description ?: "",
+                ctaIcon = Icons.AngleRight.data,
+                ctaText = banner.ctaText,
                 imageUrl = banner.imageUrl ?: "",
-                action = OpenBanner(
-                    title = banner.title.orEmpty(),
-                    link = banner.ctaLink.orEmpty(),
+                clickAction = OpenBanner(
+                    name = banner.title.orEmpty(),
+                    linkUrl = banner.ctaLink.orEmpty(),
                     imageUrl = banner.imageUrl,
                     key = banner.key,
                 ),
                 composedAction = ComposedAction.Banner(
-                    title = banner.title.orEmpty(),
+                    name = banner.title.orEmpty(),
                     imageUrl = banner.imageUrl,
-                    embeddedBrowserLink = banner.key
+                    key = banner.key
                 ),
                 textColor = banner.textColor,
-                fullWidth = false,
             )
         }
         if (items.isNotEmpty()) {
             sections += Section.Banner(
-                items = items
+                blocks = items
             )
         }
         return sections
@@ -181,20 +180,20 @@ class DetailsMapper(
         val sections = mutableListOf<Section>()
         val items = listOf(
             Block.NextBestAction(
-                title = getString(R.string.sim_activate_voice_esim_digital_header),
-                description = getString(R.string.sim_activate_voice_esim_digital_info, simCard.msisdn.orEmpty().formatToLocalNumber(true)),
-                actions = listOf(
+                header = getString(R.string.sim_activate_voice_esim_digital_header),
+                subText = getString(R.string.sim_activate_voice_esim_digital_info, simCard.msisdn.orEmpty().formatToLocalNumber(true)),
+                buttons = mutableListOf(
                     Block.NextBestAction.Button(
                         text = getString(R.string.sim_activate_voice_esim_digital_action),
-                        action = ActivateEsim(
-                            iccId = simCard.iccid.orEmpty()
+                        clickAction = ActivateEsim(
+                            iccid = simCard.iccid.orEmpty()
                         )
                     )
                 )
             )
         )
         sections += Section.ESim(
-            items = items
+            blocks = items
         )
         return sections
     }
@@ -204,17 +203,17 @@ class DetailsMapper(
         val showInfoMessage = data.balance.currentSurf?.hasNoSurf() == true
 
         // The prompt also needs a usable MSISDN, because the refill action is keyed on it.
-        if (data.details.isValidMsisdn && showInfoMessage) {
+        if (data.details.isValidMsisdn() && showInfoMessage) {
             add(
                 Section.ActionList(
-                    items = listOf(
+                    blocks = listOf(
                         Block.NextBestAction(
-                            title = getString(R.string.product_details_prepaid_nba_title),
-                            description = getString(R.string.product_details_prepaid_nba_info),
-                            actions = listOf(
+                            header = getString(R.string.product_details_prepaid_nba_title),
+                            subText = getString(R.string.product_details_prepaid_nba_info),
+                            buttons = mutableListOf(
                                 Block.NextBestAction.Button(
                                     text = getString(R.string.product_details_prepaid_nba_action),
-                                    action = Refill(data.details.msisdn.orEmpty())
+                                    clickAction = Refill(data.details.msisdn.orEmpty())
                                 )
                             )
                         )
@@ -227,19 +226,19 @@ class DetailsMapper(
     private fun buildPostpaidRefillSurfMessage(data: EngagementData): List<Section> {
         // The refill offer is Landetor-only and needs a usable MSISDN. The check below uses
         // !(available() > 0.0), so zero, a negative value and NaN all count as used up.
-        if (brandRepository.brand.value == BrandRepository.Brand.LANDETOR && data.details.isValidMsisdn) {
+        if (brandRepository.brand.value == BrandRepository.Brand.LANDETOR && data.details.isValidMsisdn()) {
             val currentSurf = data.balance.currentSurf
             val currentBoost = data.balance.currentBoost
             // Offer a refill when the limited surf is used up and no unlimited boost is active
             if (currentSurf != null && !currentSurf.isUnlimited && !(currentSurf.available() > 0.0) && currentBoost?.isUnlimited != true) {
                 val sections = mutableListOf<Section>()
                 sections += Section.ActionList(
-                    items = listOf(
+                    blocks = listOf(
                         Block.NextBestAction(
-                            title = getString(R.string.product_details_subscription_low_data),
-                            icon = Icons.GasPumpFilled.data,
-                            action = Refill(data.details.msisdn.orEmpty()),
-                            clickable = true
+                            header = getString(R.string.product_details_subscription_low_data),
+                            leftIcon = Icons.GasPumpFilled.data,
+                            clickAction = Refill(data.details.msisdn.orEmpty()),
+                            rightButtonEnabled = true
                         )
                     )
                 )
@@ -271,23 +270,23 @@ class DetailsMapper(
         }
         val items = mutableListOf<Block>(
             Block.SubscriptionSummary(
-                header = Block.ProductHeader(
+                productHeader = Block.ProductHeader(
                     icon = Icons.PlaceHolderSim.data,
                     title = productName,
-                    description = currentDetails.formattedMsisdn,
-                    titleLineLimit = Int.MAX_VALUE
+                    subTitle = currentDetails.formattedMsisdn,
+                    titleMaxLines = Int.MAX_VALUE
                 ),
-                info = validity?.let {
+                productInfo = validity?.let {
                     Block.ProductInfo(
-                        prices = listOf(Block.ProductInfo.RowItem(name = it)),
-                        notes = emptyList()
+                        rows = listOf(Block.ProductInfo.RowItem(text = it)),
+                        infoRows = emptyList()
                     )
                 },
-                footer = data.balance.monetaryBalance?.let {
+                summary = data.balance.monetaryBalance?.let {
                     Block.Summary(
-                        title = getString(R.string.generic_balance_label),
-                        value = it.asCurrency(),
-                        color = when (it == 0.0) {
+                        text = getString(R.string.generic_balance_label),
+                        total = it.asCurrency(),
+                        totalColor = when (it == 0.0) {
                             true -> Block.Summary.Color.DANGER
                             false -> Block.Summary.Color.DEFAULT
                         }
@@ -296,22 +295,22 @@ class DetailsMapper(
             )
         )
 
-        add(Section.Subscription(title = Block.ListTitle(title), items = items))
+        add(Section.Subscription(title = Block.ListTitle(title), blocks = items))
 
         // A known upcoming change is shown as a separate untitled section below the summary.
         currentDetails.upcomingChanges?.let { upcomingChanges ->
             add(
                 Section.Subscription(
                     title = null,
-                    items = listOf(
+                    blocks = listOf(
                         Block.SubscriptionSummary(
-                            leadingLabel = Label.Outline(
+                            label = Label.Outline(
                                 text = getString(R.string.generic_transitions_to)
                             ),
-                            header = Block.ProductHeader(
+                            productHeader = Block.ProductHeader(
                                 title = upcomingChanges.name.orEmpty(),
-                                description = formatActivatesAt(upcomingChanges.startDate),
-                                titleLineLimit = Int.MAX_VALUE
+                                subTitle = formatActivatesAt(upcomingChanges.startDate),
+                                titleMaxLines = Int.MAX_VALUE
                             )
                         )
                     )
@@ -328,50 +327,50 @@ class DetailsMapper(
         val currentDetails = data.details
 
         items += Block.ListItem(
-            icon = Icons.SimCard.data,
-            trailingIcon = Icons.AngleRight.data,
-            title = getString(R.string.generic_your_prepaid_card),
-            description = getString(R.string.product_details_subscription_settings_subscription_info_prepaid),
-            action = PrepaidSubscription(
+            leftIcon = Icons.SimCard.data,
+            rightIcon = Icons.AngleRight.data,
+            header = getString(R.string.generic_your_prepaid_card),
+            subHeader = getString(R.string.product_details_subscription_settings_subscription_info_prepaid),
+            clickAction = PrepaidSubscription(
                 id = currentDetails.id,
                 isOwner = baseProduct?.isOwner == true
             )
         )
         items += Block.ListItem(
-            icon = Icons.ChartSimple.data,
-            trailingIcon = Icons.AngleRight.data,
-            title = getString(R.string.generic_data_history),
-            description = getString(R.string.product_details_subscription_settings_data_history),
-            isEnabled = currentDetails.isValidMsisdn,
-            action = UsedSurf(currentDetails.msisdn.toString())
+            leftIcon = Icons.ChartSimple.data,
+            rightIcon = Icons.AngleRight.data,
+            header = getString(R.string.generic_data_history),
+            subHeader = getString(R.string.product_details_subscription_settings_data_history),
+            enabled = currentDetails.isValidMsisdn(),
+            clickAction = UsedSurf(currentDetails.msisdn.toString())
         )
         // SIM card and settings entries are offered only to the owner.
         if (baseProduct?.isOwner == true) {
             items += Block.ListItem(
-                icon = Icons.SimCard.data,
-                trailingIcon = Icons.AngleRight.data,
-                title = getString(R.string.generic_sim_card),
-                description = getString(R.string.product_details_subscription_settings_sim_card_info),
-                isEnabled = currentDetails.isValidMsisdn,
-                action = SIM(
-                    id = currentDetails.id,
+                leftIcon = Icons.SimCard.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.generic_sim_card),
+                subHeader = getString(R.string.product_details_subscription_settings_sim_card_info),
+                enabled = currentDetails.isValidMsisdn(),
+                clickAction = SIM(
+                    engagementId = currentDetails.id,
                     msisdn = currentDetails.msisdn.orEmpty()
                 )
             )
         }
         if (baseProduct?.isOwner == true) {
             items += Block.ListItem(
-                icon = Icons.Gear.data,
-                trailingIcon = Icons.AngleRight.data,
-                title = getString(R.string.generic_settings),
-                description = getString(R.string.product_details_subscription_settings_info),
-                action = Settings
+                leftIcon = Icons.Gear.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.generic_settings),
+                subHeader = getString(R.string.product_details_subscription_settings_info),
+                clickAction = Settings
             )
         }
         add(
             Section.SettingsList(
                 title = Block.ListTitle(getString(R.string.product_details_settings_title)),
-                items = items
+                blocks = items
             )
         )
     }
@@ -384,11 +383,11 @@ class DetailsMapper(
         val items = mutableListOf<Block>()
 
         items += Block.ListItem(
-            icon = Icons.Wifi.data,
-            trailingIcon = Icons.AngleRight.data,
-            title = getString(R.string.product_details_broadband_settings_details_title),
-            description = getString(R.string.product_details_broadband_settings_details_info),
-            action = when (details.type) {
+            leftIcon = Icons.Wifi.data,
+            rightIcon = Icons.AngleRight.data,
+            header = getString(R.string.product_details_broadband_settings_details_title),
+            subHeader = getString(R.string.product_details_broadband_settings_details_info),
+            clickAction = when (details.type) {
                 // Mobile broadband opens its own details screen; every other type uses the
                 // broadband one.
                 Type.POSTPAID_MOBILE_BROADBAND -> MobileBroadbandDetails(details.id)
@@ -404,11 +403,11 @@ class DetailsMapper(
         // has an IP.
         if ((modem != null && modem.macAddress.orEmpty().isNotEmpty()) || !routers.isNullOrEmpty()) {
             items += Block.ListItem(
-                icon = Icons.Router.data,
-                trailingIcon = Icons.AngleRight.data,
-                title = getString(R.string.product_details_broadband_settings_router_title),
-                description = getString(R.string.product_details_broadband_settings_router_info),
-                action = if (!routers.isNullOrEmpty()) {
+                leftIcon = Icons.Router.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.product_details_broadband_settings_router_title),
+                subHeader = getString(R.string.product_details_broadband_settings_router_info),
+                clickAction = if (!routers.isNullOrEmpty()) {
                     when (routers.size) {
                         1 -> RouterSettings(details.id, routers.first().macAddress)
                         else -> RouterSettings(details.id, null) // 2 or more routers: no router preselected
@@ -421,21 +420,21 @@ class DetailsMapper(
         // Mobile broadband also gets data history and SIM entries, disabled for an invalid MSISDN.
         if (details.type == Type.POSTPAID_MOBILE_BROADBAND) {
             items += Block.ListItem(
-                icon = Icons.ChartSimple.data,
-                trailingIcon = Icons.AngleRight.data,
-                title = getString(R.string.generic_data_history),
-                description = getString(R.string.product_details_subscription_settings_data_history),
-                isEnabled = details.isValidMsisdn,
-                action = UsedSurf(details.msisdn.orEmpty())
+                leftIcon = Icons.ChartSimple.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.generic_data_history),
+                subHeader = getString(R.string.product_details_subscription_settings_data_history),
+                enabled = details.isValidMsisdn(),
+                clickAction = UsedSurf(details.msisdn.orEmpty())
             )
 
             items += Block.ListItem(
-                icon = Icons.SimCard.data,
-                trailingIcon = Icons.AngleRight.data,
-                title = getString(R.string.generic_sim_card),
-                description = getString(R.string.product_details_subscription_settings_sim_card_info),
-                isEnabled = details.isValidMsisdn,
-                action = SIM(details.id, details.msisdn.orEmpty())
+                leftIcon = Icons.SimCard.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.generic_sim_card),
+                subHeader = getString(R.string.product_details_subscription_settings_sim_card_info),
+                enabled = details.isValidMsisdn(),
+                clickAction = SIM(details.id, details.msisdn.orEmpty())
             )
         }
         if (appFeatures?.showBroadbandAddons == true) {
@@ -446,18 +445,18 @@ class DetailsMapper(
             }.orEmpty()
             if (addons.isNotEmpty()) {
                 items += Block.ListItem(
-                    icon = Icons.Puzzle.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.product_details_broadband_settings_addon_title),
-                    description = getString(R.string.product_details_broadband_settings_addon_info),
-                    action = Addons(details.id)
+                    leftIcon = Icons.Puzzle.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.product_details_broadband_settings_addon_title),
+                    subHeader = getString(R.string.product_details_broadband_settings_addon_info),
+                    clickAction = Addons(details.id)
                 )
             }
         }
         add(
             Section.SettingsList(
                 title = Block.ListTitle(getString(R.string.generic_info)),
-                items = items,
+                blocks = items,
             )
         )
     }
@@ -477,19 +476,19 @@ class DetailsMapper(
             listOf(
                 Section.Duo(
                     title = null,
-                    items = listOf(
+                    blocks = listOf(
                         Block.NextBestAction(
-                            icon = Icons.UserDuo.data.copy(updateIcon = { it }),
-                            title = getString(R.string.product_duo_subscription_details_nba_title),
+                            leftIcon = Icons.UserDuo.data,
+                            header = getString(R.string.product_duo_subscription_details_nba_title),
                             composedAction = ComposedAction.DuoInvite(
-                                title = getString(R.string.product_duo_subscription_details_nba_title)
+                                name = getString(R.string.product_duo_subscription_details_nba_title)
                             ),
-                            action = Duo(
-                                id = msisdnId,
+                            clickAction = IEngagementDetailsViewModel.ClickAction.Duo(
+                                assetId = msisdnId,
                                 msisdn = msisdn,
-                                title = getString(R.string.product_duo_subscription_details_nba_title)
+                                name = getString(R.string.product_duo_subscription_details_nba_title)
                             ),
-                            clickable = true
+                            rightButtonEnabled = true
                         )
                     )
                 )
@@ -520,8 +519,8 @@ class DetailsMapper(
             Type.BROADBAND -> {
                 data.details.downSpeed?.let { speed ->
                     items += Block.AmountContent(
-                        title = getString(R.string.product_details_broadband_mobile_speed),
-                        primaryValue = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
+                        header = getString(R.string.product_details_broadband_mobile_speed),
+                        amount = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
                     )
                 }
             }
@@ -555,18 +554,18 @@ class DetailsMapper(
                 val bundle = data.bundleCustomerEngagement?.bundleProducts?.firstOrNull { it.type == Type.BROADBAND }
                 bundle?.downSpeed?.let { speed ->
                     items += Block.AmountContent(
-                        title = getString(R.string.product_details_broadband_mobile_speed),
-                        primaryValue = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
+                        header = getString(R.string.product_details_broadband_mobile_speed),
+                        amount = getString(R.string.generic_data_speed, speed.toDouble().roundToInt().toString())
                     )
                 }
             }
             Type.TELEPHONY -> {
-                items += Block.AmountContent(primaryValue = data.details.name)
+                items += Block.AmountContent(amount = data.details.name)
             }
             else -> return@also
         }
         if (items.isNotEmpty()) {
-            sections += Section.Header(items = items)
+            sections += Section.Header(blocks = items)
         }
     }
 
@@ -578,7 +577,7 @@ class DetailsMapper(
                 Block.AmountContent(
                     labels = listOf(Label.Primary(getString(R.string.generic_boost))),
                     bar = Bar.BoostPercentage(1f),
-                    primaryValue = DateHelper.getDurationAsDaysMinHours(context, currentBoost.remainingDurationMillis())
+                    amount = DateHelper.getDurationAsDaysMinHours(context, currentBoost.remainingDurationMillis())
                 )
             )
         }
@@ -626,8 +625,8 @@ class DetailsMapper(
             // days left, or the expiry time of day when 0 days are left.
             surf.isUnlimited -> Block.AmountContent(
                 labels = labels,
-                primaryValue = getString(R.string.generic_unlimited),
-                description = if (!surf.isRecurring) {
+                amount = getString(R.string.generic_unlimited),
+                information = if (!surf.isRecurring()) {
                     surf.daysLeft().let {
                         when (it) {
                             0 -> getString(R.string.product_subscription_validity_info_today, surf.expirationDate?.formatAsHourMinute().orEmpty())
@@ -642,14 +641,14 @@ class DetailsMapper(
                 } else {
                     null
                 },
-                color = color
+                amountColor = color
             )
             // Prepaid shows no bar, and it shows validity text only while some data remains.
             isPrepaid -> Block.AmountContent(
                 labels = labels,
-                primaryValue = surf.available().asGBFormat(),
-                secondaryValue = getString(R.string.product_data_remaining),
-                description = when {
+                amount = surf.available().asGBFormat(),
+                amountInfo = getString(R.string.product_data_remaining),
+                information = when {
                     surf.available() > 0 -> surf.daysLeft().let {
                         when (it) {
                             0 -> getString(R.string.product_subscription_validity_info_today, surf.expirationDate?.formatAsHourMinute().orEmpty())
@@ -663,7 +662,7 @@ class DetailsMapper(
                     }
                     else -> null
                 },
-                color = color
+                amountColor = color
             )
             else -> Block.AmountContent(
                 labels = labels,
@@ -675,10 +674,10 @@ class DetailsMapper(
                     balance.roaming && balance.hasSurfForLocation -> Bar.BluePercentage(surf.percentageData().toFloat())
                     !balance.roaming -> Bar.DataPercentage(surf.percentageData().toFloat())
                     else -> Bar.DisabledPercentage(surf.percentageData().toFloat())
-                },
-                primaryValue = surf.available().asGBFormat(),
-                secondaryValue = getString(R.string.product_data_remaining),
-                description = when {
+                }.takeIf { balance.roaming && balance.hasSurfForLocation || !balance.roaming },
+                amount = surf.available().asGBFormat(),
+                amountInfo = getString(R.string.product_data_remaining),
+                information = when {
                     // The renewal text needs both a positive day count and a positive renewal
                     // amount. Otherwise the expiry is shown, and when neither is positive the
                     // description is null.
@@ -710,8 +709,7 @@ class DetailsMapper(
                     }
                     else -> null
                 },
-                showBar = balance.roaming && balance.hasSurfForLocation || !balance.roaming,
-                color = color
+                amountColor = color
             )
         }
         return listOf(content)
@@ -780,7 +778,7 @@ class DetailsMapper(
                                 // A BASE bucket keeps its own name only when the location is known
                                 // to be Sweden. Otherwise, including a null location, it is
                                 // labelled as home.
-                                when (location?.isSweden) {
+                                when (location?.isSweden()) {
                                     true -> coreBucket.name
                                     else -> getString(R.string.product_data_home)
                                 }
@@ -795,7 +793,7 @@ class DetailsMapper(
 
         // No listed balance means no block at all.
         if (keyValues.isNotEmpty()) {
-            listOf(Block.InternationalBalances(keyValues = keyValues))
+            listOf(Block.InternationalBalances(balances = keyValues))
         } else {
             emptyList()
         }
@@ -808,8 +806,8 @@ class DetailsMapper(
         listOf(
             Block.SmallTextButton(
                 text = TextData(R.string.product_details_subscription_bucket_show_more),
-                action = Balances(
-                    id = engagementId
+                clickAction = Balances(
+                    assetId = engagementId
                 )
             )
         )
@@ -863,15 +861,15 @@ class DetailsMapper(
         val roaming = balance?.roaming == true
 
         specification += Block.Summary(
-            title = getString(R.string.generic_cost_per_month_label),
-            value = getString(R.string.generic_cost_per_month, details.totalPrice().asCurrency())
+            text = getString(R.string.generic_cost_per_month_label),
+            total = getString(R.string.generic_cost_per_month, details.totalPrice().asCurrency())
         )
 
         // The roaming note follows the monthly total, so it reads as a remark on that cost.
         if (roaming) {
             specification += Block.Message(
-                info = MessageBox.Info(
-                    description = getString(R.string.product_details_monthly_cost_roaming_info),
+                messageBox = MessageBox.Info(
+                    text = getString(R.string.product_details_monthly_cost_roaming_info),
                     variant = MessageBox.Variant.INLINE
                 )
             )
@@ -879,7 +877,7 @@ class DetailsMapper(
         add(
             Section.Subscription(
                 title = Block.ListTitle(title),
-                items = specification
+                blocks = specification
             )
         )
     }
@@ -891,9 +889,9 @@ class DetailsMapper(
         mutableListOf<Block>().also { specification ->
             details.connectedDevices?.firstOrNull()?.let { connectedDevice ->
                 specification += Block.ProductHeader(
-                    icon = placeHolderIcon(connectedDevice.hardwareType).data,
+                    icon = connectedDevice.hardwareType.placeHolderIcon().data,
                     title = connectedDevice.name.orEmpty(),
-                    titleLineLimit = Int.MAX_VALUE,
+                    titleMaxLines = Int.MAX_VALUE,
                 )
                 connectedDevice.price?.let {
                     specification += buildProductInfoSpecification(
@@ -926,9 +924,9 @@ class DetailsMapper(
                 specification.add(
                     Block.Addons(
                         title = supplementaryList.isEmpty().takeIf { it }?.let { supplementaryServicesHeadline },
-                        description = getString(R.string.generic_insurance),
-                        costPerMotn = getString(R.string.generic_cost_per_month, insuranceDetails.totalPrice().asCurrency()),
-                        validInfo = formatValidFromTo(insuranceDetails.validFrom, insuranceDetails.validTo)
+                        text = getString(R.string.generic_insurance),
+                        price = getString(R.string.generic_cost_per_month, insuranceDetails.totalPrice().asCurrency()),
+                        info = formatValidFromTo(insuranceDetails.validFrom, insuranceDetails.validTo)
                     )
                 )
             }
@@ -963,17 +961,17 @@ class DetailsMapper(
                 Addon.Type.TRADEIN_DISCOUNT -> {
                     Block.Addons(
                         title = addonTitle,
-                        description = addon.name.orEmpty(),
-                        costPerMotn = getString(R.string.generic_cost_per_month, addonPrice.takeIf(addonPrice == 0.0, -addonPrice).asCurrency()),
-                        validInfo = formatValidFromTo(addon.price?.validFrom, addon.price?.validTo)
+                        text = addon.name.orEmpty(),
+                        price = getString(R.string.generic_cost_per_month, addonPrice.takeIf(addonPrice == 0.0, -addonPrice).asCurrency()),
+                        info = formatValidFromTo(addon.price?.validFrom, addon.price?.validTo)
                     )
                 }
                 else -> {
                     Block.Addons(
                         title = addonTitle,
-                        description = addon.name.orEmpty(),
-                        costPerMotn = getString(R.string.generic_cost_per_month, addonPrice.asCurrency()),
-                        validInfo = formatValidFromTo(addon.price?.validFrom, addon.price?.validTo)
+                        text = addon.name.orEmpty(),
+                        price = getString(R.string.generic_cost_per_month, addonPrice.asCurrency()),
+                        info = formatValidFromTo(addon.price?.validFrom, addon.price?.validTo)
                     )
                 }
             }
@@ -993,12 +991,12 @@ class DetailsMapper(
                 installment.let { activeInstallment ->
                     add(
                         Section.Header(
-                            items = listOf(
+                            blocks = listOf(
                                 Block.AmountContent(
-                                    primaryValue = getString(R.string.generic_month_count_short, activeInstallment.monthsLeft.toString()),
-                                    secondaryValue = getString(R.string.product_hardware_invoice_left_of_total_months, activeInstallment.total.toString()),
+                                    amount = getString(R.string.generic_month_count_short, activeInstallment.monthsLeft.toString()),
+                                    amountInfo = getString(R.string.product_hardware_invoice_left_of_total_months, activeInstallment.total.toString()),
                                     bar = Bar.Stack(
-                                        value = activeInstallment.total - activeInstallment.monthsLeft,
+                                        used = activeInstallment.total - activeInstallment.monthsLeft,
                                         total = activeInstallment.total
                                     )
                                 )
@@ -1015,11 +1013,11 @@ class DetailsMapper(
                     if (it.paidInFull()) {
                         add(
                             Section.Header(
-                                items = listOf(
+                                blocks = listOf(
                                     Block.Message(
-                                        info = MessageBox.Success(
+                                        messageBox = MessageBox.Success(
                                             title = getString(R.string.product_details_hardware_pay_now_finished_title),
-                                            description = getString(R.string.product_details_hardware_pay_now_finished_info)
+                                            text = getString(R.string.product_details_hardware_pay_now_finished_info)
                                         )
                                     )
                                 )
@@ -1035,13 +1033,13 @@ class DetailsMapper(
                 add(
                     Section.Header(
                         title = Block.ListTitle(getString(R.string.generic_installment)),
-                        items = listOf(
+                        blocks = listOf(
                             Block.ProductHeader(
-                                icon = placeHolderIcon(details.hardwareDeviceType).data,
+                                icon = details.hardwareDeviceType.placeHolderIcon().data,
                                 title = details.name,
-                                footer = details.hardwareImei,
-                                titleLineLimit = Int.MAX_VALUE,
-                                footerLineLimit = Int.MAX_VALUE
+                                subSubTitle = details.hardwareImei,
+                                titleMaxLines = Int.MAX_VALUE,
+                                subSubTitleMaxLines = Int.MAX_VALUE
                             )
                         )
                     )
@@ -1054,45 +1052,45 @@ class DetailsMapper(
         // blocked.
         if (details.hardwareDeviceType == HardwareType.PHONE) {
             items += Block.ListItem(
-                title = getString(R.string.product_details_hardware_options_block),
-                description = details.engagementStatus.takeIf {
+                header = getString(R.string.product_details_hardware_options_block),
+                subHeader = details.engagementStatus.takeIf {
                     it?.isHardwareBlocked == true
                 }?.let {
                     getString(R.string.product_hardware_block_done)
                 } ?: getString(R.string.product_details_hardware_options_block_hint),
-                icon = Icons.HardwareMobile.data,
-                trailingIcon = Icons.AngleRight.data,
-                action = BlockMobile(details.id)
+                leftIcon = Icons.HardwareMobile.data,
+                rightIcon = Icons.AngleRight.data,
+                clickAction = BlockMobile(details.id)
             )
         }
         // Service is offered for phones and watches. Insurance is offered for any insured device.
         if (details.hardwareDeviceType == HardwareType.PHONE || details.hardwareDeviceType == HardwareType.WATCH) {
             items += Block.ListItem(
-                title = getString(R.string.product_details_hardware_options_service),
-                description = getString(R.string.product_details_hardware_options_service_hint),
-                icon = Icons.Wrench.data,
-                trailingIcon = Icons.AngleRight.data,
-                action = Service(details.hardwareDeviceType)
+                header = getString(R.string.product_details_hardware_options_service),
+                subHeader = getString(R.string.product_details_hardware_options_service_hint),
+                leftIcon = Icons.Wrench.data,
+                rightIcon = Icons.AngleRight.data,
+                clickAction = Service(details.hardwareDeviceType)
             )
         }
-        if (details.isInsured) {
+        if (details.isInsured()) {
             items += Block.ListItem(
-                title = getString(R.string.generic_insurance),
-                description = getString(R.string.product_details_hardware_options_insurance_hint),
-                icon = Icons.Service.data,
-                trailingIcon = Icons.AngleRight.data,
-                action = Insurance(details.id)
+                header = getString(R.string.generic_insurance),
+                subHeader = getString(R.string.product_details_hardware_options_insurance_hint),
+                leftIcon = Icons.Service.data,
+                rightIcon = Icons.AngleRight.data,
+                clickAction = Insurance(details.id)
             )
         }
         if (items.isNotEmpty()) {
             add(
                 Section.SettingsList(
-                    title = if (details.isInsured) {
+                    title = if (details.isInsured()) {
                         Block.ListTitle(getString(R.string.product_hardware_service_and_insurance))
                     } else {
                         Block.ListTitle(getString(R.string.generic_service))
                     },
-                    items = items
+                    blocks = items
                 )
             )
         }
@@ -1116,12 +1114,12 @@ class DetailsMapper(
             val wlan = routerWlanInfo.firstOrNull { it.macAddress == router.macAddress }
             wlan?.also {
                 items += Block.ListItem(
-                    icon = Icons.PlaceHolderBroadband.update { it },
-                    title = router.name.orEmpty(),
-                    description = equipment?.serialNumber?.takeIf { sn -> sn.isNotEmpty() }?.let { serialNumber ->
+                    leftIcon = Icons.PlaceHolderBroadband.data,
+                    header = router.name.orEmpty(),
+                    subHeader = equipment?.serialNumber?.takeIf { sn -> sn.isNotEmpty() }?.let { serialNumber ->
                         getString(R.string.product_hardware_network_serial_number, serialNumber)
                     },
-                    state = when (router.equipmentState) {
+                    rightLabel = when (router.equipmentState) {
                         // Any equipment state other than connected or disconnected is shown as
                         // unknown.
                         EquipmentState.CONNECTED -> (Label.Success(getString(R.string.generic_on)))
@@ -1132,17 +1130,17 @@ class DetailsMapper(
 
                 // Only available networks are listed, each titled as "ssid (frequency)". A missing
                 // wifiEnabled value leaves the row without a state label.
-                if (wlan.isWifiAvailable) {
+                if (wlan.isWifiAvailable()) {
                     wlan.routerInformation
-                        ?.filter { wlanInfo -> wlanInfo.isAvailable }
+                        ?.filter { wlanInfo -> wlanInfo.isAvailable() }
                         ?.takeIf { list -> list.isNotEmpty() }
                         ?.forEach { router ->
                             items += Block.ListItem(
-                                title = "%s (%s)".format(
+                                header = "%s (%s)".format(
                                     router.ssid.orDash(),
                                     router.frequency?.value.orDash()
                                 ),
-                                state = router.wifiEnabled?.let {
+                                rightLabel = router.wifiEnabled?.let {
                                     when (it) {
                                         true -> Label.Success(getString(R.string.generic_on))
                                         else -> Label.Danger(getString(R.string.generic_off))
@@ -1158,14 +1156,14 @@ class DetailsMapper(
             items += Block.ProductHeader(
                 icon = Icons.PlaceHolderBroadband.data,
                 title = equipment.name,
-                description = equipment.serialNumber.takeIf { it.isNullOrEmpty().not() }?.let {
+                subTitle = equipment.serialNumber.takeIf { it.isNullOrEmpty().not() }?.let {
                     getString(
                         R.string.product_hardware_network_serial_number,
                         it
                     )
                 },
-                titleLineLimit = Int.MAX_VALUE,
-                descriptionLineLimit = Int.MAX_VALUE
+                titleMaxLines = Int.MAX_VALUE,
+                subTitleMaxLines = Int.MAX_VALUE
             )
         }
 
@@ -1175,7 +1173,7 @@ class DetailsMapper(
                     title = Block.ListTitle(
                         title = getString(R.string.product_hardware_network_header)
                     ),
-                    items = items
+                    blocks = items
                 )
             )
         }
@@ -1203,19 +1201,19 @@ class DetailsMapper(
         val remainingChannelCount = imageUrls.size - channelImageUrls.size
         val items = listOf(
             Block.ListItem(
-                title = getString(R.string.product_details_tv_contents_channels_title),
-                description = getString(R.string.product_details_tv_contents_channels_info),
-                trailingIcon = Icons.AngleRight.data,
-                channelImageUrls = channelImageUrls,
-                remainingChannelCount = remainingChannelCount,
-                action = TvChannels(id, isBundle = data.details.type == Type.BUNDLED_OFFER, title = getString(R.string.product_details_tv_channels_title))
+                header = getString(R.string.product_details_tv_contents_channels_title),
+                subHeader = getString(R.string.product_details_tv_contents_channels_info),
+                rightIcon = Icons.AngleRight.data,
+                thumbnails = channelImageUrls,
+                additionalThumbnails = remainingChannelCount,
+                clickAction = TvChannels(id, isBundle = data.details.type == Type.BUNDLED_OFFER, title = getString(R.string.product_details_tv_channels_title))
             )
         )
 
         sections.add(
             Section.ContentList(
                 title = Block.ListTitle(name),
-                items = items
+                blocks = items
             )
         )
         return sections
@@ -1237,22 +1235,22 @@ class DetailsMapper(
             add(
                 Section.SettingsList(
                     title = Block.ListTitle(getString(R.string.generic_info)),
-                    items = listOf(
+                    blocks = listOf(
                         Block.ListItem(
-                            icon = Icons.Tv.data,
-                            trailingIcon = Icons.AngleRight.data,
-                            title = getString(R.string.generic_your_subscription),
-                            description = getString(R.string.product_bundle_settings_details_info),
-                            action = BundleDetails(id = it.id, title = data.bundleCustomerEngagement?.name)
+                            leftIcon = Icons.Tv.data,
+                            rightIcon = Icons.AngleRight.data,
+                            header = getString(R.string.generic_your_subscription),
+                            subHeader = getString(R.string.product_bundle_settings_details_info),
+                            clickAction = BundleDetails(id = it.id, name = data.bundleCustomerEngagement?.name.orEmpty())
                         ),
                     ) + if (data.broadband != null || internetEquipment?.isNotEmpty() == true) {
                         listOf(
                             Block.ListItem(
-                                icon = Icons.Router.data,
-                                trailingIcon = Icons.AngleRight.data,
-                                title = getString(R.string.product_details_broadband_settings_router_title),
-                                description = getString(R.string.product_details_broadband_settings_router_info),
-                                action = when (data.broadband) {
+                                leftIcon = Icons.Router.data,
+                                rightIcon = Icons.AngleRight.data,
+                                header = getString(R.string.product_details_broadband_settings_router_title),
+                                subHeader = getString(R.string.product_details_broadband_settings_router_info),
+                                clickAction = when (data.broadband) {
                                     null -> RouterSettings(it.id, internetEquipment?.firstOrNull()?.macAddress?.replace(":", ""))
                                     else -> {
                                         val routers = data.broadband.broadbandInfoResponse?.routers?.filter { router ->
@@ -1282,10 +1280,10 @@ class DetailsMapper(
                 helpItems.addAll(
                     listOfNotNull(
                         Block.ListItem(
-                            icon = Icons.WifiExclamation.data,
-                            trailingIcon = Icons.ArrowSquare.data,
-                            title = getString(R.string.product_bundle_help_troubleshoot),
-                            action = BundleTroubleshoot
+                            leftIcon = Icons.WifiExclamation.data,
+                            rightIcon = Icons.ArrowSquare.data,
+                            header = getString(R.string.product_bundle_help_troubleshoot),
+                            clickAction = BundleTroubleshoot
                         ),
                         Block.SectionSpacer
                     )
@@ -1295,24 +1293,24 @@ class DetailsMapper(
         helpItems.addAll(
             listOfNotNull(
                 Block.ListItem(
-                    title = getString(R.string.product_bundle_help_installation_guide),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BroadbandInstallationGuide
+                    header = getString(R.string.product_bundle_help_installation_guide),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BroadbandInstallationGuide
                 ),
                 Block.ListItem(
-                    title = getString(R.string.product_bundle_help_enable_wifi),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BroadbandEnableWirelessSurf
+                    header = getString(R.string.product_bundle_help_enable_wifi),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BroadbandEnableWirelessSurf
                 ),
                 Block.ListItem(
-                    title = getString(R.string.product_bundle_help_connect_device),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BroadbandConnectWirelessUnit
+                    header = getString(R.string.product_bundle_help_connect_device),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BroadbandConnectWirelessUnit
                 ),
                 Block.ListItem(
-                    title = getString(R.string.product_bundle_help_operating_info),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BroadbandOperatingInfo
+                    header = getString(R.string.product_bundle_help_operating_info),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BroadbandOperatingInfo
                 )
             )
         )
@@ -1323,12 +1321,12 @@ class DetailsMapper(
                 link.isNotEmpty()
             }?.let {
                 val item = Block.ListItem(
-                    title = getString(R.string.product_details_broadband_help_surf_warranty_title),
-                    titleLineLimit = Int.MAX_VALUE,
-                    description = getString(R.string.product_details_broadband_help_surf_warranty_info),
-                    descriptionLineLimit = Int.MAX_VALUE,
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BundleSurfWarranty
+                    header = getString(R.string.product_details_broadband_help_surf_warranty_title),
+                    headerMaxLines = Int.MAX_VALUE,
+                    subHeader = getString(R.string.product_details_broadband_help_surf_warranty_info),
+                    subHeaderMaxLines = Int.MAX_VALUE,
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BundleSurfWarranty
                 )
                 helpItems.add(Block.SectionSpacer)
                 helpItems.add(item)
@@ -1339,7 +1337,7 @@ class DetailsMapper(
         add(
             Section.ActionList(
                 title = Block.ListTitle(getString(R.string.product_bundle_help_title)),
-                items = helpItems
+                blocks = helpItems
             )
         )
     }
@@ -1362,45 +1360,45 @@ class DetailsMapper(
                     }?.let {
                         settings.add(
                             Block.ListItem(
-                                title = getString(R.string.product_details_broadband_help_move_title),
-                                titleLineLimit = Int.MAX_VALUE,
-                                description = getString(R.string.product_details_broadband_help_move_info),
-                                descriptionLineLimit = Int.MAX_VALUE,
-                                trailingIcon = Icons.ArrowSquare.data,
-                                action = BroadbandMoving
+                                header = getString(R.string.product_details_broadband_help_move_title),
+                                headerMaxLines = Int.MAX_VALUE,
+                                subHeader = getString(R.string.product_details_broadband_help_move_info),
+                                subHeaderMaxLines = Int.MAX_VALUE,
+                                rightIcon = Icons.ArrowSquare.data,
+                                clickAction = BroadbandMoving
                             )
                         )
                         settings.add(Block.SectionSpacer)
                     }
                 }
                 settings += Block.ListItem(
-                    title = getString(R.string.product_details_broadband_help_troubleshoot),
-                    icon = Icons.WifiExclamation.data,
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = BroadbandTroubleshoot
+                    header = getString(R.string.product_details_broadband_help_troubleshoot),
+                    leftIcon = Icons.WifiExclamation.data,
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = BroadbandTroubleshoot
                 )
                 settings.addAll(
                     listOf(
                         Block.SectionSpacer,
                         Block.ListItem(
-                            title = getString(R.string.product_details_broadband_help_installation_guide),
-                            trailingIcon = Icons.ArrowSquare.data,
-                            action = BroadbandInstallationGuide
+                            header = getString(R.string.product_details_broadband_help_installation_guide),
+                            rightIcon = Icons.ArrowSquare.data,
+                            clickAction = BroadbandInstallationGuide
                         ),
                         Block.ListItem(
-                            title = getString(R.string.product_details_broadband_help_enable_wifi),
-                            trailingIcon = Icons.ArrowSquare.data,
-                            action = BroadbandEnableWirelessSurf
+                            header = getString(R.string.product_details_broadband_help_enable_wifi),
+                            rightIcon = Icons.ArrowSquare.data,
+                            clickAction = BroadbandEnableWirelessSurf
                         ),
                         Block.ListItem(
-                            title = getString(R.string.product_details_broadband_help_connect_device),
-                            trailingIcon = Icons.ArrowSquare.data,
-                            action = BroadbandConnectWirelessUnit
+                            header = getString(R.string.product_details_broadband_help_connect_device),
+                            rightIcon = Icons.ArrowSquare.data,
+                            clickAction = BroadbandConnectWirelessUnit
                         ),
                         Block.ListItem(
-                            title = getString(R.string.product_bundle_help_operating_info),
-                            trailingIcon = Icons.ArrowSquare.data,
-                            action = BroadbandOperatingInfo
+                            header = getString(R.string.product_bundle_help_operating_info),
+                            rightIcon = Icons.ArrowSquare.data,
+                            clickAction = BroadbandOperatingInfo
                         )
                     )
                 )
@@ -1409,12 +1407,12 @@ class DetailsMapper(
                         link.isNotEmpty()
                     }?.let {
                         val item = Block.ListItem(
-                            title = getString(R.string.product_details_broadband_help_surf_warranty_title),
-                            titleLineLimit = Int.MAX_VALUE,
-                            description = getString(R.string.product_details_broadband_help_surf_warranty_info),
-                            descriptionLineLimit = Int.MAX_VALUE,
-                            trailingIcon = Icons.ArrowSquare.data,
-                            action = BroadbandSurfWarranty
+                            header = getString(R.string.product_details_broadband_help_surf_warranty_title),
+                            headerMaxLines = Int.MAX_VALUE,
+                            subHeader = getString(R.string.product_details_broadband_help_surf_warranty_info),
+                            subHeaderMaxLines = Int.MAX_VALUE,
+                            rightIcon = Icons.ArrowSquare.data,
+                            clickAction = BroadbandSurfWarranty
                         )
                         settings.add(Block.SectionSpacer)
                         settings.add(item)
@@ -1425,7 +1423,7 @@ class DetailsMapper(
                         title = title?.let {
                             Block.ListTitle(title)
                         },
-                        items = settings
+                        blocks = settings
                     )
                 )
                 // BROADBAND adds its own ActionList and returns before the shared isNotEmpty check
@@ -1435,37 +1433,37 @@ class DetailsMapper(
             }
             Type.TV -> {
                 settings += Block.ListItem(
-                    icon = Icons.SimCard.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.product_details_tv_settings_details_title),
-                    description = getString(R.string.product_details_tv_settings_details_info),
-                    action = TvDetails(data.details.id)
+                    leftIcon = Icons.SimCard.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.product_details_tv_settings_details_title),
+                    subHeader = getString(R.string.product_details_tv_settings_details_info),
+                    clickAction = TvDetails(data.details.id)
                 )
             }
             Type.POSTPAID_MOBILE_BROADBAND -> {
                 details.connectedDevices?.forEach { hardware ->
                     settings += Block.ListItem(
-                        icon = icon(hardware.hardwareType).data,
-                        trailingIcon = Icons.AngleRight.data,
-                        title = hardware.name.orEmpty(),
-                        description = getString(R.string.product_details_subscription_settings_hardware_info),
-                        action = HardwareDetails(hardware.id.orEmpty())
+                        leftIcon = hardware.hardwareType.icon().data,
+                        rightIcon = Icons.AngleRight.data,
+                        header = hardware.name.orEmpty(),
+                        subHeader = getString(R.string.product_details_subscription_settings_hardware_info),
+                        clickAction = HardwareDetails(hardware.id.orEmpty())
                     )
                 }
                 settings += Block.ListItem(
-                    title = getString(R.string.product_details_broadband_help_installation_guide),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = MobileBroadbandInstallationGuide
+                    header = getString(R.string.product_details_broadband_help_installation_guide),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = MobileBroadbandInstallationGuide
                 )
                 settings += Block.ListItem(
-                    title = getString(R.string.product_details_broadband_help_troubleshoot_mobile),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = MobileBroadbandTroubleshoot
+                    header = getString(R.string.product_details_broadband_help_troubleshoot_mobile),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = MobileBroadbandTroubleshoot
                 )
                 settings += Block.ListItem(
-                    title = getString(R.string.product_details_broadband_help_operating_info),
-                    trailingIcon = Icons.ArrowSquare.data,
-                    action = MobileBroadbandOperatingInfo
+                    header = getString(R.string.product_details_broadband_help_operating_info),
+                    rightIcon = Icons.ArrowSquare.data,
+                    clickAction = MobileBroadbandOperatingInfo
                 )
 
                 add(
@@ -1473,8 +1471,7 @@ class DetailsMapper(
                         title = title?.let {
                             Block.ListTitle(title)
                         },
-                        items = settings,
-                        fullWidth = true
+                        blocks = settings,
                     )
                 )
                 // Mobile broadband needs a full-width SettingsList, so it returns here; otherwise
@@ -1487,61 +1484,61 @@ class DetailsMapper(
             Type.POSTPAID_MOBILE -> {
                 details.connectedDevices?.forEach { hardware ->
                     settings += Block.ListItem(
-                        icon = icon(hardware.hardwareType).data,
-                        trailingIcon = Icons.AngleRight.data,
-                        title = hardware.name.orEmpty(),
-                        description = getString(R.string.product_details_subscription_settings_hardware_info),
-                        action = HardwareDetails(hardware.id.orEmpty())
+                        leftIcon = hardware.hardwareType.icon().data,
+                        rightIcon = Icons.AngleRight.data,
+                        header = hardware.name.orEmpty(),
+                        subHeader = getString(R.string.product_details_subscription_settings_hardware_info),
+                        clickAction = HardwareDetails(hardware.id.orEmpty())
                     )
                 }
                 settings += Block.ListItem(
-                    icon = Icons.SimCard.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.generic_your_subscription),
-                    description = getString(R.string.product_details_subscription_settings_subscription_info),
-                    action = PostpaidSubscription(details.id)
+                    leftIcon = Icons.SimCard.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.generic_your_subscription),
+                    subHeader = getString(R.string.product_details_subscription_settings_subscription_info),
+                    clickAction = PostpaidSubscription(details.id)
                 )
                 // The Duo settings row shows when the feature is on and the customer can invite,
                 // already has a connected customer, or has a sent invitation.
                 if (appFeatures?.showLandetorDuo == true && (duo?.canInvite == true || duo?.connectedCustomer?.referenceId?.isNotEmpty() == true || duo?.sentInvitation?.status == DuoInviteStatus.SENT)) {
                     settings += Block.ListItem(
-                        icon = Icons.UserDuo.data.copy(updateIcon = { it }),
-                        trailingIcon = Icons.AngleRight.data,
-                        title = getString(R.string.product_details_subscription_settings_duo_title),
-                        description = getString(R.string.product_details_subscription_settings_duo_info),
-                        action = Duo(details.id, details.msisdn.orEmpty())
+                        leftIcon = Icons.UserDuo.data,
+                        rightIcon = Icons.AngleRight.data,
+                        header = getString(R.string.product_details_subscription_settings_duo_title),
+                        subHeader = getString(R.string.product_details_subscription_settings_duo_info),
+                        clickAction = Duo(details.id, details.msisdn.orEmpty())
                     )
                 }
                 settings += Block.ListItem(
-                    icon = Icons.ChartSimple.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.generic_data_history),
-                    description = getString(R.string.product_details_subscription_settings_data_history),
-                    isEnabled = details.isValidMsisdn,
-                    action = UsedSurf(details.msisdn.orEmpty())
+                    leftIcon = Icons.ChartSimple.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.generic_data_history),
+                    subHeader = getString(R.string.product_details_subscription_settings_data_history),
+                    enabled = details.isValidMsisdn(),
+                    clickAction = UsedSurf(details.msisdn.orEmpty())
                 )
                 settings += Block.ListItem(
-                    icon = Icons.CalendarClock.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.generic_call_history),
-                    description = getString(R.string.product_details_subscription_settings_call_history),
-                    isEnabled = details.isValidMsisdn,
-                    action = CallHistory(details.msisdn.orEmpty())
+                    leftIcon = Icons.CalendarClock.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.generic_call_history),
+                    subHeader = getString(R.string.product_details_subscription_settings_call_history),
+                    enabled = details.isValidMsisdn(),
+                    clickAction = CallHistory(details.msisdn.orEmpty())
                 )
                 settings += Block.ListItem(
-                    icon = Icons.SimCard.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.generic_sim_card),
-                    description = getString(R.string.product_details_subscription_settings_sim_card_info),
-                    isEnabled = details.isValidMsisdn,
-                    action = SIM(id = details.id, details.msisdn.orEmpty())
+                    leftIcon = Icons.SimCard.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.generic_sim_card),
+                    subHeader = getString(R.string.product_details_subscription_settings_sim_card_info),
+                    enabled = details.isValidMsisdn(),
+                    clickAction = SIM(engagementId = details.id, msisdn = details.msisdn.orEmpty())
                 )
                 settings += Block.ListItem(
-                    icon = Icons.Gear.data,
-                    trailingIcon = Icons.AngleRight.data,
-                    title = getString(R.string.generic_settings),
-                    description = getString(R.string.product_details_subscription_settings_info),
-                    action = Settings
+                    leftIcon = Icons.Gear.data,
+                    rightIcon = Icons.AngleRight.data,
+                    header = getString(R.string.generic_settings),
+                    subHeader = getString(R.string.product_details_subscription_settings_info),
+                    clickAction = Settings
                 )
             }
         }
@@ -1554,7 +1551,7 @@ class DetailsMapper(
                     title = title?.let {
                         Block.ListTitle(title)
                     },
-                    items = settings
+                    blocks = settings
                 )
             )
         }
@@ -1585,16 +1582,16 @@ class DetailsMapper(
                     data.details.upcomingChanges == null
             }
             defaultList += mapServiceMessageBox(
-                productType = data.details.type,
-                isPrepaid = false,
+                type = data.details.type,
+                overview = false,
                 startDate = data.details.startDate,
                 cancelledTo = data.details.cancelledTo,
-                engagementStatus = data.details.status,
+                status = data.details.status,
                 freezeDetails = data.details.freezeDetails,
-                statusDetails = data.details.engagementStatus,
+                engagementStatus = data.details.engagementStatus,
                 upcomingChanges = data.details.upcomingChanges,
-                hardwareDeviceType = data.details.hardwareDeviceType,
-                messageVariant = MessageBox.Variant.BORDER,
+                hardwareType = data.details.hardwareDeviceType,
+                variant = MessageBox.Variant.BORDER,
                 plannedChange = plannedChange,
             )
         } else {
@@ -1602,11 +1599,11 @@ class DetailsMapper(
             // other type.
             if (data.details.engagementStatus?.isHardwareBlocked == true) { // Messages for hardware
                 defaultList += Block.Message(
-                    info = MessageBox.Warning(
+                    messageBox = MessageBox.Warning(
                         title = getString(R.string.product_hardware_block_done),
-                        description = getString(R.string.product_hardware_block_done_info)
+                        text = getString(R.string.product_hardware_block_done_info)
                     ),
-                    action = UnblockMobile
+                    clickAction = UnblockMobile
                 )
             }
         }
@@ -1617,8 +1614,8 @@ class DetailsMapper(
         } else {
             listOf(
                 Section.Message(
-                    highlightItems = emptyList(),
-                    items = defaultList
+                    messages = emptyList(),
+                    blocks = defaultList
                 )
             )
         }
@@ -1635,8 +1632,8 @@ class DetailsMapper(
             Price.Type.SUBSCRIPTION_PRICE -> {
                 prices.add(
                     Block.ProductInfo.RowItem(
-                        name = getString(R.string.generic_subscription),
-                        value = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
+                        text = getString(R.string.generic_subscription),
+                        price = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
                     )
                 )
                 // A binding note is added only when the contract period has an end date.
@@ -1648,16 +1645,16 @@ class DetailsMapper(
             Price.Type.INSTALLMENT -> {
                 prices.add(
                     Block.ProductInfo.RowItem(
-                        name = getString(R.string.generic_down_payment),
-                        value = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
+                        text = getString(R.string.generic_down_payment),
+                        price = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
                     )
                 )
                 // The installment fee row appears only when the installment has a fee price.
                 installment?.installmentFeePrice?.let {
                     prices.add(
                         Block.ProductInfo.RowItem(
-                            name = getString(R.string.generic_down_payment_fee),
-                            value = getString(R.string.generic_cost_per_month, it.regularPrice.asCurrency())
+                            text = getString(R.string.generic_down_payment_fee),
+                            price = getString(R.string.generic_cost_per_month, it.regularPrice.asCurrency())
                         )
                     )
                 }
@@ -1671,8 +1668,8 @@ class DetailsMapper(
             Price.Type.CONNECTED_DEVICE_PRICE -> {
                 prices.add(
                     Block.ProductInfo.RowItem(
-                        name = getString(R.string.generic_down_payment),
-                        value = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
+                        text = getString(R.string.generic_down_payment),
+                        price = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
                     )
                 )
                 // Device prices take their fee and months left from the device's own installment,
@@ -1681,8 +1678,8 @@ class DetailsMapper(
                     installment.installmentFeePrice?.let { price ->
                         prices.add(
                             Block.ProductInfo.RowItem(
-                                name = getString(R.string.generic_down_payment_fee),
-                                value = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
+                                text = getString(R.string.generic_down_payment_fee),
+                                price = getString(R.string.generic_cost_per_month, price.regularPrice.asCurrency())
                             )
                         )
                     }
@@ -1694,7 +1691,7 @@ class DetailsMapper(
             Price.Type.UNKNOWN -> {
                 // Unknown price types show their own name and a bare amount with no per-month
                 // text.
-                prices.add(Block.ProductInfo.RowItem(name = price.name.orEmpty(), value = price.regularPrice.asCurrency()))
+                prices.add(Block.ProductInfo.RowItem(text = price.name.orEmpty(), price = price.regularPrice.asCurrency()))
             }
         }
 
@@ -1723,9 +1720,9 @@ class DetailsMapper(
             }
             prices.add(
                 Block.ProductInfo.RowItem(
-                    name = getString(R.string.generic_discount_label),
-                    nameLabel = Label.Success(discountInterval),
-                    value = value
+                    text = getString(R.string.generic_discount_label),
+                    label = Label.Success(discountInterval),
+                    price = value
                 )
             )
             // Each discount with an end date adds its own expiry note, reusing the same label as
@@ -1735,8 +1732,8 @@ class DetailsMapper(
             }
         }
         return Block.ProductInfo(
-            prices = prices,
-            notes = notes
+            rows = prices,
+            infoRows = notes
         )
     }
 
@@ -1751,20 +1748,20 @@ class DetailsMapper(
                 Block.ProductHeader(
                     icon = Icons.PlaceHolderSim.data,
                     title = details.name,
-                    description = details.formattedMsisdn,
-                    titleLineLimit = Int.MAX_VALUE
+                    subTitle = details.formattedMsisdn,
+                    titleMaxLines = Int.MAX_VALUE
                 )
             }
             Type.POSTPAID_MOBILE_BROADBAND ->
                 Block.ProductHeader(
                     title = details.name,
-                    description = details.formattedMsisdn,
-                    titleLineLimit = Int.MAX_VALUE
+                    subTitle = details.formattedMsisdn,
+                    titleMaxLines = Int.MAX_VALUE
                 )
             Type.BROADBAND ->
                 Block.ProductHeader(
                     title = details.name,
-                    description = when {
+                    subTitle = when {
                         // The broadband address is shown only when both street and city are
                         // present.
                         details.address?.street != null && details.address.city != null -> {
@@ -1772,43 +1769,43 @@ class DetailsMapper(
                         }
                         else -> null
                     },
-                    titleLineLimit = Int.MAX_VALUE
+                    titleMaxLines = Int.MAX_VALUE
                 )
             Type.BUNDLED_OFFER ->
                 Block.ProductHeader(
                     title = bundleCustomerEngagement?.name.orEmpty(),
-                    description = bundleCustomerEngagement?.productNames?.joinToString(separator = " • "),
-                    footer = when {
+                    subTitle = bundleCustomerEngagement?.productNames?.joinToString(separator = " • "),
+                    subSubTitle = when {
                         // The bundle address is shown only when both street and city are present.
                         bundleCustomerEngagement?.address?.street != null && bundleCustomerEngagement.address.city != null -> {
                             "${bundleCustomerEngagement.address.street}, ${bundleCustomerEngagement.address.city}"
                         }
                         else -> null
                     },
-                    titleLineLimit = Int.MAX_VALUE
+                    titleMaxLines = Int.MAX_VALUE
                 )
             Type.HARDWARE -> {
                 Block.ProductHeader(
-                    icon = placeHolderIcon(details.hardwareDeviceType).data,
+                    icon = details.hardwareDeviceType.placeHolderIcon().data,
                     title = details.name,
-                    description = details.hardwareImei?.takeIf { it.isNotEmpty() }?.let {
+                    subTitle = details.hardwareImei?.takeIf { it.isNotEmpty() }?.let {
                         "IMEI: %1\$s".format(it)
                     },
-                    titleLineLimit = Int.MAX_VALUE,
-                    descriptionLineLimit = Int.MAX_VALUE
+                    titleMaxLines = Int.MAX_VALUE,
+                    subTitleMaxLines = Int.MAX_VALUE
                 )
             }
             Type.TELEPHONY ->
                 Block.ProductHeader(
                     icon = Icons.Telephony.data,
                     title = details.name,
-                    description = details.formattedMsisdn,
-                    titleLineLimit = Int.MAX_VALUE
+                    subTitle = details.formattedMsisdn,
+                    titleMaxLines = Int.MAX_VALUE
                 )
             Type.TV ->
                 Block.ProductHeader(
                     title = details.name,
-                    description = when {
+                    subTitle = when {
                         details.address != null -> {
                             "${details.address.street}, ${details.address.city}"
                         }
@@ -1820,8 +1817,8 @@ class DetailsMapper(
                 Block.ProductHeader(
                     icon = Icons.PlaceHolderUndefined.data,
                     title = details.name,
-                    description = details.formattedMsisdn,
-                    titleLineLimit = Int.MAX_VALUE
+                    subTitle = details.formattedMsisdn,
+                    titleMaxLines = Int.MAX_VALUE
                 )
         }
     }
@@ -1891,16 +1888,16 @@ class DetailsMapper(
                 else -> getString(R.string.product_details_subscription_abroad_international_bucket_info, destinationName)
             }
             Section.ActionList(
-                items = listOf(
+                blocks = listOf(
                     Block.NextBestAction(
-                        title = currentPriceTitle,
-                        description = bucketInfo,
-                        actions = listOf(
+                        header = currentPriceTitle,
+                        subText = bucketInfo,
+                        buttons = mutableListOf(
                             Block.NextBestAction.Button(
                                 text = getString(R.string.product_details_subscription_abroad_button_current_prices),
-                                action = AbroadPrices(
-                                    isPrepaid = isPrepaid,
-                                    destinationId = destinationId
+                                clickAction = AbroadPrices(
+                                    prepaid = isPrepaid,
+                                    countryCode = destinationId
                                 )
                             )
                         )
@@ -1916,23 +1913,23 @@ class DetailsMapper(
             // price list is secondary.
             val bucketInfo = getString(R.string.product_details_subscription_abroad_no_bucket_info)
             Section.ActionList(
-                items = listOf(
+                blocks = listOf(
                     Block.NextBestAction(
-                        title = currentPriceTitle,
-                        description = bucketInfo,
-                        actions = listOf(
+                        header = currentPriceTitle,
+                        subText = bucketInfo,
+                        buttons = mutableListOf(
                             Block.NextBestAction.Button(
                                 text = getString(R.string.product_details_subscription_abroad_button_buy_bucket),
-                                action = BuyAbroadPackage(
-                                    isPrepaid = isPrepaid
+                                clickAction = BuyAbroadPackage(
+                                    prepaid = isPrepaid
                                 )
                             ),
                             Block.NextBestAction.Button(
                                 text = getString(R.string.product_details_subscription_abroad_button_current_prices),
-                                isPrimary = false,
-                                action = AbroadPrices(
-                                    isPrepaid = isPrepaid,
-                                    destinationId = destinationId
+                                primary = false,
+                                clickAction = AbroadPrices(
+                                    prepaid = isPrepaid,
+                                    countryCode = destinationId
                                 )
                             )
                         )

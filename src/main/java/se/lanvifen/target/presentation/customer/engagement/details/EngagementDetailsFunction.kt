@@ -29,7 +29,7 @@ internal class EngagementDetailsFunction(
     override fun apply(balance: Balance): SingleSource<IEngagementDetailsViewModel.EngagementData> {
         // Channels are only fetched for TV engagements that have a channel list link
         val channelsRequest: Single<Optional<ChannelsResponse>> =
-            if (details.type == Type.TV && !viewModel.appLinks?.tvChannelsListUrl.isNullOrEmpty()) {
+            if (details.type == Type.TV && !viewModel.getAppLinks()?.tvChannelsListUrl.isNullOrEmpty()) {
                 // A null appLinks counts as no link. A channels failure is not caught here and
                 // fails the whole zip.
                 viewModel.getChannels.invoke(details.id).map(ChannelsRequestMapper.INSTANCE)
@@ -37,7 +37,7 @@ internal class EngagementDetailsFunction(
                 Single.just(Optional.ofNullable<ChannelsResponse>(null))
             }
         val duoRequest: Single<Optional<DuoResponseModel>> =
-            if (details.type == Type.POSTPAID_MOBILE && viewModel.appFeatures?.showLandetorDuo == true) {
+            if (details.type == Type.POSTPAID_MOBILE && viewModel.getAppFeatures()?.showLandetorDuo == true) {
                 viewModel.getDuoUseCase.invoke(details.id)
                     .map(DuoRequestMapper.INSTANCE)
                     .onErrorReturn { Optional.ofNullable<DuoResponseModel>(null) }

@@ -1,6 +1,5 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import rx.operators.v_2
 
 import java.util.Optional
 
@@ -10,10 +9,9 @@ import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDeta
 import se.lanvifen.target.data.remote.models.customer.engagements.Type
 import se.lanvifen.target.domain.model.banner.Banner
 
-import si.d0_2
-import si.h0_2
-
-import functional.o_2
+import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.SingleSource as h0_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 /**
  * Builds the refresh pipeline for one engagement: router info for broadband, either direct or
@@ -25,22 +23,18 @@ internal class EngagementDetailsRefreshFunction(
     private val skipCache: Boolean,
     private val simCards: IEngagementDetailsViewModel.SimCards?,
     private val banners: List<Banner>
-) : o_2<Optional<BundleCustomerEngagement>, h0_2<*>> {
+) : o_2<Optional<BundleCustomerEngagement>, h0_2<IEngagementDetailsViewModel.EngagementData>> {
 
     override fun apply(
         bundledCustomerEngagement: Optional<BundleCustomerEngagement>
-    ): h0_2<*> {
+    ): h0_2<IEngagementDetailsViewModel.EngagementData> {
         // A broadband engagement queries routers by its own id, while a bundled offer uses the id
         // of its broadband product. Every other type yields an empty Optional, so the later
         // combine always gets a broadband input.
         val broadbandDetails = if (details.type == Type.BROADBAND) {
-            v_2(
-                viewModel.getRoutersInfo.invoke(details.id)
-                    .k(BroadbandRequestMapper),
-                RefreshErrorMapper(1),
-                null,
-                3
-            )
+            viewModel.getRoutersInfo.invoke(details.id)
+                    .map(BroadbandRequestMapper.INSTANCE)
+                .onErrorReturn { emptyOptionalOnError(it) }
         } else if (details.type == Type.BUNDLED_OFFER) {
             // If the bundle is absent, this is null, the find is skipped and the empty fallback is
             // used.
@@ -51,18 +45,14 @@ internal class EngagementDetailsRefreshFunction(
             }
 
             if (broadbandDetailsInBundle != null) {
-                v_2(
-                    viewModel.getRoutersInfo.invoke(broadbandDetailsInBundle.id)
-                        .k(BroadbandRequestMapperAlt),
-                    RefreshErrorMapper(2),
-                    null,
-                    3
-                )
+                viewModel.getRoutersInfo.invoke(broadbandDetailsInBundle.id)
+                        .map(BroadbandRequestFallbackMapper.INSTANCE)
+                    .onErrorReturn { emptyBundleOptionalOnError(it) }
             } else {
-                d0_2.j(Optional.empty())
+                d0_2.just(Optional.empty())
             }
         } else {
-            d0_2.j(Optional.empty())
+            d0_2.just(Optional.empty())
         }
 
         // Without a msisdn (null or empty), channels and broadband details are combined directly.
@@ -71,8 +61,8 @@ internal class EngagementDetailsRefreshFunction(
         val response =
             if (details.msisdn.isNullOrEmpty()) {
                 val channelsUrl = when (details.type) {
-                    Type.TV -> viewModel.appLinks?.tvChannelsListUrl
-                    Type.BUNDLED_OFFER -> viewModel.appLinks?.bundledTvChannelsListUrl
+                    Type.TV -> viewModel.getAppLinks()?.tvChannelsListUrl
+                    Type.BUNDLED_OFFER -> viewModel.getAppLinks()?.bundledTvChannelsListUrl
                     else -> null
                 }
 
@@ -80,13 +70,9 @@ internal class EngagementDetailsRefreshFunction(
                 // this type. Only TV and BUNDLED_OFFER can have one.
                 val channels = if (channelsUrl?.isNotEmpty() == true) {
                     val channelId = when (details.type) {
-                        Type.TV -> v_2(
-                            viewModel.getChannels.invoke(details.id)
-                                .k(ChannelsOptionalMapper),
-                            RefreshErrorMapper(4),
-                            null,
-                            3
-                        )
+                        Type.TV -> viewModel.getChannels.invoke(details.id)
+                                .map(ChannelsOptionalMapper)
+                                .onErrorReturn { nullOptionalOnError(it) }
                         Type.BUNDLED_OFFER -> {
                             val bundledCustomerEngagementExample = bundledCustomerEngagement.orElse(
                                 null
@@ -97,28 +83,24 @@ internal class EngagementDetailsRefreshFunction(
                             // A bundle without a TV product gives null here, which is replaced by
                             // an empty Optional below.
                             if (tvDetailsInBundle != null) {
-                                v_2(
-                                    viewModel.getChannels.invoke(tvDetailsInBundle.id)
-                                        .k(TvChannelsOptionalMapper),
-                                    RefreshErrorMapper(5),
-                                    null,
-                                    3
-                                )
+                                viewModel.getChannels.invoke(tvDetailsInBundle.id)
+                                        .map(TvChannelsOptionalMapper)
+                                    .onErrorReturn { nullBundledOptionalOnError(it) }
                             } else {
                                 null
                             }
                         }
-                        else -> d0_2.j(Optional.ofNullable(null))
+                        else -> d0_2.just(Optional.ofNullable(null))
                     }
 
-                    channelId ?: d0_2.j(Optional.ofNullable(null))
+                    channelId ?: d0_2.just(Optional.ofNullable(null))
                 } else {
-                    d0_2.j(Optional.ofNullable(null))
+                    d0_2.just(Optional.ofNullable(null))
                 }
 
-                d0_2.u(channels, broadbandDetails, FlowCombiner)
-                    .k(
-                        RefreshResultFunction(
+                d0_2.zip(channels, broadbandDetails, ChannelsBroadbandPairer.INSTANCE)
+                    .map(
+                        EngagementDataAssembler(
                             simCards,
                             bundledCustomerEngagement,
                             details,
@@ -128,18 +110,14 @@ internal class EngagementDetailsRefreshFunction(
             } else {
                 // The flag is the inverse of isRoamingBlocked(). A blocked status passes false, an
                 // unblocked one passes true, and a missing engagementStatus defaults to true.
-                v_2(
-                    viewModel.getRoamingBalanceUseCase(
+                viewModel.getRoamingBalanceUseCase(
                         details.msisdn,
-                        details.engagementStatus?.isRoamingBlocked()
+                        details.engagementStatus?.isRoamingBlocked
                             ?.not() ?: true,
                         skipCache
-                    ),
-                    RefreshErrorMapper(3),
-                    null,
-                    3
-                ).i(
-                    RoamingRefreshFunction(
+                    )
+                    .onErrorReturn { emptyBalanceOnError(it) }.flatMap(
+                    EngagementDetailsFunction(
                         details,
                         viewModel,
                         broadbandDetails,
@@ -161,18 +139,18 @@ internal class EngagementDetailsRefreshFunction(
 
         // Fallback values returned by RefreshErrorMapper when a request fails.
         @JvmStatic
-        fun nullOptionalOnError(error: Throwable): Optional<Nothing> =
+        fun <T : Any> nullOptionalOnError(error: Throwable): Optional<T> =
             Optional.ofNullable(null)
 
         @JvmStatic
-        fun nullBundledOptionalOnError(error: Throwable): Optional<Nothing> =
+        fun <T : Any> nullBundledOptionalOnError(error: Throwable): Optional<T> =
             Optional.ofNullable(null)
 
         @JvmStatic
-        fun emptyOptionalOnError(error: Throwable): Optional<Nothing> = Optional.empty()
+        fun <T : Any> emptyOptionalOnError(error: Throwable): Optional<T> = Optional.empty()
 
         @JvmStatic
-        fun emptyBundleOptionalOnError(error: Throwable): Optional<Nothing> =
+        fun <T : Any> emptyBundleOptionalOnError(error: Throwable): Optional<T> =
             Optional.empty()
 
         @JvmStatic

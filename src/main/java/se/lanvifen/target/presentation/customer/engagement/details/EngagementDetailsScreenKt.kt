@@ -188,9 +188,9 @@ fun EngagementDetailsScreen(
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    TrackScreen(model)
-    OnStart(model)
-    TrackDarkMode(model)
+    model.TrackScreen()
+    model.OnStart()
+    model.TrackDarkMode()
 
     val screenName by model.screenName
     val topBarActions by model.topBarActions
@@ -204,7 +204,7 @@ fun EngagementDetailsScreen(
     // showBottomSheet(false) so the view state and the sheet stay in step.
     container.content = remember {
         container.content.copy(
-            content = { RefillBottomSheet(model) },
+            compose = { RefillBottomSheet(model) },
             onDismissRequest = { model.showBottomSheet(false) },
             hideEnabled = { true },
         )
@@ -658,7 +658,7 @@ fun EngagementDetailsScreenSwedenPreview() {
     // Dynamic color is off so previews use the theme's fixed palette instead of colors taken from
     // the device wallpaper.
     DefaultMaterial3Theme(dynamicColor = false) {
-        swedenScaffold()
+        EngagementDetailsScreenComposables.swedenPreview()
     }
 }
 
@@ -666,7 +666,7 @@ fun EngagementDetailsScreenSwedenPreview() {
 @Composable
 fun EngagementDetailsScreenMontenegroPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        montenegroScaffold()
+        EngagementDetailsScreenComposables.montenegroPreview()
     }
 }
 
@@ -674,7 +674,7 @@ fun EngagementDetailsScreenMontenegroPreview() {
 @Composable
 fun EngagementDetailsScreenBroadbandPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        broadbandScaffold()
+        EngagementDetailsScreenComposables.broadbandPreview()
     }
 }
 
@@ -682,7 +682,7 @@ fun EngagementDetailsScreenBroadbandPreview() {
 @Composable
 fun EngagementDetailsScreenSouthKoreaPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        southKoreaScaffold()
+        EngagementDetailsScreenComposables.southKoreaPreview()
     }
 }
 
@@ -690,6 +690,6 @@ fun EngagementDetailsScreenSouthKoreaPreview() {
 @Composable
 fun EngagementDetailsScreenSpainPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        spainScaffold()
+        EngagementDetailsScreenComposables.spainPreview()
     }
 }

@@ -28,6 +28,8 @@ import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.local.entities.customer.simcards.isMainSimCard
 import se.lanvifen.target.data.net.Flow
 import se.lanvifen.target.data.remote.common.data.T2Money
+import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
+import se.lanvifen.target.domain.model.banner.Banner
 import se.lanvifen.target.data.remote.models.customer.engagements.Type
 import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
 import se.lanvifen.target.data.remote.models.customer.engagements.extra.PlannedChange
@@ -72,24 +74,24 @@ import timber.log.Timber
 class EngagementDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val getEngagementDetailsUseCase: GetEngagementDetailsUseCase,
-    private val getPendingSimCardUseCase: GetPendingSimCardUseCase,
+    internal val getPendingSimCardUseCase: GetPendingSimCardUseCase,
     private val getRefillOptionsUseCase: GetRefillOptionsUseCase,
     private val observeRefillOptionsUseCase: ObserveRefillOptionsUseCase,
-    private val observeMainSimCard: GetMainSimCardUseCase,
+    internal val observeMainSimCard: GetMainSimCardUseCase,
     private val detailsMapper: DetailsMapper,
-    private val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
-    private val getRoutersInfo: GetRoutersInfoUseCase,
+    internal val getRoamingBalanceUseCase: GetRoamingBalanceUseCase,
+    internal val getRoutersInfo: GetRoutersInfoUseCase,
     private val getLinksUseCase: GetAppLinksUseCase,
     private val getFeaturesUseCase: GetAppFeaturesUseCase,
     private val observeCombinedProductsUseCase: ObserveCombinedProductsUseCase,
     private val trackScreen: TrackScreenUseCase,
     private val getTopLevelScreenName: GetTopLevelScreenNameUseCase,
     private val getBundleDetailsUseCase: GetBundleDetailsUseCase,
-    private val getChannels: GetChannelsUseCase,
+    internal val getChannels: GetChannelsUseCase,
     private val observePlannedChangesUseCase: ObservePlannedChangesUseCase,
     private val observeEngagementDetailBannerUseCase: ObserveEngagementDetailBannerUseCase,
     private val refreshEngagementDetailBannerUseCase: RefreshEngagementDetailBannerUseCase,
-    private val getDuoUseCase: GetDuoUseCase,
+    internal val getDuoUseCase: GetDuoUseCase,
     private val observeDuoUseCase: ObserveDuoUseCase,
     private val trackFlow: TrackFlowUseCase,
     observeSessionStateUseCase: ObserveSessionStateUseCase
@@ -137,9 +139,9 @@ class EngagementDetailsViewModel(
         updateScreenName()
     }
 
-    private fun getAppFeatures(): AppFeatures.Engagement? = getFeaturesUseCase.invoke()?.engagement
+    internal fun getAppFeatures(): AppFeatures.Engagement? = getFeaturesUseCase.invoke()?.engagement
 
-    private fun getAppLinks(): AppLinks.Engagement? = getLinksUseCase.invoke()?.engagement
+    internal fun getAppLinks(): AppLinks.Engagement? = getLinksUseCase.invoke()?.engagement
 
     private val engagementDetails
         get() = engagementData?.details
@@ -168,7 +170,7 @@ class EngagementDetailsViewModel(
             getRefillOptionsUseCase(
                 msisdn,
                 correlationId = correlationId,
-                declinedType = Flow.REFILL.value
+                flow = Flow.REFILL.value
             )
 
         // The request's result is discarded. Only the stored options emitted by the observer reach
@@ -183,7 +185,7 @@ class EngagementDetailsViewModel(
                 { res ->
                     _refillProductsViewState.update {
                         it.copy(
-                            refillPlanGroups = res.refillPlanGroups ?: emptyList(),
+                            refillProducts = res.refillPlanGroups ?: emptyList(),
                             correlationId = correlationId,
                             lastRefill = lastRefill,
                             loading = false
@@ -281,8 +283,7 @@ class EngagementDetailsViewModel(
                     postEvent(
                         UiEvent.OpenBrowser(
                             url = String.format(url, actionClick.id),
-                            customTitle = title,
-                            useHighQualityIcon = true
+                            screenName = title,
                         )
                     )
                 }
@@ -431,7 +432,7 @@ class EngagementDetailsViewModel(
                 trackFlow(
                     GlobalPromotionFlow.selectPromotion(
                         promotionName = actionClick.name,
-                        imageUrl = actionClick.imageUrl,
+                        creativeName = actionClick.imageUrl,
                         locationId = GlobalPromotionLocationId.Custom(actionClick.key ?: "")
                     )
                 )
@@ -446,7 +447,7 @@ class EngagementDetailsViewModel(
                 trackFlow(
                     GlobalPromotionFlow.viewPromotion(
                         promotionName = composedAction.name,
-                        imageUrl = composedAction.imageUrl,
+                        creativeName = composedAction.imageUrl,
                         locationId = GlobalPromotionLocationId.Custom(composedAction.key ?: "")
                     )
                 )
@@ -482,9 +483,9 @@ class EngagementDetailsViewModel(
             // refill, nothing happens.
             val plan = RefillPlan(
                 msisdn = engagementDetails?.msisdn ?: "",
-                id = it.refillPlan?.id ?: "",
-                name = it.refillPlan?.name ?: "",
-                price = T2Money(
+                refillPlanId = it.refillPlan?.id ?: "",
+                refillPlanName = it.refillPlan?.name ?: "",
+                amount = T2Money(
                     amount = it.refillPlan?.prices?.price ?: 0.0,
                     currency = T2Money.Currency.SEK
                 )
@@ -541,7 +542,7 @@ class EngagementDetailsViewModel(
 
     override fun refresh() {
         // Refreshing while stopped only marks a refresh as pending. onStart performs it later.
-        if (!isStarted()) {
+        if (!isStarted) {
             Timber.d("Trying to refresh in the background")
             pendingRefresh = true
             return
@@ -576,26 +577,17 @@ class EngagementDetailsViewModel(
                         .onErrorComplete()
                         .andThen(observeEngagementDetailBannerUseCase.invoke(details.id))
                         .first(emptyList())
-                        .flatMap { banners ->
-                            Single.zip(
-                                getPendingSimCardUseCase.invoke(),
-                                observeMainSimCard.invoke()
-                            ) { pendingSim, mainSim ->
-                                IEngagementDetailsViewModel.SimCards(mainSim, pendingSim) to banners
-                            }
-                        }
-                        .flatMap { (simCards, banners) ->
-                            Single.just(Triple(details, simCards, banners))
-                        }
+                        .flatMap(RefreshBannersFunction(this, details))
+                        .flatMap(RefreshEngagementFunction(details))
+                        .map { Triple<EngagementDetails, IEngagementDetailsViewModel.SimCards?, List<Banner>>(it.first, it.second, it.third) }
                 } else {
                     // Other types carry no SIM cards and no banners into EngagementData.
-                    Single.just(Triple(details, null, emptyList()))
+                    Single.just(Triple<EngagementDetails, IEngagementDetailsViewModel.SimCards?, List<Banner>>(details, null, emptyList()))
                 }
             }
             .flatMap { (details, simCards, banners) ->
-                getBundleDetailsUseCase.invoke(details.id).flatMap { bundles ->
-                    Single.just(IEngagementDetailsViewModel.EngagementData(details, simCards, banners, bundles))
-                }
+                getBundleDetailsUseCase.invoke(details.id)
+                    .flatMap(EngagementDetailsRefreshFunction(details, this, skipCache, simCards, banners))
             }
 
         // Errors are handled in doOnError, so the subscribe error callback is empty. The loaded
@@ -641,7 +633,7 @@ class EngagementDetailsViewModel(
     override fun showBottomSheet(show: Boolean) {
         _viewState.update {
             it.copy(
-                bottomSheetVisibility = show
+                showBottomSheet = show
             )
         }
     }
@@ -683,26 +675,26 @@ class EngagementDetailsViewModel(
         when (engagementData?.details?.type) {
             Type.BROADBAND -> trackFlow(
                 BroadbandFlow.detailLoaded(
-                    provider = engagementData.details.name,
-                    locationId = null,
-                    errorStatement = throwable?.toErrorStatementValues()
+                    productName = engagementData.details.name,
+                    campaignProduct = null,
+                    error = throwable?.toErrorStatementValues()
                 )
             )
             Type.HARDWARE -> trackFlow(
                 HardwareFlow.detailLoaded(
-                    transactionType = engagementData.details.installment?.total,
+                    installmentPeriod = engagementData.details.installment?.total,
                     productName = engagementData.details.name,
-                    errorStatement = throwable?.toErrorStatementValues()
+                    error = throwable?.toErrorStatementValues()
                 )
             )
             Type.PREPAID,
             Type.POSTPAID_MOBILE,
             Type.POSTPAID_MOBILE_BROADBAND -> trackFlow(
                 MobileSubscriptionFlow.detailLoaded(
-                    stateType = getSimType(engagementData),
+                    simType = getSimType(engagementData),
                     productName = engagementData.details.name,
-                    locationId = null,
-                    errorStatement = throwable?.toErrorStatementValues()
+                    campaignProduct = null,
+                    error = throwable?.toErrorStatementValues()
                 )
             )
             else -> {
@@ -743,7 +735,7 @@ class EngagementDetailsViewModel(
                         state = IEngagementDetailsViewModel.State.DATA,
                         loading = false,
                         refreshing = false,
-                        detailSections = detailsMapper.mapSections(
+                        sections = detailsMapper.mapSections(
                             engagementData,
                             product,
                             plannedChanges,
@@ -801,12 +793,12 @@ class EngagementDetailsViewModel(
         if (_aliasEnabled) {
             val actions = listOf(
                 TopBarAction(
-                    drawable = Icons.PenToSquare.update(
+                    icon = Icons.PenToSquare.update(
                         R.string.product_details_menu_change_alias
                     ),
-                    onClick = ::openChangeAlias,
-                    false,
-                    contentDescription = TextData(
+                    action = ::openChangeAlias,
+                    menu = false,
+                    text = TextData(
                         R.string.product_details_menu_change_alias
                     )
                 )
@@ -860,7 +852,7 @@ class EngagementDetailsViewModel(
             IEngagementDetailsViewModel.Navigation.ChangeAlias(
                 id = id,
                 type = category,
-                alias = product?.alias ?: ""
+                aliasName = product?.alias ?: ""
             )
         )
     }
@@ -868,8 +860,8 @@ class EngagementDetailsViewModel(
     private fun sendInfoClickedEvent() {
         trackFlow(
             MobileSubscriptionFlow.infoClicked(
-                stateType = getSimType(engagementData),
-                locationId = null
+                simType = getSimType(engagementData),
+                campaignProduct = null
             )
         )
     }
@@ -877,8 +869,8 @@ class EngagementDetailsViewModel(
     private fun sendRefillClickedEvent() {
         trackFlow(
             MobileSubscriptionFlow.refillClicked(
-                stateType = getSimType(engagementData),
-                locationId = null
+                simType = getSimType(engagementData),
+                campaignProduct = null
             )
         )
     }
@@ -890,7 +882,7 @@ class EngagementDetailsViewModel(
     private fun isRefreshAvailable(): Boolean {
         // Refreshing requires a started screen, a logged-in non-anonymous session, and no load or
         // pending refresh.
-        return isStarted() && !pendingRefresh && !_viewState.value.loading && !isAnonymously && isLoggedIn()
+        return isStarted && !pendingRefresh && !_viewState.value.loading && !isAnonymously() && isLoggedIn()
     }
 
     private fun sendPendingTrackScreen() {

@@ -3,12 +3,13 @@ package se.lanvifen.target.presentation.customer.engagement.details
 import android.content.Context
 
 import kotlinx.coroutines.flow.StateFlow as c1_2
-import fl.e1_2
-import fl.q0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow as r0_2
-import fl.v0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
-import g1.c_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as q2_2
 
 import se.lanvifen.target.data.local.entities.config.AppFeatures
@@ -24,9 +25,7 @@ import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
 import se.lanvifen.target.presentation.refill.refill_products.IRefillPlanGroupsViewModel
-
-import zj.o_2
-import zj.t_2
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fills both view states once in init from MockedData. Every action and lifecycle callback below
@@ -34,7 +33,7 @@ import zj.t_2
  */
 class EngagementDetailsViewModelCompose(
     context: Context,
-    currentLocation: CurrentLocation = CurrentLocation.getSweden(),
+    currentLocation: CurrentLocation = CurrentLocation.sweden,
     type: Type = Type.UNKNOWN
 ) : IEngagementDetailsViewModel {
 
@@ -52,23 +51,23 @@ class EngagementDetailsViewModelCompose(
     private val detailsMapper = DetailsMapper(context, brandRepository)
     private val balanceMapper = BalanceMapper(context)
 
-    private val _viewState = v0_2.c(IEngagementDetailsViewModel.ViewState())
+    private val _viewState = MutableStateFlow(IEngagementDetailsViewModel.ViewState())
 
     override val viewState: c1_2<IEngagementDetailsViewModel.ViewState> =
-        q0_2(_viewState)
+        _viewState.asStateFlow()
 
     private val _refillProductsViewState =
-        v0_2.c(IRefillPlanGroupsViewModel.ViewState())
+        MutableStateFlow(IRefillPlanGroupsViewModel.ViewState())
 
     override val refillProductsViewState: c1_2<IRefillPlanGroupsViewModel.ViewState> =
-        q0_2(_refillProductsViewState)
+        _refillProductsViewState.asStateFlow()
 
     private val appFeatures:
-        AppFeatures.Engagement
+        AppFeatures.Engagement?
         get() = mockedData.appFeatures.appFeatures.engagement
 
     private val appLinks:
-        AppLinks.Engagement
+        AppLinks.Engagement?
         get() = mockedData.appLinks.appLinks.engagement
 
     init {
@@ -80,27 +79,27 @@ class EngagementDetailsViewModelCompose(
             Type.BROADBAND -> mockedData.engagements.broadbandDetails
             Type.TV -> mockedData.engagements.tvDetails
             Type.TELEPHONY -> mockedData.engagements.telephonyDetails
-            Type.POSTPAID_MOBILE -> o_2.B0(mockedData.engagements.subscriptionDetails)
+            Type.POSTPAID_MOBILE -> mockedData.engagements.subscriptionDetails.first()
             Type.POSTPAID_MOBILE_BROADBAND -> mockedData.engagements.mobileBroadbandDetails
             Type.PREPAID -> mockedData.engagements.prepaidDetails
-            Type.BUNDLED_OFFER -> o_2.B0(mockedData.engagements.subscriptionDetails)
-            Type.INSURANCE -> o_2.B0(mockedData.engagements.subscriptionDetails)
-            Type.UNKNOWN -> o_2.B0(mockedData.engagements.subscriptionDetails)
+            Type.BUNDLED_OFFER -> mockedData.engagements.subscriptionDetails.first()
+            Type.INSURANCE -> mockedData.engagements.subscriptionDetails.first()
+            Type.UNKNOWN -> mockedData.engagements.subscriptionDetails.first()
         }
 
         val subscription: SubscriptionWithSimCards? =
-            o_2.k0(mockedData.engagements.simCards.items)
+            mockedData.engagements.simCards.items.firstOrNull()
 
         // The three trailing nulls are positional, so they depend on the parameter order of
         // EngagementData after balance.
         val engagement = IEngagementDetailsViewModel.EngagementData(
             details = details,
-            simCard = subscription?.simcards?.let { o_2.k0(it) },
-            supercardBalanceToShare = null,
-            popups = t_2.c,
-            banner = null,
+            pendingSimCard = null,
+            activeSimCard = subscription?.simcards?.firstOrNull(),
+            activeBanners = emptyList(),
+            duo = null,
             balance = balanceMapper.mapBalance(
-                coreBalances = o_2.J0(mockedData.balances.coreBalances),
+                coreBalances = mockedData.balances.coreBalances.firstOrNull(),
                 currentLocation = currentLocation
             ),
             null,
@@ -111,57 +110,39 @@ class EngagementDetailsViewModelCompose(
         // appFeatures and appLinks are getters, so they are re-read from mockedData on each access
         // instead of being cached.
         val mappedViewState = detailsMapper.mapSections(
-            engagement = engagement,
+            data = engagement,
             appFeatures = appFeatures,
             appLinks = appLinks
         )
 
-        // Compare-and-set loop until the new state is stored
-        val viewStateImpl = _viewState as e1_2<IEngagementDetailsViewModel.ViewState>
-        // If another writer changes the value between the read and the set, the loop retries with
-        // the fresh value. Only state and sections are overwritten; other fields keep their
-        // current values.
-        var value: IEngagementDetailsViewModel.ViewState
-        do {
-            value = viewStateImpl.value
-        } while (
-            !viewStateImpl.h(
-                value,
-                value.copy(
-                    state = IEngagementDetailsViewModel.State.DATA,
-                    sections = mappedViewState
-                )
+        // Only state and sections are overwritten; other fields keep their current values.
+        _viewState.update { value ->
+            value.copy(
+                state = IEngagementDetailsViewModel.State.DATA,
+                sections = mappedViewState
             )
-        )
+        }
 
-        // Same retry pattern for the refill state. A null refillPlanGroups falls back to t_2.c.
-        val refillViewStateImpl =
-            _refillProductsViewState as e1_2<IRefillPlanGroupsViewModel.ViewState>
-        var refillValue: IRefillPlanGroupsViewModel.ViewState
-        do {
-            refillValue = refillViewStateImpl.value
-        } while (
-            !refillViewStateImpl.h(
-                refillValue,
-                refillValue.copy(
-                    refillPlanGroups = mockedData.refill.refillOptions.refillPlanGroups ?: t_2.c,
-                    lastRefill = mockedData.refill.lastRefill
-                )
+        // A null refillPlanGroups falls back to an empty list.
+        _refillProductsViewState.update { refillValue ->
+            refillValue.copy(
+                refillProducts = mockedData.refill.refillOptions.refillPlanGroups ?: emptyList(),
+                lastRefill = mockedData.refill.lastRefill
             )
-        )
+        }
     }
 
     /**
-     * Evaluated on every read rather than stored, so each access calls v0_2.b(0, 7, null) anew.
+     * Evaluated on every read rather than stored, so each access builds a new flow.
      * screenName and topBarActions likewise rebuild their values per read.
      */
-    override val eventFlow: r0_2
-        get() = v0_2.b(0, 7, null)
+    override val eventFlow: r0_2<BaseEvent>
+        get() = MutableSharedFlow()
 
     override val screenName: q2_2<String>
-        get() = c_2.t("")
+        get() = mutableStateOf("")
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 
     override fun onPause() {
 

@@ -1,12 +1,11 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import cj.l0_2
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import java.util.Objects
 import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
 import se.lanvifen.target.domain.model.banner.Banner
-import si.i_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Given fresh banners, loads the pending and main SIM cards for details.msisdn and pairs them with
@@ -20,14 +19,14 @@ internal class RefreshBannersFunction(
     override fun apply(
         banners: List<Banner>
     ): SingleSource<Pair<IEngagementDetailsViewModel.SimCards, List<Banner>>> {
-        val pendingSimCard = viewModel.getPendingSimCardUseCase.invoke(details.msisdn, true)
-        val mainSimCard = viewModel.observeMainSimCard.invoke(details.msisdn)
-            .o(MainSimCardMapper.INSTANCE)
+        val pendingSimCard = viewModel.getPendingSimCardUseCase.invoke(details.msisdn.orEmpty(), true)
+        val mainSimCard = viewModel.observeMainSimCard.invoke(details.msisdn.orEmpty())
+            .map(MainSimCardMapper.INSTANCE)
         val fallback = MainSimCardErrorMapper.INSTANCE
         // Fails fast with NullPointerException if the fallback mapper is ever null.
         Objects.requireNonNull(fallback, "itemSupplier is null")
         // A failing main SIM card stream falls back to an empty Optional
-        val simCards = i_2.d(pendingSimCard, l0_2(mainSimCard, fallback, 2), SimCardsCombiner.INSTANCE).k()
+        val simCards = Flowable.combineLatest(pendingSimCard, mainSimCard.onErrorReturn(fallback), SimCardsCombiner.INSTANCE).firstOrError()
         // Errors from the combined SIM card stream become SimCards(null, null), so the banners
         // still reach the caller.
         return simCards

@@ -73,7 +73,7 @@ import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRe
  * Builds the product overview from several independent streams into one ViewState. It also mirrors
  * the engagement, products and balances into the widget tables.
  */
-class EngagementListViewModel(
+class EngagementListViewModel internal constructor(
     private val savedStateHandle: SavedStateHandle,
     private val updateEngagementsUseCase: UpdateEngagementsUseCase,
     private val observeEngagementsUseCase: ObserveEngagementsUseCase,
@@ -244,7 +244,7 @@ class EngagementListViewModel(
     }
 
     private fun observePendingESims() {
-        val disposable = getPendingSimCardUseCase(fullSearch = true)
+        val disposable = getPendingSimCardUseCase(eSimOnly = true)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logger.e(it) }
             .subscribe { simCards ->

@@ -18,6 +18,8 @@ import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Implementation backed by mocked data. Its state is built once in init, and every action and
@@ -126,8 +128,8 @@ class EngagementListViewModelCompose(context: Context) : IEngagementListViewMode
      * A new shared flow is created on each read, so an emit on one read never reaches collectors
      * of another.
      */
-    override val eventFlow
-        get() = MutableSharedFlow<IEngagementListViewModel.Event>()
+    override val eventFlow: SharedFlow<BaseEvent>
+        get() = MutableSharedFlow()
 
     override fun onPause() {}
 

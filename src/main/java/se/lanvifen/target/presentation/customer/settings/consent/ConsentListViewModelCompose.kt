@@ -13,6 +13,8 @@ import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
 
 import timber.log.Timber
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * @suppress
@@ -25,7 +27,7 @@ class ConsentListViewModelCompose(context: Context) : IConsentListViewModel {
 	/**
 	 * These are getters, so each read returns a new instance.
 	 */
-	override val eventFlow: MutableSharedFlow<Any>
+	override val eventFlow: SharedFlow<BaseEvent>
 		get() = MutableSharedFlow()
 
 	/**

@@ -54,8 +54,8 @@ internal fun ConsentItemViewRow(
         // explicitly true. A null displayName becomes an empty title.
         DrawRow(
             block = Block.ListItem(
-                title = consent.displayName ?: "",
-                subtitle = consent.description,
+                header = consent.displayName ?: "",
+                subHeader = consent.description,
                 subtitleMaxLines = Int.MAX_VALUE,
                 switchData = SwitchData(
                     consent.allowedToHandle == true,

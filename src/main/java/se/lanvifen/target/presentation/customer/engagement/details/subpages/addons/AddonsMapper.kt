@@ -15,7 +15,7 @@ class AddonsMapper(context: Context) : BaseMapper(context) {
      */
     private fun mapAddonBlock(item: Addon): Block {
         return Block.ListItem(
-            title = item.name.orEmpty(),
+            header = item.name.orEmpty(),
             clickAction = IAddonsViewModel.ClickAction.AddonClicked(item.id.orEmpty()),
             endDrawable = Icons.AngleRight.data,
         )
@@ -40,7 +40,7 @@ class AddonsMapper(context: Context) : BaseMapper(context) {
             // the section's data is never empty.
             blocks.add(
                 Block.ListItem(
-                    title = getString(R.string.y_product_details_addons_empty),
+                    header = getString(R.string.y_product_details_addons_empty),
                     clickAction = NoClickAction,
                 )
             )

@@ -141,7 +141,7 @@ private fun SectionList(
         list.forEach {
             DrawRow(
                 padding = PaddingValues(16.dp),
-                item = it,
+                block = it,
                 action = action
             )
             // No separator after the last row

@@ -165,7 +165,7 @@ fun BlockHardwareScreenPreview() {
 fun ColumnScope.BlockSimCard(viewState: IBlockHardwareViewModel.ViewState, viewModel: IBlockHardwareViewModel) {
     // The SIM card shows only when the SIM is not blocked and the number is non-empty and valid.
     // The trailing spacer sits inside the same check so that no gap is left otherwise.
-    if (!viewState.isSimBlocked) {
+    if (!viewState.isSimBlocked()) {
         if (viewState.msisdn.isNotEmpty() && viewState.isMsisdnValid) {
             T2Card(paddingContent = PaddingValues(0.dp)) {
                 val title = stringResource(R.string.product_hardware_block_sim_title)
@@ -173,8 +173,8 @@ fun ColumnScope.BlockSimCard(viewState: IBlockHardwareViewModel.ViewState, viewM
                 val blockSimItem = Block.NextBestAction(
                     title,
                     info,
-                    icon = null,
-                    action = AnyClickAction,
+                    leftIcon = null,
+                    clickAction = AnyClickAction,
                     showArrow = true,
                 )
                 DrawRow(block = blockSimItem, isCard = true, onClick = { viewModel.blockSimClicked() })
@@ -361,7 +361,7 @@ fun ColumnScope.PhoneBlockedMessage(viewState: IBlockHardwareViewModel.ViewState
         Spacer(modifier = Modifier.height(8.dp))
         T2Card(paddingContent = PaddingValues(0.dp)) {
             val title = stringResource(R.string.product_hardware_block_contact_customer_service)
-            val listItem = Block.ListItem(icon = Icons.ArrowSquare.data, title = title, action = AnyClickAction)
+            val listItem = Block.ListItem(leftIcon = Icons.ArrowSquare.data, header = title, clickAction = AnyClickAction)
             DrawRow(block = listItem, onClick = { viewModel.contactSupportClicked() })
         }
         Spacer(modifier = Modifier.height(24.dp))

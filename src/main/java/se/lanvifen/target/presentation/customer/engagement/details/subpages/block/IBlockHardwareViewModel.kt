@@ -72,7 +72,7 @@ interface IBlockHardwareViewModel : IScreenViewModel, IEventViewModel, IAnalytic
          * A missing SIM card counts as not blocked, so this is false until a card is loaded.
          */
         fun isSimBlocked(): Boolean {
-            return simCard != null && simCard.isBlocked()
+            return simCard != null && simCard.isBlocked
         }
     }
 

@@ -23,36 +23,36 @@ class BundleDetailsMapper(
         val title = Block.ListTitle(name)
         val items = listOf(
             Block.ListItem(
-                title = context.getString(R.string.product_details_broadband_download_speed),
-                subtitle = details.downSpeed?.let {
+                header = context.getString(R.string.product_details_broadband_download_speed),
+                subHeader = details.downSpeed?.let {
                     // Speed is rounded to a whole number before formatting, so 249.6 shows as
                     // "250". A null speed shows a dash.
                     context.getString(R.string.generic_data_speed, it.toDouble().roundToInt().toString())
                 } ?: "–"
             ),
             Block.ListItem(
-                title = context.getString(R.string.product_bundle_details_upload_speed),
-                subtitle = details.upSpeed?.let {
+                header = context.getString(R.string.product_bundle_details_upload_speed),
+                subHeader = details.upSpeed?.let {
                     context.getString(R.string.generic_data_speed, it.toDouble().roundToInt().toString())
                 } ?: "–"
             ),
             Block.ListItem(
-                title = context.getString(R.string.product_bundle_details_start_date),
-                subtitle = details.startDate?.let {
+                header = context.getString(R.string.product_bundle_details_start_date),
+                subHeader = details.startDate?.let {
                     // Uses the same year-month-day pattern as the binding-time row, so both dates
                     // read alike.
                     format(it, "yyyy-MM-dd")
                 }.orDash()
             ),
             Block.ListItem(
-                title = context.getString(R.string.product_bundle_details_cancellation_notice),
-                subtitle = details.cancellationPeriodOfNoticeMonths?.let {
+                header = context.getString(R.string.product_bundle_details_cancellation_notice),
+                subHeader = details.cancellationPeriodOfNoticeMonths?.let {
                     context.getString(R.string.generic_month_count_short, it.toInt().toString())
                 } ?: "–"
             ),
             Block.ListItem(
-                title = context.getString(R.string.product_bundle_details_binding_time),
-                subtitle = details.currentContractPeriod()?.let {
+                header = context.getString(R.string.product_bundle_details_binding_time),
+                subHeader = details.currentContractPeriod()?.let {
                     // Shows the end of the current contract period, or a dash when there is none.
                     context.getString(R.string.product_details_contract_until, format(it, "yyyy-MM-dd"))
                 } ?: "–"

@@ -12,6 +12,8 @@ import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 // Preview view model filled with mocked broadband data.
 class BundleDetailsViewModelCompose(context: Context) : IBundleDetailsViewModel {
@@ -55,7 +57,7 @@ class BundleDetailsViewModelCompose(context: Context) : IBundleDetailsViewModel 
      * Each read builds a new instance, so a value emitted through one read is not seen by a later
      * one. The same holds for screenName and topBarActions.
      */
-    override val eventFlow: MutableSharedFlow<String?>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
     override val screenName
         get() = mutableStateOf("")

@@ -232,7 +232,7 @@ class CallHistoryMapper(
                 ?.takeIf { it.length > 1 }
                 ?.run { "${formatToLocalNumber(true).orEmpty()} • ${item.date?.formatAsHourMinute() ?: "00:00"}" }
                 ?: (item.date?.formatAsHourMinute() ?: "00:00"),
-            icon = icon.first,
+            leftIcon = icon.first,
             startIcon = Icons.AngleRight.data,
             trailingTopText = getString(R.string.generic_balance, item.cost.formatCost()),
             clickAction = ClickAction.CallHistoryTransaction(item)

@@ -16,6 +16,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fixed-data view model for showing the call history screen. defaultState picks the section state,

@@ -281,7 +281,7 @@ class DataUsageViewModel(
                     _viewState.update {
                         it.copy(
                             model = dataUsageModel,
-                            averageLabel = dataUsageMapper.mapAverageDataUsage(dataUsageModel.average),
+                            averageLabel = dataUsageMapper.mapAverageDataUsage(dataUsageModel.average()),
                             region = dataUsageMapper.mapFilterRegion(getSelectedRegion()),
                             state = IDataUsageViewModel.State.DATA
                         )

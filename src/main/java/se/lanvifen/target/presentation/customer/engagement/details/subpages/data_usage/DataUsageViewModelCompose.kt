@@ -16,6 +16,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.DataUsageM
 import se.lanvifen.target.presentation.customer.engagement.components.DataUsageRegion
 import se.lanvifen.target.presentation.customer.engagement.components.Entry
 import se.lanvifen.target.presentation.customer.engagement.components.Variant
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
     private val mockedData: MockedData = MockedData(context)
@@ -45,7 +46,7 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
         )
     }
     private val _screenName = mutableStateOf("")
-    private val _eventFlow = MutableSharedFlow<ViewEvent>()
+    private val _eventFlow = MutableSharedFlow<BaseEvent>()
     private val _topBarActions = mutableStateOf(TopBarActions())
     private val _fullScreenLoaderVisible = mutableStateOf(false)
     private val _filterState = MutableStateFlow(FilterViewState.default)
@@ -167,7 +168,7 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
     override val fullScreenLoaderVisible: ComposeState<Boolean>
         get() = _fullScreenLoaderVisible
 
-    override val eventFlow: SharedFlow<ViewEvent>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = _eventFlow
 
     override val screenName: ComposeState<String>

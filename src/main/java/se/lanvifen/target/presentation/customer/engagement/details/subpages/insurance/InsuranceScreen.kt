@@ -206,9 +206,9 @@ private fun DetailsView(state: IInsuranceViewModel.ViewState) {
     T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
-                label = stringResource(R.string.generic_monthly_cost),
-                value = insurance.price?.let { it.regularPrice.asCurrency() }.orDash(),
-                clickable = !state.loading
+                overLine = stringResource(R.string.generic_monthly_cost),
+                header = insurance.price?.let { it.regularPrice.asCurrency() }.orDash(),
+                enabled = !state.loading
             )
         )
         HorizontalDivider(
@@ -218,9 +218,9 @@ private fun DetailsView(state: IInsuranceViewModel.ViewState) {
         )
         DrawRow(
             block = Block.ListItem(
-                label = stringResource(R.string.product_insurance_list_item_valid_overline),
-                value = "${insurance.validFrom.formatAsSimpleDate()} – ${insurance.validTo?.formatAsSimpleDate().orEmpty()}",
-                clickable = !state.loading,
+                overLine = stringResource(R.string.product_insurance_list_item_valid_overline),
+                header = "${insurance.validFrom.formatAsSimpleDate()} – ${insurance.validTo?.formatAsSimpleDate().orEmpty()}",
+                enabled = !state.loading,
             )
         )
         HorizontalDivider(
@@ -230,9 +230,9 @@ private fun DetailsView(state: IInsuranceViewModel.ViewState) {
         )
         DrawRow(
             block = Block.ListItem(
-                label = stringResource(R.string.generic_insurance_number),
-                value = insurance.insuranceId.orDash(),
-                clickable = !state.loading
+                overLine = stringResource(R.string.generic_insurance_number),
+                header = insurance.insuranceId.orDash(),
+                enabled = !state.loading
             )
         )
     }
@@ -243,9 +243,9 @@ private fun TermsView(state: IInsuranceViewModel.ViewState, model: IInsuranceVie
     T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
-                value = stringResource(R.string.product_details_hardware_insurance_read_terms),
+                header = stringResource(R.string.product_details_hardware_insurance_read_terms),
                 iconEnd = Icons.ArrowSquare.data,
-                clickable = !state.loading,
+                enabled = !state.loading,
                 clickAction = AnyClickAction
             )
         ) {

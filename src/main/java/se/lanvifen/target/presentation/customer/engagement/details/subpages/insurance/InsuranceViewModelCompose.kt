@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 class InsuranceViewModelCompose(context: Context) : IInsuranceViewModel {
     private val _viewState = MutableStateFlow(IInsuranceViewModel.ViewState())
-    override val eventFlow: MutableSharedFlow<IInsuranceViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     override fun refresh() {

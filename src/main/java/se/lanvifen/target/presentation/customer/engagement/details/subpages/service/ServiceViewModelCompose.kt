@@ -14,6 +14,7 @@ import se.lanvifen.target.presentation.base.Event
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Stand-alone implementation that needs only a Context. It shows the mapped sections and ignores
@@ -46,7 +47,7 @@ class ServiceViewModelCompose(
      * reads.
      */
     override val topBarActions: State<TopBarActions> get() = mutableStateOf(TopBarActions())
-    override val eventFlow: SharedFlow<IEventViewModel.Event> get() = MutableSharedFlow()
+    override val eventFlow: SharedFlow<BaseEvent> get() = MutableSharedFlow()
     override val fullScreenLoaderVisible: State<Boolean> get() = mutableStateOf(false)
     override val screenName: State<String> get() = mutableStateOf("")
     override val viewState: State<IServiceViewModel.ViewState> get() = _viewState

@@ -25,12 +25,12 @@ class TvDetailsMapper(
                 title = Block.ListTitle(details.name),
                 items = listOf(
                     Block.ListItem(
-                        text = getString(R.string.product_bundle_details_start_date),
-                        value = details.startDate?.formatAsSimpleDate() ?: "-"
+                        header = getString(R.string.product_bundle_details_start_date),
+                        header = details.startDate?.formatAsSimpleDate() ?: "-"
                     ),
                     Block.ListItem(
-                        text = getString(R.string.product_bundle_details_binding_time),
-                        value = details.contractPeriodUntil?.formatAsSimpleDate()?.let { getString(R.string.product_details_contract_until, it) } ?: "-"
+                        header = getString(R.string.product_bundle_details_binding_time),
+                        header = details.contractPeriodUntil?.formatAsSimpleDate()?.let { getString(R.string.product_details_contract_until, it) } ?: "-"
                     ),
                 )
             )

@@ -16,6 +16,9 @@ import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * This variant fills its state from MockedData with a fixed brand setup, without a use case or
@@ -65,8 +68,8 @@ internal class TvDetailsViewModelCompose(context: Context) : ITvDetailsViewModel
      */
     override fun refresh() {}
     override fun onClick(actionClick: IClickAction) {}
-    override val eventFlow: r0_2<Event>
-        get() = v0_2.b(0, 7, null)
+    override val eventFlow: SharedFlow<BaseEvent>
+        get() = MutableSharedFlow()
     override fun trackScreen() {}
     override fun trackAuthorized() {}
     override fun trackWidgetInstalled() {}

@@ -25,18 +25,18 @@ class AddonMapper(context: Context) : BaseMapper(context) {
             IAddonViewModel.Section.AddonList(
                 listOf(
                     Block.ListItem(
-                        titleText = getString(R.string.product_details_broadband_start_date),
-                        contentText = addon?.startDate?.formatAsSimpleDate().orDash()
+                        header = getString(R.string.product_details_broadband_start_date),
+                        subHeader = addon?.startDate?.formatAsSimpleDate().orDash()
                     ),
                     Block.ListItem(
-                        titleText = getString(R.string.product_details_broadband_binding_time),
-                        contentText = addon?.contractPeriodUntil?.formatAsSimpleDate()?.let { expireDate ->
+                        header = getString(R.string.product_details_broadband_binding_time),
+                        subHeader = addon?.contractPeriodUntil?.formatAsSimpleDate()?.let { expireDate ->
                             getString(R.string.product_details_broadband_contract_until, expireDate)
                         }.orDash()
                     ),
                     Block.ListItem(
-                        titleText = getString(R.string.generic_monthly_cost),
-                        contentText = addon?.totalPrice()?.asCurrency().orDash()
+                        header = getString(R.string.generic_monthly_cost),
+                        subHeader = addon?.totalPrice()?.asCurrency().orDash()
                     )
                 )
             )

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
 import zj.o_2
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fixed data from MockedData's broadband addons, always LOADED. Lifecycle calls and refresh do
@@ -45,7 +47,7 @@ class AddonViewModelCompose(context: Context) : IAddonViewModel {
     /**
      * Each read returns a new shared flow that nothing emits to.
      */
-    override val eventFlow: r0_2<Any>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     override fun onStart() = Unit

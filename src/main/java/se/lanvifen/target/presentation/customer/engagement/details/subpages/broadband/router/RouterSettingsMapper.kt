@@ -33,8 +33,8 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
             val name = router.name ?: ""
             items.add(
                 Block.ListItem(
-                    endIcon = Icons.AngleRight.data,
-                    title = name,
+                    rightIcon = Icons.AngleRight.data,
+                    header = name,
                     clickAction = IRouterSettingsViewModel.ClickAction.RouterClicked(
                         engagementId,
                         router.macAddress ?: "",
@@ -83,7 +83,7 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
                 variant = MessageBox.Variant.BORDER,
             )
             sections.add(IRouterSettingsViewModel.Section.Messages(null, listOf(Block.Message(info))))
-        } else if (response?.isRouterEditable != true) {
+        } else if (response?.isRouterEditable() != true) {
             val warning = MessageBox.Warning(
                 null,
                 getString(R.string.product_hardware_router_warning_network_type),
@@ -126,25 +126,25 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
         // isClickable and isDisabled are always opposites, and a missing response or capability
         // counts as unsupported.
         val networkItem = Block.ListItem(
-            endIcon = icons.data,
-            title = getString(R.string.product_details_broadband_settings_network_title),
-            subtitle = getString(R.string.product_details_broadband_settings_network_info),
+            rightIcon = icons.data,
+            header = getString(R.string.product_details_broadband_settings_network_title),
+            subHeader = getString(R.string.product_details_broadband_settings_network_info),
             isClickable = response?.capabilities?.wifiManagement == true,
             isDisabled = response?.capabilities?.wifiManagement != true,
             clickAction = IRouterSettingsViewModel.ClickAction.NetworkSettingsClicked(id, macAddress),
         )
         val rebootItem = Block.ListItem(
-            endIcon = icons.data,
-            title = getString(R.string.product_hardware_router_settings_restart_title),
-            subtitle = getString(R.string.product_hardware_router_settings_restart_hint),
+            rightIcon = icons.data,
+            header = getString(R.string.product_hardware_router_settings_restart_title),
+            subHeader = getString(R.string.product_hardware_router_settings_restart_hint),
             isClickable = response?.capabilities?.reboot == true,
             isDisabled = response?.capabilities?.reboot != true,
             clickAction = IRouterSettingsViewModel.ClickAction.RebootClicked(id, macAddress),
         )
         val factoryResetItem = Block.ListItem(
-            endIcon = icons.data,
-            title = getString(R.string.product_hardware_router_settings_reset_title),
-            subtitle = getString(R.string.product_hardware_router_settings_reset_hint),
+            rightIcon = icons.data,
+            header = getString(R.string.product_hardware_router_settings_reset_title),
+            subHeader = getString(R.string.product_hardware_router_settings_reset_hint),
             isClickable = response?.capabilities?.factoryReset == true,
             isDisabled = response?.capabilities?.factoryReset != true,
             clickAction = IRouterSettingsViewModel.ClickAction.FactoryResetClicked(id, macAddress),
@@ -161,9 +161,9 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
             val url = if (installationGuideUrl.length > 0) installationGuideUrl else null
             if (url != null) {
                 val guideItem = Block.ListItem(
-                    endIcon = Icons.ArrowSquare.data,
-                    title = getString(R.string.product_hardware_router_installation_guide_title),
-                    subtitle = getString(R.string.product_hardware_router_installation_guide_hint),
+                    rightIcon = Icons.ArrowSquare.data,
+                    header = getString(R.string.product_hardware_router_installation_guide_title),
+                    subHeader = getString(R.string.product_hardware_router_installation_guide_hint),
                     clickAction = IRouterSettingsViewModel.ClickAction.LinkClicked(url),
                 )
                 sections.add(IRouterSettingsViewModel.Section.SettingsList(null, listOf(guideItem)))
@@ -183,7 +183,7 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
         installationGuideUrl: String?,
     ): List<IRouterSettingsViewModel.Section> {
         val availableRouters = broadbandRouterInfo?.broadbandInfoResponse?.routers
-            ?.filter { it.isRouterAvailable }
+            ?.filter { it.isRouterAvailable() }
             ?: emptyList()
         val sections = ArrayList<IRouterSettingsViewModel.Section>()
         if (availableRouters.size <= 1) {

@@ -46,13 +46,13 @@ class RouterSettingsViewModelCompose(
 		// Routers
 		val subSections = listOf(
 			Block.ListItem(
-				text = "Example Router X1",
-				trailingIcon = Icons.AngleRight.data,
+				header = "Example Router X1",
+				rightIcon = Icons.AngleRight.data,
 				clickAction = AnyClickAction
 			),
 			Block.ListItem(
-				text = "Netgear CG3700",
-				trailingIcon = Icons.AngleRight.data,
+				header = "Netgear CG3700",
+				rightIcon = Icons.AngleRight.data,
 				clickAction = AnyClickAction
 			)
 		)
@@ -70,7 +70,7 @@ class RouterSettingsViewModelCompose(
 				Block.ProductHeader(
 					icon = Icons.Broadband.data,
 					title = "Example Router X1",
-					description = "Serienr: DM 1701408001156",
+					subTitle = "Serienr: DM 1701408001156",
 				)
 			)
 		)
@@ -80,21 +80,21 @@ class RouterSettingsViewModelCompose(
 			title = Block.ListTitle("Inställningar"),
 			block = listOf(
 				Block.ListItem(
-					text = "Nätverksinställningar",
-					description = "Lösenord • Frekvensband",
-					trailingIcon = Icons.AngleRight.data,
+					header = "Nätverksinställningar",
+					subHeader = "Lösenord • Frekvensband",
+					rightIcon = Icons.AngleRight.data,
 					clickAction = AnyClickAction
 				),
 				Block.ListItem(
-					text = "Starta om router",
-					description = "En omstart kan lösa bredbandsproblem",
-					trailingIcon = Icons.AngleRight.data,
+					header = "Starta om router",
+					subHeader = "En omstart kan lösa bredbandsproblem",
+					rightIcon = Icons.AngleRight.data,
 					clickAction = AnyClickAction
 				),
 				Block.ListItem(
-					text = "Fabriksåterställ router",
-					description = "Återställ din router till standarduppgifter",
-					trailingIcon = Icons.AngleRight.data,
+					header = "Fabriksåterställ router",
+					subHeader = "Återställ din router till standarduppgifter",
+					rightIcon = Icons.AngleRight.data,
 					clickAction = AnyClickAction
 				)
 			)
@@ -105,9 +105,9 @@ class RouterSettingsViewModelCompose(
 			title = null,
 			block = listOf(
 				Block.ListItem(
-					text = "Anslutningsguide",
-					description = "Hjälp med att ansluta trådlösa enheter",
-					trailingIcon = Icons.ArrowSquare.data,
+					header = "Anslutningsguide",
+					subHeader = "Hjälp med att ansluta trådlösa enheter",
+					rightIcon = Icons.ArrowSquare.data,
 					clickAction = AnyClickAction
 				)
 			)

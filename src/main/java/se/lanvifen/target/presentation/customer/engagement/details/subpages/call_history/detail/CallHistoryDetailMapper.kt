@@ -26,16 +26,16 @@ class CallHistoryDetailMapper(val context: Context) : BaseMapper(context) {
 
         detailBlocks.add(
             Block.ListItem(
-                headline = getString(R.string.product_details_usage_call_region_type),
-                bodyText = item?.region?.let { convertRegion(it) } ?: "-"
+                header = getString(R.string.product_details_usage_call_region_type),
+                subHeader = item?.region?.let { convertRegion(it) } ?: "-"
             )
         )
 
         // Receivers of one character or less are shown as "-"
         detailBlocks.add(
             Block.ListItem(
-                headline = getString(R.string.generic_receiver),
-                bodyText = if ((item?.targetMsisdn?.length ?: 0) > 1) {
+                header = getString(R.string.generic_receiver),
+                subHeader = if ((item?.targetMsisdn?.length ?: 0) > 1) {
                     item?.targetMsisdn?.formatToLocalNumber(true) ?: ""
                 } else {
                     "-"
@@ -45,8 +45,8 @@ class CallHistoryDetailMapper(val context: Context) : BaseMapper(context) {
 
         detailBlocks.add(
             Block.ListItem(
-                headline = getString(R.string.generic_time),
-                bodyText = item?.date?.formatAsDateAndTime() ?: "-"
+                header = getString(R.string.generic_time),
+                subHeader = item?.date?.formatAsDateAndTime() ?: "-"
             )
         )
 
@@ -57,8 +57,8 @@ class CallHistoryDetailMapper(val context: Context) : BaseMapper(context) {
         duration?.formatDuration()?.let {
             detailBlocks.add(
                 Block.ListItem(
-                    headline = getString(R.string.generic_call_duration),
-                    bodyText = it
+                    header = getString(R.string.generic_call_duration),
+                    subHeader = it
                 )
             )
         }
@@ -66,8 +66,8 @@ class CallHistoryDetailMapper(val context: Context) : BaseMapper(context) {
         // The currency label is passed in fixed, not taken from the item or from string resources.
         detailBlocks.add(
             Block.ListItem(
-                headline = getString(R.string.generic_cost),
-                bodyText = item?.cost?.formatCost("kr") ?: "-"
+                header = getString(R.string.generic_cost),
+                subHeader = item?.cost?.formatCost("kr") ?: "-"
             )
         )
 

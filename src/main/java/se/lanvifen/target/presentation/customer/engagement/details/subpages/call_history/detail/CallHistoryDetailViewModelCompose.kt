@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import se.lanvifen.target.data.remote.models.customer.usages.UsageType
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Preview implementation backed by MockedData instead of navigation arguments.
@@ -23,7 +25,7 @@ class CallHistoryDetailViewModelCompose(
     /**
      * Each read returns a new instance, so nothing emitted or written here persists between reads.
      */
-    override val eventFlow: MutableSharedFlow<Any>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     override val fullScreenLoaderVisible: State<Boolean>

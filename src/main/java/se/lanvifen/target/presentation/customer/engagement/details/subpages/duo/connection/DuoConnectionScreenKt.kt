@@ -218,11 +218,11 @@ private fun DuoConnectionScreen(
             // inside the click lambda.
             val accessibilityLabel = stringResource(R.string.accessibility_subscription_duo_cancel)
             DrawRow(
-                item = Block.ListItem(
+                block = Block.ListItem(
                     startIcon = Icons.Trash.update { MaterialTheme.colorScheme.danger },
-                    title = stringResource(R.string.product_duo_subscription_details_title),
-                    subtitle = dto.connectionMsisdn,
-                    onClickAction = if (dto.cancelling) NoClickAction else dto.cancelClickAction,
+                    header = stringResource(R.string.product_duo_subscription_details_title),
+                    subHeader = dto.connectionMsisdn,
+                    clickAction = if (dto.cancelling) NoClickAction else dto.cancelClickAction,
                     loading = dto.cancelling,
                 ),
                 onItemClick = { model.onClick(it, accessibilityLabel) },

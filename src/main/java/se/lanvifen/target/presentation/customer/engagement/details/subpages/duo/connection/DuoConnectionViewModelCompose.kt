@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import se.lanvifen.target.data.util.extensions.formatToLocalNumber
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fixed-data implementation of IDuoConnectionViewModel. Every state value is hard-coded and every
@@ -18,7 +20,7 @@ class DuoConnectionViewModelCompose : IDuoConnectionViewModel {
      * This is a getter, not a stored field. Each read builds a new flow, so nothing emitted
      * through one reference reaches a collector of another.
      */
-    override val eventFlow: MutableSharedFlow<IDuoConnectionViewModel.Event>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**

@@ -312,11 +312,11 @@ private fun ColumnScope.DrawDropdown(inputs: List<String>, selected: String, onS
     val icon = (if (expanded) Icons.CaretUp else Icons.CaretDown).data
 
     DrawRow(
-        item = Block.ListItem(
-            icon = icon,
-            title = title,
-            subtitle = selection,
-            onClick = AnyClickAction
+        block = Block.ListItem(
+            leftIcon = icon,
+            header = title,
+            subHeader = selection,
+            clickAction = AnyClickAction
         ),
         onClick = OnClickAction { expanded = true },
     )
@@ -466,7 +466,7 @@ private fun InviteDuoScreenContent(
                 // is shown as a plain row with the singular header.
                 if (viewState.msisdns.isEmpty()) {
                     val msisdn = viewState.fromMsisdn.formatToLocalNumber(true)
-                    DrawRow(block = Block.ListItem(title = msisdn))
+                    DrawRow(block = Block.ListItem(header = msisdn))
                 } else {
                     val msisdns = viewState.msisdns
                     val selected = viewState.fromMsisdn

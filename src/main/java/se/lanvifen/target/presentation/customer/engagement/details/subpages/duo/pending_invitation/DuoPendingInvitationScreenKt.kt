@@ -211,7 +211,7 @@ internal fun DuoPendingInvitationScreen(
         DrawRow(
             block = Block.Message(
                 MessageBox.Info(
-                    message = stringResource(
+                    text = stringResource(
                         id = R.string.product_duo_message_sent_info,
                         invitedMsisdn,
                         price,
@@ -219,7 +219,7 @@ internal fun DuoPendingInvitationScreen(
                     variant = MessageBox.Variant.BORDER,
                 ),
             ),
-            isLast = true,
+            isLastBlockBlock = true,
         )
 
         Spacer(modifier = Modifier.height(Spacing.cards.value))
@@ -229,7 +229,7 @@ internal fun DuoPendingInvitationScreen(
             val buttonTitle = stringResource(id = R.string.product_duo_nba_sent_button)
 
             val action = Block.NextBestAction(
-                title = stringResource(id = R.string.product_duo_nba_sent_title),
+                header = stringResource(id = R.string.product_duo_nba_sent_title),
                 message = stringResource(id = R.string.product_duo_nba_sent_info, invitedMsisdn),
                 buttons = listOf(
                     Block.NextBestAction.Button(
@@ -243,7 +243,7 @@ internal fun DuoPendingInvitationScreen(
 
             DrawRow(
                 block = action,
-                isLast = true,
+                isLastBlockBlock = true,
                 onClick = { model.onClick(it, buttonTitle) },
             )
         }

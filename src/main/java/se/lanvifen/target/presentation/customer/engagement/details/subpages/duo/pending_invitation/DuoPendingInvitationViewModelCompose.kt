@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import se.lanvifen.target.data.util.extensions.formatToLocalNumber
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 // Static sample implementation; every property access creates a fresh instance.
 class DuoPendingInvitationViewModelCompose : IDuoPendingInvitationViewModel {
@@ -31,7 +33,7 @@ class DuoPendingInvitationViewModelCompose : IDuoPendingInvitationViewModel {
      * Each read builds a new SharedFlow with no replay. An event emitted on one instance never
      * reaches a collector of another.
      */
-    override val eventFlow: MutableSharedFlow<IDuoPendingInvitationViewModel.Event?>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
     /**

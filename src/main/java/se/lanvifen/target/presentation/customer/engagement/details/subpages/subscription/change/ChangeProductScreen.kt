@@ -227,11 +227,11 @@ fun ContractSummary(
         paddingContent = PaddingValues(0.dp),
     ) {
         DrawRow(
-            item = Block.ListItem(
-                text = stringResource(R.string.generic_contract_summary),
+            block = Block.ListItem(
+                header = stringResource(R.string.generic_contract_summary),
                 hint = stringResource(R.string.generic_contract_hint),
-                icon = Icons.ArrowSquare.data,
-                onClickAction = AnyClickAction
+                leftIcon = Icons.ArrowSquare.data,
+                clickAction = AnyClickAction
             )
         ) { viewModel.contractSummaryClicked() }
     }
@@ -255,14 +255,14 @@ fun Order(
 ) {
     T2Card {
         DrawRow(
-            item = Block.ProductHeader(
+            block = Block.ProductHeader(
                 icon = Icons.PlaceHolderSim.data,
                 title = viewState.cartProductName,
                 body = viewState.msisdn.toLocalMsisdn().formatPhoneNumber()
             )
         )
         DrawRow(
-            item = Block.ProductInfo(priceRows(viewState.cartPrices), emptyList())
+            block = Block.ProductInfo(priceRows(viewState.cartPrices), emptyList())
         )
 
         // Addons appear only when the list is non-null and non-empty, with a small spacer before
@@ -356,8 +356,8 @@ fun totalRow(
     prices.getTotalPrice()?.let { totalPriceItem ->
         rows.add(
             Block.Summary(
-                title = stringResource(R.string.generic_total),
-                value = stringResource(
+                text = stringResource(R.string.generic_total),
+                total = stringResource(
                     R.string.generic_cost_per_month,
                     totalPriceItem.amountIncVAT.amount.asCurrency()
                 )

@@ -12,6 +12,8 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * View model with a fixed state and no-op actions.
@@ -80,7 +82,7 @@ class ComplementProfileViewModelCompose(
      * Each access yields a new shared flow with no replay. A collector on one access never
      * receives events emitted through another.
      */
-    override val eventFlow get() = MutableSharedFlow<Any>()
+    override val eventFlow: SharedFlow<BaseEvent> get() = MutableSharedFlow()
 
     override fun setDarkMode(isDarkMode: Boolean) {
 

@@ -71,13 +71,13 @@ class DoubleDataMapper(val context: Context) : BaseMapper(context) {
         // && binds tighter than ||, so an item is selected either when it is this msisdn's claimed
         // benefit and no target is chosen yet, or when its assetId equals toAssetId.
         return Block.ListItem(
-            leadingContent = Block.RadioItem(
+            leftRadioItem = Block.RadioItem(
                 selected = msisdn == item.msisdn && item.benefitStatus == FmcBenefitStatus.CLAIMED && toAssetId.isNullOrEmpty() || toAssetId == item.assetId,
                 enabled = true
             ),
-            title = item.name.orEmpty(),
-            description = item.msisdn?.formatToLocalNumber(true),
-            onClick = ClickAction.BenefitTransferSelection(toAssetId = item.assetId.orEmpty())
+            header = item.name.orEmpty(),
+            subHeader = item.msisdn?.formatToLocalNumber(true),
+            clickAction = ClickAction.BenefitTransferSelection(toAssetId = item.assetId.orEmpty())
         )
     }
 

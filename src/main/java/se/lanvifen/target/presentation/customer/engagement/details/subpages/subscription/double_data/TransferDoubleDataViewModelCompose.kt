@@ -31,7 +31,7 @@ class TransferDoubleDataViewModelCompose(
             it.copy(
                 state = ITransferDoubleDataViewModel.State.SUCCESS,
                 sections = doubleDataMapper.mapSections(
-                    rawCandidates = rawCandidates,
+                    benefits = rawCandidates,
                     before = "20 GB",
                     after = "40 GB",
                 )

@@ -99,8 +99,8 @@ class SubscriptionMapper(
                 Section.ChangePostpaidSubscription(
                     Block.ListItem(
                         indicator = Icons.AngleRight.data,
-                        title = context.getString(R.string.generic_action_change_subscription),
-                        description = context.getString(R.string.generic_change_subscription_info),
+                        header = context.getString(R.string.generic_action_change_subscription),
+                        subHeader = context.getString(R.string.generic_change_subscription_info),
                         clickAction = ClickAction.ChangeSubscription
                     )
                 )
@@ -115,16 +115,16 @@ class SubscriptionMapper(
         engagementFeatures: AppFeatures.Engagement?
     ): List<Section> {
         return mutableListOf<Block.ListItem>().apply {
-            add(Block.ListItem(label = context.getString(R.string.generic_surf), title = postpaidExtra?.surf.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.generic_abroad_minutes), title = postpaidExtra?.foreignMinutes.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.generic_speed), title = postpaidExtra?.speed.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_surf), header = postpaidExtra?.surf.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_abroad_minutes), header = postpaidExtra?.foreignMinutes.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_speed), header = postpaidExtra?.speed.orDash()))
 
             // Start landetor duo block
             if (engagementFeatures?.showLandetorDuo == true && duo?.connectedCustomer?.msisdn.isNullOrEmpty().not()) {
                 add(
                     Block.ListItem(
-                        label = getString(R.string.product_duo_subscription_details_title),
-                        title = duo?.connectedCustomer?.msisdn?.formatToLocalNumber(true).orDash()
+                        overLine = getString(R.string.product_duo_subscription_details_title),
+                        header = duo?.connectedCustomer?.msisdn?.formatToLocalNumber(true).orDash()
                     )
                 )
             }
@@ -133,8 +133,8 @@ class SubscriptionMapper(
             add(
                 Block.ListItem(
                     indicator = Icons.ArrowSquare.data,
-                    label = context.getString(R.string.generic_abroad_prices),
-                    title = context.getString(R.string.generic_see_price_list),
+                    overLine = context.getString(R.string.generic_abroad_prices),
+                    header = context.getString(R.string.generic_see_price_list),
                     clickAction = ClickAction.PostpaidAbroadPrices
                 )
             )
@@ -228,13 +228,13 @@ class SubscriptionMapper(
         info: PrepaidInformation?
     ): List<Section> {
         return mutableListOf<Block.ListItem>().apply {
-            add(Block.ListItem(label = context.getString(R.string.generic_surf), title = info?.surf.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.generic_annual_fee), title = info?.annualFee.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.generic_speed), title = info?.speed.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_surf), header = info?.surf.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_annual_fee), header = info?.annualFee.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.generic_speed), header = info?.speed.orDash()))
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.generic_period_of_validity),
-                    title = info?.periodOfValidity.orDash()
+                    overLine = context.getString(R.string.generic_period_of_validity),
+                    header = info?.periodOfValidity.orDash()
                 )
             )
         }.let { listItems ->
@@ -282,12 +282,12 @@ class SubscriptionMapper(
         // This always emits two sections, the price list and the abroad-prices link, even when
         // priceList is null. In that case every price row shows a dash.
         return mutableListOf<Block.ListItem>().apply {
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_call_day), title = priceList?.callDay.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_call_evening), title = priceList?.callEvening.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_call_operator), title = priceList?.callOperator.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_sms), title = priceList?.sms.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_mms), title = priceList?.mms.orDash()))
-            add(Block.ListItem(label = context.getString(R.string.product_details_subscription_info_price_list_opening_fee), title = priceList?.openingFee.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_call_day), header = priceList?.callDay.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_call_evening), header = priceList?.callEvening.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_call_operator), header = priceList?.callOperator.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_sms), header = priceList?.sms.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_mms), header = priceList?.mms.orDash()))
+            add(Block.ListItem(overLine = context.getString(R.string.product_details_subscription_info_price_list_opening_fee), header = priceList?.openingFee.orDash()))
         }.let { listItems ->
             listOf(
                 Section.PrepaidPriceList(
@@ -297,8 +297,8 @@ class SubscriptionMapper(
                 Section.PrepaidAbroadPrices(
                     abroadPricesSection = Block.ListItem(
                         indicator = Icons.ArrowSquare.data,
-                        title = context.getString(R.string.generic_abroad_prices),
-                        description = context.getString(R.string.generic_see_price_list),
+                        header = context.getString(R.string.generic_abroad_prices),
+                        subHeader = context.getString(R.string.generic_see_price_list),
                         clickAction = ClickAction.PrepaidAbroadPrices
                     )
                 )
@@ -324,41 +324,41 @@ class SubscriptionMapper(
         return mutableListOf<Block.ListItem>().apply {
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_subscription_type),
-                    title = info?.subscriptionType.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_subscription_type),
+                    header = info?.subscriptionType.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_download_speed),
-                    title = info?.downSpeed.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_download_speed),
+                    header = info?.downSpeed.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_upload_speed),
-                    title = info?.upSpeed.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_upload_speed),
+                    header = info?.upSpeed.orDash()
                 )
             )
             // A null start date shows a dash. A present one is formatted as yyyy-MM-dd.
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_start_date),
-                    title = info?.startDate?.format("yyyy-MM-dd").orDash()
+                    overLine = context.getString(R.string.product_bundle_details_start_date),
+                    header = info?.startDate?.format("yyyy-MM-dd").orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_cancellation_notice),
-                    title = info?.noticePeriod.orDash()
+                    overLine = context.getString(R.string.product_bundle_details_cancellation_notice),
+                    header = info?.noticePeriod.orDash()
                 )
             )
             // A present binding end date is wrapped in the "contract until" text. A null one falls
             // back to orDash().
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_binding_time),
-                    title = info
+                    overLine = context.getString(R.string.product_bundle_details_binding_time),
+                    header = info
                         ?.bindingEndDate
                         ?.let { context.getString(R.string.product_details_contract_until, it.format("yyyy-MM-dd")) }
                         .orDash()
@@ -391,38 +391,38 @@ class SubscriptionMapper(
         return mutableListOf<Block.ListItem>().apply {
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_subscription_type),
-                    title = info?.subscriptionType.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_subscription_type),
+                    header = info?.subscriptionType.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_download_speed),
-                    title = info?.downSpeed.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_download_speed),
+                    header = info?.downSpeed.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_details_broadband_upload_speed),
-                    title = info?.upSpeed.orDash()
+                    overLine = context.getString(R.string.product_details_broadband_upload_speed),
+                    header = info?.upSpeed.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_start_date),
-                    title = info?.startDate?.format("yyyy-MM-dd").orDash()
+                    overLine = context.getString(R.string.product_bundle_details_start_date),
+                    header = info?.startDate?.format("yyyy-MM-dd").orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_cancellation_notice),
-                    title = info?.noticePeriod.orDash()
+                    overLine = context.getString(R.string.product_bundle_details_cancellation_notice),
+                    header = info?.noticePeriod.orDash()
                 )
             )
             add(
                 Block.ListItem(
-                    label = context.getString(R.string.product_bundle_details_binding_time),
-                    title = info
+                    overLine = context.getString(R.string.product_bundle_details_binding_time),
+                    header = info
                         ?.bindingEndDate
                         ?.let { context.getString(R.string.product_details_contract_until, it.format("yyyy-MM-dd")) }
                         ?: "\u2013"
@@ -471,7 +471,7 @@ class SubscriptionMapper(
         return listOf(
             Section.PendingSubscription(
                 pendingSubscription = Block.Message(
-                    info = MessageBox.Success(
+                    messageBox = MessageBox.Success(
                         header = getString(header),
                         content = getString(
                             description,

@@ -221,7 +221,7 @@ fun SectionList(blocks: List<Block>, viewModel: ISubscriptionViewModel) {
                 block = block,
                 viewModel = viewModel,
                 columnKey = index,
-                isLastRow = isLast
+                isLastBlock = isLast
             )
             // Separators go only between rows, e.g. 3 blocks get 2 separators and none after the
             // last.
@@ -266,13 +266,13 @@ fun SubscriptionDataView(viewState: ISubscriptionViewModel.ViewState, viewModel:
                         if (section.action != null) {
                             SectionCard(section.action, viewModel)
                         } else if (section.message != null) {
-                            DrawRow(block = section.message, isLastRow = true)
+                            DrawRow(block = section.message, isLastBlock = true)
                         }
 
                         placeBetweenSections()
                     }
                     is ISubscriptionViewModel.Section.Text -> {
-                        DrawRow(block = section.text, isLastRow = true)
+                        DrawRow(block = section.text, isLastBlock = true)
                         placeBetweenSections()
                     }
                     is ISubscriptionViewModel.Section.DetailsList -> {
@@ -325,7 +325,7 @@ fun ColumnScope.SectionCard(
     isChip: Boolean = true
 ) {
     T2Card(padding = PaddingValues(0.dp)) {
-        DrawRow(padding = PaddingValues(16.dp), block = block, isLastRow = true, viewModel = viewModel)
+        DrawRow(padding = PaddingValues(16.dp), block = block, isLastBlock = true, viewModel = viewModel)
     }
 }
 

@@ -11,6 +11,8 @@ import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * All content comes from mocked data and a brand repository fixed to the stage environment. Every
@@ -75,6 +77,6 @@ class SubscriptionViewModelCompose(context: Context) : ISubscriptionViewModel {
     
     override fun onClick(actionClick: IClickAction) {}
 
-    override val eventFlow get() = MutableSharedFlow<UiAction.NavigationEvent>()
+    override val eventFlow: SharedFlow<BaseEvent> get() = MutableSharedFlow()
     override val screenName get() = mutableStateOf("")
 }

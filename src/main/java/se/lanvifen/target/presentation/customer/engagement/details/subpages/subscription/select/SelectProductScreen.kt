@@ -162,8 +162,8 @@ fun AvailableProductList(
     if (viewState.availableProducts.isEmpty()) {
       DrawRow(
         block = Block.ListItem(
-          text = stringResource(R.string.product_change_subscription_empty_list),
-          onClick = NoClickAction,
+          header = stringResource(R.string.product_change_subscription_empty_list),
+          clickAction = NoClickAction,
           enabled = false,
           highlighted = false,
         ),
@@ -187,19 +187,19 @@ private fun ColumnScope.DrawAvailableProducts(
     DrawRow(
       block = Block.ListItem(
         substitutionLabels = labels(product),
-        text = product.surf?.asGBFormat() ?: product.name,
-        subtitle = product.abroadMinutes.takeIf { it > 0 }?.let {
+        header = product.surf?.asGBFormat() ?: product.name,
+        subHeader = product.abroadMinutes.takeIf { it > 0 }?.let {
           stringResource(
             R.string.product_change_subscription_product_subtitle,
             it.toString(),
           )
         },
-        icon = Icons.AngleRight.data,
+        leftIcon = Icons.AngleRight.data,
         subtitleTwoStart = start?.price?.asCurrency(),
         subtitleTwoEnd = end?.price?.asCurrency(),
         enabled = !product.isCurrent,
         highlighted = false,
-        onClick = AnyClickAction,
+        clickAction = AnyClickAction,
       ),
       onClick = remember(viewModel, product) {
         OnClickAction { viewModel.chooseProductClicked(product) }
@@ -259,12 +259,12 @@ fun ActionList(
   ) {
     DrawRow(
       block = Block.ListItem(
-        text = stringResource(R.string.product_change_subscription_specs),
-        icon = DrawableData(
+        header = stringResource(R.string.product_change_subscription_specs),
+        leftIcon = DrawableData(
           Icons.CircleInfo.data.resourceId,
           tint = { MaterialTheme.colorScheme.onSurface },
         ),
-        onClick = AnyClickAction,
+        clickAction = AnyClickAction,
       ),
       onClick = remember(viewModel) {
         OnClickAction { viewModel.compareProductsClicked() }
@@ -277,12 +277,12 @@ fun ActionList(
     if (viewState.abroadSummary.isNotEmpty()) {
       DrawRow(
         block = Block.ListItem(
-          text = stringResource(R.string.generic_abroad_minutes),
-          icon = DrawableData(
+          header = stringResource(R.string.generic_abroad_minutes),
+          leftIcon = DrawableData(
             Icons.CircleInfo.data.resourceId,
             tint = { MaterialTheme.colorScheme.onSurface },
           ),
-          onClick = AnyClickAction,
+          clickAction = AnyClickAction,
         ),
         onClick = remember(viewModel) {
           OnClickAction { viewModel.abroadMinutesClicked() }
@@ -294,9 +294,9 @@ fun ActionList(
 
     DrawRow(
       block = Block.ListItem(
-        text = stringResource(R.string.product_change_subscription_abroad_prices),
-        icon = Icons.ArrowSquare.data,
-        onClick = AnyClickAction,
+        header = stringResource(R.string.product_change_subscription_abroad_prices),
+        leftIcon = Icons.ArrowSquare.data,
+        clickAction = AnyClickAction,
       ),
       onClick = remember(viewModel) {
         OnClickAction { viewModel.pricesAbroadClicked() }

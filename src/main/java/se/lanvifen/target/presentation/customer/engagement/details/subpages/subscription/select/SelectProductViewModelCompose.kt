@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.data.remote.models.products.subscriptions.Product
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 class SelectProductViewModelCompose(context: Context) : ISelectProductViewModel {
 
@@ -36,8 +38,8 @@ class SelectProductViewModelCompose(context: Context) : ISelectProductViewModel 
      * Each read returns a new flow, so an emission on one instance never reaches a collector of
      * another.
      */
-    override val eventFlow
-        get() = MutableSharedFlow<ISelectProductViewModel.Event>()
+    override val eventFlow: SharedFlow<BaseEvent>
+        get() = MutableSharedFlow()
 
     override fun setDarkMode(isDarkMode: Boolean) {}
 

@@ -215,10 +215,10 @@ fun CompareList(
             viewState.availableProducts.forEachIndexed { index, product ->
                 DrawRow(
                     block = Block.ListItem(
-                        value = product.surf?.asGBFormat() ?: product.name,
+                        header = product.surf?.asGBFormat() ?: product.name,
                         leadingIconData = Icons.AngleRight.data,
                         labels = product.labels(),
-                        action = AnyClickAction
+                        clickAction = AnyClickAction
                     ),
                     onClick = { viewModel.compareProductsClicked(product) }
                 )
@@ -237,8 +237,8 @@ fun CompareList(
             DrawRow(
                 block = Block.ListItem(
                     leadingIconData = Icons.ArrowSquare.data,
-                    value = stringResource(id = R.string.generic_see_price_list),
-                    action = AnyClickAction
+                    header = stringResource(id = R.string.generic_see_price_list),
+                    clickAction = AnyClickAction
                 ),
                 onClick = { viewModel.allPricesClicked() }
             )
@@ -300,8 +300,8 @@ fun CompareDetails(
             T2Card(paddingContent = PaddingValues(0.dp)) {
                 DrawRow(
                     block = Block.ListItem(
-                        title = stringResource(id = R.string.generic_surf),
-                        value = product.surf?.asGBFormat() ?: product.name,
+                        header = stringResource(id = R.string.generic_surf),
+                        header = product.surf?.asGBFormat() ?: product.name,
                         labels = product.labels()
                     )
                 )
@@ -310,8 +310,8 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        title = stringResource(id = R.string.product_select_sheet_details_surf_eu_overline),
-                        value = product.surfInEu.asGBFormat()
+                        header = stringResource(id = R.string.product_select_sheet_details_surf_eu_overline),
+                        header = product.surfInEu.asGBFormat()
                     )
                 )
 
@@ -319,8 +319,8 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        title = stringResource(id = R.string.generic_abroad_minutes),
-                        value = pluralStringResource(id = R.plurals.generic_minutes, count = product.abroadMinutes, product.abroadMinutes.toString())
+                        header = stringResource(id = R.string.generic_abroad_minutes),
+                        header = pluralStringResource(id = R.plurals.generic_minutes, count = product.abroadMinutes, product.abroadMinutes.toString())
                     )
                 )
 
@@ -328,8 +328,8 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        title = stringResource(id = R.string.generic_speed),
-                        value = stringResource(id = R.string.generic_speed_up_to, product.surfSpeed.toString())
+                        header = stringResource(id = R.string.generic_speed),
+                        header = stringResource(id = R.string.generic_speed_up_to, product.surfSpeed.toString())
                     )
                 )
             }

@@ -41,7 +41,7 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
             Block.Message(
                 messageBox = MessageBox.Info(
                     null,
-                    message = getString(R.string.product_hardware_router_warning_band_steering),
+                    text = getString(R.string.product_hardware_router_warning_band_steering),
                     variant = MessageBox.Variant.BORDER,
                 ),
             )
@@ -54,10 +54,10 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
             buildList {
                 add(
                     Block.ListItem(
-                        label = getString(R.string.product_hardware_network_name_label),
-                        value = name,
-                        trailingDrawable = if (routerInfo.isWifiEditable) Icons.AngleRight.data else null,
-                        clickAction = if (routerInfo.isWifiEditable) {
+                        overLine = getString(R.string.product_hardware_network_name_label),
+                        header = name,
+                        rightIcon = if (routerInfo.isWifiEditable()) Icons.AngleRight.data else null,
+                        clickAction = if (routerInfo.isWifiEditable()) {
                             // Carries the name exactly as shown, so it can be the orDash fallback
                             // when no ssid exists.
                             INetworkSettingsViewModel.ClickAction.ChangeNetworkNameClicked(ssid = name)
@@ -68,11 +68,11 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
                 )
                 // The password row exists only for editable Wi-Fi. Without it, the name row is the
                 // section's only item.
-                if (routerInfo.isWifiEditable) {
+                if (routerInfo.isWifiEditable()) {
                     add(
                         Block.ListItem(
-                            value = getString(R.string.product_hardware_network_password),
-                            trailingDrawable = Icons.AngleRight.data,
+                            header = getString(R.string.product_hardware_network_password),
+                            rightIcon = Icons.AngleRight.data,
                             clickAction = INetworkSettingsViewModel.ClickAction.ChangePasswordClicked,
                         ),
                     )
@@ -123,7 +123,7 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
 
                             add(
                                 Block.ListItem(
-                                    value = label,
+                                    header = label,
                                     switch = switch,
                                     preventToggleClick = bandSteeringDisabled,
                                     clickAction = clickAction,
@@ -140,8 +140,8 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
                             // Frequencies url
                             add(
                                 Block.ListItem(
-                                    value = getString(R.string.product_hardware_network_wifi_help),
-                                    trailingDrawable = Icons.ArrowSquare.data,
+                                    header = getString(R.string.product_hardware_network_wifi_help),
+                                    rightIcon = Icons.ArrowSquare.data,
                                     clickAction = INetworkSettingsViewModel.ClickAction.LinkClicked(url = wifiFrequencyUrl),
                                 ),
                             )

@@ -187,7 +187,7 @@ private fun Sheet(
                 ).let { sheetModel ->
                     ErrorSheet(
                         model = sheetModel,
-                        description = stringResource(sheet.message),
+                        error = stringResource(sheet.message),
                         onClose = model::onSheetDismissed,
                     )
                 }

@@ -9,13 +9,16 @@ import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.components.ButtonModel
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * All state here is fixed: the button has no click handler and every callback does nothing.
  */
 class RestartViewModelCompose : IRestartViewModel {
-    private val _eventFlow = v0_2.b<AnnotatedUiEvent>(0, 7, null)
-    override val eventFlow: r0_2<AnnotatedUiEvent>
+    private val _eventFlow = MutableSharedFlow<BaseEvent>()
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = _eventFlow
 
     override val screenName: q2_2<String>

@@ -12,6 +12,8 @@ import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
+import kotlinx.coroutines.flow.SharedFlow
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 /**
  * Fixed-state implementation with no use case behind it. Every getter builds a new flow or state
@@ -23,7 +25,7 @@ class ChangePasswordViewModelCompose : IChangePasswordViewModel {
      * A fresh SharedFlow is returned on every read, so events emitted into one are never seen by a
      * collector of another.
      */
-    override val eventFlow
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow<UiEvent<*, *>>()
 
     override val viewState: StateFlow<ViewState>
