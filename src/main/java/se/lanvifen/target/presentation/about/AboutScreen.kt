@@ -142,7 +142,7 @@ private fun About(
                 subHeader = state.appVersionName,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 // Each copy action only asks the model to copy the text. The clipboard write
                 // happens later, when the resulting CopyToClipboard event comes back through
                 // viewState.
@@ -157,7 +157,7 @@ private fun About(
                 subHeader = state.modelName,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 model.copyToClipboard(state.modelName)
             }
         )
@@ -169,7 +169,7 @@ private fun About(
                 subHeader = state.osVersionName,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 model.copyToClipboard(state.osVersionName)
             }
         )
@@ -181,7 +181,7 @@ private fun About(
                 subHeader = state.appIdName,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 model.copyToClipboard(state.appIdName)
             }
         )
@@ -197,7 +197,7 @@ private fun About(
                     subHeaderMaxLines = 4,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction {
+                onClickBlockAction = OnClickAction {
                     model.copyToClipboard(fcmToken)
                 }
             )
@@ -256,7 +256,7 @@ private fun Logging(
                 header = stringResource(id = R.string.more_about_app_log_show_settings),
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction {
+            onClickBlockAction = OnClickAction {
                 onClick()
             },
         )

@@ -1,11 +1,10 @@
 package se.lanvifen.target.presentation.about
 
 import androidx.compose.runtime.Composable
-import app.compose.bridge.w0_2
-import com.google.android.gms.internal.measurement.f5
-import q6.o0_2
-import qk.a_2
-import s1.p_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.rememberNavController
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.components.TopBar
@@ -20,12 +19,12 @@ internal object ComposableSingletonsAboutActivity {
      */
     internal val topBar: @Composable () -> Unit = {
         TopBar(
-            p_2.a,
-            a_2.M(R.string.more_about_app_title),
-            f5.M(arrayOf<o0_2>()),
+            Modifier,
+            stringResource(R.string.more_about_app_title),
+            rememberNavController(),
             TopBarActions(),
-            w0_2.a.current.a,
-            onNavigationClick = null,
+            MaterialTheme.colorScheme.primary,
+            scrollBehavior = null,
         )
     }
 }

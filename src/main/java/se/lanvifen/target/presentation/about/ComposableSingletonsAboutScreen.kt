@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.about
 
 import androidx.compose.runtime.Composable
-import app.compose.bridge.m9_2
+import androidx.compose.material3.Surface
 
 /**
  * Composable lambdas showing [AboutScreen] with [AboutViewModelCompose].
@@ -13,12 +13,12 @@ internal object ComposableSingletonsAboutScreenKt {
      */
     internal val aboutScreenContent: @Composable () -> Unit = {
         AboutScreen(
-            viewModel = AboutViewModelCompose(),
+            model = AboutViewModelCompose(),
         )
     }
 
     internal val aboutScreenSurface: @Composable () -> Unit = {
-        m9_2.a(
+        Surface(
             content = aboutScreenContent,
         )
     }

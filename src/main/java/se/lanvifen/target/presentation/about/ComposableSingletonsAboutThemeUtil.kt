@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.about
 
 import androidx.compose.runtime.Composable
-import q5.h_2
+import androidx.compose.ui.platform.LocalContext
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.widget.ui.isNightMode
 
@@ -11,11 +11,11 @@ import se.lanvifen.target.widget.ui.isNightMode
 internal object ComposableSingletonsAboutThemeUtilKt {
 
     /**
-     * Night mode follows h_2.b.current, and the second argument is always false here.
+     * Night mode follows the current context, and the second argument is always false here.
      */
     internal val defaultMaterialTheme: @Composable (@Composable () -> Unit) -> Unit = { content ->
         DefaultMaterial3Theme(
-            h_2.b.current.isNightMode,
+            LocalContext.current.isNightMode(),
             false,
             content,
         )

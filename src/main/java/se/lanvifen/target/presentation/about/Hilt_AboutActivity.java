@@ -3,24 +3,25 @@ package se.lanvifen.target.presentation.about;
 import android.content.Context;
 import android.os.Bundle;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import generated.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base of AboutActivity. It injects the activity once a context is available and stores the
  * view-model creation extras in the saved-state holder.
  */
-public abstract class Hilt_AboutActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AboutActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -51,7 +52,7 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements Generat
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -70,20 +71,17 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements Generat
    */
   private void initSavedStateHandleHolder() {
     savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
-    if (savedStateHandleHolder.extras == null) {
+    if (savedStateHandleHolder.isInvalid()) {
       CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-      // The holder accepts extras only for an activity based on ComponentActivity. Any other
-      // activity fails fast here.
-      if (!savedStateHandleHolder.componentActivity) {
-        throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-      }
-      savedStateHandleHolder.extras = defaultViewModelCreationExtras;
+      // The holder accepts extras only for an activity based on ComponentActivity; setExtras
+      // fails fast for any other activity.
+      savedStateHandleHolder.setExtras(defaultViewModelCreationExtras);
     }
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return com.bumptech.glide.d_2.w(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -109,7 +107,7 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements Generat
     // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
     // drops this activity's creation extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

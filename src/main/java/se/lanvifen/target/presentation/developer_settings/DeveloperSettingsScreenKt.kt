@@ -165,12 +165,12 @@ private fun ColumnScope.DrawItemRow(
 ) {
     ListItem(
         item = Block.ListItem(
-            header = item.title.text().text,
-            subHeader = item.description?.text()?.text,
-            clickAction = item.clickAction,
+            header = item.label.text().text,
+            subHeader = item.subtitle?.text()?.text,
+            clickAction = item.action,
         ),
     ) {
         // With a null action, taps are ignored and the rows still draw.
-        action?.onClick(item.clickAction)
+        action?.onClick(item.action)
     }
 }

@@ -24,6 +24,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
+import se.lanvifen.target.presentation.developer_settings.IDeveloperSettingsViewModel.*
 import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
@@ -265,7 +266,7 @@ internal class DeveloperSettingsViewModel(
         items.add(
             Item(
                 label = TextData(text = "Brand"),
-                subtitle = TextData(text = getBrandUseCase().name),
+                subtitle = TextData(text = getBrandUseCase()?.name),
                 isClickable = false,
                 action = NoClickAction,
             )
@@ -746,10 +747,10 @@ internal class DeveloperSettingsViewModel(
         // The logged-out dialog appears only on a true-to-false change of login state after Logout
         // was pressed on this screen. initialLoginState is null until the first session state
         // arrives, so that first emission never shows the dialog, even if it is logged out.
-        if (initialLoginState == true && !current.isLoggedIn && logoutPressed) {
+        if (initialLoginState == true && !current.isLoggedIn() && logoutPressed) {
             updateViewState(
                 Message.LoggedOut(
-                    dialog = DialogModel.loggedOutDialog {
+                    model = DialogModel.loggedOutDialog {
                         // Clear the message before posting LoggedOut so that rebuilding the view
                         // does not show the dialog again.
                         onMessageConsumed()
@@ -761,6 +762,6 @@ internal class DeveloperSettingsViewModel(
         // This must run after the check above so the check compares against the state seen before
         // this emission. Despite its name, this holds the most recent login state, not the first
         // one.
-        initialLoginState = current.isLoggedIn
+        initialLoginState = current.isLoggedIn()
     }
 }

@@ -44,10 +44,10 @@ interface IDeveloperSettingsViewModel :
      * enabled.
      */
     data class Item(
-        val title: TextData,
-        val description: TextData? = null,
-        val enabled: Boolean = true,
-        val clickAction: IClickAction = NoClickAction,
+        val label: TextData,
+        val subtitle: TextData? = null,
+        val isClickable: Boolean = true,
+        val action: IClickAction = NoClickAction,
     )
 
     /**

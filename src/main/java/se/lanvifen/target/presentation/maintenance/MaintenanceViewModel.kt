@@ -141,7 +141,7 @@ class MaintenanceViewModel(
             observeMaintenance()
                 .mergeWith(
                     observeRemoteConfigChanges()
-                        .toFlowable(BackpressureStrategy.LATEST)
+                        .map { Optional.ofNullable(currentMaintenance()) }
                         .onErrorResumeNext { error ->
                             Timber.e(error, "Remote Config stream failed, continuing without it.")
                             // A remote config failure ends only that branch. The maintenance

@@ -92,14 +92,14 @@ fun LoggingScreen(
                     DrawRow(
                         titleRes = R.string.more_about_app_log_start,
                         switchValue = viewState.value.logEnabled,
-                        onClick = { model.startLoggingClicked() }
+                        onClickBlockAction = { model.startLoggingClicked() }
                     )
                     HorizontalDivider()
                     DrawRow(
                         titleRes = R.string.more_about_app_log_share,
                         drawable = Icons.ArrowSquare.data,
                         enabled = viewState.value.shareEnabled,
-                        onClick = { model.shareLogClicked() }
+                        onClickBlockAction = { model.shareLogClicked() }
                     )
                     HorizontalDivider()
                     DrawRow(
@@ -107,7 +107,7 @@ fun LoggingScreen(
                         subtitle = "${viewState.value.fileSize} bytes",
                         drawable = Icons.Trash.data,
                         enabled = viewState.value.clearLogEnabled,
-                        onClick = { model.clearLogClicked() }
+                        onClickBlockAction = { model.clearLogClicked() }
                     )
                 }
             )
@@ -141,7 +141,7 @@ private fun ColumnScope.DrawRow(
             rightIcon = drawable,
             clickAction = AnyClickAction
         ),
-        onClick = onClick
+        onClickBlockAction = onClick
     )
 }
 

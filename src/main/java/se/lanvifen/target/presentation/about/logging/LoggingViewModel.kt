@@ -76,7 +76,7 @@ class LoggingViewModel(
         super.onResume()
         fileLoggingScope.launch {
             val logEnabled = fileLoggingRepository.isLoggingEnabled.value
-            val clearLogEnabled = !fileLoggingRepository.isLogEmpty()
+            val logIsNotEmpty = !fileLoggingRepository.isLogEmpty()
             // Sharing needs a file that exists and has content.
             val shareEnabled = fileLoggingRepository.exists() && logIsNotEmpty
             val fileSize = fileLoggingRepository.size()

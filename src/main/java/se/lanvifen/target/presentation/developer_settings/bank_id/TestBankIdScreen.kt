@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavBackStackEntry
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import se.lanvifen.target.presentation.base.OnBankIdSessionStateChanged
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -38,7 +38,7 @@ fun TestBankIdScreen(
 ) {
    // Scoping to the parent back stack entry reuses the instance that entry already holds, rather
    // than one tied to this destination.
-   val viewModel = koinViewModel<TestBankIdViewModel>(
+   val viewModel = hiltViewModel<TestBankIdViewModel>(
       viewModelStoreOwner = parentBackStackEntry,
    )
 
@@ -47,18 +47,18 @@ fun TestBankIdScreen(
 
 @Composable
 fun TestBankIdScreen(
-   model: ITestBankIdViewModel = koinViewModel<TestBankIdViewModel>(),
+   model: ITestBankIdViewModel = hiltViewModel<TestBankIdViewModel>(),
    onEvent: (BaseEvent) -> Unit = {},
 ) {
-   OnEventUpdated(model, onEvent)
-   OnScreenNameEvent(model, onEvent)
-   OnStart(model)
-   OnResume(model)
+   model.OnEventUpdated(onEvent)
+   model.OnScreenNameEvent(onEvent)
+   model.OnStart()
+   model.OnResume()
 
    val viewState by model.viewState.collectAsState()
    // Registered before the logged-in check so the session listener stays in the composition even
    // while the logged-out state is shown.
-   OnBankIdSessionStateChanged(model)
+   model.OnBankIdSessionStateChanged()
    // When logged out, show the empty state with both its buttons removed and skip the loading box
    // and signing button entirely.
    if (!viewState.isLoggedIn) {

@@ -67,10 +67,10 @@ fun RemoteConfigSettingsScreen(
     // emits a new state.
     val viewState by model.viewState.collectAsState()
 
-    OnScreenNameEvent(model, onAction)
-    OnEventUpdated(model, onAction)
-    OnStart(model)
-    OnResume(model)
+    model.OnScreenNameEvent(onAction)
+    model.OnEventUpdated(onAction)
+    model.OnStart()
+    model.OnResume()
 
     // The pager has one page per Tab entry, and page index equals Tab ordinal in both directions.
     // Reordering the enum reorders the pages, and the two sync effects below rely on that mapping.
@@ -520,7 +520,7 @@ private fun LazyListScope.drawResetButton(onReset: () -> Unit) = item {
             PaddingValues(16.dp),
             action,
             clickable = true,
-            onClickAction = { onReset.invoke() }
+            onClickBlockAction = { onReset.invoke() }
         )
     }
     // The horizontal page margin is reused as the vertical gap under the reset button.
@@ -543,7 +543,7 @@ private fun LazyListScope.drawToggle(
                 value = value.toString(),
                 clickAction = AnyClickAction,
             ),
-            onClickAction = {
+            onClickBlockAction = {
                 // An unset flag is switched on
                 if (value == null) onValueUpdated(true)
                 else onValueUpdated(!value)
@@ -570,7 +570,7 @@ private fun LazyListScope.drawUrl(
                 value = value.toString(),
                 clickAction = AnyClickAction,
             ),
-            onClickAction = {
+            onClickBlockAction = {
                 openDialog(UpdateUrl(name, value) { onValueChanged(it) })
             }
         )

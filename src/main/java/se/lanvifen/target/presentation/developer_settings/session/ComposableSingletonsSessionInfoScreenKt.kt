@@ -18,21 +18,21 @@ internal object ComposableSingletonsSessionInfoScreenKt {
     val noSessionRow: @Composable BoxScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid Session"),
-            isLast = true,
+            isLastBlock = true,
         )
     }
 
     val noOAuthTokenRow: @Composable BoxScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid OAuthToken.Token"),
-            isLast = true,
+            isLastBlock = true,
         )
     }
 
     val noJwtPayloadRow: @Composable BoxScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid JWT Payload"),
-            isLast = true,
+            isLastBlock = true,
         )
     }
 

@@ -195,7 +195,7 @@ private fun ColumnScope.ContactRow(
             enabled = enabled,
             clickAction = AnyClickAction,
         ),
-        onClick = OnClickAction { onClick() },
+        onClickBlockAction = OnClickAction { onClick() },
     )
 }
 

@@ -33,9 +33,9 @@ fun ContactSheet(
     when (val currentSheet = viewState.sheet) {
         is ICustomerContactViewModel.Sheet.Error -> ErrorSheet(
             model = SheetModel().copy(onClose = { viewModel.closeErrorClicked() }),
-            primaryCta = TextData(R.string.generic_ok),
-            onPrimary = { viewModel.closeErrorClicked() },
-            message = currentSheet.errorMessage,
+            reactionData = TextData(R.string.generic_ok),
+            onClose = { viewModel.closeErrorClicked() },
+            error = currentSheet.errorMessage,
         )
 
         is ICustomerContactViewModel.Sheet.None -> { /* No sheet rendering needed */ }

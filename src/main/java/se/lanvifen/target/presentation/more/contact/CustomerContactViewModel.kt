@@ -17,7 +17,7 @@ import se.lanvifen.target.domain.use_case.settings.UpdateCustomerContactUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.more.common.InputText
-.defaultSchedulers
+import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
 /**

@@ -220,7 +220,7 @@ private fun OverviewView(
                 overLine = stringResource(R.string.generic_email),
                 header = state.email.text,
             ),
-            onClick = OnClickAction { model.changeEmailClicked() },
+            onClickBlockAction = OnClickAction { model.changeEmailClicked() },
         )
 
         Divider()
@@ -231,7 +231,7 @@ private fun OverviewView(
                 rightIcon = Icons.AngleRight.data,
                 clickAction = AnyClickAction,
             ),
-            onClick = OnClickAction { model.changePasswordClicked() },
+            onClickBlockAction = OnClickAction { model.changePasswordClicked() },
         )
     }
 

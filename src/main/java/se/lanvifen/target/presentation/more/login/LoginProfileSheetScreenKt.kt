@@ -46,10 +46,10 @@ fun ContactSheet(
                     onClose = { viewModel.closeErrorClicked() },
                 )
                 ErrorSheet(
-                    state = sheetModel,
-                    onPrimaryButtonClick = { viewModel.closeErrorClicked() },
-                    primaryButtonText = TextData(R.string.generic_ok),
-                    description = sheet.errorMessage,
+                    model = sheetModel,
+                    onClose = { viewModel.closeErrorClicked() },
+                    reactionData = TextData(R.string.generic_ok),
+                    error = sheet.errorMessage,
                 )
             }
 

@@ -305,7 +305,7 @@ private fun PostpaidSectionView(
                     subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
-                onClick = {
+                onClickBlockAction = {
                     model.postpaidClicked(number = number)
                 }
             )
@@ -378,7 +378,7 @@ private fun PrepaidSectionView(
                     subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
-                onClick = {
+                onClickBlockAction = {
                     model.prepaidClicked(number = number)
                 }
             )

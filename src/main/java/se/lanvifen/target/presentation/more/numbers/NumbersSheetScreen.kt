@@ -79,9 +79,9 @@ fun NumbersSheet(
                 model = SheetModel(
                     onClose = viewModel::closeErrorClicked
                 ),
-                buttonText = TextData(R.string.generic_ok),
-                onPrimaryButtonClick = viewModel::closeErrorClicked,
-                text = sheet.errorMessage
+                reactionData = TextData(R.string.generic_ok),
+                onClose = viewModel::closeErrorClicked,
+                error = sheet.errorMessage
             )
         }
     }
@@ -122,7 +122,7 @@ private fun SelectSheet(
                 }
                 // The card gets zero padding so the rows reach its edges. Only the divider between
                 // them is inset by 16dp.
-                T2Card(padding = PaddingValues(0.dp)) {
+                T2Card(paddingContent = PaddingValues(0.dp)) {
                     // Each row's click passes the whole Number shown in this sheet, not just its
                     // msisdn, to the view model.
                     DrawRow(
@@ -133,7 +133,7 @@ private fun SelectSheet(
                             header = stringResource(R.string.profile_my_products_menu_change_alias),
                             clickAction = AnyClickAction
                         ),
-                        onClick = {
+                        onClickBlockAction = {
                             model.changeAliasClicked(number)
                         }
                     )
@@ -146,7 +146,7 @@ private fun SelectSheet(
                             header = stringResource(R.string.profile_my_products_menu_delete),
                             clickAction = AnyClickAction
                         ),
-                        onClick = {
+                        onClickBlockAction = {
                             model.removeNumberClicked(number)
                         }
                     )

@@ -219,10 +219,10 @@ class NumbersViewModel(
         previous: SessionState?
     ) {
         super.onSessionStateChanged(current, previous)
-        if (current.isLoggedIn) {
+        if (current.isLoggedIn()) {
             // A null previous state fails the first check, since null == false is false. On the
             // first emission, refresh depends only on isSessionStateChanged.
-            if (previous?.isLoggedIn == false || current.isSessionStateChanged(previous)) {
+            if (previous?.isLoggedIn() == false || current.isSessionStateChanged(previous)) {
                 refresh()
             }
         } else {

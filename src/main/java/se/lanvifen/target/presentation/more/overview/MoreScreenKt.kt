@@ -120,7 +120,7 @@ private fun DebugDataView(
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.developerSettingsClicked() }
+                onClickBlockAction = OnClickAction { model.developerSettingsClicked() }
             )
         }
     }
@@ -153,7 +153,7 @@ private fun EditDataView(
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction { model.consentClicked() }
+            onClickBlockAction = OnClickAction { model.consentClicked() }
         )
     }
     Spacer(modifier = Modifier.height(Spacing.sideToSide.value))
@@ -173,7 +173,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.storeClicked() }
+                onClickBlockAction = OnClickAction { model.storeClicked() }
             )
             // Each optional row is followed by a divider because the feedback row below it is
             // always drawn. Every pair of neighbouring rows therefore has exactly one divider
@@ -189,7 +189,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.webShopClicked() }
+                onClickBlockAction = OnClickAction { model.webShopClicked() }
             )
             Divider()
         }
@@ -202,7 +202,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.helpClicked() }
+                onClickBlockAction = OnClickAction { model.helpClicked() }
             )
             Divider()
         }
@@ -214,7 +214,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction { model.feedbackClicked() }
+            onClickBlockAction = OnClickAction { model.feedbackClicked() }
         )
         // About comes after the always-present feedback row, so its divider goes before it instead
         // of after.
@@ -228,7 +228,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.aboutAppClicked() }
+                onClickBlockAction = OnClickAction { model.aboutAppClicked() }
             )
         }
     }
@@ -390,7 +390,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.loginClicked() }
+                onClickBlockAction = OnClickAction { model.loginClicked() }
             )
         } else {
             DrawRow(
@@ -401,7 +401,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.profileClicked() }
+                onClickBlockAction = OnClickAction { model.profileClicked() }
             )
         }
         // One of the two rows above is always drawn, so this divider is never the first thing in
@@ -417,7 +417,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                 locked = state.loggedOut,
                 clickAction = AnyClickAction
             ),
-            onClick = OnClickAction { model.orderStatusClicked() }
+            onClickBlockAction = OnClickAction { model.orderStatusClicked() }
         )
         // The add-product row is only drawn for the LANDETOR brand.
         if (state.brand == BrandRepository.Brand.LANDETOR) {
@@ -431,7 +431,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     locked = state.loggedOut,
                     clickAction = AnyClickAction
                 ),
-                onClick = OnClickAction { model.addProductClicked() }
+                onClickBlockAction = OnClickAction { model.addProductClicked() }
             )
         }
     }

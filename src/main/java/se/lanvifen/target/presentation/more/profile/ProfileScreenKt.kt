@@ -171,7 +171,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClick = OnClickAction { model.loginDetailsClicked() },
+                onClickBlockAction = OnClickAction { model.loginDetailsClicked() },
             )
             visibleCount++
         }
@@ -185,7 +185,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClick = OnClickAction { model.contactsClicked() },
+                onClickBlockAction = OnClickAction { model.contactsClicked() },
             )
             visibleCount++
         }
@@ -199,7 +199,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClick = OnClickAction { model.cardsClicked() },
+                onClickBlockAction = OnClickAction { model.cardsClicked() },
             )
             visibleCount++
         }
@@ -214,7 +214,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                 enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClick = OnClickAction { model.numbersClicked() },
+            onClickBlockAction = OnClickAction { model.numbersClicked() },
         )
         visibleCount++
 
@@ -226,7 +226,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                 enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClick = OnClickAction { model.integritySettingsClicked() },
+            onClickBlockAction = OnClickAction { model.integritySettingsClicked() },
         )
     }
     // The delete-account row sits in its own card below the others, with its own spacer in front.
@@ -242,7 +242,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClick = OnClickAction { model.removeAccountClicked() },
+                onClickBlockAction = OnClickAction { model.removeAccountClicked() },
             )
         }
     }

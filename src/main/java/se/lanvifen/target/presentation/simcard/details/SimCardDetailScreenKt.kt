@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -48,7 +49,7 @@ fun SimCardDetailScreen(
     val screenNameState = viewModel.screenName.value
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
     val viewState by viewModel.viewState.collectAsState()
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
 
     // Keyed on the title and the latest lifecycle event, so the title is sent again whenever
     // either changes. The check below relies on the declaration order of Lifecycle.Event.
@@ -95,7 +96,7 @@ fun SimCardDetailScreen(
 fun SimCardDetailScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         // Dynamic colour is off so the preview uses the theme's fixed palette with fake data.
-        SimCardDetailScreen(viewModel = SimCardDetailPreviewViewModel.fakeDataViewModel())
+        SimCardDetailScreen(viewModel = SimCardDetailViewModelCompose(LocalContext.current))
     }
 }
 
@@ -147,13 +148,13 @@ fun SimCardDetailDataView(viewState: ISimCardDetailViewModel.ViewState, actionCl
 
 @Composable
 fun SimCardDetailNoDataView() {
-    EmptyStateView(model = EmptyStateModel.default)
+    EmptyStateView(model = EmptyStateModel.Default)
 }
 
 @Composable
 fun SimCardDetailErrorView(viewState: ISimCardDetailViewModel.ViewState, viewModel: ISimCardDetailViewModel) {
     // The flag is false while a reload is in progress. Retry calls refresh on the view model.
-    DefaultErrorStateView(!viewState.loading, onRetry = { viewModel.refresh() })
+    DefaultErrorStateView(!viewState.loading, action = { viewModel.refresh() })
 }
 
 @Composable
@@ -163,7 +164,7 @@ fun ColumnScope.PendingESim(section: ISimCardDetailViewModel.Section.PendingESim
     ) {
         DrawRows(
             blocks = section.blocks,
-            onClick = actionClick
+            onClickBlockAction = actionClick
         )
     }
 }
@@ -184,7 +185,7 @@ fun ColumnScope.Details(section: ISimCardDetailViewModel.Section.Details, action
         for (idx in section.blocks.indices) {
             val block = section.blocks[idx]
             val isLast = idx == section.blocks.lastIndex
-            DrawRow(block = block, isLast = isLast, onClick = actionClick)
+            DrawRow(block = block, isLastBlock = isLast, onClickBlockAction = actionClick)
             if (idx < section.blocks.lastIndex) {
                 Separator(modifier = Modifier.padding(horizontal = 16.dp))
             }
@@ -200,7 +201,7 @@ fun ColumnScope.Actions(section: ISimCardDetailViewModel.Section.Actions, action
         for (idx in section.blocks.indices) {
             val block = section.blocks[idx]
             val isLast = idx == section.blocks.lastIndex
-            DrawRow(block = block, isLast = isLast, onClick = actionClick)
+            DrawRow(block = block, isLastBlock = isLast, onClickBlockAction = actionClick)
             if (idx < section.blocks.lastIndex) {
                 Separator(modifier = Modifier.padding(horizontal = 16.dp))
             }

@@ -101,9 +101,9 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
 
         return listOf(
             Section.Message(
-                items = listOf(
+                blocks = listOf(
                     Block.Message(
-                        model = MessageBox.Info(
+                        messageBox = MessageBox.Info(
                             title = title,
                             text = info,
                             variant = MessageBox.Variant.BORDER
@@ -127,19 +127,19 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
 
         val list = listOf(
             Block.NextBestAction(
-                text = actionsHeader,
-                info = info,
-                action = listOf(
+                header = actionsHeader,
+                subText = info,
+                buttons = mutableListOf(
                     Block.NextBestAction.Button(
                         text = actionText,
-                        action = ClickAction.ActivateESim(simCard.iccid.orEmpty())
+                        clickAction = ClickAction.ActivateESim(simCard.iccid.orEmpty())
                     )
                 )
             )
         )
 
         return listOf(
-            Section.PendingESim(items = list)
+            Section.PendingESim(blocks = list)
         )
     }
 
@@ -152,7 +152,7 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
         items.add(
             Block.ListItem(
                 header = getString(R.string.generic_status),
-                text = mapSimCardStatus(simCard?.status)
+                subHeader = mapSimCardStatus(simCard?.status)
             )
         )
 
@@ -160,9 +160,9 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
         // Otherwise the row has NoClickAction.
         items.add(
             Block.ListItem(
-                actionIcon = simCard?.puk1?.takeUnless { it.isEmpty() }?.let { Icons.Copy.data },
+                rightIcon = simCard?.puk1?.takeUnless { it.isEmpty() }?.let { Icons.Copy.data },
                 header = getString(R.string.generic_puk),
-                text = simCard?.puk1.orDash(),
+                subHeader = simCard?.puk1.orDash(),
                 clickAction = simCard?.puk1?.takeUnless { it.isEmpty() }?.let {
                     ClickAction.Copy(it)
                 } ?: NoClickAction
@@ -172,21 +172,21 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
         items.add(
             Block.ListItem(
                 header = getString(R.string.generic_iccid),
-                text = simCard?.iccid.orDash()
+                subHeader = simCard?.iccid.orDash()
             )
         )
 
         items.add(
             Block.ListItem(
                 header = getString(R.string.generic_type),
-                text = mapSimCardType(simCard?.eSim)
+                subHeader = mapSimCardType(simCard?.eSim)
             )
         )
 
         items.add(
             Block.ListItem(
                 header = getString(R.string.product_details_sim_installed_device),
-                text = simCard?.deviceInfo?.run {
+                subHeader = simCard?.deviceInfo?.run {
                     // For example, brand "Samsung" and model "SM-G900F" give "Samsung SM-G900F". A
                     // null brand with a model gives the model alone, because trim drops the
                     // leading space. A null model gives the brand alone.
@@ -203,12 +203,12 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
                 items.add(
                     Block.ListItem(
                         header = getString(R.string.product_details_sim_expiry_date),
-                        text = it.formatAsSimpleDate()
+                        subHeader = it.formatAsSimpleDate()
                     )
                 )
             }
 
-        return listOf(Section.Details(items = items))
+        return listOf(Section.Details(blocks = items))
     }
 
     private fun buildActionSection(
@@ -224,17 +224,16 @@ class SimMapper(private val context: Context) : BaseMapper(context) {
 
         items.add(
             Block.ListItem(
-                icon = Icons.SimCard.data,
-                actionIcon = Icons.AngleRight.data,
-                text = getString(R.string.product_details_sim_order_text),
-                subtext = if (eSimAvailable) getString(R.string.product_details_sim_order_info) else null,
+                leftIcon = Icons.SimCard.data,
+                rightIcon = Icons.AngleRight.data,
+                header = getString(R.string.product_details_sim_order_text),
+                subHeader = if (eSimAvailable) getString(R.string.product_details_sim_order_info) else null,
                 clickAction = ClickAction.OrderSim(simCard?.parentMsisdn.orEmpty()),
-                isDisabled = disabled,
-                isDarkText = !disabled
+                enabled = !disabled
             )
         )
 
-        return listOf(Section.Actions(items = items))
+        return listOf(Section.Actions(blocks = items))
     }
 
     /**

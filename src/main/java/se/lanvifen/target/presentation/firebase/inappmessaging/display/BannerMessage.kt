@@ -12,10 +12,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import he.t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.MessageBanner
-import ve.c_2
+import com.google.firebase.inappmessaging.model.BannerMessage as c_2
 
 @Composable
 internal fun BannerMessage(
@@ -30,7 +30,7 @@ internal fun BannerMessage(
         mutableStateOf(true)
     }
 
-    val message = bannerMessage.c.a ?: ""
+    val message = bannerMessage.title.text ?: ""
 
     // It enters by sliding up from 100dp below its resting place and exits by sliding 100dp
     // upward. The dp values are turned into pixels with the current density.
@@ -42,9 +42,9 @@ internal fun BannerMessage(
         MessageBanner(
             modifier = Modifier
                 .clickable {
-                    // On a click the banner hides first, then callbacks.d() runs, then onDismiss.
+                    // On a click the banner hides first, then callbacks.impressionDetected() runs, then onDismiss.
                     visible = false
-                    callbacks.d()
+                    callbacks.impressionDetected()
                     onDismiss()
                 },
             messageText = message.toTextData()

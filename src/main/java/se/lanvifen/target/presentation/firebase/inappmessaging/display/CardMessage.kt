@@ -5,11 +5,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import he.t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
-import ve.e_2
+import com.google.firebase.inappmessaging.model.CardMessage as e_2
 
 @Composable
 internal fun CardMessage(
@@ -26,20 +26,20 @@ internal fun CardMessage(
         return
     }
 
-    val title = cardMessage.c.a ?: ""
-    val message = cardMessage.d?.a
-    // Only the non-null buttons of f and g are kept, in that order. This gives zero, one or two
+    val title = cardMessage.title.text ?: ""
+    val message = cardMessage.body?.text
+    // Only the non-null primary and secondary actions are kept, in that order. This gives zero, one or two
     // actions.
-    val actions = listOfNotNull(cardMessage.f, cardMessage.g)
+    val actions = listOfNotNull(cardMessage.primaryAction, cardMessage.secondaryAction)
         .map {
             // A missing button label falls back to empty text.
-            val text = it.b?.a?.a ?: ""
-            // callbacks.i runs first. onButtonClicked gets called only if the button has a link,
+            val text = it.button?.text?.text ?: ""
+            // callbacks.messageClicked runs first. onButtonClicked gets called only if the button has a link,
             // and the dialog closes either way.
             val action = DialogModel.Action(
-                action = {
-                    callbacks.i(it)
-                    it.a?.let { link ->
+                onClick = {
+                    callbacks.messageClicked(it)
+                    it.actionUrl?.let { link ->
                         onButtonClicked(link)
                     }
                     dismissed = true
@@ -49,14 +49,14 @@ internal fun CardMessage(
             action
         }
 
-    // Closing without a button runs callbacks.d() rather than callbacks.i.
+    // Closing without a button runs callbacks.impressionDetected() rather than callbacks.messageClicked.
     T2Dialog(
-        dialogModel = DialogModel.messageDialog(
+        model = DialogModel.messageDialog(
             title = title,
-            message = message,
+            body = message,
             actions = actions,
-            onDismissed = {
-                callbacks.d()
+            onDismiss = {
+                callbacks.impressionDetected()
                 dismissed = true
             }
         )

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.firebase.inappmessaging.display
 
-import he.t_2
-import ve.h_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
+import com.google.firebase.inappmessaging.model.InAppMessage as h_2
 
 /**
  * Both fields default to null, so an instance can hold no message and no callbacks.

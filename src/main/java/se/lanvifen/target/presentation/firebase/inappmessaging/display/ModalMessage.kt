@@ -5,13 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import he.t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
-import ve.i_2
+import com.google.firebase.inappmessaging.model.ModalMessage as i_2
 
 @Composable
 internal fun ModalMessage(
@@ -28,18 +28,18 @@ internal fun ModalMessage(
         return
     }
 
-    val title = modalMessage.c.a ?: ""
-    val message = modalMessage.d?.a
+    val title = modalMessage.title.text ?: ""
+    val message = modalMessage.body?.text
 
-    // Only f can become a button. callbacks.i runs before onButtonClicked, which is skipped when
+    // Only the action can become a button. callbacks.messageClicked runs before onButtonClicked, which is skipped when
     // there is no link.
-    val action = modalMessage.f?.let {
+    val action = modalMessage.action?.let {
         // A missing button label falls back to empty text.
-        val text = it.b?.a?.a ?: ""
+        val text = it.button?.text?.text ?: ""
         val action = DialogModel.Action(
-            action = {
-                callbacks.i(it)
-                it.a?.let { link ->
+            onClick = {
+                callbacks.messageClicked(it)
+                it.actionUrl?.let { link ->
                     onButtonClicked(link)
                 }
                 dismissed = true
@@ -53,22 +53,22 @@ internal fun ModalMessage(
     val actions = action?.let { listOf(it) } ?: listOf(
         DialogModel.Action(
             text = TextData(R.string.generic_action_ok_close),
-            action = {
+            onClick = {
                 dismissed = true
             }
         )
     )
-    // Closing without a button runs callbacks.d() and marks the dialog dismissed.
+    // Closing without a button runs callbacks.impressionDetected() and marks the dialog dismissed.
     T2Dialog(
-        dialogModel = DialogModel.messageDialog(
+        model = DialogModel.messageDialog(
             title = title,
-            message = message,
+            body = message,
             actions = actions,
-            onDismissed = {
-                callbacks.d()
+            onDismiss = {
+                callbacks.impressionDetected()
                 dismissed = true
             }
         )
     )
-    callbacks.d()
+    callbacks.impressionDetected()
 }

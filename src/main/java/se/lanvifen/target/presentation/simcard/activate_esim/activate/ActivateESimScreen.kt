@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.formatToLocalNumber
 import se.lanvifen.target.presentation.base.OnBankIdSessionStateChanged
@@ -53,18 +53,18 @@ import se.lanvifen.target.presentation.util.NavigationUtils
 
 @Composable
 fun ActivateESimScreen(
-    model: IActivateESimViewModel = koinViewModel<ActivateESimViewModel>(),
+    model: IActivateESimViewModel = hiltViewModel<ActivateESimViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     val context = LocalContext.current
 
-    TrackScreen(model)
-    OnStart(model = model)
-    OnResume(model = model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnBankIdSessionStateChanged(model)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnResume()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnBankIdSessionStateChanged()
 
     val state by model.viewState.collectAsState()
 
@@ -113,7 +113,7 @@ fun ActivateESimScreen(
     // The same remembered content is assigned on every recomposition. Visibility then follows
     // state.sheet, so the sheet is shown exactly when it is not None.
     container.content = content
-    container.setVisible(state.sheet != IActivateESimViewModel.Sheet.None)
+    container.visible = state.sheet != IActivateESimViewModel.Sheet.None
 }
 
 @Preview
@@ -207,7 +207,7 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
                     enabled = !state.loading
                 )
 
-                DrawRow(block = sameDeviceItem, onClick = { model.activateThisDeviceClicked() })
+                DrawRow(block = sameDeviceItem, onClickBlockAction = { model.activateThisDeviceClicked() })
 
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -225,7 +225,7 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
                     enabled = !state.loading
                 )
 
-                DrawRow(block = otherDeviceItem, onClick = { model.activateOtherDeviceClicked() })
+                DrawRow(block = otherDeviceItem, onClickBlockAction = { model.activateOtherDeviceClicked() })
             }
         }
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.activate
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IBankIdViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -11,7 +11,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface IActivateESimViewModel :
     IScreenViewModel,
-    IEventViewModel<IActivateESimViewModel.Event>,
+    IEventViewModel,
     ILifecycleViewModel,
     IAnalyticsViewModel,
     IBankIdViewModel,

@@ -234,7 +234,7 @@ fun InstallESimScreen(
     val screenName = viewModel.screenName.value
     val context = LocalContext.current
     val view = LocalView.current
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
     // These values survive recomposition, so a later resolution step can reuse the intent and
     // manager from the download step.
     val lastBroadcastIntent = remember { mutableStateOf<Intent?>(null) }
@@ -414,7 +414,7 @@ private fun ManualInstallView(state: ViewState, model: IInstallESimViewModel) {
             enabled = !state.loading,
             clickAction = AnyClickAction,
         )
-        DrawRow(block = itemData, onClick = {
+        DrawRow(block = itemData, onClickBlockAction = {
             model.manualInstallClicked()
         })
     }

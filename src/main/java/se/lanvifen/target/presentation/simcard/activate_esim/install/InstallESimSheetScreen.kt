@@ -93,37 +93,37 @@ private fun InstallESimSheet(
             is IInstallESimViewModel.Sheet.Loading -> {
                 // Closing while loading goes to cancelLoadingClicked rather than a plain close.
                 LoadingSheet(
-                    sheetModel = SheetModel().copy(onClose = model::cancelLoadingClicked),
-                    text = TextData(R.string.y_install_esim_sheet_loading)
+                    model = SheetModel().copy(onClose = model::cancelLoadingClicked),
+                    data = TextData(R.string.y_install_esim_sheet_loading)
                 )
             }
             is IInstallESimViewModel.Sheet.Done -> {
                 SuccessSheet(
-                    sheetModel = SheetModel().copy(onClose = model::doneClicked),
-                    title = TextData(R.string.sim_activate_voice_esim_digital_same_device_success_title),
-                    message = TextData(R.string.sim_activate_voice_esim_digital_same_device_success_message),
-                    action = TextData(R.string.generic_action_close)
+                    model = SheetModel().copy(onClose = model::doneClicked),
+                    data = TextData(R.string.sim_activate_voice_esim_digital_same_device_success_title),
+                    reactionData = TextData(R.string.sim_activate_voice_esim_digital_same_device_success_message),
+                    firstButtonData = TextData(R.string.generic_action_close)
                 )
             }
             is IInstallESimViewModel.Sheet.Error -> {
                 // Shows the message carried by the Error state. Closing and the action button both
                 // route to closeErrorClicked.
                 ErrorSheet(
-                    sheetModel = SheetModel().copy(onClose = model::closeErrorClicked),
-                    action = TextData(R.string.generic_action_close),
-                    onAction = model::closeErrorClicked,
-                    message = sheet.errorMessage
+                    model = SheetModel().copy(onClose = model::closeErrorClicked),
+                    reactionData = TextData(R.string.generic_action_close),
+                    onClose = model::closeErrorClicked,
+                    error = sheet.errorMessage
                 )
             }
             is IInstallESimViewModel.Sheet.InstallError -> {
                 // Unlike Error, this sheet has a fixed title and message from resources. It shares
                 // the same close handling.
                 ErrorSheet(
-                    sheetModel = SheetModel().copy(onClose = model::closeErrorClicked),
-                    title = TextData(R.string.sim_activate_voice_esim_digital_same_device_error_title),
-                    action = TextData(R.string.generic_action_close),
-                    onAction = model::closeErrorClicked,
-                    message = stringResource(R.string.y_install_esim_sheet_failed_message)
+                    model = SheetModel().copy(onClose = model::closeErrorClicked),
+                    data = TextData(R.string.sim_activate_voice_esim_digital_same_device_error_title),
+                    reactionData = TextData(R.string.generic_action_close),
+                    onClose = model::closeErrorClicked,
+                    error = stringResource(R.string.y_install_esim_sheet_failed_message)
                 )
             }
 
@@ -193,7 +193,7 @@ private fun ManualInstallSheet(
                         rightIcon = Icons.Copy.data,
                         clickAction = AnyClickAction
                     ),
-                    onClick = { onSmdpAddressRowClicked() }
+                    onClickBlockAction = { onSmdpAddressRowClicked() }
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -209,7 +209,7 @@ private fun ManualInstallSheet(
                         rightIcon = Icons.Copy.data,
                         clickAction = AnyClickAction
                     ),
-                    onClick = { onActivationCodeRowClicked() }
+                    onClickBlockAction = { onActivationCodeRowClicked() }
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -224,7 +224,7 @@ private fun ManualInstallSheet(
                         rightIcon = Icons.ArrowSquare.data,
                         clickAction = AnyClickAction
                     ),
-                    onClick = { onLinkRowClicked() }
+                    onClickBlockAction = { onLinkRowClicked() }
                 )
             }
         }

@@ -174,7 +174,7 @@ fun DeliveryAddressView(
             )
             DrawRow(
                 block = listItemBlock,
-                onClickAction = OnClickAction {
+                onClickBlockAction = OnClickAction {
                     viewModel.otherDeliveryAddressClicked()
                 }
             )
@@ -411,7 +411,7 @@ fun ReplaceSimCardScreen(
     // Both calls run on every recomposition. The sheet's visibility follows state.sheet, and any
     // value other than None shows it.
     container.setContent(sheetContent)
-    container.setVisible(state.sheet != IReplaceSimCardViewModel.Sheet.None)
+    container.visible = state.sheet != IReplaceSimCardViewModel.Sheet.None
 }
 
 @Composable

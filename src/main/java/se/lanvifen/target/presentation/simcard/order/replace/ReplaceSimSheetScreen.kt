@@ -53,7 +53,7 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                     model = SheetModel().copy(
                         onClose = remember(model) { { model.cancelLoadingClicked() } }
                     ),
-                    message = TextData(resourceId = R.string.sim_order_message_order_ongoing)
+                    data = TextData(resourceId = R.string.sim_order_message_order_ongoing)
                 )
             }
 
@@ -64,10 +64,10 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                     model = SheetModel().copy(
                         onClose = remember(model) { { model.closeErrorClicked() } }
                     ),
-                    title = TextData(resourceId = R.string.sim_order_message_order_error_title),
-                    acknowledgeText = TextData(resourceId = R.string.generic_done),
-                    onAcknowledgePressed = remember(model) { { model.closeErrorClicked() } },
-                    message = sheet.message
+                    data = TextData(resourceId = R.string.sim_order_message_order_error_title),
+                    reactionData = TextData(resourceId = R.string.generic_done),
+                    onClose = remember(model) { { model.closeErrorClicked() } },
+                    error = sheet.message
                 )
             }
 
@@ -76,8 +76,8 @@ private fun ReplaceSimSheet(state: IReplaceSimCardViewModel.ViewState, model: IR
                 // passed on unchanged.
                 SuccessSheet(
                     model = SheetModel().copy(onClose = remember(model) { { model.doneButtonClicked() } }),
-                    title = TextData(resourceId = R.string.sim_order_message_order_success_title),
-                    message = TextData(text = sheet.message)
+                    data = TextData(resourceId = R.string.sim_order_message_order_success_title),
+                    reactionData = TextData(text = sheet.message)
                 )
             }
 

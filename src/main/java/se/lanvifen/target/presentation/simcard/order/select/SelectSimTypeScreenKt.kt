@@ -53,7 +53,7 @@ fun SelectSimTypeScreen(
     val screenName = model.screenName.value
     val viewState by model.viewState.collectAsState()
 
-    TrackScreen(model)
+    model.TrackScreen()
 
     // Built once and kept across recompositions, so the same sheet content instance is handed to
     // the container every time. The third lambda always returns true.
@@ -100,7 +100,7 @@ fun SelectSimTypeScreen(
     // if another screen replaced it. The sheet shows for any sheet value other than None, and
     // hides again when the model returns to None.
     container.content = sheetContent
-    container.setVisible(viewState.sheet != ISelectSimTypeViewModel.Sheet.None)
+    container.visible = viewState.sheet != ISelectSimTypeViewModel.Sheet.None
 }
 
 @Composable
@@ -201,7 +201,7 @@ private fun SimChoiceView(
                             rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
-                        ), onClick = {
+                        ), onClickBlockAction = {
                             model.orderDigitalESimClicked()
                         })
                     }
@@ -212,7 +212,7 @@ private fun SimChoiceView(
                             rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
-                        ), onClick = {
+                        ), onClickBlockAction = {
                             model.orderPaperESimClicked()
                         })
                     }
@@ -225,7 +225,7 @@ private fun SimChoiceView(
                             rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
-                        ), onClick = {
+                        ), onClickBlockAction = {
                             when (orderType) {
                                 ISelectSimTypeViewModel.OrderType.VOICE_PHYSICAL -> model.orderVoicePhysicalSimClicked()
                                 else -> model.orderVoicePhysicalSimClicked()
@@ -276,7 +276,7 @@ private fun SimHelpView(
                 else R.string.sim_order_info_sim_types_title_postpaid_mobile_broadband),
             leftIcon = Icons.CircleInfo.data,
             clickAction = AnyClickAction,
-        ), onClick = {
+        ), onClickBlockAction = {
             model.showHelpClicked()
         })
     }
