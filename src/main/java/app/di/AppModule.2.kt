@@ -2,10 +2,8 @@ package app.di
 
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
-import se.lanvifen.target.data.repository.ApplicationRepository
 import se.lanvifen.target.data.repository.CoreBalancesRepository
 import se.lanvifen.target.data.repository.EngagementRepository
-import se.lanvifen.target.domain.repository.ApplicationRepositoryImpl
 import se.lanvifen.target.domain.repository.CoreBalancesRepositoryImpl
 import se.lanvifen.target.domain.repository.CoreBalancesRepositoryMocked
 import se.lanvifen.target.domain.repository.EngagementRepositoryImpl
@@ -19,9 +17,6 @@ import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatab
  */
 abstract class AppModule_2 {
     companion object {
-        @JvmStatic
-        fun provideApplicationRepository(module: AppModule): ApplicationRepository = ApplicationRepositoryImpl()
-
         @JvmStatic
         fun provideEngagementRepository(
             module: AppModule,

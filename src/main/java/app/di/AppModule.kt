@@ -24,6 +24,7 @@ import se.lanvifen.target.data.remote.common.EmptyDataClassOnEmptyBodyConverterF
 import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.repository.AppConsentRepository
+import se.lanvifen.target.data.repository.ApplicationRepository
 import se.lanvifen.target.data.repository.AuthRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository
@@ -31,6 +32,7 @@ import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.data.repository.FileRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.domain.repository.AppConsentRepositoryImpl
+import se.lanvifen.target.domain.repository.ApplicationRepositoryImpl
 import se.lanvifen.target.domain.repository.AuthRepositoryImpl
 import se.lanvifen.target.domain.repository.DeveloperSettingsRepositoryImpl
 import se.lanvifen.target.domain.repository.FileLoggingRepositoryImpl
@@ -86,6 +88,9 @@ class AppModule {
             fileRepository: FileRepository,
             preferences: TargetPreferences,
         ): FileLoggingRepository = FileLoggingRepositoryImpl(fileRepository, preferences)
+
+        @JvmStatic
+        fun provideApplicationRepository(module: AppModule): ApplicationRepository = ApplicationRepositoryImpl()
 
         @JvmStatic
         fun provideAuthRepository(

@@ -1,16 +1,10 @@
 package app.injection
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
 import se.lanvifen.target.data.remote.models.customer.product_settings.CustomerProductSettingsApi
 import se.lanvifen.target.data.remote.models.payment.CustomerPaymentsApi
 import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi
-import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
-import se.lanvifen.target.domain.repository.AppSettingsRepositoryImpl
-import se.lanvifen.target.domain.repository.BankIdRepositoryImpl
-import se.lanvifen.target.domain.repository.BankIdRepositoryMocked
 import se.lanvifen.target.domain.repository.CartRepositoryImpl
 import se.lanvifen.target.domain.repository.CartRepositoryMocked
 import se.lanvifen.target.domain.repository.DuoRepositoryImpl
@@ -27,11 +21,8 @@ import se.lanvifen.target.domain.repository.PaymentsRepositoryImpl
 import se.lanvifen.target.domain.repository.PaymentsRepositoryMocked
 import se.lanvifen.target.domain.repository.ProductLinkerRepositoryImpl
 import se.lanvifen.target.domain.repository.ProductLinkerRepositoryMocked
-import se.lanvifen.target.domain.repository.RemoteConfigRepositoryImpl
 import se.lanvifen.target.domain.repository.SettingsRepositoryImpl
 import se.lanvifen.target.domain.repository.SettingsRepositoryMocked
-import se.lanvifen.target.domain.repository.SimCardRepositoryImpl
-import se.lanvifen.target.domain.repository.SimCardRepositoryMocked
 import se.lanvifen.target.domain.repository.SubscriptionRepositoryImpl
 import se.lanvifen.target.domain.repository.SubscriptionRepositoryMocked
 import se.lanvifen.target.domain.repository.UsagesRepositoryImpl
@@ -45,7 +36,6 @@ import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatab
  */
 class SwitchingProvider_2 {
     fun get(id: Int): Any = when (id) {
-        12 -> AppModule.provideApplicationRepository(AppComponent.repositoryProviderOf(component)) as T
         // Returns a factory bound to this provider, so it resolves through the same component
         // rather than building a binding value itself.
         13 -> SwitchingFactory(this) as T
@@ -54,13 +44,6 @@ class SwitchingProvider_2 {
         33 -> AppModule.provideCoreBalancesRepository(AppComponent.repositoryProviderOf(component), component.coreBalancesApi.get() as CoreBalancesApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.context.get() as Context) as T
         36 -> AppServicesModule.provideProductSettingsRepository(AppComponent.repositoryProviderOf(component), component.customerProductSettingsApi.get() as CustomerProductSettingsApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.brandRepository.get() as BrandRepository, component.sessionRepository.get() as SessionRepository, component.context.get() as Context) as T
         40 -> EngagementWidgetUpdater() as T
-        41 -> {
-            val settingsRepository = component.residentialV2SettingsRepository.get() as ResidentialV2SettingsRepository
-            val preferences = component.targetPreferences.get() as TargetPreferences
-            val brandRepository = component.brandRepository.get() as BrandRepository
-            val context = component.context.get() as Context
-            AppSettingsRepositoryImpl(settingsRepository, preferences, brandRepository, context) as T
-        }
         // The real API client is resolved before the mock flag is read, so the mocked branch still
         // builds it. The flag is read once per get(): changing it later does not affect an
         // instance already handed out. The same pattern holds for the other mocked/real pairs
@@ -73,22 +56,6 @@ class SwitchingProvider_2 {
             val context = component.context.get() as Context
             (if (developerSettingsRepository.mockedSettings) SettingsRepositoryMocked(context)
             else SettingsRepositoryImpl(customerSettingsApi, brandRepository, sessionRepository)) as T
-        }
-        48 -> {
-            val simCardsApi = component.customerSimCardsApi.get() as CustomerSimCardsApi
-            val targetRoomDatabase = component.targetRoomDatabase.get() as TargetRoomDatabase
-            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
-            val sessionRepository = component.sessionRepository.get() as SessionRepository
-            (if (developerSettingsRepository.mockedESim) SimCardRepositoryMocked()
-            else SimCardRepositoryImpl(simCardsApi, targetRoomDatabase, sessionRepository)) as T
-        }
-        52 -> {
-            val bankIdServiceApi = component.bankIdServiceApi.get() as BankIdServiceApi
-            val deepLinkRepository = component.deepLinkRepository.get() as DeepLinkRepository
-            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
-            val context = component.context.get() as Context
-            (if (developerSettingsRepository.mockedBankId) BankIdRepositoryMocked(context)
-            else BankIdRepositoryImpl(bankIdServiceApi, deepLinkRepository)) as T
         }
         56 -> {
             val productLinkerApi = component.productLinkerApi.get() as ProductLinkerApi
@@ -134,13 +101,6 @@ class SwitchingProvider_2 {
             val context = component.context.get() as Context
             (if (developerSettingsRepository.mockedOrder) OrderRepositoryMocked(context)
             else OrderRepositoryImpl(orderApi)) as T
-        }
-        74 -> {
-            // The remote config instance is looked up outside the component on each call, keyed by
-            // the string "firebase". Replacing component bindings does not change what this
-            // repository receives.
-            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
-            RemoteConfigRepositoryImpl(remoteConfig) as T
         }
         80 -> {
             val context = component.context.get() as Context

@@ -1,5 +1,14 @@
 package app.injection
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
+import se.lanvifen.target.domain.repository.AppSettingsRepositoryImpl
+import se.lanvifen.target.domain.repository.BankIdRepositoryImpl
+import se.lanvifen.target.domain.repository.BankIdRepositoryMocked
+import se.lanvifen.target.domain.repository.RemoteConfigRepositoryImpl
+import se.lanvifen.target.domain.repository.SimCardRepositoryImpl
+import se.lanvifen.target.domain.repository.SimCardRepositoryMocked
 import android.content.Context
 import app.di.ApiClientHelpers
 import app.di.AppModule
@@ -112,6 +121,7 @@ class SwitchingProvider<T>(
         9 -> FirebaseCrashlytics.getInstance() as T
         10 -> AppModule.provideFileLoggingRepository(AppComponent.repositoryProviderOf(component), component.fileRepository.get() as FileRepository, component.targetPreferences.get() as TargetPreferences) as T
         11 -> AppServicesModule.provideFileRepository(AppComponent.repositoryProviderOf(component), component.context.get() as Context) as T
+        12 -> AppModule.provideApplicationRepository(AppComponent.repositoryProviderOf(component)) as T
         14 -> AppModule.provideAuthRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences, component.brandRepository.get() as BrandRepository, component.sessionRepository.get() as SessionRepository, component.authApiService.get() as AuthApiService) as T
         15 -> AppServicesModule.provideSessionRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences) as T
         // Unlike the other API clients, this one is built from its own base URL, the
@@ -154,6 +164,13 @@ class SwitchingProvider<T>(
         // Like id 13, this returns a wrapper bound to this provider rather than the value of
         // another binding.
         39 -> WidgetUpdaterProvider(this) as T
+        41 -> {
+            val settingsRepository = component.residentialV2SettingsRepository.get() as ResidentialV2SettingsRepository
+            val preferences = component.targetPreferences.get() as TargetPreferences
+            val brandRepository = component.brandRepository.get() as BrandRepository
+            val context = component.context.get() as Context
+            AppSettingsRepositoryImpl(settingsRepository, preferences, brandRepository, context) as T
+        }
         42 -> {
             val settingsApi = component.residentialV2SettingsApi.get() as ResidentialV2SettingsApi
             val brandRepository = component.brandRepository.get() as BrandRepository
@@ -168,6 +185,14 @@ class SwitchingProvider<T>(
         // session header interceptor; the others use the component's API header interceptor.
         46 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerSettingsApi::class.java) as CustomerSettingsApi as T
         47 -> ApiClientHelpers.apiUrl("customer/") as T
+        48 -> {
+            val simCardsApi = component.customerSimCardsApi.get() as CustomerSimCardsApi
+            val targetRoomDatabase = component.targetRoomDatabase.get() as TargetRoomDatabase
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            (if (developerSettingsRepository.mockedESim) SimCardRepositoryMocked()
+            else SimCardRepositoryImpl(simCardsApi, targetRoomDatabase, sessionRepository)) as T
+        }
         49 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, sessionHeaderInterceptor(11), CustomerSimCardsApi::class.java) as CustomerSimCardsApi as T
         // Every get() for this id builds a new database object on the same "target.db" file.
         // Whether one instance is shared is up to how this provider is wrapped.
@@ -183,6 +208,14 @@ class SwitchingProvider<T>(
             (builder.build() as TargetRoomDatabase) as T
         }
         51 -> ThreadingModule_Companion_ProvideIOThreadExecutorFactory.provideIOThreadExecutor() as T
+        52 -> {
+            val bankIdServiceApi = component.bankIdServiceApi.get() as BankIdServiceApi
+            val deepLinkRepository = component.deepLinkRepository.get() as DeepLinkRepository
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedBankId) BankIdRepositoryMocked(context)
+            else BankIdRepositoryImpl(bankIdServiceApi, deepLinkRepository)) as T
+        }
         53 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.bankIdUrl.get() as HttpUrl, sessionHeaderInterceptor(5), BankIdServiceApi::class.java) as BankIdServiceApi as T
         54 -> ApiClientHelpers.apiUrl("bankid-rp6/") as T
         // nonceUseCase() is called even when the mock is chosen, so whatever it needs must still
@@ -212,6 +245,13 @@ class SwitchingProvider<T>(
         70 -> ApiClientHelpers.apiUrl("cart/") as T
         72 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.orderUrl.get() as HttpUrl, sessionHeaderInterceptor(1), OrderApi::class.java) as OrderApi as T
         73 -> ApiClientHelpers.apiUrl("order/") as T
+        74 -> {
+            // The remote config instance is looked up outside the component on each call, keyed by
+            // the string "firebase". Replacing component bindings does not change what this
+            // repository receives.
+            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
+            RemoteConfigRepositoryImpl(remoteConfig) as T
+        }
         // A new monitor is created on each get(); one shared instance depends on how this provider
         // is wrapped.
         75 -> NetworkMonitor(component.context.get() as Context) as T

@@ -1,8 +1,6 @@
 package se.landetor.app
 
-import app.injection.AppThemes
 import se.lanvifen.target.presentation.about.AboutThemeUtil
-import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 
 /*
  * Lines of LandetorApp's init that name classes still left out of the build (see
@@ -11,5 +9,4 @@ import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
  */
 private fun landetorAppInit(materialTheme: Any) {
 		AboutThemeUtil.materialTheme = materialTheme
-		WidgetGlanceThemeUtil.glanceTheme = AppThemes.glanceTheme
 }

@@ -40,6 +40,7 @@ import se.lanvifen.target.domain.repository.HaapiAccessorRepositoryImpl
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
 import se.lanvifen.target.presentation.base.BaseApplication
+import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
 import timber.log.Timber
 
@@ -66,6 +67,7 @@ open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 	init {
 		val materialTheme = AppThemes.materialTheme
 		WidgetConfigurationThemeUtil.MaterialTheme = materialTheme
+		WidgetGlanceThemeUtil.glanceTheme = AppThemes.glanceTheme
 		WidgetConfigurationThemeUtil.isAppearanceLightStatusBars = { true }
 
 		// Sets the process-wide default zone to GMT, so any date formatting or parsing that relies
