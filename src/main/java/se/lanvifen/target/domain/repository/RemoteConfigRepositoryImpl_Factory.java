@@ -9,9 +9,9 @@ public final class RemoteConfigRepositoryImpl_Factory implements javax.inject.Pr
 
   @Override
   public RemoteConfigRepositoryImpl get() {
-    // The provider's value is cast to sf.e_2 on every call. A value of another type throws
+    // The provider's value is cast to FirebaseRemoteConfig on every call. A value of another type throws
     // ClassCastException here.
-    return newInstance((sf.e_2) remoteConfigProvider.get());
+    return newInstance((com.google.firebase.remoteconfig.FirebaseRemoteConfig) remoteConfigProvider.get());
   }
 
   public static RemoteConfigRepositoryImpl_Factory create(
@@ -19,7 +19,7 @@ public final class RemoteConfigRepositoryImpl_Factory implements javax.inject.Pr
     return new RemoteConfigRepositoryImpl_Factory(remoteConfigProvider);
   }
 
-  public static RemoteConfigRepositoryImpl newInstance(sf.e_2 remoteConfig) {
+  public static RemoteConfigRepositoryImpl newInstance(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     return new RemoteConfigRepositoryImpl(remoteConfig);
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import se.lanvifen.target.data.repository.PaymentsRepository;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
-public final class GetPurchaseHistoryUseCase_MembersInjector implements a_2 {
+public final class GetPurchaseHistoryUseCase_MembersInjector implements MembersInjector {
   private final Provider paymentsRepositoryProvider;
 
   private GetPurchaseHistoryUseCase_MembersInjector(
@@ -14,7 +14,7 @@ public final class GetPurchaseHistoryUseCase_MembersInjector implements a_2 {
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider paymentsRepositoryProvider) {
     return new GetPurchaseHistoryUseCase_MembersInjector(paymentsRepositoryProvider);
   }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.SimCardRepository;
 
-import zg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects two fields into an already built ReplaceSimCardUseCase. It pulls a fresh value from each
  * held provider on every injection.
  */
-public final class ReplaceSimCardUseCase_MembersInjector implements a_2 {
+public final class ReplaceSimCardUseCase_MembersInjector implements MembersInjector {
     private final Provider repositoryProvider;
     private final Provider targetPreferencesProvider;
 
@@ -20,7 +20,7 @@ public final class ReplaceSimCardUseCase_MembersInjector implements a_2 {
         this.targetPreferencesProvider = targetPreferencesProvider;
     }
 
-    public static a_2 create(Provider provider, Provider provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new ReplaceSimCardUseCase_MembersInjector(provider, provider2);
     }
 
