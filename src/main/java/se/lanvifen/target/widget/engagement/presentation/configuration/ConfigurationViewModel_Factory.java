@@ -2,7 +2,7 @@ package se.lanvifen.target.widget.engagement.presentation.configuration;
 
 import javax.inject.Provider;
 
-import j6.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
 import se.lanvifen.target.domain.use_case.auth.IsLoggedInUseCase;

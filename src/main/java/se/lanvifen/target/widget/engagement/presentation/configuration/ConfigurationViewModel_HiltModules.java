@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.engagement.presentation.configuration;
 
-import j6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the bind that puts ConfigurationViewModel in the ViewModel map, plus its key module.
