@@ -24,13 +24,13 @@ internal fun appUpdateRowsPreview() {
         Column {
             DownloadLatestAppVersionItemRow()
             DownloadingLatestAppVersionItemRow(
-                object : AppUpdate.InProgress() {
+                object : AppUpdate.InProgress {
                     override val progressPercent: Int
                         get() = 69
                 }
             )
             InstallLatestAppVersionItemRow(
-                object : AppUpdate.Downloaded() {
+                object : AppUpdate.Downloaded {
                     // No-op, so tapping install in this row does nothing.
                     override suspend fun completeUpdate() {}
                 }

@@ -69,7 +69,7 @@ internal fun t2CardSubdued() {
     T2Card(
         Modifier.height(55.dp),
         Modifier.verticalScroll(rememberScrollState()),
-        containerColor = MaterialTheme.colorScheme.background,
+        backgroundColor = MaterialTheme.colorScheme.background,
         contentColor = MaterialTheme.colorScheme.onSurfaceSubdued,
     ) {
         t2CardDoubleBody()

@@ -5,7 +5,7 @@ import se.lanvifen.target.onetrust.ConsentCategory
 /**
  * Takes either a whole consent map or a single category update.
  */
-interface IOneTrustEventViewModel {
+internal interface IOneTrustEventViewModel {
     fun onOneTrustConsentUpdated(consents: Map<ConsentCategory, Boolean>)
     fun onOneTrustConsentUpdated(consentCategory: ConsentCategory, isGranted: Boolean)
 }

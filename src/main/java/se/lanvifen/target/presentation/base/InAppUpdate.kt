@@ -1,6 +1,8 @@
 package se.lanvifen.target.presentation.base
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,19 +37,16 @@ internal fun DownloadLatestAppVersionItemRow(
     val title = stringResource(id = R.string.app_update_download_latest)
 
     T2Card(
-        paddingValues = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         DrawRow(
-            paddingValues = PaddingValues(16.dp),
+            modifier = PaddingValues(16.dp),
             block = Block.NextBestAction(
-                title = title,
-                imageData = Icons.Download.data,
-                maxLines = 1,
-                onClickAction = AnyClickAction,
-                enabled = true
+                header = title,
+                leftIcon = Icons.Download.data,
+                clickAction = AnyClickAction
             ),
-            border = true,
-            onClickAction =
+            onClickBlockAction =
                 remember(onClick, title, onStart) {
                     // onClick runs first so the title is reported before startUpdate() runs.
                     OnClickAction {
@@ -62,14 +61,14 @@ internal fun DownloadLatestAppVersionItemRow(
     // once; onShown must tolerate repeated calls.
     onShown(title)
 
-    Spacing.SpaceBetweenSections(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Preview
 @Composable
 fun DownloadLatestAppVersionPreview() {
     DefaultMaterial3Theme(
-        isPreview = false
+        dynamicColor = false
     ) {
         DownloadLatestAppVersionItemRow()
     }
@@ -80,27 +79,23 @@ internal fun DownloadingLatestAppVersionItemRow(
     progress: AppUpdate.InProgress
 ) {
     T2Card(
-        paddingValues = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         DrawRow(
-            paddingValues = PaddingValues(16.dp),
+            modifier = PaddingValues(16.dp),
             block = Block.NextBestAction(
-                title = stringResource(id = R.string.app_update_download_in_progress),
-                subtitle = stringResource(
+                header = stringResource(id = R.string.app_update_download_in_progress),
+                subText = stringResource(
                     id = R.string.app_update_download_in_progress_percentage,
                     progress.progressPercent
                 ),
-                imageData = Icons.Download.data,
-                maxLines = 1,
-                onClickAction = NoClickAction,
-                enabled = true,
-                autoCancellableContent = true
+                leftIcon = Icons.Download.data,
+                clickAction = NoClickAction
             ),
-            border = true,
-            onClickAction = remember { OnClickAction { /* NoOp */ } }
+            onClickBlockAction = remember { OnClickAction { /* NoOp */ } }
         )
     }
-    Spacing.SpaceBetweenSections(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -113,20 +108,17 @@ internal fun InstallLatestAppVersionItemRow(
 
     val scope = rememberCoroutineScope()
     T2Card(
-        paddingValues = PaddingValues(0.dp)
+        paddingContent = PaddingValues(0.dp)
     ) {
         DrawRow(
-            paddingValues = PaddingValues(16.dp),
+            modifier = PaddingValues(16.dp),
             block = Block.NextBestAction(
-                title = stringResource(id = R.string.app_update_install_latest),
-                subtitle = stringResource(id = R.string.app_update_ready_to_install),
-                imageData = Icons.ArrowsRotate.data,
-                maxLines = 1,
-                onClickAction = AnyClickAction,
-                enabled = true
+                header = stringResource(id = R.string.app_update_install_latest),
+                subText = stringResource(id = R.string.app_update_ready_to_install),
+                leftIcon = Icons.ArrowsRotate.data,
+                clickAction = AnyClickAction
             ),
-            border = true,
-            onClickAction =
+            onClickBlockAction =
                 remember(onClick, title, scope, downloaded) {
                     // The remember keys include downloaded, so a new Downloaded value gets a fresh
                     // click action rather than one bound to the old value.
@@ -145,7 +137,7 @@ internal fun InstallLatestAppVersionItemRow(
     // Runs on every recomposition, like the download row's onShown.
     onShown(title)
 
-    Spacing.SpaceBetweenSections(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -210,7 +202,7 @@ fun NewAppVersionAvailableItemRow(
                 confirmText = TextData(R.string.app_update_failed_confirm),
                 dismissText = TextData(R.string.generic_action_cancel),
                 onDismiss = onDismiss,
-                onConfirm = onOpenPlayStore
+                onOnConfirm = onOpenPlayStore
             )
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Returns an indicator slot for a BoxScope, pinned to the top centre. The state defaults to one
@@ -24,18 +24,17 @@ fun pullToRefreshBoxIndicator(
     fullscreen: Boolean = false
 ): @Composable BoxScope.() -> Unit = {
     val modifier = Modifier.align(Alignment.TopCenter)
-    val colors = w0_2.a.current
+    val colors = MaterialTheme.colorScheme
 
     if (fullscreen) {
-        // The fullscreen branch passes the same colors positionally, with 4.dp of padding and two
-        // zero-dp values.
-        PullToRefreshDefaults.c(
+        // The fullscreen branch passes the same colors positionally, with 4.dp of padding and a
+        // zero-dp maximum distance.
+        PullToRefreshDefaults.Indicator(
             state,
             refreshing,
             modifier.padding(0.dp).padding(4.dp),
-            colors.a,
-            colors.b,
-            0.dp,
+            colors.primary,
+            colors.onPrimary,
             0.dp
         )
     } else {
@@ -43,8 +42,8 @@ fun pullToRefreshBoxIndicator(
         PullToRefreshDefaults.Indicator(
             state = state,
             isRefreshing = refreshing,
-            containerColor = colors.a,
-            color = colors.b,
+            containerColor = colors.primary,
+            color = colors.onPrimary,
             modifier = modifier
         )
     }
