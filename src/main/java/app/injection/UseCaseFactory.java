@@ -1,5 +1,24 @@
 package app.injection;
 
+import se.lanvifen.target.data.repository.ApplicationRepository;
+import se.lanvifen.target.data.repository.UsagesRepository;
+import se.lanvifen.target.data.util.Network;
+import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase;
+import se.lanvifen.target.domain.use_case.bankid.AutoStartSignBankIdUseCase;
+import se.lanvifen.target.domain.use_case.bankid.CollectBankIdUseCase;
+import se.lanvifen.target.domain.use_case.engagement.GetBundleDetailsUseCase;
+import se.lanvifen.target.domain.use_case.invoice.CreateSwishPaymentUseCase;
+import se.lanvifen.target.domain.use_case.invoice.PayWithNewCardUseCase;
+import se.lanvifen.target.domain.use_case.invoice.PayWithStoredCardUseCase;
+import se.lanvifen.target.domain.use_case.invoice.PollInvoicePaymentUseCase;
+import se.lanvifen.target.domain.use_case.order.CreateNewBankIdSignatureUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.GetRoutersInfoUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.GetRoutersUseCase;
+import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase;
+import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase_Factory;
+import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCase_MembersInjector;
+import se.lanvifen.target.domain.use_case.usages.GetCallHistoryUsageCase;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -1073,5 +1092,70 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final ValidateMailUseCase validateMail() {
         return new ValidateMailUseCase((Context) container.context.get());
+    }
+
+    /**
+     * Network is constructed directly on every call rather than taken from the container, so each
+     * AutoStartSignBankIdUseCase gets its own Network. The argument order is fixed by the
+     * constructor: BankIdRepository, Network, ApplicationRepository, SessionRepository.
+     */
+    public final AutoStartSignBankIdUseCase autoStartSignBankId() {
+        return new AutoStartSignBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()), new Network(), ((ApplicationRepository) container.applicationRepository.get()), ((SessionRepository) container.sessionRepository.get()));
+    }
+
+    public final CollectBankIdUseCase collectBankId() {
+        return new CollectBankIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
+    }
+
+    public final CreateNewBankIdSignatureUseCase createNewBankIdSignature() {
+        // As in autoStartSignBankId, Network is created here rather than taken from the container,
+        // and it comes last in this constructor.
+        return new CreateNewBankIdSignatureUseCase(((OrderRepository) container.orderRepository.get()), ((ApplicationRepository) container.applicationRepository.get()), new Network());
+    }
+
+    public final CreateSwishPaymentUseCase createSwishPayment() {
+        return new CreateSwishPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
+    }
+
+    public final GetBundleDetailsUseCase getBundleDetails() {
+        return new GetBundleDetailsUseCase(((EngagementRepository) container.engagementRepository.get()));
+    }
+
+    public final GetCallHistoryUsageCase getCallHistoryUsage() {
+        return new GetCallHistoryUsageCase(((UsagesRepository) container.usagesRepository.get()));
+    }
+
+    /**
+     * The two inner use cases have no factory methods of their own. Each fetches
+     * ProductSettingsRepository through a separate provider call.
+     */
+    public final GetRoutersInfoUseCase getRoutersInfo() {
+        return new GetRoutersInfoUseCase(new GetRoutersUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())), new GetRouterInfoUseCase(((ProductSettingsRepository) container.productSettingsRepository.get())));
+    }
+
+    /**
+     * Create-then-inject. The SIM card repository must be injected before the return, because the
+     * constructor receives nothing.
+     */
+    public final GetSimCardActivationDataUseCase getSimCardActivationData() {
+        GetSimCardActivationDataUseCase localGetSimCardActivationDataUseCase = GetSimCardActivationDataUseCase_Factory.newInstance();
+        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(localGetSimCardActivationDataUseCase, ((SimCardRepository) container.simCardRepository.get()));
+        return localGetSimCardActivationDataUseCase;
+    }
+
+    public final LoginAsCustomerUseCase loginAsCustomer() {
+        return new LoginAsCustomerUseCase(((SessionRepository) container.sessionRepository.get()), (BrandRepository) container.brandRepository.get(), ((AuthApiService) container.authApiService.get()));
+    }
+
+    public final PayWithNewCardUseCase payWithNewCard() {
+        return new PayWithNewCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
+    }
+
+    public final PayWithStoredCardUseCase payWithStoredCard() {
+        return new PayWithStoredCardUseCase(((InvoicesRepository) container.invoicesRepository.get()));
+    }
+
+    public final PollInvoicePaymentUseCase pollInvoicePayment() {
+        return new PollInvoicePaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 }
