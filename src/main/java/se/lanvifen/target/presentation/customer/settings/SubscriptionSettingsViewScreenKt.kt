@@ -103,7 +103,7 @@ fun SubscriptionSettingsViewScreen(
         }
     }
 
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
 
     val viewState by viewModel.viewState.collectAsState()
     val pullToRefreshState = rememberPullToRefreshState()
@@ -123,7 +123,7 @@ fun SubscriptionSettingsViewScreen(
     }
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.loading,
+        isLoading = viewState.loading,
         alpha = alpha,
         isAlpha = isAlpha,
         backgroundColor = backgroundColor,
@@ -193,7 +193,7 @@ fun ColumnScope.SubscriptionAlias(
                block = Block.ListItem(
                    header = stringResource(id = R.string.product_details_alias_subscription_change_title),
                    subText = stringResource(id = R.string.product_details_alias_subscription_change_hint),
-                   rightDrawable = Icons.AngleRight.data,
+                   rightIcon = Icons.AngleRight.data,
                    clickAction = AnyClickAction
                ),
                onClick = OnClickAction {
@@ -204,8 +204,8 @@ fun ColumnScope.SubscriptionAlias(
            DrawRow(
                block = Block.ListItem(
                    header = stringResource(id = R.string.product_details_alias_subscription_change_title),
-                   header = viewState.aliasName,
-                   rightDrawable = Icons.AngleRight.data,
+                   subHeader = viewState.aliasName,
+                   rightIcon = Icons.AngleRight.data,
                    clickAction = AnyClickAction
                ),
                onClick = OnClickAction {

@@ -168,7 +168,7 @@ fun AddProductScreen(
     // The content and visibility are pushed to the container on every recomposition. The sheet
     // shows whenever the state's sheet is not None.
     container.setContent(content)
-    container.setVisible(viewState.sheet != IAddProductViewModel.Sheet.None)
+    container.visible = viewState.sheet != IAddProductViewModel.Sheet.None
 }
 
 @Composable
@@ -262,14 +262,14 @@ fun InputView(viewState: ViewState, viewModel: IAddProductViewModel) {
         label = TextData(R.string.y_product_add_input_label),
         placeholder = TextData(R.string.generic_placeholder_email),
         value = viewState.msisdn,
-        isEnabled = !viewState.loading,
+        enabled = !viewState.loading,
         supportingText = supportingText,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         isError = viewState.msisdnNotFound || viewState.msisdnError,
         contentType = ContentType.PhoneNumber,
-        onFocusStateChanged = { if (it) viewModel.onFocusChanged() },
-        onValueChanged = viewModel::onMsisdnChanged,
+        onFocusChanged = { if (it) viewModel.onFocusChanged() },
+        onValueChange = viewModel::onMsisdnChanged,
     )
     TextInputField(
         modifier = Modifier.fillMaxWidth(),

@@ -44,20 +44,20 @@ private fun AddProductSheet(
         when (val sheet = state.sheet) {
             is IAddProductViewModel.Sheet.Error -> ErrorSheet(
                 model = SheetModel(
-                    onCloseClicked = { model.closeErrorClicked() },
+                    onClose = { model.closeErrorClicked() },
                 ),
-                title = TextData(R.string.y_product_add_error_title),
-                buttonText = TextData(R.string.generic_ok),
-                onButtonClicked = { model.closeErrorClicked() },
-                message = sheet.errorMessage,
+                data = TextData(R.string.y_product_add_error_title),
+                reactionData = TextData(R.string.generic_ok),
+                onClose = { model.closeErrorClicked() },
+                error = sheet.errorMessage,
             )
             // Closing and registering call separate handlers, so dismissal never starts card
             // registration.
             IAddProductViewModel.Sheet.UnregisteredLandetorPrepaid -> RegisterPrepaidCardSheet(
                 model = SheetModel(
-                    onCloseClicked = { model.closeRegisterCardClicked() },
+                    onClose = { model.closeRegisterCardClicked() },
                 ),
-                onRegisterCardClicked = { model.registerCardClicked() },
+                onAction = { model.registerCardClicked() },
             )
             IAddProductViewModel.Sheet.None -> {
                 // no-op

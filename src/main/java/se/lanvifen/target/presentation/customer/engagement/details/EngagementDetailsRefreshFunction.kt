@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.customer.engagement.details
 
 import java.util.Optional
 
+import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 import se.lanvifen.target.data.remote.models.customer.balances.Balance
 import se.lanvifen.target.data.remote.models.customer.engagements.BundleCustomerEngagement
 import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
@@ -68,8 +69,8 @@ internal class EngagementDetailsRefreshFunction(
 
                 // Channels are requested only when the app links give a non-empty list URL for
                 // this type. Only TV and BUNDLED_OFFER can have one.
-                val channels = if (channelsUrl?.isNotEmpty() == true) {
-                    val channelId = when (details.type) {
+                val channels: d0_2<Optional<ChannelsResponse>> = if (channelsUrl?.isNotEmpty() == true) {
+                    val channelId: d0_2<Optional<ChannelsResponse>>? = when (details.type) {
                         Type.TV -> viewModel.getChannels.invoke(details.id)
                                 .map(ChannelsOptionalMapper)
                                 .onErrorReturn { nullOptionalOnError(it) }

@@ -185,6 +185,6 @@ fun ConsentListViewScreen(
 @Composable
 fun ConsentNoData() {
     EmptyStateView(
-        emptyStateModel = EmptyStateModel.default
+        emptyStateModel = EmptyStateModel.Default
     )
 }

@@ -156,7 +156,7 @@ fun LinkProductScreen(
         modifier = Modifier
             .background(MaterialTheme.colorScheme.surface)
             .fillMaxSize(),
-        loading = false
+        isLoading = false
     ) {
         Box {
             LinkProductView(viewState, viewModel)
@@ -165,7 +165,7 @@ fun LinkProductScreen(
 
     container.content = content
     // The sheet is visible exactly when the view state names a sheet other than None.
-    container.setVisible(viewState.sheet != ILinkProductViewModel.Sheet.None)
+    container.visible = viewState.sheet != ILinkProductViewModel.Sheet.None
 }
 
 @Composable
@@ -234,11 +234,11 @@ fun CodeInputView(
     TextInputField(
         modifier = Modifier.fillMaxWidth(),
         model = TextInputModel().copy(
-            data = TextData(text = stringResource(id = R.string.generic_otp)),
-            code = viewState.code,
+            label = TextData(text = stringResource(id = R.string.generic_otp)),
+            value = viewState.code,
             isError = viewState.codeNotFound || viewState.codeError,
             // Not-found takes precedence over a general code error
-            errorText = if (viewState.codeNotFound) {
+            supportingText = if (viewState.codeNotFound) {
                 TextData(text = stringResource(id = R.string.error_login_invalid_otp))
             } else if (viewState.codeError) {
                 TextData(text = stringResource(id = R.string.y_product_link_input_error_code))
@@ -253,7 +253,7 @@ fun CodeInputView(
                     viewModel.onFocusChanged()
                 }
             },
-            onValueChanged = { text ->
+            onValueChange = { text ->
                 viewModel.onCodeChanged(text)
             }
         )
@@ -313,11 +313,11 @@ fun ValidateButtonView(
         WhiteLabelButton(
             modifier = Modifier.fillMaxWidth(),
             model = ButtonModel(
-               data = TextData(text = stringResource(id = R.string.product_add_validation_button)),
+               text = TextData(text = stringResource(id = R.string.product_add_validation_button)),
                 hierarchy = ButtonModel.Hierarchy.Primary,
                 size = ButtonModel.Size.Large,
-                enabled = viewState.validateButtonEnabled(),
-                loading = viewState.loading,
+                isEnabled = viewState.validateButtonEnabled(),
+                isLoading = viewState.loading,
                 onClick =  {
                     focusManager.clearFocus()
                     viewModel.validateButtonClicked()

@@ -34,11 +34,11 @@ private fun LinkProductSheet(
                 // Dismissing the sheet and pressing its button both call closeErrorClicked, so the
                 // view model has a single close path for the error.
                 ErrorSheet(
-                    sheetModel = SheetModel().copy(onDismissRequest = { model.closeErrorClicked() }),
-                    title = TextData(R.string.error_login_invalid_otp),
-                    buttonText = TextData(R.string.generic_action_ok_close),
-                    onButtonClick = { model.closeErrorClicked() },
-                    description = stringResource(R.string.y_product_link_error_description)
+                    model = SheetModel().copy(onClose = { model.closeErrorClicked() }),
+                    data = TextData(R.string.error_login_invalid_otp),
+                    reactionData = TextData(R.string.generic_action_ok_close),
+                    onClose = { model.closeErrorClicked() },
+                    error = stringResource(R.string.y_product_link_error_description)
                 )
             }
             ILinkProductViewModel.Sheet.None -> {}

@@ -64,9 +64,9 @@ class LinkProductViewModel(
         // isDigitsOnly is true for an empty string, so clearing the field is accepted without
         // error. Non-digit input keeps the last valid code and only raises codeError.
         if (TextUtils.isDigitsOnly(value)) {
-            _viewState.update { it.copy(code = value, codeError = false, codeVerified = false) }
+            _viewState.update { it.copy(code = value, codeError = false, codeNotFound = false) }
         } else {
-            _viewState.update { it.copy(codeError = true, codeVerified = false) }
+            _viewState.update { it.copy(codeError = true, codeNotFound = false) }
         }
     }
 
@@ -117,7 +117,7 @@ class LinkProductViewModel(
         addDisposable(
             (linkProductUseCase(
                     UserProductRequest(
-                        code = _viewState.value.code,
+                        smsChallengeCode = _viewState.value.code,
                         msisdn = _msisdn
                     )
                 )

@@ -17,7 +17,7 @@ class AddonsMapper(context: Context) : BaseMapper(context) {
         return Block.ListItem(
             header = item.name.orEmpty(),
             clickAction = IAddonsViewModel.ClickAction.AddonClicked(item.id.orEmpty()),
-            endDrawable = Icons.AngleRight.data,
+            rightIcon = Icons.AngleRight.data,
         )
     }
 
@@ -48,10 +48,10 @@ class AddonsMapper(context: Context) : BaseMapper(context) {
 
         sections.add(
             IAddonsViewModel.Section.AddonsList(
-                title = Block.ListDescription(
-                    text = getString(R.string.product_details_broadband_addon_info),
+                description = Block.ListDescription(
+                    description = getString(R.string.product_details_broadband_addon_info),
                 ),
-                data = blocks,
+                items = blocks,
             )
         )
         return sections

@@ -41,10 +41,10 @@ fun AddonsScreen(
     model: IAddonsViewModel = viewModel<AddonsViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnStart(model)
-    OnResume(model)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnStart()
+    model.OnResume()
 
     val viewState by model.viewState.collectAsState()
 
@@ -72,7 +72,7 @@ fun AddonsScreen(
                 DefaultErrorStateView(
                     true,
                     modifier = Modifier.fillMaxSize(),
-                    retryAction = model::refresh
+                    action = model::refresh
                 )
             }
         }
@@ -140,9 +140,9 @@ private fun SectionList(
         val last = list.last()
         list.forEach {
             DrawRow(
-                padding = PaddingValues(16.dp),
+                modifier = PaddingValues(16.dp),
                 block = it,
-                action = action
+                onClickBlockAction = action
             )
             // No separator after the last row
             if (it != last) {

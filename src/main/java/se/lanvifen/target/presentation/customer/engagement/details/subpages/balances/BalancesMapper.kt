@@ -35,7 +35,7 @@ class BalancesMapper(
                 title = Block.ListTitle(
                     title = context.getString(R.string.product_details_subscription_bucket_sweden)
                 ),
-                items = mapBlocks(swedenBuckets.buckets, showCountryCodes = false)
+                blocks = mapBlocks(swedenBuckets.buckets, showCountryCodes = false)
             )
         }
         val totalEuSurf = balances.totalEuSurf
@@ -44,7 +44,7 @@ class BalancesMapper(
                 title = Block.ListTitle(
                     title = context.getString(R.string.product_details_subscription_bucket_eu)
                 ),
-                items = mapBlocks(totalEuSurf.buckets, showCountryCodes = true)
+                blocks = mapBlocks(totalEuSurf.buckets, showCountryCodes = true)
             )
         }
 
@@ -53,7 +53,7 @@ class BalancesMapper(
                 title = Block.ListTitle(
                     title = context.getString(R.string.product_details_subscription_bucket_international)
                 ),
-                items = mapBlocks(balances.internationalSurf, showCountryCodes = true)
+                blocks = mapBlocks(balances.internationalSurf, showCountryCodes = true)
             )
         }
 
@@ -63,7 +63,7 @@ class BalancesMapper(
                 title = Block.ListTitle(
                     title = context.getString(R.string.product_details_subscription_bucket_boost)
                 ),
-                items = mapBlocks(
+                blocks = mapBlocks(
                     data = listOf(it),
                     showCountryCodes = true,
                 )
@@ -75,7 +75,7 @@ class BalancesMapper(
                 title = Block.ListTitle(
                     title = context.getString(R.string.product_details_subscription_bucket_call)
                 ),
-                items = mapBlocks(balances.traffic, showCountryCodes = false)
+                blocks = mapBlocks(balances.traffic, showCountryCodes = false)
             )
         }
 
@@ -110,8 +110,8 @@ class BalancesMapper(
         // The first row is always the bucket name. Unlimited buckets get empty value text instead
         // of an amount.
         items += Block.Bucket.ListItem(
-            label = TextData(text = bucket.name),
-            value = TextData(
+            header = TextData(text = bucket.name),
+            subHeader = TextData(
                 text = if (bucket.isUnlimited) "" else bucketData(bucket.type, bucket.available(), bucket.total())
             ),
         )
@@ -128,15 +128,15 @@ class BalancesMapper(
             // Renewal takes precedence: a bucket with both dates shows only the renewal row.
             renewalDate != null -> {
                 items += Block.Bucket.ListItem(
-                    label = TextData(text = bucketRenewableData(bucket.type, bucket.originalCapacity)),
-                    value = TextData(text = renewalDate.formatAsSimpleDate()),
+                    header = TextData(text = bucketRenewableData(bucket.type, bucket.originalCapacity)),
+                    subHeader = TextData(text = renewalDate.formatAsSimpleDate()),
                 )
             }
 
             expiryDate != null -> {
                 items += Block.Bucket.ListItem(
-                    label = TextData(text = context.getString(R.string.product_details_subscription_bucket_valid_until)),
-                    value = TextData(text = expiryDate.formatAsSimpleDate()),
+                    header = TextData(text = context.getString(R.string.product_details_subscription_bucket_valid_until)),
+                    subHeader = TextData(text = expiryDate.formatAsSimpleDate()),
                 )
             }
         }
@@ -144,8 +144,8 @@ class BalancesMapper(
         // Saved data is only shown when it is positive and for the "main" buckets.
         if (bucket.savedData > 0.0 && isMainBucket) {
             items += Block.Bucket.ListItem(
-                label = TextData(text = context.getString(R.string.product_details_subscription_bucket_saved)),
-                value = TextData(text = bucket.savedData.asGBFormat()),
+                header = TextData(text = context.getString(R.string.product_details_subscription_bucket_saved)),
+                subHeader = TextData(text = bucket.savedData.asGBFormat()),
             )
         }
 
@@ -158,7 +158,7 @@ class BalancesMapper(
 
         normalizedBucketType?.let { bucketType ->
             actions += Block.Bucket.ListItemWithIcon(
-                text = TextData(text = "$bucketType bucket"),
+                header = TextData(text = "$bucketType bucket"),
                 icon = Icons.PlaceHolderSim.data,
             )
         }
@@ -166,7 +166,7 @@ class BalancesMapper(
         // The EU, visibility and active rows are added for every bucket, with a check or cross
         // icon.
         actions += Block.Bucket.ListItemWithIcon(
-            text = TextData(text = "Consumable in EU"),
+            header = TextData(text = "Consumable in EU"),
             icon = if (bucket.locationValidity.consumableInEu) {
                 Icons.Check.data
             } else {
@@ -175,7 +175,7 @@ class BalancesMapper(
         )
 
         actions += Block.Bucket.ListItemWithIcon(
-            text = TextData(text = "Show to customer"),
+            header = TextData(text = "Show to customer"),
             icon = if (bucket.showToCustomer) {
                 Icons.Check.data
             } else {
@@ -184,7 +184,7 @@ class BalancesMapper(
         )
 
         actions += Block.Bucket.ListItemWithIcon(
-            text = TextData(
+            header = TextData(
                 text = if (bucket.isActive) {
                     "Active"
                 } else {
@@ -202,8 +202,8 @@ class BalancesMapper(
         // list.
         return Block.Bucket(
             items = items,
-            actions = actions,
-            countryCodes = if (showCountryCodes) {
+            itemsWithIcons = actions,
+            locationValidity = if (showCountryCodes) {
                 bucket.locationValidity.countries ?: emptyList()
             } else {
                 emptyList()

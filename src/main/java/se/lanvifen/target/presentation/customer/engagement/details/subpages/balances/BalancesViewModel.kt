@@ -1,6 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.balances
 
 import androidx.lifecycle.SavedStateHandle
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -11,6 +12,7 @@ import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.LifecycleState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.IBalancesViewModel.ViewState
 import se.lanvifen.target.refactor.defaultSchedulers
 
 class BalancesViewModel(
@@ -46,35 +48,35 @@ class BalancesViewModel(
         _viewState.update { it.copy(isLoading = true) }
 
         val sectionsRequest = getEngagementDetails(_engagementId)
-            .i { engagementDetails ->
+            .flatMap { engagementDetails ->
                 val msisdn = engagementDetails.msisdn
 
                 // Both null and empty numbers take the error path, so the balances call is only
                 // made with a non-empty number.
                 if (msisdn.isNullOrEmpty()) {
-                    si.d0_2.h<GetCoreBalancesResponse>(Throwable("No msisdn found"))
+                    Single.error<GetCoreBalancesResponse>(Throwable("No msisdn found"))
                 } else {
-                    getCoreBalancesUseCase(msisdnParam = msisdn)
+                    getCoreBalancesUseCase(msisdn = msisdn)
                 }
             }
-            .k { balances ->
+            .map { balances ->
                 val balance = balanceMapper.mapBalance(
-                    response = balances,
+                    coreBalances = balances,
                     currentLocation = CurrentLocation.sweden,
                 )
                 // Both mappers get the same response, and the balance is always mapped with Sweden
                 // as the location.
                 balancesMapper.mapSections(
-                    coreBalancesResponse = balances,
-                    balance = balance,
+                    coreBalances = balances,
+                    balances = balance,
                 )
             }
 
         addDisposable(
             (// resets the loading flag once the request is over
-                gj.c_2(sectionsRequest, 2) {
+                sectionsRequest.doFinally {
                     _viewState.update { it.copy(isLoading = false) }
-                }).defaultSchedulers().o(
+                }).defaultSchedulers().subscribe(
                 { sections ->
                     _viewState.update {
                         // Sections and the cleared flag are set in one update, so observers never

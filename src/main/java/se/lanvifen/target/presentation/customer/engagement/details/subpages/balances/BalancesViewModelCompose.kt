@@ -56,9 +56,9 @@ class BalancesViewModelCompose(context: Context) : IBalancesViewModel {
         val coreBalancesPrevData = coreBalances.randomOrNull()
 
         val sections = balancesMapper.mapSections(
-            coreBalancesResponse = coreBalancesPrevData,
-            balance = balanceMapper.mapBalance(
-                response = coreBalancesPrevData,
+            coreBalances = coreBalancesPrevData,
+            balances = balanceMapper.mapBalance(
+                coreBalances = coreBalancesPrevData,
                 currentLocation = CurrentLocation.sweden,
             )
         )

@@ -94,7 +94,7 @@ fun BlockHardwareScreen(
     val screenNameState = viewModel.screenName.value
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
 
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
 
     // remember has no keys, so this content is built once and keeps the viewModel and container
     // from the first composition even if different ones are passed later.
@@ -140,12 +140,12 @@ fun BlockHardwareScreen(
                     // shown. Only the blockSheet value decides visibility. The NONE and ERROR
                     // branches neither fill nor hide the container.
                     container.setContent(sheetContent)
-                    container.setVisible(state.blockSheet != IBlockHardwareViewModel.BlockSheet.None)
+                    container.visible = state.blockSheet != IBlockHardwareViewModel.BlockSheet.None
                 }
                 IBlockHardwareViewModel.ViewData.ERROR -> {
                     DefaultErrorStateView(
                         fullScreen = !state.fullScreenLoaderVisible,
-                        onRefresh = { viewModel.refresh() },
+                        action = { viewModel.refresh() },
                     )
                 }
             }
@@ -209,7 +209,7 @@ fun ConstraintLayoutScope.ButtonBar(
         // request starts.
         MediumButton(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            data = TextData(R.string.product_hardware_block_button_title),
+            text = TextData(R.string.product_hardware_block_button_title),
             enabled = viewState.blockButtonEnabled(),
             onClick = {
                 focusManager.clearFocus()
@@ -277,7 +277,7 @@ fun ConstraintLayoutScope.InputSheet(
                 value = viewState.policeRef,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                onValueChanged = { viewModel.onPoliceRefChanged(it) },
+                onValueChange = { viewModel.onPoliceRefChanged(it) },
             ),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -289,7 +289,7 @@ fun ConstraintLayoutScope.InputSheet(
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 contentType = ContentType.PersonFullName,
-                onValueChanged = { viewModel.onNameChanged(it) },
+                onValueChange = { viewModel.onNameChanged(it) },
             ),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -307,7 +307,7 @@ fun ConstraintLayoutScope.InputSheet(
                 keyboardActions = keyboardActions,
                 isError = viewState.isMsisdnError,
                 contentType = ContentType.PhoneNumber,
-                onValueChanged = { viewModel.onMsisdnChanged(it) },
+                onValueChange = { viewModel.onMsisdnChanged(it) },
             ),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -320,7 +320,7 @@ fun ConstraintLayoutScope.InputSheet(
                 keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Phone),
                 keyboardActions = keyboardActions,
                 contentType = ContentType.PhoneNumber,
-                onValueChanged = { viewModel.onContactNumberChanged(it) },
+                onValueChange = { viewModel.onContactNumberChanged(it) },
             ),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -333,7 +333,7 @@ fun ConstraintLayoutScope.InputSheet(
                 trailingIcon = Icons.Lock.data,
                 keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Number),
                 keyboardActions = keyboardActions,
-                onValueChanged = { viewModel.onImeiChanged(it) },
+                onValueChange = { viewModel.onImeiChanged(it) },
             ),
         )
     }

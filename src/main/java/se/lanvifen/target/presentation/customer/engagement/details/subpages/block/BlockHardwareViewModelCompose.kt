@@ -54,9 +54,9 @@ class BlockHardwareViewModelCompose(
 	 */
 	init {
 		_viewState.value = IBlockHardwareViewModel.ViewState(
-			viewData = IBlockHardwareViewModel.ViewData.DATA,
-			blockedSubscriptionWithSimCard = mockedData.engagements.simCards.items.firstOrNull()?.simcards?.firstOrNull(),
-			isLoading = false,
+			data = IBlockHardwareViewModel.ViewData.DATA,
+			simCard = mockedData.engagements.simCards.items.firstOrNull()?.simcards?.firstOrNull(),
+			fullScreenLoaderVisible = false,
 			policeRef = "48390284903284903890540",
 			hardwareBlocked = hardwareBlocked
 		)

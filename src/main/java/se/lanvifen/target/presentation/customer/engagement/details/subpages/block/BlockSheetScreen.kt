@@ -116,14 +116,14 @@ fun DoneView(
         if (viewState.blockSimButtonEnabled()) {
             MediumButton(
                 modifier = Modifier.fillMaxWidth(), onClick = viewModel::blockSimClicked,
-                data = TextData(R.string.product_hardware_block_sim_button)
+                text = TextData(R.string.product_hardware_block_sim_button)
             )
             Spacer(modifier = Modifier.height(12.dp))
         }
         // This is drawn as a secondary, unfilled button so the block-SIM action above stands out.
         // The error view uses the default style for its close button instead.
         MediumButton(
-            modifier = Modifier.fillMaxWidth(), data = TextData(R.string.y_generic_close),
+            modifier = Modifier.fillMaxWidth(), text = TextData(R.string.y_generic_close),
             primary = false,
             filled = false,
             onClick = viewModel::closeButtonClicked
@@ -169,7 +169,7 @@ fun ErrorView(
     Spacer(modifier = Modifier.height(24.dp))
     MediumButton(
         modifier = Modifier.fillMaxWidth(),
-        data = TextData(R.string.generic_action_close),
+        text = TextData(R.string.generic_action_close),
         onClick = viewModel::closeButtonClicked
     )
 }
@@ -197,7 +197,7 @@ fun LoadingView(viewModel: IBlockHardwareViewModel) {
         // aborted block from a finished one.
         MediumButton(
             modifier = Modifier.fillMaxWidth(),
-            data = TextData(R.string.generic_action_cancel),
+            text = TextData(R.string.generic_action_cancel),
             primary = false,
             filled = false,
             onClick = viewModel::cancelButtonClicked

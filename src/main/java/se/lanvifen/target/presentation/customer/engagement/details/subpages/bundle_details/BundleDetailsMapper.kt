@@ -41,7 +41,7 @@ class BundleDetailsMapper(
                 subHeader = details.startDate?.let {
                     // Uses the same year-month-day pattern as the binding-time row, so both dates
                     // read alike.
-                    format(it, "yyyy-MM-dd")
+                    it.format("yyyy-MM-dd")
                 }.orDash()
             ),
             Block.ListItem(
@@ -54,7 +54,7 @@ class BundleDetailsMapper(
                 header = context.getString(R.string.product_bundle_details_binding_time),
                 subHeader = details.currentContractPeriod()?.let {
                     // Shows the end of the current contract period, or a dash when there is none.
-                    context.getString(R.string.product_details_contract_until, format(it, "yyyy-MM-dd"))
+                    context.getString(R.string.product_details_contract_until, it.format("yyyy-MM-dd"))
                 } ?: "–"
             )
         )

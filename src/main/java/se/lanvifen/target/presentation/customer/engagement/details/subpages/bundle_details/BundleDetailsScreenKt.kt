@@ -60,7 +60,7 @@ fun BundleDetailsScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.value.loading
+        isLoading = viewState.value.loading
     ) {
         Box(
             contentAlignment = Alignment.Center
@@ -80,7 +80,7 @@ private fun SectionList(list: List<Block>, model: IBundleDetailsViewModel) {
         // Requires a non-empty list, since last() throws on an empty one.
         val lastItem = list.last()
         list.forEach { block ->
-            DrawRow(padding = PaddingValues(16.dp), block = block, model = model)
+            DrawRow(modifier = PaddingValues(16.dp), block = block, onClickBlockAction = model)
 
             // Separators go only between rows, never after the last one.
             if (block != lastItem)
@@ -123,8 +123,8 @@ private fun SubscriptionDataView(state: IBundleDetailsViewModel.ViewState, model
 private fun SubscriptionErrorView(state: IBundleDetailsViewModel.ViewState, model: IBundleDetailsViewModel) {
     // The error view is hidden while a reload is loading. Refresh asks the model to load again.
     DefaultErrorStateView(
-        visible = !state.loading,
-        onRefresh = { model.refresh() }
+        isVisible = !state.loading,
+        action = { model.refresh() }
     )
 }
 

@@ -1,6 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details
 
 import androidx.lifecycle.SavedStateHandle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -8,6 +9,9 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.IBundleDetailsViewModel.Event
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.IBundleDetailsViewModel.State
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.IBundleDetailsViewModel.ViewState
 import timber.log.Timber
 
 class BundleDetailsViewModel(
@@ -41,7 +45,7 @@ class BundleDetailsViewModel(
         _viewState.update { it.copy(loading = true) }
         addDisposable(
             getEngagementDetailsUseCase(engagementId, skipCache)
-                .l(ri.c_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { error ->
                     _viewState.update { it.copy(loading = false) }
                     // doOnError clears loading and logs. The error consumer below then marks the

@@ -11,6 +11,8 @@ import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.IBundleDetailsViewModel.State
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.IBundleDetailsViewModel.ViewState
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import kotlinx.coroutines.flow.SharedFlow
 import se.lanvifen.target.presentation.base.events.BaseEvent

@@ -203,7 +203,7 @@ class CallHistoryMapper(
     private fun buildHeaderSection(): List<Section> {
         return listOf(
             Section.Header(
-                description = Block.ListDescription(title = getString(R.string.product_details_usage_call_info))
+                description = Block.ListDescription(description = getString(R.string.product_details_usage_call_info))
             )
         )
     }
@@ -227,14 +227,14 @@ class CallHistoryMapper(
         }
 
         return Block.ListItem(
-            titleLeading = icon.second,
-            subtitleLeading = item.targetMsisdn
+            header = icon.second,
+            subHeader = item.targetMsisdn
                 ?.takeIf { it.length > 1 }
                 ?.run { "${formatToLocalNumber(true).orEmpty()} • ${item.date?.formatAsHourMinute() ?: "00:00"}" }
                 ?: (item.date?.formatAsHourMinute() ?: "00:00"),
             leftIcon = icon.first,
-            startIcon = Icons.AngleRight.data,
-            trailingTopText = getString(R.string.generic_balance, item.cost.formatCost()),
+            rightIcon = Icons.AngleRight.data,
+            trailingHeader = getString(R.string.generic_balance, item.cost.formatCost()),
             clickAction = ClickAction.CallHistoryTransaction(item)
         )
     }

@@ -84,7 +84,7 @@ fun CallHistoryScreen(
     // composition.
     val bottomSheetContent = remember {
         container.content.copy(
-            content = {
+            compose = {
                 CallHistorySheetScreen(
                     model = model
                 )
@@ -133,7 +133,7 @@ fun CallHistoryScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.fullscreenLoading
+        isLoading = viewState.fullscreenLoading
     ) {
         val pullToRefreshState = rememberPullToRefreshState()
         val indicator = pullToRefreshBoxIndicator(viewState.refreshing, pullToRefreshState)

@@ -352,9 +352,9 @@ fun DataUsageScreen(
     // title effect below.
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
 
-    TrackScreen(model)
-    OnStart(model)
-    OnResume(model)
+    model.TrackScreen()
+    model.OnStart()
+    model.OnResume()
 
     LaunchedEffect(screenNameState, lifeCycleValue) {
         // Lifecycle.Event is ordered ON_CREATE, ON_START, ON_RESUME, then ON_PAUSE and later. The

@@ -17,6 +17,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.DataUsageR
 import se.lanvifen.target.presentation.customer.engagement.components.Entry
 import se.lanvifen.target.presentation.customer.engagement.components.Variant
 import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.IDataUsageViewModel.ViewState
 
 class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
     private val mockedData: MockedData = MockedData(context)

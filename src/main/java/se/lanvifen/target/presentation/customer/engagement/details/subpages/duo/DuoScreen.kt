@@ -36,7 +36,7 @@ private fun DuoDefaultView(state: IDuoViewModel.ViewState) {
     ) {
         EmptyStateView(
             modifier = Modifier,
-            model = EmptyStateModel.default
+            model = EmptyStateModel.Default
         )
     }
 }
@@ -52,21 +52,21 @@ fun DuoScreen(
 ) {
     // These hooks run on every composition, before and regardless of which subpage the when below
     // selects.
-    TrackScreen(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnStart(model)
-    OnResume(model)
+    model.TrackScreen()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnStart()
+    model.OnResume()
     // Each new viewState emission recomposes this function and may switch the subpage.
     val state by model.viewState.collectAsState()
     // Binding state.screen to value lets the is branches read assetId from the matched subtype,
     // while Default and Invite are matched as single values.
     when (val value = state.screen) {
         Screen.Default -> DuoDefaultView(state)
-        // Asset id edits go back to the model through onAssetIdChanged.
+        // Asset id edits go back to the model through onSent.
         Screen.Invite -> InviteDuoScreen(
             container = container,
-            onAssetIdChanged = model::onAssetIdChanged,
+            onSent = model::onAssetIdChanged,
             onEvent = onEvent
         )
         is Screen.DuoConnection -> DuoConnectionScreen(

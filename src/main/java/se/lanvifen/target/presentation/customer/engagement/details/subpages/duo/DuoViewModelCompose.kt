@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo
 
-import g1.c_2
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,10 +16,10 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.
 class DuoViewModelCompose : IDuoViewModel {
 
     override val screenName
-        get() = c_2.t("")
+        get() = mutableStateOf("")
 
     override val topBarActions
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 
     /**
      * Each read builds a new flow, so readers never share state or events.

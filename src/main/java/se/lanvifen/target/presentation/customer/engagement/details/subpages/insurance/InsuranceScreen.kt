@@ -102,7 +102,7 @@ fun InsuranceScreen(
 
         model.onEventConsumed()
     }
-    LoadingBox(modifier = Modifier.fillMaxSize(), loading = viewState.value.fullscreenLoading) {
+    LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = viewState.value.fullscreenLoading) {
         Box(contentAlignment = Alignment.Center) {
             when (viewState.value.state) {
                 IInsuranceViewModel.State.SUCCESS -> InsuranceDataView(viewState.value, model)

@@ -28,7 +28,7 @@ fun InsuranceSheetPreview() {
     // The sheet shown comes from the fixed Error state passed below, so this model only receives
     // the close clicks.
     val model = InsuranceViewModelCompose(LocalContext.current)
-    DefaultMaterial3Theme(useDynamicColor = false) {
+    DefaultMaterial3Theme(dynamicColor = false) {
         Column(
             modifier = Modifier
                 .background(Color.White, RectangleShape)
@@ -75,16 +75,16 @@ internal fun OrderStatusSheet(
                 // The close icon and the bottom button both call closeErrorClicked, which sets the
                 // sheet back to None, so either one removes the error.
                 ErrorSheet(
-                    sheetModel = SheetModel().copy(
+                    model = SheetModel().copy(
                         onCloseClick = {
                             viewModel.closeErrorClicked()
                         }
                     ),
-                    title = TextData(R.string.generic_action_close),
+                    data = TextData(R.string.generic_action_close),
                     onBottomActionClick = {
                         viewModel.closeErrorClicked()
                     },
-                    errorMessage = sheet.errorMessage
+                    error = sheet.errorMessage
                 )
             }
             is IInsuranceViewModel.Sheet.Done -> {
@@ -92,11 +92,11 @@ internal fun OrderStatusSheet(
                 // insurance end date, or today's date if that is unknown. Closing calls
                 // doneClicked, which sets the sheet back to None.
                 SuccessSheet(
-                    title = TextData(R.string.product_details_hardware_insurance_success_title),
-                    message = TextData(R.string.product_details_hardware_insurance_success_message, null, false, true)
+                    data = TextData(R.string.product_details_hardware_insurance_success_title),
+                    reactionData = TextData(R.string.product_details_hardware_insurance_success_message, null, false, true)
                         .apply { resourceArguments = sheet.date },
                     buttonTitle = TextData(R.string.generic_done),
-                    sheetModel = SheetModel().copy(
+                    model = SheetModel().copy(
                         onCloseClick = {
                             viewModel.doneClicked()
                         }

@@ -52,7 +52,7 @@ class InsuranceViewModel(
                 _viewState.update { viewState ->
                     viewState.copy(
                         state = IInsuranceViewModel.State.SUCCESS,
-                        name = engagementDetails.name,
+                        hardwareName = engagementDetails.name,
                         loading = false,
                         insurance = engagementDetails.insuranceDetails
                     )
@@ -97,14 +97,14 @@ class InsuranceViewModel(
         val insurance = _viewState.value.insurance ?: return
         cancelInsuranceUseCase
             .invoke(engagementId, insurance.insuranceId.orEmpty())
-            .doOnSubscribe { _viewState.update { viewState -> viewState.copy(submitting = true) } }
+            .doOnSubscribe { _viewState.update { viewState -> viewState.copy(fullscreenLoading = true) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 _viewState.update { viewState ->
                     viewState.copy(
                         sheet = IInsuranceViewModel.Sheet.Done(viewState.insurance?.validTo?.formatAsSimpleDate() ?: Date().formatAsSimpleDate()),
-                        submitting = false,
-                        lastUpdated = Date()
+                        fullscreenLoading = false,
+                        cancelledDate = Date()
                     )
                 }
             }, { error ->
@@ -112,7 +112,7 @@ class InsuranceViewModel(
                 _viewState.update { viewState ->
                     viewState.copy(
                         sheet = IInsuranceViewModel.Sheet.Error(error.message.orEmpty()),
-                        submitting = false
+                        fullscreenLoading = false
                     )
                 }
             }).also { addDisposable(it) }

@@ -75,14 +75,14 @@ class InsuranceViewModelCompose(context: Context) : IInsuranceViewModel {
         val engagement = mockedData.engagements
         val details = engagement.hardwareDetails
         val insurance = details.insuranceDetails
-        // State is always SUCCESS here, and lastUpdated is the construction time; nothing else in
+        // State is always SUCCESS here, and cancelledDate is the construction time; nothing else in
         // this class writes _viewState.
         _viewState.update {
             it.copy(
                 state = IInsuranceViewModel.State.SUCCESS,
-                deviceName = details.name,
-                insuranceDetails = insurance,
-                lastUpdated = Date()
+                hardwareName = details.name,
+                insurance = insurance,
+                cancelledDate = Date()
             )
         }
     }

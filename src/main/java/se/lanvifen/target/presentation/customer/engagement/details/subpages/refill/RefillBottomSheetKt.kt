@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.components.ErrorSheet
@@ -38,7 +38,7 @@ fun RefillBottomSheet(viewModel: IEngagementDetailsViewModel) {
     Column(modifier = Modifier
             .fillMaxWidth(1f)
             .background(
-                color = w0_2.a.current.p,
+                color = MaterialTheme.colorScheme.surface,
                 shape = RectangleShape
             ))
     {
@@ -46,16 +46,16 @@ fun RefillBottomSheet(viewModel: IEngagementDetailsViewModel) {
         // loading is true.
         if (loading) {
             LoadingSheet(
-                sheetModel = SheetModel().copy(onCloseClick = {
+                model = SheetModel().copy(onClose = {
                     viewModel.showBottomSheet(false)
                 }),
-                loadingText = TextData(text = stringResource(R.string.generic_loading_content))
+                data = TextData(text = stringResource(R.string.generic_loading_content))
             )
         } else {
             // Any state other than SUCCESS, not only an error state, ends in the error sheet.
             if (viewState.value.state == IRefillPlanGroupsViewModel.State.SUCCESS) {
                 Sheet(
-                    sheetModel = SheetModel().copy(true, {
+                    model = SheetModel().copy(true, {
                         viewModel.showBottomSheet(false)
                     }, false)
                 ) {
@@ -88,13 +88,13 @@ fun RefillBottomSheet(viewModel: IEngagementDetailsViewModel) {
                 // A null error falls back to the generic retry text.
                 val description = refillPlanError ?: stringResource(R.string.error_generic_with_retry)
                 ErrorSheet(
-                    sheetModel = sheetModel,
-                    errorTitle = title,
-                    buttonText = buttonText,
-                    onButtonClick = {
+                    model = sheetModel,
+                    data = title,
+                    reactionData = buttonText,
+                    onClose = {
                         viewModel.showBottomSheet(false)
                     },
-                    errorDescription = description
+                    error = description
                 )
             }
         }

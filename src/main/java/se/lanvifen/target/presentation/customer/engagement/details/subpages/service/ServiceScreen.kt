@@ -49,7 +49,7 @@ fun ServiceScreen(
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
     val context = LocalContext.current
 
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
 
     // Keyed on title and lifecycle event, so the title is sent again whenever either changes.
     // Lifecycle.Event order makes ON_CREATE, ON_START and ON_RESUME pass, while ON_PAUSE, ON_STOP,
@@ -76,7 +76,7 @@ fun ServiceScreen(
     val fullScreenLoaderVisible = viewModel.fullScreenLoaderVisible.value
 
     LoadingBox(
-        visible = fullScreenLoaderVisible,
+        isLoading = fullScreenLoaderVisible,
         modifier = Modifier.fillMaxSize(),
     ) {
         Box {
@@ -95,7 +95,7 @@ fun ServiceNoDataView() {
 
 @Composable
 fun ServiceErrorView(viewModel: IServiceViewModel) {
-    DefaultErrorStateView(isOffline = !viewModel.fullScreenLoaderVisible.value, onRetryClicked = viewModel::refresh)
+    DefaultErrorStateView(isVisible = !viewModel.fullScreenLoaderVisible.value, action = viewModel::refresh)
 }
 
 @Composable
@@ -157,9 +157,9 @@ fun ColumnScope.SectionActions(
     ) {
         blocks.forEachIndexed { index, block ->
             DrawRow(
-                padding = PaddingValues(16.dp),
+                modifier = PaddingValues(16.dp),
                 block = block,
-                model = viewModel
+                onClickBlockAction = viewModel
             )
             // Separators go only between rows, never after the last, so n blocks get n - 1
             // separators.

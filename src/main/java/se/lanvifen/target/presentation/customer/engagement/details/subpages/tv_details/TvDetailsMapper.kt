@@ -25,11 +25,11 @@ class TvDetailsMapper(
                 title = Block.ListTitle(details.name),
                 items = listOf(
                     Block.ListItem(
-                        header = getString(R.string.product_bundle_details_start_date),
+                        overLine = getString(R.string.product_bundle_details_start_date),
                         header = details.startDate?.formatAsSimpleDate() ?: "-"
                     ),
                     Block.ListItem(
-                        header = getString(R.string.product_bundle_details_binding_time),
+                        overLine = getString(R.string.product_bundle_details_binding_time),
                         header = details.contractPeriodUntil?.formatAsSimpleDate()?.let { getString(R.string.product_details_contract_until, it) } ?: "-"
                     ),
                 )

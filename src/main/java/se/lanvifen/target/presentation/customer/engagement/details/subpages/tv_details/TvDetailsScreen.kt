@@ -35,9 +35,9 @@ fun TvDetailsScreen(
     model: ITvDetailsViewModel = hiltViewModel<TvDetailsViewModel>(),
     onEvent: (event: BaseEvent) -> Unit = { }
 ) {
-    TrackScreen(model = model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.TrackScreen()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
     val state by model.viewState.collectAsState()
 
     // Any event other than None is marked consumed in every composition that sees it. None needs
@@ -49,7 +49,7 @@ fun TvDetailsScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = state.loading
+        isLoading = state.loading
     ) {
         // The loading flag is separate, so one of these three views is always placed inside the
         // LoadingBox.
@@ -60,11 +60,11 @@ fun TvDetailsScreen(
             )
 
             ITvDetailsViewModel.State.ERROR -> EmptyStateView(
-                model = EmptyStateModel.error
+                model = EmptyStateModel.Error
             )
 
             ITvDetailsViewModel.State.NO_DATA -> EmptyStateView(
-                model = EmptyStateModel.default
+                model = EmptyStateModel.Default
             )
         }
     }
@@ -124,7 +124,7 @@ fun SectionList(
             DrawRow(
                 PaddingValues(16.dp),
                 block,
-                model = model
+                onClickBlockAction = model
             )
 
             // No separator after the last row

@@ -2,8 +2,8 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_
 
 import kotlinx.coroutines.flow.StateFlow as c1_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
-import fl.q0_2
-import fl.v0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 import timber.log.Timber as e_2
 
@@ -13,6 +13,9 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.ITvDetailsViewModel.Event
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.ITvDetailsViewModel.State
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.ITvDetailsViewModel.ViewState
 import se.lanvifen.target.refactor.defaultSchedulers
 
 class TvDetailsViewModel(
@@ -25,14 +28,14 @@ class TvDetailsViewModel(
     /**
      * If the "screenName" argument is missing, an empty name is used instead of failing.
      */
-    private val _screenName: String = savedStateHandle.a<String?>("screenName") ?: ""
+    private val _screenName: String = savedStateHandle.get<String?>("screenName") ?: ""
     /**
      * If the "engagementId" argument is missing, an empty id is still passed to the use case.
      */
-    private val engagementId: String = savedStateHandle.a<String?>("engagementId") ?: ""
-    private val _viewState: o0_2<ViewState> = v0_2.c(ViewState())
+    private val engagementId: String = savedStateHandle.get<String?>("engagementId") ?: ""
+    private val _viewState: o0_2<ViewState> = o0_2(ViewState())
     override val viewState: c1_2<ViewState>
-        get() = q0_2(_viewState)
+        get() = _viewState.asStateFlow()
 
     init {
         setScreenName(_screenName)
@@ -42,24 +45,17 @@ class TvDetailsViewModel(
     }
 
     private fun fetchData(skipCache: Boolean = true) {
-        // Retry until the new state replaces the one it was derived from
-        do {
-            val value = _viewState.value
-        } while (!_viewState.h(value, value.copy(isLoading = true)))
+        _viewState.update { it.copy(loading = true) }
         addDisposable(
-            (getEngagementDetailsUseCase(engagementId = engagementId, skipCache = skipCache)
-                    .k { mapper.mapSections(it) }).defaultSchedulers()
-                .o({ sections ->
-                    do {
-                        // On success, loading stops, the state becomes SUCCESS and the mapped
-                        // sections replace the previous views.
-                        val value = _viewState.value
-                    } while (!_viewState.h(value, value.copy(isLoading = false, state = State.SUCCESS, views = sections)))
+            (getEngagementDetailsUseCase(engagementId, skipCache)
+                    .map { mapper.mapSections(it) }).defaultSchedulers()
+                .subscribe({ sections ->
+                    // On success, loading stops, the state becomes SUCCESS and the mapped
+                    // sections replace the previous ones.
+                    _viewState.update { it.copy(loading = false, state = State.SUCCESS, sections = sections) }
                 }) { throwable ->
-                    do {
-                        // On failure, the previous views are kept; only loading and state change.
-                        val value = _viewState.value
-                    } while (!_viewState.h(value, value.copy(isLoading = false, state = State.ERROR)))
+                    // On failure, the previous sections are kept; only loading and state change.
+                    _viewState.update { it.copy(loading = false, state = State.ERROR) }
                     e_2.e(throwable)
                 })
     }
@@ -70,10 +66,8 @@ class TvDetailsViewModel(
     }
 
     override fun onEventConsumed() {
-        do {
-            // Resets the event to None so a consumed event is not handled twice.
-            val value = _viewState.value
-        } while (!_viewState.h(value, value.copy(event = Event.None)))
+        // Resets the event to None so a consumed event is not handled twice.
+        _viewState.update { it.copy(event = Event.None) }
     }
 
     override fun refresh() {

@@ -4,17 +4,19 @@ import android.content.Context
 
 import kotlinx.coroutines.flow.StateFlow as c1_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
-import fl.q0_2
 import kotlinx.coroutines.flow.SharedFlow as r0_2
-import fl.v0_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
-import g1.c_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as q2_2
 
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.ITvDetailsViewModel.State
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.ITvDetailsViewModel.ViewState
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,9 +27,9 @@ import se.lanvifen.target.presentation.base.events.BaseEvent
  * session.
  */
 internal class TvDetailsViewModelCompose(context: Context) : ITvDetailsViewModel {
-    private val _viewState: o0_2<ViewState> = v0_2.c(ViewState())
+    private val _viewState: o0_2<ViewState> = o0_2(ViewState())
     override val viewState: c1_2<ViewState>
-        get() = q0_2(_viewState)
+        get() = _viewState.asStateFlow()
 
     override fun onEventConsumed() {}
 
@@ -52,17 +54,15 @@ internal class TvDetailsViewModelCompose(context: Context) : ITvDetailsViewModel
      */
     init {
         val details = mockedData.engagements.tvDetails
-        do {
-            val value = _viewState.value
-        } while (!_viewState.h(value, value.copy(state = State.SUCCESS, views = mapper.mapSections(details))))
+        _viewState.update { it.copy(state = State.SUCCESS, sections = mapper.mapSections(details)) }
     }
     /**
      * The screen name and top bar actions are constant values.
      */
     override val screenName: q2_2<String>
-        get() = c_2.t("Tv Standard")
+        get() = mutableStateOf("Tv Standard")
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
     /**
      * Refresh, click, tracking and settings calls have no effect in this variant.
      */

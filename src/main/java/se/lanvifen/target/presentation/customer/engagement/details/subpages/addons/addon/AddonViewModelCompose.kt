@@ -2,14 +2,14 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.add
 
 import android.content.Context
 import kotlinx.coroutines.flow.SharedFlow as r0_2
-import g1.c_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as q2_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
-import zj.o_2
+
 import kotlinx.coroutines.flow.SharedFlow
 import se.lanvifen.target.presentation.base.events.BaseEvent
 
@@ -23,10 +23,10 @@ class AddonViewModelCompose(context: Context) : IAddonViewModel {
     private val addonMapper = AddonMapper(context)
 
     override val screenName: q2_2<String>
-        get() = c_2.t("")
+        get() = mutableStateOf("")
 
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 
     /**
      * Every read builds a new flow and maps the mock data again, and nothing is emitted
@@ -37,7 +37,7 @@ class AddonViewModelCompose(context: Context) : IAddonViewModel {
             return MutableStateFlow(
                 IAddonViewModel.ViewState(
                     sections = addonMapper.mapSections(
-                        o_2.k0(mockedData.engagements.broadbandDetails.addons.orEmpty())
+                        mockedData.engagements.broadbandDetails.addons.orEmpty().firstOrNull()
                     ),
                     state = IAddonViewModel.State.LOADED
                 )

@@ -39,8 +39,8 @@ fun AddonScreen(
     onEvent: (BaseEvent) -> Unit = {},
 ) {
 
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     model.OnStart()
     model.OnResume()
@@ -69,7 +69,7 @@ fun AddonScreen(
                 IAddonViewModel.State.ERROR -> {
                     // Retry reloads through the model, which drives state back through viewState.
                     DefaultErrorStateView(
-                        isFullScreen = true,
+                        isVisible = true,
                         modifier = Modifier.fillMaxSize(),
                         action = model::refresh
                     )

@@ -123,30 +123,26 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
         )
         val settingsTitle = Block.ListTitle(getString(R.string.generic_settings))
         val icons = Icons.AngleRight
-        // isClickable and isDisabled are always opposites, and a missing response or capability
-        // counts as unsupported.
+        // A missing response or capability counts as unsupported, and the row is disabled.
         val networkItem = Block.ListItem(
             rightIcon = icons.data,
             header = getString(R.string.product_details_broadband_settings_network_title),
             subHeader = getString(R.string.product_details_broadband_settings_network_info),
-            isClickable = response?.capabilities?.wifiManagement == true,
-            isDisabled = response?.capabilities?.wifiManagement != true,
+            enabled = response?.capabilities?.wifiManagement == true,
             clickAction = IRouterSettingsViewModel.ClickAction.NetworkSettingsClicked(id, macAddress),
         )
         val rebootItem = Block.ListItem(
             rightIcon = icons.data,
             header = getString(R.string.product_hardware_router_settings_restart_title),
             subHeader = getString(R.string.product_hardware_router_settings_restart_hint),
-            isClickable = response?.capabilities?.reboot == true,
-            isDisabled = response?.capabilities?.reboot != true,
+            enabled = response?.capabilities?.reboot == true,
             clickAction = IRouterSettingsViewModel.ClickAction.RebootClicked(id, macAddress),
         )
         val factoryResetItem = Block.ListItem(
             rightIcon = icons.data,
             header = getString(R.string.product_hardware_router_settings_reset_title),
             subHeader = getString(R.string.product_hardware_router_settings_reset_hint),
-            isClickable = response?.capabilities?.factoryReset == true,
-            isDisabled = response?.capabilities?.factoryReset != true,
+            enabled = response?.capabilities?.factoryReset == true,
             clickAction = IRouterSettingsViewModel.ClickAction.FactoryResetClicked(id, macAddress),
         )
         sections.add(

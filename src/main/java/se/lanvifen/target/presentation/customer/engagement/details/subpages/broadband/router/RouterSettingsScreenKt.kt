@@ -41,10 +41,10 @@ fun RouterSettingsScreen(
     delegate: SnackbarDelegate = SnackbarDelegate(),
     onScreenName: (BaseEvent) -> Unit = {},
 ) {
-    OnScreenNameEvent(model, onScreenName)
-    OnEventUpdated(model, onScreenName)
-    OnStart(model)
-    OnResume(model)
+    model.OnScreenNameEvent(onScreenName)
+    model.OnEventUpdated(onScreenName)
+    model.OnStart()
+    model.OnResume()
     val state by model.viewState.collectAsState()
     val scope = rememberCoroutineScope()
 
@@ -97,8 +97,8 @@ private fun Content(
     // Order matters: an error wins over an empty list, and the list is drawn only when there is no
     // error and at least one section.
     when {
-        hasError -> DefaultErrorStateView(true, refresh = viewModel::refresh)
-        sections.isEmpty() -> EmptyStateView(model = EmptyStateModel.default)
+        hasError -> DefaultErrorStateView(true, action = viewModel::refresh)
+        sections.isEmpty() -> EmptyStateView(model = EmptyStateModel.Default)
         else -> {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -140,19 +140,19 @@ private fun ColumnScope.Section(
     section.title?.let {
         DrawRow(
             block = it,
-            removeBottomDivider = false,
-            model = model,
+            isLastBlock = false,
+            onClickBlockAction = model,
         )
     }
     // The card itself has no padding. Each section's padding goes on its rows instead, so dividers
     // and rows line up.
-    T2Card(paddingValues = PaddingValues(0.dp)) {
+    T2Card(paddingContent = PaddingValues(0.dp)) {
         section.blocks.forEachIndexed { index, block ->
             DrawRow(
-                paddingValues = paddingValues,
+                modifier = paddingValues,
                 block = block,
-                removeBottomDivider = index == section.blocks.lastIndex,
-                model = model,
+                isLastBlock = index == section.blocks.lastIndex,
+                onClickBlockAction = model,
             )
             // Dividers go only between rows. The last row is also asked to drop its own bottom
             // divider, so nothing trails at the card's bottom edge.

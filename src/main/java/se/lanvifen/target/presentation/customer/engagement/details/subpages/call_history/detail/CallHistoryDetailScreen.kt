@@ -133,7 +133,7 @@ fun CallHistoryDetailScreenPreview() {
 fun ColumnScope.DetailList(section: ICallHistoryDetailViewModel.Section.DetailList) {
     T2Card(paddingContent = PaddingValues(0.dp)) {
         section.blocks.forEachIndexed { index, item ->
-            DrawRow(block = item, isLastBlockBlockBlock = index == section.blocks.lastIndex)
+            DrawRow(block = item, isLastBlock = index == section.blocks.lastIndex)
             // Separators go only between rows: three blocks give two separators, one block gives
             // none, and an empty list leaves an empty card.
             if (index < section.blocks.lastIndex) {

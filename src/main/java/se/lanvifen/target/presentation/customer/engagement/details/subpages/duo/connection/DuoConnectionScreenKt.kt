@@ -145,7 +145,7 @@ fun DuoConnectionScreen(
     container.content = sheetContent
     // The sheet is shown exactly while the state holds a sheet other than Sheet.None. Dismissing
     // goes through onSheetDismissed, which is expected to reset it.
-    container.setVisible(viewStateValue.sheet !is IDuoConnectionViewModel.Sheet.None)
+    container.visible = viewStateValue.sheet !is IDuoConnectionViewModel.Sheet.None
 }
 
 @Preview
@@ -165,27 +165,27 @@ private fun DuoConnectionSheet(model: IDuoConnectionViewModel) {
     when(sheet) {
         is IDuoConnectionViewModel.Sheet.None -> Unit
         is IDuoConnectionViewModel.Sheet.DuoCancelled -> SuccessSheet(
-            sheetModel = SheetModel(
+            model = SheetModel(
                 onShow = true,
-                onDismiss = {
+                onClose = {
                     model.onSheetDismissed()
                 }
             ),
-            title = TextData(R.string.product_duo_cancel_success_title),
+            data = TextData(R.string.product_duo_cancel_success_title),
             subTitle = TextData(R.string.product_duo_cancel_success_message),
             okText = TextData(R.string.generic_ok),
         )
         is IDuoConnectionViewModel.Sheet.Error -> ErrorSheet(
-            sheetModel = SheetModel(
+            model = SheetModel(
                 onShow = true,
-                onDismiss = {
+                onClose = {
                     model.onSheetDismissed()
                 }
             ),
-            title = TextData(R.string.error_generic),
+            data = TextData(R.string.error_generic),
             okText = TextData(R.string.generic_ok),
             onAction = { model.onSheetDismissed() },
-            message = sheet.errorMessage,
+            error = sheet.errorMessage,
         )
     }
 }
@@ -219,7 +219,7 @@ private fun DuoConnectionScreen(
             val accessibilityLabel = stringResource(R.string.accessibility_subscription_duo_cancel)
             DrawRow(
                 block = Block.ListItem(
-                    startIcon = Icons.Trash.update { MaterialTheme.colorScheme.danger },
+                    leftIcon = Icons.Trash.update { MaterialTheme.colorScheme.danger },
                     header = stringResource(R.string.product_duo_subscription_details_title),
                     subHeader = dto.connectionMsisdn,
                     clickAction = if (dto.cancelling) NoClickAction else dto.cancelClickAction,

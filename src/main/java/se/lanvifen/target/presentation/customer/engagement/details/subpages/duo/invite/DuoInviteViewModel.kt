@@ -95,7 +95,7 @@ class DuoInviteViewModel(
                 }
             ),
             visualTransformation = VisualTransformation.None,
-            onClear = { clearPhoneNumber() },
+            onClearClicked = { clearPhoneNumber() },
             onChange = { onPhoneNumberChanged(it) })
     }
 

@@ -387,8 +387,8 @@ private fun InviteDuoSheet(model: IDuoInviteViewModel, onSent: (String) -> Unit 
                         onSecondary = {
                             model.onInviteSentClicked(); onSent(sheet.assetId)
                         }),
-                    title = TextData(R.string.product_duo_create_success_title),
-                    message = message,
+                    data = TextData(R.string.product_duo_create_success_title),
+                    reactionData = message,
                     closeText = TextData(R.string.generic_action_close),
                 )
             }
@@ -399,10 +399,10 @@ private fun InviteDuoSheet(model: IDuoInviteViewModel, onSent: (String) -> Unit 
                         onPrimary = { model.onSheetDismissed() },
                         onSecondary = { model.onSheetDismissed() },
                     ),
-                    title = TextData(R.string.error_generic),
+                    data = TextData(R.string.error_generic),
                     okText = TextData(R.string.generic_ok),
                     onOk = { model.onSheetDismissed() },
-                    message = sheet.errorMessage,
+                    error = sheet.errorMessage,
                 )
             }
             is IDuoInviteViewModel.Sheet.None -> Unit
@@ -543,7 +543,7 @@ fun InviteDuoScreen(
     // reaches the sheet.
     val sheetContent = remember {
         container.content.copy(
-            content = { InviteDuoSheet(model, onSent) },
+            compose = { InviteDuoSheet(model, onSent) },
             onDismiss = { model.onSheetDismissed() },
             canDismiss = { true },
         )
@@ -568,7 +568,7 @@ fun InviteDuoScreen(
     // Reassigned on every recomposition, so this screen's sheet replaces whatever content the
     // container held. Visibility follows the state: any sheet other than None shows it.
     container.content = sheetContent
-    container.setVisible(viewState.sheet != IDuoInviteViewModel.Sheet.None)
+    container.visible = viewState.sheet != IDuoInviteViewModel.Sheet.None
 
     // Runs on the first composition and again whenever isLoading flips; focus moves to the intro
     // text only when loading has finished.

@@ -62,11 +62,11 @@ fun DuoPendingInvitationScreen(
     // assetId leaves the model as it is.
     assetId?.let { model.setAssetId(it) }
 
-    TrackScreen(model)
-    OnScreenNameEvent(model, onEvent)
-    OnEventUpdated(model, onEvent)
-    OnStart(model)
-    OnResume(model)
+    model.TrackScreen()
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
+    model.OnStart()
+    model.OnResume()
 
     val viewState by model.viewState.collectAsState()
 
@@ -127,7 +127,7 @@ fun DuoPendingInvitationScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.isLoading,
+        isLoading = viewState.isLoading,
     ) {
         Column(
             modifier = Modifier
@@ -167,22 +167,22 @@ private fun DuoPendingInvitationSheet(
     // Both dismissing the error sheet and pressing its button end in onSheetDismissed.
     when (val sheet = viewState.sheet) {
         is Sheet.Error -> ErrorSheet(
-            sheetModel = SheetModel(
+            model = SheetModel(
                 openSheet = true,
                 dismissAction = { model.onSheetDismissed() },
             ),
             body = TextData(R.string.error_generic),
             button = TextData(R.string.generic_ok),
-            onButtonClick = { model.onSheetDismissed() },
-            errorMessage = sheet.errorMessage,
+            onClose = { model.onSheetDismissed() },
+            error = sheet.errorMessage,
         )
 
         Sheet.InviteCancelled -> SuccessSheet(
-            sheetModel = SheetModel(
+            model = SheetModel(
                 openSheet = true,
                 dismissAction = { model.onSheetDismissed() },
             ),
-            title = TextData(R.string.product_duo_cancel_invitation_success_title),
+            data = TextData(R.string.product_duo_cancel_invitation_success_title),
             body = TextData(R.string.product_duo_cancel_invitation_success_message),
             button = TextData(R.string.generic_ok),
         )
@@ -219,7 +219,7 @@ internal fun DuoPendingInvitationScreen(
                     variant = MessageBox.Variant.BORDER,
                 ),
             ),
-            isLastBlockBlock = true,
+            isLastBlock = true,
         )
 
         Spacer(modifier = Modifier.height(Spacing.cards.value))
@@ -243,7 +243,7 @@ internal fun DuoPendingInvitationScreen(
 
             DrawRow(
                 block = action,
-                isLastBlockBlock = true,
+                isLastBlock = true,
                 onClick = { model.onClick(it, buttonTitle) },
             )
         }

@@ -80,12 +80,12 @@ fun ChangeProductScreen(
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
-    TrackScreen(viewModel)
-    OnScreenNameEvent(viewModel, onEvent)
-    OnEventUpdated(viewModel, onEvent)
+    viewModel.TrackScreen()
+    viewModel.OnScreenNameEvent(onEvent)
+    viewModel.OnEventUpdated(onEvent)
     OnBankIdSessionStateChanged(viewModel)
-    OnStart(viewModel)
-    OnResume(viewModel)
+    viewModel.OnStart()
+    viewModel.OnResume()
 
     val viewState by viewModel.viewState.collectAsState()
     val context = LocalContext.current
@@ -95,7 +95,7 @@ fun ChangeProductScreen(
     // visibility follows viewState.changeSheet.
     val changeSheetContent = remember {
         container.content.copy(
-            content = { ChangeSheetScreen(viewModel) },
+            compose = { ChangeSheetScreen(viewModel) },
             onDismissRequest = { viewModel.onSelectSheetDismissed() },
             shouldDismiss = { false },
         )
@@ -123,7 +123,7 @@ fun ChangeProductScreen(
         modifier = Modifier
             .background(MaterialTheme.colorScheme.surface)
             .fillMaxSize(),
-        loading = viewState.fullscreenLoading,
+        isLoading = viewState.fullscreenLoading,
     ) {
         Box {
             when (viewState.state) {
@@ -152,7 +152,7 @@ fun ChangeErrorView(
         message = viewState.errorMessage ?: stringResource(R.string.error_unable_to_load_message),
         button = ButtonModel(
             text = TextData(R.string.error_unable_to_load_button),
-            enabled = !viewState.loading,
+            isEnabled = !viewState.loading,
             onClick = { viewModel.refresh() },
         ),
     )
@@ -269,12 +269,12 @@ fun Order(
         // them and a separator after.
         viewState.cartAddons.takeUnless { it.isNullOrEmpty() }?.let { cartAddons ->
             DrawRows(
-                items = listOf(Block.Spacer(height = 4)) +
+                blocks = listOf(Block.Spacer(height = 4)) +
                         (cartAddons + listOf(Block.Separator))
             )
         }
         // The separator is drawn even when totalRow returns no rows.
-        DrawRows(items = totalRow(viewState.cartPrices) + listOf(Block.Separator))
+        DrawRows(blocks = totalRow(viewState.cartPrices) + listOf(Block.Separator))
     }
     Spacer(Modifier.height(16.dp))
 }

@@ -54,7 +54,7 @@ fun ChangeSheet(
                 // model callback.
                 TermsSheet(
                     sheetModel = SheetModel().copy(
-                        onDismiss = { viewModel.closeTermsClicked() },
+                        onClose = { viewModel.closeTermsClicked() },
                     ),
                     onTermsClicked = { viewModel.openTermsClicked() },
                     onPolicyClicked = { viewModel.openIntegrityPolicyClicked() },
@@ -72,8 +72,8 @@ fun ChangeSheet(
                 // text depends on both cartConversionType and cartProductName from the same view
                 // state.
                 SuccessSheet(
-                    sheetModel = SheetModel().copy(
-                        onDismiss = { viewModel.doneClicked() },
+                    model = SheetModel().copy(
+                        onClose = { viewModel.doneClicked() },
                     ),
                     titleText = TextData(textRes = R.string.product_change_subscription_cart_success_title),
                     bodyText = TextData(text = stringResource(productChangeDoneTextRes, viewState.cartProductName)),
@@ -84,12 +84,12 @@ fun ChangeSheet(
                 // Dismissing the sheet and pressing OK both call closeErrorClicked, so the two
                 // ways of leaving the error end in the same state.
                 ErrorSheet(
-                    sheetModel = SheetModel().copy(
-                        onDismiss = { viewModel.closeErrorClicked() },
+                    model = SheetModel().copy(
+                        onClose = { viewModel.closeErrorClicked() },
                     ),
                     primaryButton = TextData(textRes = R.string.generic_ok),
                     onPrimaryClicked = { viewModel.closeErrorClicked() },
-                    errorMessage = changeSheet.errorMessage,
+                    error = changeSheet.errorMessage,
                 )
             }
 
@@ -98,8 +98,8 @@ fun ChangeSheet(
                 // BankID animation. A Loading sheet showing BankID is cancelled through
                 // cancelBankIdClicked, and any other Loading sheet through cancelLoadingClicked.
                 LoadingSheet(
-                    sheetModel = SheetModel().copy(
-                        onDismiss = {
+                    model = SheetModel().copy(
+                        onClose = {
                             if (changeSheet.bankIdSigningEnabled) {
                                 viewModel.cancelBankIdClicked()
                             } else {

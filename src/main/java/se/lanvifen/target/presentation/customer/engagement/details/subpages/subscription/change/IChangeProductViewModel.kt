@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change
 
-import fl.c1
+import kotlinx.coroutines.flow.StateFlow as c1
 import java.io.File
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.cart.ConversionType
@@ -40,7 +40,7 @@ interface IChangeProductViewModel: IScreenViewModel, IEventViewModel, IAnalytics
     fun cancelBankIdClicked()
 
     /* BankId */
-    override fun onBankIdNotInstalled()
+    fun onBankIdNotInstalled()
 
     /* Supporting types */
 

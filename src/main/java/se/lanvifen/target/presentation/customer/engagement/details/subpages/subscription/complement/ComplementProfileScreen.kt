@@ -66,7 +66,7 @@ private fun ComplementProfileBottomSheet(container: IBottomSheetContainer, model
     // itself instead. Hiding is disabled, so the sheet only goes away through `closeSheet`.
     val content = remember {
         container.content.copy(
-            content = {
+            compose = {
                 ComplementProfileSheet(model)
             },
             onDismissRequest = model::closeSheet,
@@ -77,7 +77,7 @@ private fun ComplementProfileBottomSheet(container: IBottomSheetContainer, model
     // Reassigned on every recomposition, so visibility always follows the current `sheet`, which
     // is shown for any value except `None`.
     container.content = content
-    container.isVisible = state.sheet != IComplementProfileViewModel.Sheet.None
+    container.visible = state.sheet != IComplementProfileViewModel.Sheet.None
 }
 
 @Composable
@@ -86,7 +86,7 @@ private fun ComplementProfileSheet(model: IComplementProfileViewModel) {
     // lambda above would otherwise keep the initial sheet forever.
     when (val sheet = model.viewState.collectAsState().value.sheet) {
         is IComplementProfileViewModel.Sheet.Error -> ErrorSheet(
-            sheetModel = SheetModel(dialog = true, onDismiss = model::closeSheet),
+            model = SheetModel(dialog = true, onClose = model::closeSheet),
             errorTextModel = TextData(R.string.error_generic),
             errorContentModel = sheet.message ?: stringResource(R.string.error_generic_with_retry),
             dismissText = TextData(R.string.generic_ok),
@@ -176,7 +176,7 @@ private fun ComplementProfileContent(state: IComplementProfileViewModel.ViewStat
 @Preview
 @Composable
 fun ComplementProfileScreenPreview() {
-    DefaultMaterial3Theme(hasMediumSurface = false) {
+    DefaultMaterial3Theme() {
         // Uses the default view model and the empty sheet container, so no sheet is shown in the
         // preview.
         ComplementProfileScreen()

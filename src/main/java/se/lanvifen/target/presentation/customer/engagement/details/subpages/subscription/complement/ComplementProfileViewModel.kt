@@ -62,7 +62,7 @@ internal class ComplementProfileViewModel(
                 text = TextData(se.lanvifen.target.R.string.product_change_subscription_complete_profile_button),
                 hierarchy = ButtonModel.Hierarchy.Primary,
                 size = ButtonModel.Size.Large,
-                enabled = false,
+                isEnabled = false,
                 onClick = ::onMainActionModelClicked
             )
         )

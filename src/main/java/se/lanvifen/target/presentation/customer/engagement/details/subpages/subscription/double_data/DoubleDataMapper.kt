@@ -40,7 +40,7 @@ class DoubleDataMapper(val context: Context) : BaseMapper(context) {
                 // List description
                 it += Section.Header(
                     description = Block.ListDescription(
-                        text = getString(R.string.product_details_subscription_info_dubbeldata_info, after, before)
+                        description = getString(R.string.product_details_subscription_info_dubbeldata_info, after, before)
                     )
                 )
             }

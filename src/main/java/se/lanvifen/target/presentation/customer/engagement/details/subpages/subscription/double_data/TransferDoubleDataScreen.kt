@@ -174,7 +174,7 @@ fun TransferDoubleDataScreen(
         isLoading = state.value.fullscreenLoading,
     ) {
         when (state.value.state) {
-            ITransferDoubleDataViewModel.State.NO_DATA -> EmptyStateView(model = EmptyStateModel.default)
+            ITransferDoubleDataViewModel.State.NO_DATA -> EmptyStateView(model = EmptyStateModel.Default)
             ITransferDoubleDataViewModel.State.ERROR -> TransferDoubleDataErrorView(
                 state.value,
                 viewModel,
@@ -191,7 +191,7 @@ fun TransferDoubleDataScreen(
     container.content = content
     // The sheet is visible only while changeSheet is not None, so the view model closes it by
     // resetting changeSheet.
-    container.setVisible(state.value.changeSheet != ITransferDoubleDataViewModel.ChangeSheet.None)
+    container.visible = state.value.changeSheet != ITransferDoubleDataViewModel.ChangeSheet.None
 }
 
 @Composable

@@ -39,13 +39,13 @@ private fun ChangeSheet(
         // cast.
         when (val changeSheet = state.changeSheet) {
             is ITransferDoubleDataViewModel.ChangeSheet.Error -> ErrorSheet(
-                sheetModel = SheetModel().copy(
-                    onDismiss = { model.onErrorDismissed() }
+                model = SheetModel().copy(
+                    onClose = { model.onErrorDismissed() }
                 ),
-                title = TextData(R.string.product_details_subscription_info_dubbeldata_error_title),
-                buttonText = TextData(R.string.generic_action_try_again),
-                onActionInvoked = { model.onErrorClicked() },
-                caption = changeSheet.error.text().text
+                data = TextData(R.string.product_details_subscription_info_dubbeldata_error_title),
+                reactionData = TextData(R.string.generic_action_try_again),
+                onClose = { model.onErrorClicked() },
+                error = changeSheet.error.text().text
             )
             // With no sheet to show, the column stays empty and takes no height from content.
             ITransferDoubleDataViewModel.ChangeSheet.None -> {

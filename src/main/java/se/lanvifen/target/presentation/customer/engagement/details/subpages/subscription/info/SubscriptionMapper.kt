@@ -98,7 +98,7 @@ class SubscriptionMapper(
             listOf(
                 Section.ChangePostpaidSubscription(
                     Block.ListItem(
-                        indicator = Icons.AngleRight.data,
+                        rightLabel = Icons.AngleRight.data,
                         header = context.getString(R.string.generic_action_change_subscription),
                         subHeader = context.getString(R.string.generic_change_subscription_info),
                         clickAction = ClickAction.ChangeSubscription
@@ -132,7 +132,7 @@ class SubscriptionMapper(
 
             add(
                 Block.ListItem(
-                    indicator = Icons.ArrowSquare.data,
+                    rightLabel = Icons.ArrowSquare.data,
                     overLine = context.getString(R.string.generic_abroad_prices),
                     header = context.getString(R.string.generic_see_price_list),
                     clickAction = ClickAction.PostpaidAbroadPrices
@@ -296,7 +296,7 @@ class SubscriptionMapper(
                 ),
                 Section.PrepaidAbroadPrices(
                     abroadPricesSection = Block.ListItem(
-                        indicator = Icons.ArrowSquare.data,
+                        rightLabel = Icons.ArrowSquare.data,
                         header = context.getString(R.string.generic_abroad_prices),
                         subHeader = context.getString(R.string.generic_see_price_list),
                         clickAction = ClickAction.PrepaidAbroadPrices

@@ -63,7 +63,7 @@ fun SubscriptionScreen(
     delegate: SnackbarDelegate = SnackbarDelegate(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    TrackScreen(viewModel)
+    viewModel.TrackScreen()
     val screenNameState = viewModel.screenName.value
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
     val viewState by viewModel.viewState.collectAsState()
@@ -116,14 +116,14 @@ fun SubscriptionScreen(
             dialog.value = DialogModel.primarySecondaryDialog(
                 title = TextData(R.string.product_duo_cancel_title),
                 message = TextData(R.string.product_duo_cancel_info),
-                primaryText = TextData(R.string.product_duo_cancel_button),
+                confirmText = TextData(R.string.product_duo_cancel_button),
                 secondaryText = TextData(R.string.generic_no),
-                primaryClick = { dialog.value = dialog.value.copy(visible = false) },
-                secondaryClick = {
+                onConfirm = { dialog.value = dialog.value.copy(visible = false) },
+                onSecondary = {
                     dialog.value = dialog.value.copy(visible = false)
                     viewModel.onCancelDuoClicked()
                 },
-                dismissClick = { dialog.value = dialog.value.copy(visible = false) },
+                onDismiss = { dialog.value = dialog.value.copy(visible = false) },
             )
         }
 
@@ -134,7 +134,7 @@ fun SubscriptionScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        loading = viewState.loading
+        isLoading = viewState.loading
     ) {
         Box(
             contentAlignment = Alignment.Center
@@ -175,28 +175,27 @@ private fun SubscriptionSheet(model: ISubscriptionViewModel) {
             // While loading, the sheet has no close button and no text.
             ISubscriptionViewModel.Sheet.Loading -> {
                 LoadingSheet(
-                    sheetModel = SheetModel(showClose = false),
-                    showText = false,
-                    text = TextData()
+                    model = SheetModel(closeEnabled = false),
+                    data = TextData()
                 )
             }
             ISubscriptionViewModel.Sheet.DuoRemoveSuccess -> {
                 // Closing the sheet and the sheet's trailing action both dismiss it.
                 SuccessSheet(
-                    sheetModel = SheetModel(onClose = { model.onSheetDismissed() }) {
+                    model = SheetModel(onClose = { model.onSheetDismissed() }) {
                         model.onSheetDismissed()
                     },
-                    title = TextData(R.string.product_duo_cancel_success_title),
-                    subtitle = TextData(R.string.product_duo_cancel_success_message),
-                    positiveButton = TextData(R.string.generic_ok)
+                    data = TextData(R.string.product_duo_cancel_success_title),
+                    reactionData = TextData(R.string.product_duo_cancel_success_message),
+                    firstButtonData = TextData(R.string.generic_ok)
                 )
             }
             is ISubscriptionViewModel.Sheet.Error -> {
                 ErrorSheet(
-                    negativeButton = TextData(R.string.error_generic),
-                    positiveButton = TextData(R.string.generic_ok),
-                    negativeButtonAction = { model.onSheetDismissed() },
-                    errorMessage = sheet.errorMessage
+                    data = TextData(R.string.error_generic),
+                    reactionData = TextData(R.string.generic_ok),
+                    onClose = { model.onSheetDismissed() },
+                    error = sheet.errorMessage
                 )
             }
             // Nothing is drawn here, and the container is hidden for None anyway.
@@ -215,12 +214,10 @@ fun SectionList(blocks: List<Block>, viewModel: ISubscriptionViewModel) {
         }, padding = PaddingValues(0.dp)) {
         blocks.forEachIndexed { index, block ->
             val isLast = index == blocks.lastIndex
-            // The row index doubles as the column key.
-            DrawRow(
-                padding = PaddingValues(16.dp),
+                        DrawRow(
+                modifier = PaddingValues(16.dp),
                 block = block,
-                viewModel = viewModel,
-                columnKey = index,
+                onClickBlockAction = viewModel,
                 isLastBlock = isLast
             )
             // Separators go only between rows, e.g. 3 blocks get 2 separators and none after the
@@ -256,7 +253,7 @@ fun SubscriptionDataView(viewState: ISubscriptionViewModel.ViewState, viewModel:
                         // spacing.
                         section.info?.let {
                             SectionCard(it, viewModel)
-                            placeBetweenSections()
+                            Spacer(Modifier.height(Spacing.betweenSections.value))
                         }
                     }
                     is ISubscriptionViewModel.Section.DoubleSurf -> {
@@ -269,11 +266,11 @@ fun SubscriptionDataView(viewState: ISubscriptionViewModel.ViewState, viewModel:
                             DrawRow(block = section.message, isLastBlock = true)
                         }
 
-                        placeBetweenSections()
+                        Spacer(Modifier.height(Spacing.betweenSections.value))
                     }
                     is ISubscriptionViewModel.Section.Text -> {
                         DrawRow(block = section.text, isLastBlock = true)
-                        placeBetweenSections()
+                        Spacer(Modifier.height(Spacing.betweenSections.value))
                     }
                     is ISubscriptionViewModel.Section.DetailsList -> {
                         // A details list adds no spacing after itself. The next section supplies
@@ -283,7 +280,7 @@ fun SubscriptionDataView(viewState: ISubscriptionViewModel.ViewState, viewModel:
                     }
                     is ISubscriptionViewModel.Section.PrepaidPriceList -> {
                         // The price list puts its spacing before the header, not after.
-                        placeBetweenSections()
+                        Spacer(Modifier.height(Spacing.betweenSections.value))
                         SectionListHeader(section.title)
                         SectionList(section.items, viewModel)
                     }
@@ -310,7 +307,7 @@ fun SubscriptionDataView(viewState: ISubscriptionViewModel.ViewState, viewModel:
                         Spacer(modifier = Modifier.height(height = Spacing.betweenCards.value))
                         // This card is the only one that has spacing both before and after it.
                         SectionCard(section.action, viewModel)
-                        placeBetweenSections()
+                        Spacer(Modifier.height(Spacing.betweenSections.value))
                     }
                 }
             }
@@ -325,7 +322,7 @@ fun ColumnScope.SectionCard(
     isChip: Boolean = true
 ) {
     T2Card(padding = PaddingValues(0.dp)) {
-        DrawRow(padding = PaddingValues(16.dp), block = block, isLastBlock = true, viewModel = viewModel)
+        DrawRow(modifier = PaddingValues(16.dp), block = block, isLastBlock = true, onClickBlockAction = viewModel)
     }
 }
 
@@ -338,7 +335,7 @@ fun SubscriptionErrorView(
     // the lifecycle effect.
     DefaultErrorStateView(
         !viewState.loading,
-        onErrorRetry = { viewModel.refresh() }
+        action = { viewModel.refresh() }
     )
 }
 

@@ -87,8 +87,8 @@ class SubscriptionViewModel(
         // Every load, including a refresh, resets the transferred flag.
         _viewState.update {
             it.copy(
-                isLoading = true,
-                doubleDataTransferred = false,
+                loading = true,
+                invalidated = false,
             )
         }
         (getEngagementDetailsUseCase(engagementId, skipCache)
@@ -117,7 +117,7 @@ class SubscriptionViewModel(
             .doOnError { error ->
                 _viewState.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                     )
                 }
                 ErrorLogger.e(error)
@@ -132,7 +132,7 @@ class SubscriptionViewModel(
                 updateMapper()
                 _viewState.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         state = ISubscriptionViewModel.State.SUCCESS,
                     )
                 }
@@ -291,25 +291,25 @@ class SubscriptionViewModel(
             ISubscriptionViewModel.ClickAction.ChangeSubscription ->
                 sendNavigationEvent(
                     ISubscriptionViewModel.Navigation.SelectSubscription(
-                        engagementId = engagementId,
-                        isChangeTo = false,
+                        engagmentId = engagementId,
+                        prepaid = false,
                     )
                 )
 
             ISubscriptionViewModel.ClickAction.ChangeToSubscription ->
                 sendNavigationEvent(
                     ISubscriptionViewModel.Navigation.SelectSubscription(
-                        engagementId = engagementId,
-                        isChangeTo = true,
+                        engagmentId = engagementId,
+                        prepaid = true,
                     )
                 )
 
             is ISubscriptionViewModel.ClickAction.DoubleSurf ->
                 sendNavigationEvent(
                     ISubscriptionViewModel.Navigation.TransferDoubleData(
-                        engagementId = actionClick.engagementId,
                         msisdn = actionClick.msisdn,
-                        flowName = actionClick.flowName,
+                        after = actionClick.after,
+                        before = actionClick.before,
                     )
                 )
 
@@ -360,7 +360,7 @@ class SubscriptionViewModel(
     override fun onTransferDoubleDataCompleted() {
         _viewState.update {
             it.copy(
-                doubleDataTransferred = true,
+                invalidated = true,
             )
         }
     }
@@ -371,6 +371,6 @@ class SubscriptionViewModel(
     override fun refresh() = fetchData()
 
     override fun trackScreen() {
-        trackScreen.invoke(ScreenView(name = "priceplan_detail", parentName = getTopLevelScreenName()))
+        trackScreen.invoke(ScreenView(name = "priceplan_detail", topLevelName = getTopLevelScreenName()))
     }
 }

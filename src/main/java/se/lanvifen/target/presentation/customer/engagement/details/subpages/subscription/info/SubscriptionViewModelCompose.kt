@@ -35,15 +35,15 @@ class SubscriptionViewModelCompose(context: Context) : ISubscriptionViewModel {
     )
 
     /**
-     * Sections are mapped once, at construction, with dark mode forced on. The state goes straight
+     * Sections are mapped once, at construction, with the customer as owner. The state goes straight
      * to SUCCESS, and refresh never changes it.
      */
     init {
         // Generate content using the mapper
         val sections = mapper.mapSections(
-            engagement = mockedData.engagements.prepaidDetails,
-            subscriptionInfo = mockedData.engagements.subscriptionInformation,
-            isDarkMode = true,
+            details = mockedData.engagements.prepaidDetails,
+            info = mockedData.engagements.subscriptionInformation,
+            isOwner = true,
             appFeatures = mockedData.appFeatures.appFeatures.engagement
         )
 

@@ -62,12 +62,12 @@ fun SelectProductScreen(
   container: IBottomSheetContainer = EmptyBottomSheetContainer(),
   onBack: (BaseEvent) -> Unit = {},
 ) {
-  TrackScreen(model)
-  OnStart(model)
-  OnResume(model)
+  model.TrackScreen()
+  model.OnStart()
+  model.OnResume()
 
-  OnScreenNameEvent(model, onBack)
-  OnEventUpdated(model, onBack)
+  model.OnScreenNameEvent(onBack)
+  model.OnEventUpdated(onBack)
 
   val viewState by model.viewState.collectAsState()
 
@@ -75,7 +75,7 @@ fun SelectProductScreen(
   // container from the first composition and is never rebuilt if either changes later.
   val content = remember {
     container.content.copy(
-      content = { SelectSheetScreen(model) },
+      compose = { SelectSheetScreen(model) },
       onDismissRequest = { model.onSelectSheetDismissed() },
       hideEnabled = { true },
     )
@@ -83,7 +83,7 @@ fun SelectProductScreen(
 
   LoadingBox(
     modifier = Modifier.fillMaxSize(),
-    loading = viewState.loading,
+    isLoading = viewState.loading,
   ) {
     Box {
       when (viewState.state) {

@@ -38,6 +38,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel.ViewState
 
 /**
  * Screen for choosing a replacement product for one engagement. It loads the engagement details,

@@ -300,7 +300,7 @@ fun CompareDetails(
             T2Card(paddingContent = PaddingValues(0.dp)) {
                 DrawRow(
                     block = Block.ListItem(
-                        header = stringResource(id = R.string.generic_surf),
+                        overLine = stringResource(id = R.string.generic_surf),
                         header = product.surf?.asGBFormat() ?: product.name,
                         labels = product.labels()
                     )
@@ -310,7 +310,7 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        header = stringResource(id = R.string.product_select_sheet_details_surf_eu_overline),
+                        overLine = stringResource(id = R.string.product_select_sheet_details_surf_eu_overline),
                         header = product.surfInEu.asGBFormat()
                     )
                 )
@@ -319,7 +319,7 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        header = stringResource(id = R.string.generic_abroad_minutes),
+                        overLine = stringResource(id = R.string.generic_abroad_minutes),
                         header = pluralStringResource(id = R.plurals.generic_minutes, count = product.abroadMinutes, product.abroadMinutes.toString())
                     )
                 )
@@ -328,7 +328,7 @@ fun CompareDetails(
 
                 DrawRow(
                     block = Block.ListItem(
-                        header = stringResource(id = R.string.generic_speed),
+                        overLine = stringResource(id = R.string.generic_speed),
                         header = stringResource(id = R.string.generic_speed_up_to, product.surfSpeed.toString())
                     )
                 )

@@ -14,6 +14,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.refactor.defaultSchedulers
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.ViewState
 
 class FactoryResetViewModel(
     savedStateHandle: SavedStateHandle,

@@ -11,6 +11,7 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.ViewState
 
 /**
  * Fixed implementation with no behaviour. Each getter builds a new object on every access, so

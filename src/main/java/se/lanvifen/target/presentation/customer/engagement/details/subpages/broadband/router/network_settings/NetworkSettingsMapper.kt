@@ -125,7 +125,7 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
                                 Block.ListItem(
                                     header = label,
                                     switch = switch,
-                                    preventToggleClick = bandSteeringDisabled,
+                                    locked = bandSteeringDisabled,
                                     clickAction = clickAction,
                                 ),
                             )

@@ -2,10 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.bro
 
 import kotlinx.coroutines.flow.StateFlow as c1_2
 import kotlinx.coroutines.flow.MutableStateFlow as o0_2
-import fl.q0_2
-import fl.v0_2
-import gj.c_2
-import gj.d_2
+import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber as e_2
 import androidx.lifecycle.SavedStateHandle as n0_2
 import se.lanvifen.target.R
@@ -30,8 +27,8 @@ internal class RestartViewModel(
     private val _engagementId = savedStateHandle.a<String>("engagementId")
     private val _macAddress = savedStateHandle.a<String>("macAddress")
 
-    private val _viewState: o0_2<IRestartViewModel.ViewState> = v0_2.c(IRestartViewModel.ViewState())
-    override val viewState: c1_2<IRestartViewModel.ViewState> = q0_2(_viewState)
+    private val _viewState: o0_2<IRestartViewModel.ViewState> = o0_2(IRestartViewModel.ViewState())
+    override val viewState: c1_2<IRestartViewModel.ViewState> = _viewState.asStateFlow()
 
     init {
         // The button's click handler refers to this instance, so it is attached here rather than
@@ -39,7 +36,7 @@ internal class RestartViewModel(
         setScreenName(_screenName)
         do {
             val value = _viewState.value
-        } while (!_viewState.h(
+        } while (!_viewState.compareAndSet(
                 value,
                 value.copy(
                     buttonModel = ButtonModel(
@@ -54,44 +51,39 @@ internal class RestartViewModel(
     override fun onSheetDismissed() {
         do {
             val value = _viewState.value
-        } while (!_viewState.h(value, value.copy(sheet = IRestartViewModel.Sheet.None)))
+        } while (!_viewState.compareAndSet(value, value.copy(sheet = IRestartViewModel.Sheet.None)))
     }
 
     private fun onConfirmClicked() {
         val state = _viewState.value
 
         // Ignores repeat confirms while a restart request is still in flight.
-        if (state.buttonModel.loading) {
+        if (state.buttonModel.isLoading) {
             return
         }
 
         // Loading is switched on at subscription and off again once the request finishes
-        c_2(
-            d_2(
-                restartRouter(_engagementId ?: return, _macAddress ?: return).defaultSchedulers(),
-                {
-                    // Clearing the message here also closes the confirmation dialog once the
-                    // request starts.
-                    do {
-                        val value = _viewState.value
-                    } while (!_viewState.h(
-                            value,
-                            value.copy(
-                                message = IRestartViewModel.Message.None,
-                                buttonModel = value.buttonModel.copy(loading = true)
-                            )
-                        )
-                    )
-                },
-                2
-            ),
-            1,
-            {
+        restartRouter(_engagementId ?: return, _macAddress ?: return).defaultSchedulers()
+            .doOnSubscribe {
+                // Clearing the message here also closes the confirmation dialog once the
+                // request starts.
                 do {
                     val value = _viewState.value
-                } while (!_viewState.h(value, value.copy(buttonModel = value.buttonModel.copy(loading = false))))
+                } while (!_viewState.compareAndSet(
+                        value,
+                        value.copy(
+                            message = IRestartViewModel.Message.None,
+                            buttonModel = value.buttonModel.copy(isLoading = true)
+                        )
+                    )
+                )
             }
-        ).o(
+            .doFinally {
+                do {
+                    val value = _viewState.value
+                } while (!_viewState.compareAndSet(value, value.copy(buttonModel = value.buttonModel.copy(isLoading = false))))
+            }
+            .subscribe(
             {
                 // Success leaves this screen; failure keeps it and shows an error sheet instead.
                 postEvent(UiEvent.Navigate(IRestartViewModel.Navigation.Success))
@@ -100,7 +92,7 @@ internal class RestartViewModel(
                 e_2.e(it, "Failed to reset router")
                 do {
                     val current = _viewState.value
-                } while (!_viewState.h(
+                } while (!_viewState.compareAndSet(
                         current,
                         current.copy(sheet = IRestartViewModel.Sheet.Error(R.string.error_generic_with_retry))
                     )
@@ -115,7 +107,7 @@ internal class RestartViewModel(
 
         // Only one confirmation dialog at a time: taps are ignored while loading or while a
         // message is already showing.
-        if (state.buttonModel.loading || state.message != IRestartViewModel.Message.None) {
+        if (state.buttonModel.isLoading || state.message != IRestartViewModel.Message.None) {
             return
         }
 
@@ -137,7 +129,7 @@ internal class RestartViewModel(
                 onDismiss = ::onAlertDismissed,
                 onConfirm = ::onConfirmClicked
             )
-        } while (!_viewState.h(value, value.copy(message = IRestartViewModel.Message.ConfirmDialog(model))))
+        } while (!_viewState.compareAndSet(value, value.copy(message = IRestartViewModel.Message.ConfirmDialog(model))))
     }
 
     /**
@@ -146,7 +138,7 @@ internal class RestartViewModel(
     private fun onAlertDismissed() {
         do {
             val value = _viewState.value
-        } while (!_viewState.h(
+        } while (!_viewState.compareAndSet(
                 value,
                 value.copy(
                     message = IRestartViewModel.Message.None,

@@ -2,8 +2,8 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.bro
 
 import kotlinx.coroutines.flow.StateFlow as c1_2
 import kotlinx.coroutines.flow.SharedFlow as r0_2
-import fl.v0_2
-import g1.c_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as q2_2
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
@@ -22,17 +22,17 @@ class RestartViewModelCompose : IRestartViewModel {
         get() = _eventFlow
 
     override val screenName: q2_2<String>
-        get() = c_2.t("Factory Reset")
+        get() = mutableStateOf("Factory Reset")
     override val topBarActions: q2_2<TopBarActions>
-        get() = c_2.t(TopBarActions())
+        get() = mutableStateOf(TopBarActions())
 
     /**
      * A new flow is built on each read, so no state change persists between reads.
      */
     override val viewState: c1_2<IRestartViewModel.ViewState>
-        get() = v0_2.c(
+        get() = MutableStateFlow(
             IRestartViewModel.ViewState(
-                buttonModel = ButtonModel(text = TextData(resId = R.string.product_hardware_router_restart_button))
+                buttonModel = ButtonModel(text = TextData(resourceId = R.string.product_hardware_router_restart_button))
             )
         )
 

@@ -78,7 +78,7 @@ fun ChangePasswordScreen(
     container.content = bottomSheet
     // The sheet is visible exactly while the state holds a sheet other than None. Dismissing goes
     // through onSheetDismissed, which is expected to reset it.
-    container.isVisible = viewState.sheet != IChangePasswordViewModel.Sheet.None
+    container.visible = viewState.sheet != IChangePasswordViewModel.Sheet.None
 }
 
 @Preview
@@ -131,10 +131,10 @@ private fun Sheet(model: IChangePasswordViewModel) {
         when (sheet) {
             is IChangePasswordViewModel.Sheet.Error -> ErrorSheet(
                 model = SheetModel().copy(
-                    onDismissRequest = { model.onSheetDismissed() }
+                    onClose = { model.onSheetDismissed() }
                 ),
-                text = stringResource(sheet.message),
-                extBtnListener = model::onSheetDismissed
+                error = stringResource(sheet.message),
+                onClose = model::onSheetDismissed
             )
             is IChangePasswordViewModel.Sheet.None -> Unit
         }

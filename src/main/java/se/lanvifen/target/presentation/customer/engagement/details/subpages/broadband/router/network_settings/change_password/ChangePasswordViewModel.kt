@@ -23,6 +23,7 @@ import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 
 import timber.log.Timber
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel.ViewState
 
 /**
  * View model implementation for the Change Password screen.
@@ -59,8 +60,8 @@ class ChangePasswordViewModel(
                         imeAction = ImeAction.Next,
                     ),
                     visualTransformation = VisualTransformation.None,
-                    onClear = { onPassword1Changed("") },
-                    onValueChanged = ::onPassword1Changed,
+                    onClearClicked = { onPassword1Changed("") },
+                    onValueChange = ::onPassword1Changed,
                 ),
                 password2 = TextInputModel(
                     label = TextData(R.string.product_hardware_network_edit_password_confirm),
@@ -75,12 +76,12 @@ class ChangePasswordViewModel(
                         },
                     ),
                     visualTransformation = VisualTransformation.None,
-                    onClear = { onPassword2Changed("") },
-                    onValueChanged = ::onPassword2Changed,
+                    onClearClicked = { onPassword2Changed("") },
+                    onValueChange = ::onPassword2Changed,
                 ),
                 confirmButton = ButtonModel(
                     text = TextData(R.string.generic_action_save),
-                    enabled = false,
+                    isEnabled = false,
                     onClick = ::onConfirmButtonClicked,
                 ),
             )

@@ -14,6 +14,7 @@ import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 import kotlinx.coroutines.flow.SharedFlow
 import se.lanvifen.target.presentation.base.events.BaseEvent
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel.ViewState
 
 /**
  * Fixed-state implementation with no use case behind it. Every getter builds a new flow or state

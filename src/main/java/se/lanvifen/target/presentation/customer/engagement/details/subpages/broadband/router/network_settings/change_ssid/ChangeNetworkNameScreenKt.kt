@@ -78,7 +78,7 @@ public fun ChangeNetworkNameScreen(
     // Reassigned on every recomposition, so the container follows the current state. The sheet
     // shows only while viewState.sheet is not None.
     container.content = bottomSheet
-    container.isVisible = viewState.sheet != IChangeNetworkNameViewModel.Sheet.None
+    container.visible = viewState.sheet != IChangeNetworkNameViewModel.Sheet.None
 }
 
 @Composable
@@ -127,10 +127,10 @@ private fun Sheet(model: IChangeNetworkNameViewModel) {
         when (sheet) {
             is IChangeNetworkNameViewModel.Sheet.Error -> ErrorSheet(
                 model = SheetModel().copy(
-                    onCloseClicked = { model.onSheetDismissed() },
+                    onClose = { model.onSheetDismissed() },
                 ),
-                message = stringResource(sheet.message),
-                onPrimaryActionClicked = model::onSheetDismissed,
+                error = stringResource(sheet.message),
+                onClose = model::onSheetDismissed,
             )
             is IChangeNetworkNameViewModel.Sheet.None -> Unit
         }

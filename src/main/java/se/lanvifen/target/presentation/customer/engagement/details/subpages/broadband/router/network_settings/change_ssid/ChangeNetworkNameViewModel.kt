@@ -50,13 +50,13 @@ class ChangeNetworkNameViewModel(
                     imeAction = ImeAction.Go
                 ),
                 keyboardActions = KeyboardActions(onGo = { onConfirmButtonClicked() }),
-                visualTransformation = VisualTransformation.None,
-                onTrailingIconClicked = { onSsidChanged("") },
-                onValueChanged = ::onSsidChanged,
+                isPassword = false,
+                onClearClicked = { onSsidChanged("") },
+                onValueChange = ::onSsidChanged,
             ),
             confirmButton = ButtonModel(
                 text = TextData(R.string.generic_action_save),
-                enabled = false,
+                isEnabled = false,
                 onClick = ::onConfirmButtonClicked
             )
         )
@@ -121,7 +121,7 @@ class ChangeNetworkNameViewModel(
         _viewState.update {
             it.copy(
                 ssid = it.ssid.copy(value = value),
-                confirmButton = it.confirmButton.copy(enabled = _ssid != value && value.isNotEmpty())
+                confirmButton = it.confirmButton.copy(isEnabled = _ssid != value && value.isNotEmpty())
             )
         }
     }
