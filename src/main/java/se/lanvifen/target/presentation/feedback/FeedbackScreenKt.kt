@@ -77,7 +77,7 @@ fun FeedbackScreen(
     }
 
     LoadingBox(
-        loading = viewState.loading,
+        isLoading = viewState.loading,
         modifier = Modifier
             .background(color = MaterialTheme.colorScheme.background)
             .fillMaxSize(),

@@ -92,14 +92,14 @@ fun LoggingScreen(
                     DrawRow(
                         titleRes = R.string.more_about_app_log_start,
                         switchValue = viewState.value.logEnabled,
-                        onClickBlockAction = { model.startLoggingClicked() }
+                        onClick = { model.startLoggingClicked() }
                     )
                     HorizontalDivider()
                     DrawRow(
                         titleRes = R.string.more_about_app_log_share,
                         drawable = Icons.ArrowSquare.data,
                         enabled = viewState.value.shareEnabled,
-                        onClickBlockAction = { model.shareLogClicked() }
+                        onClick = { model.shareLogClicked() }
                     )
                     HorizontalDivider()
                     DrawRow(
@@ -107,7 +107,7 @@ fun LoggingScreen(
                         subtitle = "${viewState.value.fileSize} bytes",
                         drawable = Icons.Trash.data,
                         enabled = viewState.value.clearLogEnabled,
-                        onClickBlockAction = { model.clearLogClicked() }
+                        onClick = { model.clearLogClicked() }
                     )
                 }
             )

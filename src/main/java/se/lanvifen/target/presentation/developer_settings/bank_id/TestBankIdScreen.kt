@@ -63,8 +63,8 @@ fun TestBankIdScreen(
    // and signing button entirely.
    if (!viewState.isLoggedIn) {
       EmptyStateView(
-         emptyStateModel = EmptyStateModel.loggedOut.copy(
-            primaryButton = null,
+         model = EmptyStateModel.LoggedOut.copy(
+            button = null,
             secondaryButton = null,
          )
       )
@@ -73,7 +73,7 @@ fun TestBankIdScreen(
 
    LoadingBox(
       isLoading = viewState.isLoading,
-      message = viewState.loadingMessage,
+      data = viewState.loadingMessage,
    ) {
       Column(
          modifier = Modifier
@@ -86,8 +86,8 @@ fun TestBankIdScreen(
       ) {
          var bankIdButton = ButtonModel(
             text = TextData(text = "BankID on Device"),
-            trailingDrawable = Icons.BankId.data,
-            actionBlock = { model.onDeviceSigningClicked() }
+            rightIcon = Icons.BankId.data,
+            onClick = { model.onDeviceSigningClicked() }
          )
 
          WhiteLabelButton(

@@ -188,7 +188,7 @@ class TestBankIdViewModel(
                 isSessionIdConfirmed = true
                 // When stopped, polling is left for onStart, which polls once a token exists and
                 // the session is confirmed.
-                if (isStarted()) {
+                if (isStarted) {
                     startPolling()
                 }
                 clearBankIdSession()
@@ -271,7 +271,7 @@ class TestBankIdViewModel(
         previous: SessionState?
     ) {
         super.onSessionStateChanged(current, previous)
-        _viewState.update { it.copy(isLoggedIn = current.isLoggedIn) }
+        _viewState.update { it.copy(isLoggedIn = current.isLoggedIn()) }
     }
 
     override fun onStart() {

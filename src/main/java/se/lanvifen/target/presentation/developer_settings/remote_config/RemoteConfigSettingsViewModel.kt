@@ -49,7 +49,7 @@ class RemoteConfigSettingsViewModel(
             _viewState.update { it.copy(appFeatures = appFeatures) }
         }, {
             Timber.e(it, "Error observing app features")
-        }).let { addToDisposable(it, LifecycleState.ON_START) }
+        }).let { addDisposable(it, LifecycleState.ON_START) }
 
         // Only the links stream is wrapped in defaultSchedulers; the features stream runs on
         // whatever scheduler the repository emits on.
@@ -57,14 +57,14 @@ class RemoteConfigSettingsViewModel(
             _viewState.update { it.copy(appLinks = appLinks) }
         }, {
             Timber.e(it, "Error observing app links")
-        }).let { addToDisposable(it, LifecycleState.ON_START) }
+        }).let { addDisposable(it, LifecycleState.ON_START) }
     }
 
     override fun onClick(actionClick: IClickAction) {
     }
 
     override fun onTabClicked(tab: IRemoteConfigSettingsViewModel.Tab) {
-        _viewState.update { it.copy(tab = tab) }
+        _viewState.update { it.copy(selectedTab = tab) }
     }
 
     override fun onAppFeatureReset() {
@@ -75,7 +75,7 @@ class RemoteConfigSettingsViewModel(
                 .andThen(Completable.defer { appSettingsRepository.refreshAppFeatures() })
                 .let { it.defaultSchedulers() }
                 .subscribe({ Timber.i("App features reset") }, { Timber.e(it, "Error resetting app features") })
-                .let { addToDisposable(it) }
+                .let { addDisposable(it) }
         }
     }
 
@@ -84,7 +84,7 @@ class RemoteConfigSettingsViewModel(
         appSettingsRepository.updateAppFeatures(appFeatures, false)
             .let { it.defaultSchedulers() }
             .subscribe({ Timber.i("App features updated") }, { Timber.e(it, "Error updating app features") })
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
     }
 
     override fun onAppLinkReset() {
@@ -95,7 +95,7 @@ class RemoteConfigSettingsViewModel(
                 .andThen(Completable.defer { appSettingsRepository.refreshAppLinks() })
                 .let { it.defaultSchedulers() }
                 .subscribe({ Timber.i("App links reset") }, { Timber.e(it, "Error resetting app links") })
-                .let { addToDisposable(it) }
+                .let { addDisposable(it) }
         }
     }
 
@@ -103,6 +103,6 @@ class RemoteConfigSettingsViewModel(
         appSettingsRepository.updateAppLinks(appLinks, false)
             .let { it.defaultSchedulers() }
             .subscribe({ Timber.i("App links updated") }, { Timber.e(it, "Error updating app links") })
-            .let { addToDisposable(it) }
+            .let { addDisposable(it) }
     }
 }

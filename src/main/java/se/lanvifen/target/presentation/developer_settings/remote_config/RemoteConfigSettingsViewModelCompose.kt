@@ -10,6 +10,7 @@ import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 /**
@@ -18,7 +19,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 class RemoteConfigSettingsViewModelCompose(context: Context) : IRemoteConfigSettingsViewModel {
     private val mockedData = MockedData(context)
 
-    override val eventFlow: MutableSharedFlow<Event>
+    override val eventFlow: MutableSharedFlow<BaseEvent>
         get() = MutableSharedFlow()
     override val screenName
         get() = mutableStateOf("")
@@ -59,7 +60,7 @@ class RemoteConfigSettingsViewModelCompose(context: Context) : IRemoteConfigSett
     }
 
     override fun onTabClicked(tab: IRemoteConfigSettingsViewModel.Tab) {
-        _viewState.update { it.copy(tab = tab) }
+        _viewState.update { it.copy(selectedTab = tab) }
     }
 
     /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.domain.use_case.session.GetSessionUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
 import se.lanvifen.target.presentation.base.SessionViewModel
+import se.lanvifen.target.presentation.developer_settings.session.ISessionInfoViewModel.ViewState
 
 class SessionInfoViewModel(
     savedStateHandle: SavedStateHandle,

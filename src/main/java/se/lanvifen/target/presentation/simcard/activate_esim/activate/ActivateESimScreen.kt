@@ -119,7 +119,7 @@ fun ActivateESimScreen(
 @Preview
 @Composable
 internal fun ActivateESimScreenPreview() {
-    // The preview passes ActivateESimViewModelCompose directly, so the Koin default for model is
+    // The preview passes ActivateESimViewModelCompose directly, so the Hilt default for model is
     // never resolved.
     val compose = ActivateESimViewModelCompose()
     DefaultMaterial3Theme(dynamicColor = false) {

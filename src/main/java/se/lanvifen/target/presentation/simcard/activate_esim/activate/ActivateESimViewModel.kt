@@ -361,7 +361,7 @@ class ActivateESimViewModel(
                 // stopped, onStart resumes polling instead.
                 _viewState.update { it.copy(loading = false) }
                 isSessionIdConfirmed = true
-                if (isStarted()) {
+                if (isStarted) {
                     startCollectBankIdStatus()
                 }
                 // The pending ID is dropped so that onStop does not save it again for a session

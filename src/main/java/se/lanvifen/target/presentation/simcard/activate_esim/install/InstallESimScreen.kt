@@ -68,7 +68,6 @@ import se.lanvifen.target.presentation.simcard.activate_esim.install.IInstallESi
 import se.lanvifen.target.presentation.simcard.activate_esim.install.IInstallESimViewModel.Sheet
 import se.lanvifen.target.presentation.simcard.activate_esim.install.IInstallESimViewModel.ViewState
 import timber.log.Timber
-import utils.AppUtils
 
 /**
  * The same action is used for the receiver filter and the PendingIntent. They must stay equal or
@@ -78,7 +77,7 @@ private const val DOWNLOAD_SUBSCRIPTION_IDENTITY = "example.app.action.download_
 
 @ComposableAlias
 private fun InfoTextView() {
-    AppUtils.placeBetweenSections(Spacing, Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @ComposableAlias
@@ -156,7 +155,7 @@ private fun OtherDeviceInfoTextView() {
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.body1,
     )
-    AppUtils.placeBetweenSections(Spacing, Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -185,10 +184,10 @@ private fun OtherDeviceQrCodeInstallView(state: ViewState) {
     }
     Spacer(modifier = Modifier.height(24.dp))
     QrCodeImageView(
-        modifier = Modifier.padding(horizontal = 60.dp),
+        padding = PaddingValues(horizontal = 60.dp),
         model = QrCodeImageModel(state.activationCode.qrCode())
     )
-    AppUtils.placeBetweenSections(Spacing, Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @ComposableAlias
@@ -418,5 +417,5 @@ private fun ManualInstallView(state: ViewState, model: IInstallESimViewModel) {
             model.manualInstallClicked()
         })
     }
-    AppUtils.placeBetweenSections(Spacing, Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }

@@ -150,7 +150,7 @@ private fun ManualInstallSheet(
     onLinkRowClicked: () -> Unit = {}
 ) {
     Sheet(
-        sheetModel = sheetModel
+        model = sheetModel
     ) {
         // The content scrolls inside the sheet, so the title, two info paragraphs and two cards
         // stay reachable on short screens.

@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.simcard.order.address
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -62,8 +64,8 @@ private fun ButtonView(
         if (!state.hasPreviousAddress){
             LargeButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = TextData(R.string.sim_order_delivery_address_change_button),
-                enabled = isValid(state.address),
+                data = TextData(R.string.sim_order_delivery_address_change_button),
+                enabled = state.address.isValid(),
                 onClick = {
                     focusManager.clearFocus()
                     model.changeButtonClicked() }
@@ -71,16 +73,16 @@ private fun ButtonView(
         }else if (!state.changed){
             LargeButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = TextData(R.string.sim_order_delivery_address_delete_button),
-                false,
+                data = TextData(R.string.sim_order_delivery_address_delete_button),
+                primary = false,
                 onClick = {
                     focusManager.clearFocus()
                     model.removeButtonClicked() }
             )
         }else{
             LargeButton(modifier = Modifier.fillMaxWidth(),
-                text = TextData(R.string.sim_order_delivery_address_update_button),
-                enabled = isValid(state.address),
+                data = TextData(R.string.sim_order_delivery_address_update_button),
+                enabled = state.address.isValid(),
                 onClick = {
                     focusManager.clearFocus()
                     model.updateButtonClicked() }
@@ -134,7 +136,7 @@ private fun DeliveryAddressInputView(
 
     Spacer(modifier = Modifier.height(16.dp))
     TextInputField(
-        modifier = qd.t1_2.l(Modifier.fillMaxWidth(), 0.6f),
+        modifier = Modifier.fillMaxWidth().alpha(0.6f),
         model = TextInputModel().copy(
             label = TextData(
             null,
@@ -197,7 +199,7 @@ private fun DeliveryAddressInputView(
 @Composable
 fun DeliveryAddressScreen(
     viewModel: IDeliveryAddressViewModel = hiltViewModel<DeliveryAddressViewModel>(),
-    onAddressUpdate: (Address) -> Unit = {},
+    onAddressUpdate: (Address?) -> Unit = {},
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     // The name is read once per composition, not observed. It keys the effect below, so the title
@@ -252,7 +254,7 @@ fun DeliveryAddressView(
     // The whole page scrolls, so the fields and the button stay reachable on small screens or with
     // the keyboard open.
     Column(
-        modifier = g0.e_2.n(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().navigationBarsPadding()
             .verticalScroll(rememberScrollState())
             .pointerInput(Unit) {
                 detectTapGestures(onTap = { // Clears the focus from text inputs whenever the user taps the empty layout area

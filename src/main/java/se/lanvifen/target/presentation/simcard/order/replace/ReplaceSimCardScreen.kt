@@ -299,8 +299,8 @@ fun ReplaceSimButtonView(
 
         LargeButton(
             modifier = Modifier.fillMaxWidth(),
-            text = TextData(buttonText),
-            iconData = icon,
+            data = TextData(buttonText),
+            leadingIcon = icon,
             onClick = { viewModel.orderButtonClicked() },
             loading = viewState.loading
         )
@@ -410,7 +410,7 @@ fun ReplaceSimCardScreen(
 
     // Both calls run on every recomposition. The sheet's visibility follows state.sheet, and any
     // value other than None shows it.
-    container.setContent(sheetContent)
+    container.content = sheetContent
     container.visible = state.sheet != IReplaceSimCardViewModel.Sheet.None
 }
 

@@ -80,7 +80,7 @@ fun SelectSimTypeScreen(
         }
     }
 
-    LoadingBox(loading = viewState.loading) {
+    LoadingBox(isLoading = viewState.loading) {
         when (viewState.state) {
             // With no data nothing is drawn inside the loading box.
             ISelectSimTypeViewModel.State.NO_DATA -> {}
@@ -165,7 +165,7 @@ private fun SimInfoView(viewState: ISelectSimTypeViewModel.ViewState) {
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.body1,
     )
-    Spacer(modifier = Modifier.height(Spacing.sectionSpacing.value))
+    Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -246,7 +246,7 @@ private fun SimChoiceView(
             }
         }
     }
-    Spacer(modifier = Modifier.height(Spacing.sectionSpacing.value))
+    Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -280,7 +280,7 @@ private fun SimHelpView(
             model.showHelpClicked()
         })
     }
-    Spacer(modifier = Modifier.height(Spacing.sectionSpacing.value))
+    Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
@@ -294,13 +294,13 @@ private fun OngoingSimOrderView(
             DrawRow(
                 block = Block.Message(
                     MessageBox.Info(
-                        header = stringResource(id = R.string.sim_order_warning_title),
+                        title = stringResource(id = R.string.sim_order_warning_title),
                         variant = MessageBox.Variant.INLINE,
                     )
                 ),
-                isStandalone = true,
+                isLastBlock = true,
             )
         }
-        Spacer(modifier = Modifier.height(Spacing.sectionSpacing.value))
+        Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
     }
 }

@@ -57,7 +57,7 @@ class SelectSimTypeViewModel(
             .zip(
                 getMainSimCardUseCase(_msisdn),
                 hasPendingSimCardUseCase(_msisdn),
-                getProductType(_msisdn),
+                getProductType(_msisdn).firstOrError(),
                 RefreshCombiner
             )
             .doOnSubscribe {
@@ -71,7 +71,7 @@ class SelectSimTypeViewModel(
             .subscribe(
                 { result ->
                     val mainSimCard = result.mainSimCard
-                    val hasOngoingOrder = result.hasPendingSim
+                    val hasPendingSim = result.hasPendingSim
                     val productType = result.productType
                     // This is stored even when the iccid is empty. replaceSimTap reads it later
                     // and checks the iccid itself.
@@ -166,7 +166,7 @@ class SelectSimTypeViewModel(
      * [VOICE_PHYSICAL, ESIM_DIGITAL, ESIM_PAPER]. Any other type gives an empty list.
      */
     private fun getOrderTypes(productType: ProductType): List<ISelectSimTypeViewModel.OrderType> {
-        val availableOrderTypes = mutableListOf<ISelectSimTypeViewModel.OrderType>()
+        val orderTypes = mutableListOf<ISelectSimTypeViewModel.OrderType>()
         if (productType == ProductType.POSTPAID_MOBILE_BROADBAND) {
             orderTypes.add(ISelectSimTypeViewModel.OrderType.MBB_PHYSICAL)
         }
