@@ -78,7 +78,7 @@ class SubscriptionSettingsViewModel(
             .subscribe({ addons ->
                 _viewState.update {
                     it.copy(
-                        addons = addons
+                        consents = addons
                     )
                 }
             }, {
@@ -111,14 +111,14 @@ class SubscriptionSettingsViewModel(
         // A null enabled counts as disabled, so clicking it sends enabled = true.
         val enabled = addon.enabled == true
         _viewState.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
 
         // Toggle the addon, then reload the addons so the observed list gets updated
         (updateAddonUseCase(
-                subscriptionId = subscriptionId,
+                id = subscriptionId,
                 addonType = type,
-                data = UpdateAddon(enabled = enabled.not())
+                updateAddon = UpdateAddon(enabled = enabled.not())
             )
                 .flatMapCompletable {
                     // The refetched list is discarded. The chain completes only after the refetch,
@@ -130,14 +130,14 @@ class SubscriptionSettingsViewModel(
                 Timber.d("Success")
                 _viewState.update {
                     it.copy(
-                        isLoading = false
+                        loading = false
                     )
                 }
             }) {
                 Timber.e(it, "Failed")
                 // Loading is also cleared on failure, so the indicator never stays on.
                 _viewState.update {
-                    it.copy(isLoading = false)
+                    it.copy(loading = false)
                 }
             }
             .addToDisposable()
@@ -153,9 +153,9 @@ class SubscriptionSettingsViewModel(
     override fun changeAliasClicked() {
         sendNavigationEvent(
             ISubscriptionSettingsViewModel.Navigation.ChangeAlias(
-                subscriptionId = subscriptionId,
-                category = TypeCategory.NUMBER,
-                currentName = viewState.value.aliasName
+                id = subscriptionId,
+                type = TypeCategory.NUMBER,
+                aliasName = viewState.value.aliasName
             )
         )
     }
@@ -168,13 +168,13 @@ class SubscriptionSettingsViewModel(
                 if (isRefreshing) {
                     _viewState.update {
                         it.copy(
-                            isRefreshing = true
+                            refreshing = true
                         )
                     }
                 } else {
                     _viewState.update {
                         it.copy(
-                            isLoading = true
+                            loading = true
                         )
                     }
                 }
@@ -184,16 +184,16 @@ class SubscriptionSettingsViewModel(
                 // dataState becomes DATA only on success. A failed load leaves it unchanged.
                 _viewState.update {
                     it.copy(
-                        isLoading = false,
-                        isRefreshing = false,
-                        dataState = ISubscriptionSettingsViewModel.ViewData.DATA
+                        loading = false,
+                        refreshing = false,
+                        data = ISubscriptionSettingsViewModel.ViewData.DATA
                     )
                 }
             }) { error ->
                 _viewState.update {
                     it.copy(
-                        isLoading = false,
-                        isRefreshing = false
+                        loading = false,
+                        refreshing = false
                     )
                 }
                 Timber.e(error, "Failed to refresh")
@@ -210,7 +210,7 @@ class SubscriptionSettingsViewModel(
         trackScreen(
             ScreenView(
                 name = "settings",
-                topLevel = getTopLevelScreenName(),
+                topLevelName = getTopLevelScreenName(),
             )
         )
     }

@@ -124,10 +124,10 @@ fun SubscriptionSettingsViewScreen(
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
         isLoading = viewState.loading,
-        alpha = alpha,
-        isAlpha = isAlpha,
+        backgroundAlpha = alpha,
+        dimmed = isAlpha,
         backgroundColor = backgroundColor,
-        bodyColor = bodyColor,
+        contentColor = bodyColor,
         content = {
             PullToRefreshBox(
                 isRefreshing = viewState.loading,
@@ -192,7 +192,7 @@ fun ColumnScope.SubscriptionAlias(
            DrawRow(
                block = Block.ListItem(
                    header = stringResource(id = R.string.product_details_alias_subscription_change_title),
-                   subText = stringResource(id = R.string.product_details_alias_subscription_change_hint),
+                   subHeader = stringResource(id = R.string.product_details_alias_subscription_change_hint),
                    rightIcon = Icons.AngleRight.data,
                    clickAction = AnyClickAction
                ),
@@ -223,7 +223,7 @@ fun SubscriptionAddonsNoData(
 ) {
     // The error view's flag is true only when neither loading nor refreshing is in progress.
     // Tapping it triggers the refresh passed in by the screen.
-    DefaultErrorStateView(!state.loading && !state.refreshing, onClick = onRowClicked)
+    DefaultErrorStateView(!state.loading && !state.refreshing, action = onRowClicked)
 }
 
 @Composable

@@ -84,6 +84,14 @@ fun AddProductPreview() {
             override fun onSheetDismissed() {}
             override fun onEventConsumed() {}
             override fun refillClicked() {}
+            override fun registerCardClicked() {}
+            override fun closeRegisterCardClicked() {}
+            override fun closeErrorClicked() {}
+            override fun trackWidgetInstalled() {}
+            override fun trackScreen() {}
+            override fun trackAuthorized() {}
+            override fun setInstallationId(installationId: String) {}
+            override fun setDarkMode(isDarkMode: Boolean) {}
         })
     }
 }
@@ -103,11 +111,11 @@ fun AddProductScreen(
     viewModel.TrackScreen()
     // region BottomSheet
     val content = remember {
-        val bottomSheetContainer = container.getContent()
+        val bottomSheetContainer = container.content
         bottomSheetContainer.copy(
-            content = { AddProductSheetScreen(viewModel) },
+            compose = { AddProductSheetScreen(viewModel) },
             onDismissRequest = viewModel::onSheetDismissed,
-            isHideEnabled = { true },
+            hideEnabled = { true },
         )
     }
     delegate.paddingBottom = remember { 80.dp }
@@ -167,7 +175,7 @@ fun AddProductScreen(
     }
     // The content and visibility are pushed to the container on every recomposition. The sheet
     // shows whenever the state's sheet is not None.
-    container.setContent(content)
+    container.content = content
     container.visible = viewState.sheet != IAddProductViewModel.Sheet.None
 }
 
@@ -222,8 +230,8 @@ fun FetchCodeButtonView(viewState: ViewState, viewModel: IAddProductViewModel) {
         LargeButton(
             modifier = Modifier.fillMaxWidth(),
             data = TextData(null, stringResource(R.string.product_add_action_fetch_code)),
-            isLoading = viewState.loading,
-            isEnabled = viewState.fetchCodeButtonEnabled(),
+            loading = viewState.loading,
+            enabled = viewState.fetchCodeButtonEnabled(),
             onClick = {
                 focusManager.clearFocus()
                 viewModel.fetchCodeClicked()
@@ -282,10 +290,10 @@ fun InputView(viewState: ViewState, viewModel: IAddProductViewModel) {
 fun RefillMessage(viewState: ViewState, viewModel: IAddProductViewModel) {
     Column(modifier = Modifier.fillMaxWidth()) {
         val mobileProviderInfoBlock = Block.Message(
-            data = MessageBox.Info(
+            messageBox = MessageBox.Info(
                 title = stringResource(R.string.product_add_saldo_message_title),
-                body = stringResource(R.string.product_add_saldo_message_info),
-                buttonText = stringResource(R.string.product_add_saldo_action),
+                text = stringResource(R.string.product_add_saldo_message_info),
+                linkText = stringResource(R.string.product_add_saldo_action),
             ),
             AnyClickAction,
         )

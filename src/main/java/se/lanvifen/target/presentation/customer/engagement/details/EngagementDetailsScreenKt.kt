@@ -185,9 +185,10 @@ fun EngagementDetails(viewState: IEngagementDetailsViewModel.ViewState, viewMode
 @Composable
 fun EngagementDetailsScreen(
     model: IEngagementDetailsViewModel = hiltViewModel<EngagementDetailsViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
+    val container = bottomSheetContainer
     model.TrackScreen()
     model.OnStart()
     model.TrackDarkMode()

@@ -130,8 +130,7 @@ fun ChangeAliasScreen(
     LoadingBox(
         modifier = Modifier
             .background(MaterialTheme.colorScheme.surface)
-            .fillMaxSize(),
-        animateResult = false
+            .fillMaxSize()
     ) {
         ChangeAliasView(viewState, viewModel)
     }
@@ -245,7 +244,7 @@ fun Save(viewState: IChangeAliasViewModel.ViewState, viewModel: IChangeAliasView
     ) {
         LargeButton(
             modifier = Modifier.fillMaxWidth(fraction = 1f),
-            text = TextData(null, stringResource(R.string.generic_action_save)),
+            data = TextData(null, stringResource(R.string.generic_action_save)),
             enabled = viewState.isSaveEnabled,
             loading = viewState.loading
         ) {

@@ -4,8 +4,6 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import rx.operators.c_2
-
 import io.reactivex.rxjava3.core.Single
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,7 +73,7 @@ class ChangeAliasViewModel(
         val updateAndRefreshSingle = removeProductAliasUseCase(_id)
             .flatMap { result ->
                 // Reload the products, then pass the original result on
-                c_2(getProductsUseCase(), 6).l()
+                getProductsUseCase().ignoreElement().subscribe()
                 Single.just(result)
             }
 
@@ -113,7 +111,7 @@ class ChangeAliasViewModel(
         val updateAndRefreshSingle = updateProductAliasUseCase(_id, UpdateAliasRequest(name))
             .flatMap { result ->
                 // Reload the products, then pass the original result on
-                c_2(getProductsUseCase(), 6).l()
+                getProductsUseCase().ignoreElement().subscribe()
                 Single.just(result)
             }
 

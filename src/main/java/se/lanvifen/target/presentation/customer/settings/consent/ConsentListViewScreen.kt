@@ -56,14 +56,14 @@ internal fun ConsentItemViewRow(
             block = Block.ListItem(
                 header = consent.displayName ?: "",
                 subHeader = consent.description,
-                subtitleMaxLines = Int.MAX_VALUE,
-                switchData = SwitchData(
+                subHeaderMaxLines = Int.MAX_VALUE,
+                switch = SwitchData(
                     consent.allowedToHandle == true,
                     consent.enabled
                 ) { onConsentToggled.invoke(it, consent.id) },
                 clickAction = if (consent.allowedToHandle == true) AnyClickAction else NoClickAction
             ),
-            hideDivider = true,
+            isLastBlock = true,
             onClick = OnClickAction { onConsentToggled.invoke(!consent.enabled, consent.id) }
         )
     }
@@ -173,8 +173,8 @@ fun ConsentListViewScreen(
             IConsentListViewModel.State.EMPTY -> { ConsentNoData() }
             IConsentListViewModel.State.ERROR -> {
                 DefaultErrorStateView(
-                    isFullscreen = true,
-                    onErrorClicked = { viewModel.refresh() }
+                    isVisible = true,
+                    action = { viewModel.refresh() }
                 )
             }
         }
@@ -185,6 +185,6 @@ fun ConsentListViewScreen(
 @Composable
 fun ConsentNoData() {
     EmptyStateView(
-        emptyStateModel = EmptyStateModel.Default
+        model = EmptyStateModel.Default
     )
 }
