@@ -184,76 +184,6 @@ private fun handleRefillPaymentEvent(
     }
 }
 
-private fun loginComposable(
-    sheetContainer: IBottomSheetContainer,
-    snackbarDelegate: SnackbarDelegate,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    LoginScreen(
-        sheetContainer = sheetContainer,
-        snackbarDelegate = snackbarDelegate,
-        onEvent = {
-            handleLoginEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                onLoginSuccess = onLoginSuccess,
-                event = it
-            )
-        },
-    )
-}
-
-private fun handleLoginEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit,
-    event: BaseEvent
-) {
-    // This handler has no logging branch, so any event the shared handler does not consume and no
-    // route below matches has no effect.
-    if (eventHandler(event)) return
-
-    when (event) {
-        is UiEvent.Navigate<*> -> when (val route = event.route) {
-            is ILoginViewModel.Navigation.OnSuccess -> {
-                // The success callback runs before leaving login, so its effect is in place when
-                // the destination is entered.
-                onLoginSuccess()
-
-                // The destination route comes from the view model as is, with no Screen builder
-                // applied here. launchSingleTop keeps repeated success events from stacking a
-                // second copy of the same destination on top.
-                navController.navigate(route = route.destination) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.CreateAccount -> {
-                navController.navigate(
-                    Screen.CreateAccount.build(route.email)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.OnVerificationRequired -> {
-                // The LOGIN entry tells the multi-factor screen it was reached from login rather
-                // than from another entry point.
-                navController.navigate(
-                    Screen.MultiFactorAuthentication.build(IMultiFactorAuthenticatorViewModel.Entry.LOGIN)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.ResetPassword -> {
-                navController.navigate(Screen.ForgotPassword.build()) {
-                    launchSingleTop = true
-                }
-            }
-        }
-    }
-}
-
 /**
  * Refill voucher navigation destination
  */
@@ -414,16 +344,6 @@ private fun NavArgumentBuilder.stringArgumentEight() {
 private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.profile_overview_settings_privacy)
-}
-
-/**
- * ForgotPassword
- */
-private fun NavArgumentBuilder.forgotPasswordArgument(context: Context) {
-    type = NavType.StringType
-    // This reads the string straight from context instead of through a mapper, and it is likewise
-    // fixed when the argument is declared.
-    defaultValue = context.getString(R.string.login_account_mfa_forgot_password_title)
 }
 
 private fun handleConsentEvent(

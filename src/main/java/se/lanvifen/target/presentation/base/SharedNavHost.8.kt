@@ -145,51 +145,6 @@ private fun changePasswordArgs(
     )
 }
 
-/** Forgot password composable */
-@Composable
-private fun forgotPasswordComposable(
-    delegate: SnackbarDelegate,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    ForgotPasswordScreen(
-        uiController = delegate,
-        eventHandler = { event ->
-            val handled = onEvent(event)
-            if (!handled) {
-                when (event) {
-                    is UiEvent.Navigate -> {
-                        when (event.route) {
-                            is IForgotPasswordViewModel.Navigation.OnVerificationRequired -> {
-                                // MFA is opened with the FORGOT_PASSWORD entry, so that screen
-                                // knows which flow started it.
-                                navController.navigate(
-                                    Screen.MultiFactorAuthentication.build(
-                                        IMultiFactorAuthenticatorViewModel.Entry.FORGOT_PASSWORD
-                                    )
-                                ) {
-                                    // A repeated verification event while MFA is on top reuses it
-                                    // instead of stacking a second copy.
-                                    launchSingleTop = true
-                                    popUpTo(Screen.ForgotPassword.build()) {
-                                        // Forgot password is removed too, so back from MFA skips
-                                        // it and returns to whatever was under it.
-                                        inclusive = true
-                                    }
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        },
-    )
-}
-
 /**
  * The argument has no default and is not nullable, so the route has to carry it.
  */
@@ -352,16 +307,6 @@ private fun addonDetailComposable(
 ) {
     // Events are passed on unchanged, and this screen adds no navigation of its own.
     AddonScreen(onEvent = { event -> onEvent(event) })
-}
-
-private fun nameArgs(
-    context: Context,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    // The title is read from the context once, when the argument is built. A later locale change
-    // is not picked up until the graph is built again.
-    scope.defaultValue = context.getString(R.string.login_account_mfa_options_title)
 }
 
 private fun networkNameArgs(
