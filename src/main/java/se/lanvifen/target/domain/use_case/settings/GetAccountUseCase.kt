@@ -1,4 +1,5 @@
 package se.lanvifen.target.domain.use_case.settings
+import se.lanvifen.target.data.remote.models.customer.settings.Account
 
 import java.util.Optional
 
@@ -7,7 +8,7 @@ import se.lanvifen.target.data.repository.SettingsRepository
 import io.reactivex.rxjava3.core.Single as d0_2
 class GetAccountUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(accountId: String): d0_2<*> {
+    operator fun invoke(accountId: String): d0_2<Optional<Account>> {
         // Empty Optional when no account has this id; with duplicates the first wins.
         return settingsRepository.getAccounts()
             .map { accounts -> Optional.ofNullable(accounts.firstOrNull { it.accountId == accountId }) }

@@ -1,11 +1,12 @@
 package se.lanvifen.target.domain.use_case.settings
+import se.lanvifen.target.data.remote.models.customer.settings.Account
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
 import io.reactivex.rxjava3.core.Single as d0_2
 class GetAccountsUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(): d0_2<*> {
+    operator fun invoke(): d0_2<List<Account>> {
         // Repository result passed through unchanged, with no filtering or mapping.
         return settingsRepository.getAccounts()
     }

@@ -1,10 +1,11 @@
 package se.lanvifen.target.domain.use_case.settings
+import se.lanvifen.target.data.remote.models.customer.settings.CustomerContact
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
 import io.reactivex.rxjava3.core.Single as d0_2
 class GetContactInformationUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(accountId: String): d0_2<*> =
+    operator fun invoke(accountId: String): d0_2<CustomerContact> =
         settingsRepository.getContactInformation(accountId)
 }

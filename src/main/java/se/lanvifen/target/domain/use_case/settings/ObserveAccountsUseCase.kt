@@ -1,4 +1,5 @@
 package se.lanvifen.target.domain.use_case.settings
+import se.lanvifen.target.data.remote.models.customer.settings.Account
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
@@ -8,5 +9,5 @@ class ObserveAccountsUseCase(private val settingsRepository: SettingsRepository)
     /**
      * Same source that ObserveSessionStateUseCase reads for its account list.
      */
-    operator fun invoke(): i_2<*> = settingsRepository.observeAccounts()
+    operator fun invoke(): i_2<List<Account>> = settingsRepository.observeAccounts()
 }

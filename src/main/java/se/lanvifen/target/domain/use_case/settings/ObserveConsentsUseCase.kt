@@ -1,4 +1,5 @@
 package se.lanvifen.target.domain.use_case.settings
+import se.lanvifen.target.data.remote.models.customer.settings.Consent
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
@@ -8,5 +9,5 @@ class ObserveConsentsUseCase(private val settingsRepository: SettingsRepository)
     /**
      * Repository stream returned as is; no mapping in this layer.
      */
-    operator fun invoke(): i_2<*> = settingsRepository.observeConsents()
+    operator fun invoke(): i_2<List<Consent>> = settingsRepository.observeConsents()
 }

@@ -1,4 +1,6 @@
 package se.lanvifen.target.domain.use_case.settings
+import java.util.Optional
+import se.lanvifen.target.data.remote.models.customer.settings.CustomerOverview
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
@@ -8,5 +10,5 @@ class ObserveCustomerOverviewUseCase(private val settingsRepository: SettingsRep
     /**
      * Repository stream returned as is; no mapping in this layer.
      */
-    operator fun invoke(): i_2<*> = settingsRepository.observeCustomerOverview()
+    operator fun invoke(): i_2<Optional<CustomerOverview>> = settingsRepository.observeCustomerOverview()
 }

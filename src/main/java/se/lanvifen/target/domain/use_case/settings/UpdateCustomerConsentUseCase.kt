@@ -8,7 +8,7 @@ class UpdateCustomerConsentUseCase(
     private val settingsRepository: SettingsRepository
 ) {
 
-    operator fun invoke(consentId: String, updateConsent: UpdateConsent): d0_2<*> {
+    operator fun invoke(consentId: String, updateConsent: UpdateConsent): d0_2<Unit> {
         // Consent id and body are forwarded as given; nothing is checked here.
         return settingsRepository.updateCustomerConsent(consentId, updateConsent)
     }

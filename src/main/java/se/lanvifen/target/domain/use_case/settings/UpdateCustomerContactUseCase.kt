@@ -9,6 +9,6 @@ class UpdateCustomerContactUseCase(private val settingsRepository: SettingsRepos
     /**
      * Account id and contact body reach the repository exactly as given.
      */
-    operator fun invoke(accountId: String, updateCustomerContact: UpdateCustomerContact): d0_2<*> =
+    operator fun invoke(accountId: String, updateCustomerContact: UpdateCustomerContact): d0_2<Unit> =
         settingsRepository.updateCustomerContact(accountId, updateCustomerContact)
 }

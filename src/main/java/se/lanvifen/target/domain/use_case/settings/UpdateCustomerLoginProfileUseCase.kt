@@ -9,6 +9,6 @@ class UpdateCustomerLoginProfileUseCase(private val settingsRepository: Settings
     /**
      * Takes no account id, unlike the contact update; only the body is passed.
      */
-    operator fun invoke(loginProfile: UpdateCustomerLoginProfile): d0_2<*> =
+    operator fun invoke(loginProfile: UpdateCustomerLoginProfile): d0_2<Unit> =
         settingsRepository.updateLoginProfile(loginProfile)
 }

@@ -7,7 +7,7 @@ class EnableAutoPaymentUseCase(private val invoicesRepository: InvoicesRepositor
     operator fun invoke(
         accountId: String,
         paymentMethodId: String,
-    ): d0_2<*> {
+    ): d0_2<Unit> {
         // Both ids pass through unchanged, and errors are not remapped here.
         return invoicesRepository.enableAutoPayment(accountId, paymentMethodId)
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single as d0_2
 
 class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
 
-    operator fun invoke(accountId: String, bankId: String): d0_2<*> {
+    operator fun invoke(accountId: String, bankId: String): d0_2<Unit> {
         return invoicesRepository.enableEInvoiceDeliveryMethod(accountId, bankId)
             .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success

@@ -10,7 +10,7 @@ class EnableEmailDeliveryMethodUseCase(private val invoicesRepository: InvoicesR
     operator fun invoke(
         accountId: String,
         request: EmailDeliveryMethodRequest,
-    ): d0_2<*> {
+    ): d0_2<Unit> {
         // The request object is passed to the repository unchanged.
         return invoicesRepository.enableEmailDeliveryMethod(accountId, request)
             .onErrorResumeNext { exception: Throwable ->

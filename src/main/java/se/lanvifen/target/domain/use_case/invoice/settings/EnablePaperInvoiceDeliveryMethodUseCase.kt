@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single as d0_2
 
 class EnablePaperInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
 
-    operator fun invoke(accountId: String): d0_2<*> {
+    operator fun invoke(accountId: String): d0_2<Unit> {
         return invoicesRepository.enablePaperInvoiceDeliveryMethod(accountId)
             .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success

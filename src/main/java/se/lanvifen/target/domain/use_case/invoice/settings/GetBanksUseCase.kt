@@ -1,10 +1,11 @@
 package se.lanvifen.target.domain.use_case.invoice.settings
+import se.lanvifen.target.data.remote.models.invoices.GetBanksResponse
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 import io.reactivex.rxjava3.core.Single as d0_2
 class GetBanksUseCase(private val repository: InvoicesRepository) {
 
-    operator fun invoke(): d0_2<*> {
+    operator fun invoke(): d0_2<GetBanksResponse> {
         // Takes no arguments, and the result passes through without error mapping.
         return repository.getBanks()
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single as d0_2
 class RemoveSpendingLimitUseCase(
     private val invoicesRepository: InvoicesRepository,
 ) {
-    operator fun invoke(msisdn: String): d0_2<*> {
+    operator fun invoke(msisdn: String): d0_2<Unit> {
         return invoicesRepository.removeSpendingLimit(msisdn)
             .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success

@@ -11,7 +11,7 @@ class SetSpendingLimitUseCase(
     operator fun invoke(
         msisdn: String,
         request: SpendingLimitRequest,
-    ): d0_2<*> {
+    ): d0_2<Unit> {
         // The msisdn and the request are forwarded to the repository unchanged.
         return invoicesRepository.setSpendingLimit(msisdn, request)
             .onErrorResumeNext { exception: Throwable ->

@@ -11,5 +11,7 @@ data class EquipmentDetails(
     val activationDate: Date?,
     val warrantyEndDate: Date?,
     val macAddress: String?,
-    val modelCode: String?
+    val modelCode: String?,
+    // Lower values come first where one equipment stands for the product
+    val priority: Int?
 )
