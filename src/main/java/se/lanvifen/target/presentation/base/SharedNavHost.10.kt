@@ -315,25 +315,6 @@ internal fun a_default(scope: q6.i_2) {
     scope.b(q6.l0_2.StringType)
 }
 
-@Composable
-internal fun MaintenanceRoute(
-    onEventHandled: (BaseEvent) -> Boolean,
-    animatedScope: x.l,
-    backStackEntry: q6.j_2
-) {
-    val onEvent = remember(onEventHandled) {
-        { event: BaseEvent -> maintenanceRouteEvent(onEventHandled, event) }
-    }
-    MaintenanceScreen(onEvent = onEvent)
-}
-
-/**
- * The Boolean result is discarded; declined events are dropped silently.
- */
-internal fun maintenanceRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
-    onEventHandled(event)
-}
-
 internal fun a_typeCategory(scope: q6.i_2) {
     scope.b(
         q6.g0_2(TypeCategory::class.java)

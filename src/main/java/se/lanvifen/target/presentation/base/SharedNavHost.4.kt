@@ -291,11 +291,6 @@ private fun myCardsEvent(
     }
 }
 
-private fun NavArgumentBuilder.refillTitleArg(context: Context) {
-    type = NavType.StringType
-    defaultValue = context.getString(R.string.tab_refill)
-}
-
 /**
  * No animation is used when entering or leaving this destination.
  */
@@ -305,73 +300,9 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.noEnterTransition(
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.noExitTransition(): ExitTransition =
     ExitTransition.None
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun refillSelectNumberEntry(
-    scrollBehavior: TopAppBarScrollBehavior?,
-    handleEvent: (BaseEvent) -> Boolean,
-    navController: NavHostController,
-    actionCallback: () -> Unit,
-    logUnhandled: (String) -> Unit,
-) {
-    var modifier: Modifier = Modifier
-    // Nested scrolling is attached only when a scroll behavior is supplied. Otherwise the screen
-    // gets a plain Modifier.
-    if (scrollBehavior != null) {
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
-    }
-    RefillSelectNumberScreen(
-        modifier = modifier,
-        onEvent = { event ->
-            refillSelectNumberEvent(handleEvent, navController, actionCallback, logUnhandled, event)
-        },
-    )
-}
-
-private fun refillSelectNumberEvent(
-    interceptor: (BaseEvent) -> Boolean,
-    navController: NavHostController,
-    handleRefillEvent: () -> Unit,
-    unhandledEventLogger: (String) -> Unit,
-    event: BaseEvent,
-) {
-    if (interceptor(event)) return
-    if (event is UiEvent.Navigate) {
-        val refillSelectNumber = event.route
-        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.RefillProducts) {
-            // A fresh random UUID is built on every call, so each navigation passes a different
-            // argument value even for the same msisdn.
-            navController.navigate(build(Screen.RefillProducts, refillSelectNumber.msisdn, UUID.randomUUID().toString()))
-            return
-        }
-        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.OtherNumber) {
-            navController.navigate(build(Screen.RefillOtherNumber, UUID.randomUUID().toString()))
-            return
-        }
-        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.Login) {
-            // The current route is passed along so login knows where it started. It is null when
-            // there is no current destination, and the first argument is always null here.
-            navController.navigate(build(Screen.Login, null, navController.currentDestination?.route))
-            return
-        }
-        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.EngagementList) {
-            // The callback runs before navigation starts.
-            handleRefillEvent()
-            navController.navigate(build(Screen.ProductList))
-        }
-    } else {
-        unhandledEventLogger("Unhandled event")
-    }
-}
-
 private fun NavArgumentBuilder.productListArg() {
     type = NavType.StringType
     // The default is the route string built from Screen.ProductList with no arguments. It is used
     // when the caller supplies none.
     defaultValue = build(Screen.ProductList)
-}
-
-private fun NavArgumentBuilder.moreTitleArg(context: Context) {
-    type = NavType.StringType
-    defaultValue = context.getString(R.string.tab_more)
 }

@@ -32,42 +32,6 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsVie
 // event handlers that route events to navigation.
 
 /**
- * Refill products events
- */
-private fun handleRefillProductsEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    // The shared handler gets first refusal. When it returns true the event is consumed and no
-    // navigation happens here, so screen-specific routing only covers events the shared handler
-    // declines.
-    if (eventHandler(it)) return
-
-    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
-    // none of the inner branches does nothing and is not logged.
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
-                // The msisdn, product id and correlation id are passed in this order to build,
-                // which places them into the detail route's arguments.
-                navController.navigate(
-                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
-                )
-            }
-            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
-                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
-            }
-            is IRefillProductsViewModel.Navigation.RefillPayment -> {
-                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
  * Refill product detail navigation destination
  */
 private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {

@@ -65,6 +65,38 @@ import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordScree
 import se.lanvifen.target.presentation.login.forgot_password.IForgotPasswordViewModel
 import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFactorAuthenticatorViewModel
 import se.lanvifen.target.presentation.login.multifactor_authentication.MultiFactorAuthenticatorScreen
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.navigation
+import java.util.UUID
+import se.lanvifen.target.presentation.about.AboutScreen
+import se.lanvifen.target.presentation.about.IAboutViewModel
+import se.lanvifen.target.presentation.about.logging.LoggingScreen
+import se.lanvifen.target.presentation.developer_settings.DeveloperSettingsScreen
+import se.lanvifen.target.presentation.developer_settings.IDeveloperSettingsViewModel
+import se.lanvifen.target.presentation.developer_settings.bank_id.TestBankIdScreen
+import se.lanvifen.target.presentation.developer_settings.session.SessionInfoScreen
+import se.lanvifen.target.presentation.invoices.details.IInvoiceDetailsViewModel
+import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsScreen
+import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel
+import se.lanvifen.target.presentation.invoices.list.InvoiceListScreen
+import se.lanvifen.target.presentation.invoices.list.InvoiceListViewModel
+import se.lanvifen.target.presentation.maintenance.MaintenanceScreen
+import se.lanvifen.target.presentation.more.numbers.INumbersViewModel
+import se.lanvifen.target.presentation.more.numbers.NumbersScreen
+import se.lanvifen.target.presentation.more.overview.IMoreViewModel
+import se.lanvifen.target.presentation.more.overview.MoreScreen
+import se.lanvifen.target.presentation.refill.other_number.IRefillOtherNumberViewModel
+import se.lanvifen.target.presentation.refill.other_number.RefillOtherNumberScreen
+import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsViewModel
+import se.lanvifen.target.presentation.refill.refill_products.RefillProductsScreen
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel
+import se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberScreen
+import se.lanvifen.target.presentation.web.demo.DemoWebViewScreen
+import se.lanvifen.target.presentation.web.demo.IDemoWebViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -241,6 +273,9 @@ internal fun NavGraphBuilder.sharedNavGraph(
     onBrowser: (String) -> Boolean,
     hostName: String,
 ) {
+    val handleEvent = onEvent
+    // Events that no handler took are only logged.
+    val logUnhandledEvent: (String) -> Unit = { message -> e_2.d(message) }
     // Root fades instead of sliding.
     composable(
         route = Screen.Root.route,
@@ -395,6 +430,236 @@ internal fun NavGraphBuilder.sharedNavGraph(
         exitTransition = { createAccountExitTransition() },
     ) {
         CreateAccountDestination(bottomSheetContainer, snackbarDelegate, onEvent, navHostController)
+    }
+
+    invoiceListRoute(context, hostState, onEvent, navHostController, logUnhandledEvent)
+
+    invoiceOverviewRoute(
+        route = Screen.InvoiceDetails.route + "?invoice={invoice}&invoiceNumber={invoiceNumber}",
+        arguments = listOf(
+            navArgument("invoice") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("invoiceNumber") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+        isUrlBlocked = onBrowser,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    // The bottom bar tabs swap without animation.
+    composable(
+        route = Screen.Refill.route,
+        arguments = listOf(navArgument("screenName") { refillTitleArg(context) }),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        refillSelectNumberEntry(hostState, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.More.route,
+        arguments = listOf(navArgument("screenName") { moreTitleArg(context) }),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        moreDestination(onEvent, navHostController, onBrowser, this, it)
+    }
+
+    composable(
+        route = Screen.Numbers.route,
+        arguments = listOf(navArgument("screenName") { myServicesArg(getString, this) }),
+    ) {
+        numbersDestination(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.AboutApp.route,
+        arguments = listOf(navArgument("screenName") { aboutTitleArgument(getString) }),
+    ) {
+        aboutDestination(hostState, onEvent, navHostController)
+    }
+
+    composable(
+        route = Screen.Logging.route,
+        arguments = listOf(navArgument("screenName") { loggingTitleArgument(getString) }),
+    ) {
+        loggingDestination(onEvent)
+    }
+
+    composable(
+        route = Screen.DemoWebView.route,
+        arguments = listOf(navArgument("screenName") { demoWebViewTitleArgument(getString) }),
+    ) {
+        demoWebViewDestination(onEvent, onBrowser, navHostController)
+    }
+
+    // Maintenance fades so it can replace any screen without a directional slide.
+    composable(
+        route = Screen.Maintenance.route,
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        MaintenanceRoute(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.SessionInfo.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.session_info_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Events that handleEvent does not consume are dropped, as on the remote config screen.
+        SessionInfoScreen(onEvent = { handleEvent(it) })
+    }
+
+    composable(
+        route = Screen.DeveloperSettings.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.developer_settings)
+            },
+        ),
+    ) {
+        DeveloperSettingsScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    // Only navigation routes reach this when. Any route not listed below is
+                    // ignored without logging.
+                    when (event.route) {
+                        is IDeveloperSettingsViewModel.Navigation.RemoteConfig ->
+                            navHostController.navigate(Screen.RemoteConfigSettings.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.ProductList ->
+                            navHostController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.TestBankId ->
+                            navHostController.navigate(Screen.TestBankId.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.DemoWebView ->
+                            navHostController.navigate(Screen.DemoWebView.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.SessionInfo ->
+                            navHostController.navigate(Screen.SessionInfo.build()) { launchSingleTop = true }
+
+                        else -> Unit
+                    }
+                }
+            },
+        )
+    }
+
+    // The TestBankId screen sits in its own nested graph; its view model belongs to the graph's entry.
+    navigation(
+        startDestination = Screen.TestBankId.route + "?sessionId={sessionId}",
+        route = Graph.TestBankId.route,
+    ) {
+    composable(
+        route = Screen.TestBankId.route + "?sessionId={sessionId}",
+        arguments = listOf(
+            navArgument("sessionId") {
+                type = NavType.StringType
+                // Nullable with a null default, so sessionId is null when the screen is opened
+                // without the query parameter.
+                nullable = true
+                defaultValue = null
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) { backStackEntry ->
+        // Looked up again only when the entry changes.
+        val testBankIdEntry = remember(backStackEntry) {
+            // getBackStackEntry throws if no entry with this route is on the back stack. It is
+            // resolved while this destination is being composed, so its entry is present.
+            navHostController.getBackStackEntry(Graph.TestBankId.route)
+        }
+        TestBankIdScreen(testBankIdEntry) { handleEvent(it) }
+    }
+    }
+
+    composable(
+        route = Screen.RefillOtherNumber.route + "?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.refill_phone_number_title)
+            },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+    ) {
+        // Without a scroll behavior, the screen gets a plain Modifier and does not drive the top
+        // app bar's scroll state.
+        val modifier = if (hostState != null) {
+            Modifier.nestedScroll(hostState.nestedScrollConnection)
+        } else {
+            Modifier
+        }
+        RefillOtherNumberScreen(
+            modifier = modifier,
+            bottomSheet = bottomSheetContainer,
+            snackbar = snackbarDelegate,
+            onEvent = { event ->
+                if (!handleEvent(event)) {
+                    if (event !is UiEvent.Navigate) {
+                        // Only events that are not navigation are logged. Navigate events with
+                        // other routes are dropped without logging.
+                        logUnhandledEvent("Unhandled event")
+                    } else {
+                        val route = event.route
+                        if (route is IRefillOtherNumberViewModel.Navigation.RefillProducts) {
+                            // msisdn and correlationId are forwarded from the route into the
+                            // refill products arguments.
+                            navHostController.navigate(
+                                Screen.RefillProducts.build(route.msisdn, route.correlationId),
+                            )
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.RefillProducts.route + "/{msisdn}?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The default title comes from the getString callback rather than from context.
+                defaultValue = getString(R.string.refill_options_title)
+            },
+            navArgument("msisdn") {
+                type = NavType.StringType
+            },
+            navArgument("correlationId") {
+                // Required like msisdn; RefillOtherNumber passes both from the same navigation
+                // route.
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+    ) {
+        RefillProductsScreen(
+            onEvent = { event -> handleRefillProductsEvent(handleEvent, navHostController, logUnhandledEvent, event) },
+        )
     }
 }
 
@@ -789,3 +1054,489 @@ private fun nameArgs(
     scope.defaultValue = context.getString(R.string.login_account_mfa_options_title)
 }
 
+
+@OptIn(ExperimentalMaterial3Api::class)
+private fun NavGraphBuilder.invoiceListRoute(
+    context: Context,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+) {
+    // Enter and exit transitions are disabled, so this screen swaps in and out without animation.
+    composable(
+        route = Screen.InvoiceList.build(),
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.tab_payment)
+            }
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Hooks the list's scrolling into the top bar when a scroll behavior is given
+        var modifier: Modifier = Modifier
+        // Without a scroll behavior, the plain Modifier is used and the top bar does not react to
+        // list scrolling.
+        if (scrollBehavior != null) {
+            modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        }
+        InvoiceListScreen(
+            modifier = modifier,
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IInvoiceListViewModel.Navigation.InvoiceDetails -> {
+                                navController.navigate(Screen.InvoiceDetails.build(route.invoice, route.invoiceNumber))
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Login -> {
+                                // The current destination's route, or null if there is none, is
+                                // forwarded as the target destination.
+                                navController.navigate(
+                                    Screen.Login.build(targetDestination = navController.currentDestination?.route)
+                                )
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Refill -> {
+                                navController.navigate(Screen.Refill.build())
+                            }
+
+                            is IInvoiceListViewModel.Navigation.InvoiceSettings -> {
+                                navController.navigate(Screen.InvoiceSettings.build())
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Invoice details destination. It reports invoice changes back to the list behind it and turns
+ * details navigation into settings or WebView routes.
+ */
+private fun NavGraphBuilder.invoiceOverviewRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    isUrlBlocked: (String) -> Boolean,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The invoice list lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // The view model is scoped to the previous entry, so it is the instance the invoice list
+        // uses. It is null when this destination has nothing behind it, and then closing an
+        // invoice does nothing.
+        val viewModel = rootEntry?.let { entry ->
+            hiltViewModel<InvoiceListViewModel>(entry)
+        }
+        InvoiceDetailsScreen(
+            container = container,
+            onBack = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
+            onResult = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    // Only events the shared handler did not consume reach this point. Navigation
+                    // routes not matched below are ignored without a log, and any other event type
+                    // is logged.
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is IInvoiceDetailsViewModel.Navigation.AutoPaymentCards -> {
+                                    navController.navigate(
+                                        route = Screen.AutoPaymentCardsSettings.build(
+                                            accountId = route.accountId
+                                        ),
+                                    )
+                                }
+
+                                is IInvoiceDetailsViewModel.Navigation.InvoiceDispatch -> {
+                                    navController.navigate(
+                                        route = Screen.InvoiceDispatchSettings.build(
+                                            isParentCollectiveInvoice = false,
+                                            accountId = route.accountId
+                                        ),
+                                    )
+                                }
+
+                                is IInvoiceDetailsViewModel.Navigation.WebView -> {
+                                    // A blocked URL is dropped silently, with no navigation and no
+                                    // log.
+                                    if (!isUrlBlocked(route.url)) {
+                                        navController.navigate(
+                                            route = Screen.WebView.build(url = route.url),
+                                            builder = {
+                                                launchSingleTop = true
+                                            }
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {
+                            // Only a fixed message is passed on; the event itself is not included.
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+private fun NavArgumentBuilder.refillTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.tab_refill)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun refillSelectNumberEntry(
+    scrollBehavior: TopAppBarScrollBehavior?,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    var modifier: Modifier = Modifier
+    // Nested scrolling is attached only when a scroll behavior is supplied. Otherwise the screen
+    // gets a plain Modifier.
+    if (scrollBehavior != null) {
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+    }
+    RefillSelectNumberScreen(
+        modifier = modifier,
+        onEvent = { event ->
+            refillSelectNumberEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun refillSelectNumberEvent(
+    interceptor: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    unhandledEventLogger: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (interceptor(event)) return
+    if (event is UiEvent.Navigate) {
+        val refillSelectNumber = event.route
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.RefillProducts) {
+            // A fresh random UUID is built on every call, so each navigation passes a different
+            // argument value even for the same msisdn.
+            navController.navigate(Screen.RefillProducts.build(refillSelectNumber.msisdn, UUID.randomUUID().toString()))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.OtherNumber) {
+            navController.navigate(Screen.RefillOtherNumber.build(UUID.randomUUID().toString()))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.Login) {
+            // The current route is passed along so login knows where it started. It is null when
+            // there is no current destination, and no login method is given here.
+            navController.navigate(Screen.Login.build(null, navController.currentDestination?.route))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.EngagementList) {
+            navController.navigate(Screen.ProductList.build())
+        }
+    } else {
+        unhandledEventLogger("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.moreTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.tab_more)
+}
+
+@Composable
+private fun moreDestination(
+    onBaseEvent: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onOpenUrl: Function1<String, Boolean>,
+    scope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The lambda is rebuilt only when one of these keys changes, so MoreScreen gets the same
+    // instance across recompositions. scope and backStackEntry are not captured, so they are
+    // not keys.
+    val onEvent = remember(onBaseEvent, navController, onOpenUrl) {
+        { event: BaseEvent -> moreEventHandler(onBaseEvent, navController, onOpenUrl, event) }
+    }
+    MoreScreen(onEvent = onEvent)
+}
+
+private fun moreEventHandler(
+    onBaseEvent: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onOpenUrl: Function1<String, Boolean>,
+    event: BaseEvent,
+) {
+    // The shared handler gets the first chance at every event. A true return means it consumed
+    // the event and no screen-specific navigation happens.
+    if (onBaseEvent.invoke(event)) {
+        return
+    }
+    // Events that are not navigation and that the shared handler did not take are dropped
+    // here.
+    if (event !is UiEvent.Navigate) {
+        return
+    }
+    val route = event.route
+    if (route is IMoreViewModel.Navigation.Login) {
+        // The current destination's route goes along as an extra parameter. It is null when
+        // the controller has no current destination.
+        navController.navigate(Screen.Login.build(targetDestination = navController.currentDestination?.route)) { moreSingleTop0(this) }
+    } else if (route is IMoreViewModel.Navigation.DeveloperSettings) {
+        navController.navigate(Screen.DeveloperSettings.build()) { moreSingleTop1(this) }
+    } else if (route is IMoreViewModel.Navigation.AddProduct) {
+        navController.navigate(Screen.AddProduct.build()) { moreSingleTop2(this) }
+    } else if (route is IMoreViewModel.Navigation.OrderStatus) {
+        navController.navigate(Screen.OrderStatus.build()) { moreSingleTop3(this) }
+    } else if (route is IMoreViewModel.Navigation.Profile) {
+        navController.navigate(Screen.Profile.build()) { moreSingleTop4(this) }
+    } else if (route is IMoreViewModel.Navigation.AboutApp) {
+        navController.navigate(Screen.AboutApp.build()) { moreSingleTop5(this) }
+    } else if (route is IMoreViewModel.Navigation.DemoWebView) {
+        navController.navigate(Screen.DemoWebView.build()) { moreSingleTop6(this) }
+    } else if (route is IMoreViewModel.Navigation.WebView) {
+        // The URL is opened in the in-app web view only when no other handler took it
+        if (!onOpenUrl.invoke(route.url)) {
+            navController.navigate(Screen.WebView.build(route.url)) { moreSingleTop7(this) }
+        }
+    }
+}
+
+private fun moreSingleTop0(options: NavOptionsBuilder) {
+    // Repeated taps while the target is already on top reuse that entry instead of pushing a
+    // duplicate. Every moreSingleTop and profileSingleTop helper does the same.
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop1(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop2(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop3(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop4(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop5(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop6(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop7(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun myServicesArg(getString: (Int) -> String, argument: NavArgumentBuilder) {
+    // The type is set before the mapped call, which receives the already typed builder.
+    argument.type = NavType.StringType
+    argument.defaultValue = getString(R.string.profile_overview_settings_my_services)
+}
+
+@Composable
+private fun numbersDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    // Keyed on what the handler captures, so NumbersScreen keeps one lambda instance until
+    // those change.
+    val onEvent = remember(onBaseEvent, navController) {
+        { event: BaseEvent -> numbersEventHandler(onBaseEvent, navController, event) }
+    }
+    NumbersScreen(container = container, onEvent = onEvent)
+}
+
+private fun numbersEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+    if (onBaseEvent.invoke(event)) {
+        return
+    }
+    if (event !is UiEvent.Navigate) {
+        return
+    }
+    val route = event.route
+    // These calls set no launchSingleTop, so a repeated event pushes another copy of the
+    // target.
+    if (route is INumbersViewModel.Navigation.ChangeAlias) {
+        navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+    } else if (route is INumbersViewModel.Navigation.AddProduct) {
+        navController.navigate(Screen.AddProduct.build())
+    } else if (route is INumbersViewModel.Navigation.Login) {
+        navController.navigate(Screen.Login.build(targetDestination = navController.currentDestination?.route))
+    }
+}
+
+private fun NavArgumentBuilder.aboutTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    // The title falls back to this resource text when the route leaves it out.
+    defaultValue = getString(R.string.more_about_app_title)
+}
+
+private fun NavDeepLinkDslBuilder.aboutDeepLink(deepLinkScheme: String) {
+    uriPattern = "$deepLinkScheme://deeplink/app/about_app"
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AnimatedContentScope.aboutDestination(
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController
+) {
+    val handleEvent = remember(onEvent, navController) {
+        { event: BaseEvent -> handleAboutEvent(onEvent, navController, event) }
+    }
+    AboutScreen(
+        modifier = if (scrollBehavior != null) {
+            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        } else {
+            Modifier
+        },
+        onEvent = handleEvent
+    )
+}
+
+private fun handleAboutEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (event.route) {
+            is IAboutViewModel.Navigation.Logging -> {
+                // launchSingleTop keeps repeated taps from stacking several logging screens.
+                navController.navigate(Screen.Logging.build()) { launchSingleTop = true }
+            }
+        }
+    }
+}
+
+private fun NavArgumentBuilder.loggingTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.more_about_app_log_title)
+}
+
+@Composable
+private fun AnimatedContentScope.loggingDestination(
+    onEvent: (BaseEvent) -> Boolean
+) {
+    // Remembered on onEvent so the screen gets the same lambda until the callback changes.
+    LoggingScreen(handleEvent = remember(onEvent) {
+        { event: BaseEvent -> onEvent(event) }
+    })
+}
+
+private fun NavArgumentBuilder.demoWebViewTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.demo_webview)
+}
+
+@Composable
+private fun AnimatedContentScope.demoWebViewDestination(
+    onEvent: (BaseEvent) -> Boolean,
+    tryOpenUrl: (String) -> Boolean,
+    navController: NavHostController,
+) {
+    DemoWebViewScreen(onEvent = remember(onEvent, tryOpenUrl, navController) {
+        { event: BaseEvent ->
+            handleDemoWebViewEvent(onEvent, tryOpenUrl, navController, event)
+        }
+    })
+}
+
+private fun handleDemoWebViewEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    tryOpenUrl: (String) -> Boolean,
+    navController: NavHostController,
+    event: BaseEvent,
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (val route = event.route) {
+            is IDemoWebViewModel.Navigation.WebView -> if (!tryOpenUrl(route.url)) {
+                navController.navigate(Screen.WebView.build(route.url)) {
+                    launchSingleTop = true
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MaintenanceRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> maintenanceRouteEvent(onEventHandled, event) }
+    }
+    MaintenanceScreen(onEvent = onEvent)
+}
+
+/**
+ * The Boolean result is discarded; declined events are dropped silently.
+ */
+private fun maintenanceRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+/**
+ * Refill products events
+ */
+private fun handleRefillProductsEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    // The shared handler gets first refusal. When it returns true the event is consumed and no
+    // navigation happens here, so screen-specific routing only covers events the shared handler
+    // declines.
+    if (eventHandler(it)) return
+
+    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
+    // none of the inner branches does nothing and is not logged.
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
+                // The msisdn, product id and correlation id are passed in this order to build,
+                // which places them into the detail route's arguments.
+                navController.navigate(
+                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
+                )
+            }
+            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
+                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
+            }
+            is IRefillProductsViewModel.Navigation.RefillPayment -> {
+                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}

@@ -49,111 +49,12 @@ private val noEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>
 private val noExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
     { ExitTransition.None }
 
-private fun NavArgumentBuilder.aboutTitleArgument(getString: (Int) -> String) {
-    type = NavType.StringType
-    // The title falls back to this resource text when the route leaves it out.
-    defaultValue = getString(R.string.more_about_app_title)
-}
-
-private fun NavDeepLinkDslBuilder.aboutDeepLink(deepLinkScheme: String) {
-    uriPattern = "$deepLinkScheme://deeplink/app/about_app"
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun AnimatedContentScope.aboutDestination(
-    scrollBehavior: TopAppBarScrollBehavior?,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavHostController
-) {
-    val handleEvent = remember(onEvent, navController) {
-        { event: BaseEvent -> handleAboutEvent(onEvent, navController, event) }
-    }
-    AboutScreen(
-        modifier = if (scrollBehavior != null) {
-            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
-        } else {
-            Modifier
-        },
-        onEvent = handleEvent
-    )
-}
-
-private fun handleAboutEvent(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavHostController,
-    event: BaseEvent
-) {
-    if (onEvent(event)) return
-
-    if (event is UiEvent.Navigate) {
-        when (event.route) {
-            is IAboutViewModel.Navigation.Logging -> {
-                // launchSingleTop keeps repeated taps from stacking several logging screens.
-                navController.navigate(Screen.Logging.build()) { launchSingleTop = true }
-            }
-        }
-    }
-}
-
-private fun NavArgumentBuilder.loggingTitleArgument(getString: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = getString(R.string.more_about_app_log_title)
-}
-
-@Composable
-private fun AnimatedContentScope.loggingDestination(
-    onEvent: (BaseEvent) -> Boolean
-) {
-    // Remembered on onEvent so the screen gets the same lambda until the callback changes.
-    LoggingScreen(onEvent = remember(onEvent) {
-        { event: BaseEvent -> onEvent(event) }
-    })
-}
-
-private fun NavArgumentBuilder.demoWebViewTitleArgument(getString: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = getString(R.string.demo_webview)
-}
-
 private fun NavArgumentBuilder.demoWebViewBoolArgument() {
     type = NavType.BoolType
     // Not nullable, with default true: leaving the argument out of the route yields true, never
     // null.
     nullable = false
     defaultValue = true
-}
-
-@Composable
-private fun AnimatedContentScope.demoWebViewDestination(
-    onEvent: (BaseEvent) -> Boolean,
-    tryOpenUrl: (String) -> Boolean,
-    navController: NavHostController,
-) {
-    DemoWebViewScreen(onEvent = remember(onEvent, tryOpenUrl, navController) {
-        { event: BaseEvent ->
-            handleDemoWebViewEvent(onEvent, tryOpenUrl, navController, event)
-        }
-    })
-}
-
-private fun handleDemoWebViewEvent(
-    onEvent: (BaseEvent) -> Boolean,
-    tryOpenUrl: (String) -> Boolean,
-    navController: NavHostController,
-    event: BaseEvent,
-) {
-    if (onEvent(event)) return
-
-    if (event is UiEvent.Navigate) {
-        when (val route = event.route) {
-            is IDemoWebViewModel.Navigation.WebView -> if (!tryOpenUrl(route.url)) {
-                navController.navigate(Screen.WebView.build(route.url)) {
-                    launchSingleTop = true
-                }
-            }
-        }
-    }
 }
 
 private fun NavArgumentBuilder.routerSettingsTitleArgument(getString: (Int) -> String) {
