@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.feedback;
 
 import javax.inject.Provider;
-import t2.K_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class FeedbackViewModel_Factory implements Provider {
   private final Provider savedStateHandleProvider;
@@ -13,15 +13,15 @@ public final class FeedbackViewModel_Factory implements Provider {
   @Override
   public FeedbackViewModel get() {
     // The provider is read on every call, so each get() builds a new view model; a value that is
-    // not a K_2 fails the cast.
-    return newInstance((K_2) savedStateHandleProvider.get());
+    // not a SavedStateHandle fails the cast.
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get());
   }
 
   public static FeedbackViewModel_Factory create(Provider savedStateHandleProvider) {
     return new FeedbackViewModel_Factory(savedStateHandleProvider);
   }
 
-  public static FeedbackViewModel newInstance(K_2 savedStateHandle) {
+  public static FeedbackViewModel newInstance(SavedStateHandle savedStateHandle) {
     return new FeedbackViewModel(savedStateHandle);
   }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.feedback;
 
-import t2.T_2;
+import androidx.lifecycle.ViewModel;
 
 public final class FeedbackViewModel_HiltModules {
   private FeedbackViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class FeedbackViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract T_2 binds(FeedbackViewModel vm);
+    public abstract ViewModel binds(FeedbackViewModel vm);
   }
 
   public static final class KeyModule {

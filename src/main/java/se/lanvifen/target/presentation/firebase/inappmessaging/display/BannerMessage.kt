@@ -47,7 +47,7 @@ internal fun BannerMessage(
                     callbacks.impressionDetected()
                     onDismiss()
                 },
-            messageText = message.toTextData()
+            text = message.toTextData()
         )
     }
 }
