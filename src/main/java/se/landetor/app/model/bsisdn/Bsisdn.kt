@@ -1,9 +1,11 @@
 package se.landetor.app.model.bsisdn
 
+import android.content.res.Resources as ResourceManager
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import se.landetor.android.R
 import se.landetor.app.model.priceplans.Amount
 
 @JsonClass(generateAdapter = true)
@@ -147,3 +149,10 @@ data class Bsisdn(
         }
     }
 }
+
+/**
+ * The title depends only on whether router info is present.
+ */
+fun Bsisdn.getTitle(resourceManager: ResourceManager): String = if (routerInfo == null)
+    resourceManager.getString(R.string.glance_broadband_title)
+else resourceManager.getString(R.string.glance_broadband_with_router_title)

@@ -5,9 +5,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.lifecycle.SavedStateHandle
-import io.Logger
+import timber.log.Timber as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,31 +72,31 @@ class LoginAsCustomerViewModel(
             // All three login buttons start disabled until their input passes validation.
             // redirectURI is read from the Braveto state at construction and refreshed in onStart.
             it.copy(
-                redirectURI = getBraveto().redirectURI,
+                deepLinkUrl = getBraveto().redirectURI,
                 ssnViewState = TabViewState(
-                    textData = TextData(R.string.login_as_customer_ssn_description),
+                    description = TextData(R.string.login_as_customer_ssn_description),
                     inputModel = ssnInputModel(),
                     button = ButtonModel(
-                        textData = TextData(R.string.generic_action_login),
+                        text = TextData(R.string.generic_action_login),
                         isEnabled = false,
                         onClick = ::onSsnLoginClicked
                     )
                 ),
                 emailViewState = TabViewState(
-                    textData = TextData(R.string.login_as_customer_email_description),
+                    description = TextData(R.string.login_as_customer_email_description),
                     inputModel = emailInputModel(),
                     button = ButtonModel(
-                        textData = TextData(R.string.generic_action_login),
+                        text = TextData(R.string.generic_action_login),
                         isEnabled = false,
                         onClick = ::onEmailLoginClicked
                     )
                 ),
                 organisationViewState = TabViewState(
-                    textData = TextData(text = "Organisation"),
+                    description = TextData(text = "Organisation"),
                     inputModel = organisationInputModel(),
                     input2Model = organisationSsnInputModel(),
                     button = ButtonModel(
-                        textData = TextData(R.string.generic_action_login),
+                        text = TextData(R.string.generic_action_login),
                         isEnabled = false,
                         onClick = ::onOrganisationLoginClicked
                     )
@@ -175,8 +174,8 @@ class LoginAsCustomerViewModel(
         value = "",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Go),
         keyboardActions = KeyboardActions(onGo = { onSsnLoginClicked() }),
-        clearAction = ::onSsnClearClicked,
-        setText = ::onSsnChanged
+        onClearClicked = ::onSsnClearClicked,
+        onValueChange = ::onSsnChanged
     )
 
     private fun emailInputModel() = TextInputModel(
@@ -184,17 +183,16 @@ class LoginAsCustomerViewModel(
         value = "",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Go),
         keyboardActions = KeyboardActions(onGo = { onEmailLoginClicked() }),
-        visualTransformation = VisualTransformation.None,
-        clearAction = ::onEmailClearClicked,
-        setText = ::onEmailChanged
+        onClearClicked = ::onEmailClearClicked,
+        onValueChange = ::onEmailChanged
     )
 
     private fun organisationInputModel() = TextInputModel(
         label = TextData(R.string.generic_organisation_number),
         value = "",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Go),
-        clearAction = ::onOrgNrClearClicked,
-        setText = ::onOrgNrChanged
+        onClearClicked = ::onOrgNrClearClicked,
+        onValueChange = ::onOrgNrChanged
     )
 
     // Optional SSN field on the organisation tab
@@ -203,8 +201,8 @@ class LoginAsCustomerViewModel(
         value = "",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Go),
         keyboardActions = KeyboardActions(onGo = { onOrganisationLoginClicked() }),
-        clearAction = ::onOrgSsnClearClicked,
-        setText = ::onOrgSsnChanged
+        onClearClicked = ::onOrgSsnClearClicked,
+        onValueChange = ::onOrgSsnChanged
     )
 
     private fun onOrgNrClearClicked() {
@@ -357,7 +355,7 @@ class LoginAsCustomerViewModel(
             val validation = emailValidateSsnUseCase(email)
             // Validation is repeated here because the IME Go action calls this directly, even when
             // the button is disabled. Invalid input leaves the state unchanged.
-            if (validation.isValid) it.copy(clickAction = buildEmailUrl(email)) else it
+            if (validation.isValid) it.copy(loadWebUrl = buildEmailUrl(email)) else it
         }
     }
 
@@ -374,7 +372,7 @@ class LoginAsCustomerViewModel(
             val isSsnValid = if (ssn.isNotEmpty()) ssnValidateSsnUseCase(ssn) else true
 
             if (isOrgNrValid && isSsnValid) {
-                it.copy(clickAction = buildOrgNrUrl(orgNr, ssn))
+                it.copy(loadWebUrl = buildOrgNrUrl(orgNr, ssn))
             } else it
         }
     }
@@ -384,7 +382,7 @@ class LoginAsCustomerViewModel(
             val ssn = it.ssnViewState.inputModel.value
             val validation = ssnValidateSsnUseCase(ssn)
             // If validation fails, no URL is built, so no new verifier or state is written.
-            if (validation) it.copy(clickAction = buildSsnUrl(ssn)) else it
+            if (validation) it.copy(loadWebUrl = buildSsnUrl(ssn)) else it
         }
     }
 
@@ -422,10 +420,10 @@ class LoginAsCustomerViewModel(
                     }
                 }
                 .doFinally {
-                    // clickAction is cleared on success and on failure, so the authorization URL
+                    // loadWebUrl is cleared on success and on failure, so the authorization URL
                     // is not emitted again. isLoading is reset in the same update.
                     _viewState.update { viewState ->
-                        viewState.copy(isLoading = false, clickAction = null)
+                        viewState.copy(isLoading = false, loadWebUrl = null)
                     }
                 }
             RxHelper.defaultSchedulers(login)
@@ -448,7 +446,7 @@ class LoginAsCustomerViewModel(
         RxHelper.defaultSchedulers(updateClientTypeUseCase.toImpersonation().onErrorComplete())
             .doFinally {
                 _viewState.update {
-                    it.copy(redirectURI = getBraveto().redirectURI)
+                    it.copy(deepLinkUrl = getBraveto().redirectURI)
                 }
             }
             .subscribe()
