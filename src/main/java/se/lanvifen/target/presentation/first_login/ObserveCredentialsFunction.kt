@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function as o_2
 class ObserveCredentialsFunction(
     private val observeCredentialsUseCase: ObserveCredentialsUseCase,
     private val saveCredentials: SaveClientCredentialsUseCase
-) : o_2<SuccessfulTokenResponse, w_2<SuccessfulTokenResponse>?> {
+) : o_2<SuccessfulTokenResponse, w_2<SuccessfulTokenResponse>> {
 
     override fun apply(response: SuccessfulTokenResponse): w_2<SuccessfulTokenResponse> {
         // A new SaveCredentialsFunction is built per response, so each credentials save continues

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function as o_2
 class SaveCredentialsFunction(
     private val saveCredentials: SaveClientCredentialsUseCase,
     private val response: SuccessfulTokenResponse
-) : o_2<Pair<Optional<String>, Optional<String>>, h0_2<SuccessfulTokenResponse>?> {
+) : o_2<Pair<Optional<String>, Optional<String>>, h0_2<SuccessfulTokenResponse>> {
 
     /**
      * The incoming pair carries only credentials, so the token response has to come from the
