@@ -33,61 +33,6 @@ internal fun a_iccid(scope: q6.i_2) {
     scope.a(null)
 }
 
-@Composable
-internal fun ActivateESimRoute(
-    bottomSheetContainer: IBottomSheetContainer,
-    onEventHandled: (BaseEvent) -> Boolean,
-    navController: q6.a0_2,
-    onUnhandledEvent: (String) -> Unit,
-    animatedScope: x.l,
-    backStackEntry: q6.j_2
-) {
-    // Keyed on all three inputs, so onEvent keeps the same instance across recompositions and is
-    // rebuilt only when one of them changes.
-    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
-        { event: BaseEvent -> activateESimRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
-    }
-    ActivateESimScreen(
-        snackbarController = bottomSheetContainer,
-        onEvent = onEvent
-    )
-}
-
-internal fun activateESimRouteEvent(
-    onEventHandled: (BaseEvent) -> Boolean,
-    navController: q6.a0_2,
-    onUnhandledEvent: (String) -> Unit,
-    event: BaseEvent
-) {
-    // onEventHandled gets first refusal. Returning true skips route-specific navigation entirely,
-    // so a shared handler that claims Navigate events would block the InstallESim step.
-    if (onEventHandled(event)) {
-        return
-    }
-    when (event) {
-        is UiEvent.Navigate -> when (val route = event.route) {
-            is IActivateESimViewModel.Navigation.Install -> {
-                // The activation code is a credential and is kept out of the log.
-                io.e_2.a.d("InstallESim(${route.msisdn})")
-                // Arguments go to build in the order msisdn, activationCode, otherDeviceEnabled.
-                // Reordering them changes which value lands in which slot of the InstallESim
-                // route.
-                q6.a0_2.e(
-                    navController,
-                    build(
-                        Screen.InstallESim,
-                        route.msisdn,
-                        route.activationCode,
-                        route.otherDeviceEnabled
-                    )
-                )
-            }
-            else -> onUnhandledEvent("Unhandled event")
-        }
-        else -> onUnhandledEvent("Unhandled event")
-    }
-}
-
 internal fun a_msisdn(scope: q6.i_2) {
     scope.b(q6.l0_2.StringType)
     scope.a.a = true
@@ -104,30 +49,6 @@ internal fun a_otherDeviceEnabled(scope: q6.i_2) {
     scope.b(q6.l0_2.BoolType)
     // false is the fallback when the flag is not supplied.
     scope.a(false)
-}
-
-@Composable
-internal fun InstallESimRoute(
-    bottomSheetContainer: IBottomSheetContainer,
-    onEventHandled: (BaseEvent) -> Boolean,
-    animatedScope: x.l,
-    backStackEntry: q6.j_2
-) {
-    val onEvent = remember(onEventHandled) {
-        { event: BaseEvent -> installESimRouteEvent(onEventHandled, event) }
-    }
-    InstallESimScreen(
-        snackbarController = bottomSheetContainer,
-        onEvent = onEvent
-    )
-}
-
-/**
- * The Boolean result is discarded, so an event the shared handler declines is dropped without any
- * unhandled report.
- */
-internal fun installESimRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
-    onEventHandled(event)
 }
 
 internal fun a_type(onValue: (String) -> Unit, scope: q6.i_2) {
@@ -186,27 +107,6 @@ internal fun a_transitionConfig(scope: x.n_2): x.t0_2 = x.t0_2.a
 
 internal fun a_transaction(scope: q6.i_2) {
     scope.b(CustomerCallHistoryParamType)
-}
-
-@Composable
-internal fun CallHistoryDetailRoute(
-    onEventHandled: (BaseEvent) -> Boolean,
-    animatedScope: x.l,
-    backStackEntry: q6.j_2
-) {
-    val onEvent = remember(onEventHandled) {
-        { event: BaseEvent -> callHistoryDetailRouteEvent(onEventHandled, event) }
-    }
-    CallHistoryDetailScreen(
-        onEvent = onEvent
-    )
-}
-
-/**
- * The Boolean result is discarded; this route has no onUnhandledEvent to report declined events.
- */
-internal fun callHistoryDetailRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
-    onEventHandled(event)
 }
 
 internal fun a_msisdn_title(onValue: (String) -> Unit, scope: q6.i_2) {

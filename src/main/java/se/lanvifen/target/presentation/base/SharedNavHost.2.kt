@@ -117,36 +117,6 @@ private fun NavGraphBuilder.blockHardwareRoute(
     }
 }
 
-private fun NavGraphBuilder.linkProductRoute(
-    container: IBottomSheetContainer,
-    delegate: SnackbarDelegate,
-    onEvent: (BaseEvent) -> Boolean,
-    onError: (String) -> Unit,
-    stringResource: (Int) -> String,
-) {
-    // PRODUCT_ID has no default and is not nullable, so every LinkProduct route must supply it.
-    composable(
-        route = Screen.LinkProduct.build(),
-        arguments = listOf(
-            navArgument(ILinkProductViewModel.TITLE) {
-                type = NavType.StringType
-                val title = stringResource(R.string.y_product_link_title)
-                defaultValue = title
-            },
-            navArgument(ILinkProductViewModel.PRODUCT_ID) { type = NavType.StringType },
-        )
-    ) {
-        LinkProductScreen(
-            onEvent = { event ->
-                val handled = onEvent(event)
-                if (!handled) onError("Unhandled event")
-            },
-            container = container,
-            delegate = delegate,
-        )
-    }
-}
-
 private fun NavGraphBuilder.addProductRoute(
     container: IBottomSheetContainer,
     delegate: SnackbarDelegate,
@@ -192,35 +162,6 @@ private fun NavGraphBuilder.addProductRoute(
             },
             container = container,
             delegate = delegate,
-        )
-    }
-}
-
-private fun NavGraphBuilder.serviceRoute(
-    context: Context,
-    onEvent: (BaseEvent) -> Boolean,
-    onError: (String) -> Unit,
-) {
-    composable(
-        route = Screen.Service.build(),
-        arguments = listOf(
-            navArgument(IServiceViewModel.SERVICE_TITLE) {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.product_service_title)
-            },
-            navArgument(IServiceViewModel.HARDWARE_TYPE) {
-                // An enum-typed argument. When it is absent, the screen gets UNKNOWN instead of
-                // failing.
-                type = NavType.EnumType(HardwareType::class.java)
-                defaultValue = HardwareType.UNKNOWN
-            },
-        )
-    ) {
-        ServiceScreen(
-            onEvent = { event ->
-                val handled = onEvent(event)
-                if (!handled) onError("Unhandled event")
-            },
         )
     }
 }

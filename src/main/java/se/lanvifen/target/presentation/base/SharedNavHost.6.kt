@@ -68,34 +68,6 @@ internal fun NavGraphBuilder.sharedDestinations(
     }
 
     composable(
-        route = Graph.LoginAsCustomer.route,
-        arguments = listOf(
-            navArgument("title") {
-                type = NavType.StringType
-                // The default title is read from resources once, when the destination is added to
-                // the graph, not on each navigation.
-                defaultValue = context.getString(R.string.login_as_customer_title)
-            },
-        ),
-    ) {
-        LoginAsCustomerScreen(
-            onEvent = { event ->
-                if (!handleEvent(event) &&
-                    event is UiEvent.Navigate &&
-                    event.route is ILoginAsCustomerViewModel.Navigation.LoginSuccess
-                ) {
-                    // The callback runs before the navigation is queued, so it sees the state from
-                    // before the product list opens.
-                    onNavigateToProductList()
-                    // launchSingleTop prevents a second product list entry when it is already on
-                    // top.
-                    navController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
-                }
-            },
-        )
-    }
-
-    composable(
         route = Graph.RemoteConfigSettings.route,
         arguments = listOf(
             navArgument("title") {

@@ -91,13 +91,6 @@ private fun handleRefillProductDetailEvent(
     }
 }
 
-/**
- * Refill payment navigation destination
- */
-private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_payment_choice_title)
-}
 private fun NavArgumentBuilder.stringArgumentFour() {
     type = NavType.StringType
 }
@@ -105,173 +98,11 @@ private fun NavArgumentBuilder.stringArgumentFive() {
     type = NavType.StringType
 }
 
-private fun refillPaymentComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillPaymentScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillPaymentEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillPaymentEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillPaymentViewModel.Navigation.Refill -> {
-                // onComplete runs before the navigate call, so its effect is in place before the
-                // refill destination is entered.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * Refill voucher navigation destination
- */
-private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_voucher_title)
-}
 private fun NavArgumentBuilder.stringArgumentSix() {
     type = NavType.StringType
 }
 private fun NavArgumentBuilder.stringArgumentSeven() {
     type = NavType.StringType
-}
-
-private fun refillVoucherComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillVoucherScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillVoucherEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillVoucherEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillVoucherViewModel.Navigation.Refill -> {
-                // onComplete runs before navigating, in the same order as the payment handler, so
-                // both refill flows finish the same way.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * MoreOrders
- */
-private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.more_orders)
-}
-
-/**
- * Order status navigation destination
- */
-private fun orderStatusComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderStatusScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleOrderStatusEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleOrderStatusEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
-                // The order id is the only argument carried to order details. The details screen
-                // loads everything else itself.
-                navController.navigate(Screen.OrderDetails.build(route.orderId))
-            }
-            is IOrderStatusViewModel.Navigation.Login -> {
-                // Returns to the current destination after logging in
-                navController.navigate(
-                    Screen.Login.build(returnRoute = navController.currentDestination?.route)
-                )
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * Order details navigation destination
- */
-private fun orderDetailsComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderDetailsScreen(
-        sheetContainer = sheetContainer,
-        onEvent = { eventHandler(it) }
-    )
 }
 
 /**
@@ -288,14 +119,6 @@ private fun consentListComposable(
             )
         }
     )
-}
-
-/**
- * OrderDetails:
- */
-private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.generic_your_cart)
 }
 
 private fun NavArgumentBuilder.stringArgumentEight() {

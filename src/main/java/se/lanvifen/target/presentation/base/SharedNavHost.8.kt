@@ -152,17 +152,6 @@ private fun forgotPasswordArgs(scope: NavArgumentBuilder) {
     scope.type = NavType.StringType
 }
 
-/** Balances composable */
-@Composable
-private fun balancesComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    // Events go straight to the outer handler. Nothing here acts on ones it leaves unhandled.
-    BalancesScreen(onEvent = { event -> onEvent(event) })
-}
-
 /** Duo create arguments */
 private fun duoCreateArgs(
     onEvent: (BaseEvent) -> Boolean,
@@ -240,73 +229,6 @@ private fun engagementDetailsComposable(
         },
         bottomSheetContainer = container,
     )
-}
-
-/** Addons arguments and composable */
-private fun addonArgs(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    emitMapped(
-        R.string.product_details_broadband_settings_addon_title,
-        onEvent,
-        scope
-    )
-}
-
-@Composable
-private fun addonsComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    scope: AnimatedContentScope
-) {
-    AddonsScreen(onEvent = { event ->
-        val handled = onEvent(event)
-        if (!handled) {
-            when (event) {
-                is UiEvent.Navigate -> {
-                    when (val route = event.route) {
-                        is IAddonsViewModel.Navigation.Addon -> {
-                            // No single-top flag is set here, so each Addon event pushes a new
-                            // entry, even for the same addon.
-                            navController.navigate(
-                                Screen.Addon.build(
-                                    engagementId = route.engagementId,
-                                    addonId = route.addonId
-                                )
-                            )
-                        }
-                        else -> {}
-                    }
-                }
-                else -> {}
-            }
-        }
-    })
-}
-
-/** Addon detail arguments and composable */
-private fun addonDetailArgs(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    emitMapped(
-        R.string.product_details_broadband_settings_addon_title,
-        onEvent,
-        scope
-    )
-}
-
-@Composable
-private fun addonDetailComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    // Events are passed on unchanged, and this screen adds no navigation of its own.
-    AddonScreen(onEvent = { event -> onEvent(event) })
 }
 
 private fun networkNameArgs(

@@ -97,6 +97,31 @@ import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberV
 import se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberScreen
 import se.lanvifen.target.presentation.web.demo.DemoWebViewScreen
 import se.lanvifen.target.presentation.web.demo.IDemoWebViewModel
+import se.lanvifen.target.presentation.login_as_customer.ILoginAsCustomerViewModel
+import se.lanvifen.target.presentation.login_as_customer.LoginAsCustomerScreen
+import se.lanvifen.target.data.remote.models.customer.engagements.HardwareType
+import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryParamType
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.ILinkProductViewModel
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.LinkProductScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.AddonsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.IAddonsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon.AddonScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.IServiceViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.ServiceScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsScreen
+import se.lanvifen.target.presentation.order.order_details.OrderDetailsScreen
+import se.lanvifen.target.presentation.order.order_status.IOrderStatusViewModel
+import se.lanvifen.target.presentation.order.order_status.OrderStatusScreen
+import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel
+import se.lanvifen.target.presentation.refill.payment.RefillPaymentScreen
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.RefillVoucherScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel
+import se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -512,6 +537,31 @@ internal fun NavGraphBuilder.sharedNavGraph(
     }
 
     composable(
+        route = Screen.LoginAsCustomer.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The default title is read from resources once, when the destination is added to
+                // the graph, not on each navigation.
+                defaultValue = context.getString(R.string.login_as_customer_title)
+            },
+        ),
+    ) {
+        LoginAsCustomerScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) &&
+                    event is UiEvent.Navigate &&
+                    event.route is ILoginAsCustomerViewModel.Navigation.LoginSuccess
+                ) {
+                    // launchSingleTop prevents a second product list entry when it is already on
+                    // top.
+                    navHostController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+                }
+            },
+        )
+    }
+
+    composable(
         route = Screen.SessionInfo.route,
         arguments = listOf(
             navArgument("screenName") {
@@ -615,8 +665,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
         }
         RefillOtherNumberScreen(
             modifier = modifier,
-            bottomSheet = bottomSheetContainer,
-            snackbar = snackbarDelegate,
+            bottomSheetContainer = bottomSheetContainer,
+            snackbarDelegate = snackbarDelegate,
             onEvent = { event ->
                 if (!handleEvent(event)) {
                     if (event !is UiEvent.Navigate) {
@@ -659,6 +709,178 @@ internal fun NavGraphBuilder.sharedNavGraph(
     ) {
         RefillProductsScreen(
             onEvent = { event -> handleRefillProductsEvent(handleEvent, navHostController, logUnhandledEvent, event) },
+        )
+    }
+
+    composable(
+        route = Screen.RefillPayment.route + "?refillPlan={refillPlan}&correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") { refillPaymentChoiceArgument(getString) },
+            navArgument("refillPlan") { type = NavType.StringType },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+        content = refillPaymentComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.RefillVoucher.route + "/{msisdn}?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") { refillVoucherArgument(getString) },
+            navArgument("msisdn") { type = NavType.StringType },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+        content = refillVoucherComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.OrderStatus.route,
+        arguments = listOf(navArgument("screenName") { moreOrdersArgument(getString) }),
+        content = orderStatusComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.OrderDetails.route + "/{orderId}",
+        arguments = listOf(
+            navArgument("screenName") { generalCartArgument(getString) },
+            navArgument("orderId") { type = NavType.StringType },
+        ),
+        content = orderDetailsComposable(bottomSheetContainer, onEvent),
+    )
+
+    composable(
+        route = Screen.ActivateESim.route + "/{iccid}",
+        arguments = listOf(navArgument("iccid") { type = NavType.StringType }),
+    ) {
+        ActivateESimRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    // Every value is an optional query parameter.
+    composable(
+        route = Screen.InstallESim.route + "?msisdn={msisdn}&activationCode={activationCode}&otherDeviceEnabled={otherDeviceEnabled}",
+        arguments = listOf(
+            navArgument("msisdn") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("activationCode") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("otherDeviceEnabled") {
+                type = NavType.BoolType
+                // false is the fallback when the flag is not supplied.
+                defaultValue = false
+            },
+        ),
+    ) {
+        InstallESimRoute(bottomSheetContainer, onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.CallHistoryDetail.route + "/{callTransaction}",
+        arguments = listOf(navArgument("callTransaction") { type = CustomerCallHistoryParamType }),
+    ) {
+        CallHistoryDetailRoute(onEvent, this, it)
+    }
+
+    linkProductRoute(bottomSheetContainer, snackbarDelegate, onEvent, logUnhandledEvent, getString)
+
+    serviceRoute(context, onEvent, logUnhandledEvent)
+
+    composable(
+        route = Screen.Balances.route + "?engagementId={engagementId}",
+        arguments = listOf(
+            navArgument("engagementId") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+    ) {
+        balancesComposable(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.Addons.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") { addonArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        addonsComposable(onEvent, navHostController, this)
+    }
+
+    composable(
+        route = Screen.Addon.route + "/{engagementId}/{addonId}",
+        arguments = listOf(
+            navArgument("screenName") { addonDetailArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("addonId") { type = NavType.StringType },
+        ),
+    ) {
+        addonDetailComposable(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.BundleDetails.route + "/{engagementId}?name={name}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.generic_your_subscription)
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("name") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+        ),
+    ) {
+        val onEvent = remember(
+            onEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!onEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        // Bundle details needs the engagement id, which has no default.
+        BundleDetailsScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.TvDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_details_tv_title)
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        val onEvent = remember(
+            onEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!onEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        TvDetailsScreen(
+            onEvent = onEvent,
         )
     }
 }
@@ -1142,8 +1364,8 @@ private fun NavGraphBuilder.invoiceOverviewRoute(
         }
         InvoiceDetailsScreen(
             container = container,
-            onBack = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
-            onResult = { event ->
+            onInvoiceClosing = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
+            onEvent = { event ->
                 val wasHandled = consumeEvent(event)
                 if (!wasHandled) {
                     // Only events the shared handler did not consume reach this point. Navigation
@@ -1538,5 +1760,403 @@ private fun handleRefillProductsEvent(
             }
         }
         else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill payment navigation destination
+ */
+private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_payment_choice_title)
+}
+
+private fun refillPaymentComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillPaymentScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillPaymentEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillPaymentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillPaymentViewModel.Navigation.Refill -> {
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill voucher navigation destination
+ */
+private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_voucher_title)
+}
+
+private fun refillVoucherComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillVoucherScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillVoucherEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillVoucherEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillVoucherViewModel.Navigation.Refill -> {
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * MoreOrders
+ */
+private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.more_orders)
+}
+
+/**
+ * Order status navigation destination
+ */
+private fun orderStatusComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderStatusScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleOrderStatusEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleOrderStatusEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
+                // The order id is the only argument carried to order details. The details screen
+                // loads everything else itself.
+                navController.navigate(Screen.OrderDetails.build(route.orderId))
+            }
+            is IOrderStatusViewModel.Navigation.Login -> {
+                // Returns to the current destination after logging in
+                navController.navigate(
+                    Screen.Login.build(targetDestination = navController.currentDestination?.route)
+                )
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Order details navigation destination
+ */
+private fun orderDetailsComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderDetailsScreen(
+        sheetContainer = sheetContainer,
+        onEvent = { eventHandler(it) }
+    )
+}
+
+/**
+ * OrderDetails:
+ */
+private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.generic_your_cart)
+}
+
+@Composable
+private fun ActivateESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    // Keyed on all three inputs, so onEvent keeps the same instance across recompositions and is
+    // rebuilt only when one of them changes.
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> activateESimRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    ActivateESimScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+private fun activateESimRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // onEventHandled gets first refusal. Returning true skips route-specific navigation entirely,
+    // so a shared handler that claims Navigate events would block the InstallESim step.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is IActivateESimViewModel.Navigation.Install -> {
+                // The activation code is a credential and is kept out of the log.
+                e_2.d("InstallESim(${route.msisdn})")
+                // Arguments go to build in the order msisdn, activationCode, otherDeviceEnabled.
+                // Reordering them changes which value lands in which slot of the InstallESim
+                // route.
+                navController.navigate(
+                    Screen.InstallESim.build(
+                        route.msisdn,
+                        route.activationCode,
+                        route.otherDeviceEnabled
+                    )
+                )
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+@Composable
+private fun InstallESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> installESimRouteEvent(onEventHandled, event) }
+    }
+    InstallESimScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded, so an event the shared handler declines is dropped without any
+ * unhandled report.
+ */
+private fun installESimRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+@Composable
+private fun CallHistoryDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> callHistoryDetailRouteEvent(onEventHandled, event) }
+    }
+    CallHistoryDetailScreen(
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded; this route has no onUnhandledEvent to report declined events.
+ */
+private fun callHistoryDetailRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+/** Balances composable */
+@Composable
+private fun balancesComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // Events go straight to the outer handler. Nothing here acts on ones it leaves unhandled.
+    BalancesScreen(onScreenNameEvent = { event -> onEvent(event) })
+}
+
+/** Addons arguments and composable */
+private fun addonArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(
+        R.string.product_details_broadband_settings_addon_title
+    )
+}
+
+@Composable
+private fun addonsComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope
+) {
+    AddonsScreen(onEvent = { event ->
+        val handled = onEvent(event)
+        if (!handled) {
+            when (event) {
+                is UiEvent.Navigate -> {
+                    when (val route = event.route) {
+                        is IAddonsViewModel.Navigation.Addon -> {
+                            // No single-top flag is set here, so each Addon event pushes a new
+                            // entry, even for the same addon.
+                            navController.navigate(
+                                Screen.Addon.build(
+                                    engagementId = route.engagementId,
+                                    addonId = route.addonId
+                                )
+                            )
+                        }
+                        else -> {}
+                    }
+                }
+                else -> {}
+            }
+        }
+    })
+}
+
+/** Addon detail arguments and composable */
+private fun addonDetailArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(
+        R.string.product_details_broadband_settings_addon_title
+    )
+}
+
+@Composable
+private fun addonDetailComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // Events are passed on unchanged, and this screen adds no navigation of its own.
+    AddonScreen(onEvent = { event -> onEvent(event) })
+}
+
+private fun NavGraphBuilder.linkProductRoute(
+    container: IBottomSheetContainer,
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    // The msisdn has no default and is not nullable, so every LinkProduct route must supply it.
+    composable(
+        route = Screen.LinkProduct.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                val title = stringResource(R.string.y_product_link_title)
+                defaultValue = title
+            },
+            navArgument("msisdn") { type = NavType.StringType },
+        )
+    ) {
+        LinkProductScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+            delegate = delegate,
+        )
+    }
+}
+
+private fun NavGraphBuilder.serviceRoute(
+    context: Context,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+) {
+    composable(
+        route = Screen.Service.route + "?hardwareType={hardwareType}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_service_title)
+            },
+            navArgument("hardwareType") {
+                // An enum-typed argument. When it is absent, the screen gets UNKNOWN instead of
+                // failing.
+                type = NavType.EnumType(HardwareType::class.java)
+                defaultValue = HardwareType.UNKNOWN
+            },
+        )
+    ) {
+        ServiceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+        )
     }
 }

@@ -157,59 +157,6 @@ internal fun NavGraphBuilder.addSharedScreens(
     }
 
     composable(
-        route = Screen.BundleDetails.route,
-        arguments = listOf(
-            navArgument(Screen.BundleDetails.title) {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.generic_your_subscription)
-            },
-            navArgument(Screen.BundleDetails.subscriptionId) { type = NavType.StringType },
-            navArgument(Screen.BundleDetails.castedId) { type = NavType.StringType },
-        ),
-    ) {
-        val onEvent = remember(
-            handledCheck,
-            onUnhandled,
-        ) {
-            { event: BaseEvent ->
-                if (!handledCheck(event)) {
-                    onUnhandled("Unhandled event")
-                }
-            }
-        }
-        // Bundle details needs both the subscription id and castedId, neither of which has a
-        // default.
-        BundleDetailsScreen(
-            onEvent = onEvent,
-        )
-    }
-
-    composable(
-        route = Screen.TvDetails.route,
-        arguments = listOf(
-            navArgument(Screen.TvDetails.title) {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.product_details_tv_title)
-            },
-            navArgument(Screen.TvDetails.subscriptionId) { type = NavType.StringType },
-        ),
-    ) {
-        val onEvent = remember(
-            handledCheck,
-            onUnhandled,
-        ) {
-            { event: BaseEvent ->
-                if (!handledCheck(event)) {
-                    onUnhandled("Unhandled event")
-                }
-            }
-        }
-        TvDetailsScreen(
-            onEvent = onEvent,
-        )
-    }
-
-    composable(
         route = Screen.Login.route,
         arguments = listOf(
             navArgument(Screen.Login.title) {
