@@ -97,6 +97,8 @@ import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberV
 import se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberScreen
 import se.lanvifen.target.presentation.web.demo.DemoWebViewScreen
 import se.lanvifen.target.presentation.web.demo.IDemoWebViewModel
+import se.lanvifen.target.presentation.customer.engagement.list.EngagementListScreen
+import se.lanvifen.target.presentation.customer.engagement.list.IEngagementListViewModel
 import se.lanvifen.target.presentation.login_as_customer.ILoginAsCustomerViewModel
 import se.lanvifen.target.presentation.login_as_customer.LoginAsCustomerScreen
 import se.lanvifen.target.data.remote.models.customer.engagements.HardwareType
@@ -367,6 +369,16 @@ internal fun NavGraphBuilder.sharedNavGraph(
     }
 
     firstLoginRoute(bottomSheetContainer, onEvent, navHostController)
+
+    // The product list is the first tab; it swaps in without animation.
+    composable(
+        route = Screen.ProductList.route,
+        arguments = listOf(navArgument("screenName") { engagementListTitleArgument(context) }),
+        enterTransition = { engagementListEnterTransition() },
+        exitTransition = { engagementListExitTransition() },
+    ) {
+        EngagementListDestination(hostState, onEvent, navHostController, logUnhandledEvent)
+    }
 
     // Every Login argument is an optional query parameter. A bare Login route matches, and
     // each missing value falls back to the default below.
@@ -2158,5 +2170,82 @@ private fun NavGraphBuilder.serviceRoute(
                 if (!handled) onError("Unhandled event")
             },
         )
+    }
+}
+
+private fun NavArgumentBuilder.engagementListTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.product_overview_title)
+}
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementListEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementListExitTransition(): ExitTransition =
+    ExitTransition.None
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun EngagementListDestination(
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+) {
+    // Wires the list's scrolling into the top app bar's scroll behavior. Without a behavior, a
+    // plain Modifier leaves scrolling detached from the bar.
+    val modifier = if (scrollBehavior != null) {
+        Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+    } else {
+        Modifier
+    }
+
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent, navController, onUnhandled) {
+        { event -> handleEngagementListEvent(onBaseEvent, navController, onUnhandled, event) }
+    }
+
+    EngagementListScreen(modifier, onEvent = onEvent)
+}
+
+private fun handleEngagementListEvent(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (onBaseEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        val route = event.route
+        // Object routes are compared with ==. Routes carrying data, such as iccid or id, are
+        // matched by type with is.
+        if (route == IEngagementListViewModel.Navigation.Welcome) {
+            navController.navigate(Screen.Welcome.build()) { launchSingleTop = true }
+        } else if (route is IEngagementListViewModel.Navigation.ActivateESim) {
+            navController.navigate(Screen.ActivateESim.build(route.iccid)) { launchSingleTop = true }
+        } else if (route == IEngagementListViewModel.Navigation.DuoInvite) {
+            navController.navigate(Screen.Duo.build()) { launchSingleTop = true }
+        } else if (route is IEngagementListViewModel.Navigation.ProductDetails) {
+            navController.navigate(
+                Screen.ProductDetails.build(route.id, route.aliasEnabled),
+            ) { launchSingleTop = true }
+        } else if (route is IEngagementListViewModel.Navigation.Login) {
+            navController.navigate(
+                Screen.Login.build(targetDestination = navController.currentDestination?.route),
+            ) { launchSingleTop = true }
+        } else if (route is IEngagementListViewModel.Navigation.LoginBankID) {
+            navController.navigate(
+                Screen.Login.build(
+                    loginMethod = "BANK_ID",
+                    targetDestination = navController.currentDestination?.route,
+                ),
+            ) { launchSingleTop = true }
+        } else if (route is IEngagementListViewModel.Navigation.AddProduct) {
+            navController.navigate(Screen.AddProduct.build()) { launchSingleTop = true }
+        }
+    } else {
+        // Only non-navigation events are reported. A Navigate event whose route matches no branch
+        // is silently ignored.
+        onUnhandled("Unhandled event")
     }
 }

@@ -49,8 +49,8 @@ fun ActivateESimNextBestAction(
         // Any button click goes straight to onClick, whatever clickAction the button model holds.
         NextBestAction(
             block = nextBestActionModel,
-            composeActions = { },
-            onButtonClickAction = {
+            onComposed = { },
+            onClicked = {
                 onClick()
             }
         )
