@@ -615,8 +615,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
         }
         RefillOtherNumberScreen(
             modifier = modifier,
-            bottomSheet = bottomSheetContainer,
-            snackbar = snackbarDelegate,
+            bottomSheetContainer = bottomSheetContainer,
+            snackbarDelegate = snackbarDelegate,
             onEvent = { event ->
                 if (!handleEvent(event)) {
                     if (event !is UiEvent.Navigate) {
@@ -1142,8 +1142,8 @@ private fun NavGraphBuilder.invoiceOverviewRoute(
         }
         InvoiceDetailsScreen(
             container = container,
-            onBack = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
-            onResult = { event ->
+            onInvoiceClosing = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
+            onEvent = { event ->
                 val wasHandled = consumeEvent(event)
                 if (!wasHandled) {
                     // Only events the shared handler did not consume reach this point. Navigation
