@@ -4,7 +4,7 @@ import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.repository.RemoteConfigRepository
 
 class GetMaintenanceRemoteConfig(private val remoteConfigRepository: RemoteConfigRepository) {
-    operator fun invoke(): Maintenance {
+    operator fun invoke(): Maintenance? {
         // No enabled-flag check here, unlike the links config.
         return remoteConfigRepository.maintenance
     }

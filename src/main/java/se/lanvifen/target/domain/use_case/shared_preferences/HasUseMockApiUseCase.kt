@@ -2,16 +2,16 @@ package se.lanvifen.target.domain.use_case.shared_preferences
 
 import javax.inject.Inject
 
-import se.lanvifen.target.data.local.TargetPreferences
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository
 
 class HasUseMockApiUseCase {
     @Inject
-    lateinit var targetPreferences: TargetPreferences
+    lateinit var developerSettingsRepository: DeveloperSettingsRepository
 
     /**
-     * Same flag GetMsisdnUseCase reads before picking a random SIM msisdn.
+     * The developer setting that puts the SIM card API on mocked data (eSIM).
      */
     operator fun invoke(): Boolean {
-        return targetPreferences.getUseMock()
+        return developerSettingsRepository.mockedESim
     }
 }
