@@ -13,7 +13,7 @@ import se.lanvifen.target.data.remote.models.customer.simcards.ActivateSimCardRe
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardReplacementOptions
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardResponse
 import se.lanvifen.target.data.remote.models.customer.simcards.SubscriptionWithSimCardsListResponse
-import ve.k_2
+import kotlin.Unit as k_2
 
 /**
  * Backend handling operations for SIM cards

@@ -58,7 +58,7 @@ data class EngagementDetails(
 
         // Returns the first addon that is active and counts as double data, either by its type or
         // by a name containing "Dubbel Surf" in any letter case. Null addons act as an empty list.
-        fun getDoubleDataAddon(): Addon? {
+        val doubleDataAddon: Addon? get() {
                 return addons.orEmpty().firstOrNull { addon ->
                         val isDoubleData = addon.type == Addon.Type.DOUBLE_DATA || addon.name?.contains("Dubbel Surf", true) == true
                         isDoubleData && addon.status == Status.ACTIVE

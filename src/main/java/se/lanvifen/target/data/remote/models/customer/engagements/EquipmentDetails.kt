@@ -11,5 +11,7 @@ data class EquipmentDetails(
     val activationDate: Date?,
     val warrantyEndDate: Date?,
     val macAddress: String?,
-    val modelCode: String?
+    val modelCode: String?,
+    // Callers sort by it, lowest first; a missing priority sorts before any set one.
+    val priority: Int? = null
 )
