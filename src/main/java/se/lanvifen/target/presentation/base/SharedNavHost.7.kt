@@ -32,42 +32,6 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsVie
 // event handlers that route events to navigation.
 
 /**
- * Refill products events
- */
-private fun handleRefillProductsEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    // The shared handler gets first refusal. When it returns true the event is consumed and no
-    // navigation happens here, so screen-specific routing only covers events the shared handler
-    // declines.
-    if (eventHandler(it)) return
-
-    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
-    // none of the inner branches does nothing and is not logged.
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
-                // The msisdn, product id and correlation id are passed in this order to build,
-                // which places them into the detail route's arguments.
-                navController.navigate(
-                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
-                )
-            }
-            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
-                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
-            }
-            is IRefillProductsViewModel.Navigation.RefillPayment -> {
-                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
  * Refill product detail navigation destination
  */
 private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
@@ -181,76 +145,6 @@ private fun handleRefillPaymentEvent(
             }
         }
         else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-private fun loginComposable(
-    sheetContainer: IBottomSheetContainer,
-    snackbarDelegate: SnackbarDelegate,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    LoginScreen(
-        sheetContainer = sheetContainer,
-        snackbarDelegate = snackbarDelegate,
-        onEvent = {
-            handleLoginEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                onLoginSuccess = onLoginSuccess,
-                event = it
-            )
-        },
-    )
-}
-
-private fun handleLoginEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit,
-    event: BaseEvent
-) {
-    // This handler has no logging branch, so any event the shared handler does not consume and no
-    // route below matches has no effect.
-    if (eventHandler(event)) return
-
-    when (event) {
-        is UiEvent.Navigate<*> -> when (val route = event.route) {
-            is ILoginViewModel.Navigation.OnSuccess -> {
-                // The success callback runs before leaving login, so its effect is in place when
-                // the destination is entered.
-                onLoginSuccess()
-
-                // The destination route comes from the view model as is, with no Screen builder
-                // applied here. launchSingleTop keeps repeated success events from stacking a
-                // second copy of the same destination on top.
-                navController.navigate(route = route.destination) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.CreateAccount -> {
-                navController.navigate(
-                    Screen.CreateAccount.build(route.email)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.OnVerificationRequired -> {
-                // The LOGIN entry tells the multi-factor screen it was reached from login rather
-                // than from another entry point.
-                navController.navigate(
-                    Screen.MultiFactorAuthentication.build(IMultiFactorAuthenticatorViewModel.Entry.LOGIN)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.ResetPassword -> {
-                navController.navigate(Screen.ForgotPassword.build()) {
-                    launchSingleTop = true
-                }
-            }
-        }
     }
 }
 
@@ -414,16 +308,6 @@ private fun NavArgumentBuilder.stringArgumentEight() {
 private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.profile_overview_settings_privacy)
-}
-
-/**
- * ForgotPassword
- */
-private fun NavArgumentBuilder.forgotPasswordArgument(context: Context) {
-    type = NavType.StringType
-    // This reads the string straight from context instead of through a mapper, and it is likewise
-    // fixed when the argument is declared.
-    defaultValue = context.getString(R.string.login_account_mfa_forgot_password_title)
 }
 
 private fun handleConsentEvent(

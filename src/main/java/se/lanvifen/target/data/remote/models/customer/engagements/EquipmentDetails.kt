@@ -12,6 +12,6 @@ data class EquipmentDetails(
     val warrantyEndDate: Date?,
     val macAddress: String?,
     val modelCode: String?,
-    // Callers sort by it, lowest first; a missing priority sorts before any set one.
-    val priority: Int? = null
+    // Lower values come first where one equipment stands for the product
+    val priority: Int?
 )
