@@ -155,7 +155,7 @@ class CollectiveInvoiceViewModel(
 							collectiveInvoiceActivated = isCollectiveInvoiceActivated,
 							// Without a main account all products are shown, unless the customer has to choose an account first
 							products = mainAccount?.products
-								?: if (engagements.collectiveInvoice?.customerMustChoose != true) engagements.allProducts else emptyList(),
+								?: if (engagements.collectiveInvoice?.customerMustChoose != true) engagements.getAllProducts() else emptyList(),
 							accountChoices = getAccountChoices(engagements)
 						)
 					}
