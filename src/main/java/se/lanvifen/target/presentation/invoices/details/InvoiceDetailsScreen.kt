@@ -430,8 +430,8 @@ fun InvoiceDetails(viewModel: IInvoiceDetailsViewModel) {
 fun InvoiceDetailsScreen(
     viewModel: IInvoiceDetailsViewModel = hiltViewModel<InvoiceDetailsViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-    onBack: () -> Unit = {},
-    onResult: (BaseEvent) -> Unit = {}
+    onInvoiceClosing: () -> Unit = {},
+    onEvent: (BaseEvent) -> Unit = {}
 ) {
     viewModel.TrackScreen()
     val context = LocalContext.current
@@ -466,13 +466,13 @@ fun InvoiceDetailsScreen(
         viewModel.onNetsResult(result.resultCode, result.data)
     }
 
-    viewModel.OnScreenNameEvent(onResult)
-    viewModel.OnEventUpdated(onResult)
+    viewModel.OnScreenNameEvent(onEvent)
+    viewModel.OnEventUpdated(onEvent)
 
     // The top bar actions are sent again on each resume and whenever they change. Nothing needs
     // undoing on pause.
     LifecycleResumeEffect(topBarActions) {
-        onResult(UiEvent.TopBar(topBarActions))
+        onEvent(UiEvent.TopBar(topBarActions))
         onPauseOrDispose { }
     }
 
@@ -520,7 +520,7 @@ fun InvoiceDetailsScreen(
                     viewModel.onSwishNotInstalled()
                 }
             }
-            is IInvoiceDetailsViewModel.ViewEvent.InvoiceChanged -> onBack()
+            is IInvoiceDetailsViewModel.ViewEvent.InvoiceChanged -> onInvoiceClosing()
             is IInvoiceDetailsViewModel.ViewEvent.None -> Unit
         }
         viewModel.onEventConsumed()

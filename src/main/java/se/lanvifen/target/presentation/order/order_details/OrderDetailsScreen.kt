@@ -66,7 +66,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 @Composable
 fun OrderDetailsScreen(
     modifier: Modifier = Modifier,
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     viewModel: IOrderDetailsViewModel = hiltViewModel<OrderDetailsViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
@@ -75,7 +75,7 @@ fun OrderDetailsScreen(
     // This is remembered so every recomposition hands the container the same sheet content instead
     // of a fresh copy.
     val initialContent = remember {
-        container.content.copy(
+        sheetContainer.content.copy(
             { OrderDetailsSheetScreen(viewModel) },
             { viewModel.onSheetDismissed() },
             { false }
@@ -108,7 +108,7 @@ fun OrderDetailsScreen(
     }
 
     // This runs on every recomposition. The sheet is shown for any sheet value except None.
-    container.run {
+    sheetContainer.run {
         content = initialContent
         visible = viewState.sheet != IOrderDetailsViewModel.Sheet.None
     }

@@ -260,7 +260,7 @@ private fun PreviousOrdersDataView(
 @Composable
 fun OrderStatusScreen(
     modifier: Modifier = Modifier,
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     model: IOrderStatusViewModel = hiltViewModel<OrderStatusViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
@@ -272,7 +272,7 @@ fun OrderStatusScreen(
     // Built once, with no keys, so the sheet and dismiss lambdas keep the model and container from
     // the first composition. A different model passed later is not picked up here.
     val content = remember {
-        container.content.copy(
+        sheetContainer.content.copy(
             compose = { OrderStatusSheetScreen(viewModel = model) },
             onDismissRequest = { model.onSheetDismissed() },
             hideEnabled = { false },
@@ -314,8 +314,8 @@ fun OrderStatusScreen(
     }
     // Pushed on every recomposition. Visibility follows viewState.sheet alone: any value other
     // than Sheet.None shows the sheet.
-    container.content = content
-    container.visible = viewState.sheet != IOrderStatusViewModel.Sheet.None
+    sheetContainer.content = content
+    sheetContainer.visible = viewState.sheet != IOrderStatusViewModel.Sheet.None
 }
 
 @Preview

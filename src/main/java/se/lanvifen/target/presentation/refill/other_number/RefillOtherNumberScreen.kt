@@ -85,8 +85,8 @@ import timber.log.Timber
 fun RefillOtherNumberScreen(
   modifier: Modifier,
   viewModel: IRefillOtherNumberViewModel = hiltViewModel<RefillOtherNumberViewModel>(),
-  bottomSheet: IBottomSheetContainer = EmptyBottomSheetContainer(),
-  snackbar: SnackbarDelegate = SnackbarDelegate(),
+  bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
+  snackbarDelegate: SnackbarDelegate = SnackbarDelegate(),
   onEvent: (BaseEvent) -> Unit = {},
 ) {
   viewModel.TrackScreen()
@@ -96,14 +96,14 @@ fun RefillOtherNumberScreen(
   // The sheet content is built only once, so the same lambdas stay in use across recompositions.
   // copy keeps the container's other fields.
   val bottomSheetContent = remember {
-    bottomSheet.content.copy(
+    bottomSheetContainer.content.copy(
       { RefillOtherNumberSheetScreen(viewModel) },
       { viewModel.onSheetDismissed() },
       { true },
     )
   }
 
-  snackbar.paddingBottom = remember { 80.dp }
+  snackbarDelegate.paddingBottom = remember { 80.dp }
   // The title is sent again on every resume and whenever screenName changes.
   LifecycleResumeEffect(screenName) {
     onEvent(UiEvent.Title(screenName))
@@ -124,13 +124,13 @@ fun RefillOtherNumberScreen(
       is Event.SnackBar -> {
         // Any visible snackbar is dismissed first, so a new message replaces it instead of waiting
         // behind it.
-        snackbar.dismiss()
-        snackbar.showSnackbar(
+        snackbarDelegate.dismiss()
+        snackbarDelegate.showSnackbar(
           message = event.message,
           duration = SnackbarDuration.Short
         )
       }
-      is Event.DismissSnackBar -> snackbar.dismiss()
+      is Event.DismissSnackBar -> snackbarDelegate.dismiss()
     }
     viewModel.onEventConsumed()
   }
@@ -167,8 +167,8 @@ fun RefillOtherNumberScreen(
   }
   // The content is reassigned on every composition, and the sheet's visibility always follows the
   // view state: it is shown for any Sheet other than None.
-  bottomSheet.content = bottomSheetContent
-  bottomSheet.visible = viewState.value.sheet != Sheet.None
+  bottomSheetContainer.content = bottomSheetContent
+  bottomSheetContainer.visible = viewState.value.sheet != Sheet.None
 }
 
 @Composable

@@ -77,7 +77,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @Composable
 fun RefillPaymentScreen(
     viewModel: IRefillPaymentViewModel = hiltViewModel<RefillPaymentViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     viewModel.TrackScreen()
@@ -112,9 +112,9 @@ fun RefillPaymentScreen(
     // remember has no keys, so the sheet content is built once from the first getContent(). Later
     // changes to the container's content are not picked up here. Dismissing the sheet calls
     // closeSheet.
-    container.content =
+    sheetContainer.content =
         remember {
-            container.content.copy(
+            sheetContainer.content.copy(
                 { RefillPaymentSheet(viewModel) },
                 { viewModel.closeSheet() },
                 { false },
@@ -122,7 +122,7 @@ fun RefillPaymentScreen(
         }
 
     // The sheet is visible exactly while changeSheet is anything other than None.
-    container.visible = viewState.changeSheet != IRefillPaymentViewModel.ChangeSheet.None
+    sheetContainer.visible = viewState.changeSheet != IRefillPaymentViewModel.ChangeSheet.None
 
     // Launch events are handled during composition, so onEventsConsumed must run after the launch.
     // Otherwise the next recomposition would launch Swish or the card checkout again. The None

@@ -68,7 +68,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @Composable
 fun RefillProductDetailScreen(
     viewModel: IRefillProductDetailViewModel = hiltViewModel<RefillProductDetailViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     viewModel.TrackScreen()
@@ -87,9 +87,9 @@ fun RefillProductDetailScreen(
     // composition instead of being replaced on every recomposition. The copy keeps the container's
     // other settings and swaps in this screen's sheet body, close handler and a predicate that
     // always returns true.
-    container.content =
+    sheetContainer.content =
         remember {
-            container.content.copy(
+            sheetContainer.content.copy(
                 {
                     RefillSpecificationsSheet(viewModel)
                 },
@@ -102,7 +102,7 @@ fun RefillProductDetailScreen(
 
     // Called on every recomposition, so the sheet's visibility always follows
     // viewState.showSpecifications.
-    container.visible = showSpecifications
+    sheetContainer.visible = showSpecifications
 
     // Sends the title on each resume and again whenever screenName changes. There is nothing to
     // undo on pause or dispose.

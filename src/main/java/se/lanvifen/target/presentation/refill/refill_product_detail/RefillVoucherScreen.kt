@@ -51,12 +51,12 @@ import se.lanvifen.target.presentation.components.TextInputModel
 @Composable
 fun RefillVoucherScreen(
     viewModel: IRefillVoucherViewModel = hiltViewModel<RefillVoucherViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     // These scopes bring content and setVisible from the container, and onCloseSheet, eventFlow
     // and the input handlers from the view model, into scope unqualified.
-    with(container) {
+    with(sheetContainer) {
         with(viewModel) {
             TrackScreen()
             val screenName = viewModel.screenName.value

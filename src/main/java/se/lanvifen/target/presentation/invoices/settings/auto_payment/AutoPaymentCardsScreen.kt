@@ -67,7 +67,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 fun AutoPaymentCardsScreen(
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     model: IAutoPaymentCardsViewModel = hiltViewModel<AutoPaymentCardsViewModel>(),
-    onNetsResult: () -> Unit = {},
+    onRefresh: () -> Unit = {},
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     val state by model.viewState.collectAsState()
@@ -138,7 +138,7 @@ fun AutoPaymentCardsScreen(
             // The caller is told only after the view model reports the update, not when the
             // launched activity returns.
             IAutoPaymentCardsViewModel.Event.AutoPaymentUpdated -> {
-                onNetsResult()
+                onRefresh()
             }
         }
         model.onEventConsumed()

@@ -67,7 +67,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 @Composable
 fun CollectiveInvoiceScreen(
         model: ICollectiveInvoiceViewModel = hiltViewModel<CollectiveInvoiceViewModel>(),
-        sheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
+        container: IBottomSheetContainer = EmptyBottomSheetContainer(),
         onEvent: (BaseEvent) -> Unit = {}
 ) {
     val state by model.viewState.collectAsState()
@@ -77,8 +77,8 @@ fun CollectiveInvoiceScreen(
     // Because `state` is a delegated local, the lambda reads through the delegate and sees the
     // current view state on each call rather than the one captured at first composition. The
     // second callback always calls closeSheetAndRefresh, and the third always returns false.
-    sheetContainer.content = remember {
-        sheetContainer.content.copy(
+    container.content = remember {
+        container.content.copy(
                 { _ -> CollectiveInvoiceSheet(state, model) },
                 { model.closeSheetAndRefresh() },
                 { false }
@@ -86,7 +86,7 @@ fun CollectiveInvoiceScreen(
     }
     // Recomputed on every recomposition, so the sheet is shown whenever `sheet` is anything other
     // than None and hidden again as soon as it returns to None.
-    sheetContainer.visible = state.sheet != ICollectiveInvoiceViewModel.Sheet.None
+    container.visible = state.sheet != ICollectiveInvoiceViewModel.Sheet.None
 
     model.TrackScreen()
     model.OnStart()
@@ -342,7 +342,7 @@ fun CollectiveInvoiceScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         CollectiveInvoiceScreen(
                 CollectiveInvoiceViewModelCompose(LocalContext.current),
-                sheetContainer = EmptyBottomSheetContainer()
+                container = EmptyBottomSheetContainer()
             )
     }
 }

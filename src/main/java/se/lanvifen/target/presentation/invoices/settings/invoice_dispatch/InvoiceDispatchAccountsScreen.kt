@@ -80,7 +80,7 @@ fun CollectiveInvoiceCard(model: IInvoiceDispatchAccountsViewModel) {
 @Composable
 fun InvoiceDispatchAccountsScreen(
     model: IInvoiceDispatchAccountsViewModel = hiltViewModel<InvoiceDispatchAccountsViewModel>(),
-    onClick: (BaseEvent) -> Unit = {}
+    onEvent: (BaseEvent) -> Unit = {}
 ) {
     // Every new viewState emission recomposes the screen, and loading is read again on each pass.
     val viewState by model.viewState.collectAsState()
@@ -88,8 +88,8 @@ fun InvoiceDispatchAccountsScreen(
     // The refresh state is remembered across recompositions so the indicator position survives
     // state updates.
     val pullToRefreshState = rememberPullToRefreshState()
-    model.OnScreenNameEvent(onClick)
-    model.OnEventUpdated(onClick)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
     // The same loading flag drives both the LoadingBox and the refresh indicator. Because of that,
     // the indicator also shows for loads that were not started by a pull.
     LoadingBox(modifier = Modifier.fillMaxSize(), isLoading = loading, content = {

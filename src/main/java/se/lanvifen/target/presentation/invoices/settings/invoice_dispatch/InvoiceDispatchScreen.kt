@@ -76,9 +76,9 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 @Composable
 fun InvoiceDispatchScreen(
     model: IInvoiceDispatchViewModel = hiltViewModel<InvoiceDispatchViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-    onInvoiceDispatchChanged: () -> Unit = {},
-    onScreenEvent: (BaseEvent) -> Unit = {},
+    bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    onAction: () -> Unit = {},
+    onEvent: (BaseEvent) -> Unit = {},
 ) {
 
     val viewState by model.viewState
@@ -88,8 +88,8 @@ fun InvoiceDispatchScreen(
     // composition. The content lambda reads viewState through its State delegate each time it
     // runs, so the sheet still shows later states. onClose reports a dismissal without saving by
     // passing false.
-    container.content = remember {
-        container.content.copy(
+    bottomSheetContainer.content = remember {
+        bottomSheetContainer.content.copy(
             compose = {
                 InvoiceDispatchSheet(viewState, model)
             },
@@ -99,18 +99,18 @@ fun InvoiceDispatchScreen(
     }
     // Visibility is recomputed on every recomposition, so the sheet shows exactly while
     // viewState.sheet is anything other than Sheet.None.
-    container.visible = viewState.sheet != IInvoiceDispatchViewModel.Sheet.None
+    bottomSheetContainer.visible = viewState.sheet != IInvoiceDispatchViewModel.Sheet.None
 
     model.TrackScreen()
     model.OnStart()
-    model.OnScreenNameEvent(onScreenEvent)
-    model.OnEventUpdated(onScreenEvent)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
     // Events are one-shot. onEventConsumed clears the event so the next recomposition does not
-    // repeat the callback. Only InvoiceDispatchUpdated triggers onInvoiceDispatchChanged here; any
+    // repeat the callback. Only InvoiceDispatchUpdated triggers onAction here; any
     // other event is cleared without a callback from this block.
     if (viewState.event != IInvoiceDispatchViewModel.Event.None) {
         if (viewState.event == IInvoiceDispatchViewModel.Event.InvoiceDispatchUpdated) {
-            onInvoiceDispatchChanged()
+            onAction()
         }
 
         model.onEventConsumed()

@@ -52,7 +52,7 @@ import se.lanvifen.target.presentation.util.orEmpty
 @Composable
 fun MaxPriceProductsScreen(
     model: IMaxPriceProductsViewModel = hiltViewModel<MaxPriceProductsViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (evt: BaseEvent) -> Unit = {},
 ) {
     val viewState by model.viewState.collectAsState()
@@ -62,15 +62,15 @@ fun MaxPriceProductsScreen(
     // Built once, with no remember keys. The sheet lambda reads viewState through its State
     // delegate, so it still sees the current state. copy keeps every other field of the existing
     // container content.
-    container.content = remember {
-        container.content.copy(
+    bottomSheetContainer.content = remember {
+        bottomSheetContainer.content.copy(
             compose = { MaxPriceProductsSheet(viewState, model) },
             onDismissRequest = { model.closeSheetAndRefresh() },
             hideEnabled = { false },
         )
     }
     // Recomputed on every recomposition: any sheet other than None shows the container.
-    container.visible = viewState.sheet != IMaxPriceProductsViewModel.Sheet.None
+    bottomSheetContainer.visible = viewState.sheet != IMaxPriceProductsViewModel.Sheet.None
 
     model.TrackScreen()
     model.OnStart()

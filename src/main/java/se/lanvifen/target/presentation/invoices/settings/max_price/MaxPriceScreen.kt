@@ -53,7 +53,7 @@ import se.lanvifen.target.presentation.util.asCurrency
 @Composable
 internal fun MaxPriceScreen(
     model: IMaxPriceViewModel = hiltViewModel<MaxPriceViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     val state = model.viewState.collectAsState()
@@ -62,7 +62,7 @@ internal fun MaxPriceScreen(
     // shows the latest view state. hideEnabled returning false keeps the sheet from being hidden
     // by the user; closing goes through closeSheet.
     val content = remember {
-        container.content.copy(
+        bottomSheetContainer.content.copy(
             compose = {
                 MaxPriceSheet(
                     viewState = state.value,
@@ -74,10 +74,10 @@ internal fun MaxPriceScreen(
         )
     }
 
-    container.content = content
+    bottomSheetContainer.content = content
     // Set on every recomposition, so the sheet shows exactly while the view state holds a sheet
     // other than None.
-    container.visible = state.value.sheet != IMaxPriceViewModel.Sheet.None
+    bottomSheetContainer.visible = state.value.sheet != IMaxPriceViewModel.Sheet.None
 
     model.OnScreenNameEvent(onEvent)
     model.OnEventUpdated(onEvent)

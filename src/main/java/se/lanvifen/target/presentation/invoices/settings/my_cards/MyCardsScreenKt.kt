@@ -80,8 +80,8 @@ import se.lanvifen.target.presentation.util.orEmpty
 @Composable
 fun MyCardsScreen(
         model: IMyCardsViewModel = hiltViewModel<MyCardsViewModel>(),
-        container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-        onNavigateBack: (BaseEvent) -> Unit = {},
+        bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
+        onEvent: (BaseEvent) -> Unit = {},
 ) {
     // Recomposes whenever the model publishes a new view state. Every branch below reads from this
     // snapshot.
@@ -94,7 +94,7 @@ fun MyCardsScreen(
 
     // Built once; the sheet body reads the current view state when it is shown
     val sheetContent = remember {
-        container.content.copy(
+        bottomSheetContainer.content.copy(
                 {
                     when (val sheet = viewState.sheet) {
                         is Sheet.InProgress -> LoadingSheet(
@@ -126,16 +126,16 @@ fun MyCardsScreen(
     }
     // This is reassigned on every recomposition. Visibility follows the sheet, so any sheet other
     // than None shows the container. A sheet type without a branch above shows an empty body.
-    container.content = sheetContent
-    container.visible = viewState.sheet != Sheet.None
+    bottomSheetContainer.content = sheetContent
+    bottomSheetContainer.visible = viewState.sheet != Sheet.None
 
     // Registered unconditionally so the launcher exists before any OpenNetsNewCard event arrives.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         model.onNetsResult(result.resultCode, result.data)
     }
 
-    model.OnScreenNameEvent(onNavigateBack)
-    model.OnEventUpdated(onNavigateBack)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
 
     // Events are handled during composition. The check on None skips the whole block, including
     // the consume call, when nothing is pending.
