@@ -46,7 +46,7 @@ class AboutActivity : Hilt_AboutActivity() {
         splashScreen.setOnExitAnimationListener { splashScreenView ->
             splashScreenView.remove()
             enableEdgeToEdge(systemBarStyle(), systemBarStyle())
-            val contentView: View = findViewById<View>(android.R.id.content)
+            val contentView: View = findViewById<View>(android.R.id.content)!!
             WindowInsetsControllerCompat(window, contentView).isAppearanceLightStatusBars = false
             WindowInsetsControllerCompat(window, contentView).isAppearanceLightNavigationBars = true
             // The navigation bar contrast is set only on API 29 (Q) and up.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.local.entities.braveto.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.presentation.base.TopBarActions
+import se.lanvifen.target.presentation.developer_settings.session.ISessionInfoViewModel.ViewState
 
 // Fixed data for previews; each property hands out a fresh instance
 class SessionInfoViewModelCompose : ISessionInfoViewModel {
@@ -31,7 +32,7 @@ class SessionInfoViewModelCompose : ISessionInfoViewModel {
         get() = MutableStateFlow<ViewState>(
             ViewState(
                 session = Session(
-                    token = previewToken()
+                    oAuthToken = previewToken()
                 )
             )
         )

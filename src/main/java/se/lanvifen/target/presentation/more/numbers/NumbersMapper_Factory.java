@@ -1,16 +1,18 @@
 package se.lanvifen.target.presentation.more.numbers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NumbersMapper_Factory implements hh.c_2 {
+public final class NumbersMapper_Factory implements Provider {
 
-  private final hh.c_2 contextProvider;
+  private final Provider contextProvider;
 
-  private NumbersMapper_Factory(hh.c_2 contextProvider) {
+  private NumbersMapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NumbersMapper_Factory create(hh.c_2 context) {
+  public static NumbersMapper_Factory create(Provider context) {
     return new NumbersMapper_Factory(context);
   }
 

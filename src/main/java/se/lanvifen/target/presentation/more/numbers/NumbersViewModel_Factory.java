@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.more.numbers;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -15,34 +17,34 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * lists and get() use the same order, so a dependency added or removed must change all of them
  * together.
  */
-public final class NumbersViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class NumbersViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final hh.c_2 observeCombinedProductsUseCaseProvider;
+  private final Provider observeCombinedProductsUseCaseProvider;
 
-  private final hh.c_2 numbersMapperProvider;
+  private final Provider numbersMapperProvider;
 
-  private final hh.c_2 unlinkProductUseCaseProvider;
+  private final Provider unlinkProductUseCaseProvider;
 
-  private final hh.c_2 refreshTokenUseCaseProvider;
+  private final Provider refreshTokenUseCaseProvider;
 
-  private final hh.c_2 observeLinksChangedUseCaseProvider;
+  private final Provider observeLinksChangedUseCaseProvider;
 
-  private final hh.c_2 getProductsUseCaseProvider;
+  private final Provider getProductsUseCaseProvider;
 
-  private final hh.c_2 observeSessionStateUseCaseProvider;
+  private final Provider observeSessionStateUseCaseProvider;
 
-  private NumbersViewModel_Factory(hh.c_2 savedStateHandleProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 observeCombinedProductsUseCaseProvider,
-      hh.c_2 numbersMapperProvider,
-      hh.c_2 unlinkProductUseCaseProvider,
-      hh.c_2 refreshTokenUseCaseProvider,
-      hh.c_2 observeLinksChangedUseCaseProvider,
-      hh.c_2 getProductsUseCaseProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+  private NumbersViewModel_Factory(Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider observeCombinedProductsUseCaseProvider,
+      Provider numbersMapperProvider,
+      Provider unlinkProductUseCaseProvider,
+      Provider refreshTokenUseCaseProvider,
+      Provider observeLinksChangedUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.observeCombinedProductsUseCaseProvider = observeCombinedProductsUseCaseProvider;
@@ -59,15 +61,15 @@ public final class NumbersViewModel_Factory implements hh.c_2 {
    * there, not here.
    */
   public static NumbersViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 observeCombinedProductsUseCaseProvider,
-      hh.c_2 numbersMapperProvider,
-      hh.c_2 unlinkProductUseCaseProvider,
-      hh.c_2 refreshTokenUseCaseProvider,
-      hh.c_2 observeLinksChangedUseCaseProvider,
-      hh.c_2 getProductsUseCaseProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider observeCombinedProductsUseCaseProvider,
+      Provider numbersMapperProvider,
+      Provider unlinkProductUseCaseProvider,
+      Provider refreshTokenUseCaseProvider,
+      Provider observeLinksChangedUseCaseProvider,
+      Provider getProductsUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     return new NumbersViewModel_Factory(savedStateHandleProvider, brandRepositoryProvider, observeCombinedProductsUseCaseProvider, numbersMapperProvider, unlinkProductUseCaseProvider, refreshTokenUseCaseProvider, observeLinksChangedUseCaseProvider, getProductsUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 

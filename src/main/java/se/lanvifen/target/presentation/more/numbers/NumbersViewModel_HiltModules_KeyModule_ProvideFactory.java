@@ -1,6 +1,8 @@
 package se.lanvifen.target.presentation.more.numbers;
 
-public final class NumbersViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+import javax.inject.Provider;
+
+public final class NumbersViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**
    * Always returns the one shared INSTANCE, which is created when InstanceHolder is first loaded.
    */

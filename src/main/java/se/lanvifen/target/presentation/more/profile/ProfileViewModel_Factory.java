@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.more.profile;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -13,32 +15,32 @@ import se.lanvifen.target.domain.use_case.settings.RefreshCustomerOverviewUseCas
  * Builds ProfileViewModel from seven providers. Every get() asks each provider again, so nothing
  * is cached here and each call returns a new view model.
  */
-public final class ProfileViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class ProfileViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private final hh.c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final hh.c_2 getFeaturesUseCaseProvider;
+  private final Provider getFeaturesUseCaseProvider;
 
-  private final hh.c_2 observeCustomerOverviewUseCaseProvider;
+  private final Provider observeCustomerOverviewUseCaseProvider;
 
-  private final hh.c_2 refreshCustomerOverviewUseCaseProvider;
+  private final Provider refreshCustomerOverviewUseCaseProvider;
 
-  private final hh.c_2 observeSessionStateUseCaseProvider;
+  private final Provider observeSessionStateUseCaseProvider;
 
   /**
    * Private, so create() is the only way to get a factory. Providers are stored without null
    * checks, so a null one fails with NullPointerException only on the first get().
    */
-  private ProfileViewModel_Factory(hh.c_2 savedStateHandleProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 getFeaturesUseCaseProvider,
-      hh.c_2 observeCustomerOverviewUseCaseProvider,
-      hh.c_2 refreshCustomerOverviewUseCaseProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+  private ProfileViewModel_Factory(Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider observeCustomerOverviewUseCaseProvider,
+      Provider refreshCustomerOverviewUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.getLinksUseCaseProvider = getLinksUseCaseProvider;
@@ -56,13 +58,13 @@ public final class ProfileViewModel_Factory implements hh.c_2 {
   }
 
   public static ProfileViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 getFeaturesUseCaseProvider,
-      hh.c_2 observeCustomerOverviewUseCaseProvider,
-      hh.c_2 refreshCustomerOverviewUseCaseProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider brandRepositoryProvider,
+      Provider getLinksUseCaseProvider,
+      Provider getFeaturesUseCaseProvider,
+      Provider observeCustomerOverviewUseCaseProvider,
+      Provider refreshCustomerOverviewUseCaseProvider,
+      Provider observeSessionStateUseCaseProvider) {
     return new ProfileViewModel_Factory(savedStateHandleProvider, brandRepositoryProvider, getLinksUseCaseProvider, getFeaturesUseCaseProvider, observeCustomerOverviewUseCaseProvider, refreshCustomerOverviewUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 

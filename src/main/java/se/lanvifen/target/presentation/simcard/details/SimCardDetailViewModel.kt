@@ -166,10 +166,10 @@ class SimCardDetailViewModel(
     override fun refresh() {
         (
             getMainSimCardUseCase(_engagementId)
-                .zipWith(observeProductType(_msisdn).startWith(Optional.empty())) { simCard: SimCard?, productType: Optional<Type> ->
+                .zipWith(observeProductType(_msisdn).startWithItem(Optional.empty())) { simCard: SimCard?, productType: Optional<Type> ->
                     RefreshData(simCard, productType.orElse(null), null)
                 }
-                .flatMap { data ->
+                .flatMapSingle { data ->
                     val iccid = data.simCard?.iccid
                     // The expiry date is fetched only for prepaid cards with a non-empty ICCID. If
                     // that lookup fails, the refresh goes on without a date rather than failing.
@@ -187,7 +187,7 @@ class SimCardDetailViewModel(
                     // This path reuses the previously stored product type and expiry date, which
                     // are null on the first load. It takes only the first SIM card list, and the
                     // main card may be null.
-                    getSimCardsUseCase().firstOrError().map { RefreshData(it.getMainSimCard(_engagementId), _productType, _expireDate) }
+                    getSimCardsUseCase().toFlowable().map { RefreshData(it.getMainSimCard(_engagementId), _productType, _expireDate) }
                 } else throw throwable
             }
             .subscribe({ data ->

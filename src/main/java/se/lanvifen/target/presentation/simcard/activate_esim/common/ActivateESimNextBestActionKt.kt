@@ -34,7 +34,7 @@ fun ActivateESimNextBestAction(
         val buttonText = stringResource(R.string.sim_activate_voice_esim_digital_action)
 
         // AnyClickAction is only passed along; the click itself is handled through
-        // onButtonClickAction below.
+        // onClicked below.
         val buttonModel = Block.NextBestAction.Button(
             text = buttonText,
             clickAction = AnyClickAction
@@ -49,8 +49,8 @@ fun ActivateESimNextBestAction(
         // Any button click goes straight to onClick, whatever clickAction the button model holds.
         NextBestAction(
             block = nextBestActionModel,
-            composeActions = { },
-            onButtonClickAction = {
+            onComposed = { },
+            onClicked = {
                 onClick()
             }
         )

@@ -45,8 +45,8 @@ class OrderSimCardOverviewViewModel(
         addDisposable(
             Single.zip(
                 isVerifiedUseCase(),
-                getMainSimCardUseCase(msisdn),
-                hasPendingSimCardUseCase(msisdn),
+                getMainSimCardUseCase(msisdn).firstOrError(),
+                hasPendingSimCardUseCase(msisdn).firstOrError(),
                 { isVerified: Boolean, _: SimCard, hasPendingSim: Boolean -> Pair(isVerified, hasPendingSim) }
             )
                 .subscribeOn(Schedulers.io())

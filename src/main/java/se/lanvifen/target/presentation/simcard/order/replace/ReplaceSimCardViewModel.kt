@@ -48,6 +48,11 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.simcard.order.address.toText
 import se.lanvifen.target.presentation.simcard.order.common.SimType
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel.Event
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel.Navigation
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel.Sheet
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel.State
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel.ViewState
 import se.lanvifen.target.refactor.defaultSchedulers
 
 class ReplaceSimCardViewModel(
@@ -135,9 +140,9 @@ class ReplaceSimCardViewModel(
 
         _viewState.update {
             it.copy(
-                status = State.SUCCESS,
+                state = State.SUCCESS,
                 simType = simType,
-                canChangeDeliveryAddress = getESimFeatures()?.canChangeDeliveryAddress ?: false
+                deliveryAddressEnabled = getESimFeatures()?.canChangeDeliveryAddress ?: false
             )
         }
     }
@@ -201,7 +206,7 @@ class ReplaceSimCardViewModel(
             deliveryAddress = if (canChangeDeliveryAddress) address else null
         )
 
-        addToDisposable(
+        addDisposable(
             (
                 replaceSimCardUseCase(
                     iccid = iccid,
@@ -267,7 +272,7 @@ class ReplaceSimCardViewModel(
             SimType.ESIM_DIGITAL -> context.getString(R.string.sim_order_message_order_succeeded_voice_esim_digital)
         }
         _viewState.update {
-            it.copy(loading = false, sheet = Sheet.Done(text = text))
+            it.copy(loading = false, sheet = Sheet.Done(message = text))
         }
     }
 
@@ -283,7 +288,7 @@ class ReplaceSimCardViewModel(
 
         val returnUrl = createBankIdReturnUrl(sessionId)
 
-        addToDisposable(
+        addDisposable(
             autoStartSignBankId(
                 userVisibleData = userVisibleData,
                 userVisibleDataFormat = UserVisibleDataFormat.SIMPLE_TEXT,
@@ -333,7 +338,7 @@ class ReplaceSimCardViewModel(
         val startTime = transactionStartTimeMs.takeIf { it > 0L } ?: return
 
         // Kept apart from the shared disposables so cancelPolling can stop just this collect.
-        pollingDisposable = addToDisposable(
+        pollingDisposable = (
             (
                 collectBankIdUseCase(CollectRequest(orderRef), startTime)
                     .doOnSubscribe {
@@ -356,7 +361,7 @@ class ReplaceSimCardViewModel(
                         showError(it.message ?: "")
                     }
                 )
-        )
+        ).addToDisposable()
     }
 
     private fun stopCollectingBankIdStatus() {
@@ -467,8 +472,8 @@ class ReplaceSimCardViewModel(
 
         _viewState.update {
             it.copy(
-                deliveryText = TextData(text = newAddress),
-                bankIdSigning = isBankIdSigning()
+                deliveryAddress = TextData(text = newAddress),
+                bankIdSigningEnabled = isBankIdSigning()
             )
         }
     }

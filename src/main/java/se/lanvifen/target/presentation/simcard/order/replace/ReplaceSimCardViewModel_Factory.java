@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.simcard.order.replace;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -18,32 +20,32 @@ import se.lanvifen.target.domain.use_case.simcard.ObserveReplacedSimCardUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase;
 
 /**
- * Builds a ReplaceSimCardViewModel from fourteen hh.c_2 fields. Every get() call asks each field
+ * Builds a ReplaceSimCardViewModel from fourteen Provider fields. Every get() call asks each field
  * for its value again and constructs a new view model, so the factory keeps no view model of its
  * own.
  */
-public final class ReplaceSimCardViewModel_Factory implements hh.c_2 {
-    private final hh.c_2 savedStateHandleProvider;
-    private final hh.c_2 contextProvider;
-    private final hh.c_2 replaceSimCardUseCaseProvider;
-    private final hh.c_2 observeReplacedSimCardProvider;
-    private final hh.c_2 autoStartSignBankIdProvider;
-    private final hh.c_2 collectBankIdUseCaseProvider;
-    private final hh.c_2 getDeepLinkSessionIdProvider;
-    private final hh.c_2 getPendingSessionIdProvider;
-    private final hh.c_2 clearBankIdSessionProvider;
-    private final hh.c_2 createBankIdReturnUrlProvider;
-    private final hh.c_2 trackFlowProvider;
-    private final hh.c_2 trackScreenProvider;
-    private final hh.c_2 getTopLevelScreenNameProvider;
-    private final hh.c_2 getAppFeaturesProvider;
+public final class ReplaceSimCardViewModel_Factory implements Provider {
+    private final Provider savedStateHandleProvider;
+    private final Provider contextProvider;
+    private final Provider replaceSimCardUseCaseProvider;
+    private final Provider observeReplacedSimCardProvider;
+    private final Provider autoStartSignBankIdProvider;
+    private final Provider collectBankIdUseCaseProvider;
+    private final Provider getDeepLinkSessionIdProvider;
+    private final Provider getPendingSessionIdProvider;
+    private final Provider clearBankIdSessionProvider;
+    private final Provider createBankIdReturnUrlProvider;
+    private final Provider trackFlowProvider;
+    private final Provider trackScreenProvider;
+    private final Provider getTopLevelScreenNameProvider;
+    private final Provider getAppFeaturesProvider;
 
     /**
      * Private, so instances come only through create(). The field order matches the parameter
      * order of create(), newInstance() and the ReplaceSimCardViewModel constructor, and all four
      * must stay aligned.
      */
-    private ReplaceSimCardViewModel_Factory(hh.c_2 savedStateHandleProvider, hh.c_2 contextProvider, hh.c_2 replaceSimCardUseCaseProvider, hh.c_2 observeReplacedSimCardProvider, hh.c_2 autoStartSignBankIdProvider, hh.c_2 collectBankIdUseCaseProvider, hh.c_2 getDeepLinkSessionIdProvider, hh.c_2 getPendingSessionIdProvider, hh.c_2 clearBankIdSessionProvider, hh.c_2 createBankIdReturnUrlProvider, hh.c_2 trackFlowProvider, hh.c_2 trackScreenProvider, hh.c_2 getTopLevelScreenNameProvider, hh.c_2 getAppFeaturesProvider) {
+    private ReplaceSimCardViewModel_Factory(Provider savedStateHandleProvider, Provider contextProvider, Provider replaceSimCardUseCaseProvider, Provider observeReplacedSimCardProvider, Provider autoStartSignBankIdProvider, Provider collectBankIdUseCaseProvider, Provider getDeepLinkSessionIdProvider, Provider getPendingSessionIdProvider, Provider clearBankIdSessionProvider, Provider createBankIdReturnUrlProvider, Provider trackFlowProvider, Provider trackScreenProvider, Provider getTopLevelScreenNameProvider, Provider getAppFeaturesProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.contextProvider = contextProvider;
         this.replaceSimCardUseCaseProvider = replaceSimCardUseCaseProvider;
@@ -61,15 +63,15 @@ public final class ReplaceSimCardViewModel_Factory implements hh.c_2 {
     }
 
     /**
-     * Arguments are matched only by position. Swapping two hh.c_2 arguments still compiles, but
+     * Arguments are matched only by position. Swapping two Provider arguments still compiles, but
      * each field would then feed the wrong dependency into the view model.
      */
-    public static ReplaceSimCardViewModel_Factory create(hh.c_2 savedStateHandleProvider, hh.c_2 contextProvider, hh.c_2 replaceSimCardUseCaseProvider, hh.c_2 observeReplacedSimCardProvider, hh.c_2 autoStartSignBankIdProvider, hh.c_2 collectBankIdUseCaseProvider, hh.c_2 getDeepLinkSessionIdProvider, hh.c_2 getPendingSessionIdProvider, hh.c_2 clearBankIdSessionProvider, hh.c_2 createBankIdReturnUrlProvider, hh.c_2 trackFlowProvider, hh.c_2 trackScreenProvider, hh.c_2 getTopLevelScreenNameProvider, hh.c_2 getAppFeaturesProvider) {
+    public static ReplaceSimCardViewModel_Factory create(Provider savedStateHandleProvider, Provider contextProvider, Provider replaceSimCardUseCaseProvider, Provider observeReplacedSimCardProvider, Provider autoStartSignBankIdProvider, Provider collectBankIdUseCaseProvider, Provider getDeepLinkSessionIdProvider, Provider getPendingSessionIdProvider, Provider clearBankIdSessionProvider, Provider createBankIdReturnUrlProvider, Provider trackFlowProvider, Provider trackScreenProvider, Provider getTopLevelScreenNameProvider, Provider getAppFeaturesProvider) {
         return new ReplaceSimCardViewModel_Factory(savedStateHandleProvider, contextProvider, replaceSimCardUseCaseProvider, observeReplacedSimCardProvider, autoStartSignBankIdProvider, collectBankIdUseCaseProvider, getDeepLinkSessionIdProvider, getPendingSessionIdProvider, clearBankIdSessionProvider, createBankIdReturnUrlProvider, trackFlowProvider, trackScreenProvider, getTopLevelScreenNameProvider, getAppFeaturesProvider);
     }
 
     /**
-     * Takes already resolved values, so a ReplaceSimCardViewModel can be built without any hh.c_2.
+     * Takes already resolved values, so a ReplaceSimCardViewModel can be built without any Provider.
      * The parameters keep their Provider names even though they hold the values themselves.
      */
     public static ReplaceSimCardViewModel newInstance(SavedStateHandle savedStateHandleProvider, Context contextProvider, ReplaceSimCardUseCase replaceSimCardUseCaseProvider, ObserveReplacedSimCardUseCase observeReplacedSimCardProvider, AutoStartSignBankIdUseCase autoStartSignBankIdProvider, CollectBankIdUseCase collectBankIdUseCaseProvider, GetDeepLinkSessionIdUseCase getDeepLinkSessionIdProvider, GetPendingSessionIdUseCase getPendingSessionIdProvider, ClearBankIdSessionUseCase clearBankIdSessionProvider, CreateBankIdReturnUrlUseCase createBankIdReturnUrlProvider, TrackFlowUseCase trackFlowProvider, TrackScreenUseCase trackScreenProvider, GetTopLevelScreenNameUseCase getTopLevelScreenNameProvider, GetAppFeaturesUseCase getAppFeaturesProvider) {

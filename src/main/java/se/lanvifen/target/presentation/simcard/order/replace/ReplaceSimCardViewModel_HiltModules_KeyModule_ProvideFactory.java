@@ -1,9 +1,11 @@
 package se.lanvifen.target.presentation.simcard.order.replace;
 
+import javax.inject.Provider;
+
 /**
  * The class has no state, so one shared instance serves every caller of create().
  */
-public final class ReplaceSimCardViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class ReplaceSimCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is created when InstanceHolder is first used. Class initialization guarantees that

@@ -55,8 +55,8 @@ class SelectSimTypeViewModel(
         // runs and the other results are dropped. RefreshCombiner fixes the argument order.
         Single
             .zip(
-                getMainSimCardUseCase(_msisdn),
-                hasPendingSimCardUseCase(_msisdn),
+                getMainSimCardUseCase(_msisdn).firstOrError(),
+                hasPendingSimCardUseCase(_msisdn).firstOrError(),
                 getProductType(_msisdn).firstOrError(),
                 RefreshCombiner
             )
