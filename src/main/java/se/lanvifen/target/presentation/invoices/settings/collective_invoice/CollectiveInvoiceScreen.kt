@@ -342,7 +342,7 @@ fun CollectiveInvoiceScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
         CollectiveInvoiceScreen(
                 CollectiveInvoiceViewModelCompose(LocalContext.current),
-                sheetContainer = EmptyBottomSheetContainer()
+                container = EmptyBottomSheetContainer()
             )
     }
 }
