@@ -34,74 +34,6 @@ import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICol
 import timber.log.Timber
 
 /**
- * Invoice settings destination. It maps each settings navigation target to its screen route, and
- * none of them carry arguments except the account id.
- */
-private fun NavGraphBuilder.invoiceSettingsRoute(
-    route: String,
-    arguments: List<NamedNavArgument>,
-    consumeEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    logUnhandled: (String) -> Unit,
-) {
-    composable(route = route, arguments = arguments) {
-        InvoiceSettingsScreen(
-            onEvent = { event ->
-                val wasHandled = consumeEvent(event)
-                if (!wasHandled) {
-                    when (event) {
-                        is UiEvent.Navigate -> {
-                            when (val route = event.route) {
-                                is IInvoiceSettingsViewModel.Navigation.CollectiveInvoice -> {
-                                    navController.navigate(route = Screen.CollectiveInvoiceSettings.build())
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.AutoPaymentAccounts -> {
-                                    navController.navigate(route = Screen.AutoPaymentAccountsSettings.build())
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.AutoPaymentCards -> {
-                                    navController.navigate(
-                                        route = Screen.AutoPaymentCardsSettings.build(
-                                            accountId = route.accountId
-                                        )
-                                    )
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.InvoiceDispatchAccounts -> {
-                                    navController.navigate(route = Screen.InvoiceDispatchAccountsSettings.build())
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.InvoiceDispatch -> {
-                                    navController.navigate(
-                                        route = Screen.InvoiceDispatchSettings.build(
-                                            isCollectiveInvoice = false,
-                                            accountId = route.accountId
-                                        )
-                                    )
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.MaxPrice -> {
-                                    navController.navigate(route = Screen.MaxPriceProductsSettings.build())
-                                }
-
-                                is IInvoiceSettingsViewModel.Navigation.MyCards -> {
-                                    navController.navigate(route = Screen.MyCardsSettings.build())
-                                }
-                            }
-                        }
-
-                        else -> {
-                            logUnhandled("Unhandled event")
-                        }
-                    }
-                }
-            },
-        )
-    }
-}
-
-/**
  * Collective invoice destination. It opens dispatch settings in collective mode, or hands the
  * account list to the accounts picker as JSON.
  */
@@ -287,11 +219,6 @@ private fun NavArgumentBuilder.loginTitleArgument(context: Context) {
     // declared.
     type = NavType.StringType
     defaultValue = context.getString(R.string.login_title)
-}
-
-private fun NavArgumentBuilder.invoiceSettingsTitleArgument(context: Context) {
-    type = NavType.StringType
-    defaultValue = context.getString(R.string.generic_settings)
 }
 
 private fun NavArgumentBuilder.collectiveInvoiceTitleArgument(context: Context) {

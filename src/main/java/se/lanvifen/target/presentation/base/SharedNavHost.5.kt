@@ -55,12 +55,6 @@ import se.lanvifen.target.presentation.more.profile.ProfileScreen
         return ExitTransition.None
     }
 
-    private fun titleArg(onBaseEvent: Function1<BaseEvent, Boolean>, argument: NavArgumentBuilder) {
-        // Same order as myServicesArg: the type is set first, then the builder is handed on.
-        argument.type = NavType.StringType
-        AppUtils.emitMapped(R.string.profile_overview_title, onBaseEvent, argument)
-    }
-
     private fun contentHolderC(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         return EnterTransition.None
     }
@@ -75,64 +69,6 @@ import se.lanvifen.target.presentation.more.profile.ProfileScreen
         // argument when the argument is built.
         argument.nullable = true
         argument.defaultValue = null
-    }
-
-    @Composable
-    private fun profileDestination(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        val onEvent = remember(onBaseEvent, navController) {
-            { event: BaseEvent -> profileEventHandler(onBaseEvent, navController, event) }
-        }
-        ProfileScreen(onEvent = onEvent)
-    }
-
-    private fun profileEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
-        if (onBaseEvent.invoke(event)) {
-            return
-        }
-        if (event !is UiEvent.Navigate) {
-            return
-        }
-        val route = event.route
-        if (route is IProfileViewModel.Navigation.Contact) {
-            // The account id and mode become route arguments. The mode is read back through the
-            // enum argument type.
-            navController.navigate(build(Screen.CustomerContact, route.accountId, route.mode)) { profileSingleTop0(this) }
-        } else if (route is IProfileViewModel.Navigation.Numbers) {
-            navController.navigate(build(Screen.Numbers)) { profileSingleTop1(this) }
-        } else if (route is IProfileViewModel.Navigation.Cards) {
-            navController.navigate(build(Screen.MyCardsSettings)) { profileSingleTop2(this) }
-        } else if (route is IProfileViewModel.Navigation.LoginProfile) {
-            navController.navigate(build(Screen.LoginProfile, route.mode)) { profileSingleTop3(this) }
-        } else if (route is IProfileViewModel.Navigation.Login) {
-            navController.navigate(build(Screen.Login, additionalParam = navController.currentDestination?.route)) { profileSingleTop4(this) }
-        } else if (route is IProfileViewModel.Navigation.IntegritySettings) {
-            // IntegritySettings maps to the Consents screen.
-            navController.navigate(build(Screen.Consents)) { profileSingleTop5(this) }
-        }
-    }
-
-    private fun profileSingleTop0(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
-    }
-
-    private fun profileSingleTop1(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
-    }
-
-    private fun profileSingleTop2(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
-    }
-
-    private fun profileSingleTop3(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
-    }
-
-    private fun profileSingleTop4(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
-    }
-
-    private fun profileSingleTop5(options: NavOptionsBuilder) {
-        options.launchSingleTop = true
     }
 
     private fun optionalStringArgAlt(argument: NavArgumentBuilder) {

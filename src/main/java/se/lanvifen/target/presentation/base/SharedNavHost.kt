@@ -97,6 +97,12 @@ import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberV
 import se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberScreen
 import se.lanvifen.target.presentation.web.demo.DemoWebViewScreen
 import se.lanvifen.target.presentation.web.demo.IDemoWebViewModel
+import se.lanvifen.target.presentation.customer.engagement.add_product.AddProductScreen
+import se.lanvifen.target.presentation.customer.engagement.add_product.IAddProductViewModel
+import se.lanvifen.target.presentation.invoices.settings.IInvoiceSettingsViewModel
+import se.lanvifen.target.presentation.invoices.settings.InvoiceSettingsScreen
+import se.lanvifen.target.presentation.more.profile.IProfileViewModel
+import se.lanvifen.target.presentation.more.profile.ProfileScreen
 import se.lanvifen.target.presentation.customer.engagement.list.EngagementListScreen
 import se.lanvifen.target.presentation.customer.engagement.list.IEngagementListViewModel
 import se.lanvifen.target.presentation.login_as_customer.ILoginAsCustomerViewModel
@@ -806,6 +812,23 @@ internal fun NavGraphBuilder.sharedNavGraph(
     linkProductRoute(bottomSheetContainer, snackbarDelegate, onEvent, logUnhandledEvent, getString)
 
     serviceRoute(context, onEvent, logUnhandledEvent)
+
+    addProductRoute(bottomSheetContainer, snackbarDelegate, onEvent, navHostController, logUnhandledEvent, getString)
+
+    invoiceSettingsRoute(
+        route = Screen.InvoiceSettings.route,
+        arguments = listOf(navArgument("screenName") { invoiceSettingsTitleArgument(context) }),
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    composable(
+        route = Screen.Profile.route,
+        arguments = listOf(navArgument("screenName") { titleArg(getString, this) }),
+    ) {
+        profileDestination(onEvent, navHostController, this, it)
+    }
 
     composable(
         route = Screen.Balances.route + "?engagementId={engagementId}",
@@ -2248,4 +2271,186 @@ private fun handleEngagementListEvent(
         // is silently ignored.
         onUnhandled("Unhandled event")
     }
+}
+
+private fun NavGraphBuilder.addProductRoute(
+    container: IBottomSheetContainer,
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.AddProduct.build(),
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                val title = stringResource(R.string.product_add_title)
+                defaultValue = title
+            },
+        )
+    ) {
+        AddProductScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IAddProductViewModel.Navigation.LinkProduct -> {
+                                // The msisdn from the navigation target is passed on as the
+                                // LinkProduct route's product argument.
+                                navController.navigate(Screen.LinkProduct.build(route.msisdn))
+                            }
+
+                            is IAddProductViewModel.Navigation.Refill -> {
+                                navController.navigate(Screen.Refill.build())
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+            container = container,
+            delegate = delegate,
+        )
+    }
+}
+
+/**
+ * Invoice settings destination. It maps each settings navigation target to its screen route, and
+ * none of them carry arguments except the account id.
+ */
+private fun NavGraphBuilder.invoiceSettingsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) {
+        InvoiceSettingsScreen(
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is IInvoiceSettingsViewModel.Navigation.CollectiveInvoice -> {
+                                    navController.navigate(route = Screen.CollectiveInvoiceSettings.build())
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.AutoPaymentAccounts -> {
+                                    navController.navigate(route = Screen.AutoPaymentAccountsSettings.build())
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.AutoPaymentCards -> {
+                                    navController.navigate(
+                                        route = Screen.AutoPaymentCardsSettings.build(
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.InvoiceDispatchAccounts -> {
+                                    navController.navigate(route = Screen.InvoiceDispatchAccountsSettings.build())
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.InvoiceDispatch -> {
+                                    navController.navigate(
+                                        route = Screen.InvoiceDispatchSettings.build(
+                                            isParentCollectiveInvoice = false,
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.MaxPrice -> {
+                                    navController.navigate(route = Screen.MaxPriceProductsSettings.build())
+                                }
+
+                                is IInvoiceSettingsViewModel.Navigation.MyCards -> {
+                                    navController.navigate(route = Screen.MyCardsSettings.build())
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+private fun NavArgumentBuilder.invoiceSettingsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.generic_settings)
+}
+
+private fun titleArg(getString: (Int) -> String, argument: NavArgumentBuilder) {
+    // Same order as myServicesArg: the type is set first, then the title is read.
+    argument.type = NavType.StringType
+    argument.defaultValue = getString(R.string.profile_overview_title)
+}
+
+@Composable
+private fun profileDestination(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    val onEvent = remember(onBaseEvent, navController) {
+        { event: BaseEvent -> profileEventHandler(onBaseEvent, navController, event) }
+    }
+    ProfileScreen(onEvent = onEvent)
+}
+
+private fun profileEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+    if (onBaseEvent.invoke(event)) {
+        return
+    }
+    if (event !is UiEvent.Navigate) {
+        return
+    }
+    val route = event.route
+    if (route is IProfileViewModel.Navigation.Contact) {
+        // The account id and mode become route arguments. The mode is read back through the
+        // enum argument type.
+        navController.navigate(Screen.CustomerContact.build(route.accountId, route.mode)) { profileSingleTop0(this) }
+    } else if (route is IProfileViewModel.Navigation.Numbers) {
+        navController.navigate(Screen.Numbers.build()) { profileSingleTop1(this) }
+    } else if (route is IProfileViewModel.Navigation.Cards) {
+        navController.navigate(Screen.MyCardsSettings.build()) { profileSingleTop2(this) }
+    } else if (route is IProfileViewModel.Navigation.LoginProfile) {
+        navController.navigate(Screen.LoginProfile.build(route.mode)) { profileSingleTop3(this) }
+    } else if (route is IProfileViewModel.Navigation.Login) {
+        navController.navigate(Screen.Login.build(targetDestination = navController.currentDestination?.route)) { profileSingleTop4(this) }
+    } else if (route is IProfileViewModel.Navigation.IntegritySettings) {
+        // IntegritySettings maps to the Consents screen.
+        navController.navigate(Screen.Consents.build()) { profileSingleTop5(this) }
+    }
+}
+
+private fun profileSingleTop0(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun profileSingleTop1(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun profileSingleTop2(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun profileSingleTop3(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun profileSingleTop4(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun profileSingleTop5(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
 }
