@@ -37,6 +37,15 @@ import se.lanvifen.target.domain.repository.AuthRepositoryImpl
 import se.lanvifen.target.domain.repository.DeveloperSettingsRepositoryImpl
 import se.lanvifen.target.domain.repository.FileLoggingRepositoryImpl
 import se.lanvifen.target.domain.repository.brand.BrandRepositoryImpl
+import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
+import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
+import se.lanvifen.target.data.repository.CoreBalancesRepository
+import se.lanvifen.target.data.repository.EngagementRepository
+import se.lanvifen.target.domain.repository.CoreBalancesRepositoryImpl
+import se.lanvifen.target.domain.repository.CoreBalancesRepositoryMocked
+import se.lanvifen.target.domain.repository.EngagementRepositoryImpl
+import se.lanvifen.target.domain.repository.EngagementRepositoryMocked
+import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase
 /**
  * The app's bindings that are not API clients: repositories, analytics and the values the network
  * stack shares. Each function takes the module instance first (the component passes its own), then
@@ -175,5 +184,27 @@ class AppModule {
         @JvmStatic
         fun provideCoreBalancesUrl(module: ApiClientHelpers): HttpUrl =
             ApiClientHelpers.apiUrl("")
+
+        @JvmStatic
+        fun provideEngagementRepository(
+            module: AppModule,
+            api: CustomerEngagementsApi,
+            developerSettingsRepository: DeveloperSettingsRepository,
+            widgetDatabase: WidgetEngagementRoomDatabase,
+            sessionRepository: SessionRepository,
+            context: Context,
+        ): EngagementRepository =
+            if (developerSettingsRepository.mockedEngagement) EngagementRepositoryMocked(context, sessionRepository)
+            else EngagementRepositoryImpl(api, widgetDatabase, sessionRepository)
+
+        @JvmStatic
+        fun provideCoreBalancesRepository(
+            module: AppModule,
+            api: CoreBalancesApi,
+            developerSettingsRepository: DeveloperSettingsRepository,
+            context: Context,
+        ): CoreBalancesRepository =
+            if (developerSettingsRepository.mockedBalances) CoreBalancesRepositoryMocked(context)
+            else CoreBalancesRepositoryImpl(api)
     }
 }

@@ -4,6 +4,8 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import se.landetor.app.presentation.main.LandetorMainActivity_GeneratedInjector;
+import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationActivity_GeneratedInjector;
 
 /**
  * What an activity's component offers to Hilt's runtime: the injection of each of the app's
@@ -11,5 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
-    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    LandetorMainActivity_GeneratedInjector, ConfigurationActivity_GeneratedInjector {
 }

@@ -3,6 +3,8 @@ package app.injection
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
+import se.lanvifen.target.widget.engagement.EngagementAppWidgetReceiver_GeneratedInjector
+import se.lanvifen.target.widget.engagement.domain.repository.EngagementWidgetRepository
 
 /**
  * What the app-wide component offers to Hilt's runtime: the application's and the widget
@@ -13,4 +15,6 @@ abstract class ComponentBase :
     SingletonComponent,
     GeneratedComponent,
     LandetorApp_GeneratedInjector,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    EngagementAppWidgetReceiver_GeneratedInjector,
+    EngagementWidgetRepository.EngagementWidgetRepositoryEntryPoint

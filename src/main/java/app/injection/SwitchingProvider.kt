@@ -81,6 +81,35 @@ import se.lanvifen.target.domain.repository.RefillRepositoryImpl
 import se.lanvifen.target.domain.repository.RefillRepositoryMocked
 import se.lanvifen.target.domain.repository.ResidentialV2SettingsRepositoryImpl
 import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesWidgetEngagementRoomDatabaseFactory
+import se.lanvifen.target.domain.repository.CartRepositoryImpl
+import se.lanvifen.target.domain.repository.CartRepositoryMocked
+import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
+import se.lanvifen.target.data.remote.models.customer.engagements.CustomerEngagementsApi
+import se.lanvifen.target.data.remote.models.payment.CustomerPaymentsApi
+import se.lanvifen.target.data.remote.models.customer.product_settings.CustomerProductSettingsApi
+import se.lanvifen.target.domain.repository.DuoRepositoryImpl
+import se.lanvifen.target.domain.repository.DuoRepositoryMocked
+import se.lanvifen.target.widget.engagement.EngagementWidgetUpdater
+import se.lanvifen.target.domain.repository.InvoicesRepositoryImpl
+import se.lanvifen.target.domain.repository.InvoicesRepositoryMocked
+import se.lanvifen.target.domain.repository.LoyaltyRepositoryImpl
+import se.lanvifen.target.domain.repository.LoyaltyRepositoryMocked
+import se.lanvifen.target.domain.repository.OrderRepositoryImpl
+import se.lanvifen.target.domain.repository.OrderRepositoryMocked
+import se.lanvifen.target.domain.repository.OrderStatusRepositoryImpl
+import se.lanvifen.target.domain.repository.OrderStatusRepositoryMocked
+import se.lanvifen.target.domain.repository.PaymentsRepositoryImpl
+import se.lanvifen.target.domain.repository.PaymentsRepositoryMocked
+import se.lanvifen.target.domain.repository.ProductLinkerRepositoryImpl
+import se.lanvifen.target.domain.repository.ProductLinkerRepositoryMocked
+import se.lanvifen.target.domain.repository.SettingsRepositoryImpl
+import se.lanvifen.target.domain.repository.SettingsRepositoryMocked
+import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi
+import se.lanvifen.target.domain.repository.SubscriptionRepositoryImpl
+import se.lanvifen.target.domain.repository.SubscriptionRepositoryMocked
+import se.lanvifen.target.domain.repository.UsagesRepositoryImpl
+import se.lanvifen.target.domain.repository.UsagesRepositoryMocked
+import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase
 
 /** Creates the binding with the given [id] from [component] on demand. */
 @Suppress("PrivatePropertyName", "UNCHECKED_CAST", "ClassName", "unused")
@@ -122,6 +151,9 @@ class SwitchingProvider<T>(
         10 -> AppModule.provideFileLoggingRepository(AppComponent.repositoryProviderOf(component), component.fileRepository.get() as FileRepository, component.targetPreferences.get() as TargetPreferences) as T
         11 -> AppServicesModule.provideFileRepository(AppComponent.repositoryProviderOf(component), component.context.get() as Context) as T
         12 -> AppModule.provideApplicationRepository(AppComponent.repositoryProviderOf(component)) as T
+        // Returns a factory bound to this provider, so it resolves through the same component
+        // rather than building a binding value itself.
+        13 -> SwitchingFactory(this) as T
         14 -> AppModule.provideAuthRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences, component.brandRepository.get() as BrandRepository, component.sessionRepository.get() as SessionRepository, component.authApiService.get() as AuthApiService) as T
         15 -> AppServicesModule.provideSessionRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences) as T
         // Unlike the other API clients, this one is built from its own base URL, the
@@ -133,6 +165,7 @@ class SwitchingProvider<T>(
         17 -> AppModule.provideBaseUrl(AppComponent.apiClientHelpersOf(component), component.brandRepository.get() as BrandRepository) as T
         18 -> AppModule.provideChuckerInterceptor(AppComponent.apiClientHelpersOf(component), component.context.get() as Context) as T
         19 -> AppModule.provideMoshi(AppComponent.apiClientHelpersOf(component)) as T
+        20 -> AppModule.provideEngagementRepository(AppComponent.repositoryProviderOf(component), component.customerEngagementsApi.get() as CustomerEngagementsApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.widgetEngagementRoomDatabase.get() as WidgetEngagementRoomDatabase, component.sessionRepository.get() as SessionRepository, component.context.get() as Context) as T
         // The engagements, shared roaming and core balances clients take the interceptor supplied
         // by the component instead of sessionHeaderInterceptor. The converter and call adapter
         // factories are still the shared ones.
@@ -149,10 +182,13 @@ class SwitchingProvider<T>(
         // The widget database is built straight from the application module's context, not from
         // the Context binding at id 5.
         29 -> DbModule_ProvidesWidgetEngagementRoomDatabaseFactory.providesWidgetEngagementRoomDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)) as T
+        30 -> AppServicesModule.provideSharedRoamingRepository(AppComponent.repositoryProviderOf(component), component.sharedRoamingApi.get() as SharedRoamingApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.context.get() as Context) as T
         31 -> SharedRoamingModule.provideSharedRoamingApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedRoamingUrl.get() as HttpUrl, component.sharedRoamingHeaderInterceptor(), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
         32 -> AppModule.provideSharedRoamingUrl(AppComponent.apiClientHelpersOf(component)) as T
+        33 -> AppModule.provideCoreBalancesRepository(AppComponent.repositoryProviderOf(component), component.coreBalancesApi.get() as CoreBalancesApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.context.get() as Context) as T
         34 -> CoreBalancesModule.provideCoreBalancesApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.coreBalancesUrl.get() as HttpUrl, component.coreBalancesHeaderInterceptor(), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
         35 -> AppModule.provideCoreBalancesUrl(AppComponent.apiClientHelpersOf(component)) as T
+        36 -> AppServicesModule.provideProductSettingsRepository(AppComponent.repositoryProviderOf(component), component.customerProductSettingsApi.get() as CustomerProductSettingsApi, component.developerSettingsRepository.get() as DeveloperSettingsRepository, component.brandRepository.get() as BrandRepository, component.sessionRepository.get() as SessionRepository, component.context.get() as Context) as T
         // Uses a session header interceptor from this class, unlike ids 21, 31 and 34, which use
         // interceptors from the component.
         37 -> ProductSettingsModule.provideCustomerProductSettingsApi(AppComponent.apiClientHelpersOf(component), component.okHttpBuilder.get() as OkHttpClient.Builder, component.productSettingsUrl.get() as HttpUrl, sessionHeaderInterceptor(13), component.moshi.get() as Moshi, component.networkResponseAdapterFactory.get() as NetworkResponseAdapterFactory, component.emptyBodyConverterFactory.get() as EmptyDataClassOnEmptyBodyConverterFactory) as T
@@ -164,6 +200,7 @@ class SwitchingProvider<T>(
         // Like id 13, this returns a wrapper bound to this provider rather than the value of
         // another binding.
         39 -> WidgetUpdaterProvider(this) as T
+        40 -> EngagementWidgetUpdater() as T
         41 -> {
             val settingsRepository = component.residentialV2SettingsRepository.get() as ResidentialV2SettingsRepository
             val preferences = component.targetPreferences.get() as TargetPreferences
@@ -181,6 +218,19 @@ class SwitchingProvider<T>(
         // only at the caller.
         43 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.residentialV2Url.get() as HttpUrl, sessionHeaderInterceptor(9), ResidentialV2SettingsApi::class.java) as ResidentialV2SettingsApi as T
         44 -> ApiClientHelpers.apiUrl("v2/residential/") as T
+        // The real API client is resolved before the mock flag is read, so the mocked branch still
+        // builds it. The flag is read once per get(): changing it later does not affect an
+        // instance already handed out. The same pattern holds for the other mocked/real pairs
+        // below.
+        45 -> {
+            val customerSettingsApi = component.customerSettingsApi.get() as CustomerSettingsApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val brandRepository = component.brandRepository.get() as BrandRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedSettings) SettingsRepositoryMocked(context)
+            else SettingsRepositoryImpl(customerSettingsApi, brandRepository, sessionRepository)) as T
+        }
         // The customer base URL is shared by ids 46, 49, 79 and 89. Only id 49 pairs it with a
         // session header interceptor; the others use the component's API header interceptor.
         46 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerSettingsApi::class.java) as CustomerSettingsApi as T
@@ -232,17 +282,62 @@ class SwitchingProvider<T>(
                 DeepLinkRepositoryImpl(brandRepository, getNonceUseCase, settings)
             }) as T
         }
+        56 -> {
+            val productLinkerApi = component.productLinkerApi.get() as ProductLinkerApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedProductLinker) ProductLinkerRepositoryMocked(context)
+            else ProductLinkerRepositoryImpl(productLinkerApi)) as T
+        }
         57 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.productLinkerUrl.get() as HttpUrl, sessionHeaderInterceptor(15), ProductLinkerApi::class.java) as ProductLinkerApi as T
         58 -> ApiClientHelpers.apiUrl("product-linker/") as T
+        59 -> {
+            val customerInvoicesApi = component.customerInvoicesApi.get() as CustomerInvoicesApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedInvoices) InvoicesRepositoryMocked(context)
+            else InvoicesRepositoryImpl(customerInvoicesApi, context, sessionRepository)) as T
+        }
         60 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerInvoicesUrl.get() as HttpUrl, sessionHeaderInterceptor(14), CustomerInvoicesApi::class.java) as CustomerInvoicesApi as T
         61 -> ApiClientHelpers.apiUrl("customer-invoices/") as T
+        62 -> {
+            val customerPaymentsApi = component.customerPaymentsApi.get() as CustomerPaymentsApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedPayments) PaymentsRepositoryMocked(context)
+            else PaymentsRepositoryImpl(customerPaymentsApi, sessionRepository)) as T
+        }
+        63 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerPaymentsUrl.get() as HttpUrl, sessionHeaderInterceptor(7), CustomerPaymentsApi::class.java) as CustomerPaymentsApi as T
         64 -> ApiClientHelpers.apiUrl("customer-payments/") as T
+        65 -> {
+            val context = component.context.get() as Context
+            val customerUsagesApi = component.customerUsagesApi.get() as CustomerUsagesApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            (if (developerSettingsRepository.mockedUsages) UsagesRepositoryMocked(context)
+            else UsagesRepositoryImpl(customerUsagesApi)) as T
+        }
         // The shared customer URL at id 67 is also the base for ids 81 and 92. The loyalty client
         // from id 81 feeds both id 80 and id 90.
         66 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedCustomerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerUsagesApi::class.java) as CustomerUsagesApi as T
         67 -> ApiClientHelpers.apiUrl("") as T
+        68 -> {
+            val cartApi = component.cartApi.get() as CartApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedCart) CartRepositoryMocked(context)
+            else CartRepositoryImpl(context, cartApi)) as T
+        }
         69 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.cartUrl.get() as HttpUrl, sessionHeaderInterceptor(6), CartApi::class.java) as CartApi as T
         70 -> ApiClientHelpers.apiUrl("cart/") as T
+        71 -> {
+            val orderApi = component.orderApi.get() as OrderApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedOrder) OrderRepositoryMocked(context)
+            else OrderRepositoryImpl(orderApi)) as T
+        }
         72 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.orderUrl.get() as HttpUrl, sessionHeaderInterceptor(1), OrderApi::class.java) as OrderApi as T
         73 -> ApiClientHelpers.apiUrl("order/") as T
         74 -> {
@@ -268,6 +363,14 @@ class SwitchingProvider<T>(
             else LoggedOutRepositoryImpl(customerLoggedOutApi)) as T
         }
         79 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerLoggedOutApi::class.java) as CustomerLoggedOutApi as T
+        80 -> {
+            val context = component.context.get() as Context
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            val customerLoyaltyApi = component.customerLoyaltyApi.get() as CustomerLoyaltyApi
+            (if (developerSettingsRepository.mockedDuo) DuoRepositoryMocked(context, sessionRepository)
+            else DuoRepositoryImpl(customerLoyaltyApi, sessionRepository)) as T
+        }
         81 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedCustomerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerLoyaltyApi::class.java) as CustomerLoyaltyApi as T
         82 -> {
             val refillApi = component.refillApi.get() as RefillApi
@@ -298,7 +401,32 @@ class SwitchingProvider<T>(
             else BannersRepositoryImpl(bannersApi, brandRepository, sessionRepository)) as T
         }
         89 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerBannersApi::class.java) as CustomerBannersApi as T
+        // Shares the loyalty client with id 80; each repository reads its own mock flag, so one
+        // can be mocked while the other is real.
+        90 -> {
+            val context = component.context.get() as Context
+            val customerLoyaltyApi = component.customerLoyaltyApi.get() as CustomerLoyaltyApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            (if (developerSettingsRepository.mockedLoyalty) LoyaltyRepositoryMocked(context)
+            else LoyaltyRepositoryImpl(customerLoyaltyApi, sessionRepository)) as T
+        }
+        91 -> {
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val customerOrderStatusApi = component.customerOrderStatusApi.get() as CustomerOrderStatusApi
+            val sessionRepository = component.sessionRepository.get() as SessionRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedOrderStatus) OrderStatusRepositoryMocked(context)
+            else OrderStatusRepositoryImpl(customerOrderStatusApi, sessionRepository)) as T
+        }
         92 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.sharedCustomerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerOrderStatusApi::class.java) as CustomerOrderStatusApi as T
+        93 -> {
+            val salesProductsApi = component.salesProductsApi.get() as SalesProductsApi
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            val context = component.context.get() as Context
+            (if (developerSettingsRepository.mockedSubscription) SubscriptionRepositoryMocked(context)
+            else SubscriptionRepositoryImpl(salesProductsApi)) as T
+        }
         94 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.salesProductsUrl.get() as HttpUrl, sessionHeaderInterceptor(4), SalesProductsApi::class.java) as SalesProductsApi as T
         95 -> ApiClientHelpers.apiUrl("sales/products/api/") as T
         else -> throw AssertionError(id)

@@ -7,7 +7,6 @@ import se.lanvifen.target.domain.use_case.app_settings.GetBrandSettingsUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.GetMaintenanceUseCase;
 import se.lanvifen.target.domain.use_case.application.GetStringUseCase;
 import se.lanvifen.target.domain.use_case.auth.LogoutUseCase;
-import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase;
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase;
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase;
 import se.lanvifen.target.domain.use_case.balances.ResetCoreBalancesCacheUseCase;
@@ -178,13 +177,11 @@ import se.lanvifen.target.presentation.simcard.details.SimCardDetailViewModel;
 import se.lanvifen.target.presentation.simcard.details.SimMapper;
 import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewModel;
 import se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeViewModel;
-import se.lanvifen.target.widget.core.domain.use_case.SetWidgetSyncEnabledUseCase;
 import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase;
 import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesCoreBalanceWidgetDaoFactory;
 import se.lanvifen.target.widget.engagement.di.DbModule_ProvidesEngagementWidgetDaoFactory;
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationViewModel;
 
-import app.main.LandetorMainViewModel;
 
 
 /*
@@ -415,59 +412,6 @@ final class ViewModelFactory_2 {
                         new ValidatePhoneUseCase(activityComponent.container.context.get()),
                         activityComponent.trackScreen(),
                         activityComponent.getTopLevelScreenName()
-                );
-
-            case 21:
-                // Most dependencies come from activityComponent. isLoggedIn, clientType,
-                // openIdConfiguration, networkMonitor and targetPreferences come from
-                // singletonComponent. EngagementWidgetsCountUseCase is built from
-                // singletonComponent.context, and the same construction appears in case 35.
-                return new LandetorMainViewModel(
-                        UseCaseFactory.getAccessor(activityComponent),
-                        activityComponent.observeUnpaidInvoicesCount(),
-                        new UpdateInvoicesUseCase(activityComponent.container.invoicesRepository.get()),
-                        activityComponent.initializeRemoteConfig(),
-                        activityComponent.isRemoteConfigInit(),
-                        new RefreshRemoteConfigUseCase(activityComponent.container.remoteConfigRepository.get()),
-                        activityComponent.refreshUserInfo(),
-                        activityComponent.refreshBrandSettings(),
-                        activityComponent.refreshAppLinks(),
-                        activityComponent.refreshAppFeatures(),
-                        activityComponent.observeSessionState(),
-                        activityComponent.sessionState(),
-                        activityComponent.isFirstLogin(),
-                        singletonComponent.isLoggedIn(),
-                        singletonComponent.clientType(),
-                        activityComponent.setUserId(),
-                        activityComponent.setUserProperty(),
-                        activityComponent.setLoginStatus(),
-                        activityComponent.setDefaultParameter(),
-                        activityComponent.setTopLevelScreenName(),
-                        new GetMaintenanceUseCase(activityComponent.container.appSettingsRepository.get()),
-                        activityComponent.isMaintenanceBypassed(),
-                        activityComponent.isRemoteConfigSet(),
-                        new ObserveRemoteConfigChangesUseCase(activityComponent.container.remoteConfigRepository.get()),
-                        activityComponent.observeRemoteConfigInitCompleted(),
-                        singletonComponent.openIdConfiguration(),
-                        new SetWidgetSyncEnabledUseCase(singletonComponent.targetPreferences.get()),
-                        new EngagementWidgetsCountUseCase(singletonComponent.context.get()),
-                        singletonComponent.networkMonitor.get(),
-                        activityComponent.updateClientIp(),
-                        activityComponent.updateConnectionType(),
-                        activityComponent.updateAppId(),
-                        new GetForceUpdateUseCase(activityComponent.container.appSettingsRepository.get()),
-                        activityComponent.isAppForceUpdateSuppressed(),
-                        activityComponent.trackFlow(),
-                        activityComponent.observeGlobalBanner(),
-                        new RefreshAndSaveTokenUseCase(singletonComponent.sessionUseCase(), singletonComponent.refreshToken(), singletonComponent.saveToken()),
-                        activityComponent.validateIdToken(),
-                        activityComponent.setConsent(),
-                        activityComponent.setConsents(),
-                        activityComponent.setConsentDialogAvailable(),
-                        activityComponent.getAppFeatures(),
-                        activityComponent.bankIdReturnUrlConsumer(),
-                        activityComponent.buildUrlWithNonce(),
-                        activityComponent.updateAppVersion()
                 );
 
             case 22:

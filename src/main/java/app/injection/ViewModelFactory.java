@@ -9,6 +9,8 @@ import se.lanvifen.target.data.repository.AppSettingsRepository;
 import se.lanvifen.target.data.repository.BrandRepository;
 
 import se.lanvifen.target.data.repository.InvoicesRepository;
+import se.lanvifen.target.data.repository.RemoteConfigRepository;
+import app.network.NetworkMonitor;
 
 import se.lanvifen.target.data.repository.RefillRepository;
 
@@ -45,6 +47,14 @@ import se.lanvifen.target.presentation.simcard.order.address.DeliveryAddressView
 import se.lanvifen.target.presentation.web.demo.DemoWebViewModel;
 import se.lanvifen.target.presentation.web.webview.WebViewViewModel;
 import se.lanvifen.target.presentation.welcome.WelcomeViewModel;
+import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase;
+import se.lanvifen.target.domain.use_case.app_settings.GetMaintenanceUseCase;
+import app.main.LandetorMainViewModel;
+import se.lanvifen.target.domain.use_case.remote_config.ObserveRemoteConfigChangesUseCase;
+import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase;
+import se.lanvifen.target.domain.use_case.remote_config.RefreshRemoteConfigUseCase;
+import se.lanvifen.target.widget.core.domain.use_case.SetWidgetSyncEnabledUseCase;
+import se.lanvifen.target.domain.use_case.invoice.UpdateInvoicesUseCase;
 /**
  * The class holds one providerId and hands out that id's view model type on each get(). Every call
  * builds a new view model and new instances of the use cases and mappers constructed here. Nothing
@@ -89,6 +99,59 @@ public final class ViewModelFactory implements javax.inject.Provider {
         // trackFlow before trackScreen, while case 18 passes trackScreen before trackFlow.
         // Swapping two arguments of the same type would compile and wire the wrong dependency.
         switch (providerId) {
+            case 21:
+                // Most dependencies come from activityComponent. isLoggedIn, clientType,
+                // openIdConfiguration, networkMonitor and targetPreferences come from
+                // singletonComponent. EngagementWidgetsCountUseCase is built from
+                // singletonComponent.context, and the same construction appears in case 35.
+                return new LandetorMainViewModel(
+                        UseCaseFactory.getAccessor(activityComponent),
+                        activityComponent.observeUnpaidInvoicesCount(),
+                        new UpdateInvoicesUseCase((InvoicesRepository) activityComponent.container.invoicesRepository.get()),
+                        activityComponent.initializeRemoteConfig(),
+                        activityComponent.isRemoteConfigInit(),
+                        new RefreshRemoteConfigUseCase((RemoteConfigRepository) activityComponent.container.remoteConfigRepository.get()),
+                        activityComponent.refreshUserInfo(),
+                        activityComponent.refreshBrandSettings(),
+                        activityComponent.refreshAppLinks(),
+                        activityComponent.refreshAppFeatures(),
+                        activityComponent.observeSessionState(),
+                        activityComponent.sessionState(),
+                        activityComponent.isFirstLogin(),
+                        singletonComponent.isLoggedIn(),
+                        singletonComponent.clientType(),
+                        activityComponent.setUserId(),
+                        activityComponent.setUserProperty(),
+                        activityComponent.setLoginStatus(),
+                        activityComponent.setDefaultParameter(),
+                        activityComponent.setTopLevelScreenName(),
+                        new GetMaintenanceUseCase((AppSettingsRepository) activityComponent.container.appSettingsRepository.get()),
+                        activityComponent.isMaintenanceBypassed(),
+                        activityComponent.isRemoteConfigSet(),
+                        new ObserveRemoteConfigChangesUseCase((RemoteConfigRepository) activityComponent.container.remoteConfigRepository.get()),
+                        activityComponent.observeRemoteConfigInitCompleted(),
+                        singletonComponent.openIdConfiguration(),
+                        new SetWidgetSyncEnabledUseCase((TargetPreferences) singletonComponent.targetPreferences.get()),
+                        new EngagementWidgetsCountUseCase((Context) singletonComponent.context.get()),
+                        (NetworkMonitor) singletonComponent.networkMonitor.get(),
+                        activityComponent.updateClientIp(),
+                        activityComponent.updateConnectionType(),
+                        activityComponent.updateAppId(),
+                        new GetForceUpdateUseCase((AppSettingsRepository) activityComponent.container.appSettingsRepository.get()),
+                        activityComponent.isAppForceUpdateSuppressed(),
+                        activityComponent.trackFlow(),
+                        activityComponent.observeGlobalBanner(),
+                        new RefreshAndSaveTokenUseCase(singletonComponent.sessionUseCase(), singletonComponent.refreshToken(), singletonComponent.saveToken()),
+                        activityComponent.validateIdToken(),
+                        activityComponent.setConsent(),
+                        activityComponent.setConsents(),
+                        activityComponent.setConsentDialogAvailable(),
+                        activityComponent.getAppFeatures(),
+                        activityComponent.bankIdReturnUrlConsumer(),
+                        activityComponent.buildUrlWithNonce(),
+                        activityComponent.updateAppVersion()
+                );
+
             case 0:
                 return new AboutViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
@@ -100,12 +163,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
             case 2:
                 return new AddProductViewModelCompose(
-                        (Context) singletonComponent.context.get()
+                        (Context) (Context) singletonComponent.context.get()
                 );
 
             case 13:
                 return new ChangeAliasViewModelCompose(
-                        (Context) singletonComponent.context.get()
+                        (Context) (Context) singletonComponent.context.get()
                 );
 
             case 18:

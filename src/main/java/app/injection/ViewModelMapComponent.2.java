@@ -1,6 +1,5 @@
 package app.injection;
 
-import se.landetor.app.presentation.main.LandetorMainActivity;
 import se.lanvifen.target.presentation.about.AboutActivity;
 import se.lanvifen.target.presentation.about.logging.LoggingViewModel_HiltModules;
 import se.lanvifen.target.presentation.about.logging.LoggingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -136,7 +135,6 @@ import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewM
 import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeViewModel_HiltModules;
 import se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationActivity;
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationViewModel_HiltModules;
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -216,16 +214,7 @@ final class ViewModelMapComponent_2 {
         builder.put(TvDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TvDetailsViewModel_HiltModules.KeyModule.provide());
 
     /**
-     * Calling this reads nothing from the activity and assigns nothing to it. It returns at once,
-     * whatever activity is passed, including null.
-     */
-    @Override
-    public void injectConfigurationActivity(ConfigurationActivity activity) {
-
-    }
-
-    /**
-     * As with the configuration activity, this takes the activity, reads and assigns nothing, and
+     * This takes the activity, reads and assigns nothing, and
      * returns at once, including when the argument is null.
      */
     @Override
@@ -233,11 +222,4 @@ final class ViewModelMapComponent_2 {
 
     }
 
-    /**
-     * The main activity has no injected members either; injecting it only builds this component.
-     */
-    @Override
-    public void injectLandetorMainActivity(LandetorMainActivity activity) {
-
-    }
 }

@@ -6,7 +6,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
+import se.landetor.app.presentation.main.LandetorMainActivity;
 import se.lanvifen.target.presentation.about.AboutViewModel_HiltModules;
+import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationActivity;
 import se.lanvifen.target.presentation.about.AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.add_product.AddProductViewModelCompose_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.add_product.AddProductViewModelCompose_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -132,5 +134,22 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ActivityComponent.ViewModelCBuilder(singletonComponent, activityComponent);
+    }
+
+    /**
+     * Calling this reads nothing from the activity and assigns nothing to it. It returns at once,
+     * whatever activity is passed, including null.
+     */
+    @Override
+    public void injectConfigurationActivity(ConfigurationActivity activity) {
+
+    }
+
+    /**
+     * The main activity has no injected members either; injecting it only builds this component.
+     */
+    @Override
+    public void injectLandetorMainActivity(LandetorMainActivity activity) {
+
     }
 }
