@@ -32,42 +32,6 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsVie
 // event handlers that route events to navigation.
 
 /**
- * Refill products events
- */
-private fun handleRefillProductsEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    // The shared handler gets first refusal. When it returns true the event is consumed and no
-    // navigation happens here, so screen-specific routing only covers events the shared handler
-    // declines.
-    if (eventHandler(it)) return
-
-    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
-    // none of the inner branches does nothing and is not logged.
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
-                // The msisdn, product id and correlation id are passed in this order to build,
-                // which places them into the detail route's arguments.
-                navController.navigate(
-                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
-                )
-            }
-            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
-                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
-            }
-            is IRefillProductsViewModel.Navigation.RefillPayment -> {
-                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
  * Refill product detail navigation destination
  */
 private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
@@ -127,13 +91,6 @@ private fun handleRefillProductDetailEvent(
     }
 }
 
-/**
- * Refill payment navigation destination
- */
-private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_payment_choice_title)
-}
 private fun NavArgumentBuilder.stringArgumentFour() {
     type = NavType.StringType
 }
@@ -141,243 +98,11 @@ private fun NavArgumentBuilder.stringArgumentFive() {
     type = NavType.StringType
 }
 
-private fun refillPaymentComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillPaymentScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillPaymentEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillPaymentEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillPaymentViewModel.Navigation.Refill -> {
-                // onComplete runs before the navigate call, so its effect is in place before the
-                // refill destination is entered.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-private fun loginComposable(
-    sheetContainer: IBottomSheetContainer,
-    snackbarDelegate: SnackbarDelegate,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    LoginScreen(
-        sheetContainer = sheetContainer,
-        snackbarDelegate = snackbarDelegate,
-        onEvent = {
-            handleLoginEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                onLoginSuccess = onLoginSuccess,
-                event = it
-            )
-        },
-    )
-}
-
-private fun handleLoginEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onLoginSuccess: () -> Unit,
-    event: BaseEvent
-) {
-    // This handler has no logging branch, so any event the shared handler does not consume and no
-    // route below matches has no effect.
-    if (eventHandler(event)) return
-
-    when (event) {
-        is UiEvent.Navigate<*> -> when (val route = event.route) {
-            is ILoginViewModel.Navigation.OnSuccess -> {
-                // The success callback runs before leaving login, so its effect is in place when
-                // the destination is entered.
-                onLoginSuccess()
-
-                // The destination route comes from the view model as is, with no Screen builder
-                // applied here. launchSingleTop keeps repeated success events from stacking a
-                // second copy of the same destination on top.
-                navController.navigate(route = route.destination) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.CreateAccount -> {
-                navController.navigate(
-                    Screen.CreateAccount.build(route.email)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.OnVerificationRequired -> {
-                // The LOGIN entry tells the multi-factor screen it was reached from login rather
-                // than from another entry point.
-                navController.navigate(
-                    Screen.MultiFactorAuthentication.build(IMultiFactorAuthenticatorViewModel.Entry.LOGIN)
-                ) {
-                    launchSingleTop = true
-                }
-            }
-            is ILoginViewModel.Navigation.ResetPassword -> {
-                navController.navigate(Screen.ForgotPassword.build()) {
-                    launchSingleTop = true
-                }
-            }
-        }
-    }
-}
-
-/**
- * Refill voucher navigation destination
- */
-private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_voucher_title)
-}
 private fun NavArgumentBuilder.stringArgumentSix() {
     type = NavType.StringType
 }
 private fun NavArgumentBuilder.stringArgumentSeven() {
     type = NavType.StringType
-}
-
-private fun refillVoucherComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillVoucherScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillVoucherEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillVoucherEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillVoucherViewModel.Navigation.Refill -> {
-                // onComplete runs before navigating, in the same order as the payment handler, so
-                // both refill flows finish the same way.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * MoreOrders
- */
-private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.more_orders)
-}
-
-/**
- * Order status navigation destination
- */
-private fun orderStatusComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderStatusScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleOrderStatusEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleOrderStatusEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
-                // The order id is the only argument carried to order details. The details screen
-                // loads everything else itself.
-                navController.navigate(Screen.OrderDetails.build(route.orderId))
-            }
-            is IOrderStatusViewModel.Navigation.Login -> {
-                // Returns to the current destination after logging in
-                navController.navigate(
-                    Screen.Login.build(returnRoute = navController.currentDestination?.route)
-                )
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * Order details navigation destination
- */
-private fun orderDetailsComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderDetailsScreen(
-        sheetContainer = sheetContainer,
-        onEvent = { eventHandler(it) }
-    )
 }
 
 /**
@@ -396,14 +121,6 @@ private fun consentListComposable(
     )
 }
 
-/**
- * OrderDetails:
- */
-private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.generic_your_cart)
-}
-
 private fun NavArgumentBuilder.stringArgumentEight() {
     type = NavType.StringType
 }
@@ -414,16 +131,6 @@ private fun NavArgumentBuilder.stringArgumentEight() {
 private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.profile_overview_settings_privacy)
-}
-
-/**
- * ForgotPassword
- */
-private fun NavArgumentBuilder.forgotPasswordArgument(context: Context) {
-    type = NavType.StringType
-    // This reads the string straight from context instead of through a mapper, and it is likewise
-    // fixed when the argument is declared.
-    defaultValue = context.getString(R.string.login_account_mfa_forgot_password_title)
 }
 
 private fun handleConsentEvent(

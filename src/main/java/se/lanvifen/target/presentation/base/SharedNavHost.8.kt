@@ -145,67 +145,11 @@ private fun changePasswordArgs(
     )
 }
 
-/** Forgot password composable */
-@Composable
-private fun forgotPasswordComposable(
-    delegate: SnackbarDelegate,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    ForgotPasswordScreen(
-        uiController = delegate,
-        eventHandler = { event ->
-            val handled = onEvent(event)
-            if (!handled) {
-                when (event) {
-                    is UiEvent.Navigate -> {
-                        when (event.route) {
-                            is IForgotPasswordViewModel.Navigation.OnVerificationRequired -> {
-                                // MFA is opened with the FORGOT_PASSWORD entry, so that screen
-                                // knows which flow started it.
-                                navController.navigate(
-                                    Screen.MultiFactorAuthentication.build(
-                                        IMultiFactorAuthenticatorViewModel.Entry.FORGOT_PASSWORD
-                                    )
-                                ) {
-                                    // A repeated verification event while MFA is on top reuses it
-                                    // instead of stacking a second copy.
-                                    launchSingleTop = true
-                                    popUpTo(Screen.ForgotPassword.build()) {
-                                        // Forgot password is removed too, so back from MFA skips
-                                        // it and returns to whatever was under it.
-                                        inclusive = true
-                                    }
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        },
-    )
-}
-
 /**
  * The argument has no default and is not nullable, so the route has to carry it.
  */
 private fun forgotPasswordArgs(scope: NavArgumentBuilder) {
     scope.type = NavType.StringType
-}
-
-/** Balances composable */
-@Composable
-private fun balancesComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    // Events go straight to the outer handler. Nothing here acts on ones it leaves unhandled.
-    BalancesScreen(onEvent = { event -> onEvent(event) })
 }
 
 /** Duo create arguments */
@@ -285,83 +229,6 @@ private fun engagementDetailsComposable(
         },
         bottomSheetContainer = container,
     )
-}
-
-/** Addons arguments and composable */
-private fun addonArgs(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    emitMapped(
-        R.string.product_details_broadband_settings_addon_title,
-        onEvent,
-        scope
-    )
-}
-
-@Composable
-private fun addonsComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    scope: AnimatedContentScope
-) {
-    AddonsScreen(onEvent = { event ->
-        val handled = onEvent(event)
-        if (!handled) {
-            when (event) {
-                is UiEvent.Navigate -> {
-                    when (val route = event.route) {
-                        is IAddonsViewModel.Navigation.Addon -> {
-                            // No single-top flag is set here, so each Addon event pushes a new
-                            // entry, even for the same addon.
-                            navController.navigate(
-                                Screen.Addon.build(
-                                    engagementId = route.engagementId,
-                                    addonId = route.addonId
-                                )
-                            )
-                        }
-                        else -> {}
-                    }
-                }
-                else -> {}
-            }
-        }
-    })
-}
-
-/** Addon detail arguments and composable */
-private fun addonDetailArgs(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    emitMapped(
-        R.string.product_details_broadband_settings_addon_title,
-        onEvent,
-        scope
-    )
-}
-
-@Composable
-private fun addonDetailComposable(
-    onEvent: (BaseEvent) -> Boolean,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    // Events are passed on unchanged, and this screen adds no navigation of its own.
-    AddonScreen(onEvent = { event -> onEvent(event) })
-}
-
-private fun nameArgs(
-    context: Context,
-    scope: NavArgumentBuilder
-) {
-    scope.type = NavType.StringType
-    // The title is read from the context once, when the argument is built. A later locale change
-    // is not picked up until the graph is built again.
-    scope.defaultValue = context.getString(R.string.login_account_mfa_options_title)
 }
 
 private fun networkNameArgs(

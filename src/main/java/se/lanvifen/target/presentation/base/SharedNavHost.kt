@@ -50,6 +50,78 @@ import se.lanvifen.target.presentation.force_update.ForceUpdateScreen
 import se.lanvifen.target.presentation.web.webview.IWebViewViewModel
 import se.lanvifen.target.presentation.web.webview.WebViewScreen
 import se.lanvifen.target.presentation.extensions.appendArgument
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavController
+import se.lanvifen.target.presentation.create_account.CreateAccountScreen
+import se.lanvifen.target.presentation.create_account.ICreateAccountViewModel
+import se.lanvifen.target.presentation.first_login.FirstLoginScreen
+import se.lanvifen.target.presentation.first_login.IFirstLoginViewModel
+import se.lanvifen.target.presentation.login.ILoginViewModel
+import se.lanvifen.target.presentation.login.LoginScreen
+import se.lanvifen.target.presentation.login.LoginViewModel
+import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordScreen
+import se.lanvifen.target.presentation.login.forgot_password.IForgotPasswordViewModel
+import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFactorAuthenticatorViewModel
+import se.lanvifen.target.presentation.login.multifactor_authentication.MultiFactorAuthenticatorScreen
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.navigation
+import java.util.UUID
+import se.lanvifen.target.presentation.about.AboutScreen
+import se.lanvifen.target.presentation.about.IAboutViewModel
+import se.lanvifen.target.presentation.about.logging.LoggingScreen
+import se.lanvifen.target.presentation.developer_settings.DeveloperSettingsScreen
+import se.lanvifen.target.presentation.developer_settings.IDeveloperSettingsViewModel
+import se.lanvifen.target.presentation.developer_settings.bank_id.TestBankIdScreen
+import se.lanvifen.target.presentation.developer_settings.session.SessionInfoScreen
+import se.lanvifen.target.presentation.invoices.details.IInvoiceDetailsViewModel
+import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsScreen
+import se.lanvifen.target.presentation.invoices.list.IInvoiceListViewModel
+import se.lanvifen.target.presentation.invoices.list.InvoiceListScreen
+import se.lanvifen.target.presentation.invoices.list.InvoiceListViewModel
+import se.lanvifen.target.presentation.maintenance.MaintenanceScreen
+import se.lanvifen.target.presentation.more.numbers.INumbersViewModel
+import se.lanvifen.target.presentation.more.numbers.NumbersScreen
+import se.lanvifen.target.presentation.more.overview.IMoreViewModel
+import se.lanvifen.target.presentation.more.overview.MoreScreen
+import se.lanvifen.target.presentation.refill.other_number.IRefillOtherNumberViewModel
+import se.lanvifen.target.presentation.refill.other_number.RefillOtherNumberScreen
+import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsViewModel
+import se.lanvifen.target.presentation.refill.refill_products.RefillProductsScreen
+import se.lanvifen.target.presentation.refill.select_number.IRefillSelectNumberViewModel
+import se.lanvifen.target.presentation.refill.select_number.RefillSelectNumberScreen
+import se.lanvifen.target.presentation.web.demo.DemoWebViewScreen
+import se.lanvifen.target.presentation.web.demo.IDemoWebViewModel
+import se.lanvifen.target.presentation.login_as_customer.ILoginAsCustomerViewModel
+import se.lanvifen.target.presentation.login_as_customer.LoginAsCustomerScreen
+import se.lanvifen.target.data.remote.models.customer.engagements.HardwareType
+import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryParamType
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.ILinkProductViewModel
+import se.lanvifen.target.presentation.customer.engagement.add_product.link.LinkProductScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.AddonsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.IAddonsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon.AddonScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.IServiceViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.service.ServiceScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsScreen
+import se.lanvifen.target.presentation.order.order_details.OrderDetailsScreen
+import se.lanvifen.target.presentation.order.order_status.IOrderStatusViewModel
+import se.lanvifen.target.presentation.order.order_status.OrderStatusScreen
+import se.lanvifen.target.presentation.refill.payment.IRefillPaymentViewModel
+import se.lanvifen.target.presentation.refill.payment.RefillPaymentScreen
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillVoucherViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.RefillVoucherScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimScreen
+import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel
+import se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -226,6 +298,9 @@ internal fun NavGraphBuilder.sharedNavGraph(
     onBrowser: (String) -> Boolean,
     hostName: String,
 ) {
+    val handleEvent = onEvent
+    // Events that no handler took are only logged.
+    val logUnhandledEvent: (String) -> Unit = { message -> e_2.d(message) }
     // Root fades instead of sliding.
     composable(
         route = Screen.Root.route,
@@ -290,6 +365,524 @@ internal fun NavGraphBuilder.sharedNavGraph(
     ) {
         webViewDestination(onEvent, navHostController)
     }
+
+    firstLoginRoute(bottomSheetContainer, onEvent, navHostController)
+
+    // Every Login argument is an optional query parameter. A bare Login route matches, and
+    // each missing value falls back to the default below.
+    composable(
+        route = Screen.Login.route +
+            "?loginMethod={loginMethod}&targetDestination={targetDestination}&email={email}&recentPasswordReset={recentPasswordReset}",
+        arguments = listOf(
+            navArgument("screenName") {
+                defaultValue = getString(R.string.login_title)
+                type = NavType.StringType
+            },
+            navArgument("loginMethod") {
+                // With no loginMethod in the route, the view model picks its default method.
+                // The value is a LoginMethod constant name.
+                defaultValue = null
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("targetDestination") {
+                // With no targetDestination in the route, a successful login navigates nowhere
+                // and the view model goes back instead.
+                defaultValue = null
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("email") {
+                defaultValue = null
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("recentPasswordReset") {
+                // Defaults to false when recentPasswordReset is missing from the query.
+                defaultValue = false
+                type = NavType.BoolType
+            }
+        ),
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+        content = loginComposable(bottomSheetContainer, snackbarDelegate, onEvent, navHostController),
+    )
+
+    // ForgotPassword carries only screenName, which is resolved from the Context when the
+    // graph is built.
+    composable(
+        route = Screen.ForgotPassword.route,
+        arguments = listOf(
+            navArgument("screenName") { forgotPasswordArgument(context) }
+        ),
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        forgotPasswordComposable(snackbarDelegate, onEvent, navHostController, this, it)
+    }
+
+    // email is nullable, so an absent value reaches the screen as null instead of the empty
+    // string other destinations use.
+    composable(
+        route = Screen.MultiFactorAuthentication.route + "?email={email}&entry={entry}",
+        arguments = listOf(
+            navArgument("screenName") { nameArgs(context, this) },
+            navArgument("email") {
+                defaultValue = null
+                type = NavType.StringType
+                nullable = true
+            },
+            navArgument("entry") { multiFactorEntryArgument() },
+        ),
+        enterTransition = { multiFactorAuthEnterTransition() },
+        exitTransition = { multiFactorAuthExitTransition() },
+    ) {
+        MultiFactorAuthDestination(bottomSheetContainer, snackbarDelegate, onEvent, navHostController, it)
+    }
+
+    // The email is optional: an absent value reaches the screen as null.
+    composable(
+        route = Screen.CreateAccount.route + "?email={email}",
+        arguments = listOf(
+            navArgument("screenName") { createAccountTitleArgument(context) },
+            navArgument("email") {
+                defaultValue = null
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+        enterTransition = { createAccountEnterTransition() },
+        exitTransition = { createAccountExitTransition() },
+    ) {
+        CreateAccountDestination(bottomSheetContainer, snackbarDelegate, onEvent, navHostController)
+    }
+
+    invoiceListRoute(context, hostState, onEvent, navHostController, logUnhandledEvent)
+
+    invoiceOverviewRoute(
+        route = Screen.InvoiceDetails.route + "?invoice={invoice}&invoiceNumber={invoiceNumber}",
+        arguments = listOf(
+            navArgument("invoice") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("invoiceNumber") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+        isUrlBlocked = onBrowser,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    // The bottom bar tabs swap without animation.
+    composable(
+        route = Screen.Refill.route,
+        arguments = listOf(navArgument("screenName") { refillTitleArg(context) }),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        refillSelectNumberEntry(hostState, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.More.route,
+        arguments = listOf(navArgument("screenName") { moreTitleArg(context) }),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        moreDestination(onEvent, navHostController, onBrowser, this, it)
+    }
+
+    composable(
+        route = Screen.Numbers.route,
+        arguments = listOf(navArgument("screenName") { myServicesArg(getString, this) }),
+    ) {
+        numbersDestination(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.AboutApp.route,
+        arguments = listOf(navArgument("screenName") { aboutTitleArgument(getString) }),
+    ) {
+        aboutDestination(hostState, onEvent, navHostController)
+    }
+
+    composable(
+        route = Screen.Logging.route,
+        arguments = listOf(navArgument("screenName") { loggingTitleArgument(getString) }),
+    ) {
+        loggingDestination(onEvent)
+    }
+
+    composable(
+        route = Screen.DemoWebView.route,
+        arguments = listOf(navArgument("screenName") { demoWebViewTitleArgument(getString) }),
+    ) {
+        demoWebViewDestination(onEvent, onBrowser, navHostController)
+    }
+
+    // Maintenance fades so it can replace any screen without a directional slide.
+    composable(
+        route = Screen.Maintenance.route,
+        enterTransition = { fadeIn() },
+        exitTransition = { fadeOut() },
+    ) {
+        MaintenanceRoute(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.LoginAsCustomer.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The default title is read from resources once, when the destination is added to
+                // the graph, not on each navigation.
+                defaultValue = context.getString(R.string.login_as_customer_title)
+            },
+        ),
+    ) {
+        LoginAsCustomerScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) &&
+                    event is UiEvent.Navigate &&
+                    event.route is ILoginAsCustomerViewModel.Navigation.LoginSuccess
+                ) {
+                    // launchSingleTop prevents a second product list entry when it is already on
+                    // top.
+                    navHostController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.SessionInfo.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.session_info_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Events that handleEvent does not consume are dropped, as on the remote config screen.
+        SessionInfoScreen(onEvent = { handleEvent(it) })
+    }
+
+    composable(
+        route = Screen.DeveloperSettings.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.developer_settings)
+            },
+        ),
+    ) {
+        DeveloperSettingsScreen(
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    // Only navigation routes reach this when. Any route not listed below is
+                    // ignored without logging.
+                    when (event.route) {
+                        is IDeveloperSettingsViewModel.Navigation.RemoteConfig ->
+                            navHostController.navigate(Screen.RemoteConfigSettings.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.ProductList ->
+                            navHostController.navigate(Screen.ProductList.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.TestBankId ->
+                            navHostController.navigate(Screen.TestBankId.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.DemoWebView ->
+                            navHostController.navigate(Screen.DemoWebView.build()) { launchSingleTop = true }
+
+                        is IDeveloperSettingsViewModel.Navigation.SessionInfo ->
+                            navHostController.navigate(Screen.SessionInfo.build()) { launchSingleTop = true }
+
+                        else -> Unit
+                    }
+                }
+            },
+        )
+    }
+
+    // The TestBankId screen sits in its own nested graph; its view model belongs to the graph's entry.
+    navigation(
+        startDestination = Screen.TestBankId.route + "?sessionId={sessionId}",
+        route = Graph.TestBankId.route,
+    ) {
+    composable(
+        route = Screen.TestBankId.route + "?sessionId={sessionId}",
+        arguments = listOf(
+            navArgument("sessionId") {
+                type = NavType.StringType
+                // Nullable with a null default, so sessionId is null when the screen is opened
+                // without the query parameter.
+                nullable = true
+                defaultValue = null
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) { backStackEntry ->
+        // Looked up again only when the entry changes.
+        val testBankIdEntry = remember(backStackEntry) {
+            // getBackStackEntry throws if no entry with this route is on the back stack. It is
+            // resolved while this destination is being composed, so its entry is present.
+            navHostController.getBackStackEntry(Graph.TestBankId.route)
+        }
+        TestBankIdScreen(testBankIdEntry) { handleEvent(it) }
+    }
+    }
+
+    composable(
+        route = Screen.RefillOtherNumber.route + "?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.refill_phone_number_title)
+            },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+    ) {
+        // Without a scroll behavior, the screen gets a plain Modifier and does not drive the top
+        // app bar's scroll state.
+        val modifier = if (hostState != null) {
+            Modifier.nestedScroll(hostState.nestedScrollConnection)
+        } else {
+            Modifier
+        }
+        RefillOtherNumberScreen(
+            modifier = modifier,
+            bottomSheetContainer = bottomSheetContainer,
+            snackbarDelegate = snackbarDelegate,
+            onEvent = { event ->
+                if (!handleEvent(event)) {
+                    if (event !is UiEvent.Navigate) {
+                        // Only events that are not navigation are logged. Navigate events with
+                        // other routes are dropped without logging.
+                        logUnhandledEvent("Unhandled event")
+                    } else {
+                        val route = event.route
+                        if (route is IRefillOtherNumberViewModel.Navigation.RefillProducts) {
+                            // msisdn and correlationId are forwarded from the route into the
+                            // refill products arguments.
+                            navHostController.navigate(
+                                Screen.RefillProducts.build(route.msisdn, route.correlationId),
+                            )
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.RefillProducts.route + "/{msisdn}?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The default title comes from the getString callback rather than from context.
+                defaultValue = getString(R.string.refill_options_title)
+            },
+            navArgument("msisdn") {
+                type = NavType.StringType
+            },
+            navArgument("correlationId") {
+                // Required like msisdn; RefillOtherNumber passes both from the same navigation
+                // route.
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+    ) {
+        RefillProductsScreen(
+            onEvent = { event -> handleRefillProductsEvent(handleEvent, navHostController, logUnhandledEvent, event) },
+        )
+    }
+
+    composable(
+        route = Screen.RefillPayment.route + "?refillPlan={refillPlan}&correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") { refillPaymentChoiceArgument(getString) },
+            navArgument("refillPlan") { type = NavType.StringType },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+        content = refillPaymentComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.RefillVoucher.route + "/{msisdn}?correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") { refillVoucherArgument(getString) },
+            navArgument("msisdn") { type = NavType.StringType },
+            navArgument("correlationId") {
+                type = NavType.StringType
+                nullable = true
+            },
+        ),
+        content = refillVoucherComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.OrderStatus.route,
+        arguments = listOf(navArgument("screenName") { moreOrdersArgument(getString) }),
+        content = orderStatusComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.OrderDetails.route + "/{orderId}",
+        arguments = listOf(
+            navArgument("screenName") { generalCartArgument(getString) },
+            navArgument("orderId") { type = NavType.StringType },
+        ),
+        content = orderDetailsComposable(bottomSheetContainer, onEvent),
+    )
+
+    composable(
+        route = Screen.ActivateESim.route + "/{iccid}",
+        arguments = listOf(navArgument("iccid") { type = NavType.StringType }),
+    ) {
+        ActivateESimRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    // Every value is an optional query parameter.
+    composable(
+        route = Screen.InstallESim.route + "?msisdn={msisdn}&activationCode={activationCode}&otherDeviceEnabled={otherDeviceEnabled}",
+        arguments = listOf(
+            navArgument("msisdn") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("activationCode") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("otherDeviceEnabled") {
+                type = NavType.BoolType
+                // false is the fallback when the flag is not supplied.
+                defaultValue = false
+            },
+        ),
+    ) {
+        InstallESimRoute(bottomSheetContainer, onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.CallHistoryDetail.route + "/{callTransaction}",
+        arguments = listOf(navArgument("callTransaction") { type = CustomerCallHistoryParamType }),
+    ) {
+        CallHistoryDetailRoute(onEvent, this, it)
+    }
+
+    linkProductRoute(bottomSheetContainer, snackbarDelegate, onEvent, logUnhandledEvent, getString)
+
+    serviceRoute(context, onEvent, logUnhandledEvent)
+
+    composable(
+        route = Screen.Balances.route + "?engagementId={engagementId}",
+        arguments = listOf(
+            navArgument("engagementId") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        ),
+    ) {
+        balancesComposable(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.Addons.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") { addonArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        addonsComposable(onEvent, navHostController, this)
+    }
+
+    composable(
+        route = Screen.Addon.route + "/{engagementId}/{addonId}",
+        arguments = listOf(
+            navArgument("screenName") { addonDetailArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("addonId") { type = NavType.StringType },
+        ),
+    ) {
+        addonDetailComposable(onEvent, this, it)
+    }
+
+    composable(
+        route = Screen.BundleDetails.route + "/{engagementId}?name={name}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.generic_your_subscription)
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("name") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+        ),
+    ) {
+        val onEvent = remember(
+            onEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!onEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        // Bundle details needs the engagement id, which has no default.
+        BundleDetailsScreen(
+            onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.TvDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_details_tv_title)
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        val onEvent = remember(
+            onEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!onEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        TvDetailsScreen(
+            onEvent = onEvent,
+        )
+    }
 }
 
 @Composable
@@ -337,5 +930,1233 @@ private fun handleWebViewEvent(
             is IWebViewViewModel.Navigation.WebView ->
                 navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = false }
         }
+    }
+}
+
+private fun NavGraphBuilder.firstLoginRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+) {
+    // There is no exit animation when leaving first login. Enter uses the host default.
+    composable(
+        route = Screen.FirstLogin.build(),
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Unlike the other routes, events not handled by the caller and not Navigate are dropped
+        // without calling onError.
+        FirstLoginScreen(
+            container = container,
+            onEvent = { event ->
+                val hasHandledEvent = onEvent(event)
+                if (hasHandledEvent) return@FirstLoginScreen
+
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (val route = event.route) {
+                            IFirstLoginViewModel.Navigation.Welcome -> {
+                                navController.navigate(Screen.Welcome.build()) {
+                                    // launchSingleTop keeps repeated taps from stacking duplicate
+                                    // Welcome screens. The same applies to the other single-top
+                                    // targets below.
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            is IFirstLoginViewModel.Navigation.Login -> {
+                                // The login method is passed by enum name, so renaming a constant
+                                // changes the route value.
+                                navController.navigate(
+                                    Screen.Login.build(
+                                        loginMethod = route.loginMethod.name,
+                                    )
+                                )
+                            }
+
+                            IFirstLoginViewModel.Navigation.Main -> {
+                                navController.navigate(Screen.ProductList.build()) {
+                                    // Removing FirstLogin itself from the back stack means Back
+                                    // from the product list cannot return to first login.
+                                    popUpTo(Screen.FirstLogin.build()) { inclusive = true }
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.CreateAccount -> {
+                                navController.navigate(Screen.CreateAccount.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.DeveloperSettings -> {
+                                navController.navigate(Screen.DeveloperSettings.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.LoginAsCustomer -> {
+                                navController.navigate(Screen.LoginAsCustomer.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+
+                            IFirstLoginViewModel.Navigation.AboutApp -> {
+                                navController.navigate(Screen.AboutApp.build()) {
+                                    launchSingleTop = true
+                                }
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            },
+        )
+    }
+}
+
+
+private fun loginComposable(
+    sheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    LoginScreen(
+        container = sheetContainer,
+        delegate = snackbarDelegate,
+        onEvent = {
+            handleLoginEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                event = it
+            )
+        },
+    )
+}
+
+private fun handleLoginEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    event: BaseEvent
+) {
+    // This handler has no logging branch, so any event the shared handler does not consume and no
+    // route below matches has no effect.
+    if (eventHandler(event)) return
+
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ILoginViewModel.Navigation.OnSuccess -> {
+                // The destination route comes from the view model as is, with no Screen builder
+                // applied here. launchSingleTop keeps repeated success events from stacking a
+                // second copy of the same destination on top.
+                navController.navigate(route = route.destination) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.CreateAccount -> {
+                navController.navigate(
+                    Screen.CreateAccount.build(route.email)
+                ) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.OnVerificationRequired -> {
+                // The LOGIN entry tells the multi-factor screen it was reached from login rather
+                // than from another entry point.
+                navController.navigate(
+                    Screen.MultiFactorAuthentication.build(IMultiFactorAuthenticatorViewModel.Entry.LOGIN)
+                ) {
+                    launchSingleTop = true
+                }
+            }
+            is ILoginViewModel.Navigation.ResetPassword -> {
+                navController.navigate(Screen.ForgotPassword.build()) {
+                    launchSingleTop = true
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * ForgotPassword
+ */
+private fun NavArgumentBuilder.forgotPasswordArgument(context: Context) {
+    type = NavType.StringType
+    // This reads the string straight from context instead of through a mapper, and it is likewise
+    // fixed when the argument is declared.
+    defaultValue = context.getString(R.string.login_account_mfa_forgot_password_title)
+}
+
+
+/** Forgot password composable */
+@Composable
+private fun forgotPasswordComposable(
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    ForgotPasswordScreen(
+        delegate = delegate,
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (event.route) {
+                            is IForgotPasswordViewModel.Navigation.OnVerificationRequired -> {
+                                // MFA is opened with the FORGOT_PASSWORD entry, so that screen
+                                // knows which flow started it.
+                                navController.navigate(
+                                    Screen.MultiFactorAuthentication.build(
+                                        IMultiFactorAuthenticatorViewModel.Entry.FORGOT_PASSWORD
+                                    )
+                                ) {
+                                    // A repeated verification event while MFA is on top reuses it
+                                    // instead of stacking a second copy.
+                                    launchSingleTop = true
+                                    popUpTo(Screen.ForgotPassword.build()) {
+                                        // Forgot password is removed too, so back from MFA skips
+                                        // it and returns to whatever was under it.
+                                        inclusive = true
+                                    }
+                                }
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+    )
+}
+
+
+private fun NavArgumentBuilder.multiFactorEntryArgument() {
+    // Non-null enum argument. When the route omits it, the screen opens as the LOGIN entry.
+    type = NavType.EnumType(IMultiFactorAuthenticatorViewModel.Entry::class.java)
+    nullable = false
+    defaultValue = IMultiFactorAuthenticatorViewModel.Entry.LOGIN
+}
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.multiFactorAuthEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.multiFactorAuthExitTransition(): ExitTransition =
+    ExitTransition.None
+
+@Composable
+private fun MultiFactorAuthDestination(
+    container: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The login view model is shared with the screen that opened this destination
+    val previousEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+    // Resolved from the opener's entry so onPasswordResetSuccessfully reaches the same
+    // LoginViewModel that Login uses. Null when this destination has no previous entry.
+    val model: LoginViewModel? =
+        if (previousEntry == null) null else hiltViewModel(previousEntry)
+
+    // The lambda is only rebuilt when one of its keys changes, so the screen receives the same
+    // instance across recompositions.
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent, model, navController) {
+        { event -> handleMultiFactorAuthEvent(onBaseEvent, model, navController, event) }
+    }
+
+    MultiFactorAuthenticatorScreen(
+        container = container,
+        delegate = snackbarDelegate,
+        onScreenEvent = onEvent,
+    )
+}
+
+private fun handleMultiFactorAuthEvent(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    model: LoginViewModel?,
+    navController: NavController,
+    event: BaseEvent,
+) {
+    if (!onBaseEvent(event)) {
+        if (event is UiEvent.Navigate) {
+            val route = event.route
+            if (route is IMultiFactorAuthenticatorViewModel.Navigation.PasswordResetSuccessfully) {
+                model?.onPasswordResetSuccessfully()
+
+                // Replaces the multi-factor screen with Login, flagging that the password was
+                // reset and preselecting the email method.
+                navController.navigate(
+                    Screen.Login.build(loginMethod = "EMAIL", recentPasswordReset = true),
+                ) {
+                    // Pops up to and including the FORGOT_PASSWORD entry of this screen, so Back
+                    // from Login never returns to the finished reset flow. The route built here
+                    // must match the one used when this screen was opened, or nothing is popped.
+                    popUpTo(
+                        Screen.MultiFactorAuthentication.build(
+                            IMultiFactorAuthenticatorViewModel.Entry.FORGOT_PASSWORD,
+                        ),
+                    ) { inclusive = true }
+                    // Keeps a second Login from being stacked if Login is already on top.
+                    launchSingleTop = true
+                }
+            } else if (route is IMultiFactorAuthenticatorViewModel.Navigation.SessionLost) {
+                // A lost session leaves the flow by returning to the previous screen.
+                navController.popBackStack()
+            }
+        }
+    }
+}
+
+private fun NavArgumentBuilder.createAccountTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.y_create_account_title)
+}
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.createAccountEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.createAccountExitTransition(): ExitTransition =
+    ExitTransition.None
+
+@Composable
+private fun CreateAccountDestination(
+    container: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+) {
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent, navController) {
+        { event -> handleCreateAccountEvent(onBaseEvent, navController, event) }
+    }
+
+    CreateAccountScreen(
+        container = container,
+        delegate = snackbarDelegate,
+        onEvent = onEvent,
+    )
+}
+
+private fun handleCreateAccountEvent(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    event: BaseEvent,
+) {
+    if (!onBaseEvent(event)) {
+        if (event is UiEvent.Navigate) {
+            val route = event.route
+            if (route is ICreateAccountViewModel.Navigation.Login) {
+                navController.navigate(
+                    Screen.Login.build(
+                        loginMethod = if (route.email != null) "EMAIL" else null,
+                        email = route.email,
+                    ),
+                ) {
+                    // Removes CreateAccount from the stack so Back from Login does not reopen it.
+                    popUpTo(Screen.CreateAccount.build()) { inclusive = true }
+                    launchSingleTop = true
+                }
+            }
+        }
+    }
+}
+
+
+private fun nameArgs(
+    context: Context,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    // The title is read from the context once, when the argument is built. A later locale change
+    // is not picked up until the graph is built again.
+    scope.defaultValue = context.getString(R.string.login_account_mfa_options_title)
+}
+
+
+@OptIn(ExperimentalMaterial3Api::class)
+private fun NavGraphBuilder.invoiceListRoute(
+    context: Context,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+) {
+    // Enter and exit transitions are disabled, so this screen swaps in and out without animation.
+    composable(
+        route = Screen.InvoiceList.build(),
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.tab_payment)
+            }
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // Hooks the list's scrolling into the top bar when a scroll behavior is given
+        var modifier: Modifier = Modifier
+        // Without a scroll behavior, the plain Modifier is used and the top bar does not react to
+        // list scrolling.
+        if (scrollBehavior != null) {
+            modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        }
+        InvoiceListScreen(
+            modifier = modifier,
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IInvoiceListViewModel.Navigation.InvoiceDetails -> {
+                                navController.navigate(Screen.InvoiceDetails.build(route.invoice, route.invoiceNumber))
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Login -> {
+                                // The current destination's route, or null if there is none, is
+                                // forwarded as the target destination.
+                                navController.navigate(
+                                    Screen.Login.build(targetDestination = navController.currentDestination?.route)
+                                )
+                            }
+
+                            is IInvoiceListViewModel.Navigation.Refill -> {
+                                navController.navigate(Screen.Refill.build())
+                            }
+
+                            is IInvoiceListViewModel.Navigation.InvoiceSettings -> {
+                                navController.navigate(Screen.InvoiceSettings.build())
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Invoice details destination. It reports invoice changes back to the list behind it and turns
+ * details navigation into settings or WebView routes.
+ */
+private fun NavGraphBuilder.invoiceOverviewRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    isUrlBlocked: (String) -> Boolean,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The invoice list lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // The view model is scoped to the previous entry, so it is the instance the invoice list
+        // uses. It is null when this destination has nothing behind it, and then closing an
+        // invoice does nothing.
+        val viewModel = rootEntry?.let { entry ->
+            hiltViewModel<InvoiceListViewModel>(entry)
+        }
+        InvoiceDetailsScreen(
+            container = container,
+            onInvoiceClosing = remember(viewModel) { { viewModel?.onInvoiceChanged() } },
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    // Only events the shared handler did not consume reach this point. Navigation
+                    // routes not matched below are ignored without a log, and any other event type
+                    // is logged.
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is IInvoiceDetailsViewModel.Navigation.AutoPaymentCards -> {
+                                    navController.navigate(
+                                        route = Screen.AutoPaymentCardsSettings.build(
+                                            accountId = route.accountId
+                                        ),
+                                    )
+                                }
+
+                                is IInvoiceDetailsViewModel.Navigation.InvoiceDispatch -> {
+                                    navController.navigate(
+                                        route = Screen.InvoiceDispatchSettings.build(
+                                            isParentCollectiveInvoice = false,
+                                            accountId = route.accountId
+                                        ),
+                                    )
+                                }
+
+                                is IInvoiceDetailsViewModel.Navigation.WebView -> {
+                                    // A blocked URL is dropped silently, with no navigation and no
+                                    // log.
+                                    if (!isUrlBlocked(route.url)) {
+                                        navController.navigate(
+                                            route = Screen.WebView.build(url = route.url),
+                                            builder = {
+                                                launchSingleTop = true
+                                            }
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {
+                            // Only a fixed message is passed on; the event itself is not included.
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+private fun NavArgumentBuilder.refillTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.tab_refill)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun refillSelectNumberEntry(
+    scrollBehavior: TopAppBarScrollBehavior?,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    var modifier: Modifier = Modifier
+    // Nested scrolling is attached only when a scroll behavior is supplied. Otherwise the screen
+    // gets a plain Modifier.
+    if (scrollBehavior != null) {
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+    }
+    RefillSelectNumberScreen(
+        modifier = modifier,
+        onEvent = { event ->
+            refillSelectNumberEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun refillSelectNumberEvent(
+    interceptor: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    unhandledEventLogger: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (interceptor(event)) return
+    if (event is UiEvent.Navigate) {
+        val refillSelectNumber = event.route
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.RefillProducts) {
+            // A fresh random UUID is built on every call, so each navigation passes a different
+            // argument value even for the same msisdn.
+            navController.navigate(Screen.RefillProducts.build(refillSelectNumber.msisdn, UUID.randomUUID().toString()))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.OtherNumber) {
+            navController.navigate(Screen.RefillOtherNumber.build(UUID.randomUUID().toString()))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.Login) {
+            // The current route is passed along so login knows where it started. It is null when
+            // there is no current destination, and no login method is given here.
+            navController.navigate(Screen.Login.build(null, navController.currentDestination?.route))
+            return
+        }
+        if (refillSelectNumber is IRefillSelectNumberViewModel.Navigation.EngagementList) {
+            navController.navigate(Screen.ProductList.build())
+        }
+    } else {
+        unhandledEventLogger("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.moreTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.tab_more)
+}
+
+@Composable
+private fun moreDestination(
+    onBaseEvent: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onOpenUrl: Function1<String, Boolean>,
+    scope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The lambda is rebuilt only when one of these keys changes, so MoreScreen gets the same
+    // instance across recompositions. scope and backStackEntry are not captured, so they are
+    // not keys.
+    val onEvent = remember(onBaseEvent, navController, onOpenUrl) {
+        { event: BaseEvent -> moreEventHandler(onBaseEvent, navController, onOpenUrl, event) }
+    }
+    MoreScreen(onEvent = onEvent)
+}
+
+private fun moreEventHandler(
+    onBaseEvent: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onOpenUrl: Function1<String, Boolean>,
+    event: BaseEvent,
+) {
+    // The shared handler gets the first chance at every event. A true return means it consumed
+    // the event and no screen-specific navigation happens.
+    if (onBaseEvent.invoke(event)) {
+        return
+    }
+    // Events that are not navigation and that the shared handler did not take are dropped
+    // here.
+    if (event !is UiEvent.Navigate) {
+        return
+    }
+    val route = event.route
+    if (route is IMoreViewModel.Navigation.Login) {
+        // The current destination's route goes along as an extra parameter. It is null when
+        // the controller has no current destination.
+        navController.navigate(Screen.Login.build(targetDestination = navController.currentDestination?.route)) { moreSingleTop0(this) }
+    } else if (route is IMoreViewModel.Navigation.DeveloperSettings) {
+        navController.navigate(Screen.DeveloperSettings.build()) { moreSingleTop1(this) }
+    } else if (route is IMoreViewModel.Navigation.AddProduct) {
+        navController.navigate(Screen.AddProduct.build()) { moreSingleTop2(this) }
+    } else if (route is IMoreViewModel.Navigation.OrderStatus) {
+        navController.navigate(Screen.OrderStatus.build()) { moreSingleTop3(this) }
+    } else if (route is IMoreViewModel.Navigation.Profile) {
+        navController.navigate(Screen.Profile.build()) { moreSingleTop4(this) }
+    } else if (route is IMoreViewModel.Navigation.AboutApp) {
+        navController.navigate(Screen.AboutApp.build()) { moreSingleTop5(this) }
+    } else if (route is IMoreViewModel.Navigation.DemoWebView) {
+        navController.navigate(Screen.DemoWebView.build()) { moreSingleTop6(this) }
+    } else if (route is IMoreViewModel.Navigation.WebView) {
+        // The URL is opened in the in-app web view only when no other handler took it
+        if (!onOpenUrl.invoke(route.url)) {
+            navController.navigate(Screen.WebView.build(route.url)) { moreSingleTop7(this) }
+        }
+    }
+}
+
+private fun moreSingleTop0(options: NavOptionsBuilder) {
+    // Repeated taps while the target is already on top reuse that entry instead of pushing a
+    // duplicate. Every moreSingleTop and profileSingleTop helper does the same.
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop1(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop2(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop3(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop4(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop5(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop6(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun moreSingleTop7(options: NavOptionsBuilder) {
+    options.launchSingleTop = true
+}
+
+private fun myServicesArg(getString: (Int) -> String, argument: NavArgumentBuilder) {
+    // The type is set before the mapped call, which receives the already typed builder.
+    argument.type = NavType.StringType
+    argument.defaultValue = getString(R.string.profile_overview_settings_my_services)
+}
+
+@Composable
+private fun numbersDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    // Keyed on what the handler captures, so NumbersScreen keeps one lambda instance until
+    // those change.
+    val onEvent = remember(onBaseEvent, navController) {
+        { event: BaseEvent -> numbersEventHandler(onBaseEvent, navController, event) }
+    }
+    NumbersScreen(container = container, onEvent = onEvent)
+}
+
+private fun numbersEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+    if (onBaseEvent.invoke(event)) {
+        return
+    }
+    if (event !is UiEvent.Navigate) {
+        return
+    }
+    val route = event.route
+    // These calls set no launchSingleTop, so a repeated event pushes another copy of the
+    // target.
+    if (route is INumbersViewModel.Navigation.ChangeAlias) {
+        navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+    } else if (route is INumbersViewModel.Navigation.AddProduct) {
+        navController.navigate(Screen.AddProduct.build())
+    } else if (route is INumbersViewModel.Navigation.Login) {
+        navController.navigate(Screen.Login.build(targetDestination = navController.currentDestination?.route))
+    }
+}
+
+private fun NavArgumentBuilder.aboutTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    // The title falls back to this resource text when the route leaves it out.
+    defaultValue = getString(R.string.more_about_app_title)
+}
+
+private fun NavDeepLinkDslBuilder.aboutDeepLink(deepLinkScheme: String) {
+    uriPattern = "$deepLinkScheme://deeplink/app/about_app"
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AnimatedContentScope.aboutDestination(
+    scrollBehavior: TopAppBarScrollBehavior?,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController
+) {
+    val handleEvent = remember(onEvent, navController) {
+        { event: BaseEvent -> handleAboutEvent(onEvent, navController, event) }
+    }
+    AboutScreen(
+        modifier = if (scrollBehavior != null) {
+            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
+        } else {
+            Modifier
+        },
+        onEvent = handleEvent
+    )
+}
+
+private fun handleAboutEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (event.route) {
+            is IAboutViewModel.Navigation.Logging -> {
+                // launchSingleTop keeps repeated taps from stacking several logging screens.
+                navController.navigate(Screen.Logging.build()) { launchSingleTop = true }
+            }
+        }
+    }
+}
+
+private fun NavArgumentBuilder.loggingTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.more_about_app_log_title)
+}
+
+@Composable
+private fun AnimatedContentScope.loggingDestination(
+    onEvent: (BaseEvent) -> Boolean
+) {
+    // Remembered on onEvent so the screen gets the same lambda until the callback changes.
+    LoggingScreen(handleEvent = remember(onEvent) {
+        { event: BaseEvent -> onEvent(event) }
+    })
+}
+
+private fun NavArgumentBuilder.demoWebViewTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.demo_webview)
+}
+
+@Composable
+private fun AnimatedContentScope.demoWebViewDestination(
+    onEvent: (BaseEvent) -> Boolean,
+    tryOpenUrl: (String) -> Boolean,
+    navController: NavHostController,
+) {
+    DemoWebViewScreen(onEvent = remember(onEvent, tryOpenUrl, navController) {
+        { event: BaseEvent ->
+            handleDemoWebViewEvent(onEvent, tryOpenUrl, navController, event)
+        }
+    })
+}
+
+private fun handleDemoWebViewEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    tryOpenUrl: (String) -> Boolean,
+    navController: NavHostController,
+    event: BaseEvent,
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (val route = event.route) {
+            is IDemoWebViewModel.Navigation.WebView -> if (!tryOpenUrl(route.url)) {
+                navController.navigate(Screen.WebView.build(route.url)) {
+                    launchSingleTop = true
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MaintenanceRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> maintenanceRouteEvent(onEventHandled, event) }
+    }
+    MaintenanceScreen(onEvent = onEvent)
+}
+
+/**
+ * The Boolean result is discarded; declined events are dropped silently.
+ */
+private fun maintenanceRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+/**
+ * Refill products events
+ */
+private fun handleRefillProductsEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    // The shared handler gets first refusal. When it returns true the event is consumed and no
+    // navigation happens here, so screen-specific routing only covers events the shared handler
+    // declines.
+    if (eventHandler(it)) return
+
+    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
+    // none of the inner branches does nothing and is not logged.
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
+                // The msisdn, product id and correlation id are passed in this order to build,
+                // which places them into the detail route's arguments.
+                navController.navigate(
+                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
+                )
+            }
+            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
+                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
+            }
+            is IRefillProductsViewModel.Navigation.RefillPayment -> {
+                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill payment navigation destination
+ */
+private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_payment_choice_title)
+}
+
+private fun refillPaymentComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillPaymentScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillPaymentEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillPaymentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillPaymentViewModel.Navigation.Refill -> {
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Refill voucher navigation destination
+ */
+private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.refill_voucher_title)
+}
+
+private fun refillVoucherComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillVoucherScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillVoucherEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillVoucherEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillVoucherViewModel.Navigation.Refill -> {
+                navController.navigate(Screen.Refill.build())
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * MoreOrders
+ */
+private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.more_orders)
+}
+
+/**
+ * Order status navigation destination
+ */
+private fun orderStatusComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderStatusScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleOrderStatusEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleOrderStatusEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
+                // The order id is the only argument carried to order details. The details screen
+                // loads everything else itself.
+                navController.navigate(Screen.OrderDetails.build(route.orderId))
+            }
+            is IOrderStatusViewModel.Navigation.Login -> {
+                // Returns to the current destination after logging in
+                navController.navigate(
+                    Screen.Login.build(targetDestination = navController.currentDestination?.route)
+                )
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
+}
+
+/**
+ * Order details navigation destination
+ */
+private fun orderDetailsComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    OrderDetailsScreen(
+        sheetContainer = sheetContainer,
+        onEvent = { eventHandler(it) }
+    )
+}
+
+/**
+ * OrderDetails:
+ */
+private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.generic_your_cart)
+}
+
+@Composable
+private fun ActivateESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    // Keyed on all three inputs, so onEvent keeps the same instance across recompositions and is
+    // rebuilt only when one of them changes.
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> activateESimRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    ActivateESimScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+private fun activateESimRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // onEventHandled gets first refusal. Returning true skips route-specific navigation entirely,
+    // so a shared handler that claims Navigate events would block the InstallESim step.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is IActivateESimViewModel.Navigation.Install -> {
+                // The activation code is a credential and is kept out of the log.
+                e_2.d("InstallESim(${route.msisdn})")
+                // Arguments go to build in the order msisdn, activationCode, otherDeviceEnabled.
+                // Reordering them changes which value lands in which slot of the InstallESim
+                // route.
+                navController.navigate(
+                    Screen.InstallESim.build(
+                        route.msisdn,
+                        route.activationCode,
+                        route.otherDeviceEnabled
+                    )
+                )
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+@Composable
+private fun InstallESimRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> installESimRouteEvent(onEventHandled, event) }
+    }
+    InstallESimScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded, so an event the shared handler declines is dropped without any
+ * unhandled report.
+ */
+private fun installESimRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+@Composable
+private fun CallHistoryDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled) {
+        { event: BaseEvent -> callHistoryDetailRouteEvent(onEventHandled, event) }
+    }
+    CallHistoryDetailScreen(
+        onEvent = onEvent
+    )
+}
+
+/**
+ * The Boolean result is discarded; this route has no onUnhandledEvent to report declined events.
+ */
+private fun callHistoryDetailRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event: BaseEvent) {
+    onEventHandled(event)
+}
+
+/** Balances composable */
+@Composable
+private fun balancesComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // Events go straight to the outer handler. Nothing here acts on ones it leaves unhandled.
+    BalancesScreen(onScreenNameEvent = { event -> onEvent(event) })
+}
+
+/** Addons arguments and composable */
+private fun addonArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(
+        R.string.product_details_broadband_settings_addon_title
+    )
+}
+
+@Composable
+private fun addonsComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope
+) {
+    AddonsScreen(onEvent = { event ->
+        val handled = onEvent(event)
+        if (!handled) {
+            when (event) {
+                is UiEvent.Navigate -> {
+                    when (val route = event.route) {
+                        is IAddonsViewModel.Navigation.Addon -> {
+                            // No single-top flag is set here, so each Addon event pushes a new
+                            // entry, even for the same addon.
+                            navController.navigate(
+                                Screen.Addon.build(
+                                    engagementId = route.engagementId,
+                                    addonId = route.addonId
+                                )
+                            )
+                        }
+                        else -> {}
+                    }
+                }
+                else -> {}
+            }
+        }
+    })
+}
+
+/** Addon detail arguments and composable */
+private fun addonDetailArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(
+        R.string.product_details_broadband_settings_addon_title
+    )
+}
+
+@Composable
+private fun addonDetailComposable(
+    onEvent: (BaseEvent) -> Boolean,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // Events are passed on unchanged, and this screen adds no navigation of its own.
+    AddonScreen(onEvent = { event -> onEvent(event) })
+}
+
+private fun NavGraphBuilder.linkProductRoute(
+    container: IBottomSheetContainer,
+    delegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    // The msisdn has no default and is not nullable, so every LinkProduct route must supply it.
+    composable(
+        route = Screen.LinkProduct.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                val title = stringResource(R.string.y_product_link_title)
+                defaultValue = title
+            },
+            navArgument("msisdn") { type = NavType.StringType },
+        )
+    ) {
+        LinkProductScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+            delegate = delegate,
+        )
+    }
+}
+
+private fun NavGraphBuilder.serviceRoute(
+    context: Context,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+) {
+    composable(
+        route = Screen.Service.route + "?hardwareType={hardwareType}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_service_title)
+            },
+            navArgument("hardwareType") {
+                // An enum-typed argument. When it is absent, the screen gets UNKNOWN instead of
+                // failing.
+                type = NavType.EnumType(HardwareType::class.java)
+                defaultValue = HardwareType.UNKNOWN
+            },
+        )
+    ) {
+        ServiceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+        )
     }
 }
