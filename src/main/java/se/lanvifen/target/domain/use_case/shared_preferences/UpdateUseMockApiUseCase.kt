@@ -2,16 +2,16 @@ package se.lanvifen.target.domain.use_case.shared_preferences
 
 import javax.inject.Inject
 
-import se.lanvifen.target.data.local.TargetPreferences
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository
 
 class UpdateUseMockApiUseCase {
     @Inject
-    lateinit var targetPreferences: TargetPreferences
+    lateinit var developerSettingsRepository: DeveloperSettingsRepository
 
     /**
-     * Changes the flag GetMsisdnUseCase checks on every invoke, affecting later calls.
+     * Changes the flag HasUseMockApiUseCase reads on every invoke, affecting later calls.
      */
     operator fun invoke(useMock: Boolean) {
-        return targetPreferences.setUseMock(useMock)
+        developerSettingsRepository.mockedESim = useMock
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.shared_preferences;
 
 import dagger.internal.Factory;
 
-import se.lanvifen.target.data.local.TargetPreferences;
+import se.lanvifen.target.data.repository.DeveloperSettingsRepository;
 
 import javax.inject.Provider;
 
@@ -11,31 +11,31 @@ import javax.inject.Provider;
  * This class is used to create and inject new instances of UpdateUseMockApiUseCase where requested.
  */
 public final class UpdateUseMockApiUseCase_Factory implements Factory<UpdateUseMockApiUseCase> {
-  private final Provider<TargetPreferences> targetPreferencesProvider;
+  private final Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider;
 
   public UpdateUseMockApiUseCase_Factory(
-      Provider<TargetPreferences> targetPreferencesProvider) {
-    this.targetPreferencesProvider = targetPreferencesProvider;
+      Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
+    this.developerSettingsRepositoryProvider = developerSettingsRepositoryProvider;
   }
 
   /**
-   * Each call yields a new use case with preferences taken fresh from the provider. This factory
+   * Each call yields a new use case with the developer settings taken fresh from the provider. This factory
    * never reuses an instance.
    */
   @Override
   public UpdateUseMockApiUseCase get() {
     UpdateUseMockApiUseCase instance = newInstance();
-    UpdateUseMockApiUseCase_MembersInjector.injectTargetPreferences(instance, targetPreferencesProvider.get());
+    UpdateUseMockApiUseCase_MembersInjector.injectDeveloperSettingsRepository(instance, developerSettingsRepositoryProvider.get());
     return instance;
   }
 
   public static UpdateUseMockApiUseCase_Factory create(
-      Provider<TargetPreferences> targetPreferencesProvider) {
-    return new UpdateUseMockApiUseCase_Factory(targetPreferencesProvider);
+      Provider<DeveloperSettingsRepository> developerSettingsRepositoryProvider) {
+    return new UpdateUseMockApiUseCase_Factory(developerSettingsRepositoryProvider);
   }
 
   /**
-   * Preferences stay unset on the result until injectTargetPreferences is called.
+   * The developer settings stay unset on the result until injectDeveloperSettingsRepository is called.
    */
   public static UpdateUseMockApiUseCase newInstance() {
     return new UpdateUseMockApiUseCase();
