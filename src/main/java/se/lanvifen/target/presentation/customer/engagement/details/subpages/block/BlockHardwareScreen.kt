@@ -99,7 +99,7 @@ fun BlockHardwareScreen(
     // remember has no keys, so this content is built once and keeps the viewModel and container
     // from the first composition even if different ones are passed later.
     val sheetContent = remember {
-        container.getContent().copy(
+        container.content.copy(
             { BlockSheetScreen(viewModel) },
             { viewModel.onBlockSheetDismissed() },
             { true },
@@ -128,7 +128,7 @@ fun BlockHardwareScreen(
 
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        fullScreenLoaderVisible = state.fullScreenLoaderVisible,
+        isLoading = state.fullScreenLoaderVisible,
     ) {
         Box(modifier = Modifier.navigationBarsPadding()) {
             when (state.data) {
@@ -139,12 +139,12 @@ fun BlockHardwareScreen(
                     // These calls run during composition, on every recomposition while DATA is
                     // shown. Only the blockSheet value decides visibility. The NONE and ERROR
                     // branches neither fill nor hide the container.
-                    container.setContent(sheetContent)
+                    container.content = sheetContent
                     container.visible = state.blockSheet != IBlockHardwareViewModel.BlockSheet.None
                 }
                 IBlockHardwareViewModel.ViewData.ERROR -> {
                     DefaultErrorStateView(
-                        fullScreen = !state.fullScreenLoaderVisible,
+                        isVisible = !state.fullScreenLoaderVisible,
                         action = { viewModel.refresh() },
                     )
                 }
@@ -175,9 +175,9 @@ fun ColumnScope.BlockSimCard(viewState: IBlockHardwareViewModel.ViewState, viewM
                     info,
                     leftIcon = null,
                     clickAction = AnyClickAction,
-                    showArrow = true,
+                    rightButtonEnabled = true,
                 )
-                DrawRow(block = blockSimItem, isCard = true, onClick = { viewModel.blockSimClicked() })
+                DrawRow(block = blockSimItem, isLastBlock = true, onClick = { viewModel.blockSimClicked() })
             }
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -329,7 +329,6 @@ fun ConstraintLayoutScope.InputSheet(
             model = TextInputModel().copy(
                 label = TextData(R.string.product_hardware_block_imei),
                 value = viewState.imei,
-                showClearButton = false,
                 trailingIcon = Icons.Lock.data,
                 keyboardOptions = keyboardOptions.copy(keyboardType = KeyboardType.Number),
                 keyboardActions = keyboardActions,
@@ -354,7 +353,6 @@ fun ColumnScope.PhoneBlockedMessage(viewState: IBlockHardwareViewModel.ViewState
             model = TextInputModel().copy(
                 label = TextData(R.string.product_hardware_block_imei),
                 value = viewState.imei,
-                showClearButton = false,
                 trailingIcon = Icons.Lock.data,
             ),
         )

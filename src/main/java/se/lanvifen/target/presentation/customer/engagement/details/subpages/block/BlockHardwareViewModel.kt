@@ -62,7 +62,7 @@ class BlockHardwareViewModel(
     }
 
     override fun trackScreen() {
-        trackScreen.invoke(ScreenView(screen_name = "block_device", hierarchy_level = getTopLevelScreenName()))
+        trackScreen.invoke(ScreenView(name = "block_device", topLevelName = getTopLevelScreenName()))
     }
 
     override fun refresh() {
@@ -77,7 +77,7 @@ class BlockHardwareViewModel(
         // Validation also receives the previous MSISDN, and the stored value is the use case's
         // result, which may differ from what was typed.
         val match = validateMsisdnUseCase(value, _viewState.value.msisdn)
-        _viewState.update { it.copy(msisdn = match.value, isMsisdnValid = match.fullMatch, msisdnError = match.error) }
+        _viewState.update { it.copy(msisdn = match.value, isMsisdnValid = match.fullMatch, isMsisdnError = match.error) }
     }
 
     override fun onNameChanged(value: String) {
@@ -97,7 +97,7 @@ class BlockHardwareViewModel(
     private fun fetchData(skipCache: Boolean = true) {
         getEngagementDetailsUseCase(_engagementId, skipCache).defaultSchedulers()
             .doOnSubscribe {
-                _viewState.update { it.copy(viewError = true) }
+                _viewState.update { it.copy(fullScreenLoaderVisible = true) }
             }
             .subscribe({ engagementDetails ->
                 _imei = engagementDetails.hardwareImei ?: ""
@@ -115,8 +115,8 @@ class BlockHardwareViewModel(
                 // refresh this replaces any edit made through onImeiChanged.
                 _viewState.update {
                     it.copy(
-                        viewData = IBlockHardwareViewModel.ViewData.DATA,
-                        viewError = false,
+                        data = IBlockHardwareViewModel.ViewData.DATA,
+                        fullScreenLoaderVisible = false,
                         imei = _imei,
                         hardwareBlocked = blocked
                     )
@@ -127,14 +127,14 @@ class BlockHardwareViewModel(
                     .ignoreElement()
                     .subscribe()
             }, { error ->
-                _viewState.update { it.copy(viewData = IBlockHardwareViewModel.ViewData.ERROR, viewError = false) }
+                _viewState.update { it.copy(data = IBlockHardwareViewModel.ViewData.ERROR, fullScreenLoaderVisible = false) }
                 ErrorLogger.e(error)
             })
             .addToDisposable()
     }
 
     override fun closeButtonClicked() {
-        _viewState.update { it.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.None) }
+        _viewState.update { it.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.None) }
     }
 
     override fun contactSupportClicked() {
@@ -156,35 +156,35 @@ class BlockHardwareViewModel(
                 .doOnSubscribe {
                     // The loading sheet is shown as soon as the block request is subscribed,
                     // before any response.
-                    _viewState.update { it.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.Loading) }
+                    _viewState.update { it.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.Loading) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     trackFlow(HardwareBarrFlow.submit())
                     _viewState.update {
                         it.copy(
-                            barrSheet = IBlockHardwareViewModel.BlockSheet.Done,
+                            blockSheet = IBlockHardwareViewModel.BlockSheet.Done,
                             hardwareBlocked = true
                         )
                     }
                 }, {
                     trackFlow(HardwareBarrFlow.submit(it.toErrorStatementValues()))
                     // A failure without a message still opens the error sheet, with empty text.
-                    _viewState.update { state -> state.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.Error(it.message ?: "")) }
+                    _viewState.update { state -> state.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.Error(it.message ?: "")) }
                     ErrorLogger.e(it)
                 })
         )
     }
 
     override fun blockSimClicked() {
-        _viewState.update { it.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.None) }
+        _viewState.update { it.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.None) }
         // Closing the sheet leaves the MSISDN untouched, so the route carries the number currently
         // in the form.
         sendNavigationEvent(IBlockHardwareViewModel.Navigation.BlockSim(_viewState.value.msisdn))
     }
 
     override fun cancelButtonClicked() {
-        _viewState.update { it.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.None) }
+        _viewState.update { it.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.None) }
     }
 
     /**
@@ -208,7 +208,7 @@ class BlockHardwareViewModel(
                 _viewState.update {
                     it.copy(
                         imei = _imei,
-                        phoneService = simCard,
+                        simCard = simCard,
                         msisdn = if (existingMsisdn.isEmpty()) msisdn ?: "" else existingMsisdn,
                         isMsisdnValid = if (existingMsisdn.isEmpty()) validateMsisdnUseCase(msisdn ?: "") else it.isMsisdnValid
                     )
@@ -224,6 +224,6 @@ class BlockHardwareViewModel(
     }
 
     override fun onBlockSheetDismissed() {
-        _viewState.update { it.copy(barrSheet = IBlockHardwareViewModel.BlockSheet.None) }
+        _viewState.update { it.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.None) }
     }
 }

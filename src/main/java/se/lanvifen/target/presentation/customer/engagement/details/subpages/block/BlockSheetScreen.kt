@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -125,7 +126,6 @@ fun DoneView(
         MediumButton(
             modifier = Modifier.fillMaxWidth(), text = TextData(R.string.y_generic_close),
             primary = false,
-            filled = false,
             onClick = viewModel::closeButtonClicked
         )
     }
@@ -199,7 +199,6 @@ fun LoadingView(viewModel: IBlockHardwareViewModel) {
             modifier = Modifier.fillMaxWidth(),
             text = TextData(R.string.generic_action_cancel),
             primary = false,
-            filled = false,
             onClick = viewModel::cancelButtonClicked
         )
     }
@@ -210,19 +209,19 @@ fun LoadingView(viewModel: IBlockHardwareViewModel) {
 fun BlockSheetLoadingPreview() = DefaultMaterial3Theme(dynamicColor = false) {
     val state = ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Loading)
     // The fake view model gets the same state, so its viewState matches what is rendered.
-    BlockSheet(state, FakeBlockHardwareViewModel(state))
+    BlockSheet(state, BlockHardwareViewModelCompose(LocalContext.current))
 }
 
 @Preview
 @Composable
 fun BlockSheetErrorPreview() = DefaultMaterial3Theme(dynamicColor = false) {
     val state = ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Error("Error message"))
-    BlockSheet(state, FakeBlockHardwareViewModel(state))
+    BlockSheet(state, BlockHardwareViewModelCompose(LocalContext.current))
 }
 
 @Preview
 @Composable
 fun BlockSheetBlockedPreview() = DefaultMaterial3Theme(dynamicColor = false) {
     val state = ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Done)
-    BlockSheet(state, FakeBlockHardwareViewModel(state))
+    BlockSheet(state, BlockHardwareViewModelCompose(LocalContext.current))
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun loadingSheetContent() {
 	BlockSheet(
-		viewState = IBlockHardwareViewModel.ViewState(blockHardwareSheet = IBlockHardwareViewModel.BlockSheet.Loading),
+		viewState = IBlockHardwareViewModel.ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Loading),
 		viewModel = BlockHardwareViewModelCompose(LocalContext.current)
 	)
 }
@@ -24,7 +24,7 @@ fun loadingSheetWrapper() = Surface {
 @Composable
 fun errorSheetContent() {
 	BlockSheet(
-		viewState = IBlockHardwareViewModel.ViewState(blockHardwareSheet = IBlockHardwareViewModel.BlockSheet.Error(message = "Nätverksfel")),
+		viewState = IBlockHardwareViewModel.ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Error(errorMessage = "Nätverksfel")),
 		viewModel = BlockHardwareViewModelCompose(LocalContext.current)
 	)
 }
@@ -37,7 +37,7 @@ fun errorSheetWrapper() = Surface {
 @Composable
 fun doneSheetContent() {
 	BlockSheet(
-		viewState = IBlockHardwareViewModel.ViewState(blockHardwareSheet = IBlockHardwareViewModel.BlockSheet.Done),
+		viewState = IBlockHardwareViewModel.ViewState(blockSheet = IBlockHardwareViewModel.BlockSheet.Done),
 		viewModel = BlockHardwareViewModelCompose(LocalContext.current)
 	)
 }

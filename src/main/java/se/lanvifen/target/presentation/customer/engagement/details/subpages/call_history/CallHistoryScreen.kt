@@ -89,8 +89,8 @@ fun CallHistoryScreen(
                     model = model
                 )
             },
-            onHide = { model.onBottomSheetHide() },
-            { true }
+            onDismissRequest = { model.onBottomSheetHide() },
+            hideEnabled = { true }
         )
     }
 
@@ -175,13 +175,13 @@ fun CallHistoryScreen(
         // closes the dialog, while dismissing only closes it.
         DateRangePickerDialog(
             title = stringResource(R.string.product_call_history_date_picker_title),
-            startDate = viewState.startDate,
-            endDate = viewState.endDate,
+            initialStartDate = viewState.startDate,
+            initialEndDate = viewState.endDate,
             onConfirm = { startDate, endDate ->
                 model.onPickedDateRange(startDate, endDate)
                 showDateRangePicker = false
             },
-            onDismiss = { showDateRangePicker = false }
+            onCancel = { showDateRangePicker = false }
         )
     }
 }
@@ -193,7 +193,8 @@ private fun CallHistoryNoDataView() {
         modifier = Modifier.fillMaxSize(),
         icon = Icons.CalendarClock.data,
         title = stringResource(R.string.product_call_history_empty_state_title),
-        description = stringResource(R.string.product_call_history_empty_state_description)
+        description = stringResource(R.string.product_call_history_empty_state_description),
+        button = null
     )
 }
 
@@ -260,7 +261,7 @@ private fun CallHistoryDataListView(state: ICallHistoryViewModel.ViewState, mode
                                     modifier = Modifier.fillMaxWidth(),
                                     model =
                                         ButtonModel(
-                                            title = R.string.generic_action_try_again.toTextData(),
+                                            text = R.string.generic_action_try_again.toTextData(),
                                             onClick = { model.onClick(section.clickAction) }
                                         )
                                 )
@@ -298,7 +299,7 @@ private fun CallHistoryDataListView(state: ICallHistoryViewModel.ViewState, mode
                 containerColor = MaterialTheme.colorScheme.inverseSurface,
                 contentColor = MaterialTheme.colorScheme.inverseOnSurface
             ) {
-                Icon(Icons.ArrowUp.data, null)
+                Icon(Icons.ArrowUp.data.painter(), null)
             }
         }
     }
@@ -322,7 +323,7 @@ private fun ColumnScope.ActiveFilter(
 
             DrawRow(
                 block = block,
-                rounded = isLastItem,
+                isLastBlock = isLastItem,
                 onClick = onClick
             )
 
@@ -360,7 +361,7 @@ private fun ColumnScope.HistoryList(
 
             DrawRow(
                 block = block,
-                rounded = isLastItem,
+                isLastBlock = isLastItem,
                 onClick = onClick
             )
 

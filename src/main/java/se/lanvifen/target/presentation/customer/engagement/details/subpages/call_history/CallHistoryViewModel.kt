@@ -71,8 +71,8 @@ class CallHistoryViewModel(
         // rebuilt from the loaded sections.
         addDisposable(
             (getCallHistoryUsageCase(msisdn, startDate, endDate, activeFilter.requestUsageType)
-                    .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
-                    .doFinally { _viewState.update { it.copy(isLoading = false) } }
+                    .doOnSubscribe { _viewState.update { it.copy(fullscreenLoading = true) } }
+                    .doFinally { _viewState.update { it.copy(fullscreenLoading = false) } }
                     .map { usage ->
                         if (!usage.callTransaction?.items.isNullOrEmpty() || startViewState.filter.hasActiveFilter) {
                             callHistoryMapper.mapSections(usage, startViewState.filter)
@@ -118,12 +118,12 @@ class CallHistoryViewModel(
 
         addDisposable(
             (getCallHistoryUsageCase(
-                    msisdns = listOf(msisdn),
+                    msisdn = listOf(msisdn),
                     startDate = activeFilter.periodType.startDate,
                     endDate = activeFilter.periodType.endDate,
                     requestUsageType = activeFilter.requestUsageType,
-                    regionConfig = activeFilter.regionType,
-                    addOnRestricted = activeFilter.onlyPaidTraffic
+                    callHistoryRegion = activeFilter.regionType,
+                    onlyPaidTraffic = activeFilter.onlyPaidTraffic
                 )
                     .doOnSubscribe {
                         // With content already shown, only the refresh indicator appears. After an
@@ -131,8 +131,8 @@ class CallHistoryViewModel(
                         // used.
                         _viewState.update {
                             it.copy(
-                                isRefreshing = it.state != ICallHistoryViewModel.State.ERROR,
-                                isLoading = it.state == ICallHistoryViewModel.State.ERROR
+                                refreshing = it.state != ICallHistoryViewModel.State.ERROR,
+                                fullscreenLoading = it.state == ICallHistoryViewModel.State.ERROR
                             )
                         }
                     }
@@ -140,8 +140,8 @@ class CallHistoryViewModel(
                         updateTopBarActions()
                         _viewState.update {
                             it.copy(
-                                isRefreshing = false,
-                                isLoading = false
+                                refreshing = false,
+                                fullscreenLoading = false
                             )
                         }
                     }
@@ -184,21 +184,18 @@ class CallHistoryViewModel(
             val activeFilterCount = viewStateValue.filter.activeFilterCount()
             actions.add(
                 TopBarAction(
-                    action = Icons.Filter.update(R.string.generic_action_filter),
+                    icon = Icons.Filter.update(R.string.generic_action_filter),
                     badgeCount = activeFilterCount.takeIf { activeFilterCount > 0 },
-                    onClick = { showFilter() }
+                    action = { showFilter() }
                 )
             )
         }
         setTopAppBarActions(TopBarActions(actions = actions))
     }
 
-    /**
-     * A null bound keeps the current value, so the picker can change just one end of the range.
-     */
-    override fun onPickedDateRange(startDate: Date?, endDate: Date?) {
-        val startDateValue = startDate ?: _viewState.value.startDate
-        val endDateValue = endDate ?: _viewState.value.endDate
+    override fun onPickedDateRange(startDate: Date, endDate: Date) {
+        val startDateValue = startDate
+        val endDateValue = endDate
 
         _viewState.update {
             it.copy(
@@ -235,13 +232,13 @@ class CallHistoryViewModel(
 
             addDisposable(
                 (getCallHistoryUsageCase(
-                        msisdns = listOf(msisdn),
+                        msisdn = listOf(msisdn),
                         startDate = activeFilter.periodType.startDate,
                         endDate = activeFilter.periodType.endDate,
                         requestUsageType = activeFilter.requestUsageType,
-                        limit = pageNumber,
-                        regionConfig = activeFilter.regionType,
-                        addOnRestricted = activeFilter.onlyPaidTraffic
+                        pageNumber = pageNumber,
+                        callHistoryRegion = activeFilter.regionType,
+                        onlyPaidTraffic = activeFilter.onlyPaidTraffic
                     )
                         .doOnSubscribe { isPageLoading = true }
                         .doFinally { isPageLoading = false }
@@ -260,7 +257,7 @@ class CallHistoryViewModel(
                             // whose Retry action calls loadNextPage again. Only when there is
                             // nothing to show does the screen switch to ERROR.
                             val sectionsWithErrorFooter =
-                                callHistoryMapper.appendErrorSection(currentSections = _viewState.value.sections)
+                                callHistoryMapper.appendErrorSection(sections = _viewState.value.sections)
                             if (sectionsWithErrorFooter.isNotEmpty()) {
                                 _viewState.update {
                                     it.copy(
@@ -288,19 +285,19 @@ class CallHistoryViewModel(
         _viewState.update {
             it.copy(
                 filter = ICallHistoryViewModel.FilterViewState(
-                    supportedPeriodTypes = callHistoryMapper.filterPeriodTypes(),
-                    supportedUsageTypes = callHistoryMapper.filterConvertUsageTypes(),
-                    supportedRegionTypes = callHistoryMapper.filterConvertRegionTypes(),
-                    parsePeriodType = { value: String -> callHistoryMapper.filterConvertPeriodType(value) },
-                    parseUsageType = { value: String -> callHistoryMapper.filterConvertUsageType(value) },
-                    parseRegionType = { value: String -> callHistoryMapper.filterConvertRegionType(value) },
-                    convertPeriodType = { value: ICallHistoryViewModel.PeriodType ->
+                    periodTypes = callHistoryMapper.filterPeriodTypes(),
+                    usageTypes = callHistoryMapper.filterConvertUsageTypes(),
+                    regionTypes = callHistoryMapper.filterConvertRegionTypes(),
+                    toPeriodType = { value: String -> callHistoryMapper.filterConvertPeriodType(value) },
+                    toRequestUsageType = { value: String -> callHistoryMapper.filterConvertUsageType(value) },
+                    toRegionType = { value: String -> callHistoryMapper.filterConvertRegionType(value) },
+                    toPeriodTypeName = { value: ICallHistoryViewModel.PeriodType ->
                         callHistoryMapper.filterConvertPeriodType(value)
                     },
-                    convertUsageType = { value: RequestUsageType ->
+                    toUsageTypeName = { value: RequestUsageType ->
                         callHistoryMapper.filterConvertUsageType(value)
                     },
-                    convertRegionType = { value: RequestCallHistoryRegion ->
+                    toRegionTypeName = { value: RequestCallHistoryRegion ->
                         callHistoryMapper.filterConvertRegionType(value)
                     }
                 ),

@@ -1,7 +1,5 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo
 
-import cj.m1_2
-import com.google.android.gms.internal.measurement.c4_2
 import timber.log.Timber as e_2
 import androidx.lifecycle.SavedStateHandle as n0_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +21,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.IDuoViewModel.Screen
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.IDuoViewModel.ViewState
 import se.lanvifen.target.refactor.defaultSchedulers
-import ti.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class DuoViewModel(
     savedStateHandle: n0_2,
@@ -38,15 +36,15 @@ class DuoViewModel(
      * A missing argument becomes an empty string. An empty engagement id sends observeDuo down the
      * list path.
      */
-    private val _screenName: String = savedStateHandle.a("screenName") as String? ?: ""
-    private val _engagementId: String = savedStateHandle.a("engagementId") as String? ?: ""
+    private val _screenName: String = savedStateHandle.get<String>("screenName") ?: ""
+    private val _engagementId: String = savedStateHandle.get<String>("engagementId") ?: ""
     private val _viewState = MutableStateFlow(ViewState())
 
     /**
      * Starts as the engagement id, and onAssetIdChanged replaces it later.
      */
     private var assetId = _engagementId
-    private var observeDuoDisposable = a_2()
+    private var observeDuoDisposable = CompositeDisposable()
 
     override val viewState: StateFlow<ViewState>
         get() = _viewState.asStateFlow()
@@ -88,7 +86,7 @@ class DuoViewModel(
     private fun observeDuo() {
         // Runs on every onStart and on every asset change, so the old handle is cleared before the
         // new subscription is stored in it.
-        observeDuoDisposable.d()
+        observeDuoDisposable.clear()
 
         // With no asset id, the duo comes from the list instead of a lookup.
         if (assetId.isNotEmpty()) {
@@ -106,10 +104,10 @@ class DuoViewModel(
                     }
                 })
                 .addToDisposable(LifecycleState.ON_START)
-                .let { c4_2.p(it, observeDuoDisposable) }
+                .let { observeDuoDisposable.add(it) }
         } else {
             // Without an asset, use the first duo that can still invite.
-            m1_2(observeDuos()).defaultSchedulers()
+            observeDuos().defaultSchedulers()
                 .subscribe({ duos ->
                     val duo = duos.firstOrNull { it.canInvite == true }
                     if (duo != null) {
@@ -127,7 +125,7 @@ class DuoViewModel(
                     }
                 })
                 .addToDisposable(LifecycleState.ON_START)
-                .let { c4_2.p(it, observeDuoDisposable) }
+                .let { observeDuoDisposable.add(it) }
         }
     }
 

@@ -180,7 +180,7 @@ private fun ColumnScope.CancelledMessageView(state: IInsuranceViewModel.ViewStat
                 variant = MessageBox.Variant.BORDER
             )
         ),
-        standalone = true
+        isLastBlock = true
     )
 }
 
@@ -244,7 +244,7 @@ private fun TermsView(state: IInsuranceViewModel.ViewState, model: IInsuranceVie
         DrawRow(
             block = Block.ListItem(
                 header = stringResource(R.string.product_details_hardware_insurance_read_terms),
-                iconEnd = Icons.ArrowSquare.data,
+                rightIcon = Icons.ArrowSquare.data,
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             )
@@ -263,9 +263,8 @@ private fun CancelButtonView(state: IInsuranceViewModel.ViewState, model: IInsur
     ) {
         LargeButton(
             modifier = Modifier.fillMaxWidth(),
-            text = TextData(R.string.product_details_hardware_insurance_cancel),
-            secondary = false,
-            destructive = false,
+            data = TextData(R.string.product_details_hardware_insurance_cancel),
+            primary = true,
             loading = state.loading,
             onClick = { model.cancelInsuranceClicked() },
         )

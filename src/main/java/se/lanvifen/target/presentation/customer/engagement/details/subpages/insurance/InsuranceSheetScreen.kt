@@ -76,12 +76,12 @@ internal fun OrderStatusSheet(
                 // sheet back to None, so either one removes the error.
                 ErrorSheet(
                     model = SheetModel().copy(
-                        onCloseClick = {
+                        onClose = {
                             viewModel.closeErrorClicked()
                         }
                     ),
                     data = TextData(R.string.generic_action_close),
-                    onBottomActionClick = {
+                    onClose = {
                         viewModel.closeErrorClicked()
                     },
                     error = sheet.errorMessage
@@ -94,10 +94,10 @@ internal fun OrderStatusSheet(
                 SuccessSheet(
                     data = TextData(R.string.product_details_hardware_insurance_success_title),
                     reactionData = TextData(R.string.product_details_hardware_insurance_success_message, null, false, true)
-                        .apply { resourceArguments = sheet.date },
-                    buttonTitle = TextData(R.string.generic_done),
+                        .apply { setResourceArguments(sheet.date) },
+                    firstButtonData = TextData(R.string.generic_done),
                     model = SheetModel().copy(
-                        onCloseClick = {
+                        onClose = {
                             viewModel.doneClicked()
                         }
                     )

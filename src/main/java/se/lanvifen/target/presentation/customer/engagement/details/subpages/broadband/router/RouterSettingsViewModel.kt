@@ -147,9 +147,9 @@ class RouterSettingsViewModel(
             // Loaded sections block any reload, so the refresh on every onStart only fetches while
             // sections are still empty. Both the error path and an empty result leave sections
             // empty, so the next start tries again.
-            val engagementDetails = getEngagementDetails(engagementId = engagementId)
+            val engagementDetails = getEngagementDetails(productId = engagementId)
             // A failed router lookup still lets the engagement details be shown
-            val routerInfo = getRoutersInfo(engagementId = engagementId, macAddress = _macAddress)
+            val routerInfo = getRoutersInfo(id = engagementId, macAddress = _macAddress)
                 .map<Optional<BroadbandRouterInfo>> { Optional.ofNullable(it) }
                 .onErrorReturn { Optional.ofNullable(null) }
 
@@ -162,18 +162,18 @@ class RouterSettingsViewModel(
                 ) { engagement, router ->
                     mapper.map(engagement, router.orElse(null), links?.broadbandInstallationGuideUrl)
                 }).defaultSchedulers()
-                .doOnSubscribe { _viewState.update { vs -> vs.copy(loading = true) } }
-                .doFinally { _viewState.update { vs -> vs.copy(loading = false) } }
+                .doOnSubscribe { _viewState.update { vs -> vs.copy(isLoading = true) } }
+                .doFinally { _viewState.update { vs -> vs.copy(isLoading = false) } }
 
             addDisposable(
                 s.subscribe(
                     { sections ->
-                        _viewState.update { vs -> vs.copy(sections = sections, empty = sections.isEmpty()) }
+                        _viewState.update { vs -> vs.copy(sections = sections, hasError = sections.isEmpty()) }
                     }, { e ->
                         Timber.e(e, "Failed to get Routers Info")
                         // Clearing sections here reopens the guard in refresh, so a later onStart
                         // retries the load.
-                        _viewState.update { vs -> vs.copy(sections = emptyList(), empty = true) }
+                        _viewState.update { vs -> vs.copy(sections = emptyList(), hasError = true) }
                     }
                 ),
                 LifecycleState.ON_START

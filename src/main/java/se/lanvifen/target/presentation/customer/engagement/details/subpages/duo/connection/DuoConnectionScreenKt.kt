@@ -21,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -72,11 +72,11 @@ fun DuoConnectionScreen(
     // model and container it saw, even if later calls pass new ones.
     val sheetContent = remember {
         container.content.copy(
-            drawSheet = {
+            compose = {
                 DuoConnectionSheet(model = model)
             },
-            onDismiss = { model.onSheetDismissed() },
-            isDismissible = { true },
+            onDismissRequest = { model.onSheetDismissed() },
+            hideEnabled = { true },
         )
     }
 
@@ -166,25 +166,23 @@ private fun DuoConnectionSheet(model: IDuoConnectionViewModel) {
         is IDuoConnectionViewModel.Sheet.None -> Unit
         is IDuoConnectionViewModel.Sheet.DuoCancelled -> SuccessSheet(
             model = SheetModel(
-                onShow = true,
                 onClose = {
                     model.onSheetDismissed()
                 }
             ),
             data = TextData(R.string.product_duo_cancel_success_title),
-            subTitle = TextData(R.string.product_duo_cancel_success_message),
-            okText = TextData(R.string.generic_ok),
+            reactionData = TextData(R.string.product_duo_cancel_success_message),
+            firstButtonData = TextData(R.string.generic_ok),
         )
         is IDuoConnectionViewModel.Sheet.Error -> ErrorSheet(
             model = SheetModel(
-                onShow = true,
                 onClose = {
                     model.onSheetDismissed()
                 }
             ),
             data = TextData(R.string.error_generic),
-            okText = TextData(R.string.generic_ok),
-            onAction = { model.onSheetDismissed() },
+            reactionData = TextData(R.string.generic_ok),
+            onClose = { model.onSheetDismissed() },
             error = sheet.errorMessage,
         )
     }
@@ -203,7 +201,7 @@ private fun DuoConnectionScreen(
     ) {
         TitleTextRow(
             title = dto.engagementName,
-            text = dto.msisdn,
+            subTitle = dto.msisdn,
         )
         Spacer(modifier = Modifier.height(Spacing.md.value))
         // The price is formatted into the string resource as its first argument.
@@ -225,7 +223,7 @@ private fun DuoConnectionScreen(
                     clickAction = if (dto.cancelling) NoClickAction else dto.cancelClickAction,
                     loading = dto.cancelling,
                 ),
-                onItemClick = { model.onClick(it, accessibilityLabel) },
+                onClickBlockAction = { model.onClick(it, accessibilityLabel) },
             )
         }
     }

@@ -141,7 +141,7 @@ class DuoConnectionViewModel(
                         // Refresh the duos, then pass the original error on
                         refreshDuos().andThen(Completable.defer { Completable.error(error) })
                     }
-                    .doOnSubscribe { _viewState.update { it.copy(isCancelling = true) } }).defaultSchedulers().subscribe(
+                    .doOnSubscribe { _viewState.update { it.copy(cancelling = true) } }).defaultSchedulers().subscribe(
                 {
                     trackFlow(DuoFlow.cancelConnection())
                     // NoClickAction hides the cancel action until observeDuo emits again and sets
@@ -149,8 +149,8 @@ class DuoConnectionViewModel(
                     _viewState.update {
                         it.copy(
                             sheet = Sheet.DuoCancelled(msisdn),
-                            isCancelling = false,
-                            clickAction = NoClickAction
+                            cancelling = false,
+                            cancelClickAction = NoClickAction
                         )
                     }
                 },
@@ -159,7 +159,7 @@ class DuoConnectionViewModel(
                     trackFlow(DuoFlow.cancelConnection(error.toErrorStatementValues()))
                     _viewState.update {
                         // Both flags are cleared so no spinner stays on behind the Error sheet.
-                        it.copy(isLoading = false, sheet = Sheet.Error(error.message.orEmpty()), isCancelling = false)
+                        it.copy(isLoading = false, sheet = Sheet.Error(error.message.orEmpty()), cancelling = false)
                     }
                 }
             )
@@ -180,7 +180,7 @@ class DuoConnectionViewModel(
         addDisposable(
             (observeProducts()
                     .map { products -> Optional.ofNullable(products.firstOrNull { it.id == id }) }).defaultSchedulers().subscribe(
-                { result -> _viewState.update { it.copy(headerTitle = result.orElse(null)?.name.orDash()) } },
+                { result -> _viewState.update { it.copy(engagementName = result.orElse(null)?.name.orDash()) } },
                 { throwable -> e_2.e(throwable, "Failed to observe products") }
             ),
             LifecycleState.ON_START
@@ -195,9 +195,9 @@ class DuoConnectionViewModel(
                     _viewState.update {
                         it.copy(
                             msisdn = duo?.msisdn?.formatToLocalNumber(true).orDash(),
-                            deductionAmount = duo?.discount?.amountInclVat.orEmpty().asCurrency(),
-                            invitedNumber = duo?.connectedCustomer?.msisdn?.formatToLocalNumber(true).orDash(),
-                            clickAction = ClickAction.CancelDuoConnection(
+                            price = duo?.discount?.amountInclVat.orEmpty().asCurrency(),
+                            connectionMsisdn = duo?.connectedCustomer?.msisdn?.formatToLocalNumber(true).orDash(),
+                            cancelClickAction = ClickAction.CancelDuoConnection(
                                 assetId = duo?.assetId.orEmpty(),
                                 referenceId = duo?.connectedCustomer?.referenceId.orEmpty(),
                                 msisdn = duo?.connectedCustomer?.msisdn.orEmpty()

@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -68,8 +67,8 @@ class DuoInviteViewModel(
             IDuoInviteViewModel.ViewState(
                 phoneNumberInput = phoneNumberInput,
                 sendInviteButton = sendInviteButton,
-                policiesButton = getPrivacyPolicyButton(),
-                isReadMoreVisible = !appLinks?.duoHelpUrl.isNullOrEmpty(),
+                privacyPolicyButton = getPrivacyPolicyButton(),
+                showReadMore = !appLinks?.duoHelpUrl.isNullOrEmpty(),
                 fromMsisdn = _fromMsisdn
             )
         )
@@ -94,15 +93,14 @@ class DuoInviteViewModel(
                     onPhoneNumberKeyboardAction(this)
                 }
             ),
-            visualTransformation = VisualTransformation.None,
             onClearClicked = { clearPhoneNumber() },
-            onChange = { onPhoneNumberChanged(it) })
+            onValueChange = { onPhoneNumberChanged(it) })
     }
 
     private fun getSendInviteButton(): ButtonModel {
         // Disabled until a valid number is entered and an asset is known.
         return ButtonModel(
-            label = TextData(R.string.product_duo_create_button),
+            text = TextData(R.string.product_duo_create_button),
             size = ButtonModel.Size.Large,
             isEnabled = false,
             onClick = { sendInviteClicked() })
@@ -110,7 +108,7 @@ class DuoInviteViewModel(
 
     private fun getPrivacyPolicyButton(): ButtonModel {
         return ButtonModel(
-            label = TextData(R.string.generic_action_read_terms_and_conditions),
+            text = TextData(R.string.generic_action_read_terms_and_conditions),
             isEnabled = true,
             onClick = { onPrivacyPolicyClicked() })
     }
@@ -161,11 +159,11 @@ class DuoInviteViewModel(
     private fun onPrivacyPolicyClicked() {
         Timber.i("Privacy policy clicked")
         _viewState.update {
-            it.copy(shownSheet = IDuoInviteViewModel.Sheet.Policies)
+            it.copy(sheet = IDuoInviteViewModel.Sheet.Policies)
         }
     }
 
-    override fun getViewState() = _viewState.asStateFlow()
+    override val viewState get() = _viewState.asStateFlow()
 
     override fun onClick(actionClick: IClickAction) {
         Timber.i("Click action: $actionClick")
@@ -201,7 +199,7 @@ class DuoInviteViewModel(
         Timber.i("How duo works clicked")
         trackFlow(DuoFlow.clickEvent(name))
         _viewState.update {
-            it.copy(shownSheet = IDuoInviteViewModel.Sheet.HowDuoWorks)
+            it.copy(sheet = IDuoInviteViewModel.Sheet.HowDuoWorks)
         }
     }
 
@@ -218,7 +216,7 @@ class DuoInviteViewModel(
                 .doOnSubscribe { _ ->
                     _viewState.update {
                         // Closes any open sheet, such as InviteSent, while the duo is reloaded.
-                        it.copy(isLoading = true, shownSheet = IDuoInviteViewModel.Sheet.None)
+                        it.copy(isLoading = true, sheet = IDuoInviteViewModel.Sheet.None)
                     }
                 }
                 .subscribe({ _ ->
@@ -238,7 +236,7 @@ class DuoInviteViewModel(
                     _viewState.update {
                         it.copy(
                             isLoading = false,
-                            shownSheet = IDuoInviteViewModel.Sheet.Error(
+                            sheet = IDuoInviteViewModel.Sheet.Error(
                                 error.message ?: ""
                             )
                         )
@@ -275,7 +273,7 @@ class DuoInviteViewModel(
     }
 
     override fun onSheetDismissed() {
-        _viewState.update { it.copy(shownSheet = IDuoInviteViewModel.Sheet.None) }
+        _viewState.update { it.copy(sheet = IDuoInviteViewModel.Sheet.None) }
     }
 
     override fun onStart() {
@@ -312,9 +310,9 @@ class DuoInviteViewModel(
 
                         _viewState.update {
                             it.copy(
-                                fromMsisdnOptions = fromMsisdnChoices,
+                                msisdns = fromMsisdnChoices,
                                 fromMsisdn = selectedDuo?.msisdn.orEmpty(),
-                                discount = selectedDuo?.discount?.amountInclVat.orEmpty()
+                                duoPrice = selectedDuo?.discount?.amountInclVat.orEmpty()
                             )
                         }
                     },
@@ -352,8 +350,8 @@ class DuoInviteViewModel(
     private fun sendInviteClicked(string: String) {
         trackFlow(DuoFlow.clickEvent(string))
 
-        val phoneNumber = getViewState().value.phoneNumberInput.value
-        val fromMsisdn = getViewState().value.fromMsisdn
+        val phoneNumber = viewState.value.phoneNumberInput.value
+        val fromMsisdn = viewState.value.fromMsisdn
 
         // Both the recipient and the sender must pass phone validation, otherwise nothing is sent.
         // The click event above is tracked even when validation fails.
@@ -364,7 +362,7 @@ class DuoInviteViewModel(
             _viewState.update {
                 it.copy(
                     sendInviteButton = it.sendInviteButton.copy(
-                        isWorking = true
+                        isLoading = true
                     )
                 )
             }
@@ -382,12 +380,12 @@ class DuoInviteViewModel(
                         trackFlow(DuoFlow.inviteSubmit(response.cartId))
                         _viewState.update {
                             it.copy(
-                                shownSheet = IDuoInviteViewModel.Sheet.InviteSent(
-                                    number = phoneNumber,
+                                sheet = IDuoInviteViewModel.Sheet.InviteSent(
+                                    msisdn = phoneNumber,
                                     assetId = this.assetId
                                 ),
                                 sendInviteButton = it.sendInviteButton.copy(
-                                    isWorking = false
+                                    isLoading = false
                                 )
                             )
                         }
@@ -398,11 +396,11 @@ class DuoInviteViewModel(
                         trackFlow(DuoFlow.inviteSubmit(error = error.toErrorStatementValues()))
                         _viewState.update {
                             it.copy(
-                                shownSheet = IDuoInviteViewModel.Sheet.Error(
+                                sheet = IDuoInviteViewModel.Sheet.Error(
                                     error.message ?: ""
                                 ),
                                 sendInviteButton = it.sendInviteButton.copy(
-                                    isWorking = false
+                                    isLoading = false
                                 )
                             )
                         }

@@ -76,7 +76,7 @@ import se.lanvifen.target.presentation.base.TrackScreen
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images
-import se.lanvifen.target.presentation.base.ui.themes.buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -183,7 +183,7 @@ private fun HowDuoWorksSheet(
     showReadMore: Boolean,
     model: IDuoInviteViewModel,
 ) {
-    val isLandscape = LocalConfiguration.current.isOrientationLandscape()
+    val isLandscape = LocalConfiguration.current.isOrientationLandscape
 
     // One paragraph of the explanation, followed by the given gap
     val infoItem: @Composable (String, Dp) -> Unit = { text, bottomPadding ->
@@ -199,10 +199,10 @@ private fun HowDuoWorksSheet(
 
     BasicSheet(
         model = SheetModel(
-            onPrimary = { model.onSheetDismissed() },
-            onSecondary = { model.onSheetDismissed() },
+            onClose = { model.onSheetDismissed() },
+            onBack = { model.onSheetDismissed() },
         ),
-        focusRequester = focusRequester,
+        initialFocusRequester = focusRequester,
     ) {
         // In portrait the picture leads the sheet. In landscape it moves below the text so the
         // title and explanation come first on a short screen.
@@ -242,7 +242,7 @@ private fun HowDuoWorksSheet(
                 modifier = Modifier.wrapContentWidth(),
                 model = ButtonModel(
                     text = readMoreText,
-                    icon = Icons.ArrowSquare.data,
+                    leftIcon = Icons.ArrowSquare.data,
                     onClick = {
                         model.onReadMoreClicked(url)
                         model.onSheetDismissed()
@@ -266,13 +266,13 @@ private fun PoliciesSheet(
     model: IDuoInviteViewModel
 ) = TermsSheet(
     model = SheetModel(
-        onPrimary = { model.onSheetDismissed() },
-        onSecondary = { model.onSheetDismissed() },
+        onClose = { model.onSheetDismissed() },
+        onBack = { model.onSheetDismissed() },
     ),
-    onTermsClick = { model.onTermsAndConditionLinkClicked() },
-    onPrivacyClick = { model.onPrivacyPolicyLinkClicked() },
-    onDataPolicyClick = { model.onPrivacyPolicyLinkClicked() },
-    onCustomerServiceClick = { model.onCustomerServiceLinkClicked() })
+    onTerms = { model.onTermsAndConditionLinkClicked() },
+    onPrivacy = { model.onPrivacyPolicyLinkClicked() },
+    onPersonalData = { model.onPrivacyPolicyLinkClicked() },
+    onContact = { model.onCustomerServiceLinkClicked() })
 
 @Composable
 private fun StickyButton(model: ButtonModel) {
@@ -375,33 +375,33 @@ private fun InviteDuoSheet(model: IDuoInviteViewModel, onSent: (String) -> Unit 
             )
             IDuoInviteViewModel.Sheet.Policies -> PoliciesSheet(model)
             is IDuoInviteViewModel.Sheet.InviteSent -> {
-                val message = TextData(R.string.product_duo_create_success_message, parseBold = true)
+                val message = TextData(R.string.product_duo_create_success_message)
                 // The formatted number is set as the argument after construction so the success
                 // text can include it.
-                message.resourceArguments = arrayOf<Any>(sheet.msisdn.formatToLocalNumber(true))
+                message.setResourceArguments(sheet.msisdn.formatToLocalNumber(true))
                 SuccessSheet(
                     model = SheetModel(
-                        onPrimary = {
+                        onClose = {
                             model.onInviteSentClicked(); onSent(sheet.assetId)
                         },
-                        onSecondary = {
+                        onBack = {
                             model.onInviteSentClicked(); onSent(sheet.assetId)
                         }),
                     data = TextData(R.string.product_duo_create_success_title),
                     reactionData = message,
-                    closeText = TextData(R.string.generic_action_close),
+                    firstButtonData = TextData(R.string.generic_action_close),
                 )
             }
             is IDuoInviteViewModel.Sheet.Error -> {
                 // Every way out of the error sheet, including OK, just dismisses it.
                 ErrorSheet(
                     model = SheetModel(
-                        onPrimary = { model.onSheetDismissed() },
-                        onSecondary = { model.onSheetDismissed() },
+                        onClose = { model.onSheetDismissed() },
+                        onBack = { model.onSheetDismissed() },
                     ),
                     data = TextData(R.string.error_generic),
-                    okText = TextData(R.string.generic_ok),
-                    onOk = { model.onSheetDismissed() },
+                    reactionData = TextData(R.string.generic_ok),
+                    onClose = { model.onSheetDismissed() },
                     error = sheet.errorMessage,
                 )
             }
@@ -440,7 +440,7 @@ private fun InviteDuoScreenContent(
                 modifier = Modifier.wrapContentWidth(),
                 model = ButtonModel(
                     text = readMoreText,
-                    icon = Icons.ArrowSquare.data,
+                    leftIcon = Icons.ArrowSquare.data,
                     onClick = { model.onReadMoreClicked(url) }
                 ),
                 textStyle = MaterialTheme.typography.label1,
@@ -544,8 +544,8 @@ fun InviteDuoScreen(
     val sheetContent = remember {
         container.content.copy(
             compose = { InviteDuoSheet(model, onSent) },
-            onDismiss = { model.onSheetDismissed() },
-            canDismiss = { true },
+            onDismissRequest = { model.onSheetDismissed() },
+            hideEnabled = { true },
         )
     }
 
@@ -586,5 +586,5 @@ fun InviteDuoScreenPreview() =
     DefaultMaterial3Theme(dynamicColor = false) {
         // A plain instance is passed because the default hiltViewModel needs a Hilt host, which a
         // preview does not have.
-        InviteDuoScreen(DuoInviteViewModel())
+        InviteDuoScreen(DuoInviteViewModelCompose())
     }

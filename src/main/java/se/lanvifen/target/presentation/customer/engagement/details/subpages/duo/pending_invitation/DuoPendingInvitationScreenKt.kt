@@ -168,23 +168,21 @@ private fun DuoPendingInvitationSheet(
     when (val sheet = viewState.sheet) {
         is Sheet.Error -> ErrorSheet(
             model = SheetModel(
-                openSheet = true,
-                dismissAction = { model.onSheetDismissed() },
+                onClose = { model.onSheetDismissed() },
             ),
-            body = TextData(R.string.error_generic),
-            button = TextData(R.string.generic_ok),
+            data = TextData(R.string.error_generic),
+            reactionData = TextData(R.string.generic_ok),
             onClose = { model.onSheetDismissed() },
             error = sheet.errorMessage,
         )
 
-        Sheet.InviteCancelled -> SuccessSheet(
+        is Sheet.InviteCancelled -> SuccessSheet(
             model = SheetModel(
-                openSheet = true,
-                dismissAction = { model.onSheetDismissed() },
+                onClose = { model.onSheetDismissed() },
             ),
             data = TextData(R.string.product_duo_cancel_invitation_success_title),
-            body = TextData(R.string.product_duo_cancel_invitation_success_message),
-            button = TextData(R.string.generic_ok),
+            reactionData = TextData(R.string.product_duo_cancel_invitation_success_message),
+            firstButtonData = TextData(R.string.generic_ok),
         )
 
         // Nothing is drawn here, but the container is also hidden in this state.
@@ -202,8 +200,8 @@ internal fun DuoPendingInvitationScreen(
 
     Column(modifier = Modifier.fillMaxWidth().padding(Spacing.sideToSide.value)) {
         TitleTextRow(
-            name = viewState.engagementName,
-            msisdn = viewState.msisdn,
+            title = viewState.engagementName,
+            subTitle = viewState.msisdn,
         )
 
         Spacer(modifier = Modifier.height(Spacing.cards.value))
@@ -230,10 +228,10 @@ internal fun DuoPendingInvitationScreen(
 
             val action = Block.NextBestAction(
                 header = stringResource(id = R.string.product_duo_nba_sent_title),
-                message = stringResource(id = R.string.product_duo_nba_sent_info, invitedMsisdn),
-                buttons = listOf(
+                subText = stringResource(id = R.string.product_duo_nba_sent_info, invitedMsisdn),
+                buttons = mutableListOf(
                     Block.NextBestAction.Button(
-                        title = buttonTitle,
+                        text = buttonTitle,
                         primary = false,
                         clickAction = if (cancelling) NoClickAction else viewState.cancelClickAction,
                         loading = cancelling,

@@ -88,7 +88,7 @@ class DuoPendingInvitationViewModel(
                     .doOnSubscribe {
                         // Set on subscribe so the flag is up before the cancel runs. Both the
                         // success and error callbacks reset it.
-                        _viewState.update { it.copy(isCancelling = true) }
+                        _viewState.update { it.copy(cancelling = true) }
                     }).defaultSchedulers().subscribe(
                 {
                     trackFlow.invoke(DuoFlow.cancelInvite())
@@ -97,8 +97,8 @@ class DuoPendingInvitationViewModel(
                         // cannot be cancelled twice.
                         it.copy(
                             sheet = Sheet.InviteCancelled(msisdn),
-                            clickAction = NoClickAction,
-                            isCancelling = false,
+                            cancelClickAction = NoClickAction,
+                            cancelling = false,
                         )
                     }
                 },
@@ -108,7 +108,7 @@ class DuoPendingInvitationViewModel(
                     _viewState.update {
                         it.copy(
                             sheet = Sheet.Error(error.message ?: ""),
-                            isCancelling = false,
+                            cancelling = false,
                         )
                     }
                 },
@@ -165,7 +165,7 @@ class DuoPendingInvitationViewModel(
                 }).defaultSchedulers().subscribe(
                 { result ->
                     _viewState.update { state ->
-                        state.copy(productName = result.orElse(null)?.name.orDash())
+                        state.copy(engagementName = result.orElse(null)?.name.orDash())
                     }
                 },
                 { ErrorLogger.e(it, "Failed to observe products") },
@@ -179,9 +179,9 @@ class DuoPendingInvitationViewModel(
                     _viewState.update { state ->
                         state.copy(
                             msisdn = duo?.msisdn?.formatToLocalNumber(true).orDash(),
-                            discount = duo?.discount?.amountInclVat.orEmpty().asCurrency(),
+                            price = duo?.discount?.amountInclVat.orEmpty().asCurrency(),
                             invitedMsisdn = duo?.sentInvitation?.msisdn?.formatToLocalNumber(true).orDash(),
-                            clickAction = ClickAction.CancelInvite(
+                            cancelClickAction = ClickAction.CancelInvite(
                                 duo?.assetId ?: "",
                                 duo?.sentInvitation?.key ?: "",
                                 duo?.sentInvitation?.msisdn ?: "",

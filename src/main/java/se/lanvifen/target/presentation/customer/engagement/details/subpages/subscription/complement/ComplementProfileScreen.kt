@@ -86,11 +86,11 @@ private fun ComplementProfileSheet(model: IComplementProfileViewModel) {
     // lambda above would otherwise keep the initial sheet forever.
     when (val sheet = model.viewState.collectAsState().value.sheet) {
         is IComplementProfileViewModel.Sheet.Error -> ErrorSheet(
-            model = SheetModel(dialog = true, onClose = model::closeSheet),
-            errorTextModel = TextData(R.string.error_generic),
-            errorContentModel = sheet.message ?: stringResource(R.string.error_generic_with_retry),
-            dismissText = TextData(R.string.generic_ok),
-            onRetry = model::closeSheet
+            model = SheetModel(onClose = model::closeSheet),
+            data = TextData(R.string.error_generic),
+            error = sheet.message ?: stringResource(R.string.error_generic_with_retry),
+            reactionData = TextData(R.string.generic_ok),
+            onClose = model::closeSheet
         )
 
         IComplementProfileViewModel.Sheet.None -> Unit

@@ -27,7 +27,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.refactor.defaultSchedulers
-import t1.k
+import androidx.compose.ui.autofill.ContentType
 import timber.log.Timber
 
 internal class ComplementProfileViewModel(
@@ -87,16 +87,16 @@ internal class ComplementProfileViewModel(
                     // hidden, skips its validation and sends null on save.
                     var contactEmailModel = if (contact?.contactEmail.isNullOrEmpty()) {
                         TextInputModel(
-                            title = TextData(se.lanvifen.target.R.string.generic_email),
+                            label = TextData(se.lanvifen.target.R.string.generic_email),
                             value = "",
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Email,
                                 imeAction = ImeAction.Go
                             ),
                             keyboardActions = KeyboardActions(),
-                            inputStyle = k.d,
-                            onTextChanged = ::onEmailChanged,
-                            onCleared = ::onEmailCleared,
+                            contentType = ContentType.EmailAddress,
+                            onValueChange = ::onEmailChanged,
+                            onClearClicked = ::onEmailCleared,
                             onFocusChanged = ::onEmailFocusChanged,
                         )
                     } else {
@@ -115,16 +115,16 @@ internal class ComplementProfileViewModel(
                             )
                         }
                         TextInputModel(
-                            title = TextData(se.lanvifen.target.R.string.generic_mobile_no),
+                            label = TextData(se.lanvifen.target.R.string.generic_mobile_no),
                             value = "",
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Phone,
                                 imeAction = ImeAction.Go
                             ),
                             keyboardActions = KeyboardActions(),
-                            inputStyle = k.l,
-                            onTextChanged = ::onPhoneChanged,
-                            onCleared = ::onPhoneCleared,
+                            contentType = ContentType.PhoneNumber,
+                            onValueChange = ::onPhoneChanged,
+                            onClearClicked = ::onPhoneCleared,
                             onFocusChanged = ::onPhoneFocusChanged,
                         )
                     } else {
@@ -167,7 +167,7 @@ internal class ComplementProfileViewModel(
      * is still checked, so clearing a shown field disables the button.
      */
     private fun isMainActionEnabled(emailValue: String?, phoneValue: String?): Boolean {
-        return (emailValue == null || validateMailUseCase(emailValue).isValid()) &&
+        return (emailValue == null || validateMailUseCase(emailValue).isValid) &&
             (phoneValue == null || validatePhoneUseCase(phoneValue))
     }
 
@@ -176,7 +176,7 @@ internal class ComplementProfileViewModel(
             it.copy(
                 contactEmailModel = it.contactEmailModel?.copy(value = newValue),
                 mainActionModel = it.mainActionModel?.copy(
-                    enabled = isMainActionEnabled(
+                    isEnabled = isMainActionEnabled(
                         emailValue = newValue,
                         phoneValue = it.contactMobileNumberModel?.value
                     )
@@ -201,7 +201,7 @@ internal class ComplementProfileViewModel(
             it.copy(
                 contactMobileNumberModel = it.contactMobileNumberModel?.copy(value = newValue),
                 mainActionModel = it.mainActionModel?.copy(
-                    enabled = isMainActionEnabled(
+                    isEnabled = isMainActionEnabled(
                         emailValue = it.contactEmailModel?.value,
                         phoneValue = newValue
                     )
@@ -237,7 +237,7 @@ internal class ComplementProfileViewModel(
             .doOnSubscribe {
                 _viewState.update {
                     it.copy(
-                        mainActionModel = it.mainActionModel?.copy(loading = true)
+                        mainActionModel = it.mainActionModel?.copy(isLoading = true)
                     )
                 }
             }
@@ -246,7 +246,7 @@ internal class ComplementProfileViewModel(
                 // loading state.
                 _viewState.update {
                     it.copy(
-                        mainActionModel = it.mainActionModel?.copy(loading = false)
+                        mainActionModel = it.mainActionModel?.copy(isLoading = false)
                     )
                 }
             }

@@ -51,7 +51,7 @@ private fun DrawDoubleDataList(
 ) {
     T2Card(paddingContent = PaddingValues(0.dp)) {
         list.blocks.forEachIndexed { index, block ->
-            DrawRow(block = block, listener = model)
+            DrawRow(block = block, onClickBlockAction = model)
             // Dividers go only between rows. Four blocks give three dividers.
             if (index < list.blocks.lastIndex) {
                 HorizontalDivider(
@@ -99,9 +99,9 @@ private fun StickyButton(
         // loading.
         LargeButton(
             modifier = Modifier.fillMaxWidth(),
-            text = TextData(R.string.generic_action_save),
-            isEnabled = state.validateButtonEnabled(),
-            isLoading = state.loading,
+            data = TextData(R.string.generic_action_save),
+            enabled = state.validateButtonEnabled(),
+            loading = state.loading,
             onClick = { model.onBenefitTransferClicked() },
         )
     }
@@ -114,7 +114,7 @@ fun TransferDoubleDataErrorView(
 ) {
     // The error view is laid out fullscreen only when fullscreen loading is off.
     DefaultErrorStateView(
-        fullscreen = !viewState.fullscreenLoading,
+        isVisible = !viewState.fullscreenLoading,
         action = viewModel::reload,
     )
 }
@@ -130,7 +130,7 @@ fun TransferDoubleDataScreen(
     val state = viewModel.viewState.collectAsState()
     val paddingBottom = remember { 80.dp }
     // The bottom padding is handed to the snackbar delegate on each composition.
-    delegate.setPaddingBottom(paddingBottom)
+    delegate.paddingBottom = paddingBottom
     // Remembered so the sheet content and its callbacks are built once, and the same instance is
     // reassigned to the container on every recomposition.
     val content = remember {

@@ -36,9 +36,9 @@ class TransferDoubleDataViewModel(
     private val _after = savedStateHandle.get<String>("after") ?: ""
 
     /**
-     * isInitial stays true until the first load finishes, whether it succeeds or fails.
+     * fullscreenLoading stays true until the first load finishes, whether it succeeds or fails.
      */
-    private val _viewState = MutableStateFlow(ITransferDoubleDataViewModel.ViewState(isInitial = true))
+    private val _viewState = MutableStateFlow(ITransferDoubleDataViewModel.ViewState(fullscreenLoading = true))
     override val viewState: StateFlow<ITransferDoubleDataViewModel.ViewState> = _viewState.asStateFlow()
 
     init {
@@ -75,24 +75,24 @@ class TransferDoubleDataViewModel(
                 .doOnSubscribe {
                     if (!cached) {
                         _viewState.update {
-                            it.copy(isLoading = true)
+                            it.copy(loading = true)
                         }
                     }
                 }
                 .doFinally {
                     if (!cached) {
                         _viewState.update {
-                            it.copy(isLoading = false)
+                            it.copy(loading = false)
                         }
                     }
-                    // Runs on success, error and disposal, so isInitial is cleared once any load
+                    // Runs on success, error and disposal, so fullscreenLoading is cleared once any load
                     // ends.
-                    _viewState.update { it.copy(isInitial = false) }
+                    _viewState.update { it.copy(fullscreenLoading = false) }
                 }
                 .flatMap { candidates ->
                     val fromAssetId: String? = candidates.firstOrNull { it.msisdn == _msisdn }?.assetId
                     val sections = doubleDataMapper.mapSections(
-                        rawCandidates = candidates,
+                        benefits = candidates,
                         msisdn = _msisdn,
                         toAssetId = toAssetId,
                         before = _before,
@@ -128,7 +128,7 @@ class TransferDoubleDataViewModel(
 
     // A failing refresh does not fail the transfer
     private fun refreshEngagements(): Completable =
-        updateEngagementsUseCase(force = true).onErrorComplete()
+        updateEngagementsUseCase(skipCache = true).onErrorComplete()
 
     /**
      * Requires a non-empty source and target that differ. Otherwise nothing happens, with no
@@ -148,14 +148,14 @@ class TransferDoubleDataViewModel(
                 // the move or in the lookup ends in the error branch.
                 addDisposable(
                     moveFmcBenefitUseCase(
-                            assetId = fromAssetId,
-                            targetAssetId = toAssetId
+                            fromAssetId = fromAssetId,
+                            toAssetId = toAssetId
                         ).defaultSchedulers()
                         .doOnSubscribe {
                             // The spinner set here is cleared in both the success and the error
                             // branch.
                             _viewState.update {
-                                it.copy(isLoading = true)
+                                it.copy(loading = true)
                             }
                         }
                         .andThen(refreshEngagements())
@@ -166,11 +166,11 @@ class TransferDoubleDataViewModel(
                         .subscribe({ (name, number) ->
                             _viewState.update {
                                 it.copy(
-                                    isLoading = false,
+                                    loading = false,
                                     event = ITransferDoubleDataViewModel.Event.Success(
-                                        event = doubleDataMapper.mapEvent(
+                                        message = doubleDataMapper.mapEvent(
                                             name = name,
-                                            number = number
+                                            msisdn = number
                                         )
                                     )
                                 )
@@ -180,9 +180,9 @@ class TransferDoubleDataViewModel(
                                 // A throwable without a message yields an empty error text.
                                 it.copy(
                                     changeSheet = ITransferDoubleDataViewModel.ChangeSheet.Error(
-                                        data = (error.message ?: "").toTextData()
+                                        error = (error.message ?: "").toTextData()
                                     ),
-                                    isLoading = false
+                                    loading = false
                                 )
                             }
                             // Ids stay in the view state, so onErrorClicked can retry with the
@@ -240,7 +240,7 @@ class TransferDoubleDataViewModel(
         if (_viewState.value.event is ITransferDoubleDataViewModel.Event.Success) {
             postEvent(
                 UiEvent.Navigate(
-                    navigation = ITransferDoubleDataViewModel.Navigation.Success
+                    route = ITransferDoubleDataViewModel.Navigation.Success
                 )
             )
         }

@@ -98,7 +98,7 @@ class SubscriptionMapper(
             listOf(
                 Section.ChangePostpaidSubscription(
                     Block.ListItem(
-                        rightLabel = Icons.AngleRight.data,
+                        rightIcon = Icons.AngleRight.data,
                         header = context.getString(R.string.generic_action_change_subscription),
                         subHeader = context.getString(R.string.generic_change_subscription_info),
                         clickAction = ClickAction.ChangeSubscription
@@ -132,7 +132,7 @@ class SubscriptionMapper(
 
             add(
                 Block.ListItem(
-                    rightLabel = Icons.ArrowSquare.data,
+                    rightIcon = Icons.ArrowSquare.data,
                     overLine = context.getString(R.string.generic_abroad_prices),
                     header = context.getString(R.string.generic_see_price_list),
                     clickAction = ClickAction.PostpaidAbroadPrices
@@ -142,7 +142,7 @@ class SubscriptionMapper(
             listOf(
                 Section.DetailsList(
                     title = Block.ListTitle(engagement.name),
-                    list = listItems
+                    items = listItems
                 )
             )
         }
@@ -159,7 +159,7 @@ class SubscriptionMapper(
         // No double-data addon means no section. When the addon exists, a missing surf figure
         // becomes 0.0, so the message shows zero amounts instead of being hidden.
         return doubleDataAddon?.let { addon ->
-            val surfData = postpaidExtra?.surfData()?.second ?: 0.0
+            val surfData = postpaidExtra?.surfData()?.first ?: 0.0
             // Surf data is given in GB, converted to MB for formatting
             val surfDataMb = surfData * 1024.0
             // For example, a 10 GB plan gives 10240 MB, doubled to 20480 MB, and both are then
@@ -178,8 +178,8 @@ class SubscriptionMapper(
                     Section.DoubleSurf(
                         message = Block.Message(
                             MessageBox.Info(
-                                header = getString(R.string.product_details_subscription_info_dubbeldata_ongoing_title),
-                                content = getString(R.string.product_details_subscription_info_dubbeldata_ongoing_message, cancelledTo)
+                                title = getString(R.string.product_details_subscription_info_dubbeldata_ongoing_title),
+                                text = getString(R.string.product_details_subscription_info_dubbeldata_ongoing_message, cancelledTo)
                             )
                         )
                     )
@@ -188,12 +188,12 @@ class SubscriptionMapper(
                     Section.DoubleSurf(
                         Block.NextBestAction(
                             header = getString(R.string.product_details_subscription_info_dubbeldata_header),
-                            content = getString(
+                            subText = getString(
                                 R.string.product_details_subscription_info_dubbeldata_info,
                                 doubleSurfDataString,
                                 surfDataString
                             ),
-                            nextBestAction = when {
+                            clickAction = when {
                                 // The click action and shouldShowNextButton test the same
                                 // condition and must stay in step. With null or empty
                                 // fmcCandidates the offer is shown with NoClickAction and no next
@@ -201,7 +201,7 @@ class SubscriptionMapper(
                                 fmcCandidates.isNullOrEmpty().not() -> ClickAction.DoubleSurf(engagementMsisdn, doubleSurfDataString, surfDataString)
                                 else -> NoClickAction
                             },
-                            shouldShowNextButton = fmcCandidates.isNullOrEmpty().not()
+                            rightButtonEnabled = fmcCandidates.isNullOrEmpty().not()
                         )
                     )
                 }
@@ -241,7 +241,7 @@ class SubscriptionMapper(
             listOf(
                 Section.DetailsList(
                     title = engagement.currentPricePlan?.name?.let { Block.ListTitle(it) } ?: Block.ListTitle(engagement.name),
-                    list = listItems
+                    items = listItems
                 )
             )
         }
@@ -271,9 +271,9 @@ class SubscriptionMapper(
         return Section.ChangeToPostpaidSubscription(
             Block.NextBestAction(
                 header = context.getString(R.string.generic_action_change_to_subscription),
-                indicator = Icons.ArrowsRotate.data,
-                nextBestAction = ClickAction.ChangeToSubscription,
-                shouldShowNextButton = true
+                leftIcon = Icons.ArrowsRotate.data,
+                clickAction = ClickAction.ChangeToSubscription,
+                rightButtonEnabled = true
             )
         )
     }
@@ -291,12 +291,12 @@ class SubscriptionMapper(
         }.let { listItems ->
             listOf(
                 Section.PrepaidPriceList(
-                    header = Block.ListTitle(context.getString(R.string.product_details_subscription_info_price_list_header)),
-                    list = listItems
+                    title = Block.ListTitle(context.getString(R.string.product_details_subscription_info_price_list_header)),
+                    items = listItems
                 ),
                 Section.PrepaidAbroadPrices(
-                    abroadPricesSection = Block.ListItem(
-                        rightLabel = Icons.ArrowSquare.data,
+                    action = Block.ListItem(
+                        rightIcon = Icons.ArrowSquare.data,
                         header = context.getString(R.string.generic_abroad_prices),
                         subHeader = context.getString(R.string.generic_see_price_list),
                         clickAction = ClickAction.PrepaidAbroadPrices
@@ -368,7 +368,7 @@ class SubscriptionMapper(
             listOf(
                 Section.DetailsList(
                     title = Block.ListTitle(engagement.name),
-                    list = listItems
+                    items = listItems
                 )
             )
         }
@@ -432,7 +432,7 @@ class SubscriptionMapper(
             listOf(
                 Section.DetailsList(
                     title = Block.ListTitle(engagement.name),
-                    list = listItems
+                    items = listItems
                 )
             )
         }
@@ -470,10 +470,10 @@ class SubscriptionMapper(
         // formatted as a simple date, in that argument order.
         return listOf(
             Section.PendingSubscription(
-                pendingSubscription = Block.Message(
+                info = Block.Message(
                     messageBox = MessageBox.Success(
-                        header = getString(header),
-                        content = getString(
+                        title = getString(header),
+                        text = getString(
                             description,
                             planedChange.productName,
                             planedChange.date.formatAsSimpleDate()

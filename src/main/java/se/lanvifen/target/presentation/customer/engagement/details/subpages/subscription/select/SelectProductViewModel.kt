@@ -39,6 +39,9 @@ import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 import java.util.Optional
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel.ViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel.SelectSheet
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel.State
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel.Navigation
 
 /**
  * Screen for choosing a replacement product for one engagement. It loads the engagement details,
@@ -91,7 +94,7 @@ class SelectProductViewModel(
     }
 
     private fun fetchData(skipCache: Boolean = true) {
-        _viewState.update { it.copy(isLoading = true) }
+        _viewState.update { it.copy(loading = true) }
         addDisposable(
             (getEngagementDetailsUseCase(engagementId, skipCache = skipCache)
                     .flatMap { details ->
@@ -119,23 +122,23 @@ class SelectProductViewModel(
                     val headerText = mapper.mapHeaderText(availableProducts)
                     _viewState.update {
                         it.copy(
-                            isPrepaid = details.type == Type.PREPAID,
+                            prepaid = details.type == Type.PREPAID,
                             state = State.SUCCESS,
                             headerText = headerText,
                             abroadSummary = response.abroadSummary,
                             promotionText = response.promotionText,
                             availableProducts = availableProducts,
-                            hasDoubleDataAddon = details.doubleDataAddon != null
+                            hasDoubleData = details.doubleDataAddon != null
                         )
                     }
                     // Loading is cleared only after the success state is in place.
-                    _viewState.update { it.copy(isLoading = false) }
+                    _viewState.update { it.copy(loading = false) }
                     sendViewItemListEvent(availableProducts, headerText)
                 }, {
                     Timber.e(it, "Failed to fetchData")
                     _viewState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             state = State.ERROR
                         )
                     }
@@ -149,7 +152,7 @@ class SelectProductViewModel(
     }
 
     override fun abroadMinutesClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.AbroadSummary) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.AbroadSummary) }
     }
 
     override fun allPricesClicked() {
@@ -157,7 +160,7 @@ class SelectProductViewModel(
     }
 
     override fun cancelLoadingClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
     }
 
     /**
@@ -178,22 +181,22 @@ class SelectProductViewModel(
     }
 
     override fun closeAbroadSummaryClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
     }
 
     override fun closeErrorClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
     }
 
     /**
      * Going back from a comparison reopens the compare sheet with no product selected.
      */
     override fun compareBackClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.Compare()) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.Compare()) }
     }
 
     override fun compareChangeToClicked(product: Product) {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
         sendAddToCartEvent(product)
         sendNavigationEvent(
             Navigation.ChangeProduct(
@@ -208,7 +211,7 @@ class SelectProductViewModel(
     }
 
     override fun compareCloseClicked() {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
     }
 
     /**
@@ -219,7 +222,7 @@ class SelectProductViewModel(
             sendSelectItemEvent(selected)
             sendViewItemEvent(selected)
         }
-        _viewState.update { it.copy(sheet = SelectSheet.Compare(selected = selected)) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.Compare(selected = selected)) }
     }
 
     /**
@@ -249,7 +252,7 @@ class SelectProductViewModel(
     }
 
     override fun onSelectSheetDismissed() {
-        _viewState.update { it.copy(sheet = SelectSheet.None) }
+        _viewState.update { it.copy(selectSheet = SelectSheet.None) }
     }
 
     override fun pricesAbroadClicked() {
@@ -263,8 +266,8 @@ class SelectProductViewModel(
     override fun trackScreen() {
         trackScreen(
             ScreenView(
-                currentScreen = "change_subscription",
-                topLevelScreenName = getTopLevelScreenName()
+                name = "change_subscription",
+                topLevelName = getTopLevelScreenName()
             )
         )
     }
@@ -300,14 +303,14 @@ class SelectProductViewModel(
                         Item(
                             itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
                             itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                            isCampaign = false,
+                            campaignProduct = false,
                             itemBrand = brand.value,
                             itemId = product.id,
                             itemName = product.name,
                             discount = 0,
-                            binding = SubscriptionBindingTypeNames.SIMO_BINDING.value,
+                            bindingType = SubscriptionBindingTypeNames.SIMO_BINDING.value,
                             price = price?.price?.toInt(),
-                            parentItemId = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
+                            productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
                             quantity = 1
                         )
                     )
@@ -345,12 +348,12 @@ class SelectProductViewModel(
                 Item(
                     itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
                     itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                    isCampaign = false,
+                    campaignProduct = false,
                     itemBrand = brand.value,
                     itemId = product.id,
                     itemName = product.name,
                     price = product.prices.firstOrNull()?.price?.toInt(),
-                    parentItemId = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
+                    productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
                     itemListId = headerText,
                     itemListName = headerText,
                     index = index,
@@ -378,12 +381,12 @@ class SelectProductViewModel(
                             itemListId = product.name,
                             itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
                             itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                            isCampaign = false,
+                            campaignProduct = false,
                             itemBrand = brand.value,
                             itemId = product.id,
                             itemName = product.name,
                             price = price?.price?.toInt(),
-                            parentItemId = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
+                            productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
                             quantity = 1
                         )
                     )
@@ -405,14 +408,14 @@ class SelectProductViewModel(
                         Item(
                             itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
                             itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                            isCampaign = false,
+                            campaignProduct = false,
                             itemBrand = brand.value,
                             itemId = product.id,
                             itemName = product.name,
                             discount = 0,
-                            binding = SubscriptionBindingTypeNames.SIMO_BINDING.value,
+                            bindingType = SubscriptionBindingTypeNames.SIMO_BINDING.value,
                             price = price?.price?.toInt(),
-                            parentItemId = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
+                            productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
                             quantity = 1
                         )
                     )
@@ -443,7 +446,7 @@ class SelectProductViewModel(
      */
     private fun openDeepLink(targetUrl: String?) {
         if (!targetUrl.isNullOrEmpty()) {
-            postEvent(UiEvent.OpenBrowser(targetUrl = targetUrl))
+            postEvent(UiEvent.OpenBrowser(url = targetUrl))
         }
     }
 }

@@ -15,6 +15,9 @@ import se.lanvifen.target.presentation.components.ButtonModel
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.refactor.defaultSchedulers
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.ViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.Message
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.Sheet
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel.Navigation
 
 class FactoryResetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,11 +54,11 @@ class FactoryResetViewModel(
                     message = Message.ConfirmDialog(
                         DialogModel.confirmDismissDialog(
                             title = TextData(R.string.product_hardware_router_reset_alert_title),
-                            desc = TextData(R.string.product_hardware_router_reset_alert_info),
+                            message = TextData(R.string.product_hardware_router_reset_alert_info),
                             confirmText = TextData(R.string.product_hardware_router_reset_alert_button),
                             dismissText = TextData(R.string.generic_action_cancel),
                             onDismiss = ::onAlertDismissed,
-                            onConfirm = ::onConfirmClicked
+                            onOnConfirm = ::onConfirmClicked
                         )
                     )
                 )
@@ -81,7 +84,7 @@ class FactoryResetViewModel(
                         _viewState.update {
                             it.copy(
                                 message = Message.None,
-                                buttonModel = it.buttonModel.copy(loading = true)
+                                buttonModel = it.buttonModel.copy(isLoading = true)
                             )
                         }
                     }
@@ -91,7 +94,7 @@ class FactoryResetViewModel(
                         _viewState.update {
                             it.copy(
                                 message = Message.None,
-                                buttonModel = it.buttonModel.copy(loading = false)
+                                buttonModel = it.buttonModel.copy(isLoading = false)
                             )
                         }
                     }

@@ -16,6 +16,10 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.refactor.defaultSchedulers
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.INetworkSettingsViewModel.ViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.INetworkSettingsViewModel.Event
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.INetworkSettingsViewModel.Navigation
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.INetworkSettingsViewModel.ClickAction
 
 /**
  * Loads router info on start, and on a Wi-Fi toggle changes the band and then reloads the
@@ -53,7 +57,7 @@ class NetworkSettingsViewModel(
     private val links: AppLinks.Engagement? get() = getLinks()?.engagement
 
     private fun getRouterInfoRefresh(engagementId: String, macAddress: String) =
-        (getRouterInfoUseCase(engagementId = engagementId, macAddress = macAddress)
+        (getRouterInfoUseCase(id = engagementId, macAddress = macAddress)
                 .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) }).defaultSchedulers()
 
     override fun onClick(actionClick: IClickAction) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.parseBold
 import se.lanvifen.target.presentation.base.OnEventUpdated

@@ -23,9 +23,9 @@ internal class RestartViewModel(
      * A missing screen name falls back to an empty string, but the engagement ID and MAC address
      * stay nullable and are only checked when a restart is confirmed.
      */
-    private val _screenName = savedStateHandle.a<String>("screenName") ?: ""
-    private val _engagementId = savedStateHandle.a<String>("engagementId")
-    private val _macAddress = savedStateHandle.a<String>("macAddress")
+    private val _screenName = savedStateHandle.get<String>("screenName") ?: ""
+    private val _engagementId = savedStateHandle.get<String>("engagementId")
+    private val _macAddress = savedStateHandle.get<String>("macAddress")
 
     private val _viewState: o0_2<IRestartViewModel.ViewState> = o0_2(IRestartViewModel.ViewState())
     override val viewState: c1_2<IRestartViewModel.ViewState> = _viewState.asStateFlow()
@@ -120,14 +120,14 @@ internal class RestartViewModel(
                 message = TextData(
                     R.string.product_hardware_router_restart_alert_info
                 ),
-                confirmButtonText = TextData(
+                confirmText = TextData(
                     R.string.product_hardware_router_restart_alert_button
                 ),
-                dismissButtonText = TextData(
+                dismissText = TextData(
                     R.string.generic_action_cancel
                 ),
                 onDismiss = ::onAlertDismissed,
-                onConfirm = ::onConfirmClicked
+                onOnConfirm = ::onConfirmClicked
             )
         } while (!_viewState.compareAndSet(value, value.copy(message = IRestartViewModel.Message.ConfirmDialog(model))))
     }

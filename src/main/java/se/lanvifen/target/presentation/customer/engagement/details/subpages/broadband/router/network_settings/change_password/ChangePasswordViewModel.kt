@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.lifecycle.SavedStateHandle
 
 import io.reactivex.rxjava3.core.Completable
@@ -24,6 +23,8 @@ import se.lanvifen.target.presentation.components.TextInputModel
 
 import timber.log.Timber
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel.ViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel.Sheet
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel.Navigation
 
 /**
  * View model implementation for the Change Password screen.
@@ -59,7 +60,6 @@ class ChangePasswordViewModel(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Next,
                     ),
-                    visualTransformation = VisualTransformation.None,
                     onClearClicked = { onPassword1Changed("") },
                     onValueChange = ::onPassword1Changed,
                 ),
@@ -75,7 +75,6 @@ class ChangePasswordViewModel(
                             onConfirmButtonClicked()
                         },
                     ),
-                    visualTransformation = VisualTransformation.None,
                     onClearClicked = { onPassword2Changed("") },
                     onValueChange = ::onPassword2Changed,
                 ),
@@ -107,7 +106,7 @@ class ChangePasswordViewModel(
             it.copy(
                 password1 = it.password1.copy(value = newValue),
                 confirmButton = it.confirmButton.copy(
-                    enabled = newValue == it.password2.value &&
+                    isEnabled = newValue == it.password2.value &&
                         newValue.isNotEmpty(),
                 ),
             )
@@ -119,7 +118,7 @@ class ChangePasswordViewModel(
             it.copy(
                 password2 = it.password2.copy(value = newValue),
                 confirmButton = it.confirmButton.copy(
-                    enabled = newValue == it.password1.value &&
+                    isEnabled = newValue == it.password1.value &&
                         newValue.isNotEmpty(),
                 ),
             )
@@ -141,7 +140,7 @@ class ChangePasswordViewModel(
 
         // The password is set on both the 2.4 GHz and the 5 GHz network
         addDisposable(
-            Completable.f(
+            Completable.concatArray(
                 updateRouterPassword(
                     engagementId,
                     macAddress,

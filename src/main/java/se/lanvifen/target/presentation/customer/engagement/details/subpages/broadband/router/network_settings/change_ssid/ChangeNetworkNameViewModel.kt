@@ -50,7 +50,6 @@ class ChangeNetworkNameViewModel(
                     imeAction = ImeAction.Go
                 ),
                 keyboardActions = KeyboardActions(onGo = { onConfirmButtonClicked() }),
-                isPassword = false,
                 onClearClicked = { onSsidChanged("") },
                 onValueChange = ::onSsidChanged,
             ),
