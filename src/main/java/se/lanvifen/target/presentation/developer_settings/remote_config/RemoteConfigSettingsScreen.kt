@@ -119,23 +119,23 @@ fun RemoteConfigSettingsScreen(
             // over title, content or callbacks.
             dialogModel.value = DialogModel(
                 visible = true,
-                titleString = TextData(text = "Update URL"),
-                confirmButtonString = TextData(R.string.generic_action_save),
-                dismissButtonString = TextData(R.string.generic_action_cancel),
-                content = {
+                title = TextData(text = "Update URL"),
+                confirmText = TextData(R.string.generic_action_save),
+                dismissText = TextData(R.string.generic_action_cancel),
+                body = {
                     Row(Modifier.fillMaxWidth()) {
                         TextInputField(
                             Modifier.fillMaxWidth(),
                             TextInputModel(
                                 label = TextData(text = name),
-                                defaultText = urlText,
+                                value = urlText,
                                 keyboardOptions = KeyboardOptions(
                                     keyboardType = KeyboardType.Uri,
                                     imeAction = ImeAction.Send
                                 ),
                                 keyboardActions = KeyboardActions(onSend = { onConfirm() }),
-                                onClear = { urlText = "" },
-                                callback = { urlText = it }
+                                onClearClicked = { urlText = "" },
+                                onValueChange = { urlText = it }
                             )
                         )
                     }
@@ -200,12 +200,12 @@ private fun RemoteConfigSettingsTabBar(
     )
 
     // Clicks from any other action are ignored because neither branch matches them.
-    TabGroup(Block.TabGroup(tabs)) {
+    TabGroup(Block.TabGroup(tabs), {
         when (it) {
             appFeatureClickAction -> model.onTabClicked(Tab.APP_FEATURES)
             appLinksClickAction -> model.onTabClicked(Tab.APP_LINKS)
         }
-    }
+    })
 }
 
 @Composable
@@ -228,15 +228,15 @@ private fun RemoteConfigSettingsContent(
             Tab.APP_FEATURES -> state.appFeatures?.let {
                 drawAppFeatures(
                     it,
-                    model::onAppFeaturesUpdated,
-                    model::onReset,
+                    model::onAppFeatureUpdated,
+                    model::onAppFeatureReset,
                 )
             }
             Tab.APP_LINKS -> state.appLinks?.let {
                 drawAppLinks(
                     it,
-                    model::onAppLinksUpdated,
-                    model::onReset,
+                    model::onAppLinkUpdated,
+                    model::onAppLinkReset,
                     onOpenDialog
                 )
             }
@@ -513,13 +513,10 @@ private fun LazyListScope.drawResetButton(onReset: () -> Unit) = item {
             "Reset",
             "Reset all app settings",
             clickAction = AnyClickAction,
-            isHighlighted = true,
-            isDismissible = false,
         )
         DrawRow(
             PaddingValues(16.dp),
             action,
-            clickable = true,
             onClickBlockAction = { onReset.invoke() }
         )
     }
@@ -539,8 +536,8 @@ private fun LazyListScope.drawToggle(
     T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
-                title = name,
-                value = value.toString(),
+                overLine = name,
+                header = value.toString(),
                 clickAction = AnyClickAction,
             ),
             onClickBlockAction = {
@@ -566,8 +563,8 @@ private fun LazyListScope.drawUrl(
     T2Card(paddingContent = PaddingValues(0.dp)) {
         DrawRow(
             block = Block.ListItem(
-                title = name,
-                value = value.toString(),
+                overLine = name,
+                header = value.toString(),
                 clickAction = AnyClickAction,
             ),
             onClickBlockAction = {

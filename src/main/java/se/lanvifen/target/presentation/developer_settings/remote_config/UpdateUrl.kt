@@ -3,4 +3,4 @@ package se.lanvifen.target.presentation.developer_settings.remote_config
 /**
  * Pairs a label with a possibly null value and the action to run.
  */
-private data class UpdateUrl(val name: String, val value: String?, val action: () -> Unit)
+internal data class UpdateUrl(val name: String, val value: String?, val action: (String?) -> Unit)
