@@ -117,36 +117,6 @@ private fun NavGraphBuilder.blockHardwareRoute(
     }
 }
 
-private fun NavGraphBuilder.linkProductRoute(
-    container: IBottomSheetContainer,
-    delegate: SnackbarDelegate,
-    onEvent: (BaseEvent) -> Boolean,
-    onError: (String) -> Unit,
-    stringResource: (Int) -> String,
-) {
-    // PRODUCT_ID has no default and is not nullable, so every LinkProduct route must supply it.
-    composable(
-        route = Screen.LinkProduct.build(),
-        arguments = listOf(
-            navArgument(ILinkProductViewModel.TITLE) {
-                type = NavType.StringType
-                val title = stringResource(R.string.y_product_link_title)
-                defaultValue = title
-            },
-            navArgument(ILinkProductViewModel.PRODUCT_ID) { type = NavType.StringType },
-        )
-    ) {
-        LinkProductScreen(
-            onEvent = { event ->
-                val handled = onEvent(event)
-                if (!handled) onError("Unhandled event")
-            },
-            container = container,
-            delegate = delegate,
-        )
-    }
-}
-
 private fun NavGraphBuilder.addProductRoute(
     container: IBottomSheetContainer,
     delegate: SnackbarDelegate,
@@ -192,102 +162,6 @@ private fun NavGraphBuilder.addProductRoute(
             },
             container = container,
             delegate = delegate,
-        )
-    }
-}
-
-private fun NavGraphBuilder.serviceRoute(
-    context: Context,
-    onEvent: (BaseEvent) -> Boolean,
-    onError: (String) -> Unit,
-) {
-    composable(
-        route = Screen.Service.build(),
-        arguments = listOf(
-            navArgument(IServiceViewModel.SERVICE_TITLE) {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.product_service_title)
-            },
-            navArgument(IServiceViewModel.HARDWARE_TYPE) {
-                // An enum-typed argument. When it is absent, the screen gets UNKNOWN instead of
-                // failing.
-                type = NavType.EnumType(HardwareType::class.java)
-                defaultValue = HardwareType.UNKNOWN
-            },
-        )
-    ) {
-        ServiceScreen(
-            onEvent = { event ->
-                val handled = onEvent(event)
-                if (!handled) onError("Unhandled event")
-            },
-        )
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-private fun NavGraphBuilder.invoiceListRoute(
-    context: Context,
-    scrollBehavior: TopAppBarScrollBehavior?,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    actionCallback: () -> Unit,
-    onError: (String) -> Unit,
-) {
-    // Enter and exit transitions are disabled, so this screen swaps in and out without animation.
-    composable(
-        route = Screen.InvoiceList.build(),
-        arguments = listOf(
-            navArgument(IInvoiceListViewModel.LOGIN_TEXT) {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.tab_payment)
-            }
-        ),
-        enterTransition = { EnterTransition.None },
-        exitTransition = { ExitTransition.None },
-    ) {
-        // Hooks the list's scrolling into the top bar when a scroll behavior is given
-        var modifier: Modifier = Modifier
-        // Without a scroll behavior, the plain Modifier is used and the top bar does not react to
-        // list scrolling.
-        if (scrollBehavior != null) {
-            modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
-        }
-        InvoiceListScreen(
-            modifier = modifier,
-            onEvent = { event ->
-                val handled = onEvent(event)
-                if (!handled) {
-                    if (event is UiEvent.Navigate) {
-                        when (val route = event.route) {
-                            is IInvoiceListViewModel.Navigation.InvoiceDetails -> {
-                                navController.navigate(Screen.InvoiceDetails.build(route.invoice, route.invoiceNumber))
-                            }
-
-                            is IInvoiceListViewModel.Navigation.Login -> {
-                                // The current destination's route, or null if there is none, is
-                                // forwarded as echoSms.
-                                navController.navigate(
-                                    Screen.Login.build(echoSms = navController.currentDestination?.route)
-                                )
-                            }
-
-                            is IInvoiceListViewModel.Navigation.Refill -> {
-                                // The callback is invoked before navigating, the same as the
-                                // AddProduct Refill path.
-                                actionCallback()
-                                navController.navigate(Screen.Refill.build())
-                            }
-
-                            is IInvoiceListViewModel.Navigation.InvoiceSettings -> {
-                                navController.navigate(Screen.InvoiceSettings.build())
-                            }
-                        }
-                    } else {
-                        onError("Unhandled event")
-                    }
-                }
-            },
         )
     }
 }

@@ -32,42 +32,6 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsVie
 // event handlers that route events to navigation.
 
 /**
- * Refill products events
- */
-private fun handleRefillProductsEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    // The shared handler gets first refusal. When it returns true the event is consumed and no
-    // navigation happens here, so screen-specific routing only covers events the shared handler
-    // declines.
-    if (eventHandler(it)) return
-
-    // Only events that are not UiEvent.Navigate reach the logger. A Navigate whose route matches
-    // none of the inner branches does nothing and is not logged.
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillProductsViewModel.Navigation.RefillProductDetail -> {
-                // The msisdn, product id and correlation id are passed in this order to build,
-                // which places them into the detail route's arguments.
-                navController.navigate(
-                    Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
-                )
-            }
-            is IRefillProductsViewModel.Navigation.RefillVoucher -> {
-                navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
-            }
-            is IRefillProductsViewModel.Navigation.RefillPayment -> {
-                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
  * Refill product detail navigation destination
  */
 private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
@@ -127,13 +91,6 @@ private fun handleRefillProductDetailEvent(
     }
 }
 
-/**
- * Refill payment navigation destination
- */
-private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_payment_choice_title)
-}
 private fun NavArgumentBuilder.stringArgumentFour() {
     type = NavType.StringType
 }
@@ -141,173 +98,11 @@ private fun NavArgumentBuilder.stringArgumentFive() {
     type = NavType.StringType
 }
 
-private fun refillPaymentComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillPaymentScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillPaymentEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillPaymentEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillPaymentViewModel.Navigation.Refill -> {
-                // onComplete runs before the navigate call, so its effect is in place before the
-                // refill destination is entered.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * Refill voucher navigation destination
- */
-private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.refill_voucher_title)
-}
 private fun NavArgumentBuilder.stringArgumentSix() {
     type = NavType.StringType
 }
 private fun NavArgumentBuilder.stringArgumentSeven() {
     type = NavType.StringType
-}
-
-private fun refillVoucherComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillVoucherScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillVoucherEvent(
-                eventHandler = eventHandler,
-                onComplete = onComplete,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillVoucherEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    onComplete: () -> Unit,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillVoucherViewModel.Navigation.Refill -> {
-                // onComplete runs before navigating, in the same order as the payment handler, so
-                // both refill flows finish the same way.
-                onComplete()
-                navController.navigate(Screen.Refill.build())
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * MoreOrders
- */
-private fun NavArgumentBuilder.moreOrdersArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.more_orders)
-}
-
-/**
- * Order status navigation destination
- */
-private fun orderStatusComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderStatusScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleOrderStatusEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleOrderStatusEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IOrderStatusViewModel.Navigation.ShowOrderDetails -> {
-                // The order id is the only argument carried to order details. The details screen
-                // loads everything else itself.
-                navController.navigate(Screen.OrderDetails.build(route.orderId))
-            }
-            is IOrderStatusViewModel.Navigation.Login -> {
-                // Returns to the current destination after logging in
-                navController.navigate(
-                    Screen.Login.build(returnRoute = navController.currentDestination?.route)
-                )
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
-/**
- * Order details navigation destination
- */
-private fun orderDetailsComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    OrderDetailsScreen(
-        sheetContainer = sheetContainer,
-        onEvent = { eventHandler(it) }
-    )
 }
 
 /**
@@ -324,14 +119,6 @@ private fun consentListComposable(
             )
         }
     )
-}
-
-/**
- * OrderDetails:
- */
-private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.generic_your_cart)
 }
 
 private fun NavArgumentBuilder.stringArgumentEight() {
