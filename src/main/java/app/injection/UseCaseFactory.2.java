@@ -16,7 +16,6 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.data
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductMapper;
 import se.lanvifen.target.presentation.customer.engagement.list.ListMapper;
 import se.lanvifen.target.presentation.customer.settings.consent.ConsentMapper;
-import se.lanvifen.target.presentation.first_login.FirstLoginMapper;
 import se.lanvifen.target.presentation.login.LoginMapper;
 import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordMapper;
 
@@ -80,10 +79,6 @@ final class UseCaseFactory_2 {
      */
     public final DetailsMapper detailsMapper() {
         return new DetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get(), isFeatureFlagEnabled());
-    }
-
-    public final FirstLoginMapper firstLoginMapper() {
-        return new FirstLoginMapper((Context) container.context.get());
     }
 
     public final ForgotPasswordMapper forgotPasswordMapper() {

@@ -192,6 +192,7 @@ import se.lanvifen.target.domain.use_case.shared_preferences.login.UpdateMainten
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_MembersInjector;
+import se.lanvifen.target.presentation.first_login.FirstLoginMapper;
 /**
  * Builds the use cases and presentation mappers for one scope on top of the application-wide
  * AppComponent. Every factory method returns a new object on each call, and nothing it builds is
@@ -1157,5 +1158,9 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final PollInvoicePaymentUseCase pollInvoicePayment() {
         return new PollInvoicePaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
+    }
+
+    public final FirstLoginMapper firstLoginMapper() {
+        return new FirstLoginMapper((Context) container.context.get());
     }
 }

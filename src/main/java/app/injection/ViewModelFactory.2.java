@@ -145,7 +145,6 @@ import se.lanvifen.target.presentation.developer_settings.DeveloperSettingsViewM
 import se.lanvifen.target.presentation.developer_settings.bank_id.TestBankIdViewModel;
 import se.lanvifen.target.presentation.developer_settings.remote_config.RemoteConfigSettingsViewModel;
 import se.lanvifen.target.presentation.developer_settings.session.SessionInfoViewModel;
-import se.lanvifen.target.presentation.first_login.FirstLoginViewModel;
 import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel;
 import se.lanvifen.target.presentation.invoices.list.InvoiceListViewModel;
 import se.lanvifen.target.presentation.invoices.list.InvoicesMapper;
@@ -644,41 +643,6 @@ final class ViewModelFactory_2 {
                 return new FactoryResetViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
                         activityComponent.resetRouter()
-                );
-
-            case 37:
-                // CancelBankIdUseCase is built from submit() and the haapi repository, the same
-                // way as in case 52. saveToken, clientType and session come from
-                // singletonComponent, while LoginAnonymouslyUseCase reads its saveToken and
-                // clientType from activityComponent.container.
-                return new FirstLoginViewModel(
-                        UseCaseFactory.getAccessor(activityComponent),
-                        activityComponent.observeAuthenticatorOptions(),
-                        activityComponent.observeSuccessfulTokenResponse(),
-                        singletonComponent.saveToken(),
-                        new SaveClientCredentialsUseCase(activityComponent.container.sessionRepository.get()),
-                        new ObserveFailureUseCase(activityComponent.container.haapiRepository.get()),
-                        activityComponent.observeProblem(),
-                        activityComponent.observeOpenIdConfiguration(),
-                        new ObserveCredentialsUseCase(activityComponent.container.haapiRepository.get()),
-                        activityComponent.updateIsFirstLogin(),
-                        new StartHaapiUseCase(activityComponent.container.haapiRepository.get()),
-                        activityComponent.loginWithBankId(),
-                        activityComponent.loginAppleReview(),
-                        new LoginAnonymouslyUseCase(activityComponent.container.saveToken(), activityComponent.container.clientType()),
-                        new CancelBankIdUseCase(activityComponent.submit(), activityComponent.container.haapiRepository.get()),
-                        activityComponent.startBankIdPolling(),
-                        activityComponent.observeBankIdAutostartToken(),
-                        singletonComponent.clientType(),
-                        singletonComponent.sessionUseCase(),
-                        activityComponent.trackScreen(),
-                        activityComponent.trackFlow(),
-                        activityComponent.getAppFeatures(),
-                        activityComponent.firstLoginMapper(),
-                        activityComponent.isWelcomeSeen(),
-                        new IsConsentDialogAvailableUseCase(activityComponent.container.appConsentRepository.get()),
-                        new GetBrandSettingsUseCase(activityComponent.container.appSettingsRepository.get()),
-                        activityComponent.isFeatureFlagEnabled()
                 );
 
             case 39:

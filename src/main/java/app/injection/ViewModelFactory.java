@@ -5,6 +5,9 @@ import se.lanvifen.target.data.local.TargetPreferences;
 import se.lanvifen.target.data.repository.OrderStatusRepository;
 
 import se.lanvifen.target.data.repository.AppSettingsRepository;
+import se.lanvifen.target.data.repository.AppConsentRepository;
+import se.lanvifen.target.data.repository.HaapiRepository;
+import se.lanvifen.target.data.repository.SessionRepository;
 
 import se.lanvifen.target.data.repository.BrandRepository;
 
@@ -55,6 +58,15 @@ import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase;
 import se.lanvifen.target.domain.use_case.remote_config.RefreshRemoteConfigUseCase;
 import se.lanvifen.target.widget.core.domain.use_case.SetWidgetSyncEnabledUseCase;
 import se.lanvifen.target.domain.use_case.invoice.UpdateInvoicesUseCase;
+import se.lanvifen.target.domain.use_case.app_consent.IsConsentDialogAvailableUseCase;
+import se.lanvifen.target.domain.use_case.app_settings.GetBrandSettingsUseCase;
+import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase;
+import se.lanvifen.target.domain.use_case.haapi.ObserveCredentialsUseCase;
+import se.lanvifen.target.domain.use_case.haapi.ObserveFailureUseCase;
+import se.lanvifen.target.domain.use_case.haapi.actions.StartHaapiUseCase;
+import se.lanvifen.target.domain.use_case.haapi.authenticator.LoginAnonymouslyUseCase;
+import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.CancelBankIdUseCase;
+import se.lanvifen.target.presentation.first_login.FirstLoginViewModel;
 /**
  * The class holds one providerId and hands out that id's view model type on each get(). Every call
  * builds a new view model and new instances of the use cases and mappers constructed here. Nothing
@@ -190,6 +202,41 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 return new DemoWebViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
                         activityComponent.buildUrlWithNonce()
+                );
+
+            case 37:
+                // CancelBankIdUseCase is built from submit() and the haapi repository, the same
+                // way as in case 52. saveToken, clientType and session come from
+                // singletonComponent, while LoginAnonymouslyUseCase reads its saveToken and
+                // clientType from activityComponent.container.
+                return new FirstLoginViewModel(
+                        UseCaseFactory.getAccessor(activityComponent),
+                        activityComponent.observeAuthenticatorOptions(),
+                        activityComponent.observeSuccessfulTokenResponse(),
+                        singletonComponent.saveToken(),
+                        new SaveClientCredentialsUseCase((SessionRepository) activityComponent.container.sessionRepository.get()),
+                        new ObserveFailureUseCase((HaapiRepository) activityComponent.container.haapiRepository.get()),
+                        activityComponent.observeProblem(),
+                        activityComponent.observeOpenIdConfiguration(),
+                        new ObserveCredentialsUseCase((HaapiRepository) activityComponent.container.haapiRepository.get()),
+                        activityComponent.updateIsFirstLogin(),
+                        new StartHaapiUseCase((HaapiRepository) activityComponent.container.haapiRepository.get()),
+                        activityComponent.loginWithBankId(),
+                        activityComponent.loginAppleReview(),
+                        new LoginAnonymouslyUseCase(activityComponent.container.saveToken(), activityComponent.container.clientType()),
+                        new CancelBankIdUseCase(activityComponent.submit(), (HaapiRepository) activityComponent.container.haapiRepository.get()),
+                        activityComponent.startBankIdPolling(),
+                        activityComponent.observeBankIdAutostartToken(),
+                        singletonComponent.clientType(),
+                        singletonComponent.sessionUseCase(),
+                        activityComponent.trackScreen(),
+                        activityComponent.trackFlow(),
+                        activityComponent.getAppFeatures(),
+                        activityComponent.firstLoginMapper(),
+                        activityComponent.isWelcomeSeen(),
+                        new IsConsentDialogAvailableUseCase((AppConsentRepository) activityComponent.container.appConsentRepository.get()),
+                        new GetBrandSettingsUseCase((AppSettingsRepository) activityComponent.container.appSettingsRepository.get()),
+                        activityComponent.isFeatureFlagEnabled()
                 );
 
             case 38:

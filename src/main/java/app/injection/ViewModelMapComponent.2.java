@@ -79,8 +79,6 @@ import se.lanvifen.target.presentation.developer_settings.remote_config.RemoteCo
 import se.lanvifen.target.presentation.developer_settings.remote_config.RemoteConfigSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.developer_settings.session.SessionInfoViewModel_HiltModules;
 import se.lanvifen.target.presentation.developer_settings.session.SessionInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import se.lanvifen.target.presentation.first_login.FirstLoginViewModel_HiltModules;
-import se.lanvifen.target.presentation.first_login.FirstLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel_HiltModules;
 import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.invoices.list.InvoiceListViewModel_HiltModules;
@@ -174,7 +172,6 @@ final class ViewModelMapComponent_2 {
         builder.put(EngagementDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EngagementDetailsViewModel_HiltModules.KeyModule.provide());
         builder.put(EngagementListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EngagementListViewModel_HiltModules.KeyModule.provide());
         builder.put(FactoryResetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FactoryResetViewModel_HiltModules.KeyModule.provide());
-        builder.put(FirstLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FirstLoginViewModel_HiltModules.KeyModule.provide());
         builder.put(ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForgotPasswordViewModel_HiltModules.KeyModule.provide());
         builder.put(InsuranceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InsuranceViewModel_HiltModules.KeyModule.provide());
         builder.put(InvoiceDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InvoiceDetailsViewModel_HiltModules.KeyModule.provide());

@@ -42,6 +42,8 @@ import se.lanvifen.target.presentation.web.webview.WebViewViewModel_HiltModules;
 import se.lanvifen.target.presentation.web.webview.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.welcome.WelcomeViewModel_HiltModules;
 import se.lanvifen.target.presentation.welcome.WelcomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import se.lanvifen.target.presentation.first_login.FirstLoginViewModel_HiltModules;
+import se.lanvifen.target.presentation.first_login.FirstLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 /**
  * This component sits under an app-wide component and an activity component, keeping a reference
  * to each. Its one piece of real work is building the view model key map. The two inject methods
@@ -95,6 +97,7 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
         builder.put("app.main.LandetorMainViewModel", Boolean.TRUE);
         builder.put(DeliveryAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeliveryAddressViewModel_HiltModules.KeyModule.provide());
         builder.put(DemoWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DemoWebViewModel_HiltModules.KeyModule.provide());
+        builder.put(FirstLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FirstLoginViewModel_HiltModules.KeyModule.provide());
         builder.put(ForceUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ForceUpdateViewModel_HiltModules.KeyModule.provide());
         builder.put(InstallESimViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InstallESimViewModel_HiltModules.KeyModule.provide());
         // This is the third Compose and non-Compose pair. The link-product view models are kept as
