@@ -169,7 +169,9 @@ object StandIns {
 
     private fun serve(property: String, router: Router): StubServer {
         val port = System.getProperty(property)?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 0
-        return StubServer(router, port).start().also { System.setProperty(property, it.url) }
+        // A port still held by the stand-in of an earlier Robolectric sandbox in this JVM: take a free one.
+        val server = runCatching { StubServer(router, port) }.getOrElse { StubServer(router) }
+        return server.start().also { System.setProperty(property, it.url) }
     }
 }
 

@@ -16,6 +16,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app the way the launcher does: the manifest's application, then its launcher activity,
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppStart {
     fun launch(): Activity {
+        // The first screen animates without end (a progress indicator): frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
         stubs.StandIns.start()
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -31,9 +34,12 @@ object AppStart {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        frames(120)
         return activity
     }
+
+    /** Lets [count] frames of 16 ms pass on the main looper, with what they post. */
+    fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     /** The texts and content descriptions that the screen's Compose content shows, in order. */
     fun texts(activity: Activity): List<String> {
