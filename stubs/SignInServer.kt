@@ -270,7 +270,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             payload = enc.encodeToString(Json.write(mapOf(
                 "exp" to now + 3600, "nbf" to now, "iat" to now, "auth_time" to now, "jti" to UUID.randomUUID().toString(),
                 "iss" to issuer, "sub" to grant.subject, "aud" to grant.clientId, "azp" to grant.clientId, "purpose" to "id",
-                "at_hash" to accessToken.take(16), "acr" to "urn:se:braveto:authentication:bankid", "amr" to "bankid",
+                "at_hash" to accessToken.take(16), "acr" to "urn:se:braveto:authentication:bankid:bankid", "amr" to "bankid",
                 "delegation_id" to UUID.randomUUID().toString(), "sid" to UUID.randomUUID().toString(),
                 "givenName" to "Test", "surname" to "Person", "customer_type" to "INDIVIDUAL", "is_admin" to false,
             )).toByteArray())
@@ -285,7 +285,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         "introspection_endpoint" to "$o/oauth/v2/oauth-introspect", "end_session_endpoint" to "$o/oauth/v2/oauth-session/logout",
         "check_session_iframe" to "$o/oauth/v2/oauth-session/check", "jwks_uri" to "$o/oauth/v2/oauth-anonymous/jwks",
         "mtls_endpoint_aliases" to mapOf("token_endpoint" to "$o/oauth/v2/oauth-token"),
-        "acr_values_supported" to listOf("urn:se:braveto:authentication:bankid", "urn:se:braveto:authentication:html-form"),
+        "acr_values_supported" to listOf("urn:se:braveto:authentication:bankid:bankid", "urn:se:braveto:authentication:email:email"),
         "authorization_response_iss_parameter_supported" to false, "backchannel_logout_session_supported" to false,
         "backchannel_logout_supported" to false, "frontchannel_logout_session_supported" to false, "frontchannel_logout_supported" to false,
         "claim_types_supported" to listOf("normal"), "claims_locales_supported" to listOf("sv", "en"), "claims_parameter_supported" to false,

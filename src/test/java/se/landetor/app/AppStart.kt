@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -53,8 +54,36 @@ object AppStart {
             if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
         }
-        view(activity.window.decorView)
+        windows(activity).forEach(::view)
         return out
+    }
+
+    /** The activity's window, then the windows above it (dialogs, bottom sheets), as WindowManagerGlobal holds them. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isAttachedToWindow }
+    }
+
+    /** Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass. */
+    fun click(activity: Activity, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? {
+            val own = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            val below = n.children.firstNotNullOfOrNull(::find)
+            return if (own && n.config.getOrNull(SemanticsActions.OnClick) != null) n
+            else below ?: if (own) n else null
+        }
+        fun clickable(n: SemanticsNode?): SemanticsNode? =
+            n?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n?.parent?.let(::clickable)
+        fun roots(v: View): List<RootForTest> =
+            (if (v is RootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        val node = windows(activity).flatMap(::roots).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val target = clickable(node) ?: error("nothing clickable shows \"$text\" in ${texts(activity)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        frames(60)
     }
 
     fun screenshot(activity: Activity, file: File): File {
