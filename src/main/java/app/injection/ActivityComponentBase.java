@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import se.landetor.app.presentation.main.LandetorMainActivity_GeneratedInjector;
+import se.lanvifen.target.presentation.about.AboutActivity_GeneratedInjector;
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationActivity_GeneratedInjector;
 
 /**
@@ -14,5 +15,6 @@ import se.lanvifen.target.widget.engagement.presentation.configuration.Configura
 public abstract class ActivityComponentBase implements ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    LandetorMainActivity_GeneratedInjector, ConfigurationActivity_GeneratedInjector {
+    LandetorMainActivity_GeneratedInjector, ConfigurationActivity_GeneratedInjector,
+    AboutActivity_GeneratedInjector {
 }

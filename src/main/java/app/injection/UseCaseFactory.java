@@ -193,6 +193,23 @@ import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.GetSimCardsUseCase_MembersInjector;
 import se.lanvifen.target.presentation.first_login.FirstLoginMapper;
+import se.lanvifen.target.data.repository.PaymentsRepository;
+import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase;
+import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase_Factory;
+import se.lanvifen.target.domain.use_case.payments.GetPurchaseHistoryUseCase_MembersInjector;
+import se.lanvifen.target.presentation.create_account.CreateAccountMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.DetailsMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.AddonsMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon.AddonMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductMapper;
+import se.lanvifen.target.presentation.customer.engagement.list.ListMapper;
+import se.lanvifen.target.presentation.customer.settings.consent.ConsentMapper;
+import se.lanvifen.target.presentation.login.LoginMapper;
+import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordMapper;
 /**
  * Builds the use cases and presentation mappers for one scope on top of the application-wide
  * AppComponent. Every factory method returns a new object on each call, and nothing it builds is
@@ -531,6 +548,18 @@ public final class UseCaseFactory extends BaseComponent {
     }
 
     /**
+     * Mappers take only what the container provides at call time, usually just a Context. Each
+     * call wraps whatever Context contextProvider returns in a new mapper.
+     */
+    public final AddonMapper addonMapper() {
+        return new AddonMapper((Context) container.context.get());
+    }
+
+    public final AddonsMapper addonsMapper() {
+        return new AddonsMapper((Context) container.context.get());
+    }
+
+    /**
      * This use case is created with no arguments and gets its repository injected afterwards. It
      * is returned only after injection, so a caller never sees it with the engagement repository
      * unset. Any further member that needs injecting must also be set before the return.
@@ -539,6 +568,10 @@ public final class UseCaseFactory extends BaseComponent {
         AddPlannedChangeUseCase localAddPlannedChangeUseCase = AddPlannedChangeUseCase_Factory.newInstance();
         AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(localAddPlannedChangeUseCase, ((EngagementRepository) container.engagementRepository.get()));
         return localAddPlannedChangeUseCase;
+    }
+
+    public final BalancesMapper balancesMapper() {
+        return new BalancesMapper((Context) container.context.get());
     }
 
     public final BankIdReturnUrlConsumerUseCase bankIdReturnUrlConsumer() {
@@ -551,6 +584,21 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final BuildUrlWithNonceUseCase buildUrlWithNonce() {
         return new BuildUrlWithNonceUseCase(((DeepLinkRepository) container.deepLinkRepository.get()));
+    }
+
+    /**
+     * Unlike most mappers here, this one needs BrandRepository in addition to Context.
+     */
+    public final BundleDetailsMapper bundleDetailsMapper() {
+        return new BundleDetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get());
+    }
+
+    public final CallHistoryDetailMapper callHistoryDetailMapper() {
+        return new CallHistoryDetailMapper((Context) container.context.get());
+    }
+
+    public final CallHistoryMapper callHistoryMapper() {
+        return new CallHistoryMapper((Context) container.context.get());
     }
 
     public final CancelBankIdUseCase cancelBankId() {
@@ -573,12 +621,24 @@ public final class UseCaseFactory extends BaseComponent {
         return new CancelPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
     }
 
+    public final ChangeProductMapper changeProductMapper() {
+        return new ChangeProductMapper((Context) container.context.get());
+    }
+
     public final ClearBankIdSessionUseCase clearBankIdSession() {
         return new ClearBankIdSessionUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
     public final ClearNextEngagementIdUseCase clearNextEngagementId() {
         return new ClearNextEngagementIdUseCase(((EngagementRepository) container.engagementRepository.get()));
+    }
+
+    public final ConsentMapper consentMapper() {
+        return new ConsentMapper((Context) container.context.get());
+    }
+
+    public final CreateAccountMapper createAccountMapper() {
+        return new CreateAccountMapper((Context) container.context.get());
     }
 
     public final CreateBankIdReturnUrlUseCase createBankIdReturnUrl() {
@@ -595,6 +655,14 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final CreateCustomerLoginProfileUseCase createCustomerLoginProfile() {
         return new CreateCustomerLoginProfileUseCase(((LoggedOutRepository) container.loggedOutRepository.get()));
+    }
+
+    /**
+     * Each DetailsMapper gets its own IsFeatureFlagEnabledUseCase built through
+     * isFeatureFlagEnabled(); the flag check is not shared between mappers.
+     */
+    public final DetailsMapper detailsMapper() {
+        return new DetailsMapper((Context) container.context.get(), (BrandRepository) container.brandRepository.get(), isFeatureFlagEnabled());
     }
 
     public final DisableAutoPaymentUseCase disableAutoPayment() {
@@ -615,6 +683,10 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final FetchTokenUseCase fetchToken() {
         return new FetchTokenUseCase(((HaapiRepository) container.haapiRepository.get()));
+    }
+
+    public final ForgotPasswordMapper forgotPasswordMapper() {
+        return new ForgotPasswordMapper((Context) container.context.get());
     }
 
     /**
@@ -681,6 +753,16 @@ public final class UseCaseFactory extends BaseComponent {
         return new GetPendingSessionIdUseCase(((BankIdRepository) container.bankIdRepository.get()));
     }
 
+    /**
+     * Same create-then-inject pattern as addPlannedChange. The payments repository is set before
+     * the instance leaves this method.
+     */
+    public final GetPurchaseHistoryUseCase getPurchaseHistory() {
+        GetPurchaseHistoryUseCase localGetPurchaseHistoryUseCase = GetPurchaseHistoryUseCase_Factory.newInstance();
+        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(localGetPurchaseHistoryUseCase, ((PaymentsRepository) container.paymentsRepository.get()));
+        return localGetPurchaseHistoryUseCase;
+    }
+
     public final GetRefillOptionsUseCase getRefillOptions() {
         return new GetRefillOptionsUseCase(((RefillRepository) container.refillRepository.get()));
     }
@@ -742,6 +824,10 @@ public final class UseCaseFactory extends BaseComponent {
         return new LinkProductUseCase(((ProductLinkerRepository) container.productLinkerRepository.get()));
     }
 
+    public final ListMapper listMapper() {
+        return new ListMapper((Context) container.context.get());
+    }
+
     /**
      * Gets a fresh ObserveSuccessfulTokenResponseUseCase that no other caller shares.
      */
@@ -760,6 +846,10 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final LoginAsFirmatecknareWithSkipBankIdUseCase loginAsFirmatecknareWithSkipBankId() {
         return new LoginAsFirmatecknareWithSkipBankIdUseCase(observeAuthenticatorOptions(), observeInteractiveFormStep(), submit(), ((HaapiRepository) container.haapiRepository.get()));
+    }
+
+    public final LoginMapper loginMapper() {
+        return new LoginMapper((Context) container.context.get());
     }
 
     public final LoginSkipBankIdUseCase loginSkipBankId() {

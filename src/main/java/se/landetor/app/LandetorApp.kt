@@ -39,6 +39,7 @@ import se.lanvifen.target.data.util.LocaleUtil
 import se.lanvifen.target.domain.repository.HaapiAccessorRepositoryImpl
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
+import se.lanvifen.target.presentation.about.AboutThemeUtil
 import se.lanvifen.target.presentation.base.BaseApplication
 import se.lanvifen.target.widget.engagement.WidgetGlanceThemeUtil
 import se.lanvifen.target.widget.engagement.presentation.configuration.WidgetConfigurationThemeUtil
@@ -67,6 +68,7 @@ open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 	init {
 		val materialTheme = AppThemes.materialTheme
 		WidgetConfigurationThemeUtil.MaterialTheme = materialTheme
+		AboutThemeUtil.materialTheme = materialTheme
 		WidgetGlanceThemeUtil.glanceTheme = AppThemes.glanceTheme
 		WidgetConfigurationThemeUtil.isAppearanceLightStatusBars = { true }
 
