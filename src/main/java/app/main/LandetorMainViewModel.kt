@@ -28,6 +28,7 @@ import se.lanvifen.target.analytics.use_case.SetLoginStatusUseCase
 import se.lanvifen.target.analytics.use_case.SetTopLevelScreenNameUseCase
 import se.lanvifen.target.analytics.use_case.SetUserIdUseCase
 import se.lanvifen.target.analytics.use_case.SetUserPropertyUseCase
+import se.lanvifen.target.analytics.flow.app_events.AppFlow
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase
 import se.lanvifen.target.data.local.entities.config.isEnabled
 import se.lanvifen.target.data.local.entities.consent.ConsentType
@@ -267,6 +268,14 @@ class LandetorMainViewModel internal constructor(
         } else {
             viewStateFlow.update { it.copy(startDestination = Screen.ProductList.build()) }
         }
+    }
+
+    fun onAppBackgroundEvent() {
+        trackFlow(AppFlow.onBackground())
+    }
+
+    fun onAppForegroundEvent() {
+        trackFlow(AppFlow.onForeground())
     }
 
     fun onBottomBarItemClicked(index: Int) {

@@ -12,11 +12,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.UriHandler
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.SharedNavHost
 import se.lanvifen.target.presentation.components.SnackbarDelegate
 import se.lanvifen.target.presentation.components.T2Snackbar
@@ -25,23 +32,23 @@ import se.lanvifen.target.presentation.components.T2Snackbar
  * Compose host for the main screen. State arrives as MutableState holders, so reading them here
  * recomposes this content whenever they change.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class MainScreenContent(
     val snackbarDelegate: SnackbarDelegate,
     val viewModel: LandetorMainViewModel,
     val bottomSheetState: BottomSheetState,
-    val navigationBarInfo: s2.w0_2,
-    val currentEntry: MutableState<q6.j_2?>,
-    val viewState: MutableState<ViewState>,
+    val navigationBarInfo: UriHandler,
+    val currentEntry: State<NavBackStackEntry?>,
+    val viewState: State<ViewState>,
     val showSheet: MutableState<Boolean>,
-    sheetState: b1.u3_2,
-    val navController: q6.a0_2,
+    val sheetState: TopAppBarScrollBehavior,
+    val navController: NavHostController,
     val context: Context,
     val onAction: () -> Unit,
-    val onNavigate: (Any?) -> Unit,
-    val primaryFlag: MutableState<Boolean>,
-    val secondaryFlag: MutableState<Boolean>
+    val onNavigate: (Boolean) -> Unit,
+    val primaryFlag: MutableState<String>,
+    val secondaryFlag: MutableState<TopBarActions>
 ) {
-    val sheetState: b1.va_2 = sheetState
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -49,11 +56,11 @@ class MainScreenContent(
             modifier = Modifier.fillMaxSize().padding(paddingValues).consumeWindowInsets(paddingValues)
                 .animateContentSize()
         ) {
-            // The navigation is drawn above the content on some destinations and below it on the others
-            if (showNavigationOnTop(currentEntry.value)) {
-                TopNavigation(bottomSheetState, navigationBarInfo, viewState.value)
+            // The global banner is drawn above the content on start-up destinations (no top bar) and below it on the others
+            if (isStartupRoute(currentEntry.value)) {
+                showBottomSheetHostWithBackground(bottomSheetState, navigationBarInfo, viewState.value)
             }
-            // weight(1f) gives the nav host whatever height the navigation bar leaves, so the bar
+            // weight(1f) gives the nav host whatever height the banner leaves, so the banner
             // keeps its own size above or below it.
             Box(modifier = Modifier.fillMaxWidth().weight(1f).animateContentSize()) {
                 val startDestination = viewState.value.startDestination
@@ -70,26 +77,28 @@ class MainScreenContent(
                 val onContextAction: () -> Unit = remember(context) { { (context as? Activity)?.finish() } }
                 // Keyless remember keeps the first lambda, which writes to the holder seen on the
                 // first composition.
-                val setPrimaryFlag: (Boolean) -> Unit = remember { { value -> primaryFlag.value = value } }
-                val setSecondaryFlag: (Boolean) -> Unit = remember { { value -> secondaryFlag.value = value } }
+                val setPrimaryFlag: (String) -> Unit = remember { { value -> primaryFlag.value = value } }
+                val setSecondaryFlag: (TopBarActions) -> Unit = remember { { value -> secondaryFlag.value = value } }
                 val onActionCallback: () -> Unit = remember(onAction) { { onAction() } }
                 SharedNavHost(
-                    Modifier.fillMaxSize(), navController, bottomSheetState, null, startDestination, onContextAction,
-                    setPrimaryFlag, setSecondaryFlag, onActionCallback, onNavigate, openBrowser, activeSheetState,
-                    snackbarDelegate, "landetor", background, backgroundColor
+                    Modifier.fillMaxSize(), navController, bottomSheetState, startDestination.orEmpty(), null,
+                    onContextAction, setPrimaryFlag, setSecondaryFlag, onActionCallback, onNavigate, openBrowser,
+                    activeSheetState, snackbarDelegate, "landetor", background, backgroundColor
                 )
             }
-            // Uses the same test as the top branch, so exactly one of TopNavigation and
-            // BottomNavigation is drawn for a given entry.
-            if (!showNavigationOnTop(currentEntry.value)) {
-                BottomNavigation(bottomSheetState, navigationBarInfo, viewState.value)
+            // Uses the same test as the top branch, so the global banner is drawn once, above or below
+            // the content, for a given entry.
+            if (!isStartupRoute(currentEntry.value)) {
+                showBottomSheetHost(bottomSheetState, navigationBarInfo, viewState.value)
             }
         }
         // Gets the same padding and consumed insets as the content column.
         T2Snackbar(Modifier.padding(paddingValues).consumeWindowInsets(paddingValues), snackbarDelegate)
-        val effect = remember(viewModel) { MainScreenEffect(viewModel, 2) }
-        // The keys never change, so the effect starts once when this content enters composition
-        // and is disposed when it leaves.
-        DisposableEffect(true, null, effect)
+        // The key never changes: each resume tracks the app in the foreground, each pause (or
+        // leaving composition) tracks it in the background.
+        LifecycleResumeEffect(true) {
+            viewModel.onAppForegroundEvent()
+            onPauseOrDispose { viewModel.onAppBackgroundEvent() }
+        }
     }
 }

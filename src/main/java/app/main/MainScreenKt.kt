@@ -47,7 +47,6 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.Text
 import kotlinx.coroutines.flow.update
 import se.landetor.android.R
-import se.lanvifen.target.presentation.base.SharedNavHost
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.BottomBar
 import se.lanvifen.target.presentation.components.TopBar
@@ -105,12 +104,16 @@ fun MainScreen(
         updateAboutAppShortcut(context, state.isShortcutsEnabled())
     }
     val navController = rememberNavController()
-    val navBackStackEntry by navController.currentBackStackEntryAsState()
+    val navBackStackEntryState = navController.currentBackStackEntryAsState()
+    val navBackStackEntry by navBackStackEntryState
 
-    var title by remember { mutableStateOf("") }
-    var topBarActions by remember { mutableStateOf(TopBarActions()) }
+    val titleState = remember { mutableStateOf("") }
+    var title by titleState
+    val topBarActionsState = remember { mutableStateOf(TopBarActions()) }
+    var topBarActions by topBarActionsState
 
-    val uiState by state.viewState.collectAsState()
+    val uiStateState = state.viewState.collectAsState()
+    val uiState by uiStateState
     val bottomBarTabs = uiState.screens
     // Once the view model reports the consent dialog ready, the consent SDK is started.
     LaunchedEffect(uiState.showOneTrustUI) {
@@ -125,7 +128,8 @@ fun MainScreen(
 
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     var showBottomBar by rememberSaveable { mutableStateOf(false) }
-    var showTopBar by rememberSaveable { mutableStateOf(false) }
+    val showTopBarState = rememberSaveable { mutableStateOf(false) }
+    var showTopBar by showTopBarState
     val coroutineScope = rememberCoroutineScope()
     val uriHandler = LocalUriHandler.current
 
@@ -285,21 +289,11 @@ fun MainScreen(
             contentColor = contentColor,
             contentWindowInsets = contentWindowInsets,
     ) { paddingValues ->
-        SharedNavHost(
-                modifier = Modifier.padding(paddingValues),
-                navHostController = navController,
-                bottomSheetContainer = bottomSheetContainer,
-                startDestination = startDestination,
-                onBack = { (context as? Activity)?.finish() },
-                onTitle = { title = it },
-                onExtras = { topBarActions = it },
-                onRestart = onRestart,
-                onDisplayConsent = onDisplayConsent,
-                onBrowser = state::openBrowser,
-                hostState = if (showTopBar) scrollBehavior else null,
-                snackbarDelegate = delegate,
-                hostName = "landetor",
-        )
+        MainScreenContent(
+                delegate, state, bottomSheetContainer, uriHandler, navBackStackEntryState, uiStateState,
+                showTopBarState, scrollBehavior, navController, context, onRestart, onDisplayConsent,
+                titleState, topBarActionsState,
+        )(paddingValues)
     }
 
     // The sheet is drawn after the Scaffold, so it sits above the bars and content.
