@@ -67,6 +67,7 @@ import se.lanvifen.target.presentation.components.IBottomSheetContainer
 import se.lanvifen.target.presentation.components.SnackbarDelegate
 import se.lanvifen.target.presentation.components.T2Dialog
 import se.lanvifen.target.presentation.firebase.GetFirebaseData
+import se.lanvifen.target.presentation.firebase.inappmessaging.SetMessageDisplayComponent
 import se.lanvifen.target.presentation.updater.appUpdateState
 import se.lanvifen.target.presentation.util.createShortcut
 import se.lanvifen.target.presentation.util.deleteShortcuts
@@ -316,6 +317,10 @@ fun MainScreen(
                 }
         )
     }
+
+    // Firebase in-app messages are drawn over the main screen while it is resumed; a message's
+    // link opens through the view model, as the screens' links do.
+    SetMessageDisplayComponent(onClick = { url -> state.openBrowser(url) })
 
     // An immediate update that is required and an update that is not allowed both end on the
     // ForceUpdate screen, after the view model is told.
