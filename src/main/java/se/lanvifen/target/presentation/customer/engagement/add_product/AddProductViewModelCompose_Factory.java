@@ -2,17 +2,17 @@ package se.lanvifen.target.presentation.customer.engagement.add_product;
 
 import android.content.Context;
 
-public final class AddProductViewModelCompose_Factory implements hh.c_2 {
-    private final hh.c_2 contextProvider;
+public final class AddProductViewModelCompose_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
 
-    private AddProductViewModelCompose_Factory(hh.c_2 provider) {
+    private AddProductViewModelCompose_Factory(javax.inject.Provider provider) {
         this.contextProvider = provider;
     }
 
     /**
      * Builds a new factory on every call; nothing is cached.
      */
-    public static AddProductViewModelCompose_Factory create(hh.c_2 provider) {
+    public static AddProductViewModelCompose_Factory create(javax.inject.Provider provider) {
         return new AddProductViewModelCompose_Factory(provider);
     }
 
@@ -20,7 +20,7 @@ public final class AddProductViewModelCompose_Factory implements hh.c_2 {
         return new AddProductViewModelCompose(context);
     }
 
-    @Override // hh.c_2
+    @Override // javax.inject.Provider
     public AddProductViewModelCompose get() {
         return newInstance((Context) this.contextProvider.get());
     }

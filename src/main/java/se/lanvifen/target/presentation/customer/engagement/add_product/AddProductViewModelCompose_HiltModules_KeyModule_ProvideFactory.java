@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.add_product;
 
-public final class AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class AddProductViewModelCompose_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     /**
      * INSTANCE is built on first access to InstanceHolder, once, under the JVM's
@@ -21,7 +21,7 @@ public final class AddProductViewModelCompose_HiltModules_KeyModule_ProvideFacto
         return AddProductViewModelCompose_HiltModules.KeyModule.provide();
     }
 
-    @Override // hh.c_2
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Boolean.valueOf(true) returns the shared Boolean.TRUE, so calls allocate nothing.
         return Boolean.valueOf(provide());

@@ -11,20 +11,20 @@ import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
 import se.lanvifen.target.domain.use_case.input_validation.ValidateMsisdnUseCase;
 import se.lanvifen.target.domain.use_case.product_linker.ProductLinkSmsChallengeUseCase;
 
-public final class AddProductViewModel_Factory implements hh.c_2 {
-    private final hh.c_2 contextProvider;
-    private final hh.c_2 getLinksUseCaseProvider;
-    private final hh.c_2 getTopLevelScreenNameProvider;
-    private final hh.c_2 savedStateHandleProvider;
-    private final hh.c_2 smsChallengeUseCaseProvider;
-    private final hh.c_2 trackFlowProvider;
-    private final hh.c_2 trackScreenProvider;
-    private final hh.c_2 validateMsisdnUseCaseProvider;
+public final class AddProductViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider getLinksUseCaseProvider;
+    private final javax.inject.Provider getTopLevelScreenNameProvider;
+    private final javax.inject.Provider savedStateHandleProvider;
+    private final javax.inject.Provider smsChallengeUseCaseProvider;
+    private final javax.inject.Provider trackFlowProvider;
+    private final javax.inject.Provider trackScreenProvider;
+    private final javax.inject.Provider validateMsisdnUseCaseProvider;
 
     /**
      * This parameter order gives create()'s positional arguments their meaning.
      */
-    private AddProductViewModel_Factory(hh.c_2 context, hh.c_2 savedStateHandle, hh.c_2 smsChallengeUseCase, hh.c_2 getLinksUseCase, hh.c_2 validateMsisdnUseCase, hh.c_2 trackFlow, hh.c_2 trackScreen, hh.c_2 getTopLevelScreenName) {
+    private AddProductViewModel_Factory(javax.inject.Provider context, javax.inject.Provider savedStateHandle, javax.inject.Provider smsChallengeUseCase, javax.inject.Provider getLinksUseCase, javax.inject.Provider validateMsisdnUseCase, javax.inject.Provider trackFlow, javax.inject.Provider trackScreen, javax.inject.Provider getTopLevelScreenName) {
         this.contextProvider = context;
         this.savedStateHandleProvider = savedStateHandle;
         this.smsChallengeUseCaseProvider = smsChallengeUseCase;
@@ -40,7 +40,7 @@ public final class AddProductViewModel_Factory implements hh.c_2 {
      * GetAppLinksUseCase and provider5 a ValidateMsisdnUseCase. A swap still compiles but throws
      * ClassCastException only when get() runs.
      */
-    public static AddProductViewModel_Factory create(hh.c_2 provider, hh.c_2 provider2, hh.c_2 provider3, hh.c_2 provider4, hh.c_2 provider5, hh.c_2 provider6, hh.c_2 provider7, hh.c_2 provider8) {
+    public static AddProductViewModel_Factory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
         return new AddProductViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -48,7 +48,7 @@ public final class AddProductViewModel_Factory implements hh.c_2 {
         return new AddProductViewModel(context, savedStateHandle, productLinkSmsChallengeUseCase, getAppLinksUseCase, validateMsisdnUseCase, trackFlowUseCase, trackScreenUseCase, getTopLevelScreenNameUseCase);
     }
 
-    @Override // hh.c_2
+    @Override // javax.inject.Provider
     public AddProductViewModel get() {
         return newInstance((Context) this.contextProvider.get(), (SavedStateHandle) this.savedStateHandleProvider.get(), (ProductLinkSmsChallengeUseCase) this.smsChallengeUseCaseProvider.get(), (GetAppLinksUseCase) this.getLinksUseCaseProvider.get(), (ValidateMsisdnUseCase) this.validateMsisdnUseCaseProvider.get(), (TrackFlowUseCase) this.trackFlowProvider.get(), (TrackScreenUseCase) this.trackScreenProvider.get(), (GetTopLevelScreenNameUseCase) this.getTopLevelScreenNameProvider.get());
     }

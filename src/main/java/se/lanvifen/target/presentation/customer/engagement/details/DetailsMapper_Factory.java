@@ -8,19 +8,19 @@ import se.lanvifen.target.domain.use_case.developer_settings.IsFeatureFlagEnable
 /**
  * Builds a new DetailsMapper on each get(), pulling one value from each provider.
  */
-public final class DetailsMapper_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class DetailsMapper_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final javax.inject.Provider brandRepositoryProvider;
 
-  private final hh.c_2 isFeatureFlagEnabledUseCaseProvider;
+  private final javax.inject.Provider isFeatureFlagEnabledUseCaseProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private DetailsMapper_Factory(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 isFeatureFlagEnabledUseCaseProvider) {
+  private DetailsMapper_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider isFeatureFlagEnabledUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
     this.isFeatureFlagEnabledUseCaseProvider = isFeatureFlagEnabledUseCaseProvider;
@@ -34,9 +34,9 @@ public final class DetailsMapper_Factory implements hh.c_2 {
         (IsFeatureFlagEnabledUseCase) isFeatureFlagEnabledUseCaseProvider.get());
   }
 
-  public static DetailsMapper_Factory create(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider,
-      hh.c_2 isFeatureFlagEnabledUseCaseProvider) {
+  public static DetailsMapper_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider brandRepositoryProvider,
+      javax.inject.Provider isFeatureFlagEnabledUseCaseProvider) {
     return new DetailsMapper_Factory(contextProvider, brandRepositoryProvider, isFeatureFlagEnabledUseCaseProvider);
   }
 

@@ -28,89 +28,89 @@ import se.lanvifen.target.domain.use_case.simcard.GetPendingSimCardUseCase;
  * Creates EngagementDetailsViewModel from 23 providers. It keeps no instance of its own: every
  * get() asks each provider once and builds a new view model.
  */
-public final class EngagementDetailsViewModel_Factory implements hh.c_2 {
+public final class EngagementDetailsViewModel_Factory implements javax.inject.Provider {
   /**
-   * All 23 fields share the type hh.c_2, so the compiler cannot catch two providers passed in
+   * All 23 fields share the type javax.inject.Provider, so the compiler cannot catch two providers passed in
    * swapped positions. The mismatch only shows as a ClassCastException when get() casts the
    * result.
    */
-  private final hh.c_2 savedStateHandleProvider;
+  private final javax.inject.Provider savedStateHandleProvider;
 
-  private final hh.c_2 getEngagementDetailsUseCaseProvider;
+  private final javax.inject.Provider getEngagementDetailsUseCaseProvider;
 
-  private final hh.c_2 getPendingSimCardUseCaseProvider;
+  private final javax.inject.Provider getPendingSimCardUseCaseProvider;
 
-  private final hh.c_2 getRefillOptionsUseCaseProvider;
+  private final javax.inject.Provider getRefillOptionsUseCaseProvider;
 
-  private final hh.c_2 observeRefillOptionsUseCaseProvider;
+  private final javax.inject.Provider observeRefillOptionsUseCaseProvider;
 
   /**
    * Despite its name, this provider is cast to GetMainSimCardUseCase in get(). Renaming one side
    * without the other still compiles.
    */
-  private final hh.c_2 observeMainSimCardProvider;
+  private final javax.inject.Provider observeMainSimCardProvider;
 
-  private final hh.c_2 detailsMapperProvider;
+  private final javax.inject.Provider detailsMapperProvider;
 
-  private final hh.c_2 getRoamingBalanceUseCaseProvider;
+  private final javax.inject.Provider getRoamingBalanceUseCaseProvider;
 
-  private final hh.c_2 getRoutersInfoProvider;
+  private final javax.inject.Provider getRoutersInfoProvider;
 
-  private final hh.c_2 getLinksUseCaseProvider;
+  private final javax.inject.Provider getLinksUseCaseProvider;
 
-  private final hh.c_2 getFeaturesUseCaseProvider;
+  private final javax.inject.Provider getFeaturesUseCaseProvider;
 
-  private final hh.c_2 observeCombinedProductsUseCaseProvider;
+  private final javax.inject.Provider observeCombinedProductsUseCaseProvider;
 
-  private final hh.c_2 trackScreenProvider;
+  private final javax.inject.Provider trackScreenProvider;
 
-  private final hh.c_2 getTopLevelScreenNameProvider;
+  private final javax.inject.Provider getTopLevelScreenNameProvider;
 
-  private final hh.c_2 getBundleDetailsUseCaseProvider;
+  private final javax.inject.Provider getBundleDetailsUseCaseProvider;
 
-  private final hh.c_2 getChannelsProvider;
+  private final javax.inject.Provider getChannelsProvider;
 
-  private final hh.c_2 observePlannedChangesUseCaseProvider;
+  private final javax.inject.Provider observePlannedChangesUseCaseProvider;
 
-  private final hh.c_2 observeEngagementDetailBannerUseCaseProvider;
+  private final javax.inject.Provider observeEngagementDetailBannerUseCaseProvider;
 
-  private final hh.c_2 refreshEngagementDetailBannerUseCaseProvider;
+  private final javax.inject.Provider refreshEngagementDetailBannerUseCaseProvider;
 
-  private final hh.c_2 getDuoUseCaseProvider;
+  private final javax.inject.Provider getDuoUseCaseProvider;
 
-  private final hh.c_2 observeDuoUseCaseProvider;
+  private final javax.inject.Provider observeDuoUseCaseProvider;
 
-  private final hh.c_2 trackFlowProvider;
+  private final javax.inject.Provider trackFlowProvider;
 
-  private final hh.c_2 observeSessionStateUseCaseProvider;
+  private final javax.inject.Provider observeSessionStateUseCaseProvider;
 
   /**
    * Private, so instances come only from create(). The parameter order must stay the same as in
    * create(), because create() forwards its arguments by position.
    */
-  private EngagementDetailsViewModel_Factory(hh.c_2 savedStateHandleProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider,
-      hh.c_2 getPendingSimCardUseCaseProvider,
-      hh.c_2 getRefillOptionsUseCaseProvider,
-      hh.c_2 observeRefillOptionsUseCaseProvider,
-      hh.c_2 observeMainSimCardProvider,
-      hh.c_2 detailsMapperProvider,
-      hh.c_2 getRoamingBalanceUseCaseProvider,
-      hh.c_2 getRoutersInfoProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 getFeaturesUseCaseProvider,
-      hh.c_2 observeCombinedProductsUseCaseProvider,
-      hh.c_2 trackScreenProvider,
-      hh.c_2 getTopLevelScreenNameProvider,
-      hh.c_2 getBundleDetailsUseCaseProvider,
-      hh.c_2 getChannelsProvider,
-      hh.c_2 observePlannedChangesUseCaseProvider,
-      hh.c_2 observeEngagementDetailBannerUseCaseProvider,
-      hh.c_2 refreshEngagementDetailBannerUseCaseProvider,
-      hh.c_2 getDuoUseCaseProvider,
-      hh.c_2 observeDuoUseCaseProvider,
-      hh.c_2 trackFlowProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+  private EngagementDetailsViewModel_Factory(javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider getEngagementDetailsUseCaseProvider,
+      javax.inject.Provider getPendingSimCardUseCaseProvider,
+      javax.inject.Provider getRefillOptionsUseCaseProvider,
+      javax.inject.Provider observeRefillOptionsUseCaseProvider,
+      javax.inject.Provider observeMainSimCardProvider,
+      javax.inject.Provider detailsMapperProvider,
+      javax.inject.Provider getRoamingBalanceUseCaseProvider,
+      javax.inject.Provider getRoutersInfoProvider,
+      javax.inject.Provider getLinksUseCaseProvider,
+      javax.inject.Provider getFeaturesUseCaseProvider,
+      javax.inject.Provider observeCombinedProductsUseCaseProvider,
+      javax.inject.Provider trackScreenProvider,
+      javax.inject.Provider getTopLevelScreenNameProvider,
+      javax.inject.Provider getBundleDetailsUseCaseProvider,
+      javax.inject.Provider getChannelsProvider,
+      javax.inject.Provider observePlannedChangesUseCaseProvider,
+      javax.inject.Provider observeEngagementDetailBannerUseCaseProvider,
+      javax.inject.Provider refreshEngagementDetailBannerUseCaseProvider,
+      javax.inject.Provider getDuoUseCaseProvider,
+      javax.inject.Provider observeDuoUseCaseProvider,
+      javax.inject.Provider trackFlowProvider,
+      javax.inject.Provider observeSessionStateUseCaseProvider) {
     // Only stores the providers, and none is called until get(). A null provider is therefore
     // reported at get() time, not at construction.
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -172,29 +172,29 @@ public final class EngagementDetailsViewModel_Factory implements hh.c_2 {
    * exactly, since every parameter has the same type.
    */
   public static EngagementDetailsViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider,
-      hh.c_2 getPendingSimCardUseCaseProvider,
-      hh.c_2 getRefillOptionsUseCaseProvider,
-      hh.c_2 observeRefillOptionsUseCaseProvider,
-      hh.c_2 observeMainSimCardProvider,
-      hh.c_2 detailsMapperProvider,
-      hh.c_2 getRoamingBalanceUseCaseProvider,
-      hh.c_2 getRoutersInfoProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 getFeaturesUseCaseProvider,
-      hh.c_2 observeCombinedProductsUseCaseProvider,
-      hh.c_2 trackScreenProvider,
-      hh.c_2 getTopLevelScreenNameProvider,
-      hh.c_2 getBundleDetailsUseCaseProvider,
-      hh.c_2 getChannelsProvider,
-      hh.c_2 observePlannedChangesUseCaseProvider,
-      hh.c_2 observeEngagementDetailBannerUseCaseProvider,
-      hh.c_2 refreshEngagementDetailBannerUseCaseProvider,
-      hh.c_2 getDuoUseCaseProvider,
-      hh.c_2 observeDuoUseCaseProvider,
-      hh.c_2 trackFlowProvider,
-      hh.c_2 observeSessionStateUseCaseProvider) {
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider getEngagementDetailsUseCaseProvider,
+      javax.inject.Provider getPendingSimCardUseCaseProvider,
+      javax.inject.Provider getRefillOptionsUseCaseProvider,
+      javax.inject.Provider observeRefillOptionsUseCaseProvider,
+      javax.inject.Provider observeMainSimCardProvider,
+      javax.inject.Provider detailsMapperProvider,
+      javax.inject.Provider getRoamingBalanceUseCaseProvider,
+      javax.inject.Provider getRoutersInfoProvider,
+      javax.inject.Provider getLinksUseCaseProvider,
+      javax.inject.Provider getFeaturesUseCaseProvider,
+      javax.inject.Provider observeCombinedProductsUseCaseProvider,
+      javax.inject.Provider trackScreenProvider,
+      javax.inject.Provider getTopLevelScreenNameProvider,
+      javax.inject.Provider getBundleDetailsUseCaseProvider,
+      javax.inject.Provider getChannelsProvider,
+      javax.inject.Provider observePlannedChangesUseCaseProvider,
+      javax.inject.Provider observeEngagementDetailBannerUseCaseProvider,
+      javax.inject.Provider refreshEngagementDetailBannerUseCaseProvider,
+      javax.inject.Provider getDuoUseCaseProvider,
+      javax.inject.Provider observeDuoUseCaseProvider,
+      javax.inject.Provider trackFlowProvider,
+      javax.inject.Provider observeSessionStateUseCaseProvider) {
     return new EngagementDetailsViewModel_Factory(savedStateHandleProvider, getEngagementDetailsUseCaseProvider, getPendingSimCardUseCaseProvider, getRefillOptionsUseCaseProvider, observeRefillOptionsUseCaseProvider, observeMainSimCardProvider, detailsMapperProvider, getRoamingBalanceUseCaseProvider, getRoutersInfoProvider, getLinksUseCaseProvider, getFeaturesUseCaseProvider, observeCombinedProductsUseCaseProvider, trackScreenProvider, getTopLevelScreenNameProvider, getBundleDetailsUseCaseProvider, getChannelsProvider, observePlannedChangesUseCaseProvider, observeEngagementDetailBannerUseCaseProvider, refreshEngagementDetailBannerUseCaseProvider, getDuoUseCaseProvider, observeDuoUseCaseProvider, trackFlowProvider, observeSessionStateUseCaseProvider);
   }
 

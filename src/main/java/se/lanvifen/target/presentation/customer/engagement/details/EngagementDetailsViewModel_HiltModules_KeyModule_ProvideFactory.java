@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.customer.engagement.details;
 /**
  * Stateless, so the one shared instance from InstanceHolder serves every create() call.
  */
-public final class EngagementDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class EngagementDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();
