@@ -91,7 +91,7 @@ class EngagementListViewModel internal constructor(
     private val overviewBannerUseCase: RefreshOverviewBannersUseCase,
     private val observeOverviewBannerUseCase: ObserveOverviewBannerUseCase,
     private val observeDuosUseCase: ObserveDuosUseCase,
-    private val trackFlow: TrackFlowUseCase,
+    internal val trackFlow: TrackFlowUseCase,
     private val trackScreen: TrackScreenUseCase,
     private val getTopLevelScreenName: GetTopLevelScreenNameUseCase,
     private val getBenefitDiscountUseCase: GetBenefitDiscountUseCase,
@@ -110,7 +110,7 @@ class EngagementListViewModel internal constructor(
 
     // The add-product flag is known from config before any data loads, so it is set in the initial
     // state.
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         IEngagementListViewModel.ViewState(fabEnabled = getAppFeatures()?.addProductEnabled == true),
     )
     override val viewState: StateFlow<IEngagementListViewModel.ViewState> = _viewState.asStateFlow()
@@ -659,7 +659,7 @@ class EngagementListViewModel internal constructor(
 
             (engagementUpdate.andThen(Completable.merge(updateCompletables))
                     .doOnSubscribe { refreshTriggered = true }).defaultSchedulers()
-                .doOnError { logger.e(it, "A full engagements refresh failed (loaded=$isLoaded)") }
+                .doOnError(RefreshErrorHandler(isLoaded, this))
                 .doFinally {
                     _viewState.update { it.copy(loading = false, fullScreenLoading = false) }
                     if (!isWelcomeSeenUseCase()) {
