@@ -202,59 +202,6 @@ internal fun dataUsageRouteEvent(onEventHandled: (BaseEvent) -> Boolean,
     onUnhandledEvent("Unhandled event")
 }
 
-internal fun a_alias(context: Context, scope: q6.i_2) {
-    scope.b(q6.l0_2.StringType)
-    // The default is read from resources at call time, so it follows the locale of the Context
-    // passed in at that moment.
-    scope.a(
-        context.getString(R.string.product_details_alias_subscription_change_title)
-    )
-}
-
-internal fun a_default(scope: q6.i_2) {
-    scope.b(q6.l0_2.StringType)
-}
-
-internal fun a_typeCategory(scope: q6.i_2) {
-    scope.b(
-        q6.g0_2(TypeCategory::class.java)
-    )
-    // UNKNOWN is the fallback when no category is supplied.
-    scope.a(TypeCategory.UNKNOWN)
-}
-
-internal fun a_current(scope: q6.i_2) {
-    scope.b(q6.l0_2.StringType)
-    // An empty string is the fallback when no current value is supplied.
-    scope.a("")
-}
-
-@Composable
-internal fun ChangeAliasRoute(
-    onEventHandled: (BaseEvent) -> Boolean,
-    onUnhandledEvent: (String) -> Unit,
-    animatedScope: x.l,
-    backStackEntry: q6.j_2
-) {
-    val onEvent = remember(onEventHandled, onUnhandledEvent) {
-        { event: BaseEvent -> changeAliasRouteEvent(onEventHandled, onUnhandledEvent, event) }
-    }
-    ChangeAliasScreen(onEvent = onEvent)
-}
-
-/**
- * No route-specific handling; any declined event is reported as unhandled.
- */
-internal fun changeAliasRouteEvent(
-    onEventHandled: (BaseEvent) -> Boolean,
-    onUnhandledEvent: (String) -> Unit,
-    event: BaseEvent
-) {
-    if (onEventHandled(event)) {
-        return
-    }
-    onUnhandledEvent("Unhandled event")
-}
 
 internal fun a_msisdn_heading(onValue: (String) -> Unit, scope: q6.i_2) {
     scope.b(q6.l0_2.StringType)

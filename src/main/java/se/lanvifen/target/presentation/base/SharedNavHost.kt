@@ -130,6 +130,35 @@ import se.lanvifen.target.presentation.refill.refill_product_detail.RefillVouche
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimScreen
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel
 import se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimScreen
+import com.squareup.moshi.adapter
+import kotlin.reflect.typeOf
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
+import se.lanvifen.target.data.remote.models.invoices.Account
+import se.lanvifen.target.presentation.customer.engagement.details.EngagementDetailsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.IEngagementDetailsViewModel
+import se.lanvifen.target.presentation.customer.settings.alias.ChangeAliasScreen
+import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentCardsScreen
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.IAutoPaymentAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceScreen
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchScreen
+import se.lanvifen.target.presentation.invoices.settings.max_price.IMaxPriceProductsViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.IMaxPriceViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceProductsScreen
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceProductsViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceScreen
+import se.lanvifen.target.presentation.invoices.settings.my_cards.IMyCardsViewModel
+import se.lanvifen.target.presentation.invoices.settings.my_cards.MyCardsScreen
+import timber.log.Timber
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -392,10 +421,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         route = Screen.Login.route +
             "?loginMethod={loginMethod}&targetDestination={targetDestination}&email={email}&recentPasswordReset={recentPasswordReset}",
         arguments = listOf(
-            navArgument("screenName") {
-                defaultValue = getString(R.string.login_title)
-                type = NavType.StringType
-            },
+            navArgument("screenName") { loginTitleArgument(context) },
             navArgument("loginMethod") {
                 // With no loginMethod in the route, the view model picks its default method.
                 // The value is a LoginMethod constant name.
@@ -917,6 +943,113 @@ internal fun NavGraphBuilder.sharedNavGraph(
         TvDetailsScreen(
             onEvent = onEvent,
         )
+    }
+
+    composable(
+        route = Screen.ProductDetails.route + "/{engagementId}?aliasEnabled={aliasEnabled}",
+        arguments = listOf(
+            navArgument("screenName") { productDetailsTitleArgument(getString) },
+            navArgument("engagementId") { productDetailsIdArgument() },
+            navArgument("aliasEnabled") { productDetailsAliasArgument() },
+        ),
+        enterTransition = { engagementGraphEnterTransition() },
+        exitTransition = { engagementGraphExitTransition() },
+    ) {
+        EngagementDetailsDestination(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.ChangeAlias.route + "/{engagementId}?typeCategory={typeCategory}&aliasName={aliasName}",
+        arguments = listOf(
+            navArgument("screenName") { a_alias(context, this) },
+            navArgument("engagementId") { a_default(this) },
+            navArgument("typeCategory") { a_typeCategory(this) },
+            navArgument("aliasName") { a_current(this) },
+        ),
+    ) {
+        ChangeAliasRoute(onEvent, logUnhandledEvent, this, it)
+    }
+
+    collectiveInvoiceRoute(
+        route = Screen.CollectiveInvoiceSettings.route,
+        arguments = listOf(navArgument("screenName") { collectiveInvoiceTitleArgument(context) }),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    collectiveInvoiceAccountsRoute(
+        route = Screen.CollectiveInvoiceAccountsSettings.route + "?accountChoices={accountChoices}",
+        arguments = listOf(
+            navArgument("screenName") { collectiveInvoiceAccountsTitleArgument(context) },
+            navArgument("accountChoices") { collectiveInvoiceAccountsArgument() },
+        ),
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    autoPaymentAccountsRoute(
+        route = Screen.AutoPaymentAccountsSettings.route,
+        arguments = listOf(navArgument("screenName") { autoPaymentAccountsTitleArgument(context) }),
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    autoPaymentCardsRoute(
+        route = Screen.AutoPaymentCardsSettings.route + "?accountId={accountId}",
+        arguments = listOf(
+            navArgument("screenName") { autoPaymentCardsTitleArgument(context) },
+            navArgument("accountId") { autoPaymentCardsAccountIdArgument() },
+        ),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+    )
+
+    composable(
+        route = Screen.InvoiceDispatchAccountsSettings.route,
+        arguments = listOf(navArgument("screenName") { invoiceDeliveryMethodTitleArgument(context) }),
+    ) {
+        invoiceDispatchAccountsEntry(onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.InvoiceDispatchSettings.route +
+            "?isParentCollectiveInvoice={isParentCollectiveInvoice}&accountId={accountId}",
+        arguments = listOf(
+            navArgument("screenName") { invoiceDeliveryTitleArg(context) },
+            navArgument("isParentCollectiveInvoice") { invoiceBoolArgFalse() },
+            navArgument("accountId") { invoiceEmptyStringArg() },
+        ),
+    ) {
+        invoiceDetailsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, it)
+    }
+
+    composable(
+        route = Screen.MaxPriceProductsSettings.route,
+        arguments = listOf(navArgument("screenName") { invoiceSpendingLimitTitleArg(context) }),
+    ) {
+        maxPriceProductsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.MaxPriceSettings.route + "?spendingLimit={spendingLimit}",
+        arguments = listOf(
+            navArgument("screenName") { spendingLimitOverviewTitleArg(context) },
+            navArgument("spendingLimit") { emptyRequiredStringArg() },
+        ),
+    ) {
+        maxPriceEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, it)
+    }
+
+    composable(
+        route = Screen.MyCardsSettings.route,
+        arguments = listOf(navArgument("screenName") { myCardsTitleArg(context) }),
+    ) {
+        myCardsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
     }
 }
 
@@ -2453,4 +2586,669 @@ private fun profileSingleTop4(options: NavOptionsBuilder) {
 
 private fun profileSingleTop5(options: NavOptionsBuilder) {
     options.launchSingleTop = true
+}
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementGraphEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementGraphExitTransition(): ExitTransition =
+    ExitTransition.None
+
+private fun NavArgumentBuilder.productDetailsTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_details_title)
+}
+
+/**
+ * No default value, so every route to product details must supply an id.
+ */
+private fun NavArgumentBuilder.productDetailsIdArgument() {
+    type = NavType.StringType
+}
+
+private fun NavArgumentBuilder.productDetailsAliasArgument() {
+    // Alias editing is off unless the route asks for it.
+    type = NavType.BoolType
+    defaultValue = false
+}
+
+@Composable
+private fun EngagementDetailsDestination(
+    container: IBottomSheetContainer,
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+) {
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent, navController, onUnhandled) {
+        { event -> engagementDetailsEventHandler(onBaseEvent, navController, onUnhandled, event) }
+    }
+
+    EngagementDetailsScreen(bottomSheetContainer = container, onEvent = onEvent)
+}
+
+/**
+ * Routes Engagement Details navigation to screens. The shared handler sees each event first, and
+ * only an event it rejects (returns false) is mapped here. A non-navigation event is reported
+ * through onUnhandled, but a Navigate event whose route matches no branch below is dropped without
+ * reaching onUnhandled.
+ */
+private fun engagementDetailsEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    // A true result from handler means the event is consumed, so no navigation happens even if the
+    // route matches a branch.
+    if (!handler.invoke(event)) {
+        if (event !is UiEvent.Navigate) {
+            onUnhandled.invoke("Unhandled event")
+            return
+        }
+        val route = event.route
+        if (route is IEngagementDetailsViewModel.Navigation.ActivateESim) {
+            navController.navigate(Screen.ActivateESim.build(route.iccid))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Settings) {
+            navController.navigate(Screen.ProductSettings.build(route.subscriptionId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.CallHistory) {
+            navController.navigate(Screen.CallHistory.build(route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.SimCard) {
+            navController.navigate(Screen.SimCardDetails.build(route.engagementId, route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Duo) {
+            navController.navigate(Screen.Duo.build(route.assetId, route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Balances) {
+            navController.navigate(Screen.Balances.build(route.assetId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.ChangeAlias) {
+            navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.DataUsage) {
+            navController.navigate(Screen.DataUsage.build(route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BroadbandDetails) {
+            navController.navigate(Screen.BroadbandDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.MobileBroadbandDetails) {
+            navController.navigate(Screen.MobileBroadbandDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BundleDetails) {
+            navController.navigate(Screen.BundleDetails.build(route.id, route.name))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.TvDetails) {
+            navController.navigate(Screen.TvDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.PostpaidSubscription) {
+            navController.navigate(Screen.PostpaidSubscription.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.PrepaidSubscription) {
+            navController.navigate(Screen.PrepaidSubscription.build(route.id, route.isOwner))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.HardwareDetails) {
+            navController.navigate(Screen.HardwareDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Insurance) {
+            navController.navigate(Screen.Insurance.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Service) {
+            navController.navigate(Screen.Service.build(route.hardwareType))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BlockHardware) {
+            navController.navigate(Screen.BlockHardware.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillProductDetail) {
+            navController.navigate(
+                Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
+            )
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillVoucher) {
+            navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillPayment) {
+            navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RouterSettings) {
+            navController.navigate(Screen.RouterSettings.build(route.id, route.macAddress))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Addons) {
+            navController.navigate(Screen.Addons.build(route.id))
+            return
+        }
+        // Reached only by a Navigate event with an unmatched route. It returns silently rather
+        // than reporting.
+        return
+    }
+    return
+}
+
+internal fun a_alias(context: Context, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // The default is read from resources at call time, so it follows the locale of the Context
+    // passed in at that moment.
+    scope.defaultValue =
+        context.getString(R.string.product_details_alias_subscription_change_title)
+}
+
+internal fun a_default(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_typeCategory(scope: NavArgumentBuilder) {
+    scope.type = NavType.EnumType(TypeCategory::class.java)
+    // UNKNOWN is the fallback when no category is supplied.
+    scope.defaultValue = TypeCategory.UNKNOWN
+}
+
+internal fun a_current(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // An empty string is the fallback when no current value is supplied.
+    scope.defaultValue = ""
+}
+
+@Composable
+internal fun ChangeAliasRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, onUnhandledEvent) {
+        { event: BaseEvent -> changeAliasRouteEvent(onEventHandled, onUnhandledEvent, event) }
+    }
+    ChangeAliasScreen(onEvent = onEvent)
+}
+
+/**
+ * No route-specific handling; any declined event is reported as unhandled.
+ */
+internal fun changeAliasRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    onUnhandledEvent("Unhandled event")
+}
+
+/**
+ * Collective invoice destination. It opens dispatch settings in collective mode, or hands the
+ * account list to the accounts picker as JSON.
+ */
+private fun NavGraphBuilder.collectiveInvoiceRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) {
+        CollectiveInvoiceScreen(
+            container = container,
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is ICollectiveInvoiceViewModel.Navigation.InvoiceDispatch -> {
+                                    navController.navigate(
+                                        route = Screen.InvoiceDispatchSettings.build(
+                                            isParentCollectiveInvoice = true,
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+
+                                is ICollectiveInvoiceViewModel.Navigation.CollectiveInvoiceAccounts -> {
+                                    // The accounts are passed to the next screen as a JSON route argument
+                                    val accountsJson = try {
+                                        // Serializing can throw. The error is logged and the
+                                        // result is null, so a failed list leaves the user on this
+                                        // screen instead of opening the accounts screen without
+                                        // data.
+                                        T2Moshi.moshi.adapter<List<Account>>(typeOf<List<Account>>())
+                                            .toJson(route.accounts)
+                                    } catch (e: Exception) {
+                                        Timber.e(e, "Failed to parse object to json")
+                                        null
+                                    }
+                                    // The JSON string goes into the route built by
+                                    // CollectiveInvoiceAccountsSettings, and the accounts screen
+                                    // reads it back as its route argument.
+                                    accountsJson?.let { jsonString ->
+                                        navController.navigate(
+                                            route = Screen.CollectiveInvoiceAccountsSettings.build(jsonString)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Account picker for a collective invoice. A pick is written back to the screen below, and then
+ * this screen closes itself.
+ */
+private fun NavGraphBuilder.collectiveInvoiceAccountsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The collective invoice screen lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // Passing the previous entry makes Hilt return the view model scoped to that entry, so
+        // this screen writes into the same instance the collective invoice screen reads.
+        val collectiveInvoiceViewModel = rootEntry?.let { entry ->
+            hiltViewModel<CollectiveInvoiceViewModel>(entry)
+        }
+        CollectiveInvoiceAccountsScreen(
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is ICollectiveInvoiceAccountsViewModel.Navigation.CollectiveInvoice -> {
+                                    // The selection goes to the collective invoice view model
+                                    // before the pop. When its screen comes back to the top, its
+                                    // state already holds the chosen account. With no previous
+                                    // entry, the selection is dropped but the pop still happens.
+                                    collectiveInvoiceViewModel?.onAccountSelected(account = route.selectedAccount)
+                                    navController.popBackStack()
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Auto payment account list. Picking an account opens its card settings.
+ */
+private fun NavGraphBuilder.autoPaymentAccountsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) {
+        AutoPaymentAccountsScreen(
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is IAutoPaymentAccountsViewModel.Navigation.AutoPaymentCards -> {
+                                    navController.navigate(
+                                        route = Screen.AutoPaymentCardsSettings.build(
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Auto payment card settings, shown above the invoice details screen so it can ask that screen to
+ * refresh.
+ */
+private fun NavGraphBuilder.autoPaymentCardsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The invoice details screen lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // Refresh targets the invoice details view model scoped to the previous entry. When no
+        // previous entry exists, the refresh does nothing.
+        val viewModel = rootEntry?.let { entry ->
+            hiltViewModel<InvoiceDetailsViewModel>(entry)
+        }
+        AutoPaymentCardsScreen(
+            container = container,
+            onRefresh = remember(viewModel) { { viewModel?.refresh(skipCache = true) } },
+            onEvent = { event ->
+                consumeEvent(event)
+            },
+        )
+    }
+}
+
+// Navigation argument definitions: string arguments with their default values.
+
+private fun NavArgumentBuilder.loginTitleArgument(context: Context) {
+    // Titles default to a localized string read from the given context when the argument is
+    // declared.
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.login_title)
+}
+
+private fun NavArgumentBuilder.collectiveInvoiceTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_overview_settings_collective_invoice)
+}
+
+private fun NavArgumentBuilder.collectiveInvoiceAccountsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_collective_overview_account)
+}
+
+/**
+ * Declares a string argument that defaults to empty when the route leaves it out, so the
+ * destination can still be matched without it.
+ */
+private fun NavArgumentBuilder.collectiveInvoiceAccountsArgument() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+private fun NavArgumentBuilder.autoPaymentAccountsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_auto_payment_overview_title)
+}
+
+/**
+ * Uses the same title string as the auto payment accounts screen.
+ */
+private fun NavArgumentBuilder.autoPaymentCardsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_auto_payment_overview_title)
+}
+
+/**
+ * The account id defaults to empty when the route leaves it out.
+ */
+private fun NavArgumentBuilder.autoPaymentCardsAccountIdArgument() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+private fun NavArgumentBuilder.invoiceDeliveryMethodTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_delivery_method_overview_title)
+}
+
+@Composable
+private fun invoiceDispatchAccountsEntry(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    InvoiceDispatchAccountsScreen(
+        onEvent = { event ->
+            if (handleEvent(event)) return@InvoiceDispatchAccountsScreen
+            if (event is UiEvent.Navigate) {
+                val route = event.route
+                if (route is IInvoiceDispatchAccountsViewModel.Navigation.InvoiceDispatch) {
+                    // The false flag and the account id are passed positionally to build. Their
+                    // order must match the argument order of the settings route.
+                    navController.navigate(Screen.InvoiceDispatchSettings.build(false, route.accountId))
+                } else if (route is IInvoiceDispatchAccountsViewModel.Navigation.CollectiveInvoice) {
+                    navController.navigate(Screen.CollectiveInvoiceSettings.build())
+                }
+            } else {
+                logUnhandled("Unhandled event")
+            }
+        },
+    )
+}
+
+private fun NavArgumentBuilder.invoiceDeliveryTitleArg(context: Context) {
+    type = NavType.StringType
+    // The title is resolved from resources through the given context when the argument is
+    // declared. It applies only when the route omits the argument.
+    defaultValue = context.getString(R.string.invoice_delivery_method_overview_title)
+}
+
+private fun NavArgumentBuilder.invoiceBoolArgFalse() {
+    type = NavType.BoolType
+    defaultValue = false
+}
+
+private fun NavArgumentBuilder.invoiceEmptyStringArg() {
+    type = NavType.StringType
+    // An empty string default lets the destination resolve when this argument is absent from the
+    // route.
+    defaultValue = ""
+}
+
+@Composable
+private fun invoiceDetailsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    entry: NavBackStackEntry,
+) {
+    // View models of the screen below this one, which receive the result before popping back
+    val navBackStackEntry = remember(entry) { navController.previousBackStackEntry }
+    // Both view models come from the entry below this one, not this screen's own, so a result set
+    // here reaches the screen that is already on the back stack. If there is no previous entry,
+    // both are null and results are dropped.
+    val collectiveInvoiceViewModel = navBackStackEntry?.let { hiltViewModel<CollectiveInvoiceViewModel>(it) }
+    val viewModel = navBackStackEntry?.let { hiltViewModel<InvoiceDetailsViewModel>(it) }
+    InvoiceDispatchScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onAction = { refreshInvoiceDetails(viewModel) },
+        onEvent = { event ->
+            collectiveInvoiceEvent(handleEvent, collectiveInvoiceViewModel, navController, logUnhandled, event)
+        },
+    )
+}
+
+/**
+ * The view model is null when the details screen has no entry below it. The refresh is skipped in
+ * that case.
+ */
+private fun refreshInvoiceDetails(model: InvoiceDetailsViewModel?) {
+    if (model != null) {
+        model.refresh()
+    }
+}
+
+private fun collectiveInvoiceEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    collectiveInvoiceViewModel: CollectiveInvoiceViewModel?,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    // A true result from handleEvent means the event is consumed and no navigation or logging
+    // happens. The same rule applies in every event handler here.
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val invoicePayers = event.route
+        if (invoicePayers is IInvoiceDispatchViewModel.Navigation.CollectiveInvoice) {
+            // The result goes to the lower screen's view model before popping, so that screen
+            // already holds the selection when it shows again. With a null view model the screen
+            // still pops, without delivering anything.
+            collectiveInvoiceViewModel?.onDeliveryMethodSelected(invoicePayers.selectedDeliveryMethod, invoicePayers.email, invoicePayers.bankId)
+            navController.popBackStack()
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.invoiceSpendingLimitTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_spending_limit_overview_title)
+}
+
+@Composable
+private fun maxPriceProductsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    MaxPriceProductsScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            spendingLimitDetailsEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+@OptIn(ExperimentalStdlibApi::class)
+private fun spendingLimitDetailsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IMaxPriceProductsViewModel.Navigation.SpendingLimitDetails) {
+            val spendingLimit = route.spendingLimit
+            // The product travels as a JSON route argument. If serialization throws, the error is
+            // logged and no navigation happens.
+            val json = try {
+                T2Moshi.moshi.adapter<IMaxPriceProductsViewModel.SpendingLimitProduct>().toJson(spendingLimit)
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to parse object to json")
+                null
+            }
+            if (json != null) {
+                navController.navigate(Screen.MaxPriceSettings.build(json))
+            }
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.spendingLimitOverviewTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_spending_limit_overview_title)
+}
+
+private fun NavArgumentBuilder.emptyRequiredStringArg() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+@Composable
+private fun maxPriceEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    entry: NavBackStackEntry,
+) {
+    // View model of the product list below this one, which receives the selection before popping back
+    val navBackStackEntry = remember(entry) { navController.previousBackStackEntry }
+    val viewModel = navBackStackEntry?.let { hiltViewModel<MaxPriceProductsViewModel>(it) }
+    MaxPriceScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            spendingLimitProductsEvent(handleEvent, viewModel, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun spendingLimitProductsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    viewModel: MaxPriceProductsViewModel?,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val maxPriceProducts = event.route
+        if (maxPriceProducts is IMaxPriceViewModel.Navigation.SpendingLimitProducts) {
+            // The activated product and status are written into the product list's view model
+            // before popping back to it.
+            viewModel?.setActivatedProduct(maxPriceProducts.activatedProduct, maxPriceProducts.status)
+            navController.popBackStack()
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.myCardsTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.profile_overview_settings_my_cards)
+}
+
+@Composable
+private fun myCardsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    MyCardsScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            myCardsEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun myCardsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val myCards = event.route
+        if (myCards is IMyCardsViewModel.Navigation.AutoPaymentAccounts) {
+            // The return keeps the card branch from being checked once the accounts screen has
+            // been opened.
+            navController.navigate(Screen.AutoPaymentAccountsSettings.build())
+            return
+        }
+        if (myCards is IMyCardsViewModel.Navigation.AutoPaymentCards) {
+            navController.navigate(Screen.AutoPaymentCardsSettings.build(myCards.accountId))
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
 }
