@@ -63,14 +63,6 @@ import se.lanvifen.target.presentation.more.profile.ProfileScreen
         return ExitTransition.None
     }
 
-    private fun optionalStringArg(argument: NavArgumentBuilder) {
-        argument.type = NavType.StringType
-        // nullable must be true here. Navigation rejects a null defaultValue on a non-nullable
-        // argument when the argument is built.
-        argument.nullable = true
-        argument.defaultValue = null
-    }
-
     private fun optionalStringArgAlt(argument: NavArgumentBuilder) {
         argument.type = NavType.StringType
         // Same rule as optionalStringArg: the null default is valid only because nullable is set
@@ -79,42 +71,6 @@ import se.lanvifen.target.presentation.more.profile.ProfileScreen
         argument.defaultValue = null
     }
 
-    private fun contactEditModeArg(argument: NavArgumentBuilder) {
-        // The value must match the name of a ContactEditMode constant or parsing fails. There is
-        // no default, so a route without it cannot be matched.
-        argument.type = NavType.EnumType(ContactEditMode::class.java)
-    }
-
-    private fun contentHolderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        return EnterTransition.None
-    }
-
-    private fun contentProviderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return ExitTransition.None
-    }
-
-    @Composable
-    private fun customerContactDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        val onEvent = remember(onBaseEvent, navController) {
-            { event: BaseEvent -> customerContactEventHandler(onBaseEvent, navController, event) }
-        }
-        CustomerContactScreen(container = container, onEvent = onEvent)
-    }
-
-    private fun customerContactEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
-        if (onBaseEvent.invoke(event)) {
-            return
-        }
-        if (event !is UiEvent.Navigate) {
-            return
-        }
-        val route = event.route
-        if (route is ICustomerContactViewModel.Navigation.Contact) {
-            // No launchSingleTop, so each event pushes a new CustomerContact entry on top of the
-            // current one, even with the same id and mode.
-            navController.navigate(build(Screen.CustomerContact, route.accountId, route.mode))
-        }
-    }
 
     private fun loginProfileEditModeArg(argument: NavArgumentBuilder) {
         // The value must match the name of a LoginProfileEditMode constant. There is no default,

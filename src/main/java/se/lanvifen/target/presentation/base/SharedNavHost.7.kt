@@ -105,42 +105,11 @@ private fun NavArgumentBuilder.stringArgumentSeven() {
     type = NavType.StringType
 }
 
-/**
- * Consent list navigation destination
- */
-private fun consentListComposable(
-    eventHandler: (BaseEvent) -> Boolean
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    ConsentListViewScreen(
-        onEvent = {
-            handleConsentEvent(
-                eventHandler = eventHandler,
-                event = it
-            )
-        }
-    )
-}
 
 private fun NavArgumentBuilder.stringArgumentEight() {
     type = NavType.StringType
 }
 
-/**
- * Privacy settings
- */
-private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    defaultValue = mapper(R.string.profile_overview_settings_privacy)
-}
-
-private fun handleConsentEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    event: BaseEvent
-) {
-    // The Boolean result is dropped. Events the shared handler does not consume are neither routed
-    // nor logged.
-    eventHandler(event)
-}
 
 private fun NavArgumentBuilder.applicationNameArgument(mapper: (Int) -> String) {
     type = NavType.StringType

@@ -159,6 +159,31 @@ import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceScree
 import se.lanvifen.target.presentation.invoices.settings.my_cards.IMyCardsViewModel
 import se.lanvifen.target.presentation.invoices.settings.my_cards.MyCardsScreen
 import timber.log.Timber
+import se.lanvifen.target.data.remote.models.customer.simcards.Address
+import se.lanvifen.target.data.remote.models.customer.simcards.AddressParamType
+import se.lanvifen.target.presentation.customer.settings.ISubscriptionSettingsViewModel
+import se.lanvifen.target.presentation.customer.settings.SubscriptionSettingsViewScreen
+import se.lanvifen.target.presentation.customer.settings.consent.ConsentListViewScreen
+import se.lanvifen.target.presentation.more.contact.ContactEditMode
+import se.lanvifen.target.presentation.more.contact.CustomerContactScreen
+import se.lanvifen.target.presentation.more.contact.ICustomerContactViewModel
+import se.lanvifen.target.presentation.simcard.order.address.DeliveryAddressScreen
+import se.lanvifen.target.presentation.simcard.order.common.SimType
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel
+import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardScreen
+import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewModel
+import se.lanvifen.target.presentation.simcard.order.select.ISelectSimTypeViewModel
+import se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.ICallHistoryViewModel
+import se.lanvifen.target.presentation.simcard.details.ISimCardDetailViewModel
+import se.lanvifen.target.presentation.simcard.details.SimCardDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.ITransferDoubleDataViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.ISubscriptionViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel
+import se.lanvifen.target.presentation.util.asGBFormat
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -1050,6 +1075,205 @@ internal fun NavGraphBuilder.sharedNavGraph(
         arguments = listOf(navArgument("screenName") { myCardsTitleArg(context) }),
     ) {
         myCardsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.CustomerContact.route + "?contactEditMode={contactEditMode}&accountId={accountId}",
+        arguments = listOf(
+            navArgument("accountId") { optionalStringArg(this) },
+            navArgument("contactEditMode") { contactEditModeArg(this) },
+        ),
+        enterTransition = { contentHolderD(this) },
+        exitTransition = { contentProviderD(this) },
+    ) {
+        customerContactDestination(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.Consents.route,
+        arguments = listOf(navArgument("screenName") { privacySettingsArgument(getString) }),
+        content = consentListComposable(onEvent),
+    )
+
+    composable(
+        route = Screen.ProductSettings.route + "/{subscriptionId}",
+        arguments = listOf(
+            navArgument("screenName") { genericSettingsArgument(getString, this) },
+            navArgument("subscriptionId") { stringArgumentAlt(this) },
+        ),
+    ) {
+        subscriptionSettingsComposable(onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.OrderSim.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { simOrderTitleArgument(getString, this) },
+            navArgument("msisdn") { stringArgumentAltB(this) },
+        ),
+    ) {
+        selectSimTypeComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.ReplaceSimCard.route + "/{iccid}?simType={simType}",
+        arguments = listOf(
+            navArgument("iccid") { stringArgumentAltC(this) },
+            navArgument("simType") { simTypeArgument(this) },
+        ),
+    ) {
+        replaceSimCardComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.DeliveryAddress.route + "?address={address}",
+        arguments = listOf(
+            navArgument("screenName") { deliveryAddressActionArgument(getString) },
+            navArgument("address") { deliveryAddressArgument() },
+        ),
+    ) {
+        DeliveryAddressDestination(onEvent, navHostController, it)
+    }
+
+    composable(
+        route = Screen.CallHistory.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { a_type(getString, this) },
+            navArgument("msisdn") { a_id(this) },
+        ),
+    ) {
+        CallHistoryRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.SimCardDetails.route + "/{engagementId}/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { a_msisdn_title(getString, this) },
+            navArgument("engagementId") { a_base64_data(this) },
+            navArgument("msisdn") { a_mimeType(this) },
+        ),
+    ) {
+        SimCardDetailRoute(onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.TransferDoubleData.route + "/{msisdn}?after={after}&before={before}",
+        arguments = listOf(
+            navArgument("screenName") { a_msisdn_heading(getString, this) },
+            navArgument("msisdn") { a_typeOfTransfer(this) },
+            navArgument("after") { a_data(this) },
+            navArgument("before") { a_availableData(this) },
+        ),
+    ) {
+        TransferDoubleDataRoute(bottomSheetContainer, snackbarDelegate, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.PostpaidSubscription.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = getString(R.string.generic_your_subscription)
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        SubscriptionScreen(
+            container = bottomSheetContainer,
+            delegate = snackbarDelegate,
+            onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
+                { event: BaseEvent ->
+                    if (!onEvent(event)) {
+                        // Only events that are not navigations reach onUnhandled; a Navigate whose
+                        // route matches no branch below is dropped without a report.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navHostController.navigate(
+                                        Screen.SelectProduct.build(
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.TransferDoubleData -> {
+                                    // Positional destructuring follows the order of the route's
+                                    // component functions, so reordering its properties changes
+                                    // which value lands in each name.
+                                    val (msisdn, after, before) = route
+                                    navHostController.navigate(
+                                        Screen.TransferDoubleData.build(
+                                            msisdn = msisdn,
+                                            after = after,
+                                            before = before,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.DuoInvite -> {
+                                    navHostController.navigate(
+                                        Screen.Duo.build(
+                                            engagementId = route.engagementId,
+                                            msisdn = route.msisdn,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            logUnhandledEvent("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.PrepaidSubscription.route + "/{engagementId}?isOwner={isOwner}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = getString(R.string.generic_your_prepaid_card)
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+            },
+            navArgument("isOwner") {
+                type = NavType.BoolType
+                // Defaults to true: a route without the flag opens the card as its owner.
+                defaultValue = true
+            },
+        ),
+    ) {
+        // No bottom sheet container is passed on this screen, unlike the regular subscription
+        // screen.
+        SubscriptionScreen(
+            delegate = snackbarDelegate,
+            onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
+                { event: BaseEvent ->
+                    if (!onEvent(event)) {
+                        // Only SelectSubscription is acted on; any other Navigate route is dropped
+                        // without a report, while events that are not navigations go to
+                        // onUnhandled.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navHostController.navigate(
+                                        Screen.SelectProduct.build(
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            logUnhandledEvent("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
     }
 }
 
@@ -3250,5 +3474,465 @@ private fun myCardsEvent(
         }
     } else {
         logUnhandled("Unhandled event")
+    }
+}
+
+    private fun contactEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a ContactEditMode constant or parsing fails. There is
+        // no default, so a route without it cannot be matched.
+        argument.type = NavType.EnumType(ContactEditMode::class.java)
+    }
+
+    private fun contentHolderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun customerContactDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val onEvent = remember(onBaseEvent, navController) {
+            { event: BaseEvent -> customerContactEventHandler(onBaseEvent, navController, event) }
+        }
+        CustomerContactScreen(container = container, onEvent = onEvent)
+    }
+
+    private fun customerContactEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        if (route is ICustomerContactViewModel.Navigation.Contact) {
+            // No launchSingleTop, so each event pushes a new CustomerContact entry on top of the
+            // current one, even with the same id and mode.
+            navController.navigate(Screen.CustomerContact.build(route.accountId, route.mode))
+        }
+    }
+
+    private fun optionalStringArg(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        // nullable must be true here. Navigation rejects a null defaultValue on a non-nullable
+        // argument when the argument is built.
+        argument.nullable = true
+        argument.defaultValue = null
+    }
+
+
+/**
+ * Privacy settings
+ */
+private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.profile_overview_settings_privacy)
+}
+
+private fun handleConsentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    event: BaseEvent
+) {
+    // The Boolean result is dropped. Events the shared handler does not consume are neither routed
+    // nor logged.
+    eventHandler(event)
+}
+
+/**
+ * Consent list navigation destination
+ */
+private fun consentListComposable(
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ConsentListViewScreen(
+        onEvent = {
+            handleConsentEvent(
+                eventHandler = eventHandler,
+                event = it
+            )
+        }
+    )
+}
+
+private fun genericSettingsArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.generic_settings)
+}
+
+private fun stringArgumentAlt(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun subscriptionSettingsComposable(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    SubscriptionSettingsViewScreen { event ->
+        subscriptionSettingsEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Only ChangeAlias is mapped. As in engagementDetailsEventHandler, any other Navigate route the
+ * handler rejects is dropped silently. Only non-navigation events reach onUnhandled.
+ */
+private fun subscriptionSettingsEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (!handler.invoke(event)) {
+        if (event !is UiEvent.Navigate) {
+            onUnhandled.invoke("Unhandled event")
+            return
+        }
+        val route = event.route
+        if (route is ISubscriptionSettingsViewModel.Navigation.ChangeAlias) {
+            // Takes the same three values, id, type and aliasName, as the ChangeAlias branch in
+            // engagementDetailsEventHandler, so both lead to the same screen arguments.
+            navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+            return
+        }
+        return
+    }
+    return
+}
+
+private fun simOrderTitleArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.sim_order_title)
+}
+
+private fun stringArgumentAltB(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun selectSimTypeComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    SelectSimTypeScreen(container = container) { event ->
+        selectSimTypeEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Every rejected event that is not an Order navigation is reported through onUnhandled.
+ */
+private fun selectSimTypeEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is ISelectSimTypeViewModel.Navigation.Order) {
+            // Carries both the ICCID and the chosen SimType forward. The replace screen's
+            // arguments must match these two values.
+            navController.navigate(Screen.ReplaceSimCard.build(route.iccid, route.simType))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
+}
+
+private fun stringArgumentAltC(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+/**
+ * Unlike the string arguments, this type is built from the SimType Java class. The SimType value
+ * can then be passed as a navigation argument without converting it to text first.
+ */
+private fun simTypeArgument(navScope: NavArgumentBuilder): Unit {
+    val rawClass = SimType::class.java
+    navScope.type = NavType.EnumType(rawClass)
+}
+
+@Composable
+private fun replaceSimCardComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    ReplaceSimCardScreen(container = container) { event ->
+        replaceSimCardEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Only DeliveryAddress is mapped. Any other rejected event is reported through onUnhandled.
+ */
+private fun replaceSimCardEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IReplaceSimCardViewModel.Navigation.DeliveryAddress) {
+            navController.navigate(Screen.DeliveryAddress.build(route.address))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
+}
+
+
+private fun NavArgumentBuilder.deliveryAddressActionArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    // The default text is resolved once, when the argument is declared, not per navigation.
+    defaultValue = getString(R.string.sim_order_delivery_address_action)
+}
+
+/**
+ * Nullable with a null default, so the destination can open without a prefilled address.
+ */
+private fun NavArgumentBuilder.deliveryAddressArgument() {
+    type = AddressParamType
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun DeliveryAddressDestination(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The view model belongs to the screen that opened this destination
+    val previousEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+    // Scoping to the previous back stack entry hands the address to the opener's own view model
+    // instance. With no previous entry the model is null and address changes are dropped.
+    val model: ReplaceSimCardViewModel? =
+        if (previousEntry == null) null else hiltViewModel(previousEntry)
+
+    val onAddressChanged: (Address?) -> Unit = remember(model) {
+        { address -> model?.onDeliveryAddressChanged(address) }
+    }
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent) {
+        { event -> onBaseEvent(event) }
+    }
+
+    DeliveryAddressScreen(onAddressUpdate = onAddressChanged, onEvent = onEvent)
+}
+
+internal fun a_msisdn_title(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_sim)
+}
+
+internal fun a_base64_data(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_mimeType(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+@Composable
+internal fun SimCardDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> simCardDetailRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    SimCardDetailScreen(onEvent = onEvent)
+}
+
+internal fun simCardDetailRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    // The inner when has no else branch, so a Navigate route other than OrderSim or ActivateESim
+    // ends here without reaching onUnhandledEvent. Only non-Navigate events are reported.
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ISimCardDetailViewModel.Navigation.OrderSim ->
+                navController.navigate(Screen.OrderSim.build(route.msisdn))
+            is ISimCardDetailViewModel.Navigation.ActivateESim ->
+                navController.navigate(Screen.ActivateESim.build(route.iccid))
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_type(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_call_history)
+}
+
+internal fun a_id(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+@Composable
+internal fun CallHistoryRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> callHistoryRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    CallHistoryScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+internal fun callHistoryRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event before the CallHistoryDetail route is
+    // considered.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ICallHistoryViewModel.Navigation.CallHistoryDetail ->
+                navController.navigate(Screen.CallHistoryDetail.build(route.callTransaction))
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_msisdn_heading(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_double_data)
+}
+
+internal fun a_typeOfTransfer(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_data(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // The default is the formatter's text for zero, not a literal, so it changes whenever
+    // asGBFormat's output for 0.0 changes.
+    scope.defaultValue = 0.0.asGBFormat()
+}
+
+internal fun a_availableData(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // Same zero-based default as the data argument, produced by the same formatter.
+    scope.defaultValue = 0.0.asGBFormat()
+}
+
+@Composable
+internal fun TransferDoubleDataRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    // Only the previous entry is cached per back stack entry; the ?.let lookup after it runs on
+    // every recomposition. With no previous entry, activityVM stays null for this entry.
+    val activityVM: SubscriptionViewModel? = remember(backStackEntry) {
+        navController.previousBackStackEntry
+    }?.let {
+        hiltViewModel<SubscriptionViewModel>(it)
+    }
+    // activityVM is a key so the lambda never keeps a view model from an earlier back stack entry.
+    val onEvent = remember(onEventHandled, activityVM, navController, onUnhandledEvent) {
+        { event: BaseEvent ->
+            transferDoubleDataRouteEvent(onEventHandled, activityVM, navController, onUnhandledEvent, event)
+        }
+    }
+    TransferDoubleDataScreen(
+        container = bottomSheetContainer,
+        delegate = snackbarDelegate,
+        onEvent = onEvent
+    )
+}
+
+internal fun transferDoubleDataRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    activityVM: SubscriptionViewModel?,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event, so Success handling and the unhandled
+    // report both run only for events the shared handler declined.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (event.route) {
+            // Success is matched by equality, not by type check, so only that exact value takes
+            // this branch.
+            ITransferDoubleDataViewModel.Navigation.Success -> {
+                // The completion call runs before the pop. With a null activityVM the
+                // notification is skipped, but the pop still runs, so success always leaves this
+                // route.
+                activityVM?.onTransferDoubleDataCompleted()
+                navController.popBackStack()
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
     }
 }

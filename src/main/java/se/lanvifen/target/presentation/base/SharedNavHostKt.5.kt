@@ -53,43 +53,6 @@ private fun handleNetworkSettingsEvent(
     }
 }
 
-private fun NavArgumentBuilder.deliveryAddressActionArgument(getString: (Int) -> String) {
-    type = NavType.StringType
-    // The default text is resolved once, when the argument is declared, not per navigation.
-    defaultValue = getString(R.string.sim_order_delivery_address_action)
-}
-
-/**
- * Nullable with a null default, so the destination can open without a prefilled address.
- */
-private fun NavArgumentBuilder.deliveryAddressArgument() {
-    type = AddressParamType
-    nullable = true
-    defaultValue = null
-}
-
-@Composable
-private fun DeliveryAddressDestination(
-    onBaseEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    backStackEntry: NavBackStackEntry,
-) {
-    // The view model belongs to the screen that opened this destination
-    val previousEntry = remember(backStackEntry) { navController.previousBackStackEntry }
-    // Scoping to the previous back stack entry hands the address to the opener's own view model
-    // instance. With no previous entry the model is null and address changes are dropped.
-    val model: ReplaceSimCardViewModel? =
-        if (previousEntry == null) null else hiltViewModel(previousEntry)
-
-    val onAddressChanged: (Address) -> Unit = remember(model) {
-        { address -> model?.onDeliveryAddressChanged(address) }
-    }
-    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent) {
-        { event -> onBaseEvent(event) }
-    }
-
-    DeliveryAddressScreen(onAddressChanged = onAddressChanged, onEvent = onEvent)
-}
 
 private fun NavArgumentBuilder.nullableStringArgument() {
     type = NavType.StringType
