@@ -72,19 +72,6 @@ import se.lanvifen.target.presentation.more.profile.ProfileScreen
     }
 
 
-    private fun loginProfileEditModeArg(argument: NavArgumentBuilder) {
-        // The value must match the name of a LoginProfileEditMode constant. There is no default,
-        // so the argument is required.
-        argument.type = NavType.EnumType(LoginProfileEditMode::class.java)
-    }
-
-    private fun contentHolderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
-        return EnterTransition.None
-    }
-
-    private fun contentProviderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return ExitTransition.None
-    }
 
     @Composable
     private fun cardDestination(modifier: Modifier, color: Color, route: String?, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

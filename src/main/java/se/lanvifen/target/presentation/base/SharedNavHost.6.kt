@@ -51,22 +51,6 @@ internal fun NavGraphBuilder.sharedDestinations(
     logUnhandledEvent: (String) -> Unit,
     getString: (Int) -> String,
 ) {
-    composable(route = Graph.LoginProfile.route) {
-        LoginProfileScreen(
-            bottomSheetContainer = bottomSheetContainer,
-            onEvent = { event ->
-                if (!handleEvent(event) && event is UiEvent.Navigate) {
-                    val route = event.route
-                    if (route is ILoginProfileViewModel.Navigation.LoginProfile) {
-                        // No launchSingleTop here, so each event pushes another login profile
-                        // entry, carrying route.mode.
-                        navController.navigate(Screen.LoginProfile.build(route.mode))
-                    }
-                }
-            },
-        )
-    }
-
     composable(
         route = Graph.RemoteConfigSettings.route,
         arguments = listOf(

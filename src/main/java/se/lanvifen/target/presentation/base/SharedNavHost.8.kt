@@ -33,47 +33,6 @@ import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordScree
 import se.lanvifen.target.presentation.login.forgot_password.IForgotPasswordViewModel
 import se.lanvifen.target.presentation.login.multifactor_authentication.IMultiFactorAuthenticatorViewModel
 
-/** Router — factory reset composable */
-@Composable
-private fun factoryResetComposable(
-    container: IBottomSheetContainer,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    scope: AnimatedContentScope,
-    entry: NavBackStackEntry
-) {
-    // The view model is scoped to the previous back stack entry.
-    val parentEntry = remember(entry) { navController.previousBackStackEntry }
-    // Passing the previous back stack entry to hiltViewModel returns that entry's
-    // RouterSettingsViewModel, so the reset result reaches the screen underneath. With no previous
-    // entry this is null, and a successful reset only navigates up.
-    val viewModel: RouterSettingsViewModel? = parentEntry?.let { hiltViewModel<RouterSettingsViewModel>(it) }
-    FactoryResetScreen(
-        onEvent = { event ->
-            val handled = onEvent(event)
-            if (!handled) {
-                // Only events the outer onEvent declined get here, so the outer handler can take
-                // over any route before this local handling.
-                when (event) {
-                    is UiEvent.Navigate -> {
-                        when (event.route) {
-                            is IFactoryResetViewModel.Navigation.Success -> {
-                                // The parent-scoped model is told first, while this entry is still
-                                // on the stack. The parent then has the result when it is shown
-                                // again after navigateUp.
-                                viewModel?.onFactoryResetEvent()
-                                navController.navigateUp()
-                            }
-                            else -> {}
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        },
-        bottomSheetContainer = container,
-    )
-}
 
 private fun factoryResetArgs(
     onEvent: (BaseEvent) -> Boolean,

@@ -184,6 +184,19 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionScreen
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel
 import se.lanvifen.target.presentation.util.asGBFormat
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.IRouterSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.RouterSettingsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.RouterSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.FactoryResetScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.IRestartViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartScreen
+import se.lanvifen.target.presentation.more.login.ILoginProfileViewModel
+import se.lanvifen.target.presentation.more.login.LoginProfileScreen
+import se.lanvifen.target.presentation.more.login.LoginProfileEditMode
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.BlockHardwareScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.IBlockHardwareViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.InsuranceScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -1166,6 +1179,64 @@ internal fun NavGraphBuilder.sharedNavGraph(
         ),
     ) {
         TransferDoubleDataRoute(bottomSheetContainer, snackbarDelegate, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.RouterSettings.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { routerSettingsTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { routerSettingsOptionalArgument() },
+        ),
+    ) {
+        routerSettingsDestination(snackbarDelegate, onEvent, navHostController, onBrowser)
+    }
+
+    composable(
+        route = Screen.RouterRestart.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { restartTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { restartOptionalArgument() },
+        ),
+    ) {
+        restartDestination(bottomSheetContainer, onEvent, navHostController, it)
+    }
+
+    composable(
+        route = Screen.RouterFactoryReset.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { factoryResetTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { factoryResetOptionalArgument() },
+        ),
+    ) {
+        factoryResetComposable(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    insuranceRoute(bottomSheetContainer, onEvent, logUnhandledEvent, getString)
+
+    blockHardwareRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, getString)
+
+    composable(
+        route = Screen.LoginProfile.route + "?loginProfileEditMode={loginProfileEditMode}",
+        arguments = listOf(navArgument("loginProfileEditMode") { loginProfileEditModeArg(this) }),
+        enterTransition = { contentHolderE(this) },
+        exitTransition = { contentProviderE(this) },
+    ) {
+        LoginProfileScreen(
+            container = bottomSheetContainer,
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    val route = event.route
+                    if (route is ILoginProfileViewModel.Navigation.LoginProfile) {
+                        // No launchSingleTop here, so each event pushes another login profile
+                        // entry, carrying route.mode.
+                        navHostController.navigate(Screen.LoginProfile.build(route.mode))
+                    }
+                }
+            },
+        )
     }
 
     composable(
@@ -3934,5 +4005,288 @@ internal fun transferDoubleDataRouteEvent(
             else -> onUnhandledEvent("Unhandled event")
         }
         else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.routerSettingsTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_details_broadband_settings_router_title)
+}
+
+private fun NavArgumentBuilder.routerSettingsOptionalArgument() {
+    type = NavType.StringType
+    // Nullable with default null, so the argument may be left out of the route and then reads as
+    // null.
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun AnimatedContentScope.routerSettingsDestination(
+    snackbarDelegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean
+) {
+    RouterSettingsScreen(
+        delegate = snackbarDelegate,
+        onScreenName = remember(onEvent, navController, tryOpenUrl) {
+            { event: BaseEvent ->
+                handleRouterSettingsEvent(onEvent, navController, tryOpenUrl, event)
+            }
+        }
+    )
+}
+
+private fun handleRouterSettingsEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (val route = event.route) {
+            is IRouterSettingsViewModel.Navigation.NetworkSettings -> navController.navigate(
+                Screen.RouterNetworkSettings.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+
+            is IRouterSettingsViewModel.Navigation.Reboot -> navController.navigate(
+                Screen.RouterRestart.build(route.id, route.macAddress)
+            )
+
+            is IRouterSettingsViewModel.Navigation.FactoryReset -> navController.navigate(
+                Screen.RouterFactoryReset.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+
+            is IRouterSettingsViewModel.Navigation.Link -> {
+                // Falls back to the in-app web view only when tryOpenUrl returns false.
+                if (!tryOpenUrl(route.url)) {
+                    navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = true }
+                }
+            }
+
+            is IRouterSettingsViewModel.Navigation.Router -> navController.navigate(
+                Screen.RouterSettings.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+        }
+    }
+}
+
+
+private fun NavArgumentBuilder.restartTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_hardware_router_settings_restart_title)
+}
+
+/**
+ * Optional: when left out of the route, this reads as null.
+ */
+private fun NavArgumentBuilder.restartOptionalArgument() {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun AnimatedContentScope.restartDestination(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The router settings view model lives on the entry below, so it can be told about the reboot.
+    val parentEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+    // The view model is resolved in the parent entry's scope, so it is the router settings
+    // screen's own instance. With no entry below, it is null and the reboot goes unreported.
+    val viewModel: RouterSettingsViewModel? = parentEntry?.let { hiltViewModel<RouterSettingsViewModel>(it) }
+    RestartScreen(
+        container = container,
+        onEvent = remember(onEvent, viewModel, navController) {
+            { event: BaseEvent ->
+                handleRestartEvent(onEvent, viewModel, navController, event)
+            }
+        })
+}
+
+private fun handleRestartEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    viewModel: RouterSettingsViewModel?,
+    navController: NavHostController,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (event.route) {
+            is IRestartViewModel.Navigation.Success -> {
+                // Called before popping, while this entry is still on the stack; the screen below
+                // then already knows of the reboot when it shows again.
+                viewModel?.onRebootEvent()
+                // Popping happens even when viewModel is null, so success always leaves this
+                // screen.
+                navController.popBackStack()
+            }
+        }
+    }
+}
+
+private fun NavArgumentBuilder.factoryResetTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_hardware_router_settings_reset_title)
+}
+
+/**
+ * Optional: when left out of the route, this reads as null.
+ */
+private fun NavArgumentBuilder.factoryResetOptionalArgument() {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+/** Router — factory reset composable */
+@Composable
+private fun factoryResetComposable(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // The view model is scoped to the previous back stack entry.
+    val parentEntry = remember(entry) { navController.previousBackStackEntry }
+    // Passing the previous back stack entry to hiltViewModel returns that entry's
+    // RouterSettingsViewModel, so the reset result reaches the screen underneath. With no previous
+    // entry this is null, and a successful reset only navigates up.
+    val viewModel: RouterSettingsViewModel? = parentEntry?.let { hiltViewModel<RouterSettingsViewModel>(it) }
+    FactoryResetScreen(
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                // Only events the outer onEvent declined get here, so the outer handler can take
+                // over any route before this local handling.
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (event.route) {
+                            is IFactoryResetViewModel.Navigation.Success -> {
+                                // The parent-scoped model is told first, while this entry is still
+                                // on the stack. The parent then has the result when it is shown
+                                // again after navigateUp.
+                                viewModel?.onFactoryResetEvent()
+                                navController.navigateUp()
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+        bottomSheetContainer = container,
+    )
+}
+
+    private fun loginProfileEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a LoginProfileEditMode constant. There is no default,
+        // so the argument is required.
+        argument.type = NavType.EnumType(LoginProfileEditMode::class.java)
+    }
+
+    private fun contentHolderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+/**
+ * The shared onEvent returns true when it consumed the event. Anything it leaves unhandled is
+ * reported through onError, because this screen has no local navigation of its own.
+ */
+private fun NavGraphBuilder.insuranceRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.Insurance.route + "/{engagementId}",
+        arguments = listOf(navArgument("screenName") {
+            type = NavType.StringType
+            // The title is resolved once, when this graph is built, not on each navigation.
+            defaultValue = stringResource(R.string.generic_insurance)
+        }, navArgument("engagementId") {
+            // This argument has no default and is not nullable, so the route must always carry an
+            // engagement id.
+            type = NavType.StringType
+        })
+    ) {
+        InsuranceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+        )
+    }
+}
+
+private fun NavGraphBuilder.blockHardwareRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.BlockHardware.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The title is resolved once, when this graph is built, not on each navigation.
+                val title = stringResource(R.string.product_hardware_block_title)
+                defaultValue = title
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+                // An empty string rather than null, so the engagement id is never null for the
+                // screen.
+                defaultValue = ""
+            }
+        )
+    ) {
+        BlockHardwareScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    // Only Navigate events get a local fallback here. Any other event the caller
+                    // did not handle is reported as an error.
+                    if (event is UiEvent.Navigate) {
+                        // There is no else branch, so a Navigate route other than BlockSim is
+                        // silently ignored.
+                        when (val route = event.route) {
+                            is IBlockHardwareViewModel.Navigation.BlockSim -> {
+                                navController.navigate(Screen.OrderSim.build(route.msisdn))
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+            container = container,
+        )
     }
 }
