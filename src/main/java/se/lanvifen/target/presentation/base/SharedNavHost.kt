@@ -996,6 +996,18 @@ internal fun NavGraphBuilder.sharedNavGraph(
         EngagementDetailsDestination(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
     }
 
+    // Hardware details shows the engagement details screen without the alias query; from it only
+    // the hardware pages (insurance, service, blocking) open.
+    composable(
+        route = Screen.HardwareDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") { productDetailsTitleArgument(getString, this) },
+            navArgument("engagementId") { stringArgument(this) },
+        ),
+    ) {
+        engagementDetailsComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
     composable(
         route = Screen.ChangeAlias.route + "/{engagementId}?typeCategory={typeCategory}&aliasName={aliasName}",
         arguments = listOf(
@@ -4289,4 +4301,71 @@ private fun NavGraphBuilder.blockHardwareRoute(
             container = container,
         )
     }
+}
+
+/**
+ * Types the argument as a string, with the product details title resource, read through handler,
+ * as its default.
+ */
+private fun productDetailsTitleArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.product_details_title)
+}
+
+private fun stringArgument(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun engagementDetailsComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    // Events from this screen go through the secondary handler. Only Insurance, Service and
+    // BlockHardware navigate from here, and any other Engagement Details route is reported as
+    // unhandled.
+    EngagementDetailsScreen(bottomSheetContainer = container) { event ->
+        engagementDetailsSecondaryEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Narrower than engagementDetailsEventHandler. Unlike that one, it reports every rejected event it
+ * cannot map, including Navigate events with other routes.
+ */
+private fun engagementDetailsSecondaryEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    // The shared handler gets first refusal. Only a false result falls through to route mapping.
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IEngagementDetailsViewModel.Navigation.Insurance) {
+            navController.navigate(Screen.Insurance.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Service) {
+            navController.navigate(Screen.Service.build(route.hardwareType))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BlockHardware) {
+            navController.navigate(Screen.BlockHardware.build(route.id))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
 }
