@@ -130,6 +130,73 @@ import se.lanvifen.target.presentation.refill.refill_product_detail.RefillVouche
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.ActivateESimScreen
 import se.lanvifen.target.presentation.simcard.activate_esim.activate.IActivateESimViewModel
 import se.lanvifen.target.presentation.simcard.activate_esim.install.InstallESimScreen
+import com.squareup.moshi.adapter
+import kotlin.reflect.typeOf
+import se.lanvifen.target.data.net.deserialize.T2Moshi
+import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
+import se.lanvifen.target.data.remote.models.invoices.Account
+import se.lanvifen.target.presentation.customer.engagement.details.EngagementDetailsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.IEngagementDetailsViewModel
+import se.lanvifen.target.presentation.customer.settings.alias.ChangeAliasScreen
+import se.lanvifen.target.presentation.invoices.details.InvoiceDetailsViewModel
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.AutoPaymentCardsScreen
+import se.lanvifen.target.presentation.invoices.settings.auto_payment.IAutoPaymentAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceScreen
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.CollectiveInvoiceViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.collective_invoice.ICollectiveInvoiceViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchAccountsViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.IInvoiceDispatchViewModel
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchAccountsScreen
+import se.lanvifen.target.presentation.invoices.settings.invoice_dispatch.InvoiceDispatchScreen
+import se.lanvifen.target.presentation.invoices.settings.max_price.IMaxPriceProductsViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.IMaxPriceViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceProductsScreen
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceProductsViewModel
+import se.lanvifen.target.presentation.invoices.settings.max_price.MaxPriceScreen
+import se.lanvifen.target.presentation.invoices.settings.my_cards.IMyCardsViewModel
+import se.lanvifen.target.presentation.invoices.settings.my_cards.MyCardsScreen
+import timber.log.Timber
+import se.lanvifen.target.data.remote.models.customer.simcards.Address
+import se.lanvifen.target.data.remote.models.customer.simcards.AddressParamType
+import se.lanvifen.target.presentation.customer.settings.ISubscriptionSettingsViewModel
+import se.lanvifen.target.presentation.customer.settings.SubscriptionSettingsViewScreen
+import se.lanvifen.target.presentation.customer.settings.consent.ConsentListViewScreen
+import se.lanvifen.target.presentation.more.contact.ContactEditMode
+import se.lanvifen.target.presentation.more.contact.CustomerContactScreen
+import se.lanvifen.target.presentation.more.contact.ICustomerContactViewModel
+import se.lanvifen.target.presentation.simcard.order.address.DeliveryAddressScreen
+import se.lanvifen.target.presentation.simcard.order.common.SimType
+import se.lanvifen.target.presentation.simcard.order.replace.IReplaceSimCardViewModel
+import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardScreen
+import se.lanvifen.target.presentation.simcard.order.replace.ReplaceSimCardViewModel
+import se.lanvifen.target.presentation.simcard.order.select.ISelectSimTypeViewModel
+import se.lanvifen.target.presentation.simcard.order.select.SelectSimTypeScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.ICallHistoryViewModel
+import se.lanvifen.target.presentation.simcard.details.ISimCardDetailViewModel
+import se.lanvifen.target.presentation.simcard.details.SimCardDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.ITransferDoubleDataViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.ISubscriptionViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel
+import se.lanvifen.target.presentation.util.asGBFormat
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.IRouterSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.RouterSettingsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.RouterSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.FactoryResetScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.IFactoryResetViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.IRestartViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartScreen
+import se.lanvifen.target.presentation.more.login.ILoginProfileViewModel
+import se.lanvifen.target.presentation.more.login.LoginProfileScreen
+import se.lanvifen.target.presentation.more.login.LoginProfileEditMode
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.BlockHardwareScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.IBlockHardwareViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.InsuranceScreen
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -392,10 +459,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         route = Screen.Login.route +
             "?loginMethod={loginMethod}&targetDestination={targetDestination}&email={email}&recentPasswordReset={recentPasswordReset}",
         arguments = listOf(
-            navArgument("screenName") {
-                defaultValue = getString(R.string.login_title)
-                type = NavType.StringType
-            },
+            navArgument("screenName") { loginTitleArgument(context) },
             navArgument("loginMethod") {
                 // With no loginMethod in the route, the view model picks its default method.
                 // The value is a LoginMethod constant name.
@@ -916,6 +980,382 @@ internal fun NavGraphBuilder.sharedNavGraph(
         }
         TvDetailsScreen(
             onEvent = onEvent,
+        )
+    }
+
+    composable(
+        route = Screen.ProductDetails.route + "/{engagementId}?aliasEnabled={aliasEnabled}",
+        arguments = listOf(
+            navArgument("screenName") { productDetailsTitleArgument(getString) },
+            navArgument("engagementId") { productDetailsIdArgument() },
+            navArgument("aliasEnabled") { productDetailsAliasArgument() },
+        ),
+        enterTransition = { engagementGraphEnterTransition() },
+        exitTransition = { engagementGraphExitTransition() },
+    ) {
+        EngagementDetailsDestination(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    // Hardware details shows the engagement details screen without the alias query; from it only
+    // the hardware pages (insurance, service, blocking) open.
+    composable(
+        route = Screen.HardwareDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") { productDetailsTitleArgument(getString, this) },
+            navArgument("engagementId") { stringArgument(this) },
+        ),
+    ) {
+        engagementDetailsComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.ChangeAlias.route + "/{engagementId}?typeCategory={typeCategory}&aliasName={aliasName}",
+        arguments = listOf(
+            navArgument("screenName") { a_alias(context, this) },
+            navArgument("engagementId") { a_default(this) },
+            navArgument("typeCategory") { a_typeCategory(this) },
+            navArgument("aliasName") { a_current(this) },
+        ),
+    ) {
+        ChangeAliasRoute(onEvent, logUnhandledEvent, this, it)
+    }
+
+    collectiveInvoiceRoute(
+        route = Screen.CollectiveInvoiceSettings.route,
+        arguments = listOf(navArgument("screenName") { collectiveInvoiceTitleArgument(context) }),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    collectiveInvoiceAccountsRoute(
+        route = Screen.CollectiveInvoiceAccountsSettings.route + "?accountChoices={accountChoices}",
+        arguments = listOf(
+            navArgument("screenName") { collectiveInvoiceAccountsTitleArgument(context) },
+            navArgument("accountChoices") { collectiveInvoiceAccountsArgument() },
+        ),
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    autoPaymentAccountsRoute(
+        route = Screen.AutoPaymentAccountsSettings.route,
+        arguments = listOf(navArgument("screenName") { autoPaymentAccountsTitleArgument(context) }),
+        consumeEvent = onEvent,
+        navController = navHostController,
+        logUnhandled = logUnhandledEvent,
+    )
+
+    autoPaymentCardsRoute(
+        route = Screen.AutoPaymentCardsSettings.route + "?accountId={accountId}",
+        arguments = listOf(
+            navArgument("screenName") { autoPaymentCardsTitleArgument(context) },
+            navArgument("accountId") { autoPaymentCardsAccountIdArgument() },
+        ),
+        container = bottomSheetContainer,
+        consumeEvent = onEvent,
+        navController = navHostController,
+    )
+
+    composable(
+        route = Screen.InvoiceDispatchAccountsSettings.route,
+        arguments = listOf(navArgument("screenName") { invoiceDeliveryMethodTitleArgument(context) }),
+    ) {
+        invoiceDispatchAccountsEntry(onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.InvoiceDispatchSettings.route +
+            "?isParentCollectiveInvoice={isParentCollectiveInvoice}&accountId={accountId}",
+        arguments = listOf(
+            navArgument("screenName") { invoiceDeliveryTitleArg(context) },
+            navArgument("isParentCollectiveInvoice") { invoiceBoolArgFalse() },
+            navArgument("accountId") { invoiceEmptyStringArg() },
+        ),
+    ) {
+        invoiceDetailsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, it)
+    }
+
+    composable(
+        route = Screen.MaxPriceProductsSettings.route,
+        arguments = listOf(navArgument("screenName") { invoiceSpendingLimitTitleArg(context) }),
+    ) {
+        maxPriceProductsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.MaxPriceSettings.route + "?spendingLimit={spendingLimit}",
+        arguments = listOf(
+            navArgument("screenName") { spendingLimitOverviewTitleArg(context) },
+            navArgument("spendingLimit") { emptyRequiredStringArg() },
+        ),
+    ) {
+        maxPriceEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, it)
+    }
+
+    composable(
+        route = Screen.MyCardsSettings.route,
+        arguments = listOf(navArgument("screenName") { myCardsTitleArg(context) }),
+    ) {
+        myCardsEntry(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.CustomerContact.route + "?contactEditMode={contactEditMode}&accountId={accountId}",
+        arguments = listOf(
+            navArgument("accountId") { optionalStringArg(this) },
+            navArgument("contactEditMode") { contactEditModeArg(this) },
+        ),
+        enterTransition = { contentHolderD(this) },
+        exitTransition = { contentProviderD(this) },
+    ) {
+        customerContactDestination(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.Consents.route,
+        arguments = listOf(navArgument("screenName") { privacySettingsArgument(getString) }),
+        content = consentListComposable(onEvent),
+    )
+
+    composable(
+        route = Screen.ProductSettings.route + "/{subscriptionId}",
+        arguments = listOf(
+            navArgument("screenName") { genericSettingsArgument(getString, this) },
+            navArgument("subscriptionId") { stringArgumentAlt(this) },
+        ),
+    ) {
+        subscriptionSettingsComposable(onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.OrderSim.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { simOrderTitleArgument(getString, this) },
+            navArgument("msisdn") { stringArgumentAltB(this) },
+        ),
+    ) {
+        selectSimTypeComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.ReplaceSimCard.route + "/{iccid}?simType={simType}",
+        arguments = listOf(
+            navArgument("iccid") { stringArgumentAltC(this) },
+            navArgument("simType") { simTypeArgument(this) },
+        ),
+    ) {
+        replaceSimCardComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.DeliveryAddress.route + "?address={address}",
+        arguments = listOf(
+            navArgument("screenName") { deliveryAddressActionArgument(getString) },
+            navArgument("address") { deliveryAddressArgument() },
+        ),
+    ) {
+        DeliveryAddressDestination(onEvent, navHostController, it)
+    }
+
+    composable(
+        route = Screen.CallHistory.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { a_type(getString, this) },
+            navArgument("msisdn") { a_id(this) },
+        ),
+    ) {
+        CallHistoryRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.SimCardDetails.route + "/{engagementId}/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { a_msisdn_title(getString, this) },
+            navArgument("engagementId") { a_base64_data(this) },
+            navArgument("msisdn") { a_mimeType(this) },
+        ),
+    ) {
+        SimCardDetailRoute(onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.TransferDoubleData.route + "/{msisdn}?after={after}&before={before}",
+        arguments = listOf(
+            navArgument("screenName") { a_msisdn_heading(getString, this) },
+            navArgument("msisdn") { a_typeOfTransfer(this) },
+            navArgument("after") { a_data(this) },
+            navArgument("before") { a_availableData(this) },
+        ),
+    ) {
+        TransferDoubleDataRoute(bottomSheetContainer, snackbarDelegate, onEvent, navHostController, logUnhandledEvent, this, it)
+    }
+
+    composable(
+        route = Screen.RouterSettings.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { routerSettingsTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { routerSettingsOptionalArgument() },
+        ),
+    ) {
+        routerSettingsDestination(snackbarDelegate, onEvent, navHostController, onBrowser)
+    }
+
+    composable(
+        route = Screen.RouterRestart.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { restartTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { restartOptionalArgument() },
+        ),
+    ) {
+        restartDestination(bottomSheetContainer, onEvent, navHostController, it)
+    }
+
+    composable(
+        route = Screen.RouterFactoryReset.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { factoryResetTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { factoryResetOptionalArgument() },
+        ),
+    ) {
+        factoryResetComposable(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    insuranceRoute(bottomSheetContainer, onEvent, logUnhandledEvent, getString)
+
+    blockHardwareRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, getString)
+
+    composable(
+        route = Screen.LoginProfile.route + "?loginProfileEditMode={loginProfileEditMode}",
+        arguments = listOf(navArgument("loginProfileEditMode") { loginProfileEditModeArg(this) }),
+        enterTransition = { contentHolderE(this) },
+        exitTransition = { contentProviderE(this) },
+    ) {
+        LoginProfileScreen(
+            container = bottomSheetContainer,
+            onEvent = { event ->
+                if (!handleEvent(event) && event is UiEvent.Navigate) {
+                    val route = event.route
+                    if (route is ILoginProfileViewModel.Navigation.LoginProfile) {
+                        // No launchSingleTop here, so each event pushes another login profile
+                        // entry, carrying route.mode.
+                        navHostController.navigate(Screen.LoginProfile.build(route.mode))
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.PostpaidSubscription.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = getString(R.string.generic_your_subscription)
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        SubscriptionScreen(
+            container = bottomSheetContainer,
+            delegate = snackbarDelegate,
+            onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
+                { event: BaseEvent ->
+                    if (!onEvent(event)) {
+                        // Only events that are not navigations reach onUnhandled; a Navigate whose
+                        // route matches no branch below is dropped without a report.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navHostController.navigate(
+                                        Screen.SelectProduct.build(
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.TransferDoubleData -> {
+                                    // Positional destructuring follows the order of the route's
+                                    // component functions, so reordering its properties changes
+                                    // which value lands in each name.
+                                    val (msisdn, after, before) = route
+                                    navHostController.navigate(
+                                        Screen.TransferDoubleData.build(
+                                            msisdn = msisdn,
+                                            after = after,
+                                            before = before,
+                                        ),
+                                    )
+                                }
+                                is ISubscriptionViewModel.Navigation.DuoInvite -> {
+                                    navHostController.navigate(
+                                        Screen.Duo.build(
+                                            engagementId = route.engagementId,
+                                            msisdn = route.msisdn,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            logUnhandledEvent("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    composable(
+        route = Screen.PrepaidSubscription.route + "/{engagementId}?isOwner={isOwner}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = getString(R.string.generic_your_prepaid_card)
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+            },
+            navArgument("isOwner") {
+                type = NavType.BoolType
+                // Defaults to true: a route without the flag opens the card as its owner.
+                defaultValue = true
+            },
+        ),
+    ) {
+        // No bottom sheet container is passed on this screen, unlike the regular subscription
+        // screen.
+        SubscriptionScreen(
+            delegate = snackbarDelegate,
+            onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
+                { event: BaseEvent ->
+                    if (!onEvent(event)) {
+                        // Only SelectSubscription is acted on; any other Navigate route is dropped
+                        // without a report, while events that are not navigations go to
+                        // onUnhandled.
+                        if (event is UiEvent.Navigate) {
+                            when (val route = event.route) {
+                                is ISubscriptionViewModel.Navigation.SelectSubscription -> {
+                                    navHostController.navigate(
+                                        Screen.SelectProduct.build(
+                                            engagementId = route.engagmentId,
+                                            prepaid = route.prepaid,
+                                        ),
+                                    )
+                                }
+                            }
+                        } else {
+                            logUnhandledEvent("Unhandled event")
+                        }
+                    }
+                }
+            },
         )
     }
 }
@@ -2453,4 +2893,1479 @@ private fun profileSingleTop4(options: NavOptionsBuilder) {
 
 private fun profileSingleTop5(options: NavOptionsBuilder) {
     options.launchSingleTop = true
+}
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementGraphEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.engagementGraphExitTransition(): ExitTransition =
+    ExitTransition.None
+
+private fun NavArgumentBuilder.productDetailsTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_details_title)
+}
+
+/**
+ * No default value, so every route to product details must supply an id.
+ */
+private fun NavArgumentBuilder.productDetailsIdArgument() {
+    type = NavType.StringType
+}
+
+private fun NavArgumentBuilder.productDetailsAliasArgument() {
+    // Alias editing is off unless the route asks for it.
+    type = NavType.BoolType
+    defaultValue = false
+}
+
+@Composable
+private fun EngagementDetailsDestination(
+    container: IBottomSheetContainer,
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+) {
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent, navController, onUnhandled) {
+        { event -> engagementDetailsEventHandler(onBaseEvent, navController, onUnhandled, event) }
+    }
+
+    EngagementDetailsScreen(bottomSheetContainer = container, onEvent = onEvent)
+}
+
+/**
+ * Routes Engagement Details navigation to screens. The shared handler sees each event first, and
+ * only an event it rejects (returns false) is mapped here. A non-navigation event is reported
+ * through onUnhandled, but a Navigate event whose route matches no branch below is dropped without
+ * reaching onUnhandled.
+ */
+private fun engagementDetailsEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    // A true result from handler means the event is consumed, so no navigation happens even if the
+    // route matches a branch.
+    if (!handler.invoke(event)) {
+        if (event !is UiEvent.Navigate) {
+            onUnhandled.invoke("Unhandled event")
+            return
+        }
+        val route = event.route
+        if (route is IEngagementDetailsViewModel.Navigation.ActivateESim) {
+            navController.navigate(Screen.ActivateESim.build(route.iccid))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Settings) {
+            navController.navigate(Screen.ProductSettings.build(route.subscriptionId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.CallHistory) {
+            navController.navigate(Screen.CallHistory.build(route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.SimCard) {
+            navController.navigate(Screen.SimCardDetails.build(route.engagementId, route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Duo) {
+            navController.navigate(Screen.Duo.build(route.assetId, route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Balances) {
+            navController.navigate(Screen.Balances.build(route.assetId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.ChangeAlias) {
+            navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.DataUsage) {
+            navController.navigate(Screen.DataUsage.build(route.msisdn))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BroadbandDetails) {
+            navController.navigate(Screen.BroadbandDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.MobileBroadbandDetails) {
+            navController.navigate(Screen.MobileBroadbandDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BundleDetails) {
+            navController.navigate(Screen.BundleDetails.build(route.id, route.name))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.TvDetails) {
+            navController.navigate(Screen.TvDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.PostpaidSubscription) {
+            navController.navigate(Screen.PostpaidSubscription.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.PrepaidSubscription) {
+            navController.navigate(Screen.PrepaidSubscription.build(route.id, route.isOwner))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.HardwareDetails) {
+            navController.navigate(Screen.HardwareDetails.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Insurance) {
+            navController.navigate(Screen.Insurance.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Service) {
+            navController.navigate(Screen.Service.build(route.hardwareType))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BlockHardware) {
+            navController.navigate(Screen.BlockHardware.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillProductDetail) {
+            navController.navigate(
+                Screen.RefillProductDetail.build(route.msisdn, route.refillProductId, route.correlationId)
+            )
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillVoucher) {
+            navController.navigate(Screen.RefillVoucher.build(route.msisdn, route.correlationId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RefillPayment) {
+            navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.RouterSettings) {
+            navController.navigate(Screen.RouterSettings.build(route.id, route.macAddress))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Addons) {
+            navController.navigate(Screen.Addons.build(route.id))
+            return
+        }
+        // Reached only by a Navigate event with an unmatched route. It returns silently rather
+        // than reporting.
+        return
+    }
+    return
+}
+
+internal fun a_alias(context: Context, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // The default is read from resources at call time, so it follows the locale of the Context
+    // passed in at that moment.
+    scope.defaultValue =
+        context.getString(R.string.product_details_alias_subscription_change_title)
+}
+
+internal fun a_default(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_typeCategory(scope: NavArgumentBuilder) {
+    scope.type = NavType.EnumType(TypeCategory::class.java)
+    // UNKNOWN is the fallback when no category is supplied.
+    scope.defaultValue = TypeCategory.UNKNOWN
+}
+
+internal fun a_current(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // An empty string is the fallback when no current value is supplied.
+    scope.defaultValue = ""
+}
+
+@Composable
+internal fun ChangeAliasRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, onUnhandledEvent) {
+        { event: BaseEvent -> changeAliasRouteEvent(onEventHandled, onUnhandledEvent, event) }
+    }
+    ChangeAliasScreen(onEvent = onEvent)
+}
+
+/**
+ * No route-specific handling; any declined event is reported as unhandled.
+ */
+internal fun changeAliasRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    onUnhandledEvent("Unhandled event")
+}
+
+/**
+ * Collective invoice destination. It opens dispatch settings in collective mode, or hands the
+ * account list to the accounts picker as JSON.
+ */
+private fun NavGraphBuilder.collectiveInvoiceRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) {
+        CollectiveInvoiceScreen(
+            container = container,
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is ICollectiveInvoiceViewModel.Navigation.InvoiceDispatch -> {
+                                    navController.navigate(
+                                        route = Screen.InvoiceDispatchSettings.build(
+                                            isParentCollectiveInvoice = true,
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+
+                                is ICollectiveInvoiceViewModel.Navigation.CollectiveInvoiceAccounts -> {
+                                    // The accounts are passed to the next screen as a JSON route argument
+                                    val accountsJson = try {
+                                        // Serializing can throw. The error is logged and the
+                                        // result is null, so a failed list leaves the user on this
+                                        // screen instead of opening the accounts screen without
+                                        // data.
+                                        T2Moshi.moshi.adapter<List<Account>>(typeOf<List<Account>>())
+                                            .toJson(route.accounts)
+                                    } catch (e: Exception) {
+                                        Timber.e(e, "Failed to parse object to json")
+                                        null
+                                    }
+                                    // The JSON string goes into the route built by
+                                    // CollectiveInvoiceAccountsSettings, and the accounts screen
+                                    // reads it back as its route argument.
+                                    accountsJson?.let { jsonString ->
+                                        navController.navigate(
+                                            route = Screen.CollectiveInvoiceAccountsSettings.build(jsonString)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Account picker for a collective invoice. A pick is written back to the screen below, and then
+ * this screen closes itself.
+ */
+private fun NavGraphBuilder.collectiveInvoiceAccountsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The collective invoice screen lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // Passing the previous entry makes Hilt return the view model scoped to that entry, so
+        // this screen writes into the same instance the collective invoice screen reads.
+        val collectiveInvoiceViewModel = rootEntry?.let { entry ->
+            hiltViewModel<CollectiveInvoiceViewModel>(entry)
+        }
+        CollectiveInvoiceAccountsScreen(
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is ICollectiveInvoiceAccountsViewModel.Navigation.CollectiveInvoice -> {
+                                    // The selection goes to the collective invoice view model
+                                    // before the pop. When its screen comes back to the top, its
+                                    // state already holds the chosen account. With no previous
+                                    // entry, the selection is dropped but the pop still happens.
+                                    collectiveInvoiceViewModel?.onAccountSelected(account = route.selectedAccount)
+                                    navController.popBackStack()
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Auto payment account list. Picking an account opens its card settings.
+ */
+private fun NavGraphBuilder.autoPaymentAccountsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    logUnhandled: (String) -> Unit,
+) {
+    composable(route = route, arguments = arguments) {
+        AutoPaymentAccountsScreen(
+            onEvent = { event ->
+                val wasHandled = consumeEvent(event)
+                if (!wasHandled) {
+                    when (event) {
+                        is UiEvent.Navigate -> {
+                            when (val route = event.route) {
+                                is IAutoPaymentAccountsViewModel.Navigation.AutoPaymentCards -> {
+                                    navController.navigate(
+                                        route = Screen.AutoPaymentCardsSettings.build(
+                                            accountId = route.accountId
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                        else -> {
+                            logUnhandled("Unhandled event")
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * Auto payment card settings, shown above the invoice details screen so it can ask that screen to
+ * refresh.
+ */
+private fun NavGraphBuilder.autoPaymentCardsRoute(
+    route: String,
+    arguments: List<NamedNavArgument>,
+    container: IBottomSheetContainer,
+    consumeEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+) {
+    composable(route = route, arguments = arguments) { backStackEntry ->
+        // The invoice details screen lives on the previous back stack entry
+        val rootEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+        // Refresh targets the invoice details view model scoped to the previous entry. When no
+        // previous entry exists, the refresh does nothing.
+        val viewModel = rootEntry?.let { entry ->
+            hiltViewModel<InvoiceDetailsViewModel>(entry)
+        }
+        AutoPaymentCardsScreen(
+            container = container,
+            onRefresh = remember(viewModel) { { viewModel?.refresh(skipCache = true) } },
+            onEvent = { event ->
+                consumeEvent(event)
+            },
+        )
+    }
+}
+
+// Navigation argument definitions: string arguments with their default values.
+
+private fun NavArgumentBuilder.loginTitleArgument(context: Context) {
+    // Titles default to a localized string read from the given context when the argument is
+    // declared.
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.login_title)
+}
+
+private fun NavArgumentBuilder.collectiveInvoiceTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_overview_settings_collective_invoice)
+}
+
+private fun NavArgumentBuilder.collectiveInvoiceAccountsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_collective_overview_account)
+}
+
+/**
+ * Declares a string argument that defaults to empty when the route leaves it out, so the
+ * destination can still be matched without it.
+ */
+private fun NavArgumentBuilder.collectiveInvoiceAccountsArgument() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+private fun NavArgumentBuilder.autoPaymentAccountsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_auto_payment_overview_title)
+}
+
+/**
+ * Uses the same title string as the auto payment accounts screen.
+ */
+private fun NavArgumentBuilder.autoPaymentCardsTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_auto_payment_overview_title)
+}
+
+/**
+ * The account id defaults to empty when the route leaves it out.
+ */
+private fun NavArgumentBuilder.autoPaymentCardsAccountIdArgument() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+private fun NavArgumentBuilder.invoiceDeliveryMethodTitleArgument(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_delivery_method_overview_title)
+}
+
+@Composable
+private fun invoiceDispatchAccountsEntry(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    InvoiceDispatchAccountsScreen(
+        onEvent = { event ->
+            if (handleEvent(event)) return@InvoiceDispatchAccountsScreen
+            if (event is UiEvent.Navigate) {
+                val route = event.route
+                if (route is IInvoiceDispatchAccountsViewModel.Navigation.InvoiceDispatch) {
+                    // The false flag and the account id are passed positionally to build. Their
+                    // order must match the argument order of the settings route.
+                    navController.navigate(Screen.InvoiceDispatchSettings.build(false, route.accountId))
+                } else if (route is IInvoiceDispatchAccountsViewModel.Navigation.CollectiveInvoice) {
+                    navController.navigate(Screen.CollectiveInvoiceSettings.build())
+                }
+            } else {
+                logUnhandled("Unhandled event")
+            }
+        },
+    )
+}
+
+private fun NavArgumentBuilder.invoiceDeliveryTitleArg(context: Context) {
+    type = NavType.StringType
+    // The title is resolved from resources through the given context when the argument is
+    // declared. It applies only when the route omits the argument.
+    defaultValue = context.getString(R.string.invoice_delivery_method_overview_title)
+}
+
+private fun NavArgumentBuilder.invoiceBoolArgFalse() {
+    type = NavType.BoolType
+    defaultValue = false
+}
+
+private fun NavArgumentBuilder.invoiceEmptyStringArg() {
+    type = NavType.StringType
+    // An empty string default lets the destination resolve when this argument is absent from the
+    // route.
+    defaultValue = ""
+}
+
+@Composable
+private fun invoiceDetailsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    entry: NavBackStackEntry,
+) {
+    // View models of the screen below this one, which receive the result before popping back
+    val navBackStackEntry = remember(entry) { navController.previousBackStackEntry }
+    // Both view models come from the entry below this one, not this screen's own, so a result set
+    // here reaches the screen that is already on the back stack. If there is no previous entry,
+    // both are null and results are dropped.
+    val collectiveInvoiceViewModel = navBackStackEntry?.let { hiltViewModel<CollectiveInvoiceViewModel>(it) }
+    val viewModel = navBackStackEntry?.let { hiltViewModel<InvoiceDetailsViewModel>(it) }
+    InvoiceDispatchScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onAction = { refreshInvoiceDetails(viewModel) },
+        onEvent = { event ->
+            collectiveInvoiceEvent(handleEvent, collectiveInvoiceViewModel, navController, logUnhandled, event)
+        },
+    )
+}
+
+/**
+ * The view model is null when the details screen has no entry below it. The refresh is skipped in
+ * that case.
+ */
+private fun refreshInvoiceDetails(model: InvoiceDetailsViewModel?) {
+    if (model != null) {
+        model.refresh()
+    }
+}
+
+private fun collectiveInvoiceEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    collectiveInvoiceViewModel: CollectiveInvoiceViewModel?,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    // A true result from handleEvent means the event is consumed and no navigation or logging
+    // happens. The same rule applies in every event handler here.
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val invoicePayers = event.route
+        if (invoicePayers is IInvoiceDispatchViewModel.Navigation.CollectiveInvoice) {
+            // The result goes to the lower screen's view model before popping, so that screen
+            // already holds the selection when it shows again. With a null view model the screen
+            // still pops, without delivering anything.
+            collectiveInvoiceViewModel?.onDeliveryMethodSelected(invoicePayers.selectedDeliveryMethod, invoicePayers.email, invoicePayers.bankId)
+            navController.popBackStack()
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.invoiceSpendingLimitTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_spending_limit_overview_title)
+}
+
+@Composable
+private fun maxPriceProductsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    MaxPriceProductsScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            spendingLimitDetailsEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+@OptIn(ExperimentalStdlibApi::class)
+private fun spendingLimitDetailsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IMaxPriceProductsViewModel.Navigation.SpendingLimitDetails) {
+            val spendingLimit = route.spendingLimit
+            // The product travels as a JSON route argument. If serialization throws, the error is
+            // logged and no navigation happens.
+            val json = try {
+                T2Moshi.moshi.adapter<IMaxPriceProductsViewModel.SpendingLimitProduct>().toJson(spendingLimit)
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to parse object to json")
+                null
+            }
+            if (json != null) {
+                navController.navigate(Screen.MaxPriceSettings.build(json))
+            }
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.spendingLimitOverviewTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.invoice_spending_limit_overview_title)
+}
+
+private fun NavArgumentBuilder.emptyRequiredStringArg() {
+    type = NavType.StringType
+    defaultValue = ""
+}
+
+@Composable
+private fun maxPriceEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    entry: NavBackStackEntry,
+) {
+    // View model of the product list below this one, which receives the selection before popping back
+    val navBackStackEntry = remember(entry) { navController.previousBackStackEntry }
+    val viewModel = navBackStackEntry?.let { hiltViewModel<MaxPriceProductsViewModel>(it) }
+    MaxPriceScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            spendingLimitProductsEvent(handleEvent, viewModel, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun spendingLimitProductsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    viewModel: MaxPriceProductsViewModel?,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val maxPriceProducts = event.route
+        if (maxPriceProducts is IMaxPriceViewModel.Navigation.SpendingLimitProducts) {
+            // The activated product and status are written into the product list's view model
+            // before popping back to it.
+            viewModel?.setActivatedProduct(maxPriceProducts.activatedProduct, maxPriceProducts.status)
+            navController.popBackStack()
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.myCardsTitleArg(context: Context) {
+    type = NavType.StringType
+    defaultValue = context.getString(R.string.profile_overview_settings_my_cards)
+}
+
+@Composable
+private fun myCardsEntry(
+    bottomSheetContainer: IBottomSheetContainer,
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+) {
+    MyCardsScreen(
+        bottomSheetContainer = bottomSheetContainer,
+        onEvent = { event ->
+            myCardsEvent(handleEvent, navController, logUnhandled, event)
+        },
+    )
+}
+
+private fun myCardsEvent(
+    handleEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    logUnhandled: (String) -> Unit,
+    event: BaseEvent,
+) {
+    if (handleEvent(event)) return
+    if (event is UiEvent.Navigate) {
+        val myCards = event.route
+        if (myCards is IMyCardsViewModel.Navigation.AutoPaymentAccounts) {
+            // The return keeps the card branch from being checked once the accounts screen has
+            // been opened.
+            navController.navigate(Screen.AutoPaymentAccountsSettings.build())
+            return
+        }
+        if (myCards is IMyCardsViewModel.Navigation.AutoPaymentCards) {
+            navController.navigate(Screen.AutoPaymentCardsSettings.build(myCards.accountId))
+        }
+    } else {
+        logUnhandled("Unhandled event")
+    }
+}
+
+    private fun contactEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a ContactEditMode constant or parsing fails. There is
+        // no default, so a route without it cannot be matched.
+        argument.type = NavType.EnumType(ContactEditMode::class.java)
+    }
+
+    private fun contentHolderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderD(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+    @Composable
+    private fun customerContactDestination(container: IBottomSheetContainer, onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val onEvent = remember(onBaseEvent, navController) {
+            { event: BaseEvent -> customerContactEventHandler(onBaseEvent, navController, event) }
+        }
+        CustomerContactScreen(container = container, onEvent = onEvent)
+    }
+
+    private fun customerContactEventHandler(onBaseEvent: Function1<BaseEvent, Boolean>, navController: NavController, event: BaseEvent) {
+        if (onBaseEvent.invoke(event)) {
+            return
+        }
+        if (event !is UiEvent.Navigate) {
+            return
+        }
+        val route = event.route
+        if (route is ICustomerContactViewModel.Navigation.Contact) {
+            // No launchSingleTop, so each event pushes a new CustomerContact entry on top of the
+            // current one, even with the same id and mode.
+            navController.navigate(Screen.CustomerContact.build(route.accountId, route.mode))
+        }
+    }
+
+    private fun optionalStringArg(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        // nullable must be true here. Navigation rejects a null defaultValue on a non-nullable
+        // argument when the argument is built.
+        argument.nullable = true
+        argument.defaultValue = null
+    }
+
+
+/**
+ * Privacy settings
+ */
+private fun NavArgumentBuilder.privacySettingsArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.profile_overview_settings_privacy)
+}
+
+private fun handleConsentEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    event: BaseEvent
+) {
+    // The Boolean result is dropped. Events the shared handler does not consume are neither routed
+    // nor logged.
+    eventHandler(event)
+}
+
+/**
+ * Consent list navigation destination
+ */
+private fun consentListComposable(
+    eventHandler: (BaseEvent) -> Boolean
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ConsentListViewScreen(
+        onEvent = {
+            handleConsentEvent(
+                eventHandler = eventHandler,
+                event = it
+            )
+        }
+    )
+}
+
+private fun genericSettingsArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.generic_settings)
+}
+
+private fun stringArgumentAlt(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun subscriptionSettingsComposable(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    SubscriptionSettingsViewScreen { event ->
+        subscriptionSettingsEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Only ChangeAlias is mapped. As in engagementDetailsEventHandler, any other Navigate route the
+ * handler rejects is dropped silently. Only non-navigation events reach onUnhandled.
+ */
+private fun subscriptionSettingsEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (!handler.invoke(event)) {
+        if (event !is UiEvent.Navigate) {
+            onUnhandled.invoke("Unhandled event")
+            return
+        }
+        val route = event.route
+        if (route is ISubscriptionSettingsViewModel.Navigation.ChangeAlias) {
+            // Takes the same three values, id, type and aliasName, as the ChangeAlias branch in
+            // engagementDetailsEventHandler, so both lead to the same screen arguments.
+            navController.navigate(Screen.ChangeAlias.build(route.id, route.type, route.aliasName))
+            return
+        }
+        return
+    }
+    return
+}
+
+private fun simOrderTitleArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.sim_order_title)
+}
+
+private fun stringArgumentAltB(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun selectSimTypeComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    SelectSimTypeScreen(container = container) { event ->
+        selectSimTypeEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Every rejected event that is not an Order navigation is reported through onUnhandled.
+ */
+private fun selectSimTypeEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is ISelectSimTypeViewModel.Navigation.Order) {
+            // Carries both the ICCID and the chosen SimType forward. The replace screen's
+            // arguments must match these two values.
+            navController.navigate(Screen.ReplaceSimCard.build(route.iccid, route.simType))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
+}
+
+private fun stringArgumentAltC(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+/**
+ * Unlike the string arguments, this type is built from the SimType Java class. The SimType value
+ * can then be passed as a navigation argument without converting it to text first.
+ */
+private fun simTypeArgument(navScope: NavArgumentBuilder): Unit {
+    val rawClass = SimType::class.java
+    navScope.type = NavType.EnumType(rawClass)
+}
+
+@Composable
+private fun replaceSimCardComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    ReplaceSimCardScreen(container = container) { event ->
+        replaceSimCardEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Only DeliveryAddress is mapped. Any other rejected event is reported through onUnhandled.
+ */
+private fun replaceSimCardEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IReplaceSimCardViewModel.Navigation.DeliveryAddress) {
+            navController.navigate(Screen.DeliveryAddress.build(route.address))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
+}
+
+
+private fun NavArgumentBuilder.deliveryAddressActionArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    // The default text is resolved once, when the argument is declared, not per navigation.
+    defaultValue = getString(R.string.sim_order_delivery_address_action)
+}
+
+/**
+ * Nullable with a null default, so the destination can open without a prefilled address.
+ */
+private fun NavArgumentBuilder.deliveryAddressArgument() {
+    type = AddressParamType
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun DeliveryAddressDestination(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The view model belongs to the screen that opened this destination
+    val previousEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+    // Scoping to the previous back stack entry hands the address to the opener's own view model
+    // instance. With no previous entry the model is null and address changes are dropped.
+    val model: ReplaceSimCardViewModel? =
+        if (previousEntry == null) null else hiltViewModel(previousEntry)
+
+    val onAddressChanged: (Address?) -> Unit = remember(model) {
+        { address -> model?.onDeliveryAddressChanged(address) }
+    }
+    val onEvent: (BaseEvent) -> Unit = remember(onBaseEvent) {
+        { event -> onBaseEvent(event) }
+    }
+
+    DeliveryAddressScreen(onAddressUpdate = onAddressChanged, onEvent = onEvent)
+}
+
+internal fun a_msisdn_title(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_sim)
+}
+
+internal fun a_base64_data(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_mimeType(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+@Composable
+internal fun SimCardDetailRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> simCardDetailRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    SimCardDetailScreen(onEvent = onEvent)
+}
+
+internal fun simCardDetailRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    if (onEventHandled(event)) {
+        return
+    }
+    // The inner when has no else branch, so a Navigate route other than OrderSim or ActivateESim
+    // ends here without reaching onUnhandledEvent. Only non-Navigate events are reported.
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ISimCardDetailViewModel.Navigation.OrderSim ->
+                navController.navigate(Screen.OrderSim.build(route.msisdn))
+            is ISimCardDetailViewModel.Navigation.ActivateESim ->
+                navController.navigate(Screen.ActivateESim.build(route.iccid))
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_type(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_call_history)
+}
+
+internal fun a_id(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+@Composable
+internal fun CallHistoryRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, navController, onUnhandledEvent) {
+        { event: BaseEvent -> callHistoryRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
+    }
+    CallHistoryScreen(
+        container = bottomSheetContainer,
+        onEvent = onEvent
+    )
+}
+
+internal fun callHistoryRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event before the CallHistoryDetail route is
+    // considered.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (val route = event.route) {
+            is ICallHistoryViewModel.Navigation.CallHistoryDetail ->
+                navController.navigate(Screen.CallHistoryDetail.build(route.callTransaction))
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+internal fun a_msisdn_heading(onValue: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = onValue(R.string.generic_double_data)
+}
+
+internal fun a_typeOfTransfer(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+internal fun a_data(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // The default is the formatter's text for zero, not a literal, so it changes whenever
+    // asGBFormat's output for 0.0 changes.
+    scope.defaultValue = 0.0.asGBFormat()
+}
+
+internal fun a_availableData(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    // Same zero-based default as the data argument, produced by the same formatter.
+    scope.defaultValue = 0.0.asGBFormat()
+}
+
+@Composable
+internal fun TransferDoubleDataRoute(
+    bottomSheetContainer: IBottomSheetContainer,
+    snackbarDelegate: SnackbarDelegate,
+    onEventHandled: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    // Only the previous entry is cached per back stack entry; the ?.let lookup after it runs on
+    // every recomposition. With no previous entry, activityVM stays null for this entry.
+    val activityVM: SubscriptionViewModel? = remember(backStackEntry) {
+        navController.previousBackStackEntry
+    }?.let {
+        hiltViewModel<SubscriptionViewModel>(it)
+    }
+    // activityVM is a key so the lambda never keeps a view model from an earlier back stack entry.
+    val onEvent = remember(onEventHandled, activityVM, navController, onUnhandledEvent) {
+        { event: BaseEvent ->
+            transferDoubleDataRouteEvent(onEventHandled, activityVM, navController, onUnhandledEvent, event)
+        }
+    }
+    TransferDoubleDataScreen(
+        container = bottomSheetContainer,
+        delegate = snackbarDelegate,
+        onEvent = onEvent
+    )
+}
+
+internal fun transferDoubleDataRouteEvent(
+    onEventHandled: (BaseEvent) -> Boolean,
+    activityVM: SubscriptionViewModel?,
+    navController: NavController,
+    onUnhandledEvent: (String) -> Unit,
+    event: BaseEvent
+) {
+    // A true result from onEventHandled consumes the event, so Success handling and the unhandled
+    // report both run only for events the shared handler declined.
+    if (onEventHandled(event)) {
+        return
+    }
+    when (event) {
+        is UiEvent.Navigate -> when (event.route) {
+            // Success is matched by equality, not by type check, so only that exact value takes
+            // this branch.
+            ITransferDoubleDataViewModel.Navigation.Success -> {
+                // The completion call runs before the pop. With a null activityVM the
+                // notification is skipped, but the pop still runs, so success always leaves this
+                // route.
+                activityVM?.onTransferDoubleDataCompleted()
+                navController.popBackStack()
+            }
+            else -> onUnhandledEvent("Unhandled event")
+        }
+        else -> onUnhandledEvent("Unhandled event")
+    }
+}
+
+private fun NavArgumentBuilder.routerSettingsTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_details_broadband_settings_router_title)
+}
+
+private fun NavArgumentBuilder.routerSettingsOptionalArgument() {
+    type = NavType.StringType
+    // Nullable with default null, so the argument may be left out of the route and then reads as
+    // null.
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun AnimatedContentScope.routerSettingsDestination(
+    snackbarDelegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean
+) {
+    RouterSettingsScreen(
+        delegate = snackbarDelegate,
+        onScreenName = remember(onEvent, navController, tryOpenUrl) {
+            { event: BaseEvent ->
+                handleRouterSettingsEvent(onEvent, navController, tryOpenUrl, event)
+            }
+        }
+    )
+}
+
+private fun handleRouterSettingsEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (val route = event.route) {
+            is IRouterSettingsViewModel.Navigation.NetworkSettings -> navController.navigate(
+                Screen.RouterNetworkSettings.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+
+            is IRouterSettingsViewModel.Navigation.Reboot -> navController.navigate(
+                Screen.RouterRestart.build(route.id, route.macAddress)
+            )
+
+            is IRouterSettingsViewModel.Navigation.FactoryReset -> navController.navigate(
+                Screen.RouterFactoryReset.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+
+            is IRouterSettingsViewModel.Navigation.Link -> {
+                // Falls back to the in-app web view only when tryOpenUrl returns false.
+                if (!tryOpenUrl(route.url)) {
+                    navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = true }
+                }
+            }
+
+            is IRouterSettingsViewModel.Navigation.Router -> navController.navigate(
+                Screen.RouterSettings.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+        }
+    }
+}
+
+
+private fun NavArgumentBuilder.restartTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_hardware_router_settings_restart_title)
+}
+
+/**
+ * Optional: when left out of the route, this reads as null.
+ */
+private fun NavArgumentBuilder.restartOptionalArgument() {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun AnimatedContentScope.restartDestination(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    backStackEntry: NavBackStackEntry,
+) {
+    // The router settings view model lives on the entry below, so it can be told about the reboot.
+    val parentEntry = remember(backStackEntry) { navController.previousBackStackEntry }
+    // The view model is resolved in the parent entry's scope, so it is the router settings
+    // screen's own instance. With no entry below, it is null and the reboot goes unreported.
+    val viewModel: RouterSettingsViewModel? = parentEntry?.let { hiltViewModel<RouterSettingsViewModel>(it) }
+    RestartScreen(
+        container = container,
+        onEvent = remember(onEvent, viewModel, navController) {
+            { event: BaseEvent ->
+                handleRestartEvent(onEvent, viewModel, navController, event)
+            }
+        })
+}
+
+private fun handleRestartEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    viewModel: RouterSettingsViewModel?,
+    navController: NavHostController,
+    event: BaseEvent
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (event.route) {
+            is IRestartViewModel.Navigation.Success -> {
+                // Called before popping, while this entry is still on the stack; the screen below
+                // then already knows of the reboot when it shows again.
+                viewModel?.onRebootEvent()
+                // Popping happens even when viewModel is null, so success always leaves this
+                // screen.
+                navController.popBackStack()
+            }
+        }
+    }
+}
+
+private fun NavArgumentBuilder.factoryResetTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_hardware_router_settings_reset_title)
+}
+
+/**
+ * Optional: when left out of the route, this reads as null.
+ */
+private fun NavArgumentBuilder.factoryResetOptionalArgument() {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+/** Router — factory reset composable */
+@Composable
+private fun factoryResetComposable(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // The view model is scoped to the previous back stack entry.
+    val parentEntry = remember(entry) { navController.previousBackStackEntry }
+    // Passing the previous back stack entry to hiltViewModel returns that entry's
+    // RouterSettingsViewModel, so the reset result reaches the screen underneath. With no previous
+    // entry this is null, and a successful reset only navigates up.
+    val viewModel: RouterSettingsViewModel? = parentEntry?.let { hiltViewModel<RouterSettingsViewModel>(it) }
+    FactoryResetScreen(
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                // Only events the outer onEvent declined get here, so the outer handler can take
+                // over any route before this local handling.
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (event.route) {
+                            is IFactoryResetViewModel.Navigation.Success -> {
+                                // The parent-scoped model is told first, while this entry is still
+                                // on the stack. The parent then has the result when it is shown
+                                // again after navigateUp.
+                                viewModel?.onFactoryResetEvent()
+                                navController.navigateUp()
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+        bottomSheetContainer = container,
+    )
+}
+
+    private fun loginProfileEditModeArg(argument: NavArgumentBuilder) {
+        // The value must match the name of a LoginProfileEditMode constant. There is no default,
+        // so the argument is required.
+        argument.type = NavType.EnumType(LoginProfileEditMode::class.java)
+    }
+
+    private fun contentHolderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
+    }
+
+    private fun contentProviderE(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
+    }
+
+/**
+ * The shared onEvent returns true when it consumed the event. Anything it leaves unhandled is
+ * reported through onError, because this screen has no local navigation of its own.
+ */
+private fun NavGraphBuilder.insuranceRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.Insurance.route + "/{engagementId}",
+        arguments = listOf(navArgument("screenName") {
+            type = NavType.StringType
+            // The title is resolved once, when this graph is built, not on each navigation.
+            defaultValue = stringResource(R.string.generic_insurance)
+        }, navArgument("engagementId") {
+            // This argument has no default and is not nullable, so the route must always carry an
+            // engagement id.
+            type = NavType.StringType
+        })
+    ) {
+        InsuranceScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) onError("Unhandled event")
+            },
+            container = container,
+        )
+    }
+}
+
+private fun NavGraphBuilder.blockHardwareRoute(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onError: (String) -> Unit,
+    stringResource: (Int) -> String,
+) {
+    composable(
+        route = Screen.BlockHardware.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The title is resolved once, when this graph is built, not on each navigation.
+                val title = stringResource(R.string.product_hardware_block_title)
+                defaultValue = title
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+                // An empty string rather than null, so the engagement id is never null for the
+                // screen.
+                defaultValue = ""
+            }
+        )
+    ) {
+        BlockHardwareScreen(
+            onEvent = { event ->
+                val handled = onEvent(event)
+                if (!handled) {
+                    // Only Navigate events get a local fallback here. Any other event the caller
+                    // did not handle is reported as an error.
+                    if (event is UiEvent.Navigate) {
+                        // There is no else branch, so a Navigate route other than BlockSim is
+                        // silently ignored.
+                        when (val route = event.route) {
+                            is IBlockHardwareViewModel.Navigation.BlockSim -> {
+                                navController.navigate(Screen.OrderSim.build(route.msisdn))
+                            }
+                        }
+                    } else {
+                        onError("Unhandled event")
+                    }
+                }
+            },
+            container = container,
+        )
+    }
+}
+
+/**
+ * Types the argument as a string, with the product details title resource, read through handler,
+ * as its default.
+ */
+private fun productDetailsTitleArgument(handler: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = handler(R.string.product_details_title)
+}
+
+private fun stringArgument(navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+}
+
+@Composable
+private fun engagementDetailsComposable(
+    container: IBottomSheetContainer,
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    contentScope: AnimatedContentScope,
+    state: NavBackStackEntry
+): Unit {
+    // Events from this screen go through the secondary handler. Only Insurance, Service and
+    // BlockHardware navigate from here, and any other Engagement Details route is reported as
+    // unhandled.
+    EngagementDetailsScreen(bottomSheetContainer = container) { event ->
+        engagementDetailsSecondaryEventHandler(
+            handler = handler,
+            navController = navController,
+            onUnhandled = onUnhandled,
+            event = event
+        )
+    }
+}
+
+/**
+ * Narrower than engagementDetailsEventHandler. Unlike that one, it reports every rejected event it
+ * cannot map, including Navigate events with other routes.
+ */
+private fun engagementDetailsSecondaryEventHandler(
+    handler: Function1<BaseEvent, Boolean>,
+    navController: NavController,
+    onUnhandled: Function1<String, Unit>,
+    event: BaseEvent
+): Unit {
+    // The shared handler gets first refusal. Only a false result falls through to route mapping.
+    if (handler.invoke(event)) {
+        return
+    } else if (event is UiEvent.Navigate) {
+        val route = event.route
+        if (route is IEngagementDetailsViewModel.Navigation.Insurance) {
+            navController.navigate(Screen.Insurance.build(route.id))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.Service) {
+            navController.navigate(Screen.Service.build(route.hardwareType))
+            return
+        } else if (route is IEngagementDetailsViewModel.Navigation.BlockHardware) {
+            navController.navigate(Screen.BlockHardware.build(route.id))
+            return
+        }
+        onUnhandled.invoke("Unhandled event")
+        return
+    }
+    onUnhandled.invoke("Unhandled event")
+    return
 }
