@@ -15,6 +15,7 @@ class OperatorApi(val store: OperatorStore) : Router() {
         linkerRoutes(store)
         loyaltyRoutes(store)
         cartRoutes(store)
+        checkoutRoutes(store)
     }
 }
 
@@ -108,7 +109,7 @@ fun Router.customerRoutes(store: OperatorStore) = with(store) {
     config("brand_settings", brandSettings)
     config("global_banner", globalBanner)
     config("force_update", forceUpdate)
-    config("configurations_android", appLinks)
+    route("GET $rs/config/{brand}_configurations_android") { call -> ok(appLinks + ("payment" to checkoutLinks(call))) }
     config("app_features_android", appFeatures)
     config("maintenance", maintenance)
     route("GET /customer/settings/marketing-materials") { ok(emptyList<Any>()) }

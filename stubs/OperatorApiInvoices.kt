@@ -1,8 +1,10 @@
 // Stands in for: the operator's invoice and payment APIs: CustomerInvoicesApi
 // (".../customer-invoices/": invoices, PDFs, delivery methods, recurring payments, card and Swish
 // payments with their polling, spending limits) and CustomerPaymentsApi (".../customer-payments/":
-// stored cards, card registration, purchase history), over OperatorStore. A payment is taken
-// when it is first polled: the invoice's due amount drops and it turns PAID when nothing is due.
+// stored cards, card registration, purchase history), over OperatorStore. A new-card payment or a
+// card registration is done on the checkout page (OperatorApiCheckout.kt) and taken when that page
+// is paid; a stored-card or Swish payment is taken when it is first polled. A taken payment lowers
+// the invoice's due amount, and the invoice turns PAID when nothing is due.
 package stubs
 
 private fun money(amount: Double) = mapOf("amount" to amount, "currency" to "SEK")
@@ -44,10 +46,18 @@ private fun OperatorStore.payable(number: String, amount: Double?): OperatorStor
     return invoice
 }
 
-private fun OperatorStore.startPayment(call: Call, method: String): OperatorStore.Payment {
+private fun OperatorStore.startPayment(call: Call, method: String, byCheckout: Boolean = false): OperatorStore.Payment {
     val amount = (call.body.obj("amount")?.get("amount") as? Number)?.toDouble()
     val invoice = payable(call.p("invoiceNumber"), amount)
-    return OperatorStore.Payment(nextId("TX"), invoice.number, method, amount!!).also { payments[it.id] = it }
+    return OperatorStore.Payment(nextId("TX"), invoice.number, method, amount!!, byCheckout).also { payments[it.id] = it }
+}
+
+private fun OperatorStore.charge(payment: OperatorStore.Payment) {
+    if (payment.status != "IN_PROGRESS") return
+    val invoice = invoices.getValue(payment.invoice)
+    payment.status = "CHARGED"
+    invoice.dueAmount -= payment.amount
+    if (invoice.dueAmount <= 0.0) { invoice.dueAmount = 0.0; invoice.status = "PAID"; invoice.paidDate = Json.daysFromNow(0) }
 }
 
 fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
@@ -122,9 +132,12 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
     route("GET $ci/payments/payment-method-options") { ok(mapOf("items" to listOf("CARD", "SWISH"))) }
     route("POST $ci/payments/card/checkout/{invoiceNumber}") { call ->
         call.body.required("checkoutCompletedUrl")
-        val payment = startPayment(call, "CARD")
-        if (call.body["storePaymentMethod"] == true) cardRegistrations[payment.id] = newCard()
-        ok(mapOf("internalTransactionId" to payment.id, "paymentRequestToken" to "PRT-${payment.id}"))
+        val payment = startPayment(call, "CARD", byCheckout = true)
+        val store = call.body["storePaymentMethod"] == true
+        val token = openCheckout(payment.amount, "Invoice ${payment.invoice}") { card ->
+            if (payment.status == "IN_PROGRESS") { charge(payment); if (store) cards[card.id] = card }
+        }
+        ok(mapOf("internalTransactionId" to payment.id, "paymentRequestToken" to token))
     }
     route("POST $ci/payments/card/stored/{invoiceNumber}") { call ->
         if (call.body.required("paymentMethodId") !in cards) problem(404, "problem/payment-method-not-found", "No such card")
@@ -145,12 +158,7 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
         val invoice = invoices[call.p("invoiceNumber")] ?: problem(404, "problem/invoice-not-found", "No such invoice")
         val payment = payments[call.p("transactionId")]?.takeIf { it.invoice == invoice.number }
             ?: problem(404, "problem/transaction-projection-not-found", "No such payment")
-        if (payment.status == "IN_PROGRESS") {
-            payment.status = "CHARGED"
-            invoice.dueAmount -= payment.amount
-            if (invoice.dueAmount <= 0.0) { invoice.dueAmount = 0.0; invoice.status = "PAID"; invoice.paidDate = Json.daysFromNow(0) }
-            cardRegistrations.remove(payment.id)?.let { cards[it.id] = it }
-        }
+        if (!payment.byCheckout) charge(payment)
         ok(mapOf("transactionId" to payment.id, "status" to payment.status, "errors" to emptyList<Any>()))
     }
     route("PUT $ci/spending-limit/set/{msisdn}") { call ->
@@ -171,16 +179,15 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
     route("POST $cp/payment-methods") { call ->
         call.body.required("checkoutCompletedUrl")
         val id = nextId("REG")
-        cardRegistrations[id] = newCard()
-        ok(mapOf("paymentId" to id, "paymentRequestToken" to "PRT-$id"))
+        val token = openCheckout(0.0, "Card registration") { card -> cards[card.id] = card }
+        cardRegistrations[id] = checkouts.getValue(token)
+        ok(mapOf("paymentId" to id, "paymentRequestToken" to token))
     }
     route("GET $cp/payment-methods/registration-status/{paymentId}") { call ->
         val id = call.p("paymentId")
-        if (id !in cardRegistrations) problem(404, "problem/payment-method-registration-not-found", "No such registration")
-        // the card holder completes the checkout before the first poll: the card is stored then
-        val card = cardRegistrations[id] ?: problem(404, "problem/payment-method-registration-not-found", "No such registration")
-        cards[card.id] = card
-        ok(mapOf("paymentId" to id, "paymentMethodId" to card.id, "status" to "COMPLETED"))
+        val checkout = cardRegistrations[id] ?: problem(404, "problem/payment-method-registration-not-found", "No such registration")
+        val status = when (checkout.outcome) { "PAID" -> "COMPLETED"; "CANCELLED" -> "CANCELLED"; else -> "IN_PROGRESS" }
+        ok(mapOf("paymentId" to id, "paymentMethodId" to checkout.card?.id.orEmpty(), "status" to status))
     }
     route("DELETE $cp/payment-methods/{paymentMethodId}") { call ->
         val id = call.p("paymentMethodId")
@@ -200,6 +207,5 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
     }
 }
 
-private fun OperatorStore.newCard() = OperatorStore.Card(nextId("PM"), "**** **** **** 4242", "MASTERCARD", 2030, 1, Json.daysFromNow(0))
 
 private fun Call.required(name: String) = q(name)?.takeIf { it.isNotBlank() } ?: problem(400, "problem/validation-failed", "$name is required")

@@ -1,8 +1,9 @@
 // Stands in for: the operator's refill API (RefillApi, ".../refill/": refill options, payment
 // options, refill orders, latest refill, eligibility) and its order-status API
 // (CustomerOrderStatusApi, ".../customer-order-status/..."), over OperatorStore. A refill paid from
-// the saldo or with a voucher completes at once; a card or Swish refill completes when its order
-// is first read back (the payment is taken then). A completed refill adds its data or saldo.
+// the saldo or with a voucher completes at once; a card refill completes when its checkout page
+// (OperatorApiCheckout.kt) is paid; a Swish refill completes when its order is first read back (the
+// payment is taken then). A completed refill adds its data or saldo.
 package stubs
 
 private fun planJson(p: OperatorStore.RefillPlan) = mapOf(
@@ -99,12 +100,17 @@ fun Router.refillRoutes(store: OperatorStore) = with(store) {
         val order = OperatorStore.RefillOrder(nextId("RO"), nextId("RN"), msisdn, plan, method, Json.daysFromNow(0))
         refillOrders[order.number] = order
         if (method == "SALDO" || method == "VOUCHER" || method == "INVOICE") complete(order)
+        val token = when (method) {
+            "CARD" -> openCheckout(plan.price, "${plan.name} to +$msisdn") { complete(order) }
+            "SWISH" -> "PRT-${order.number}"
+            else -> null
+        }
         ok(mapOf("orderId" to order.id, "orderNumber" to order.number, "transactionId" to nextId("TX"),
-            "paymentRequestToken" to if (method == "SWISH" || method == "CARD") "PRT-${order.number}" else null, "orderStatus" to order.status))
+            "paymentRequestToken" to token, "orderStatus" to order.status))
     }
     route("GET $r/orders/{order-number}") { call ->
         val order = refillOrders[call.p("order-number")] ?: problem(404, "problem/not-found", "No such order")
-        complete(order)
+        if (order.method != "CARD") complete(order)
         ok(refillOrderJson(order))
     }
     route("DELETE $r/orders/{order-number}/cancel") { call ->

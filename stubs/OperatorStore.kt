@@ -1,7 +1,7 @@
 // Stands in for: the operator's customer database behind its REST APIs. An in-memory store with
 // one customer, its accounts, engagements (mobile, broadband, TV, hardware, prepaid), balances,
-// usages, invoices, payment cards, refill options and orders, orders, SIM cards, settings and
-// consents. The API stand-ins (OperatorApi*.kt) read and change it; nothing here is canned per
+// usages, invoices, payment cards, card checkouts, refill options and orders, orders, SIM cards,
+// settings and consents. The API stand-ins (OperatorApi*.kt) read and change it; nothing here is canned per
 // request.
 package stubs
 
@@ -131,13 +131,24 @@ class OperatorStore {
     )
     class Card(val id: String, val masked: String, val network: String, val expireYear: Int, val expireMonth: Int, val created: String)
     val cards = linkedMapOf("PM-1" to Card("PM-1", "**** **** **** 1234", "VISA", 2029, 8, Json.daysFromNow(-200)))
-    /** card registrations under way: paymentId -> the card that will appear once it completes. */
-    val cardRegistrations = mutableMapOf<String, Card?>()
-    class Payment(val id: String, val invoice: String, val method: String, val amount: Double) { var status = "IN_PROGRESS" }
+    /** card registrations: paymentId -> the checkout page where the card is entered. */
+    val cardRegistrations = mutableMapOf<String, Checkout>()
+    /** A payment of an invoice; one paid on the checkout page ([byCheckout]) is taken when that page is paid. */
+    class Payment(val id: String, val invoice: String, val method: String, val amount: Double, val byCheckout: Boolean = false) {
+        var status = "IN_PROGRESS"
+    }
     val payments = mutableMapOf<String, Payment>()
     val spendingLimits = mutableMapOf<String, Double?>("46701234567" to null)
     class Purchase(val msisdn: String, val amount: Double, val method: String, val product: String, val date: String)
     val purchases = mutableListOf(Purchase("46709876543", 99.0, "CARD", "Surf 10 GB", Json.daysFromNow(-20)))
+
+    /** Card checkout pages (stubs/OperatorApiCheckout.kt) by payment request token: OPEN until paid or cancelled. */
+    class Checkout(val token: String, val amount: Double, val text: String, val onPaid: (Card) -> Unit) {
+        var outcome = "OPEN"
+        /** the card entered on the page once it is paid. */
+        var card: Card? = null
+    }
+    val checkouts = linkedMapOf<String, Checkout>()
 
     // --- refills -------------------------------------------------------------------------------
     class RefillPlan(val id: String, val group: String, val name: String, val gigabytes: Double, val price: Double)
