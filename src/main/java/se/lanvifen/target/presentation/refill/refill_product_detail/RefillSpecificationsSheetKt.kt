@@ -36,7 +36,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ListDivider
+import se.lanvifen.target.presentation.components.ListDivider
 import se.lanvifen.target.presentation.util.orEmpty
 
 @Composable
