@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
@@ -60,7 +60,7 @@ import se.lanvifen.target.presentation.developer_settings.remote_config.IRemoteC
  */
 @Composable
 fun RemoteConfigSettingsScreen(
-    model: IRemoteConfigSettingsViewModel = viewModel<RemoteConfigSettingsViewModel>(),
+    model: IRemoteConfigSettingsViewModel = hiltViewModel<RemoteConfigSettingsViewModel>(),
     onAction: (BaseEvent) -> Unit = {}
 ) {
     // Collected as Compose state, so both the tab bar and the pager pages recompose when the model
@@ -169,7 +169,7 @@ fun RemoteConfigSettingsScreen(
 @Composable
 fun RemoteConfigSettingsScreenPreview() {
     // Uses the default model argument, so the preview builds a RemoteConfigSettingsViewModel
-    // through viewModel().
+    // through hiltViewModel().
     DefaultMaterial3Theme(dynamicColor = false) {
         RemoteConfigSettingsScreen()
     }
