@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -165,7 +166,6 @@ fun AvailableProductList(
           header = stringResource(R.string.product_change_subscription_empty_list),
           clickAction = NoClickAction,
           enabled = false,
-          highlighted = false,
         ),
       )
     } else {
@@ -186,7 +186,7 @@ private fun ColumnScope.DrawAvailableProducts(
 
     DrawRow(
       block = Block.ListItem(
-        substitutionLabels = labels(product),
+        labels = labels(product),
         header = product.surf?.asGBFormat() ?: product.name,
         subHeader = product.abroadMinutes.takeIf { it > 0 }?.let {
           stringResource(
@@ -195,13 +195,12 @@ private fun ColumnScope.DrawAvailableProducts(
           )
         },
         leftIcon = Icons.AngleRight.data,
-        subtitleTwoStart = start?.price?.asCurrency(),
-        subtitleTwoEnd = end?.price?.asCurrency(),
+        trailingHeader = start?.price?.asCurrency(),
+        trailingLineThrough = end?.price?.asCurrency(),
         enabled = !product.isCurrent,
-        highlighted = false,
         clickAction = AnyClickAction,
       ),
-      onClick = remember(viewModel, product) {
+      onClickBlockAction = remember(viewModel, product) {
         OnClickAction { viewModel.chooseProductClicked(product) }
       },
     )
@@ -262,11 +261,11 @@ fun ActionList(
         header = stringResource(R.string.product_change_subscription_specs),
         leftIcon = DrawableData(
           Icons.CircleInfo.data.resourceId,
-          tint = { MaterialTheme.colorScheme.onSurface },
+          tintColor = { MaterialTheme.colorScheme.onSurface },
         ),
         clickAction = AnyClickAction,
       ),
-      onClick = remember(viewModel) {
+      onClickBlockAction = remember(viewModel) {
         OnClickAction { viewModel.compareProductsClicked() }
       },
     )
@@ -280,11 +279,11 @@ fun ActionList(
           header = stringResource(R.string.generic_abroad_minutes),
           leftIcon = DrawableData(
             Icons.CircleInfo.data.resourceId,
-            tint = { MaterialTheme.colorScheme.onSurface },
+            tintColor = { MaterialTheme.colorScheme.onSurface },
           ),
           clickAction = AnyClickAction,
         ),
-        onClick = remember(viewModel) {
+        onClickBlockAction = remember(viewModel) {
           OnClickAction { viewModel.abroadMinutesClicked() }
         },
       )
@@ -298,7 +297,7 @@ fun ActionList(
         leftIcon = Icons.ArrowSquare.data,
         clickAction = AnyClickAction,
       ),
-      onClick = remember(viewModel) {
+      onClickBlockAction = remember(viewModel) {
         OnClickAction { viewModel.pricesAbroadClicked() }
       },
     )
@@ -395,7 +394,7 @@ fun SelectErrorView(
 fun SubscriptionPreview() {
   DefaultMaterial3Theme(dynamicColor = false) {
     SelectProductScreen(
-      model = FakeSelectProductViewModel(),
+      model = SelectProductViewModelCompose(LocalContext.current),
     )
   }
 }

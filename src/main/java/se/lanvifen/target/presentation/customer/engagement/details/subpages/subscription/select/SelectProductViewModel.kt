@@ -171,10 +171,10 @@ class SelectProductViewModel(
         sendNavigationEvent(
             Navigation.ChangeProduct(
                 product = product,
-                phoneNumber = engagementDetails?.msisdn ?: "",
+                msisdn = engagementDetails?.msisdn ?: "",
                 engagementId = engagementDetails?.id ?: "",
                 customerId = engagementDetails?.customerId ?: "",
-                showUnknownDataWarning = isMissingInformation(),
+                complementProfileIsRequired = isMissingInformation(),
                 isPrepaid = isPrepaid
             )
         )
@@ -201,10 +201,10 @@ class SelectProductViewModel(
         sendNavigationEvent(
             Navigation.ChangeProduct(
                 product = product,
-                phoneNumber = engagementDetails?.msisdn ?: "",
+                msisdn = engagementDetails?.msisdn ?: "",
                 engagementId = engagementDetails?.id ?: "",
                 customerId = engagementDetails?.customerId ?: "",
-                showUnknownDataWarning = isMissingInformation(),
+                complementProfileIsRequired = isMissingInformation(),
                 isPrepaid = isPrepaid
             )
         )
@@ -289,7 +289,7 @@ class SelectProductViewModel(
     private fun sendAddToCartEvent(product: Product) {
         // As an expression this when must cover every Brand, so adding a brand needs a new branch
         // here and in the other event builders.
-        val brand = when (getBrand()) {
+        val brand = when (getBrand()!!) {
             Brand.TELE2 -> SubscriptionItemBrandNames.TELE2
             Brand.LANDETOR -> SubscriptionItemBrandNames.LANDETOR
         }
@@ -337,7 +337,7 @@ class SelectProductViewModel(
         products: List<Product>,
         headerText: String
     ): ViewItemList {
-        val brand = when (getBrand()) {
+        val brand = when (getBrand()!!) {
             Brand.TELE2 -> SubscriptionItemBrandNames.TELE2
             Brand.LANDETOR -> SubscriptionItemBrandNames.LANDETOR
         }
@@ -365,7 +365,7 @@ class SelectProductViewModel(
 
     private fun sendSelectItemEvent(product: Product) {
         // Unlike the other events, the product name is used as the list id and list name here.
-        val brand = when (getBrand()) {
+        val brand = when (getBrand()!!) {
             Brand.TELE2 -> SubscriptionItemBrandNames.TELE2
             Brand.LANDETOR -> SubscriptionItemBrandNames.LANDETOR
         }
@@ -396,7 +396,7 @@ class SelectProductViewModel(
     }
 
     private fun sendViewItemEvent(product: Product) {
-        val brand = when (getBrand()) {
+        val brand = when (getBrand()!!) {
             Brand.TELE2 -> SubscriptionItemBrandNames.TELE2
             Brand.LANDETOR -> SubscriptionItemBrandNames.LANDETOR
         }

@@ -44,8 +44,7 @@ class SelectProductViewModelCompose(context: Context) : ISelectProductViewModel 
     override fun setDarkMode(isDarkMode: Boolean) {}
 
     /**
-     * The state is filled once, at construction, from MockedData. It starts as SUCCESS with the
-     * product cards shown.
+     * The state is filled once, at construction, from MockedData. It starts as SUCCESS.
      */
     init {
         val availableReplacementProducts = mockedData.engagements.availableReplacementProducts
@@ -54,8 +53,7 @@ class SelectProductViewModelCompose(context: Context) : ISelectProductViewModel 
                 state = ISelectProductViewModel.State.SUCCESS,
                 availableProducts = availableReplacementProducts.availableProducts,
                 promotionText = availableReplacementProducts.promotionText,
-                abroadSummary = availableReplacementProducts.abroadSummary,
-                productCardsVisible = true
+                abroadSummary = availableReplacementProducts.abroadSummary
             )
         }
     }
@@ -122,7 +120,7 @@ class SelectProductViewModelCompose(context: Context) : ISelectProductViewModel 
     /**
      * The compare sheet carries the selected product so the sheet can show it.
      */
-    override fun compareProductsClicked(selected: Product) {
+    override fun compareProductsClicked(selected: Product?) {
         _viewState.update {
             it.copy(
                 selectSheet = ISelectProductViewModel.SelectSheet.Compare(selected)

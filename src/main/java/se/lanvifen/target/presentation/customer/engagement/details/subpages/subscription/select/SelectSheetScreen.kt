@@ -34,7 +34,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.S
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.products.subscriptions.Product
 import se.lanvifen.target.presentation.base.T2Card
@@ -43,6 +42,7 @@ import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.display4
+import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.onSurfaceSubdued
 import se.lanvifen.target.presentation.components.ErrorSheet
 import se.lanvifen.target.presentation.components.LargeButton
@@ -89,7 +89,7 @@ fun SelectSheet(viewState: ISelectProductViewModel.ViewState, viewModel: ISelect
                     model = SheetModel().copy(
                         onClose = { viewModel.cancelLoadingClicked() }
                     ),
-                    text = TextData(
+                    data = TextData(
                         text = stringResource(id = R.string.generic_loading_content)
                     )
                 )
@@ -100,7 +100,7 @@ fun SelectSheet(viewState: ISelectProductViewModel.ViewState, viewModel: ISelect
                     model = SheetModel().copy(
                         onClose = { viewModel.closeErrorClicked() }
                     ),
-                    errorText = selectSheet.errorMessage,
+                    error = selectSheet.errorMessage,
                 )
             }
 
@@ -110,14 +110,14 @@ fun SelectSheet(viewState: ISelectProductViewModel.ViewState, viewModel: ISelect
                         onClose = {
                             viewModel.closeAbroadSummaryClicked()
                         },
-                        loading = false
+                        backEnabled = false
                     )
                 ) {
                     // The summary text comes from viewState, not from the AbroadSummary state
                     // itself, so it must be set in the view state before this sheet is shown.
                     TextSection(
-                        modifier = Modifier.padding(S()),
-                        text = viewState.abroadSummary
+                        modifier = Modifier.padding(Spacing.sideToSide.value),
+                        textSections = viewState.abroadSummary
                     )
                 }
             }
@@ -147,15 +147,14 @@ fun Compare(
     }
     val density = LocalDensity.current
 
-    // The loading flag is true exactly while a product's details are open (selected is not null),
-    // not while a request runs.
+    // Back is shown exactly while a product's details are open (selected is not null).
     Sheet(
         model = SheetModel().copy(
             true,
             onClose = {
                 viewModel.compareCloseClicked()
             },
-            loading = changeSheet.selected != null,
+            backEnabled = changeSheet.selected != null,
             onBack = {
                 viewModel.compareBackClicked()
             }
@@ -196,7 +195,7 @@ fun CompareList(
     viewState: ISelectProductViewModel.ViewState,
     viewModel: ISelectProductViewModel
 ) {
-    Column(modifier.padding(S())) {
+    Column(modifier.padding(Spacing.sideToSide.value)) {
 
         Text(
             text = stringResource(id = R.string.product_change_subscription_specs),
@@ -216,11 +215,11 @@ fun CompareList(
                 DrawRow(
                     block = Block.ListItem(
                         header = product.surf?.asGBFormat() ?: product.name,
-                        leadingIconData = Icons.AngleRight.data,
-                        labels = product.labels(),
+                        leftIcon = Icons.AngleRight.data,
+                        labels = labels(product),
                         clickAction = AnyClickAction
                     ),
-                    onClick = { viewModel.compareProductsClicked(product) }
+                    onClickBlockAction = { viewModel.compareProductsClicked(product) }
                 )
 
                 // Dividers go only between rows. Three products give dividers after index 0 and 1,
@@ -236,11 +235,11 @@ fun CompareList(
         T2Card(paddingContent = PaddingValues(0.dp)) {
             DrawRow(
                 block = Block.ListItem(
-                    leadingIconData = Icons.ArrowSquare.data,
+                    leftIcon = Icons.ArrowSquare.data,
                     header = stringResource(id = R.string.generic_see_price_list),
                     clickAction = AnyClickAction
                 ),
-                onClick = { viewModel.allPricesClicked() }
+                onClickBlockAction = { viewModel.allPricesClicked() }
             )
         }
     }
@@ -259,7 +258,7 @@ fun CompareDetails(
     Column(
         modifier
             .background(MaterialTheme.colorScheme.surface)
-            .padding(S())
+            .padding(Spacing.sideToSide.value)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
@@ -286,7 +285,7 @@ fun CompareDetails(
                         MaterialTheme.colorScheme.onSurfaceSubdued,
                         MaterialTheme.colorScheme.outline,
                         size = Label.Size.Small,
-                        success = true
+                        enabled = true
                     )
                 }
             }
@@ -294,7 +293,7 @@ fun CompareDetails(
             Spacer(modifier = Modifier.height(12.dp))
 
             TextSection(
-                text = product.promotionText
+                textSections = product.promotionText
             )
 
             T2Card(paddingContent = PaddingValues(0.dp)) {
@@ -302,7 +301,7 @@ fun CompareDetails(
                     block = Block.ListItem(
                         overLine = stringResource(id = R.string.generic_surf),
                         header = product.surf?.asGBFormat() ?: product.name,
-                        labels = product.labels()
+                        labels = labels(product)
                     )
                 )
 
@@ -352,7 +351,7 @@ fun CompareDetails(
 
                 LargeButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = TextData(id = R.string.generic_action_close),
+                    data = TextData(resourceId = R.string.generic_action_close),
                     onClick = {
                         viewModel.compareBackClicked()
                     }
@@ -364,7 +363,7 @@ fun CompareDetails(
                 // used in the list.
                 LargeButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = TextData(
+                    data = TextData(
                         text = stringResource(
                             id = R.string.generic_action_change_to_named_subscription,
                             product.surf?.asGBFormat() ?: product.name

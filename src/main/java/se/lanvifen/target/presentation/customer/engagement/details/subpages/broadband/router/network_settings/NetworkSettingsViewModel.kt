@@ -67,11 +67,11 @@ class NetworkSettingsViewModel(
         val macAddress = _macAddress ?: return
         when (actionClick) {
             is ClickAction.ChangeNetworkNameClicked -> {
-                sendNavigationEvent(Navigation.ChangeNetworkName(engagementId = engagementId, macAddress = macAddress, actionClick.ssid))
+                sendNavigationEvent(Navigation.ChangeNetworkName(id = engagementId, macAddress = macAddress, ssid = actionClick.ssid))
             }
 
             is ClickAction.ChangePasswordClicked -> {
-                sendNavigationEvent(Navigation.ChangePassword(engagementId = engagementId, macAddress = macAddress))
+                sendNavigationEvent(Navigation.ChangePassword(id = engagementId, macAddress = macAddress))
             }
 
             is ClickAction.Toggle24GhzClicked -> {
