@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import se.lanvifen.target.data.repository.BrandRepository;
@@ -8,13 +10,13 @@ import se.lanvifen.target.data.repository.BrandRepository;
  * Builds a BundleDetailsMapper from two held sources. Both are read again on every get(), so each
  * call returns a new mapper.
  */
-public final class BundleDetailsMapper_Factory implements hh.c_2 {
-  private final hh.c_2 contextProvider;
+public final class BundleDetailsMapper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final hh.c_2 brandRepositoryProvider;
+  private final Provider brandRepositoryProvider;
 
-  private BundleDetailsMapper_Factory(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider) {
+  private BundleDetailsMapper_Factory(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.brandRepositoryProvider = brandRepositoryProvider;
   }
@@ -26,8 +28,8 @@ public final class BundleDetailsMapper_Factory implements hh.c_2 {
     return newInstance((Context) contextProvider.get(), (BrandRepository) brandRepositoryProvider.get());
   }
 
-  public static BundleDetailsMapper_Factory create(hh.c_2 contextProvider,
-      hh.c_2 brandRepositoryProvider) {
+  public static BundleDetailsMapper_Factory create(Provider contextProvider,
+      Provider brandRepositoryProvider) {
     return new BundleDetailsMapper_Factory(contextProvider, brandRepositoryProvider);
   }
 

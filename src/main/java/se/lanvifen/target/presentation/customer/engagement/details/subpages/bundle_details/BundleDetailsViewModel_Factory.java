@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase;
@@ -7,16 +9,16 @@ import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 /**
  * Builds a BundleDetailsViewModel. Each get() reads all three sources and returns a new instance.
  */
-public final class BundleDetailsViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class BundleDetailsViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final hh.c_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  private final hh.c_2 getEngagementDetailsUseCaseProvider;
+  private final Provider getEngagementDetailsUseCaseProvider;
 
-  private BundleDetailsViewModel_Factory(hh.c_2 savedStateHandleProvider,
-      hh.c_2 mapperProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider) {
+  private BundleDetailsViewModel_Factory(Provider savedStateHandleProvider,
+      Provider mapperProvider,
+      Provider getEngagementDetailsUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.mapperProvider = mapperProvider;
     this.getEngagementDetailsUseCaseProvider = getEngagementDetailsUseCaseProvider;
@@ -35,9 +37,9 @@ public final class BundleDetailsViewModel_Factory implements hh.c_2 {
    * sources without reading them, so none are touched until get().
    */
   public static BundleDetailsViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 mapperProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider mapperProvider,
+      Provider getEngagementDetailsUseCaseProvider) {
     return new BundleDetailsViewModel_Factory(savedStateHandleProvider, mapperProvider, getEngagementDetailsUseCaseProvider);
   }
 

@@ -1,9 +1,11 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details;
 
+import javax.inject.Provider;
+
 /**
  * Holds no state, so create() hands out a single shared instance.
  */
-public final class BundleDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class BundleDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -37,15 +37,15 @@ class CallHistoryViewModelCompose(
         // Each parser and label ignores its input and returns a constant. Every filter therefore
         // reads as last month, all usage types and all regions.
         val state = ICallHistoryViewModel.FilterViewState(
-            filter = ICallHistoryViewModel.Filter(
-                socCheckbox = true,
+            activeFilter = ICallHistoryViewModel.Filter(
+                onlyPaidTraffic = true,
             ),
-            parsePeriodType = { ICallHistoryViewModel.PeriodType.LAST_MONTH },
-            parseUsageType = { RequestUsageType.ALL },
-            parseRegion = { RequestCallHistoryRegion.ALL },
-            periodTypeLabel = { "Custom" },
-            usageTypeLabel = { "All" },
-            regionLabel = { "All" },
+            toPeriodType = { ICallHistoryViewModel.PeriodType.LAST_MONTH },
+            toRequestUsageType = { RequestUsageType.ALL },
+            toRegionType = { RequestCallHistoryRegion.ALL },
+            toPeriodTypeName = { "Custom" },
+            toUsageTypeName = { "All" },
+            toRegionTypeName = { "All" },
         )
         // The sections are built from an empty response; the mocked call history is only read.
         val response = CustomerCallHistoryDTO(null, null, null, null, null, null)
@@ -53,9 +53,9 @@ class CallHistoryViewModelCompose(
         // Runs only once. No later call changes viewState.
         _viewState.update {
             it.copy(
-                sectionState = defaultState,
+                state = defaultState,
                 sections = callHistoryMapper.mapSections(response, state),
-                filterState = state
+                filter = state
             )
         }
     }

@@ -42,12 +42,12 @@ private fun DuoDefaultView(state: IDuoViewModel.ViewState) {
 }
 
 /**
- * Shows one subpage chosen by state.screen and passes container and onEvent to it unchanged.
+ * Shows one subpage chosen by state.screen and passes bottomSheetContainer and onEvent to it unchanged.
  */
 @Composable
 fun DuoScreen(
     model: IDuoViewModel = hiltViewModel<DuoViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = { }
 ) {
     // These hooks run on every composition, before and regardless of which subpage the when below
@@ -65,19 +65,19 @@ fun DuoScreen(
         Screen.Default -> DuoDefaultView(state)
         // Asset id edits go back to the model through onSent.
         Screen.Invite -> InviteDuoScreen(
-            container = container,
+            container = bottomSheetContainer,
             onSent = model::onAssetIdChanged,
             onEvent = onEvent
         )
         is Screen.DuoConnection -> DuoConnectionScreen(
             assetId = value.assetId,
-            container = container,
+            container = bottomSheetContainer,
             onEvent = onEvent
         )
         is Screen.InviteSent -> {
             DuoPendingInvitationScreen(
                 assetId = value.assetId,
-                container = container,
+                container = bottomSheetContainer,
                 onEvent = onEvent
             )
         }

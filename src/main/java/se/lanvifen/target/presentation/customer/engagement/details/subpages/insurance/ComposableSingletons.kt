@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
-import spacing.SectionSpacer
 
 @Composable
 internal fun insuranceScreenContent() {
@@ -27,17 +26,17 @@ internal fun insuranceScreenPreview() {
  */
 @Composable
 internal fun LazyItemScope.addSpacingItem() {
-    Spacing.SectionSpacer(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
 internal fun LazyItemScope.addBottomSpacingItem() {
-    Spacing.SectionSpacer(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 @Composable
 internal fun LazyItemScope.addSpacerItem() {
-    Spacing.SectionSpacer(Modifier)
+    Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
 /**

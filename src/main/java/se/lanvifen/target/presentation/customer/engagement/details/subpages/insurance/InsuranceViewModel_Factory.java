@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.domain.use_case.app_settings.GetAppLinksUseCase;
@@ -10,20 +12,20 @@ import se.lanvifen.target.domain.use_case.product_settings.CancelInsuranceUseCas
  * Builds an InsuranceViewModel from four injected sources. get() reads each source again, so every
  * call constructs a new view model.
  */
-public final class InsuranceViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class InsuranceViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final hh.c_2 getEngagementDetailsUseCaseProvider;
+  private final Provider getEngagementDetailsUseCaseProvider;
 
-  private final hh.c_2 getLinksUseCaseProvider;
+  private final Provider getLinksUseCaseProvider;
 
-  private final hh.c_2 cancelInsuranceUseCaseProvider;
+  private final Provider cancelInsuranceUseCaseProvider;
 
   private InsuranceViewModel_Factory(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 cancelInsuranceUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider getEngagementDetailsUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider cancelInsuranceUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getEngagementDetailsUseCaseProvider = getEngagementDetailsUseCaseProvider;
     this.getLinksUseCaseProvider = getLinksUseCaseProvider;
@@ -38,10 +40,10 @@ public final class InsuranceViewModel_Factory implements hh.c_2 {
   }
 
   public static InsuranceViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 getEngagementDetailsUseCaseProvider,
-      hh.c_2 getLinksUseCaseProvider,
-      hh.c_2 cancelInsuranceUseCaseProvider) {
+      Provider savedStateHandleProvider,
+      Provider getEngagementDetailsUseCaseProvider,
+      Provider getLinksUseCaseProvider,
+      Provider cancelInsuranceUseCaseProvider) {
     // The sources are stored as given, without null checks.
     return new InsuranceViewModel_Factory(savedStateHandleProvider, getEngagementDetailsUseCaseProvider, getLinksUseCaseProvider, cancelInsuranceUseCaseProvider);
   }

@@ -1,9 +1,11 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance;
 
+import javax.inject.Provider;
+
 /**
  * Holds no state, so one shared instance from InstanceHolder serves every caller.
  */
-public final class InsuranceViewModel_HiltModules_KeyModule_ProvideFactory implements hh.c_2 {
+public final class InsuranceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -29,7 +29,7 @@ class RouterSettingsViewModelCompose(
 		// Loading is set to false up front because nothing is ever fetched.
 		_viewState.update { vs ->
 			vs.copy(
-				loading = false,
+				isLoading = false,
 				sections = when (getRouterSettingsState()) {
 					RouterSettingsState.SINGLE -> buildSectionsForSingleRouter()
 					RouterSettingsState.MULTIPLE -> buildSectionsForMultipleRouters()
@@ -66,7 +66,7 @@ class RouterSettingsViewModelCompose(
 		// Product specs
 		val productSpecificationSubSection = IRouterSettingsViewModel.Section.Specification(
 			title = Block.ListTitle("Produktspecifikation"),
-			block = listOf(
+			blocks = listOf(
 				Block.ProductHeader(
 					icon = Icons.Broadband.data,
 					title = "Example Router X1",
@@ -78,7 +78,7 @@ class RouterSettingsViewModelCompose(
 		// Settings
 		val settingsSubSection = IRouterSettingsViewModel.Section.SettingsList(
 			title = Block.ListTitle("Inställningar"),
-			block = listOf(
+			blocks = listOf(
 				Block.ListItem(
 					header = "Nätverksinställningar",
 					subHeader = "Lösenord • Frekvensband",
@@ -103,7 +103,7 @@ class RouterSettingsViewModelCompose(
 		// Installation Guide
 		val installationGuideSubSection = IRouterSettingsViewModel.Section.SettingsList(
 			title = null,
-			block = listOf(
+			blocks = listOf(
 				Block.ListItem(
 					header = "Anslutningsguide",
 					subHeader = "Hjälp med att ansluta trådlösa enheter",

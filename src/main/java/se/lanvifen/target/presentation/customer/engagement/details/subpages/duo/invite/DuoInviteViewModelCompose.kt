@@ -53,11 +53,10 @@ internal class DuoInviteViewModelCompose : IDuoInviteViewModel {
             val sendButton = ButtonModel(TextData(R.string.product_duo_create_button))
             return MutableStateFlow(
                 IDuoInviteViewModel.ViewState(
-                    showContent = true,
                     msisdns = msisdns,
-                    msisdnInput = msisdnInput,
-                    termsButton = termsButton,
-                    sendButton = sendButton,
+                    phoneNumberInput = msisdnInput,
+                    privacyPolicyButton = termsButton,
+                    sendInviteButton = sendButton,
                 )
             )
         }

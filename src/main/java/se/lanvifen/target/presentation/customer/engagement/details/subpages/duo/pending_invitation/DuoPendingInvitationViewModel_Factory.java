@@ -1,5 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import se.lanvifen.target.analytics.use_case.TrackFlowUseCase;
@@ -14,36 +16,36 @@ import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase;
  * Builds a DuoPendingInvitationViewModel from eight injected sources. get() reads every source
  * again on each call, so each call constructs a new view model.
  */
-public final class DuoPendingInvitationViewModel_Factory implements hh.c_2 {
-  private final hh.c_2 savedStateHandleProvider;
+public final class DuoPendingInvitationViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final hh.c_2 refreshDuosProvider;
+  private final Provider refreshDuosProvider;
 
-  private final hh.c_2 cancelDuoProvider;
+  private final Provider cancelDuoProvider;
 
-  private final hh.c_2 observeDuoProvider;
+  private final Provider observeDuoProvider;
 
-  private final hh.c_2 observeProductsProvider;
+  private final Provider observeProductsProvider;
 
-  private final hh.c_2 getStringProvider;
+  private final Provider getStringProvider;
 
-  private final hh.c_2 trackFlowProvider;
+  private final Provider trackFlowProvider;
 
-  private final hh.c_2 observeSessionStateProvider;
+  private final Provider observeSessionStateProvider;
 
   /**
    * Private, so instances come only through create(). Each argument lands in the field of the same
    * name, in this order.
    */
   private DuoPendingInvitationViewModel_Factory(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 refreshDuosProvider,
-      hh.c_2 cancelDuoProvider,
-      hh.c_2 observeDuoProvider,
-      hh.c_2 observeProductsProvider,
-      hh.c_2 getStringProvider,
-      hh.c_2 trackFlowProvider,
-      hh.c_2 observeSessionStateProvider) {
+      Provider savedStateHandleProvider,
+      Provider refreshDuosProvider,
+      Provider cancelDuoProvider,
+      Provider observeDuoProvider,
+      Provider observeProductsProvider,
+      Provider getStringProvider,
+      Provider trackFlowProvider,
+      Provider observeSessionStateProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.refreshDuosProvider = refreshDuosProvider;
     this.cancelDuoProvider = cancelDuoProvider;
@@ -67,14 +69,14 @@ public final class DuoPendingInvitationViewModel_Factory implements hh.c_2 {
    * with no null check.
    */
   public static DuoPendingInvitationViewModel_Factory create(
-      hh.c_2 savedStateHandleProvider,
-      hh.c_2 refreshDuosProvider,
-      hh.c_2 cancelDuoProvider,
-      hh.c_2 observeDuoProvider,
-      hh.c_2 observeProductsProvider,
-      hh.c_2 getStringProvider,
-      hh.c_2 trackFlowProvider,
-      hh.c_2 observeSessionStateProvider) {
+      Provider savedStateHandleProvider,
+      Provider refreshDuosProvider,
+      Provider cancelDuoProvider,
+      Provider observeDuoProvider,
+      Provider observeProductsProvider,
+      Provider getStringProvider,
+      Provider trackFlowProvider,
+      Provider observeSessionStateProvider) {
     return new DuoPendingInvitationViewModel_Factory(savedStateHandleProvider, refreshDuosProvider, cancelDuoProvider, observeDuoProvider, observeProductsProvider, getStringProvider, trackFlowProvider, observeSessionStateProvider);
   }
 

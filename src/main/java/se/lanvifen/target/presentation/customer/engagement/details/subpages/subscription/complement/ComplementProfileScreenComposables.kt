@@ -7,10 +7,10 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun ComplementProfileScreenPreview() {
+private fun ComplementProfileScreenSurfacePreview() {
     Surface {
         // Renders the screen inside a Surface using the fixed state of
         // ComplementProfileViewModelCompose.
-        ComplementProfileScreen(viewModel = ComplementProfileViewModelCompose(LocalContext.current))
+        ComplementProfileScreen(model = ComplementProfileViewModelCompose(LocalContext.current))
     }
 }

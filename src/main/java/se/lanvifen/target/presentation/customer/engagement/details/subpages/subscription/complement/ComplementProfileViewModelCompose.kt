@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.mutableStateOf
-import icons.IconSet
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import se.lanvifen.target.R
@@ -46,21 +45,19 @@ class ComplementProfileViewModelCompose(
         get() = MutableStateFlow(
             IComplementProfileViewModel.ViewState(
                 contactEmailModel = TextInputModel(
-                    titleText = TextData(R.string.generic_email),
+                    label = TextData(R.string.generic_email),
                     value = "",
                     keyboardOptions = KeyboardOptions(),
                     keyboardActions = KeyboardActions(),
-                    inputIcon = IconSet.Email,
-                    onActionButtonClick = {},
+                    onClearClicked = {},
                     onValueChange = { newValue -> },
                 ),
                 contactMobileNumberModel = TextInputModel(
-                    titleText = TextData(R.string.generic_mobile_no),
+                    label = TextData(R.string.generic_mobile_no),
                     value = "",
                     keyboardOptions = KeyboardOptions(),
                     keyboardActions = KeyboardActions(),
-                    inputIcon = IconSet.Phone,
-                    onActionButtonClick = {},
+                    onClearClicked = {},
                     onValueChange = { newValue -> },
                 ),
                 mainActionModel = ButtonModel(

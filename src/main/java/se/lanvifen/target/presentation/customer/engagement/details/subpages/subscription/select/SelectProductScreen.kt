@@ -60,22 +60,22 @@ import se.lanvifen.target.presentation.util.asGBFormat
 @Composable
 fun SelectProductScreen(
   model: ISelectProductViewModel = hiltViewModel<SelectProductViewModel>(),
-  container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-  onBack: (BaseEvent) -> Unit = {},
+  bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
+  onEvent: (BaseEvent) -> Unit = {},
 ) {
   model.TrackScreen()
   model.OnStart()
   model.OnResume()
 
-  model.OnScreenNameEvent(onBack)
-  model.OnEventUpdated(onBack)
+  model.OnScreenNameEvent(onEvent)
+  model.OnEventUpdated(onEvent)
 
   val viewState by model.viewState.collectAsState()
 
   // Built only once, because the remember has no keys. The sheet content keeps the model and
   // container from the first composition and is never rebuilt if either changes later.
   val content = remember {
-    container.content.copy(
+    bottomSheetContainer.content.copy(
       compose = { SelectSheetScreen(model) },
       onDismissRequest = { model.onSelectSheetDismissed() },
       hideEnabled = { true },
@@ -102,8 +102,8 @@ fun SelectProductScreen(
 
   // Runs on every recomposition, so the container always holds the remembered content. The sheet
   // is visible whenever selectSheet is anything other than None.
-  container.content = content
-  container.visible = viewState.selectSheet != ISelectProductViewModel.SelectSheet.None
+  bottomSheetContainer.content = content
+  bottomSheetContainer.visible = viewState.selectSheet != ISelectProductViewModel.SelectSheet.None
 }
 
 @Composable

@@ -5,21 +5,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 
-import se.lanvifen.target.presentation.customer.engagement.components.ComposableSingletonScreenLambda
-
 object ComposableSingletonsFactoryResetScreenKt {
     /**
-     * Kept as object fields so every composition reuses the same lambda instance; the numbers are
-     * fixed keys, and false marks the lambda as untracked.
+     * Kept as object fields so every composition reuses the same lambda instance.
      */
-    internal val `lambda$1` = composableLambdaInstance(-1782231066, false,
-        ComposableSingletonScreenLambda(28))
-    internal val `lambda$2` = composableLambdaInstance(2064467361, false,
-        ComposableSingletonScreenLambda(29))
+    internal val `lambda$1`: @Composable () -> Unit = {
+        factoryResetScreenContent()
+    }
+    internal val `lambda$2`: @Composable () -> Unit = {
+        themedBoxContent()
+    }
 
     @Composable
     public fun factoryResetScreenContent() {

@@ -27,7 +27,7 @@ class ChangePasswordViewModelCompose : IChangePasswordViewModel {
      * collector of another.
      */
     override val eventFlow: SharedFlow<BaseEvent>
-        get() = MutableSharedFlow<UiEvent<*, *>>()
+        get() = MutableSharedFlow<UiEvent>()
 
     override val viewState: StateFlow<ViewState>
         get() = MutableStateFlow(
