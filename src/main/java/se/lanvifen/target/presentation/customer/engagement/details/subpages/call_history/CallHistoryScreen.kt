@@ -72,7 +72,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 @Composable
 fun CallHistoryScreen(
     model: ICallHistoryViewModel = hiltViewModel<CallHistoryViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    snackbarController: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     val screenName by model.screenName
@@ -83,7 +83,7 @@ fun CallHistoryScreen(
     // Built once with no keys, so the sheet lambdas keep the model and container from the first
     // composition.
     val bottomSheetContent = remember {
-        container.content.copy(
+        snackbarController.content.copy(
             compose = {
                 CallHistorySheetScreen(
                     model = model
@@ -166,9 +166,9 @@ fun CallHistoryScreen(
 
     // Reassigned on every composition, so the container always holds this screen's sheet content.
     // Visibility follows whether the view state carries a sheet.
-    container.content = bottomSheetContent
+    snackbarController.content = bottomSheetContent
 
-    container.visible = viewState.sheet != ICallHistoryViewModel.Sheet.None
+    snackbarController.visible = viewState.sheet != ICallHistoryViewModel.Sheet.None
 
     if (showDateRangePicker) {
         // The picker opens on the current range. Confirming hands the new range to the model and

@@ -38,26 +38,26 @@ import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 @Composable
 fun RouterSettingsScreen(
     model: IRouterSettingsViewModel = hiltViewModel<RouterSettingsViewModel>(),
-    delegate: SnackbarDelegate = SnackbarDelegate(),
-    onScreenName: (BaseEvent) -> Unit = {},
+    snackbarDelegate: SnackbarDelegate = SnackbarDelegate(),
+    onEvent: (BaseEvent) -> Unit = {},
 ) {
-    model.OnScreenNameEvent(onScreenName)
-    model.OnEventUpdated(onScreenName)
+    model.OnScreenNameEvent(onEvent)
+    model.OnEventUpdated(onEvent)
     model.OnStart()
     model.OnResume()
     val state by model.viewState.collectAsState()
     val scope = rememberCoroutineScope()
 
     // Resets the shared delegate's bottom padding to zero whenever this screen composes.
-    delegate.paddingBottom = remember { 0.dp }
+    snackbarDelegate.paddingBottom = remember { 0.dp }
 
     if (state.event != IRouterSettingsViewModel.Event.None) {
         when (val event = state.event) {
             is IRouterSettingsViewModel.Event.SnackBar -> {
                 // Dismisses any snackbar already shown first. These are Indefinite with a dismiss
                 // action, so an older one would otherwise stay up until the user closes it.
-                delegate.dismiss()
-                delegate.showSnackbar(
+                snackbarDelegate.dismiss()
+                snackbarDelegate.showSnackbar(
                     message = stringResource(event.messageResId),
                     withDismissAction = true,
                     duration = SnackbarDuration.Indefinite,

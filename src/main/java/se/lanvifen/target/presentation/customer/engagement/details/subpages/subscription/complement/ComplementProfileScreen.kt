@@ -44,7 +44,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelButton
 @Composable
 fun ComplementProfileScreen(
     model: IComplementProfileViewModel = viewModel<ComplementProfileViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    bottomSheetNavigator: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     model.TrackScreen()
@@ -56,7 +56,7 @@ fun ComplementProfileScreen(
     val state by model.viewState.collectAsState()
 
     ComplementProfileContent(state = state)
-    ComplementProfileBottomSheet(container = container, model = model, state = state)
+    ComplementProfileBottomSheet(container = bottomSheetNavigator, model = model, state = state)
 }
 
 @Composable

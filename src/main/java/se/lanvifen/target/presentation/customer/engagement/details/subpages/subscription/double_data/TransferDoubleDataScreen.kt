@@ -122,19 +122,19 @@ fun TransferDoubleDataErrorView(
 @Composable
 fun TransferDoubleDataScreen(
     viewModel: ITransferDoubleDataViewModel = hiltViewModel<TransferDoubleDataViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-    delegate: SnackbarDelegate = SnackbarDelegate(),
+    snackbarController: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    snackbarDelegate: SnackbarDelegate = SnackbarDelegate(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {
     val screenName = viewModel.screenName.value
     val state = viewModel.viewState.collectAsState()
     val paddingBottom = remember { 80.dp }
     // The bottom padding is handed to the snackbar delegate on each composition.
-    delegate.paddingBottom = paddingBottom
+    snackbarDelegate.paddingBottom = paddingBottom
     // Remembered so the sheet content and its callbacks are built once, and the same instance is
     // reassigned to the container on every recomposition.
     val content = remember {
-        container.content.copy(
+        snackbarController.content.copy(
             { ChangeSheetScreen(viewModel) },
             { viewModel.onSelectSheetDismissed() },
             { false },
@@ -157,8 +157,8 @@ fun TransferDoubleDataScreen(
         when (val event = state.value.event) {
             is ITransferDoubleDataViewModel.Event.None -> Unit
             is ITransferDoubleDataViewModel.Event.Success -> {
-                delegate.dismiss()
-                delegate.showSnackbar(
+                snackbarDelegate.dismiss()
+                snackbarDelegate.showSnackbar(
                     message = event.message.text().text,
                     withDismissAction = true,
                     duration = SnackbarDuration.Long,
@@ -188,10 +188,10 @@ fun TransferDoubleDataScreen(
     }
     // Assigned after the screen body on every composition, so the container always holds this
     // screen's sheet content before its visibility is set.
-    container.content = content
+    snackbarController.content = content
     // The sheet is visible only while changeSheet is not None, so the view model closes it by
     // resetting changeSheet.
-    container.visible = state.value.changeSheet != ITransferDoubleDataViewModel.ChangeSheet.None
+    snackbarController.visible = state.value.changeSheet != ITransferDoubleDataViewModel.ChangeSheet.None
 }
 
 @Composable

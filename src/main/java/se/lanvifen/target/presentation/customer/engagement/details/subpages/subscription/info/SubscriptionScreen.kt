@@ -59,8 +59,8 @@ import se.lanvifen.target.presentation.util.observeAsState
 @Composable
 fun SubscriptionScreen(
     viewModel: ISubscriptionViewModel = hiltViewModel<SubscriptionViewModel>(),
-    container: IBottomSheetContainer = EmptyBottomSheetContainer(),
-    delegate: SnackbarDelegate = SnackbarDelegate(),
+    bottomSheetNavigator: IBottomSheetContainer = EmptyBottomSheetContainer(),
+    snackbarDelegate: SnackbarDelegate = SnackbarDelegate(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     viewModel.TrackScreen()
@@ -68,7 +68,7 @@ fun SubscriptionScreen(
     val lifeCycleValue = LocalLifecycleOwner.current.lifecycle.observeAsState().value
     val viewState by viewModel.viewState.collectAsState()
 
-    delegate.paddingBottom = remember { 0.dp }
+    snackbarDelegate.paddingBottom = remember { 0.dp }
 
     // This LaunchedEffect will fire on UI init and when the lifecycle state changes.
     LaunchedEffect(viewState.invalidated, lifeCycleValue) {
@@ -100,7 +100,7 @@ fun SubscriptionScreen(
     // This is built once, so the container gets the same content instance on every recomposition.
     // The lambdas keep the view model from the first composition.
     val content = remember {
-        container.content.copy(
+        bottomSheetNavigator.content.copy(
             { SubscriptionSheet(viewModel) },
             { viewModel.onSheetDismissed() },
             { false }
@@ -155,8 +155,8 @@ fun SubscriptionScreen(
 
     // The container's content and visibility are reassigned on every recomposition. The sheet
     // shows whenever the view state holds any sheet other than None.
-    container.content = content
-    container.visible = viewState.sheet != ISubscriptionViewModel.Sheet.None
+    bottomSheetNavigator.content = content
+    bottomSheetNavigator.visible = viewState.sheet != ISubscriptionViewModel.Sheet.None
 }
 
 @Composable
