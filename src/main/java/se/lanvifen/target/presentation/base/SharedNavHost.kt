@@ -1264,8 +1264,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
         ),
     ) {
         SubscriptionScreen(
-            container = bottomSheetContainer,
-            delegate = snackbarDelegate,
+            bottomSheetNavigator = bottomSheetContainer,
+            snackbarDelegate = snackbarDelegate,
             onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
                 { event: BaseEvent ->
                     if (!onEvent(event)) {
@@ -1332,7 +1332,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         // No bottom sheet container is passed on this screen, unlike the regular subscription
         // screen.
         SubscriptionScreen(
-            delegate = snackbarDelegate,
+            snackbarDelegate = snackbarDelegate,
             onEvent = remember(onEvent, navHostController, logUnhandledEvent) {
                 { event: BaseEvent ->
                     if (!onEvent(event)) {
@@ -3913,7 +3913,7 @@ internal fun CallHistoryRoute(
         { event: BaseEvent -> callHistoryRouteEvent(onEventHandled, navController, onUnhandledEvent, event) }
     }
     CallHistoryScreen(
-        container = bottomSheetContainer,
+        snackbarController = bottomSheetContainer,
         onEvent = onEvent
     )
 }
@@ -3985,8 +3985,8 @@ internal fun TransferDoubleDataRoute(
         }
     }
     TransferDoubleDataScreen(
-        container = bottomSheetContainer,
-        delegate = snackbarDelegate,
+        snackbarController = bottomSheetContainer,
+        snackbarDelegate = snackbarDelegate,
         onEvent = onEvent
     )
 }
@@ -4041,8 +4041,8 @@ private fun AnimatedContentScope.routerSettingsDestination(
     tryOpenUrl: (String) -> Boolean
 ) {
     RouterSettingsScreen(
-        delegate = snackbarDelegate,
-        onScreenName = remember(onEvent, navController, tryOpenUrl) {
+        snackbarDelegate = snackbarDelegate,
+        onEvent = remember(onEvent, navController, tryOpenUrl) {
             { event: BaseEvent ->
                 handleRouterSettingsEvent(onEvent, navController, tryOpenUrl, event)
             }
