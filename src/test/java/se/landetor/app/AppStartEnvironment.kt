@@ -21,6 +21,8 @@ class AppStartEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
     init {
         setInstallContentProviders(true)
+        // The stand-ins of this sandbox run before its application is made, which reads their addresses.
+        stubs.StandIns.start()
     }
 
     class Spec : AndroidSandbox.TestEnvironmentSpec(AppStartEnvironment::class.java)

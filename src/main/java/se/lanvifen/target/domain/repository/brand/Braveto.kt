@@ -28,7 +28,7 @@ class Braveto(
         this.openIdConfiguration = openIdConfiguration
     }
 
-    override val baseUrl: String = (System.getProperty("landetor.auth.url") ?: when (environment) {
+    override val baseUrl: String = (System.getProperty("landetor.auth.url")?.trimEnd('/') ?: when (environment) {
         Environment.DEV -> "https://login-dev.$name.example"
         Environment.STAGE -> "https://login-stage.$name.example"
         Environment.PROD -> "https://login.$name.example"
