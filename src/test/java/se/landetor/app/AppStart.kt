@@ -50,11 +50,7 @@ object AppStart {
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it }
             n.children.forEach(::node)
         }
-        fun view(v: View) {
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { view(v.getChildAt(it)) }
-        }
-        windows(activity).forEach(::view)
+        roots(activity).forEach { node(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -64,6 +60,14 @@ object AppStart {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isAttachedToWindow }
+    }
+
+    /** The Compose roots of every window, bottom window first. */
+    private fun roots(activity: Activity): List<RootForTest> {
+        fun roots(v: View): List<RootForTest> =
+            (if (v is RootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return windows(activity).flatMap(::roots)
     }
 
     /** Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass. */
@@ -77,10 +81,7 @@ object AppStart {
         }
         fun clickable(n: SemanticsNode?): SemanticsNode? =
             n?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n?.parent?.let(::clickable)
-        fun roots(v: View): List<RootForTest> =
-            (if (v is RootForTest) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val node = windows(activity).flatMap(::roots).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = roots(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         val target = clickable(node) ?: error("nothing clickable shows \"$text\" in ${texts(activity)}")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         frames(60)
