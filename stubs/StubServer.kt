@@ -124,7 +124,7 @@ open class Router {
 }
 
 /** Serves a [Router] on 127.0.0.1 (port 0 picks a free one). */
-class StubServer(private val router: Router, port: Int = 0) {
+class StubServer(val router: Router, port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val port: Int get() = server.address.port
     val url: String get() = "http://127.0.0.1:$port/"

@@ -12,18 +12,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import se.lanvifen.target.R
 
 /**
  * Starts the app the way the launcher does: the manifest's application, then its launcher activity,
  * with the stand-ins of stubs/ serving the operator's APIs and the sign-in server on this machine.
  */
 object AppStart {
+    /** The launcher activity's lifecycle, to send it to the background and back as another app would. */
+    lateinit var controller: ActivityController<out Activity>
+
     fun launch(): Activity {
         // The first screen animates without end (a progress indicator): frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
@@ -34,13 +40,43 @@ object AppStart {
         val intent = launcher.setClassName(app, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent).setup()
+        val activity = controller.get()
         frames(120)
+        // The main screen shows nothing until the sign-in server's configuration has come: wait for it.
+        val end = System.currentTimeMillis() + 20_000
+        while (texts(activity).isEmpty() && System.currentTimeMillis() < end) { frames(5); Thread.sleep(20) }
+        return activity
+    }
+
+    /**
+     * Starts the app and signs the stand-in's customer in with BankID on this device, as a user does:
+     * the first screen's BankID button opens the BankID app, the user signs there and comes back.
+     * Returns once the main screen's bottom bar shows.
+     */
+    fun signIn(): Activity {
+        val activity = launch()
+        click(activity, activity.getString(R.string.login_first_time_button_bankid))
+        shadowOf(activity).nextStartedActivity ?: error("the BankID app was not opened")
+        controller.pause().stop()
+        controller.restart().start().resume()
+        await(activity, activity.getString(R.string.tab_overview))
         return activity
     }
 
     /** Lets [count] frames of 16 ms pass on the main looper, with what they post. */
     fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    /** Lets frames pass, and real time for the stand-ins to answer, until [text] shows (at most [seconds]). */
+    fun await(activity: Activity, text: String, seconds: Int = 20): List<String> {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            texts(activity).let { if (text in it) return it }
+            frames(5)
+            Thread.sleep(20)
+        }
+        error("\"$text\" did not show in $seconds s: ${texts(activity)}")
+    }
 
     /** The texts and content descriptions that the screen's Compose content shows, in order. */
     fun texts(activity: Activity): List<String> {
@@ -85,6 +121,15 @@ object AppStart {
         val target = clickable(node) ?: error("nothing clickable shows \"$text\" in ${texts(activity)}")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         frames(60)
+    }
+
+    /** Types [text] into the [index]th text field of the top window that has any, as a keyboard would. */
+    fun type(activity: Activity, index: Int, text: String) {
+        fun fields(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.SetText) != null) listOf(n) else emptyList()) + n.children.flatMap(::fields)
+        val field = roots(activity).asReversed().map { fields(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        frames(10)
     }
 
     fun screenshot(activity: Activity, file: File): File {

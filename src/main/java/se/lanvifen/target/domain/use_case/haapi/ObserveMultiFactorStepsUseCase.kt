@@ -69,12 +69,10 @@ class ObserveMultiFactorStepsUseCase(
                     runBlocking {
                         var newSteps = multiFactorSteps!!
                         scope.launch {
-                            // Carry over the current step of the previously emitted steps
-                            newSteps = _multiFactorSteps?.let {
-                                // Only currentStep is carried over. Every other field comes from
-                                // the new emission.
-                                newSteps.copy(currentStep = it.currentStep)
-                            } ?: newSteps
+                            // The step that just arrived is the current one; the previous
+                            // current step is carried over only when this emission names none.
+                            // Every other field comes from the new emission.
+                            newSteps = newSteps.copy(currentStep = newSteps.lastStep ?: _multiFactorSteps?.currentStep)
                             // Stored before emitting so the following emission sees this value as
                             // the previous one.
                             _multiFactorSteps = newSteps
