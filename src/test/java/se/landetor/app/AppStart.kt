@@ -90,12 +90,14 @@ object AppStart {
         return out
     }
 
-    /** The activity's window, then the windows above it (dialogs, bottom sheets), as WindowManagerGlobal holds them. */
+    /** The activity's window, then its windows above it (dialogs, bottom sheets), as WindowManagerGlobal holds them. */
     @Suppress("UNCHECKED_CAST")
     fun windows(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isAttachedToWindow }
+        fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? android.content.ContextWrapper)?.baseContext?.let(::owner)
+        return listOf(activity.window.decorView) +
+            views.filter { it !== activity.window.decorView && it.isAttachedToWindow && owner(it.context) === activity }
     }
 
     /** The Compose roots of every window, bottom window first. */
