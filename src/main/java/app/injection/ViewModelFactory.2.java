@@ -1,22 +1,13 @@
 package app.injection;
 
 import se.lanvifen.target.domain.use_case.balances.ResetCoreBalancesCacheUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.DisableRouterUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.EnableRouterUseCase;
-import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoV2UseCase;
 import se.lanvifen.target.domain.use_case.settings.GetConsentsUseCase;
-import se.lanvifen.target.domain.use_case.settings.GetContactInformationUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase_MembersInjector;
-import se.lanvifen.target.domain.use_case.subscription.GetAvailableReplacementProductsUseCase;
 import se.lanvifen.target.domain.use_case.usages.GetUsageHistoryUsageCase;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductViewModel;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductMapper;
-import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel;
 
 
 /*
@@ -76,30 +67,5 @@ final class ViewModelFactory_2 {
                         activityComponent.trackFlow()
                 );
             }
-
-            case 59:
-                return new NetworkSettingsViewModel(
-                        activityComponent.accessor,
-                        new GetRouterInfoV2UseCase(activityComponent.container.productSettingsRepository.get()),
-                        new EnableRouterUseCase(activityComponent.container.productSettingsRepository.get()),
-                        new DisableRouterUseCase(activityComponent.container.productSettingsRepository.get()),
-                        activityComponent.getAppLinks(),
-                        new NetworkSettingsMapper(activityComponent.container.context.get())
-                );
-
-            case 74:
-                return new SelectProductViewModel(
-                        activityComponent.accessor,
-                        singletonComponent.context.get(),
-                        new SelectProductMapper(activityComponent.container.context.get()),
-                        new GetAvailableReplacementProductsUseCase(activityComponent.container.subscriptionRepository.get()),
-                        activityComponent.getEngagementDetails(),
-                        new GetContactInformationUseCase(activityComponent.container.settingsRepository.get()),
-                        activityComponent.getAppLinks(),
-                        activityComponent.getBrand(),
-                        activityComponent.trackScreen(),
-                        activityComponent.getTopLevelScreenName(),
-                        activityComponent.trackFlow()
-                );
 
 }

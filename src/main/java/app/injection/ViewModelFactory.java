@@ -103,8 +103,11 @@ import se.lanvifen.target.domain.use_case.payments.RegisterNewPaymentMethodUseCa
 import se.lanvifen.target.domain.use_case.product_linker.ObserveLinksChangedUseCase;
 import se.lanvifen.target.domain.use_case.product_linker.ProductLinkSmsChallengeUseCase;
 import se.lanvifen.target.domain.use_case.product_linker.UnlinkProductUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.DisableRouterUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.EnableRouterUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.GetAddonsUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.GetProductTypeUseCase;
+import se.lanvifen.target.domain.use_case.product_settings.GetRouterInfoV2UseCase;
 import se.lanvifen.target.domain.use_case.product_settings.ObserveAddonsUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.RebootRouterUseCase;
 import se.lanvifen.target.domain.use_case.product_settings.UpdateAddonUseCase;
@@ -147,6 +150,7 @@ import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase_Members
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase_MembersInjector;
+import se.lanvifen.target.domain.use_case.subscription.GetAvailableReplacementProductsUseCase;
 import se.lanvifen.target.domain.use_case.subscription.GetSubscriptionInformationUseCase;
 import se.lanvifen.target.presentation.about.logging.LoggingViewModel;
 import se.lanvifen.target.presentation.create_account.CreateAccountViewModel;
@@ -162,6 +166,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.broa
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset.FactoryResetViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.ChangePasswordViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.ChangeNetworkNameViewModel;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryViewModel;
@@ -178,6 +184,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsViewModel;
 import se.lanvifen.target.presentation.customer.engagement.list.EngagementListViewModel;
@@ -1099,6 +1107,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         activityComponent.getTopLevelScreenName()
                 );
 
+            case 59:
+                return new NetworkSettingsViewModel(
+                        activityComponent.accessor,
+                        new GetRouterInfoV2UseCase((ProductSettingsRepository) activityComponent.container.productSettingsRepository.get()),
+                        new EnableRouterUseCase((ProductSettingsRepository) activityComponent.container.productSettingsRepository.get()),
+                        new DisableRouterUseCase((ProductSettingsRepository) activityComponent.container.productSettingsRepository.get()),
+                        activityComponent.getAppLinks(),
+                        new NetworkSettingsMapper((Context) activityComponent.container.context.get())
+                );
+
             case 60:
                 // refreshToken() and getProducts() come from singletonComponent. The unlink and
                 // links-changed use cases each get their own instance over
@@ -1296,6 +1314,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         activityComponent.getEngagementDetails(),
                         activityComponent.getAppLinks(),
                         new RouterSettingsMapper((Context) activityComponent.container.context.get())
+                );
+
+            case 74:
+                return new SelectProductViewModel(
+                        activityComponent.accessor,
+                        (Context) singletonComponent.context.get(),
+                        new SelectProductMapper((Context) activityComponent.container.context.get()),
+                        new GetAvailableReplacementProductsUseCase((SubscriptionRepository) activityComponent.container.subscriptionRepository.get()),
+                        activityComponent.getEngagementDetails(),
+                        new GetContactInformationUseCase((SettingsRepository) activityComponent.container.settingsRepository.get()),
+                        activityComponent.getAppLinks(),
+                        activityComponent.getBrand(),
+                        activityComponent.trackScreen(),
+                        activityComponent.getTopLevelScreenName(),
+                        activityComponent.trackFlow()
                 );
 
             // mainSimCard and hasPendingSimCard are each created empty and given the SIM card

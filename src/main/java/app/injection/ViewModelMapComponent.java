@@ -71,6 +71,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.broa
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.ChangePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.ChangeNetworkNameViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.ChangeNetworkNameViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel_HiltModules;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsViewModel_HiltModules;
@@ -97,6 +99,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel_HiltModules;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.list.EngagementListViewModel_HiltModules;
@@ -276,6 +280,7 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
         builder.put(MoreViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MoreViewModel_HiltModules.KeyModule.provide());
         builder.put(MultiFactorAuthenticatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MultiFactorAuthenticatorViewModel_HiltModules.KeyModule.provide());
         builder.put(MyCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyCardsViewModel_HiltModules.KeyModule.provide());
+        builder.put(NetworkSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NetworkSettingsViewModel_HiltModules.KeyModule.provide());
         builder.put(NumbersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NumbersViewModel_HiltModules.KeyModule.provide());
         builder.put(OrderDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderDetailsViewModel_HiltModules.KeyModule.provide());
         builder.put(OrderStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OrderStatusViewModel_HiltModules.KeyModule.provide());
@@ -292,6 +297,7 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
         builder.put(ReplaceSimCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReplaceSimCardViewModel_HiltModules.KeyModule.provide());
         builder.put(RestartViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RestartViewModel_HiltModules.KeyModule.provide());
         builder.put(RouterSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RouterSettingsViewModel_HiltModules.KeyModule.provide());
+        builder.put(SelectProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SelectProductViewModel_HiltModules.KeyModule.provide());
         builder.put(SelectSimTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SelectSimTypeViewModel_HiltModules.KeyModule.provide());
         builder.put(ServiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ServiceViewModel_HiltModules.KeyModule.provide());
         builder.put(SessionInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SessionInfoViewModel_HiltModules.KeyModule.provide());
