@@ -12,9 +12,9 @@ public final class PolicyConfig {
      * equals dereferences both fields, so policyName and rawConfigValue must be non-null.
      */
     public PolicyConfig(String policyName, Map rawConfigValue) {
-        com.google.android.gms.internal.measurement.d4_2.r("policyName", policyName);
+        java.util.Objects.requireNonNull(policyName, "policyName");
         this.policyName = policyName;
-        com.google.android.gms.internal.measurement.d4_2.r("rawConfigValue", rawConfigValue);
+        java.util.Objects.requireNonNull(rawConfigValue, "rawConfigValue");
         this.rawConfigValue = rawConfigValue;
     }
 
@@ -37,9 +37,9 @@ public final class PolicyConfig {
 
     @Override
     public final String toString() {
-        com.google.firebase.messaging.p_2 helper = com.bumptech.glide.d_2.J(this);
-        helper.e("policyName", this.policyName);
-        helper.e("rawConfigValue", this.rawConfigValue);
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+        helper.add("policyName", this.policyName);
+        helper.add("rawConfigValue", this.rawConfigValue);
         return helper.toString();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Drawable that also receives the callbacks of the drawable it wraps.
  */
-public abstract class CallbackDrawable extends Drawable implements Drawable.Callback, DrawableWrapperContract {
+public abstract class CallbackDrawable extends Drawable implements Drawable.Callback, androidx.core.graphics.drawable.WrappedDrawable {
   /**
    * Subclasses replace the drawable they forward to through this.
    */

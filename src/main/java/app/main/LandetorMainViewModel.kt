@@ -34,6 +34,7 @@ import se.lanvifen.target.data.local.entities.config.isEnabled
 import se.lanvifen.target.data.local.entities.consent.ConsentType
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.toIntegerValue
+import se.lanvifen.target.domain.model.session.SessionState
 import se.lanvifen.target.domain.use_case.alert.IsAppForceUpdateSuppressedUseCase
 import se.lanvifen.target.domain.use_case.app_consent.SetConsentDialogAvailableUseCase
 import se.lanvifen.target.domain.use_case.app_consent.SetConsentUseCase
@@ -425,6 +426,13 @@ class LandetorMainViewModel internal constructor(
             userInfoThenConfig.subscribe { handleStartup(LifecycleState.ON_START) },
             lifecycleState
         )
+    }
+
+    // Each session state reaches analytics (user id and login status), as SessionStateConsumer shows.
+    override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
+        super.onSessionStateChanged(current, previous)
+        setUserId(current.session?.userId)
+        setLoginStatus(current.isLoggedIn())
     }
 
     override fun onStop() {

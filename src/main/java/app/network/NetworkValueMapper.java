@@ -3,7 +3,7 @@ package app.network;
 import java.net.NetworkInterface;
 import java.util.function.Function;
 
-import reactive.ReactiveSource;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Function whose result depends on kind.
@@ -23,7 +23,7 @@ public final class NetworkValueMapper implements Function {
             case 0:
                 return ((NetworkInterface) obj).getName();
             default:
-                return ReactiveSource.just(obj);
+                return Observable.just(obj);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ToggleHandler implements ObjectConsumer, ObjectFunction {
                 owner.refreshNetworkState();
                 return;
             default:
-                NetworkMonitorBase networkListener = owner.networkListener;
+                NetworkMonitorBase networkListener = owner.getNetworkListener();
                 if (boolValue.booleanValue()) {
                     networkListener.start();
                 } else {
