@@ -116,8 +116,8 @@ class LandetorMainViewModel internal constructor(
     private val updateClientIp: UpdateClientIpUseCase,
     private val updateConnectionType: UpdateConnectionTypeUseCase,
     private val updateAppId: UpdateAppIdUseCase,
-    private val getForceUpdate: GetForceUpdateUseCase,
-    private val isAppForceUpdateSuppressed: IsAppForceUpdateSuppressedUseCase,
+    internal val getForceUpdate: GetForceUpdateUseCase,
+    internal val isAppForceUpdateSuppressed: IsAppForceUpdateSuppressedUseCase,
     private val trackFlow: TrackFlowUseCase,
     private val observeGlobalBanner: ObserveGlobalBannerUseCase,
     private val refreshAndSaveToken: RefreshAndSaveTokenUseCase,
@@ -135,6 +135,8 @@ class LandetorMainViewModel internal constructor(
     private var flowStarted = false
     private var tabIndex: Int = 0
     private var pendingRefresh = false
+    internal var unpaidInvoices = 0
+    internal var isAppUpdateAvailable = false
 
     // The session type is read once at construction. Later changes come in through
     // updateBottomBarBadges.
@@ -386,6 +388,16 @@ class LandetorMainViewModel internal constructor(
             }
         addDisposable(
             RxHelper.defaultSchedulers(networkUpdates).subscribe({ }, { error -> ErrorLogger.e(error) }),
+            lifecycleState
+        )
+
+        // The payment tab's badge follows the unpaid invoices count; the more badge keeps showing
+        // an available update (StateCallbacks kind 1).
+        addDisposable(
+            RxHelper.defaultSchedulers(observeUnpaidInvoicesCountUseCase()).subscribe(
+                { count -> unpaidInvoices = count; updateBottomBarBadges(count, isAppUpdateAvailable) },
+                { error -> ErrorLogger.e(error) }
+            ),
             lifecycleState
         )
 

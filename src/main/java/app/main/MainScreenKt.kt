@@ -322,11 +322,12 @@ fun MainScreen(
     // link opens through the view model, as the screens' links do.
     SetMessageDisplayComponent(onClick = { url -> state.openBrowser(url) })
 
-    // An immediate update that is required and an update that is not allowed both end on the
-    // ForceUpdate screen, after the view model is told.
+    // An available update shows the more tab's badge; one that the force-update setting (or a
+    // required update of priority 5) calls for opens the ForceUpdate screen and starts.
     val navigateToForceUpdate: () -> Unit = { navController.navigate(Screen.ForceUpdate.route) }
     appUpdateState(
-            onRequired = { navigateToForceUpdate() },
+            onOptional = ForceUpdateHandler(state, navigateToForceUpdate, 0),
+            onRequired = ForceUpdateHandler(state, navigateToForceUpdate, 1),
     )
 }
 

@@ -18,8 +18,8 @@ class ForceUpdateHandler(
                 // The availability flag is set before any gating, so it is recorded even when no
                 // update starts.
                 viewModel.isAppUpdateAvailable = true
-                viewModel.updateAppUpdateState(viewModel.appUpdateState, true)
-                if (!viewModel.isUpdatePromptSuppressed() && viewModel.forceUpdateConfig().isEnabled("8.2.11")) {
+                viewModel.updateBottomBarBadges(viewModel.unpaidInvoices, true)
+                if (!viewModel.isAppForceUpdateSuppressed() && viewModel.getForceUpdate().isEnabled("8.2.11")) {
                     onUpdateStarting.invoke()
                     optional.startUpdate()
                 }
@@ -28,7 +28,7 @@ class ForceUpdateHandler(
             else -> {
                 val required = value as AppUpdate.Required
                 viewModel.isAppUpdateAvailable = true
-                viewModel.updateAppUpdateState(viewModel.appUpdateState, true)
+                viewModel.updateBottomBarBadges(viewModel.unpaidInvoices, true)
                 // Priority 5 starts the update regardless of suppression or config. Below 5, the
                 // same gate as the optional path applies. Above 5, the update never starts here.
                 if (required.priority == 5) {
@@ -36,8 +36,8 @@ class ForceUpdateHandler(
                     onUpdateStarting.invoke()
                     required.startUpdate()
                 } else {
-                    if (!viewModel.isUpdatePromptSuppressed() &&
-                        viewModel.forceUpdateConfig().isEnabled("8.2.11") &&
+                    if (!viewModel.isAppForceUpdateSuppressed() &&
+                        viewModel.getForceUpdate().isEnabled("8.2.11") &&
                         required.priority < 5
                     ) {
                         onUpdateStarting.invoke()
