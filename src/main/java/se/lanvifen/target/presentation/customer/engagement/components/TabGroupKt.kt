@@ -60,17 +60,18 @@ fun TabGroup(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         block.tabs.forEachIndexed { index, tab ->
-            Tab(index, tab, block.type) { onClick?.onClick(tab.clickAction) }
+            Tab(stringResource(tab.text), tab.active, block.type, { onClick?.onClick(tab.clickAction) }, index)
         }
     }
 }
 
 @Composable
-private fun RowScope.Tab(
-    index: Int,
-    item: Block.TabGroup.TabItem,
+fun RowScope.Tab(
+    text: String,
+    active: Boolean,
     type: Block.TabGroup.Type,
     onClick: () -> Unit,
+    index: Int = 0,
 ) {
     val selectedBackground = when (type) {
         Block.TabGroup.Type.PRIMARY -> MaterialTheme.colorScheme.primary
@@ -85,19 +86,19 @@ private fun RowScope.Tab(
             .weight(1f)
             .heightIn(min = 40.dp)
             .clip(ButtonCornerShape)
-            .background(if (item.active) selectedBackground else Color.Transparent)
+            .background(if (active) selectedBackground else Color.Transparent)
             .clickable(role = Role.Tab, onClick = onClick)
             .semantics {
-                selected = item.active
+                selected = active
                 collectionItemInfo = CollectionItemInfo(rowIndex = 0, rowSpan = 1, columnIndex = index, columnSpan = 1)
             }
             .padding(horizontal = 8.dp, vertical = 8.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = stringResource(item.text),
-            color = if (item.active) selectedText else MaterialTheme.colorScheme.onSurface,
-            style = if (item.active) MaterialTheme.typography.bodyBold2 else MaterialTheme.typography.body2,
+            text = text,
+            color = if (active) selectedText else MaterialTheme.colorScheme.onSurface,
+            style = if (active) MaterialTheme.typography.bodyBold2 else MaterialTheme.typography.body2,
             textAlign = TextAlign.Center,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

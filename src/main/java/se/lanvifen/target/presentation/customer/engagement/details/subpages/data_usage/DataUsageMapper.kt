@@ -88,8 +88,8 @@ class DataUsageMapper(
         items.forEach { simCard ->
             cards.add(
                 DataCard(
-                    title = simCard.msisdn?.toInternationalMsisdn(),
-                    type = if (simCard.isMainActiveSimCard()) DataCard.Type.MAIN
+                    msisdn = simCard.msisdn?.toInternationalMsisdn(),
+                    type = if (simCard.isMainActiveSimCard) DataCard.Type.MAIN
                     else DataCard.Type.EXTRA,
                 )
             )
@@ -126,7 +126,7 @@ class DataUsageMapper(
         // and 1.
         return DataUsageModel(
             yAxisLevels = mapYAxisLevels(maxDataUsage, region, msisdn),
-            groupEntries = dataUsages
+            groups = dataUsages
                 .groupBy { item ->
                     when (variant) {
                         // Groups by year. Entries with a null start, or whose end falls in another
@@ -162,7 +162,7 @@ class DataUsageMapper(
                         }
                     )
                 },
-            totalDataUsage = averageDataUsage,
+            average = averageDataUsage,
             variant = variant,
             state = state,
         )
@@ -182,7 +182,7 @@ class DataUsageMapper(
             Variant.MONTH -> {
                 (0 until 12)
                     .map { index ->
-                        val date = Date().add(month = -index).startOfTheMonth()
+                        val date = Date().add(months = -index).startOfTheMonth()
                         date to date.endOfTheMonth()
                     }
             }
@@ -200,7 +200,7 @@ class DataUsageMapper(
                 } else {
                     (0 until 12)
                         .flatMap { index ->
-                            val date = Date().add(month = -index).startOfTheMonth()
+                            val date = Date().add(months = -index).startOfTheMonth()
                             val list = mutableListOf<Pair<Date, Date>>()
                             iterateThroughDates(
                                 startDate = date.startOfTheMonth(),
@@ -216,7 +216,7 @@ class DataUsageMapper(
             }
         }.map { (startDate, endDate) ->
             CustomerDataUsagesDTO(
-                msisdns = msisdn?.let { listOf(it) },
+                msisdn = msisdn?.let { listOf(it) },
                 startDate = startDate,
                 endDate = endDate,
                 null,
@@ -229,7 +229,7 @@ class DataUsageMapper(
         // value 0.
         return DataUsageModel(
             yAxisLevels = mapYAxisLevels(null, region, msisdn),
-            groupEntries = entries
+            groups = entries
                 .groupBy { item ->
                     when (variant) {
                         Variant.MONTH ->
@@ -261,7 +261,7 @@ class DataUsageMapper(
                         }
                     )
                 },
-            totalDataUsage = 0L,
+            average = 0L,
             variant = variant,
             state = state,
         )
@@ -281,8 +281,8 @@ class DataUsageMapper(
         selected: Boolean,
         msisdn: String?,
     ) = Entry(
-        id = toEntryValue(dataUsage.startDate, dataUsage.endDate, variant),
-        value = if (maxUsage == 0L) 0f else dataUsage.totalEntryDataUsage(region, msisdn).toFloat() / maxUsage,
+        value = toEntryValue(dataUsage.startDate, dataUsage.endDate, variant),
+        percentage = if (maxUsage == 0L) 0f else dataUsage.totalEntryDataUsage(region, msisdn).toFloat() / maxUsage,
         subValue = if (showSubValue) {
             when (variant) {
                 Variant.MONTH -> dataUsage.startDate?.formatAsSimpleYear()
@@ -292,21 +292,21 @@ class DataUsageMapper(
             ""
         },
         accessibleLabel = toAccessibleLabel(dataUsage.startDate, dataUsage.endDate, variant),
-        tooltip = EntryTooltip(
-            title = when (variant) {
+        toolTip = EntryTooltip(
+            overline = when (variant) {
                 Variant.MONTH -> dataUsage.startDate?.formatAsSimpleMonth()
                 Variant.DAY -> dataUsage.startDate?.formatAsSimpleDayMonth()
             }.orEmpty(),
-            value = dataUsage.totalEntryDataUsage(region, msisdn).toUnit(base = 0.01),
-            label = when (variant) {
+            header = dataUsage.totalEntryDataUsage(region, msisdn).toUnit(base = 0.01),
+            subHeader = when (variant) {
                 Variant.MONTH -> getString(R.string.generic_chart_see_day_consumption)
                 Variant.DAY -> null
             },
-            icon = when (variant) {
+            subHeaderIconRes = when (variant) {
                 Variant.MONTH -> Icons.CircleInfo.data
                 Variant.DAY -> null
             },
-            text = when (variant) {
+            accessibleLabel = when (variant) {
                 Variant.MONTH ->
                     "Förbrukad data under ${dataUsage.startDate?.formatAsMonth()}, ${dataUsage.totalEntryDataUsage(region, msisdn).toUnit(base = 0.01).replace(".", ",")}"
                 Variant.DAY ->
@@ -341,7 +341,7 @@ class DataUsageMapper(
             startDate != null && endDate != null -> {
                 when (variant) {
                     Variant.MONTH -> startDate.formatAsMonthYear()
-                    Variant.DAY -> startDate.formatAsDayMonthYear(includeYear = true)
+                    Variant.DAY -> startDate.formatAsDayMonthYear()
                 }
             }
 
@@ -361,18 +361,18 @@ class DataUsageMapper(
         // third, zero. Integer division drops any remainder left by the Double-to-Long truncation.
         val step = maxLevel / 3
         return YAxisLevels(
-            levels = listOf(
+            data = listOf(
                 YAxisData(
-                    value = maxLevel.toUnit(base = if (maxLevel.isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
+                    name = maxLevel.toUnit(base = if (maxLevel.isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
                 ),
                 YAxisData(
-                    value = (step * 2).toUnit(base = if ((step * 2).isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
+                    name = (step * 2).toUnit(base = if ((step * 2).isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
                 ),
                 YAxisData(
-                    value = step.toUnit(base = if (step.isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
+                    name = step.toUnit(base = if (step.isBelowGigabyte()) 1.0 else 0.1, allowDecimals = false),
                 ),
                 YAxisData(
-                    value = 0L.toUnit(allowDecimals = false),
+                    name = 0L.toUnit(allowDecimals = false),
                 ),
             )
         )

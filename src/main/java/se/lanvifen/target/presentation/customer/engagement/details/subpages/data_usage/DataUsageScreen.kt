@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.collectLatest
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.parseBold
 import se.lanvifen.target.presentation.base.OnResume
+import se.lanvifen.target.presentation.util.observeAsState
 import se.lanvifen.target.presentation.base.OnStart
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TrackScreen
@@ -226,7 +227,7 @@ fun DataUsageDataView(
             tabs.forEach { tab ->
                 Tab(
                     text = tab.text,
-                    active = tab.active,
+                    active = tab.isSelected,
                     type = Block.TabGroup.Type.SECONDARY,
                     onClick = tab.onClick,
                 )
@@ -264,9 +265,9 @@ fun DataUsageDataView(
         // entry through onEntryClick. Example: x = 100f, width = 40 gives a tooltip centre of 120.
         DataUsageView(
             model = state.model,
-            loading = state.isLoading,
-            onEntryClick = { entry -> state.onEntryClicked(entry) },
-            onEntryPositioned = { x, width ->
+            isLoading = state.isLoading,
+            onClick = { entry -> state.onEntryClicked(entry) },
+            onGloballyPositioned = { x, width ->
                 // Centre of the positioned entry, or -1 while it has no valid position
                 tooltipXOffset.intValue = if (x < 0f || width < 0) -1 else (x + width / 2).toInt()
             },
@@ -288,8 +289,8 @@ fun DataUsageErrorView(
     onRetry: () -> Unit = {},
 ) {
     DefaultErrorStateView(
-        fullScreen = true,
-        onClick = onRetry,
+        isVisible = true,
+        action = onRetry,
     )
 }
 
@@ -381,10 +382,10 @@ fun DataUsageScreen(
     // Full-screen loading is drawn by LoadingBox, so the states below cover only content or error.
     LoadingBox(
         modifier = Modifier.fillMaxSize(),
-        isFullscreenLoading = viewState.isFullscreenLoading,
+        isLoading = viewState.isFullscreenLoading,
     ) {
         when (viewState.state) {
-            IDataUsageViewModel.State.SUCCESS -> Box(
+            IDataUsageViewModel.State.DATA -> Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.dat
 
 import androidx.lifecycle.SavedStateHandle
 
-import app.compose.bridge.w0_2
+import androidx.compose.material3.MaterialTheme
 
 import timber.log.Timber as e_2
 
@@ -52,7 +52,7 @@ class DataUsageViewModel(
 
     private val _viewState = MutableStateFlow(
         IDataUsageViewModel.ViewState(
-            region = dataUsageMapper.mapFilterRegion(DataUsageRegion.TOTAL),
+            filter = dataUsageMapper.mapFilterRegion(DataUsageRegion.TOTAL),
         )
     )
 
@@ -77,7 +77,7 @@ class DataUsageViewModel(
         setScreenName(_screenName)
         updateTopBarActions(DataUsageRegion.TOTAL, IDataUsageViewModel.DataCard.default)
         // reloadState stays true until the first load finishes, because doFinally clears it.
-        _viewState.update { it.copy(reloadState = true, onSelectDataEntry = ::onEntryClicked) }
+        _viewState.update { it.copy(isFullscreenLoading = true, onEntryClicked = ::onEntryClicked) }
         // The initial load is uncached, so it sends the graph-loaded event.
         updateUsageHistoryUsageCase(false)
 
@@ -87,13 +87,13 @@ class DataUsageViewModel(
                 tab = IDataUsageViewModel.Tab.MONTH,
                 text = dataUsageMapper.mapVariant(Variant.MONTH),
                 isSelected = _selectedTabState.value == IDataUsageViewModel.Tab.MONTH,
-                onTabSelected = { selectTab(IDataUsageViewModel.Tab.MONTH) }
+                onClick = { selectTab(IDataUsageViewModel.Tab.MONTH) }
             ),
             IDataUsageViewModel.TabViewState(
                 tab = IDataUsageViewModel.Tab.DAY,
                 text = dataUsageMapper.mapVariant(Variant.DAY),
                 isSelected = _selectedTabState.value == IDataUsageViewModel.Tab.DAY,
-                onTabSelected = { selectTab(IDataUsageViewModel.Tab.DAY) }
+                onClick = { selectTab(IDataUsageViewModel.Tab.DAY) }
             )
         )
     }
@@ -107,7 +107,7 @@ class DataUsageViewModel(
     }
 
     override fun onSelectedEntryClicked(entry: Entry) {
-        trackFlow(UsageBalancesFlow.graphInteract(region = dataUsageMapper.toText(getSelectedRegion())))
+        trackFlow(UsageBalancesFlow.graphInteract(label = dataUsageMapper.toText(getSelectedRegion())))
         // The tab is switched to DAY before the fetch, so getUsageHistoryUsageCase picks the daily
         // use case for the entry's period.
         val tab = IDataUsageViewModel.Tab.DAY
@@ -122,9 +122,9 @@ class DataUsageViewModel(
 
     override fun trackScreen() {
         trackScreen(
-            screen = ScreenView(
-                screenName = "data_usage",
-                displayName = getTopLevelScreenName(),
+            screenView = ScreenView(
+                name = "data_usage",
+                topLevelName = getTopLevelScreenName(),
             )
         )
     }
@@ -145,7 +145,7 @@ class DataUsageViewModel(
         // A divider separates the SIM card filters from the region filters
         val dividers = mutableListOf<TopBarAction>()
         if (msisdnFilters.isNotEmpty()) {
-            dividers.add(TopBarAction(fillMaxWidth = true, isDivider = true))
+            dividers.add(TopBarAction(menu = true, divider = true))
         }
 
         // The filled icon signals that at least one filter differs from the defaults, TOTAL and
@@ -155,11 +155,11 @@ class DataUsageViewModel(
         } else {
             Icons.FilterFilled
         }
-            .update(R.string.generic_action_filter) { w0_2.a.current.b }
+            .update(R.string.generic_action_filter) { MaterialTheme.colorScheme.onPrimary }
 
         setTopAppBarActions(
             TopBarActions(
-                endActions = msisdnFilters + (dividers + regionFilters),
+                actions = msisdnFilters + (dividers + regionFilters),
                 moreIcon = moreIcon,
             )
         )
@@ -171,12 +171,12 @@ class DataUsageViewModel(
     ): TopBarAction {
         return TopBarAction(
             icon = when {
-                active -> Icons.Check.update { w0_2.a.current.q }
+                active -> Icons.Check.update { MaterialTheme.colorScheme.onSurface }
                 else -> null
             },
-            iconText = dataUsageMapper.mapFilterRegion(region),
-            onClick = { saveFilter(region) },
-            fillMaxWidth = true,
+            text = dataUsageMapper.mapFilterRegion(region),
+            action = { saveFilter(region) },
+            menu = true,
         )
     }
 
@@ -186,22 +186,22 @@ class DataUsageViewModel(
     ): TopBarAction {
         return TopBarAction(
             icon = when {
-                active -> Icons.Check.update { w0_2.a.current.q }
+                active -> Icons.Check.update { MaterialTheme.colorScheme.onSurface }
                 else -> null
             },
-            iconText = dataUsageMapper.mapDataCard(dataCard),
-            onClick = { saveFilter(dataCard) },
-            fillMaxWidth = true,
+            text = dataUsageMapper.mapDataCard(dataCard),
+            action = { saveFilter(dataCard) },
+            menu = true,
         )
     }
 
     private fun saveFilter(dataCard: IDataUsageViewModel.DataCard) {
-        trackFlow(UsageBalancesFlow.filterClick(filterId = dataUsageMapper.toText(dataCard)))
+        trackFlow(UsageBalancesFlow.filterClick(label = dataUsageMapper.toText(dataCard)))
         saveFilter(region = getSelectedRegion(), dataCard = dataCard)
     }
 
     private fun saveFilter(region: DataUsageRegion) {
-        trackFlow(UsageBalancesFlow.filterClick(filterId = dataUsageMapper.toText(region)))
+        trackFlow(UsageBalancesFlow.filterClick(label = dataUsageMapper.toText(region)))
         saveFilter(region = region, dataCard = getSelectedDataCard())
     }
 
@@ -212,7 +212,7 @@ class DataUsageViewModel(
         // The filter state must be updated before the reload, because the mapping reads the region
         // and data card from it.
         _filterState.update { it.copy(region = region, dataCard = dataCard) }
-        _viewState.update { it.copy(region = dataUsageMapper.mapFilterRegion(region)) }
+        _viewState.update { it.copy(filter = dataUsageMapper.mapFilterRegion(region)) }
         updateTopBarActions(region, dataCard)
         updateUsageHistoryUsageCase(true)
     }
@@ -253,7 +253,7 @@ class DataUsageViewModel(
         }
 
         (observeSimCards(msisdn)
-                .flatMap { cards ->
+                .flatMapSingle { cards ->
                     // The own number is always fetched, together with the numbers of all SIM cards
                     val simCardsMsisdnToFetch = if (cards.isEmpty()) {
                         listOf(msisdn.toInternationalMsisdn())
@@ -270,7 +270,7 @@ class DataUsageViewModel(
                 }
                 .firstOrError()
                 .doOnSubscribe { _viewState.update { it.copy(isLoading = true) } }
-                .doFinally { _viewState.update { it.copy(isLoading = false, reloadState = false) } }).defaultSchedulers()
+                .doFinally { _viewState.update { it.copy(isLoading = false, isFullscreenLoading = false) } }).defaultSchedulers()
             .subscribe(
                 { (simCardsModel, dataUsageModel) ->
                     simCards = simCardsModel
@@ -281,8 +281,8 @@ class DataUsageViewModel(
                     _viewState.update {
                         it.copy(
                             model = dataUsageModel,
-                            averageLabel = dataUsageMapper.mapAverageDataUsage(dataUsageModel.average()),
-                            region = dataUsageMapper.mapFilterRegion(getSelectedRegion()),
+                            average = dataUsageMapper.mapAverageDataUsage(dataUsageModel.average),
+                            filter = dataUsageMapper.mapFilterRegion(getSelectedRegion()),
                             state = IDataUsageViewModel.State.DATA
                         )
                     }
@@ -334,7 +334,7 @@ class DataUsageViewModel(
                 // filter change made during a load is therefore applied to the older request's
                 // result too.
                 dataUsageMapper.mapDataUsage(
-                    usage = it,
+                    dataUsages = it,
                     variant = getSelectedVariant(),
                     region = getSelectedRegion(),
                     state = se.lanvifen.target.presentation.customer.engagement.components.State.DEFAULT,
@@ -343,7 +343,7 @@ class DataUsageViewModel(
             }
 
     private fun onEntryClicked(entry: Entry) {
-        trackFlow(UsageBalancesFlow.graphInteract(region = dataUsageMapper.toText(getSelectedRegion())))
+        trackFlow(UsageBalancesFlow.graphInteract(label = dataUsageMapper.toText(getSelectedRegion())))
         // Selecting an entry only marks it in the current model. No new data is fetched.
         _viewState.update { it.copy(model = it.model.createSelectedState(entry)) }
     }
@@ -351,7 +351,7 @@ class DataUsageViewModel(
     private fun sendGraphLoadedEvent(throwable: Throwable? = null) {
         trackFlow(
             UsageBalancesFlow.graphLoaded(
-                region = dataUsageMapper.toText(getSelectedRegion()),
+                label = dataUsageMapper.toText(getSelectedRegion()),
                 error = throwable?.toErrorStatementValues()
             )
         )

@@ -18,6 +18,9 @@ import se.lanvifen.target.presentation.customer.engagement.components.Entry
 import se.lanvifen.target.presentation.customer.engagement.components.Variant
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.IDataUsageViewModel.ViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.IDataUsageViewModel.FilterViewState
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.IDataUsageViewModel.Tab
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.IDataUsageViewModel.TabViewState
 
 class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
     private val mockedData: MockedData = MockedData(context)
@@ -35,7 +38,7 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
         )
         val initialState = ViewState(
             model = initialModel,
-            data = dataUsageMapper.mapFilterRegion(DataUsageRegion.TOTAL),
+            filter = dataUsageMapper.mapFilterRegion(DataUsageRegion.TOTAL),
             state = IDataUsageViewModel.State.DATA
         )
         MutableStateFlow(
@@ -61,15 +64,15 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
         listOf(
             TabViewState(
                 tab = Tab.MONTH,
-                title = dataUsageMapper.mapVariant(variant = Variant.MONTH),
+                text = dataUsageMapper.mapVariant(variant = Variant.MONTH),
                 isSelected = selectedTabState.value == Tab.MONTH,
-                onClicked = { selectTab(Tab.MONTH) }
+                onClick = { selectTab(Tab.MONTH) }
             ),
             TabViewState(
                 tab = Tab.DAY,
-                title = dataUsageMapper.mapVariant(variant = Variant.DAY),
+                text = dataUsageMapper.mapVariant(variant = Variant.DAY),
                 isSelected = selectedTabState.value == Tab.DAY,
-                onClicked = { selectTab(Tab.DAY) }
+                onClick = { selectTab(Tab.DAY) }
             )
         )
     )
@@ -115,7 +118,7 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
             it.copy(
                 model = model,
                 average = dataUsageMapper.mapAverageDataUsage(average = model.average),
-                data = dataUsageMapper.mapFilterRegion(filterState.value.region),
+                filter = dataUsageMapper.mapFilterRegion(filterState.value.region),
                 state = IDataUsageViewModel.State.DATA
             )
         }

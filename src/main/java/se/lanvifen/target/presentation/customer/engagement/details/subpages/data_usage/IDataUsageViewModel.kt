@@ -55,7 +55,7 @@ interface IDataUsageViewModel :
             /**
              * Default names MONTH directly, so reordering the constants does not change it.
              */
-            val Default = MONTH
+            val default = MONTH
         }
     }
 
@@ -67,7 +67,7 @@ interface IDataUsageViewModel :
     data class TabViewState(
         val tab: Tab,
         val text: String,
-        val active: Boolean,
+        val isSelected: Boolean,
         val onClick: () -> Unit
     )
 
@@ -79,9 +79,9 @@ interface IDataUsageViewModel :
             /**
              * The default filter pairs the TOTAL region with DataCard.Default.
              */
-            val Default = FilterViewState(
+            val default = FilterViewState(
                 region = DataUsageRegion.TOTAL,
-                dataCard = DataCard.Default
+                dataCard = DataCard.default
             )
         }
     }
@@ -100,7 +100,7 @@ interface IDataUsageViewModel :
             /**
              * The default names no number, since msisdn is null, and uses Type.ALL.
              */
-            val Default = DataCard(msisdn = null, type = Type.ALL)
+            val default = DataCard(msisdn = null, type = Type.ALL)
         }
     }
 }
