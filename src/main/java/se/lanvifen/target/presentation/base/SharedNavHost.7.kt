@@ -31,66 +31,6 @@ import se.lanvifen.target.presentation.refill.refill_products.IRefillProductsVie
 // login, order and consent screens, their composable destinations, and the
 // event handlers that route events to navigation.
 
-/**
- * Refill product detail navigation destination
- */
-private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
-    type = NavType.StringType
-    // The default is resolved through mapper once, when the argument is declared. The stored text
-    // does not follow later changes to the string resource until the graph is built again.
-    defaultValue = mapper(R.string.refill_options_title)
-}
-/**
- * A string argument with no default and nullability left unset is required, so every route to the
- * destination must supply a value.
- */
-private fun NavArgumentBuilder.stringArgumentOne() {
-    type = NavType.StringType
-}
-private fun NavArgumentBuilder.stringArgumentTwo() {
-    type = NavType.StringType
-}
-private fun NavArgumentBuilder.stringArgumentThree() {
-    type = NavType.StringType
-}
-
-private fun refillProductDetailComposable(
-    sheetContainer: IBottomSheetContainer,
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    RefillProductDetailScreen(
-        sheetContainer = sheetContainer,
-        onEvent = {
-            handleRefillProductDetailEvent(
-                eventHandler = eventHandler,
-                navController = navController,
-                unhandledEventLogger = unhandledEventLogger,
-                it = it
-            )
-        }
-    )
-}
-
-private fun handleRefillProductDetailEvent(
-    eventHandler: (BaseEvent) -> Boolean,
-    navController: NavController,
-    unhandledEventLogger: (message: String) -> Unit,
-    it: BaseEvent
-) {
-    if (eventHandler(it)) return
-
-    when (it) {
-        is UiEvent.Navigate<*> -> when (val route = it.route) {
-            is IRefillProductDetailViewModel.Navigation.RefillPayment -> {
-                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
-            }
-        }
-        else -> unhandledEventLogger("Unhandled event")
-    }
-}
-
 private fun NavArgumentBuilder.stringArgumentFour() {
     type = NavType.StringType
 }
@@ -105,11 +45,9 @@ private fun NavArgumentBuilder.stringArgumentSeven() {
     type = NavType.StringType
 }
 
-
 private fun NavArgumentBuilder.stringArgumentEight() {
     type = NavType.StringType
 }
-
 
 private fun NavArgumentBuilder.applicationNameArgument(mapper: (Int) -> String) {
     type = NavType.StringType

@@ -198,6 +198,24 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.bloc
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.block.IBlockHardwareViewModel
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.insurance.InsuranceScreen
 
+import se.lanvifen.target.presentation.developer_settings.remote_config.RemoteConfigSettingsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.ISelectProductViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.INetworkSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.ChangePasswordScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_password.IChangePasswordViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.ChangeNetworkNameScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.change_ssid.IChangeNetworkNameViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.DuoScreen
+import se.lanvifen.target.presentation.customer.engagement.details.EngagementDetailsViewModel
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.invite.IDuoInviteViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillProductDetailViewModel
+import se.lanvifen.target.presentation.refill.refill_product_detail.RefillProductDetailScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.ComplementProfileScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.IComplementProfileViewModel
+import se.lanvifen.target.data.remote.models.products.subscriptions.ProductParamType
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SharedNavHost(
@@ -1356,6 +1374,211 @@ internal fun NavGraphBuilder.sharedNavGraph(
                     }
                 }
             },
+        )
+    }
+
+    composable(
+        route = Screen.RemoteConfigSettings.route,
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.remote_config_settings_title)
+            },
+        ),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+    ) {
+        // The Boolean from handleEvent is discarded, so events it does not consume are dropped.
+        RemoteConfigSettingsScreen(onAction = { handleEvent(it) })
+    }
+
+    composable(
+        route = Screen.SelectProduct.route + "/{engagementId}?isPrepaid={isPrepaid}",
+        arguments = listOf(
+            navArgument("screenName") { productSelectTitleArgument(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("isPrepaid") { booleanArgumentFalse(this) },
+        ),
+    ) {
+        buildSelectProductDestination(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent)
+    }
+
+    composable(
+        route = Screen.RouterNetworkSettings.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { networkSettingsTitleArgument(getString) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { networkSettingsOptionalArgument() },
+        ),
+    ) {
+        networkSettingsDestination(snackbarDelegate, onEvent, navHostController, onBrowser)
+    }
+
+    composable(
+        route = Screen.ChangeNetworkName.route + "/{engagementId}?macAddress={macAddress}&ssidName={ssidName}",
+        arguments = listOf(
+            navArgument("screenName") { networkNameArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { networkNameOptionalArgs(this) },
+            navArgument("ssidName") { networkPasswordOptionalArgs(this) },
+        ),
+    ) {
+        changeNetworkNameComposable(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.ChangeNetworkPassword.route + "/{engagementId}?macAddress={macAddress}",
+        arguments = listOf(
+            navArgument("screenName") { changePasswordTitleArgs(getString, this) },
+            navArgument("engagementId") { type = NavType.StringType },
+            navArgument("macAddress") { nullableStringArg(this) },
+        ),
+    ) {
+        changePasswordComposable(bottomSheetContainer, onEvent, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.Duo.route + "?engagementId={engagementId}&fromMsisdn={fromMsisdn}",
+        arguments = listOf(
+            navArgument("screenName") { duoCreateArgs(getString, this) },
+            navArgument("engagementId") { emptyStringArg(this) },
+            navArgument("fromMsisdn") { emptyStringArgAlt(this) },
+        ),
+    ) {
+        duoComposable(bottomSheetContainer, onEvent, onBrowser, navHostController, this, it)
+    }
+
+    composable(
+        route = Screen.RefillProductDetail.route +
+            "?msisdn={msisdn}&refillProductId={refillProductId}&correlationId={correlationId}",
+        arguments = listOf(
+            navArgument("screenName") { refillOptionsArgument(getString) },
+            navArgument("msisdn") { stringArgumentOne() },
+            navArgument("refillProductId") { stringArgumentTwo() },
+            navArgument("correlationId") { stringArgumentThree() },
+        ),
+        content = refillProductDetailComposable(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent),
+    )
+
+    composable(
+        route = Screen.ComplementProfile.route +
+            "?product={product}&msisdn={msisdn}&engagementId={engagementId}&customerId={customerId}&isPrepaid={isPrepaid}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                // The default title is resolved once, when the graph is built, not each time the
+                // screen opens.
+                defaultValue = context.getString(R.string.product_change_subscription_complete_profile_title)
+            },
+            navArgument("product") {
+                // No default, so every route to this screen must supply a product.
+                type = ProductParamType
+            },
+            navArgument("msisdn") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument("customerId") {
+                type = NavType.StringType
+                defaultValue = ""
+            },
+            navArgument("isPrepaid") {
+                type = NavType.BoolType
+                defaultValue = false
+            },
+        ),
+    ) {
+        // Events that handleEvent rejects are dropped unless they are a ChangeProduct navigation;
+        // logUnhandledEvent is never called here, which is why it is not a remember key.
+        val onComplementEvent = remember(handleEvent, navHostController) {
+            { event: BaseEvent ->
+                if (!handleEvent(event)) {
+                    if (event is UiEvent.Navigate) {
+                        when (val route = event.route) {
+                            is IComplementProfileViewModel.Navigation.ChangeProduct -> {
+                                // Pops this screen before navigating, so the change-product screen
+                                // replaces it on the back stack and Back skips the complement
+                                // profile.
+                                navHostController.popBackStack()
+                                navHostController.navigate(
+                                    Screen.ChangeProduct.build(
+                                        product = route.product,
+                                        msisdn = route.msisdn,
+                                        engagementId = route.engagementId,
+                                        customerId = route.customerId,
+                                        isPrepaid = route.isPrepaid,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ComplementProfileScreen(
+            bottomSheetNavigator = bottomSheetContainer,
+            onEvent = onComplementEvent,
+        )
+    }
+
+    composable(
+        route = Screen.BroadbandDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = context.getString(R.string.product_details_broadband_title)
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        // Every event that handleEvent rejects is reported with the same message; the event
+        // itself is not passed on.
+        val onBroadbandEvent = remember(
+            handleEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!handleEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        SubscriptionScreen(
+            onEvent = onBroadbandEvent,
+        )
+    }
+
+    // Shares SubscriptionScreen with the broadband destination and differs only in its default
+    // title.
+    composable(
+        route = Screen.MobileBroadbandDetails.route + "/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue =
+                    context.getString(R.string.product_details_broadband_mobileTitle)
+            },
+            navArgument("engagementId") {
+                type = NavType.StringType
+            },
+        ),
+    ) {
+        val onMobileBroadbandEvent = remember(
+            handleEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!handleEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        SubscriptionScreen(
+            onEvent = onMobileBroadbandEvent,
         )
     }
 }
@@ -4368,4 +4591,400 @@ private fun engagementDetailsSecondaryEventHandler(
     }
     onUnhandled.invoke("Unhandled event")
     return
+}
+
+// String argument whose default value is the localized product selection title.
+private fun productSelectTitleArgument(
+    getString: (Int) -> String,
+    title: NavArgumentBuilder,
+) {
+    title.type = NavType.StringType
+    // The default is resolved once, when the argument is built, so it reflects the resources at
+    // graph construction time.
+    title.defaultValue = getString(R.string.product_select_title)
+}
+
+private fun booleanArgumentFalse(argument: NavArgumentBuilder) {
+    argument.type = NavType.BoolType
+    // A default of false lets routes omit this flag.
+    argument.defaultValue = false
+}
+
+@Composable
+private fun buildSelectProductDestination(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+) {
+    SelectProductScreen(
+        bottomSheetContainer = container,
+        onEvent = remember(onEvent, navController, onUnhandled) {
+            { event: BaseEvent -> handleSelectProductEvent(onEvent, navController, onUnhandled, event) }
+        },
+    )
+}
+
+// Events the host does not handle: ChangeProduct navigation goes to the complement-profile
+// screen when a profile is required, otherwise straight to the change-product screen.
+private fun handleSelectProductEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    onUnhandled: (String) -> Unit,
+    event: BaseEvent
+) {
+    // The host gets the first chance at every event, and a consumed event stops here, so no local
+    // navigation or reporting happens.
+    val consumed = onEvent(event)
+    if (consumed) {
+        return
+    }
+    // Any event that is not a navigation request reaches onUnhandled with the same fixed text.
+    if (event !is UiEvent.Navigate) {
+        onUnhandled("Unhandled event")
+        return
+    }
+    val route = event.route
+    // Navigate events with any other route type fall through without navigating and without
+    // calling onUnhandled.
+    if (route is ISelectProductViewModel.Navigation.ChangeProduct) {
+        navController.navigate(
+            if (route.complementProfileIsRequired) {
+                Screen.ComplementProfile.build(
+                    route.product,
+                    route.msisdn,
+                    route.engagementId,
+                    route.customerId,
+                    route.isPrepaid
+                )
+            } else {
+                Screen.ChangeProduct.build(
+                    route.product,
+                    route.msisdn,
+                    route.engagementId,
+                    route.customerId,
+                    route.isPrepaid
+                )
+            }
+        )
+    }
+}
+
+private fun NavArgumentBuilder.networkSettingsTitleArgument(getString: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = getString(R.string.product_hardware_router_settings_network_title)
+}
+
+/**
+ * Optional in the same way as routerSettingsOptionalArgument: leaving it out reads as null.
+ */
+private fun NavArgumentBuilder.networkSettingsOptionalArgument() {
+    type = NavType.StringType
+    nullable = true
+    defaultValue = null
+}
+
+@Composable
+private fun AnimatedContentScope.networkSettingsDestination(
+    snackbarDelegate: SnackbarDelegate,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean,
+) {
+    NetworkSettingsScreen(
+        snackbarDelegate = snackbarDelegate,
+        onEvent = remember(onEvent, navController, tryOpenUrl) {
+            { event: BaseEvent ->
+                handleNetworkSettingsEvent(onEvent, navController, tryOpenUrl, event)
+            }
+        }
+    )
+}
+
+private fun handleNetworkSettingsEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavHostController,
+    tryOpenUrl: (String) -> Boolean,
+    event: BaseEvent,
+) {
+    if (onEvent(event)) return
+
+    if (event is UiEvent.Navigate) {
+        when (val route = event.route) {
+            is INetworkSettingsViewModel.Navigation.ChangeNetworkName -> navController.navigate(
+                Screen.ChangeNetworkName.build(
+                    route.id,
+                    route.macAddress,
+                    route.ssid
+                )
+            )
+
+            is INetworkSettingsViewModel.Navigation.ChangePassword -> navController.navigate(
+                Screen.ChangeNetworkPassword.build(
+                    route.id,
+                    route.macAddress
+                )
+            )
+
+            is INetworkSettingsViewModel.Navigation.Link -> {
+                if (!tryOpenUrl(route.url)) {
+                    navController.navigate(Screen.WebView.build(route.url)) { launchSingleTop = true }
+                }
+            }
+        }
+    }
+}
+
+private fun changePasswordTitleArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(R.string.product_hardware_network_edit_password_title)
+}
+
+/**
+ * A null default is allowed only when the argument is nullable. Without nullable = true, building
+ * the argument fails.
+ */
+private fun nullableStringArg(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.nullable = true
+    scope.defaultValue = null
+}
+
+/** Network settings — change password composable */
+@Composable
+private fun changePasswordComposable(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // The view model is scoped to the previous back stack entry.
+    val parentEntry = remember(entry) { navController.previousBackStackEntry }
+    // This is scoped to the previous entry as well. When this screen and change network name open
+    // from the same parent, they get the same NetworkSettingsViewModel.
+    val viewModel: NetworkSettingsViewModel? = parentEntry?.let { hiltViewModel<NetworkSettingsViewModel>(it) }
+    ChangePasswordScreen(
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (event.route) {
+                            is IChangePasswordViewModel.Navigation.Success -> {
+                                viewModel?.onPasswordChanged()
+                                navController.navigateUp()
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+        container = container,
+    )
+}
+
+/** Duo create arguments */
+private fun duoCreateArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(R.string.product_duo_create_title)
+}
+
+/**
+ * The empty default makes the argument optional. A missing value arrives as "" rather than null.
+ */
+private fun emptyStringArg(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = ""
+}
+
+/**
+ * This is the same setup as emptyStringArg: optional, with "" when absent.
+ */
+private fun emptyStringArgAlt(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = ""
+}
+
+/** Duo composable, backed by the engagement details view model */
+@Composable
+private fun duoComposable(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    onLink: (String) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // The view model is scoped to the previous back stack entry.
+    val parentEntry = remember(entry) { navController.previousBackStackEntry }
+    // This is scoped to the previous entry, so invalidating it refreshes the engagement details
+    // screen underneath. It is null when there is no previous entry.
+    val viewModel: EngagementDetailsViewModel? = parentEntry?.let { hiltViewModel<EngagementDetailsViewModel>(it) }
+    DuoScreen(
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                when (event) {
+                    is UiEvent.NotifyDataChanged -> {
+                        // A data change is handled apart from navigation, so the parent reloads
+                        // even when no route follows.
+                        viewModel?.invalidateDataSetChanged()
+                    }
+                    is UiEvent.Navigate -> {
+                        when (val route = event.route) {
+                            is IDuoInviteViewModel.Navigation.Link -> {
+                                // The outer link handler gets the URL first. The in-app WebView
+                                // opens only when it returns false.
+                                val consumed = onLink(route.url)
+                                if (!consumed) {
+                                    navController.navigate(Screen.WebView.build(route.url)) {
+                                        // Repeated link events while a WebView is on top do not
+                                        // stack another copy.
+                                        launchSingleTop = true
+                                    }
+                                }
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+        bottomSheetContainer = container,
+    )
+}
+
+private fun networkNameArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(R.string.product_hardware_network_edit_name_title)
+}
+
+/**
+ * The argument is optional and reads as null when absent, the same as nullableStringArg.
+ */
+private fun networkNameOptionalArgs(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.nullable = true
+    scope.defaultValue = null
+}
+
+/**
+ * The argument is optional and reads as null when absent.
+ */
+private fun networkPasswordOptionalArgs(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.nullable = true
+    scope.defaultValue = null
+}
+
+/** Change network name composable */
+@Composable
+private fun changeNetworkNameComposable(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+    navController: NavController,
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // The view model is scoped to the previous back stack entry.
+    val parentEntry = remember(entry) { navController.previousBackStackEntry }
+    // This is shared with the change password screen when both open from the same parent. Success
+    // tells it the name changed before going back.
+    val viewModel: NetworkSettingsViewModel? = parentEntry?.let { hiltViewModel<NetworkSettingsViewModel>(it) }
+    ChangeNetworkNameScreen(
+        onEvent = { event ->
+            val handled = onEvent(event)
+            if (!handled) {
+                when (event) {
+                    is UiEvent.Navigate -> {
+                        when (event.route) {
+                            is IChangeNetworkNameViewModel.Navigation.Success -> {
+                                viewModel?.onNetworkNameChanged()
+                                navController.navigateUp()
+                            }
+                            else -> {}
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        },
+        container = container,
+    )
+}
+
+/**
+ * Refill product detail navigation destination
+ */
+private fun NavArgumentBuilder.refillOptionsArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    // The default is resolved through mapper once, when the argument is declared. The stored text
+    // does not follow later changes to the string resource until the graph is built again.
+    defaultValue = mapper(R.string.refill_options_title)
+}
+
+/**
+ * A string argument with no default and nullability left unset is required, so every route to the
+ * destination must supply a value.
+ */
+private fun NavArgumentBuilder.stringArgumentOne() {
+    type = NavType.StringType
+}
+
+private fun NavArgumentBuilder.stringArgumentTwo() {
+    type = NavType.StringType
+}
+
+private fun NavArgumentBuilder.stringArgumentThree() {
+    type = NavType.StringType
+}
+
+private fun refillProductDetailComposable(
+    sheetContainer: IBottomSheetContainer,
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    RefillProductDetailScreen(
+        sheetContainer = sheetContainer,
+        onEvent = {
+            handleRefillProductDetailEvent(
+                eventHandler = eventHandler,
+                navController = navController,
+                unhandledEventLogger = unhandledEventLogger,
+                it = it
+            )
+        }
+    )
+}
+
+private fun handleRefillProductDetailEvent(
+    eventHandler: (BaseEvent) -> Boolean,
+    navController: NavController,
+    unhandledEventLogger: (message: String) -> Unit,
+    it: BaseEvent
+) {
+    if (eventHandler(it)) return
+
+    when (it) {
+        is UiEvent.Navigate -> when (val route = it.route) {
+            is IRefillProductDetailViewModel.Navigation.RefillPayment -> {
+                navController.navigate(Screen.RefillPayment.build(route.refillPlan, route.correlationId))
+            }
+        }
+        else -> unhandledEventLogger("Unhandled event")
+    }
 }

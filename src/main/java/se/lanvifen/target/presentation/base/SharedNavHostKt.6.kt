@@ -19,17 +19,6 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductScreen
 import se.lanvifen.target.presentation.util.popFullBackStack
 
-// String argument whose default value is the localized product selection title.
-private fun productSelectTitleArgument(
-    getString: (Int) -> String,
-    title: NavArgumentBuilder,
-) {
-    title.type = NavType.StringType
-    // The default is resolved once, when the argument is built, so it reflects the resources at
-    // graph construction time.
-    title.defaultValue = getString(R.string.product_select_title)
-}
-
 // Destination entered without animation.
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.noEnterTransition(): EnterTransition =
     EnterTransition.None
@@ -39,12 +28,6 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.noEnterTransition(
  */
 private fun stringArgument(argument: NavArgumentBuilder) {
     argument.type = NavType.StringType
-}
-
-private fun booleanArgumentFalse(argument: NavArgumentBuilder) {
-    argument.type = NavType.BoolType
-    // A default of false lets routes omit this flag.
-    argument.defaultValue = false
 }
 
 // String argument whose default value is the localized change-subscription summary title.
@@ -120,62 +103,3 @@ private fun popFullBackStackOf(scope: NavController): NavController {
     return scope.popFullBackStack()
 }
 
-@Composable
-private fun buildSelectProductDestination(
-    container: IBottomSheetContainer,
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onUnhandled: (String) -> Unit,
-) {
-    SelectProductScreen(
-        bottomSheetContainer = container,
-        onEvent = remember(onEvent, navController, onUnhandled) {
-            { event: BaseEvent -> handleSelectProductEvent(onEvent, navController, onUnhandled, event) }
-        },
-    )
-}
-
-// Events the host does not handle: ChangeProduct navigation goes to the complement-profile
-// screen when a profile is required, otherwise straight to the change-product screen.
-private fun handleSelectProductEvent(
-    onEvent: (BaseEvent) -> Boolean,
-    navController: NavController,
-    onUnhandled: (String) -> Unit,
-    event: BaseEvent
-) {
-    // The host gets the first chance at every event, and a consumed event stops here, so no local
-    // navigation or reporting happens.
-    val consumed = onEvent(event)
-    if (consumed) {
-        return
-    }
-    // Any event that is not a navigation request reaches onUnhandled with the same fixed text.
-    if (event !is UiEvent.Navigate) {
-        onUnhandled("Unhandled event")
-        return
-    }
-    val route = event.route
-    // Navigate events with any other route type fall through without navigating and without
-    // calling onUnhandled.
-    if (route is ISelectProductViewModel.Navigation.ChangeProduct) {
-        navController.navigate(
-            if (route.complementProfileIsRequired) {
-                Screen.ComplementProfile.build(
-                    route.product,
-                    route.msisdn,
-                    route.engagementId,
-                    route.customerId,
-                    route.isPrepaid
-                )
-            } else {
-                Screen.ChangeProduct.build(
-                    route.product,
-                    route.msisdn,
-                    route.engagementId,
-                    route.customerId,
-                    route.isPrepaid
-                )
-            }
-        )
-    }
-}
