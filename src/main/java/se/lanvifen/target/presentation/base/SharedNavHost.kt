@@ -855,7 +855,10 @@ internal fun NavGraphBuilder.sharedNavGraph(
 
     composable(
         route = Screen.ActivateESim.route + "/{iccid}",
-        arguments = listOf(navArgument("iccid") { type = NavType.StringType }),
+        arguments = listOf(
+            navArgument("screenName") { voiceEsimDigitalTitleArgument(getString, this) },
+            navArgument("iccid") { type = NavType.StringType },
+        ),
     ) {
         ActivateESimRoute(bottomSheetContainer, onEvent, navHostController, logUnhandledEvent, this, it)
     }
@@ -4905,25 +4908,27 @@ private fun changeNetworkNameComposable(
     // tells it the name changed before going back.
     val viewModel: NetworkSettingsViewModel? = parentEntry?.let { hiltViewModel<NetworkSettingsViewModel>(it) }
     ChangeNetworkNameScreen(
-        onEvent = { event ->
-            val handled = onEvent(event)
-            if (!handled) {
-                when (event) {
-                    is UiEvent.Navigate -> {
-                        when (event.route) {
-                            is IChangeNetworkNameViewModel.Navigation.Success -> {
-                                viewModel?.onNetworkNameChanged()
-                                navController.navigateUp()
-                            }
-                            else -> {}
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        },
+        onEvent = { event -> handleChangeNetworkNameEvent(onEvent, viewModel, navController, event) },
         container = container,
     )
+}
+
+private fun handleChangeNetworkNameEvent(
+    onBaseEvent: (BaseEvent) -> Boolean,
+    model: NetworkSettingsViewModel?,
+    navController: NavController,
+    event: BaseEvent,
+) {
+    // onBaseEvent returns true when it consumed the event. Only events it leaves unhandled are
+    // routed here.
+    if (!onBaseEvent(event)) {
+        if (event is UiEvent.Navigate && event.route is IChangeNetworkNameViewModel.Navigation.Success) {
+            // The model is notified before the pop, while this destination is still on the back
+            // stack.
+            model?.onNetworkNameChanged()
+            navController.popBackStack()
+        }
+    }
 }
 
 /**
@@ -4987,4 +4992,13 @@ private fun handleRefillProductDetailEvent(
         }
         else -> unhandledEventLogger("Unhandled event")
     }
+}
+
+/**
+ * Same pattern as the other title arguments: string type first, then the voice eSIM digital title
+ * as the default.
+ */
+private fun voiceEsimDigitalTitleArgument(getString: (Int) -> String, navScope: NavArgumentBuilder): Unit {
+    navScope.type = NavType.StringType
+    navScope.defaultValue = getString(R.string.sim_activate_voice_esim_digital_title)
 }

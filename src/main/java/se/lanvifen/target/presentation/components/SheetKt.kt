@@ -363,7 +363,7 @@ fun ListOptionsSheet(
                 }
             }
             // The optional block is drawn once, after all groups, and uses the same click action.
-            if (block != null) DrawRow(block = block, onClick = action)
+            if (block != null) DrawRow(block = block, onClickBlockAction = action)
         }
     }
 }
@@ -457,7 +457,7 @@ fun TermsSheet(
                         ),
                         clickAction = AnyClickAction,
                     ),
-                    onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onTerms() },
+                    onClickBlockAction = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onTerms() },
                 )
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -470,7 +470,7 @@ fun TermsSheet(
                         header = stringResource(R.string.product_change_subscription_summary_pdf_privacy_policy),
                         clickAction = AnyClickAction,
                     ),
-                    onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPrivacy() },
+                    onClickBlockAction = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPrivacy() },
                 )
                 // The personal-data row and its divider appear only when a callback is given. The
                 // contact card likewise appears only when onContact is set.
@@ -486,7 +486,7 @@ fun TermsSheet(
                             header = stringResource(R.string.generic_consent_personal_data_title),
                             clickAction = AnyClickAction,
                         ),
-                        onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPersonalData() },
+                        onClickBlockAction = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onPersonalData() },
                     )
                 }
             }
@@ -499,7 +499,7 @@ fun TermsSheet(
                             header = stringResource(R.string.generic_contact_customer_service),
                             clickAction = AnyClickAction,
                         ),
-                        onClick = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onContact() },
+                        onClickBlockAction = object : OnClickAction { override fun onClick(actionClick: IClickAction) = onContact() },
                     )
                 }
             }
