@@ -216,6 +216,11 @@ import se.lanvifen.target.presentation.refill.refill_product_detail.RefillProduc
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.ComplementProfileScreen
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.complement.IComplementProfileViewModel
 import se.lanvifen.target.data.remote.models.products.subscriptions.ProductParamType
+import androidx.compose.material3.Surface
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.PopUpToBuilder
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SharedNavHost(
@@ -400,8 +405,9 @@ internal fun NavGraphBuilder.sharedNavGraph(
         enterTransition = { fadeIn() },
         exitTransition = { fadeOut() },
     ) {
-        // The root shows only the host's background until the start destination is known.
-        Box(modifier = contentModifier.background(backgroundColor))
+        // The root shows only the host's background until the start destination is known; with a
+        // route given, it moves on there once laid out.
+        cardDestination(contentModifier, backgroundColor, route, navHostController, this, it)
     }
 
     // Welcome is the default start route for most activity states, and it fades in and out.
@@ -918,6 +924,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
     composable(
         route = Screen.Balances.route + "?engagementId={engagementId}",
         arguments = listOf(
+            navArgument("screenName") { balancesTitleArgs(getString, this) },
             navArgument("engagementId") {
                 type = NavType.StringType
                 nullable = true
@@ -5002,3 +5009,53 @@ private fun voiceEsimDigitalTitleArgument(getString: (Int) -> String, navScope: 
     navScope.type = NavType.StringType
     navScope.defaultValue = getString(R.string.sim_activate_voice_esim_digital_title)
 }
+
+private fun balancesTitleArgs(
+    getString: (Int) -> String,
+    scope: NavArgumentBuilder
+) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(R.string.product_details_subscription_bucket_title)
+}
+
+    @Composable
+    private fun cardDestination(modifier: Modifier, color: Color, route: String?, navController: NavController, scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Surface paints the given color behind the empty host, so nothing shows through while the
+        // navigation is pending.
+        Surface(modifier = modifier, color = color) {
+            contentHost(route, navController)
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun contentHost(route: String?, navController: NavController) {
+        val onPositioned = remember(route, navController) {
+            { coordinates: LayoutCoordinates -> onSavedStateRef(route, navController, coordinates) }
+        }
+        // The Box has no content and exists only to get a layout callback. Being laid out is what
+        // triggers the navigation.
+        Box(Modifier.onGloballyPositioned(onPositioned))
+    }
+
+    // Once laid out, moves on to the given route, if any.
+    private fun onSavedStateRef(route: String?, navController: NavController, coordinates: LayoutCoordinates) {
+        // A null route leaves the back stack untouched, so this screen stays where it is.
+        route?.let {
+            // onGloballyPositioned can fire on every layout pass, not just the first, so this
+            // navigate may run more than once. launchSingleTop keeps a repeat call from stacking a
+            // second copy when the route is already on top.
+            navController.navigate(route) { navigatePopUpTo(navController, this) }
+        }
+    }
+
+    // Clears the back stack down to and including the graph's start destination.
+    private fun navigatePopUpTo(navController: NavController, options: NavOptionsBuilder) {
+        options.popUpTo(navController.graph.findStartDestination().id) { inclusivePopUpTo(this) }
+        options.launchSingleTop = true
+    }
+
+    private fun inclusivePopUpTo(popUpToBuilder: PopUpToBuilder) {
+        // Inclusive means the start destination itself is popped too, so pressing back from the
+        // new route leaves this graph instead of returning to it.
+        popUpToBuilder.inclusive = true
+    }
