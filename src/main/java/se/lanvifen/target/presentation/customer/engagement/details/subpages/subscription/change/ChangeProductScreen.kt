@@ -83,7 +83,7 @@ fun ChangeProductScreen(
     viewModel.TrackScreen()
     viewModel.OnScreenNameEvent(onEvent)
     viewModel.OnEventUpdated(onEvent)
-    OnBankIdSessionStateChanged(viewModel)
+    viewModel.OnBankIdSessionStateChanged()
     viewModel.OnStart()
     viewModel.OnResume()
 
@@ -97,7 +97,7 @@ fun ChangeProductScreen(
         container.content.copy(
             compose = { ChangeSheetScreen(viewModel) },
             onDismissRequest = { viewModel.onSelectSheetDismissed() },
-            shouldDismiss = { false },
+            hideEnabled = { false },
         )
     }
 
@@ -149,7 +149,7 @@ fun ChangeErrorView(
 ) {
     EmptyStateView(
         title = stringResource(R.string.error_unable_to_load_title),
-        message = viewState.errorMessage ?: stringResource(R.string.error_unable_to_load_message),
+        description = viewState.errorMessage ?: stringResource(R.string.error_unable_to_load_message),
         button = ButtonModel(
             text = TextData(R.string.error_unable_to_load_button),
             isEnabled = !viewState.loading,
@@ -229,7 +229,7 @@ fun ContractSummary(
         DrawRow(
             block = Block.ListItem(
                 header = stringResource(R.string.generic_contract_summary),
-                hint = stringResource(R.string.generic_contract_hint),
+                subHeader = stringResource(R.string.generic_contract_hint),
                 leftIcon = Icons.ArrowSquare.data,
                 clickAction = AnyClickAction
             )
@@ -258,7 +258,7 @@ fun Order(
             block = Block.ProductHeader(
                 icon = Icons.PlaceHolderSim.data,
                 title = viewState.cartProductName,
-                body = viewState.msisdn.toLocalMsisdn().formatPhoneNumber()
+                subTitle = viewState.msisdn.toLocalMsisdn().formatPhoneNumber()
             )
         )
         DrawRow(
@@ -269,7 +269,7 @@ fun Order(
         // them and a separator after.
         viewState.cartAddons.takeUnless { it.isNullOrEmpty() }?.let { cartAddons ->
             DrawRows(
-                blocks = listOf(Block.Spacer(height = 4)) +
+                blocks = listOf(Block.Spacer(heightDp = 4)) +
                         (cartAddons + listOf(Block.Separator))
             )
         }
@@ -297,8 +297,8 @@ fun priceRows(
             }
             productInfoRows.add(
                 Block.ProductInfo.RowItem(
-                    title = rowTitle,
-                    bodyText = stringResource(
+                    text = rowTitle,
+                    price = stringResource(
                         R.string.generic_cost_per_month, price.amountIncVAT.amount.asCurrency()
                     ),
                 )
@@ -310,14 +310,14 @@ fun priceRows(
         if (monthlyOriginalPrice != null) {
             productInfoRows.add(
                 Block.ProductInfo.RowItem(
-                    title = stringResource(
+                    text = stringResource(
                         if (monthlyPrices.isEmpty()) {
                             R.string.generic_subscription
                         } else {
                             R.string.generic_thereafter
                         }
                     ),
-                    bodyText = stringResource(
+                    price = stringResource(
                         R.string.generic_cost_per_month,
                         monthlyOriginalPrice.amountIncVAT.amount.asCurrency()
                     ),
@@ -334,8 +334,8 @@ fun priceRows(
                 }
                 productInfoRows.add(
                     Block.ProductInfo.RowItem(
-                        title = stringResource(R.string.generic_you_save),
-                        bodyText = (priceWithDiscount - priceWithoutDiscount).asCurrency()
+                        text = stringResource(R.string.generic_you_save),
+                        price = (priceWithDiscount - priceWithoutDiscount).asCurrency()
                     )
                 )
             }
@@ -388,8 +388,8 @@ fun Sign(
     // The BankID icon is tinted with onPrimary so it matches the button text colour.
     LargeButton(
         modifier = Modifier.fillMaxWidth(),
-        buttonText = TextData(text = stringResource(R.string.generic_action_sign_bank_id)),
-        iconPainter = Icons.BankId.update(MaterialTheme.colorScheme.onPrimary),
+        data = TextData(text = stringResource(R.string.generic_action_sign_bank_id)),
+        leadingIcon = Icons.BankId.update(MaterialTheme.colorScheme.onPrimary),
         enabled = viewState.termsConsent,
         onClick = viewModel::signButtonClicked
     )

@@ -50,6 +50,7 @@ import se.lanvifen.target.data.remote.models.cart.CreateOrderFromCartRequest
 import se.lanvifen.target.data.remote.models.cart.Money
 import se.lanvifen.target.data.remote.models.cart.SalesChannel
 import se.lanvifen.target.data.remote.models.customer.engagements.extra.PlannedChange
+import se.lanvifen.target.data.remote.models.customer.settings.Consent
 import se.lanvifen.target.data.remote.models.customer.settings.ConsentT2ApiListResponse
 import se.lanvifen.target.data.remote.models.customer.settings.isTrafficConsented
 import se.lanvifen.target.data.remote.models.order.DetailedOrderResponse
@@ -213,13 +214,13 @@ class ChangeProductViewModel(
                 Timber.d("✅ Session ID confirmed: ${state.sessionId}. Starting poll.")
                 _viewState.update {
                     it.copy(
-                        isPollingBankIdStatus = false,
+                        loading = false,
                     )
                 }
                 isSessionIdConfirmed = true
                 // If the screen is not started yet, onStart starts the poll later, because the
                 // flag is now set and autoStartToken is present.
-                if (isStarted()) {
+                if (isStarted) {
                     startCollectBankIdStatus()
                 }
                 // Clear session ID immediately after successful BankID flow confirmation
@@ -247,7 +248,7 @@ class ChangeProductViewModel(
         val product = _product ?: return
         _viewState.update {
             it.copy(
-                shouldShowProgressBar = true,
+                fullscreenLoading = true,
             )
         }
         val cartRequest = CreateCartRequest(
@@ -265,10 +266,10 @@ class ChangeProductViewModel(
         (// Create a new cart, and explicitly link it to the specified customer
             createCartUseCase.invoke(cartRequest)
                 .doOnSubscribe {
-                    _viewState.update { it.copy(shouldShowProgressBar = true) }
+                    _viewState.update { it.copy(fullscreenLoading = true) }
                 }
                 // Add the desired product to the cart
-                .flatMap { cart ->
+                .flatMap<Pair<CartResponse, List<Consent>>> { cart ->
                     updateCartUseCase.invoke(cart.id, actionRequest)
                         // Finally, fetch consents; a failure counts as no consents
                         .flatMap { response ->
@@ -304,12 +305,12 @@ class ChangeProductViewModel(
                         _viewState.update {
                             it.copy(
                                 state = State.SUCCESS,
-                                description = _msisdn,
-                                shouldShowProgressBar = false,
-                                addons = mapper.mapAddons(_product),
+                                msisdn = _msisdn,
+                                fullscreenLoading = false,
+                                cartAddons = mapper.mapAddons(_product),
                                 trafficConsent = hasAccepted,
-                                tAndCCheckBoxVisible = hasAccepted,
-                                msisdnPrices = subscription.prices,
+                                hideTrafficConsent = hasAccepted,
+                                cartPrices = subscription.prices,
                                 cartProductName = subscription.name,
                                 cartConversionType = msisdnData.conversionType.orDefault()
                             )
@@ -321,7 +322,7 @@ class ChangeProductViewModel(
                     } else {
                         _viewState.update {
                             it.copy(
-                                shouldShowProgressBar = false,
+                                fullscreenLoading = false,
                                 state = State.ERROR,
                             )
                         }
@@ -331,9 +332,9 @@ class ChangeProductViewModel(
                     Timber.e(error)
                     _viewState.update {
                         it.copy(
-                            shouldShowProgressBar = false,
+                            fullscreenLoading = false,
                             state = State.ERROR,
-                            error = error.message
+                            errorMessage = error.message
                         )
                     }
                     sendCheckoutLoadedEvent(error)
@@ -373,7 +374,7 @@ class ChangeProductViewModel(
     override fun closeErrorClicked() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.None
+                changeSheet = ChangeSheet.None
             )
         }
     }
@@ -397,7 +398,7 @@ class ChangeProductViewModel(
     override fun showTrafficConsentClicked() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.Terms
+                changeSheet = ChangeSheet.Terms
             )
         }
     }
@@ -405,7 +406,7 @@ class ChangeProductViewModel(
     override fun showTermsConsentClicked() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.Terms
+                changeSheet = ChangeSheet.Terms
             )
         }
     }
@@ -413,7 +414,7 @@ class ChangeProductViewModel(
     override fun onSelectSheetDismissed() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.None
+                changeSheet = ChangeSheet.None
             )
         }
     }
@@ -443,7 +444,7 @@ class ChangeProductViewModel(
                 .doOnSubscribe {
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Loading(
+                            changeSheet = ChangeSheet.Loading(
                                 TextData(R.string.product_change_contract_summary_loading)
                             )
                         )
@@ -454,7 +455,7 @@ class ChangeProductViewModel(
                     { file ->
                         _viewState.update {
                             it.copy(
-                                selectSheet = ChangeSheet.None,
+                                changeSheet = ChangeSheet.None,
                             )
                         }
                         // The sheet is closed first, and then the PDF event is posted. The event
@@ -468,7 +469,7 @@ class ChangeProductViewModel(
                     { err ->
                         _viewState.update {
                             it.copy(
-                                selectSheet = ChangeSheet.Error(err.message.orEmpty())
+                                changeSheet = ChangeSheet.Error(err.message.orEmpty())
                             )
                         }
                         Timber.e(err)
@@ -488,7 +489,7 @@ class ChangeProductViewModel(
     override fun cancelLoadingClicked() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.None
+                changeSheet = ChangeSheet.None
             )
         }
     }
@@ -496,7 +497,7 @@ class ChangeProductViewModel(
     override fun closeTermsClicked() {
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.None
+                changeSheet = ChangeSheet.None
             )
         }
     }
@@ -509,7 +510,7 @@ class ChangeProductViewModel(
             .doOnSubscribe {
                 _viewState.update {
                     it.copy(
-                        selectSheet = ChangeSheet.Loading()
+                        changeSheet = ChangeSheet.Loading()
                     )
                 }
             }
@@ -520,7 +521,7 @@ class ChangeProductViewModel(
                 { error ->
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.None
+                            changeSheet = ChangeSheet.None
                         )
                     }
                     Timber.e(error)
@@ -537,7 +538,7 @@ class ChangeProductViewModel(
         _viewState.update {
             it.copy(
                 event = Event.Close,
-                selectSheet = ChangeSheet.None
+                changeSheet = ChangeSheet.None
             )
         }
     }
@@ -563,18 +564,18 @@ class ChangeProductViewModel(
         cancelPolling()
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.Loading()
+                changeSheet = ChangeSheet.Loading()
             )
         }
         val actionRequest = ActionRequest(
             actions = listOf(
                 Action.SetCustomerConsentAction(
                     consentType = ConsentType.TRAFFIC_DATA,
-                    accepted = viewState.value.trafficConsent
+                    value = viewState.value.trafficConsent
                 ),
                 Action.SetCustomerConsentAction(
                     consentType = ConsentType.GENERAL_TERMS_AND_CONDITIONS,
-                    accepted = viewState.value.termsConsent
+                    value = viewState.value.termsConsent
                 )
             )
         )
@@ -612,7 +613,7 @@ class ChangeProductViewModel(
                     autoStartToken = bankIdResponse.autoStartToken
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Loading()
+                            changeSheet = ChangeSheet.Loading()
                         )
                     }
                     postEvent(
@@ -626,8 +627,8 @@ class ChangeProductViewModel(
                     Timber.e(err)
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Error(err.message.orEmpty()),
-                            isPollingBankIdStatus = false
+                            changeSheet = ChangeSheet.Error(err.message.orEmpty()),
+                            loading = false
                         )
                     }
                     // Only the transaction data is reset. pendingSessionId keeps the ID generated
@@ -649,8 +650,8 @@ class ChangeProductViewModel(
         clearTransaction()
         _viewState.update {
             it.copy(
-                selectSheet = ChangeSheet.Error(context.getString(R.string.error_login_bankid_open)),
-                isPollingBankIdStatus = false
+                changeSheet = ChangeSheet.Error(context.getString(R.string.error_login_bankid_open)),
+                loading = false
             )
         }
     }
@@ -671,8 +672,8 @@ class ChangeProductViewModel(
                 .doOnSubscribe {
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Loading(isPollingBankIdStatus = true),
-                            isPollingBankIdStatus = true
+                            changeSheet = ChangeSheet.Loading(bankIdSigningEnabled = true),
+                            loading = true
                         )
                     }
                 }
@@ -681,7 +682,7 @@ class ChangeProductViewModel(
                     // succeeded. The sheet switches from the polling variant back to plain Loading
                     // at this point.
                     placeOrderUseCase.invoke(orderId)
-                        .doOnSubscribe { _viewState.update { it.copy(selectSheet = ChangeSheet.Loading()) } }
+                        .doOnSubscribe { _viewState.update { it.copy(changeSheet = ChangeSheet.Loading()) } }
                 }
                 // Cancel the order on failure, ignoring cancel errors, and pass the original error on
                 .onErrorResumeNext { throwable ->
@@ -706,7 +707,7 @@ class ChangeProductViewModel(
                             engagementId = _engagementId,
                             productName = _viewState.value.cartProductName,
                             msisdn = _msisdn,
-                            type = when (_viewState.value.cartConversionType) {
+                            conversionType = when (_viewState.value.cartConversionType) {
                                 // The conversion type comes from the cart loaded in refresh.
                                 // NEUTRAL and UNKNOWN both map to UNKNOWN. The when is exhaustive,
                                 // so adding a ConversionType value will not compile until it is
@@ -727,8 +728,8 @@ class ChangeProductViewModel(
                     sendPurchaseEvent(response)
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Done,
-                            isPollingBankIdStatus = false
+                            changeSheet = ChangeSheet.Done,
+                            loading = false
                         )
                     }
                     // After Done is shown, the transaction data is reset so that a later onStart
@@ -752,8 +753,8 @@ class ChangeProductViewModel(
 
                     _viewState.update {
                         it.copy(
-                            selectSheet = ChangeSheet.Error(baseMessage),
-                            isPollingBankIdStatus = false
+                            changeSheet = ChangeSheet.Error(baseMessage),
+                            loading = false
                         )
                     }
                     Timber.e(throwable)
@@ -795,17 +796,17 @@ class ChangeProductViewModel(
         trackFlow(
             SubscriptionFlow.beginCheckout(
                 cart = Cart(
-                    products = listOf(
+                    items = listOf(
                         Item(
-                            category = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
-                            category2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                            campaignNewSubscriber = false,
-                            brand = brandName.value,
-                            id = subscriptionMobileVoice?.productId,
-                            name = subscriptionMobileVoice?.name,
-                            groupContractLength = 0,
-                            binding = SubscriptionBindingTypeNames.SIMO_BINDING.value,
-                            itemPrice = price?.amount?.toInt(),
+                            itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
+                            itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
+                            campaignProduct = false,
+                            itemBrand = brandName.value,
+                            itemId = subscriptionMobileVoice?.productId,
+                            itemName = subscriptionMobileVoice?.name,
+                            bindingTime = 0,
+                            bindingType = SubscriptionBindingTypeNames.SIMO_BINDING.value,
+                            price = price?.amount?.toInt(),
                             productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
                             quantity = 1
                         )
@@ -835,21 +836,20 @@ class ChangeProductViewModel(
 
         val items = listOf(
             Item(
-                category = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
-                category2 = SubscriptionCategory2Names.SIM_ONLY.value,
-                brand = brandName.value,
-                campaignNewSubscriber = subscriptionMobileVoice?.tracking?.campaign_product,
-                id = subscriptionMobileVoice?.productId,
-                name = subscriptionMobileVoice?.productName,
-                groupContractLength = 0,
-                binding = SubscriptionBindingTypeNames.SIMO_BINDING.value,
+                itemCategory = SubscriptionCategoryNames.MOBILE_TELEPHONY_SUBSCRIPTION.value,
+                itemCategory2 = SubscriptionCategory2Names.SIM_ONLY.value,
+                itemBrand = brandName.value,
+                campaignProduct = subscriptionMobileVoice?.tracking?.campaign_product,
+                itemId = subscriptionMobileVoice?.productId,
+                itemName = subscriptionMobileVoice?.productName,
+                bindingTime = 0,
+                bindingType = SubscriptionBindingTypeNames.SIMO_BINDING.value,
                 simAcquisition = getSimAcquisition().value,
                 activationType = getActivationType().value,
                 fromPriceplan = subscriptionMobileVoice?.tracking?.from_priceplan,
-                itemPrice = price?.amount?.toInt(),
+                price = price?.amount?.toInt(),
                 productType = SubscriptionProductTypeNames.BASE_SUBSCRIPTION.value,
-                quantity = 1,
-                monthlyCost = price?.amount?.toInt()
+                quantity = 1
             )
         )
 
@@ -870,29 +870,29 @@ class ChangeProductViewModel(
         // as 59. The order ID falls back from cartId to id to orderNumber.
         trackFlow(
             SubscriptionFlow.purchase(
-                purchase = PurchaseOrder(
+                purchaseOrder = PurchaseOrder(
                     cart = Cart(items),
                     paymentType = PaymentType.INVOICE,
-                    orderId = orderResponse.cartId ?: orderResponse.id ?: orderResponse.orderNumber
+                    transactionId = orderResponse.cartId ?: orderResponse.id ?: orderResponse.orderNumber
                 ),
                 currency = price?.currency,
                 value = price?.amount?.toInt(),
                 tax = price?.amount?.toInt()?.times(0.2)?.toInt(),
-                purchaseBaseSubscriptionType = hasBaseSubscription,
-                purchaseItemCategories = purchaseItems
+                activationType = hasBaseSubscription,
+                transactionCategory = purchaseItems
             )
         )
     }
 
     // The when covers every brand, so adding a brand will not compile until it is mapped here.
     private fun getItemBrand(): SubscriptionItemBrandNames =
-        when (getBrand()) {
+        when (getBrand()!!) {
             BrandRepository.Brand.TELE2 -> SubscriptionItemBrandNames.TELE2
             BrandRepository.Brand.LANDETOR -> SubscriptionItemBrandNames.LANDETOR
         }
 
     private fun sendTransactionError(throwable: Throwable) {
-        trackFlow(SubscriptionFlow.transactionError(value = throwable.toErrorStatementValues()))
+        trackFlow(SubscriptionFlow.transactionError(error = throwable.toErrorStatementValues()))
     }
     //endregion
 }

@@ -125,9 +125,9 @@ class ChangeProductViewModelCompose(context: Context) : IChangeProductViewModel 
                 listOf(
                     Block.Addons(
                         title = "Förmåner",
-                        info = Label.Info("+" + (product.surf?.asGBFormat() ?: product.name)),
+                        label = Label.Info("+" + (product.surf?.asGBFormat() ?: product.name)),
                         text = "Dubbel surf",
-                        additionalText = "0 kr/mån"
+                        price = "0 kr/mån"
                     )
                 )
             }
@@ -137,9 +137,9 @@ class ChangeProductViewModelCompose(context: Context) : IChangeProductViewModel 
                 it.copy(
                     state = IChangeProductViewModel.State.SUCCESS,
                     msisdn = "46701740605",
-                    currentProducts = prices,
-                    availableProducts = addons,
-                    productName = name
+                    cartPrices = prices,
+                    cartAddons = addons,
+                    cartProductName = name
                 )
             }
         }

@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.sub
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -11,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import app.compose.bridge.w0_2
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.cart.ConversionType
 import se.lanvifen.target.presentation.base.TextData
@@ -21,7 +21,6 @@ import se.lanvifen.target.presentation.components.LoadingSheet
 import se.lanvifen.target.presentation.components.SheetModel
 import se.lanvifen.target.presentation.components.SuccessSheet
 import se.lanvifen.target.presentation.components.TermsSheet
-import z1.q_2
 
 @Composable
 fun ChangeSheetScreen(
@@ -43,7 +42,7 @@ fun ChangeSheet(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(w0_2.a.current.p),
+            .background(MaterialTheme.colorScheme.surface),
     ) {
         // Exactly one sheet is shown per state. None draws nothing, but the Column still fills the
         // space and paints its background.
@@ -53,11 +52,11 @@ fun ChangeSheet(
                 // Closing the sheet, the terms link and the policy link each go to their own view
                 // model callback.
                 TermsSheet(
-                    sheetModel = SheetModel().copy(
+                    model = SheetModel().copy(
                         onClose = { viewModel.closeTermsClicked() },
                     ),
-                    onTermsClicked = { viewModel.openTermsClicked() },
-                    onPolicyClicked = { viewModel.openIntegrityPolicyClicked() },
+                    onTerms = { viewModel.openTermsClicked() },
+                    onPrivacy = { viewModel.openIntegrityPolicyClicked() },
                 )
             }
             is IChangeProductViewModel.ChangeSheet.Done -> {
@@ -75,9 +74,9 @@ fun ChangeSheet(
                     model = SheetModel().copy(
                         onClose = { viewModel.doneClicked() },
                     ),
-                    titleText = TextData(textRes = R.string.product_change_subscription_cart_success_title),
-                    bodyText = TextData(text = stringResource(productChangeDoneTextRes, viewState.cartProductName)),
-                    primaryButton = TextData(textRes = R.string.generic_done),
+                    data = TextData(resourceId = R.string.product_change_subscription_cart_success_title),
+                    reactionData = TextData(text = stringResource(productChangeDoneTextRes, viewState.cartProductName)),
+                    firstButtonData = TextData(resourceId = R.string.generic_done),
                 )
             }
             is IChangeProductViewModel.ChangeSheet.Error -> {
@@ -87,8 +86,8 @@ fun ChangeSheet(
                     model = SheetModel().copy(
                         onClose = { viewModel.closeErrorClicked() },
                     ),
-                    primaryButton = TextData(textRes = R.string.generic_ok),
-                    onPrimaryClicked = { viewModel.closeErrorClicked() },
+                    reactionData = TextData(resourceId = R.string.generic_ok),
+                    onClose = { viewModel.closeErrorClicked() },
                     error = changeSheet.errorMessage,
                 )
             }
@@ -107,8 +106,7 @@ fun ChangeSheet(
                             }
                         },
                     ),
-                    bankIDAnimationEnabled = changeSheet.bankIdSigningEnabled,
-                    loadingTextResource = changeSheet.text,
+                    data = changeSheet.text,
                 )
             }
         }
@@ -122,7 +120,7 @@ fun ChangeSheetTermsPreview() {
     // callbacks.
     val viewModel = ChangeProductViewModelCompose(LocalContext.current)
     DefaultMaterial3Theme(dynamicColor = false) {
-        Column(modifier = Modifier.background(Color(q_2.f.toULong()))) {
+        Column(modifier = Modifier.background(Color.Transparent)) {
             ChangeSheet(
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Terms,
@@ -138,7 +136,7 @@ fun ChangeSheetTermsPreview() {
 fun ChangeSheetLoadingPreview() {
     val viewModel = ChangeProductViewModelCompose(LocalContext.current)
     DefaultMaterial3Theme(dynamicColor = false) {
-        Column(modifier = Modifier.background(Color(q_2.f.toULong()))) {
+        Column(modifier = Modifier.background(Color.Transparent)) {
             ChangeSheet(
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Loading(),
@@ -154,7 +152,7 @@ fun ChangeSheetLoadingPreview() {
 fun ChangeSheetErrorPreview() {
     val viewModel = ChangeProductViewModelCompose(LocalContext.current)
     DefaultMaterial3Theme(dynamicColor = false) {
-        Column(modifier = Modifier.background(Color(q_2.f.toULong()))) {
+        Column(modifier = Modifier.background(Color.Transparent)) {
             ChangeSheet(
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Error("Ops something went wrong!"),
@@ -170,7 +168,7 @@ fun ChangeSheetErrorPreview() {
 fun ChangeSheetDonePreview() {
     val viewModel = ChangeProductViewModelCompose(LocalContext.current)
     DefaultMaterial3Theme(dynamicColor = false) {
-        Column(modifier = Modifier.background(Color(q_2.f.toULong()))) {
+        Column(modifier = Modifier.background(Color.Transparent)) {
             ChangeSheet(
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Done,
