@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import se.lanvifen.target.data.remote.models.customer.product_settings.Addon
 import se.lanvifen.target.domain.repository.MockedData
 import se.lanvifen.target.presentation.base.TopBarActions
-import se.lanvifen.target.presentation.base.events.UiEvent
+import se.lanvifen.target.presentation.base.events.BaseEvent
 
 import timber.log.Timber
 
@@ -34,8 +34,8 @@ class SubscriptionSettingsViewModelCompose(
         _viewState.update {
             // A null mocked items list shows as no addons.
             it.copy(
-                dataState = ISubscriptionSettingsViewModel.ViewData.DATA,
-                addons = mockedData.getSettings().addons.items ?: emptyList()
+                data = ISubscriptionSettingsViewModel.ViewData.DATA,
+                consents = mockedData.settings.addons.items ?: emptyList()
             )
         }
     }
@@ -59,9 +59,9 @@ class SubscriptionSettingsViewModelCompose(
     /**
      * Each call returns a new state holder, so writes to it are not kept.
      */
-    override fun getScreenName() = mutableStateOf("")
+    override val screenName get() = mutableStateOf("")
 
-    override fun getTopBarActions() = mutableStateOf(TopBarActions())
+    override val topBarActions get() = mutableStateOf(TopBarActions())
 
     override fun changeAliasClicked() {
     }
@@ -81,5 +81,5 @@ class SubscriptionSettingsViewModelCompose(
     /**
      * Each call returns a new flow that nothing emits to.
      */
-    override fun getEventFlow() = MutableSharedFlow<UiEvent>()
+    override val eventFlow get() = MutableSharedFlow<BaseEvent>()
 }

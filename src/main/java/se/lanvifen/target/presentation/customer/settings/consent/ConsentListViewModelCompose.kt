@@ -35,7 +35,7 @@ class ConsentListViewModelCompose(context: Context) : IConsentListViewModel {
 	 */
 	override val viewState: StateFlow<IConsentListViewModel.ViewState>
 		get() = mapper.mapConsents(
-			consents = mockedData.getSettings().consents.items,
+			consents = mockedData.settings.consents.items,
 		).let { consents ->
 			MutableStateFlow(
 				IConsentListViewModel.ViewState(
