@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Holds composable lambdas as single shared instances; the surface lambda reuses the screen lambda
  * as its content.
  */
-internal object `ComposableSingletons$MaintenanceScreenKt` {
+internal object ComposableSingletonsMaintenanceScreen {
 
     // Maintenance screen backed by the compose view model
     internal val `lambda$597781854`: @Composable () -> Unit = {

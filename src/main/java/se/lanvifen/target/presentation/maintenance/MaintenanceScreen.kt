@@ -70,7 +70,7 @@ fun MaintenanceScreen(
 @Composable
 fun MaintenanceScreenPreview() {
     DefaultMaterial3Theme(dynamicColor = false) {
-        MaintenanceScreen()
+        ComposableSingletonsMaintenanceScreen.`lambda$-1733016871`()
     }
 }
 

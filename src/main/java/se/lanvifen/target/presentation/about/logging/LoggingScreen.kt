@@ -30,6 +30,7 @@ import se.lanvifen.target.presentation.components.LoadingBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.util.ShareFile
 
@@ -92,14 +93,14 @@ fun LoggingScreen(
                     DrawRow(
                         titleRes = R.string.more_about_app_log_start,
                         switchValue = viewState.value.logEnabled,
-                        onClick = { model.startLoggingClicked() }
+                        onClick = LoggingClickAction(model, 0)
                     )
                     HorizontalDivider()
                     DrawRow(
                         titleRes = R.string.more_about_app_log_share,
                         drawable = Icons.ArrowSquare.data,
                         enabled = viewState.value.shareEnabled,
-                        onClick = { model.shareLogClicked() }
+                        onClick = LoggingClickAction(model, 1)
                     )
                     HorizontalDivider()
                     DrawRow(
@@ -107,7 +108,7 @@ fun LoggingScreen(
                         subtitle = "${viewState.value.fileSize} bytes",
                         drawable = Icons.Trash.data,
                         enabled = viewState.value.clearLogEnabled,
-                        onClick = { model.clearLogClicked() }
+                        onClick = LoggingClickAction(model, 2)
                     )
                 }
             )
@@ -154,3 +155,8 @@ fun LoggingScreenPreview() {
         LoggingScreen()
     }
 }
+
+// The row taps that LoggingClickAction hands on, by its kind.
+internal fun onStartLoggingClick(model: ILoggingViewModel, clickAction: IClickAction?) = model.startLoggingClicked()
+internal fun onShareLogClick(model: ILoggingViewModel, clickAction: IClickAction?) = model.shareLogClicked()
+internal fun onClearLogClick(model: ILoggingViewModel, clickAction: IClickAction?) = model.clearLogClicked()

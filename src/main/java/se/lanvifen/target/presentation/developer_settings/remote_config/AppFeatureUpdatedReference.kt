@@ -16,7 +16,7 @@ private class AppFeatureUpdatedReference(
     "onAppFeatureUpdated(Lse/lanvifen/target/data/local/entities/config/AppFeatures;)V",
     0,
 ),
-    Function1<AppFeatures, Unit> {
+    Function1<AppFeatures, Any?> {
     /**
      * Throws ClassCastException unless the receiver is an IRemoteConfigSettingsViewModel.
      */

@@ -12,7 +12,7 @@ private class AppLinkResetReference(
     "onAppLinkReset()V",
     0,
 ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Arity 0 matches onAppLinkReset(); a receiver that is not an IRemoteConfigSettingsViewModel
      * makes this cast throw.

@@ -16,7 +16,7 @@ private class AppLinkUpdatedReference(
     "onAppLinkUpdated(Lse/lanvifen/target/data/local/entities/config/AppLinks;)V",
     0,
 ),
-    Function1<AppLinks, Unit> {
+    Function1<AppLinks, Any?> {
     /**
      * Throws ClassCastException unless the receiver is an IRemoteConfigSettingsViewModel.
      */

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.Spacing
 
@@ -34,12 +33,4 @@ fun LazyItemScope.SmallSpacerItem() {
     Column {
         Spacer(modifier = Modifier.fillMaxWidth(1f).height(Spacing.sm.value))
     }
-}
-
-/**
- * Builds a real view model from the current Context rather than a fake one.
- */
-@Composable
-fun RemoteConfigSettingsScreenPreview() {
-    RemoteConfigSettingsScreen(RemoteConfigSettingsViewModelCompose(LocalContext.current))
 }

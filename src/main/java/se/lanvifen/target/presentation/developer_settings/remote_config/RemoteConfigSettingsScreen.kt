@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
@@ -168,10 +169,9 @@ fun RemoteConfigSettingsScreen(
 @Preview(showBackground = true)
 @Composable
 fun RemoteConfigSettingsScreenPreview() {
-    // Uses the default model argument, so the preview builds a RemoteConfigSettingsViewModel
-    // through hiltViewModel().
+    // Builds the preview model from the current Context rather than a Hilt view model.
     DefaultMaterial3Theme(dynamicColor = false) {
-        RemoteConfigSettingsScreen()
+        RemoteConfigSettingsScreen(RemoteConfigSettingsViewModelCompose(LocalContext.current))
     }
 }
 

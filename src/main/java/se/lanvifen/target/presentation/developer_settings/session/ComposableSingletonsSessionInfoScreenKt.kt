@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.developer_settings.session
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -15,21 +15,21 @@ internal object ComposableSingletonsSessionInfoScreenKt {
     /**
      * This is drawn as the last row, so it closes the list it appears in.
      */
-    val noSessionRow: @Composable BoxScope.() -> Unit = {
+    val noSessionRow: @Composable ColumnScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid Session"),
             isLastBlock = true,
         )
     }
 
-    val noOAuthTokenRow: @Composable BoxScope.() -> Unit = {
+    val noOAuthTokenRow: @Composable ColumnScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid OAuthToken.Token"),
             isLastBlock = true,
         )
     }
 
-    val noJwtPayloadRow: @Composable BoxScope.() -> Unit = {
+    val noJwtPayloadRow: @Composable ColumnScope.() -> Unit = {
         DrawRow(
             block = Block.ListItemEmpty("No Valid JWT Payload"),
             isLastBlock = true,

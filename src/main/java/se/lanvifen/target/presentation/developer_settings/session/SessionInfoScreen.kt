@@ -79,7 +79,7 @@ fun SessionInfoScreenPreview() {
     // Dynamic colour is off, so the preview uses the theme's fixed palette instead of
     // wallpaper-based colours.
     DefaultMaterial3Theme(dynamicColor = false) {
-        SessionInfoScreen()
+        ComposableSingletonsSessionInfoScreenKt.sessionInfoScreenSurface()
     }
 }
 
@@ -245,7 +245,7 @@ private fun ColumnScope.OAuthTokenBlock(
 ) {
     DrawRow(titlePadding, Block.ListTitle("OAuthToken"))
 
-    // A missing token still gets its title and an empty card, so the section stays in place; the
+    // A missing token still gets its title and a card saying so, so the section stays in place; the
     // early return lets the rows below use token without null checks.
     if (token == null) {
         T2Card(
@@ -253,7 +253,8 @@ private fun ColumnScope.OAuthTokenBlock(
             padding = cardPadding,
             paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
-        ) {}
+            content = ComposableSingletonsSessionInfoScreenKt.noOAuthTokenRow,
+        )
 
         return
     }
@@ -305,7 +306,7 @@ private fun ColumnScope.JwtPayloadBlock(
 ) {
     DrawRow(titlePadding, Block.ListTitle("JWT Payload"))
 
-    // Same as the token block: a missing payload shows the title over an empty card and skips
+    // Same as the token block: a missing payload shows the title over a card saying so and skips
     // every row.
     if (payload == null) {
         T2Card(
@@ -313,7 +314,8 @@ private fun ColumnScope.JwtPayloadBlock(
             padding = cardPadding,
             paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
-        ) {}
+            content = ComposableSingletonsSessionInfoScreenKt.noJwtPayloadRow,
+        )
 
         return
     }
@@ -440,15 +442,16 @@ private fun ColumnScope.SessionView(
     )
     val cardPadding = PaddingValues(horizontal = Spacing.sideToSide.value)
 
-    // With no session only one empty card is drawn, with no section titles, so the screen still
-    // shows a placeholder under the top spacer.
+    // With no session only one card is drawn, with no section titles, holding the "No Valid
+    // Session" row under the top spacer.
     if (session == null) {
         T2Card(
             modifier = Modifier.fillMaxWidth(),
             padding = cardPadding,
             paddingContent = PaddingValues(0.dp),
             verticalArrangement = Arrangement.Center,
-        ) {}
+            content = ComposableSingletonsSessionInfoScreenKt.noSessionRow,
+        )
 
         return
     }

@@ -52,6 +52,7 @@ import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.more.common.InputText
 
@@ -144,38 +145,44 @@ private fun AccountRows(
                 header = stringResource(R.string.profile_overview_contact_customer_no, accountId),
                 value = account.asText(),
                 enabled = !viewState.loading,
-            ) { viewModel.addressGroupClicked(accountId) }
+                onClick = CustomerContactClickAction(viewModel, account, 5),
+            )
             Divider()
         }
         ContactRow(
             header = stringResource(R.string.generic_mobile_no),
             value = contact?.numbers?.mobileNumber,
             enabled = !viewState.loading,
-        ) { viewModel.mobileNumberClicked(accountId) }
+            onClick = CustomerContactClickAction(viewModel, account, 0),
+        )
         Divider()
         ContactRow(
             header = stringResource(R.string.generic_email),
             value = contact?.contactEmail,
             enabled = !viewState.loading,
-        ) { viewModel.contactEmailClicked(accountId) }
+            onClick = CustomerContactClickAction(viewModel, account, 1),
+        )
         Divider()
         ContactRow(
             header = stringResource(R.string.generic_address_billing),
             value = contact?.billingAddress?.asText(),
             enabled = !viewState.loading,
-        ) { viewModel.billingAddressClicked(accountId) }
+            onClick = CustomerContactClickAction(viewModel, account, 3),
+        )
         Divider()
         ContactRow(
             header = stringResource(R.string.generic_address_residential),
             value = contact?.residentialAddress?.asText(),
             enabled = !viewState.loading,
-        ) { viewModel.residentialAddressClicked(accountId) }
+            onClick = CustomerContactClickAction(viewModel, account, 4),
+        )
         Divider()
         ContactRow(
             header = stringResource(R.string.generic_address_service),
             value = contact?.serviceAddress?.asText(),
             enabled = !viewState.loading,
-        ) { viewModel.serviceAddressClicked(accountId) }
+            onClick = CustomerContactClickAction(viewModel, account, 2),
+        )
     }
     Spacer(Modifier.height(Spacing.betweenCards.value))
 }
@@ -185,7 +192,7 @@ private fun ColumnScope.ContactRow(
     header: String,
     value: String?,
     enabled: Boolean,
-    onClick: () -> Unit,
+    onClick: OnClickAction,
 ) {
     DrawRow(
         block = Block.ListItem(
@@ -195,7 +202,7 @@ private fun ColumnScope.ContactRow(
             enabled = enabled,
             clickAction = AnyClickAction,
         ),
-        onClickBlockAction = OnClickAction { onClick() },
+        onClickBlockAction = onClick,
     )
 }
 
@@ -343,3 +350,17 @@ private fun Divider() {
         color = MaterialTheme.colorScheme.outline,
     )
 }
+
+// The row taps that CustomerContactClickAction hands on, by its case, for the account it was built with.
+internal fun onMobileNumberClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.mobileNumberClicked(account.accountId.orEmpty())
+internal fun onContactEmailClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.contactEmailClicked(account.accountId.orEmpty())
+internal fun onServiceAddressClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.serviceAddressClicked(account.accountId.orEmpty())
+internal fun onBillingAddressClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.billingAddressClicked(account.accountId.orEmpty())
+internal fun onResidentialAddressClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.residentialAddressClicked(account.accountId.orEmpty())
+internal fun onAddressGroupClick(viewModel: ICustomerContactViewModel, account: CustomerOverviewAccount, clickAction: IClickAction?) =
+    viewModel.addressGroupClicked(account.accountId.orEmpty())

@@ -59,6 +59,7 @@ import se.lanvifen.target.presentation.components.password.DrawPasswordValidatio
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
 private typealias State = ILoginProfileViewModel.ViewState
@@ -220,7 +221,7 @@ private fun OverviewView(
                 overLine = stringResource(R.string.generic_email),
                 header = state.email.text,
             ),
-            onClickBlockAction = OnClickAction { model.changeEmailClicked() },
+            onClickBlockAction = LoginProfileClickAction(model, 0),
         )
 
         Divider()
@@ -231,7 +232,7 @@ private fun OverviewView(
                 rightIcon = Icons.AngleRight.data,
                 clickAction = AnyClickAction,
             ),
-            onClickBlockAction = OnClickAction { model.changePasswordClicked() },
+            onClickBlockAction = LoginProfileClickAction(model, 1),
         )
     }
 
@@ -415,3 +416,7 @@ private fun Divider() {
         color = MaterialTheme.colorScheme.outline,
     )
 }
+
+// The row taps that LoginProfileClickAction hands on, by its index.
+internal fun onChangeEmailClicked(model: ILoginProfileViewModel, clickAction: IClickAction?) = model.changeEmailClicked()
+internal fun onChangePasswordClicked(model: ILoginProfileViewModel, clickAction: IClickAction?) = model.changePasswordClicked()

@@ -59,6 +59,7 @@ import se.lanvifen.target.presentation.components.T2Dialog
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 @Composable
 fun NumbersScreen(
@@ -305,9 +306,7 @@ private fun PostpaidSectionView(
                     subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = {
-                    model.postpaidClicked(number = number)
-                }
+                onClickBlockAction = NumbersClickAction(model, number, 1)
             )
 
             // Dividers go only between rows. With 3 numbers they follow rows 0 and 1, not the last
@@ -378,9 +377,7 @@ private fun PrepaidSectionView(
                     subSubHeader = name,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = {
-                    model.prepaidClicked(number = number)
-                }
+                onClickBlockAction = NumbersClickAction(model, number, 0)
             )
 
             if (index != viewState.prepaidNumbers.size - 1) {
@@ -415,3 +412,7 @@ fun NumbersScreenPreview() {
         NumbersScreen()
     }
 }
+
+// The row taps that NumbersClickAction hands on, by its kind.
+internal fun prepaidNumberClicked(model: INumbersViewModel, number: INumbersViewModel.Number, clickAction: IClickAction?) = model.prepaidClicked(number)
+internal fun postpaidNumberClicked(model: INumbersViewModel, number: INumbersViewModel.Number, clickAction: IClickAction?) = model.postpaidClicked(number)

@@ -36,6 +36,7 @@ import se.lanvifen.target.presentation.components.SheetModel
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 @Composable
 fun NumbersSheetScreen(
@@ -133,9 +134,7 @@ private fun SelectSheet(
                             header = stringResource(R.string.profile_my_products_menu_change_alias),
                             clickAction = AnyClickAction
                         ),
-                        onClickBlockAction = {
-                            model.changeAliasClicked(number)
-                        }
+                        onClickBlockAction = NumbersClickAction(model, number, 2)
                     )
                     Divider()
                     DrawRow(
@@ -146,9 +145,7 @@ private fun SelectSheet(
                             header = stringResource(R.string.profile_my_products_menu_delete),
                             clickAction = AnyClickAction
                         ),
-                        onClickBlockAction = {
-                            model.removeNumberClicked(number)
-                        }
+                        onClickBlockAction = NumbersClickAction(model, number, 3)
                     )
                 }
             }
@@ -205,3 +202,7 @@ fun NumbersSheetPreview(
         }
     }
 }
+
+// The row taps that NumbersClickAction hands on, by its kind.
+internal fun onChangeAliasClicked(model: INumbersViewModel, number: INumbersViewModel.Number, clickAction: IClickAction?) = model.changeAliasClicked(number)
+internal fun onRemoveNumberClicked(model: INumbersViewModel, number: INumbersViewModel.Number, clickAction: IClickAction?) = model.removeNumberClicked(number)

@@ -1,3 +1,5 @@
+@file:JvmName("MoreScreenKt")
+
 package se.lanvifen.target.presentation.more.overview
 
 import androidx.compose.foundation.focusable
@@ -64,6 +66,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelTextButton
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
 @Composable
@@ -120,7 +123,7 @@ private fun DebugDataView(
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.developerSettingsClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 1)
             )
         }
     }
@@ -153,7 +156,7 @@ private fun EditDataView(
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction { model.consentClicked() }
+            onClickBlockAction = MoreScreenClickHandler(model, 0)
         )
     }
     Spacer(modifier = Modifier.height(Spacing.sideToSide.value))
@@ -173,7 +176,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.storeClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 2)
             )
             // Each optional row is followed by a divider because the feedback row below it is
             // always drawn. Every pair of neighbouring rows therefore has exactly one divider
@@ -189,7 +192,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.webShopClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 3)
             )
             Divider()
         }
@@ -202,7 +205,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.helpClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 4)
             )
             Divider()
         }
@@ -214,7 +217,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                 enabled = !state.loading,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction { model.feedbackClicked() }
+            onClickBlockAction = MoreScreenClickHandler(model, 5)
         )
         // About comes after the always-present feedback row, so its divider goes before it instead
         // of after.
@@ -228,7 +231,7 @@ private fun HelpDataView(state: IMoreViewModel.ViewState, model: IMoreViewModel)
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.aboutAppClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 6)
             )
         }
     }
@@ -390,7 +393,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.loginClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 7)
             )
         } else {
             DrawRow(
@@ -401,7 +404,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     enabled = !state.loading,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.profileClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 8)
             )
         }
         // One of the two rows above is always drawn, so this divider is never the first thing in
@@ -417,7 +420,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                 locked = state.loggedOut,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction { model.orderStatusClicked() }
+            onClickBlockAction = MoreScreenClickHandler(model, 9)
         )
         // The add-product row is only drawn for the LANDETOR brand.
         if (state.brand == BrandRepository.Brand.LANDETOR) {
@@ -431,7 +434,7 @@ private fun MyAccountDataView(state: IMoreViewModel.ViewState, model: IMoreViewM
                     locked = state.loggedOut,
                     clickAction = AnyClickAction
                 ),
-                onClickBlockAction = OnClickAction { model.addProductClicked() }
+                onClickBlockAction = MoreScreenClickHandler(model, 10)
             )
         }
     }
@@ -464,3 +467,16 @@ private fun UpgradeAppDataView(model: IMoreViewModel) {
     // promotion.
     NewAppVersionAvailableItemRow(model::onViewPromotion, model::onSelectPromotion)
 }
+
+// The row taps that MoreScreenClickHandler hands on, by its index.
+internal fun onConsentClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.consentClicked()
+internal fun onDeveloperSettingsClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.developerSettingsClicked()
+internal fun onStoreClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.storeClicked()
+internal fun onWebShopClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.webShopClicked()
+internal fun onHelpClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.helpClicked()
+internal fun onFeedbackClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.feedbackClicked()
+internal fun onAboutAppClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.aboutAppClicked()
+internal fun onLoginClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.loginClicked()
+internal fun onProfileClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.profileClicked()
+internal fun onOrderStatusClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.orderStatusClicked()
+internal fun onAddProductClicked(model: IMoreViewModel, clickAction: IClickAction?) = model.addProductClicked()

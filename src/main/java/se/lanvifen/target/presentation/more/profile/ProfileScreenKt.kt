@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package se.lanvifen.target.presentation.more.profile
 
 import androidx.compose.foundation.layout.Arrangement
@@ -43,6 +45,7 @@ import se.lanvifen.target.presentation.components.T2Dialog
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 
 @Composable
@@ -171,7 +174,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = OnClickAction { model.loginDetailsClicked() },
+                onClickBlockAction = ProfileClickHandler(model, 0),
             )
             visibleCount++
         }
@@ -185,7 +188,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = OnClickAction { model.contactsClicked() },
+                onClickBlockAction = ProfileClickHandler(model, 1),
             )
             visibleCount++
         }
@@ -199,7 +202,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = OnClickAction { model.cardsClicked() },
+                onClickBlockAction = ProfileClickHandler(model, 2),
             )
             visibleCount++
         }
@@ -214,7 +217,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                 enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClickBlockAction = OnClickAction { model.numbersClicked() },
+            onClickBlockAction = ProfileClickHandler(model, 3),
         )
         visibleCount++
 
@@ -226,7 +229,7 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                 enabled = !state.loading,
                 clickAction = AnyClickAction,
             ),
-            onClickBlockAction = OnClickAction { model.integritySettingsClicked() },
+            onClickBlockAction = ProfileClickHandler(model, 4),
         )
     }
     // The delete-account row sits in its own card below the others, with its own spacer in front.
@@ -242,10 +245,18 @@ private fun SettingsDataView(state: IProfileViewModel.ViewState, model: IProfile
                     enabled = !state.loading,
                     clickAction = AnyClickAction,
                 ),
-                onClickBlockAction = OnClickAction { model.removeAccountClicked() },
+                onClickBlockAction = ProfileClickHandler(model, 5),
             )
         }
     }
     // This extra space comes on top of the list's bottom contentPadding.
     Spacer(modifier = Modifier.height(Spacing.pageTopBottom.value))
 }
+
+// The row taps that ProfileClickHandler hands on, by its index.
+internal fun onLoginDetailsClick(model: IProfileViewModel, clickAction: IClickAction?) = model.loginDetailsClicked()
+internal fun onContactsClick(model: IProfileViewModel, clickAction: IClickAction?) = model.contactsClicked()
+internal fun onCardsClick(model: IProfileViewModel, clickAction: IClickAction?) = model.cardsClicked()
+internal fun onNumbersClick(model: IProfileViewModel, clickAction: IClickAction?) = model.numbersClicked()
+internal fun onIntegritySettingsClick(model: IProfileViewModel, clickAction: IClickAction?) = model.integritySettingsClicked()
+internal fun onRemoveAccountClick(model: IProfileViewModel, clickAction: IClickAction?) = model.removeAccountClicked()

@@ -49,6 +49,7 @@ import se.lanvifen.target.presentation.components.annotatedStringResource
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.util.NavigationUtils
 
 @Composable
@@ -207,7 +208,7 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
                     enabled = !state.loading
                 )
 
-                DrawRow(block = sameDeviceItem, onClickBlockAction = { model.activateThisDeviceClicked() })
+                DrawRow(block = sameDeviceItem, onClickBlockAction = ActivateESimClickAction(model, 0))
 
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -225,9 +226,13 @@ private fun ActivationChoiceView(state: IActivateESimViewModel.ViewState, model:
                     enabled = !state.loading
                 )
 
-                DrawRow(block = otherDeviceItem, onClickBlockAction = { model.activateOtherDeviceClicked() })
+                DrawRow(block = otherDeviceItem, onClickBlockAction = ActivateESimClickAction(model, 1))
             }
         }
     }
     Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 }
+
+// The row taps that ActivateESimClickAction hands on, by its index.
+internal fun onActivateThisDeviceClick(model: IActivateESimViewModel, clickAction: IClickAction?) = model.activateThisDeviceClicked()
+internal fun onActivateOtherDeviceClick(model: IActivateESimViewModel, clickAction: IClickAction?) = model.activateOtherDeviceClicked()

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.another_device;
 
-import factory.JsonDataExceptions;
+import dagger.internal.InstanceFactory;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Implements the factory interface by forwarding to the delegate, so callers pass only the number
@@ -25,8 +25,8 @@ public final class ActivateEsimAnotherDeviceViewModelFactory_Impl implements Act
    * Wraps a new implementation around the given delegate in the provider returned by
    * JsonDataExceptions.create.
    */
-  public static ViewModelProvider<ActivateEsimAnotherDeviceViewModelFactory> create(
+  public static Provider<ActivateEsimAnotherDeviceViewModelFactory> create(
       ActivateEsimAnotherDeviceViewModel_Factory delegateFactory) {
-    return JsonDataExceptions.create(new ActivateEsimAnotherDeviceViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivateEsimAnotherDeviceViewModelFactory_Impl(delegateFactory));
   }
 }

@@ -76,7 +76,7 @@ import timber.log.Timber
 private const val DOWNLOAD_SUBSCRIPTION_IDENTITY = "example.app.action.download_subscription"
 
 @ComposableAlias
-private fun InfoTextView() {
+internal fun InfoTextView() {
     Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
@@ -112,7 +112,7 @@ private fun InstallESimCurrentDeviceView(state: ViewState, model: IInstallESimVi
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            item { InfoTextView() }
+            item(content = ComposableSingletonsInstallESimScreenKt.infoTextItem)
             item { ManualInstallView(state = state, model = model) }
         }
         InstallButtonView(state = state, model = model)
@@ -148,7 +148,7 @@ private fun OtherDeviceDoneButtonView(state: ViewState, model: IInstallESimViewM
 }
 
 @ComposableAlias
-private fun OtherDeviceInfoTextView() {
+internal fun OtherDeviceInfoTextView() {
     Text(
         text = annotatedStringResource(R.string.sim_activate_voice_esim_digital_other_device_info),
         modifier = Modifier.fillMaxWidth(),
@@ -206,7 +206,7 @@ private fun InstallESimOtherDeviceView(state: ViewState, model: IInstallESimView
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            item { OtherDeviceInfoTextView() }
+            item(content = ComposableSingletonsInstallESimScreenKt.otherDeviceInfoItem)
             item { OtherDeviceQrCodeInstallView(state = state) }
         }
         OtherDeviceDoneButtonView(state = state, model = model)

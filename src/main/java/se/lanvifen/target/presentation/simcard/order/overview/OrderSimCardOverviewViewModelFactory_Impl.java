@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.order.overview;
 
-import factory.JsonDataExceptions;
+import dagger.internal.InstanceFactory;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 /**
  * Forwards to the delegate so callers supply only the number. The delegate adds the three use
@@ -22,10 +22,10 @@ public final class OrderSimCardOverviewViewModelFactory_Impl implements OrderSim
   }
 
   /**
-   * Wraps a new implementation around the delegate in a JsonDataExceptions.create provider.
+   * Wraps a new implementation around the delegate in an InstanceFactory.create provider.
    */
-  public static ViewModelProvider<OrderSimCardOverviewViewModelFactory> create(
+  public static Provider<OrderSimCardOverviewViewModelFactory> create(
       OrderSimCardOverviewViewModel_Factory delegateFactory) {
-    return JsonDataExceptions.create(new OrderSimCardOverviewViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new OrderSimCardOverviewViewModelFactory_Impl(delegateFactory));
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SelectSimTypeScreenKt")
+
 package se.lanvifen.target.presentation.simcard.order.select
 
 import androidx.compose.foundation.layout.Column
@@ -43,6 +45,7 @@ import se.lanvifen.target.presentation.components.MessageBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 @Composable
 fun SelectSimTypeScreen(
@@ -201,9 +204,7 @@ private fun SimChoiceView(
                             rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
-                        ), onClickBlockAction = {
-                            model.orderDigitalESimClicked()
-                        })
+                        ), onClickBlockAction = SimTypeClickActionHandler(model, 1))
                     }
                     ISelectSimTypeViewModel.OrderType.ESIM_PAPER -> {
                         DrawRow(block = Block.ListItem(
@@ -212,9 +213,7 @@ private fun SimChoiceView(
                             rightIcon = Icons.AngleRight.data,
                             enabled = viewState.hasOngoingOrder.not(),
                             clickAction = AnyClickAction,
-                        ), onClickBlockAction = {
-                            model.orderPaperESimClicked()
-                        })
+                        ), onClickBlockAction = SimTypeClickActionHandler(model, 2))
                     }
                     else -> {
                         // Every type other than the two eSIM types uses the physical SIM wording,
@@ -276,9 +275,7 @@ private fun SimHelpView(
                 else R.string.sim_order_info_sim_types_title_postpaid_mobile_broadband),
             leftIcon = Icons.CircleInfo.data,
             clickAction = AnyClickAction,
-        ), onClickBlockAction = {
-            model.showHelpClicked()
-        })
+        ), onClickBlockAction = SimTypeClickActionHandler(model, 0))
     }
     Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
 }
@@ -304,3 +301,8 @@ private fun OngoingSimOrderView(
         Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
     }
 }
+
+// The row taps that SimTypeClickActionHandler hands on, by its kind.
+internal fun showHelpClick(model: ISelectSimTypeViewModel, clickAction: IClickAction?) = model.showHelpClicked()
+internal fun orderDigitalESimClick(model: ISelectSimTypeViewModel, clickAction: IClickAction?) = model.orderDigitalESimClicked()
+internal fun orderPaperESimClick(model: ISelectSimTypeViewModel, clickAction: IClickAction?) = model.orderPaperESimClicked()
