@@ -42,6 +42,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.firebase.GetFirebaseData
 import se.lanvifen.target.presentation.util.PutIntoClipboard
@@ -142,12 +143,7 @@ private fun About(
                 subHeader = state.appVersionName,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction {
-                // Each copy action only asks the model to copy the text. The clipboard write
-                // happens later, when the resulting CopyToClipboard event comes back through
-                // viewState.
-                model.copyToClipboard(state.appVersionName)
-            }
+            onClickBlockAction = AboutScreenClickAction(model, state, 0)
         )
         Divider()
         DrawRow(
@@ -157,9 +153,7 @@ private fun About(
                 subHeader = state.modelName,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction {
-                model.copyToClipboard(state.modelName)
-            }
+            onClickBlockAction = AboutScreenClickAction(model, state, 1)
         )
         Divider()
         DrawRow(
@@ -169,9 +163,7 @@ private fun About(
                 subHeader = state.osVersionName,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction {
-                model.copyToClipboard(state.osVersionName)
-            }
+            onClickBlockAction = AboutScreenClickAction(model, state, 2)
         )
         Divider()
         DrawRow(
@@ -181,9 +173,7 @@ private fun About(
                 subHeader = state.appIdName,
                 clickAction = AnyClickAction
             ),
-            onClickBlockAction = OnClickAction {
-                model.copyToClipboard(state.appIdName)
-            }
+            onClickBlockAction = AboutScreenClickAction(model, state, 3)
         )
         // Firebase Token
         val fcmToken = firebaseToken
@@ -264,3 +254,15 @@ private fun Logging(
 
     Spacer(modifier = Modifier.height(Spacing.pageTopBottom.value))
 }
+
+// The copy rows that AboutScreenClickAction hands on, by its index. Each only asks the model to copy
+// the text; the clipboard write happens later, when the resulting CopyToClipboard event comes back
+// through viewState.
+internal fun onStateClick(model: IAboutViewModel, state: IAboutViewModel.ViewState, clickAction: IClickAction?) =
+    model.copyToClipboard(state.appVersionName)
+internal fun onStateSecondaryClick(model: IAboutViewModel, state: IAboutViewModel.ViewState, clickAction: IClickAction?) =
+    model.copyToClipboard(state.modelName)
+internal fun onStateOptionClick(model: IAboutViewModel, state: IAboutViewModel.ViewState, clickAction: IClickAction?) =
+    model.copyToClipboard(state.osVersionName)
+internal fun onStateLinkClick(model: IAboutViewModel, state: IAboutViewModel.ViewState, clickAction: IClickAction?) =
+    model.copyToClipboard(state.appIdName)

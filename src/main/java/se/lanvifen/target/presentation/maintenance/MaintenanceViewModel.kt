@@ -176,11 +176,9 @@ class MaintenanceViewModel(
                     .onErrorComplete()
                     .mergeWith(refreshRemoteConfig().onErrorComplete())
             ).defaultSchedulers()
-                .doFinally {
-                    // doFinally also runs if the subscription is disposed, so this check can run
-                    // on that path as well.
-                    checkMaintenanceOnRefresh(this)
-                }
+                // doFinally also runs if the subscription is disposed, so this check can run on that
+                // path as well.
+                .doFinally(MaintenanceViewModelRunnable(this, 0))
                 .subscribe({ logRefreshCompleted() }, { error ->
                     Timber.e(error, "An unexpected error occurred during the refresh finalization.")
                 }),
@@ -211,7 +209,7 @@ class MaintenanceViewModel(
             .map { expiresIn ->
                 toCountdown(expiresIn.toDuration(DurationUnit.MILLISECONDS))
             }
-            .doFinally { checkMaintenanceOnStart(this) }
+            .doFinally(MaintenanceViewModelRunnable(this, 1))
             .subscribe(
                 { countdownTitle ->
                     _viewState.update { it.copy(countdown = TextData(text = countdownTitle)) }
@@ -234,7 +232,8 @@ class MaintenanceViewModel(
          * If maintenance has ended this restarts the app. Otherwise it rebuilds the view state so
          * the countdown and texts match the stored maintenance.
          */
-        private fun checkMaintenanceOnStart(model: MaintenanceViewModel) {
+        @JvmStatic
+        internal fun checkMaintenanceOnStart(model: MaintenanceViewModel) {
             val maintenance = model.currentMaintenance()
             if (maintenance != null && !maintenance.isEnabled(model.appVersion)) {
                 model.postEvent(UiEvent.RestartApp)
@@ -243,7 +242,8 @@ class MaintenanceViewModel(
             }
         }
 
-        private fun checkMaintenanceOnRefresh(model: MaintenanceViewModel) {
+        @JvmStatic
+        internal fun checkMaintenanceOnRefresh(model: MaintenanceViewModel) {
             val maintenance = model.currentMaintenance()
             if (maintenance != null && !maintenance.isEnabled(model.appVersion)) {
                 model.postEvent(UiEvent.RestartApp)

@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.maintenance;
 /**
  * Id 0 runs the refresh check, and every other id runs the start check.
  */
-public final class MaintenanceViewModelRunnable implements vi.a_2 {
+public final class MaintenanceViewModelRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int id;
     public final MaintenanceViewModel viewModel;
 
