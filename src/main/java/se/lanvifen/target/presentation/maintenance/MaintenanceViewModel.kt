@@ -233,7 +233,7 @@ class MaintenanceViewModel(
          * the countdown and texts match the stored maintenance.
          */
         @JvmStatic
-        internal fun checkMaintenanceOnStart(model: MaintenanceViewModel) {
+        fun checkMaintenanceOnStart(model: MaintenanceViewModel) {
             val maintenance = model.currentMaintenance()
             if (maintenance != null && !maintenance.isEnabled(model.appVersion)) {
                 model.postEvent(UiEvent.RestartApp)
@@ -243,7 +243,7 @@ class MaintenanceViewModel(
         }
 
         @JvmStatic
-        internal fun checkMaintenanceOnRefresh(model: MaintenanceViewModel) {
+        fun checkMaintenanceOnRefresh(model: MaintenanceViewModel) {
             val maintenance = model.currentMaintenance()
             if (maintenance != null && !maintenance.isEnabled(model.appVersion)) {
                 model.postEvent(UiEvent.RestartApp)
