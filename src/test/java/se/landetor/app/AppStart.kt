@@ -42,6 +42,12 @@ object AppStart {
         val type = Class.forName(info.name) as Class<Activity>
         controller = Robolectric.buildActivity(type, intent).setup()
         val activity = controller.get()
+        // Crashlytics ends the JVM on an uncaught exception: say first what it was.
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("uncaught on ${thread.name}: ${e.stackTraceToString()}")
+            crash?.uncaughtException(thread, e)
+        }
         frames(120)
         // The main screen shows nothing until the sign-in server's configuration has come: wait for it.
         val end = System.currentTimeMillis() + 20_000
@@ -57,7 +63,13 @@ object AppStart {
     fun signIn(): Activity {
         val activity = launch()
         click(activity, activity.getString(R.string.login_first_time_button_bankid))
-        shadowOf(activity).nextStartedActivity ?: error("the BankID app was not opened")
+        // The app asks the sign-in server to start BankID, then opens the BankID app with its token.
+        val end = System.currentTimeMillis() + 20_000
+        while (shadowOf(activity).nextStartedActivity == null) {
+            check(System.currentTimeMillis() < end) { "the BankID app was not opened" }
+            frames(5)
+            Thread.sleep(20)
+        }
         controller.pause().stop()
         controller.restart().start().resume()
         await(activity, activity.getString(R.string.tab_overview))
