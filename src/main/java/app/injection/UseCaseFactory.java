@@ -204,6 +204,7 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.addo
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.balances.BalancesMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryMapper;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.detail.CallHistoryDetailMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductMapper;
 import se.lanvifen.target.presentation.customer.engagement.list.ListMapper;
@@ -1206,6 +1207,10 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final CreateSwishPaymentUseCase createSwishPayment() {
         return new CreateSwishPaymentUseCase(((InvoicesRepository) container.invoicesRepository.get()));
+    }
+
+    public final DataUsageMapper dataUsageMapper() {
+        return new DataUsageMapper((Context) container.context.get());
     }
 
     public final GetBundleDetailsUseCase getBundleDetails() {

@@ -147,6 +147,7 @@ import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardOrdersUseCase_Me
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.ObserveSimCardsUseCase_MembersInjector;
+import se.lanvifen.target.domain.use_case.usages.GetUsageHistoryUsageCase;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase_Factory;
 import se.lanvifen.target.domain.use_case.simcard.ReplaceSimCardUseCase_MembersInjector;
@@ -184,6 +185,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageViewModel;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductMapper;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsMapper;
@@ -244,6 +247,7 @@ import se.lanvifen.target.data.repository.ProductLinkerRepository;
 import se.lanvifen.target.data.repository.ProductSettingsRepository;
 import se.lanvifen.target.data.repository.SettingsRepository;
 import se.lanvifen.target.data.repository.SimCardRepository;
+import se.lanvifen.target.data.repository.UsagesRepository;
 import se.lanvifen.target.data.repository.SubscriptionRepository;
 import se.lanvifen.target.widget.engagement.data.local.WidgetEngagementRoomDatabase;
 /**
@@ -526,6 +530,39 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         activityComponent.updateRouterPassword()
                 );
 
+            case 17:
+                // The BankId arguments here add createNewBankIdSignature and leave out
+                // autoStartSignBankId compared with cases 1, 71 and 81, and they appear in a
+                // different order. Copying that block from another case would not match this
+                // constructor.
+                return new ChangeProductViewModel(
+                        UseCaseFactory.getAccessor(activityComponent),
+                        (Context) singletonComponent.context.get(),
+                        activityComponent.getAppLinks(),
+                        activityComponent.createCart(),
+                        activityComponent.updateCart(),
+                        new GetConsentsUseCase((SettingsRepository) activityComponent.container.settingsRepository.get()),
+                        activityComponent.downloadContractSummaryPdf(),
+                        activityComponent.createCartOrder(),
+                        activityComponent.collectBankId(),
+                        activityComponent.createNewBankIdSignature(),
+                        activityComponent.createBankIdReturnUrl(),
+                        activityComponent.getDeepLinkSessionId(),
+                        activityComponent.getPendingSessionId(),
+                        activityComponent.clearBankIdSession(),
+                        activityComponent.placeOrder(),
+                        activityComponent.cancelOrder(),
+                        activityComponent.addPlannedChange(),
+                        new ResetCoreBalancesCacheUseCase((CoreBalancesRepository) activityComponent.container.coreBalancesRepository.get()),
+                        activityComponent.resetEngagementCache(),
+                        activityComponent.cancelBankId(),
+                        activityComponent.changeProductMapper(),
+                        activityComponent.getBrand(),
+                        activityComponent.trackScreen(),
+                        activityComponent.getTopLevelScreenName(),
+                        activityComponent.trackFlow()
+                );
+
             case 18:
                 return new CollectiveInvoiceAccountsViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
@@ -611,6 +648,26 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         new UpdateCustomerContactUseCase((SettingsRepository) activityComponent.container.settingsRepository.get()),
                         new RefreshCustomerOverviewUseCase((SettingsRepository) activityComponent.container.settingsRepository.get())
                 );
+
+            // This case reuses the two-step wiring of case 9 for observeSimCards. The braces are
+            // required so that this declaration does not collide with the one in case 9.
+            case 26: {
+                ObserveSimCardsUseCase observeSimCards = ObserveSimCardsUseCase_Factory.newInstance();
+                ObserveSimCardsUseCase_MembersInjector.injectRepository(observeSimCards, (SimCardRepository) activityComponent.container.simCardRepository.get());
+                // Two separate GetUsageHistoryUsageCase instances over the same
+                // usagesRepository.get() fill the second and third parameters. Because arguments
+                // are positional, the two must stay directly after the accessor in this order.
+                return new DataUsageViewModel(
+                        UseCaseFactory.getAccessor(activityComponent),
+                        new GetUsageHistoryUsageCase((UsagesRepository) activityComponent.container.usagesRepository.get()),
+                        new GetUsageHistoryUsageCase((UsagesRepository) activityComponent.container.usagesRepository.get()),
+                        observeSimCards,
+                        activityComponent.dataUsageMapper(),
+                        activityComponent.getTopLevelScreenName(),
+                        activityComponent.trackScreen(),
+                        activityComponent.trackFlow()
+                );
+            }
 
             case 27:
                 return new DeliveryAddressViewModel(

@@ -75,6 +75,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.broa
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings.NetworkSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart.RestartViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageViewModel_HiltModules;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.bundle_details.BundleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history.CallHistoryViewModel_HiltModules;
@@ -99,6 +101,8 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.subs
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.double_data.TransferDoubleDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info.SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductViewModel_HiltModules;
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel_HiltModules;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.select.SelectProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details.TvDetailsViewModel_HiltModules;
@@ -234,6 +238,7 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
         builder.put(ChangeAliasViewModelCompose_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChangeAliasViewModelCompose_HiltModules.KeyModule.provide());
         builder.put(ChangeNetworkNameViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChangeNetworkNameViewModel_HiltModules.KeyModule.provide());
         builder.put(ChangePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChangePasswordViewModel_HiltModules.KeyModule.provide());
+        builder.put(ChangeProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChangeProductViewModel_HiltModules.KeyModule.provide());
         builder.put(CollectiveInvoiceAccountsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CollectiveInvoiceAccountsViewModel_HiltModules.KeyModule.provide());
         builder.put(CollectiveInvoiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CollectiveInvoiceViewModel_HiltModules.KeyModule.provide());
         builder.put(ComplementProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ComplementProfileViewModel_HiltModules.KeyModule.provide());
@@ -246,6 +251,7 @@ public final class ViewModelMapComponent extends ActivityComponentBase {
         builder.put(ConsentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConsentListViewModel_HiltModules.KeyModule.provide());
         builder.put(CreateAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreateAccountViewModel_HiltModules.KeyModule.provide());
         builder.put(CustomerContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CustomerContactViewModel_HiltModules.KeyModule.provide());
+        builder.put(DataUsageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DataUsageViewModel_HiltModules.KeyModule.provide());
         builder.put(DeliveryAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeliveryAddressViewModel_HiltModules.KeyModule.provide());
         builder.put(DemoWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DemoWebViewModel_HiltModules.KeyModule.provide());
         builder.put(DeveloperSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeveloperSettingsViewModel_HiltModules.KeyModule.provide());
