@@ -28,17 +28,12 @@ class SecretCombinationTest {
     fun tapsThenHeldDragOnTheVersionOpenDeveloperSettings() {
         val activity = AppStart.launch()
         val moreOptions = activity.getString(R.string.login_more_options)
-        // The start asks the stand-ins on background threads in real time; in a warm JVM the
-        // frames of launch() pass before the first screen's options come.
-        val end = System.currentTimeMillis() + 10_000
-        while (moreOptions !in AppStart.texts(activity) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            AppStart.frames(1)
-        }
+        AppStart.await(activity, moreOptions)
         AppStart.click(activity, moreOptions)
         val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
         val version = "${info.versionName ?: ""} (${info.longVersionCode})"
-        var (root, node) = find(activity, version)
+        val (root, first) = find(activity, version)
+        var node = first
         // The footer sits below the sheet's options: swipe up until it shows.
         repeat(5) {
             if (node.boundsInRoot.bottom < root.height) return@repeat
