@@ -34,6 +34,7 @@ import se.lanvifen.target.data.local.entities.config.isEnabled
 import se.lanvifen.target.data.local.entities.consent.ConsentType
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.toIntegerValue
+import se.lanvifen.target.domain.model.session.SessionState
 import se.lanvifen.target.domain.use_case.alert.IsAppForceUpdateSuppressedUseCase
 import se.lanvifen.target.domain.use_case.app_consent.SetConsentDialogAvailableUseCase
 import se.lanvifen.target.domain.use_case.app_consent.SetConsentUseCase
@@ -115,8 +116,8 @@ class LandetorMainViewModel internal constructor(
     private val updateClientIp: UpdateClientIpUseCase,
     private val updateConnectionType: UpdateConnectionTypeUseCase,
     private val updateAppId: UpdateAppIdUseCase,
-    private val getForceUpdate: GetForceUpdateUseCase,
-    private val isAppForceUpdateSuppressed: IsAppForceUpdateSuppressedUseCase,
+    internal val getForceUpdate: GetForceUpdateUseCase,
+    internal val isAppForceUpdateSuppressed: IsAppForceUpdateSuppressedUseCase,
     private val trackFlow: TrackFlowUseCase,
     private val observeGlobalBanner: ObserveGlobalBannerUseCase,
     private val refreshAndSaveToken: RefreshAndSaveTokenUseCase,
@@ -134,6 +135,8 @@ class LandetorMainViewModel internal constructor(
     private var flowStarted = false
     private var tabIndex: Int = 0
     private var pendingRefresh = false
+    internal var unpaidInvoices = 0
+    internal var isAppUpdateAvailable = false
 
     // The session type is read once at construction. Later changes come in through
     // updateBottomBarBadges.
@@ -388,6 +391,16 @@ class LandetorMainViewModel internal constructor(
             lifecycleState
         )
 
+        // The payment tab's badge follows the unpaid invoices count; the more badge keeps showing
+        // an available update (StateCallbacks kind 1).
+        addDisposable(
+            RxHelper.defaultSchedulers(observeUnpaidInvoicesCountUseCase()).subscribe(
+                { count -> unpaidInvoices = count; updateBottomBarBadges(count, isAppUpdateAvailable) },
+                { error -> ErrorLogger.e(error) }
+            ),
+            lifecycleState
+        )
+
         setWidgetSyncEnabled(true)
 
         // When remote config is already set, startup runs right away. Otherwise user info is
@@ -425,6 +438,13 @@ class LandetorMainViewModel internal constructor(
             userInfoThenConfig.subscribe { handleStartup(LifecycleState.ON_START) },
             lifecycleState
         )
+    }
+
+    // Each session state reaches analytics (user id and login status), as SessionStateConsumer shows.
+    override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
+        super.onSessionStateChanged(current, previous)
+        setUserId(current.session?.userId)
+        setLoginStatus(current.isLoggedIn())
     }
 
     override fun onStop() {
