@@ -221,6 +221,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.PopUpToBuilder
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change.ChangeProductScreen
+import se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage.DataUsageScreen
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SharedNavHost(
@@ -1590,6 +1592,31 @@ internal fun NavGraphBuilder.sharedNavGraph(
         SubscriptionScreen(
             onEvent = onMobileBroadbandEvent,
         )
+    }
+
+    composable(
+        route = Screen.ChangeProduct.route +
+            "?product={product}&msisdn={msisdn}&engagementId={engagementId}&customerId={customerId}&isPrepaid={isPrepaid}",
+        arguments = listOf(
+            navArgument("screenName") { changeSubscriptionSummaryTitleArgument(context, this) },
+            navArgument("product") { productParamArgument(this) },
+            navArgument("msisdn") { emptyStringArgument(this) },
+            navArgument("engagementId") { emptyStringArgument(this) },
+            navArgument("customerId") { emptyStringArgument(this) },
+            navArgument("isPrepaid") { booleanArgumentFalse(this) },
+        ),
+    ) {
+        changeProductDestination(bottomSheetContainer, onEvent)
+    }
+
+    composable(
+        route = Screen.DataUsage.route + "/{msisdn}",
+        arguments = listOf(
+            navArgument("screenName") { a_type_title(getString, this) },
+            navArgument("msisdn") { a_type_data(this) },
+        ),
+    ) {
+        DataUsageRoute(onEvent, logUnhandledEvent, this, it)
     }
 }
 
@@ -5059,3 +5086,75 @@ private fun balancesTitleArgs(
         // new route leaves this graph instead of returning to it.
         popUpToBuilder.inclusive = true
     }
+
+// String argument whose default value is the localized change-subscription summary title.
+private fun changeSubscriptionSummaryTitleArgument(context: Context, argument: NavArgumentBuilder) {
+    argument.type = NavType.StringType
+    argument.defaultValue = context.getString(R.string.product_change_subscription_summary_title)
+}
+
+private fun productParamArgument(argument: NavArgumentBuilder) {
+    argument.type = ProductParamType
+}
+
+private fun emptyStringArgument(argument: NavArgumentBuilder) {
+    argument.type = NavType.StringType
+    // An empty string default lets routes omit this argument.
+    argument.defaultValue = ""
+}
+
+// Composable implementation for the ChangeProduct destination; its events are forwarded to the host.
+@Composable
+private fun changeProductDestination(
+    container: IBottomSheetContainer,
+    onEvent: (BaseEvent) -> Boolean,
+) {
+    ChangeProductScreen(
+        container = container,
+        onEvent = remember(onEvent) { { event: BaseEvent -> changeProductEvent(onEvent, event) } },
+    )
+}
+
+// Forwards the event to the host; whether the host handled it is not used here.
+private fun changeProductEvent(
+    onEvent: (BaseEvent) -> Boolean,
+    event: BaseEvent
+) {
+    onEvent(event)
+}
+
+private fun a_type_title(getString: (Int) -> String, scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+    scope.defaultValue = getString(R.string.generic_data_history)
+}
+
+private fun a_type_data(scope: NavArgumentBuilder) {
+    scope.type = NavType.StringType
+}
+
+@Composable
+private fun DataUsageRoute(
+    onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry
+) {
+    val onEvent = remember(onEventHandled, onUnhandledEvent) {
+        { event: BaseEvent -> dataUsageRouteEvent(onEventHandled, onUnhandledEvent, event) }
+    }
+    DataUsageScreen(
+        onEvent = onEvent
+    )
+}
+
+/**
+ * This route navigates nowhere itself; every event the shared handler declines is reported as
+ * unhandled.
+ */
+private fun dataUsageRouteEvent(onEventHandled: (BaseEvent) -> Boolean,
+    onUnhandledEvent: (String) -> Unit, event: BaseEvent) {
+    if (onEventHandled(event)) {
+        return
+    }
+    onUnhandledEvent("Unhandled event")
+}
