@@ -53,7 +53,7 @@ class EngagementListViewModelCompose(context: Context) : IEngagementListViewMode
         val postpaidCards = ArrayList(
             listMapper.mapOtherCards(
                 engagement,
-                appFeatures = appFeatures,
+                featureToggles = appFeatures,
                 duos = duos
             )
         )
@@ -64,16 +64,15 @@ class EngagementListViewModelCompose(context: Context) : IEngagementListViewMode
         // info, and the other is main and needs activation.
         val simCards = listOf(
             SimCard().copy(
-                simPin = "0000",
-                simPinCode = "3113",
-                simOperator = "51094505",
-                simPuk = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk2 = "51094505",
+                puk1 = "81038057",
                 imsi = "240078700100555",
-                iccId = "89462048027001005555",
+                iccid = "89462048027001005555",
                 msisdn = "46700000001",
-                mainCard = false,
-                simCardType = SimCard.SimCardType.MAIN,
-                simCardStatus = SimCard.SimCardStatus.ACTIVE,
+                type = SimCard.SimCardType.MAIN,
+                status = SimCard.SimCardStatus.ACTIVE,
                 deviceInfo = SimCard.DeviceInfo(
                     "Samsung",
                     "SM-G900F",
@@ -81,46 +80,45 @@ class EngagementListViewModelCompose(context: Context) : IEngagementListViewMode
                 )
             ),
             SimCard().copy(
-                simPin = "0000",
-                simPinCode = "3113",
-                simOperator = "51094505",
-                simPuk = "81038057",
+                pin1 = "0000",
+                pin2 = "3113",
+                puk2 = "51094505",
+                puk1 = "81038057",
                 imsi = "240078700100555",
-                iccId = "89462048027001005555",
+                iccid = "89462048027001005555",
                 msisdn = "46700000002",
-                mainCard = true,
-                simCardType = SimCard.SimCardType.MAIN,
-                simCardStatus = SimCard.SimCardStatus.ACTIVATION_REQUIRED
+                type = SimCard.SimCardType.MAIN,
+                status = SimCard.SimCardStatus.ACTIVATION_REQUIRED
             )
         )
 
         // Sample discount that starts now, with its end date moved forward by the add extension.
         val fmcDiscount = FmcDiscount(
-            startDate = Date(),
-            endDate = Date().add(2),
-            capAmount = 100,
-            discount = 80,
-            label = "Invoice Text",
+            start = Date(),
+            end = Date().add(2),
+            discountAmountIncVAT = 100,
+            discountAmountExcVAT = 80,
+            invoiceText = "Invoice Text",
             products = listOf("Product 1",  "Product 2")
         )
 
         val state = IEngagementListViewModel.State.SUCCESS
-        val familyCards = listMapper.mapFamilyCards(engagement, appFeatures = appFeatures, duos = duos)
+        val familyCards = listMapper.mapFamilyCards(engagement, featureToggles = appFeatures, duos = duos)
         val fmcCards = listMapper.mapCollectionDiscountCards(fmcDiscount, "https://www.example.com/")
         val campaignCards = listMapper.mapCampaignCards(mockedData.campaigns.campaigns.items)
         val bannerCards = listMapper.mapBannerCards(mockedData.banners.marketingMaterial.toBanners())
 
-        // The collection discount cards go into the roaming field. Sections not listed here keep
+        // The collection discount cards go into the discounts field. Sections not listed here keep
         // their defaults.
         engagementData.value = IEngagementListViewModel.ViewState(
             banners = bannerCards,
-            familyPostpaid = familyCards,
-            postpaid = postpaidCards,
+            family = familyCards,
+            other = postpaidCards,
             hardware = hardwareCards,
-            roaming = fmcCards,
+            discounts = fmcCards,
             campaigns = campaignCards,
             state = state,
-            eSimsPending = simCards
+            eSims = simCards
         )
     }
 
