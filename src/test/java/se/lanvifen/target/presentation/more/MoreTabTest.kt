@@ -1,0 +1,58 @@
+package se.lanvifen.target.presentation.more
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import se.landetor.app.AppStart
+import se.lanvifen.target.R
+import stubs.StandIns
+
+/** The More tab, reached without an account: the About page copies what it shows. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    @Test
+    fun theAboutPageCopiesThePhoneModelItShows() {
+        // The operator's remote configuration shows the More tab's About row.
+        val features = StandIns.store.appFeatures
+        val before = features["more"]
+        features["more"] = mapOf("canEditCards" to true, "about" to mapOf("enabled" to true))
+        try {
+            // The first screen's other options, then going on without an account.
+            val main = AppStart.launch()
+            AppStart.click(main, main.getString(R.string.login_more_options))
+            AppStart.click(main, main.getString(R.string.login_first_time_button_anonymous))
+            AppStart.await(main, main.getString(R.string.tab_more))
+            AppStart.click(main, main.getString(R.string.tab_more))
+            scrollDown(main)
+            AppStart.click(main, main.getString(R.string.more_about_app_title))
+            val header = main.getString(R.string.more_about_app_phone_model)
+            val texts = AppStart.await(main, header)
+            AppStart.click(main, header)
+            val copied = main.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
+            val shown = texts.dropWhile { it != header }.first { it != header }
+            assertEquals(shown, copied)
+        } finally {
+            features["more"] = before
+        }
+    }
+
+    /** Scrolls the screen's list down, as a finger would, so the rows below the fold are laid out. */
+    private fun scrollDown(activity: Activity) {
+        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun scrollable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: n.children.firstNotNullOfOrNull(::scrollable)
+        val list = AppStart.windows(activity).flatMap(::roots).firstNotNullOf { scrollable(it.semanticsOwner.unmergedRootSemanticsNode) }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 800f)
+        AppStart.frames(30)
+    }
+}
