@@ -50,8 +50,7 @@ object AppStart {
         }
         frames(120)
         // The main screen shows nothing until the sign-in server's configuration has come: wait for it.
-        val end = System.currentTimeMillis() + 20_000
-        while (texts(activity).isEmpty() && System.currentTimeMillis() < end) { frames(5); Thread.sleep(20) }
+        waitUntil { texts(activity).isNotEmpty() }
         return activity
     }
 
@@ -64,12 +63,7 @@ object AppStart {
         val activity = launch()
         click(activity, activity.getString(R.string.login_first_time_button_bankid))
         // The app asks the sign-in server to start BankID, then opens the BankID app with its token.
-        val end = System.currentTimeMillis() + 20_000
-        while (shadowOf(activity).nextStartedActivity == null) {
-            check(System.currentTimeMillis() < end) { "the BankID app was not opened" }
-            frames(5)
-            Thread.sleep(20)
-        }
+        check(waitUntil { shadowOf(activity).nextStartedActivity != null }) { "the BankID app was not opened" }
         controller.pause().stop()
         controller.restart().start().resume()
         await(activity, activity.getString(R.string.tab_overview))
@@ -79,15 +73,25 @@ object AppStart {
     /** Lets [count] frames of 16 ms pass on the main looper, with what they post. */
     fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    /** Lets frames pass, and real time for the stand-ins to answer, until [text] shows (at most [seconds]). */
-    fun await(activity: Activity, text: String, seconds: Int = 20): List<String> {
+    /**
+     * Lets frames pass, and real time for the stand-ins to answer (they answer on their own threads),
+     * until [done] holds; false if it still does not after [seconds].
+     */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            texts(activity).let { if (text in it) return it }
+        while (!done()) {
+            if (System.currentTimeMillis() >= end) return false
             frames(5)
             Thread.sleep(20)
         }
-        error("\"$text\" did not show in $seconds s: ${texts(activity)}")
+        return true
+    }
+
+    /** Lets frames pass, and real time, until [text] shows (at most [seconds]); the texts then shown. */
+    fun await(activity: Activity, text: String, seconds: Int = 20): List<String> {
+        var shown = emptyList<String>()
+        check(waitUntil(seconds) { text in texts(activity).also { shown = it } }) { "\"$text\" did not show in $seconds s: $shown" }
+        return shown
     }
 
     /** The texts and content descriptions that the screen's Compose content shows, in order. */

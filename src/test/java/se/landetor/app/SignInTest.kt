@@ -34,8 +34,7 @@ class SignInTest {
         AppStart.type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
         AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
         val verify = activity.getString(R.string.login_account_mfa_otp_verify_button)
-        val end = System.currentTimeMillis() + 20_000
-        while (verify in AppStart.texts(activity) && System.currentTimeMillis() < end) { AppStart.frames(5); Thread.sleep(20) }
+        AppStart.waitUntil { verify !in AppStart.texts(activity) }
         // Signed in: the app, started again, opens on the customer's products.
         val again = AppStart.launch()
         AppStart.await(again, store.products.getValue("MOB-1").name)

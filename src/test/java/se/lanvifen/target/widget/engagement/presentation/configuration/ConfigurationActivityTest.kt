@@ -25,8 +25,7 @@ class ConfigurationActivityTest {
         val activity = Robolectric.buildActivity(ConfigurationActivity::class.java, configure).setup().get()
         AppStart.await(activity, mobile.msisdn!!)
         AppStart.click(activity, mobile.name)
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { AppStart.frames(5); Thread.sleep(20) }
+        AppStart.waitUntil(10) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
