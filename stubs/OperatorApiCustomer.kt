@@ -17,6 +17,12 @@ class OperatorApi(val store: OperatorStore) : Router() {
         cartRoutes(store)
         checkoutRoutes(store)
     }
+
+    // An access token that the sign-in server revoked is refused (401), as the real APIs do.
+    override fun dispatch(method: String, path: String, query: String?, headers: Map<String, String>, body: String): Reply =
+        if (headers["authorization"]?.substringAfter(' ')?.let { it in store.revokedTokens } == true)
+            Reply(401, Json.write(mapOf("error" to "invalid_token", "error_description" to "The access token was revoked")))
+        else super.dispatch(method, path, query, headers, body)
 }
 
 private fun OperatorStore.contactJson(c: OperatorStore.Contact) = mapOf(

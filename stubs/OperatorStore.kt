@@ -17,6 +17,8 @@ class OperatorStore {
     var loginName = "Test Person"
     var loginEmail = "test.person@example.com"
     var password = "Secret-pass1"
+    /** Access tokens that the sign-in server revoked: the APIs refuse them, as the real ones do. */
+    val revokedTokens: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
     /** usernames of login profiles created through the logged-out API. */
     val loginProfiles = mutableMapOf("taken@example.com" to "Other-pass1")
 

@@ -53,7 +53,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         }
         route("POST /oauth/v2/oauth-revoke") { call ->
             val token = call.form["token"] ?: oauthError(400, "invalid_request", "token is required")
-            refreshTokens.remove(token); accessTokens.remove(token)
+            refreshTokens.remove(token); accessTokens.remove(token); store.revokedTokens += token
             Reply(200, "")
         }
         route("GET /oauth/v2/oauth-userinfo") { call ->

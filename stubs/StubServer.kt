@@ -77,7 +77,7 @@ open class Router {
         routes += Route(method, path.trim('/').split('/'), handler)
     }
 
-    fun dispatch(method: String, path: String, query: String?, headers: Map<String, String>, body: String): Reply {
+    open fun dispatch(method: String, path: String, query: String?, headers: Map<String, String>, body: String): Reply {
         val segments = path.trim('/').split('/').map { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") }
         var pathMatched = false
         for (r in routes) {

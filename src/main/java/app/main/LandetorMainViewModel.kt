@@ -440,11 +440,20 @@ class LandetorMainViewModel internal constructor(
         )
     }
 
-    // Each session state reaches analytics (user id and login status), as SessionStateConsumer shows.
+    // Each session state reaches analytics (user id and login status) and the view state (its type
+    // and the action that set it, which MainScreen's session lost dialog reads), as
+    // SessionStateConsumer shows.
     override fun onSessionStateChanged(current: SessionState, previous: SessionState?) {
         super.onSessionStateChanged(current, previous)
         setUserId(current.session?.userId)
         setLoginStatus(current.isLoggedIn())
+        viewStateFlow.update {
+            it.copy(
+                sessionType = current.session?.state?.toSessionType() ?: ILandetorMainViewModel.SessionType.UNAUTHORIZED,
+                sessionAction = if (current.session?.action == Session.Action.USER) ILandetorMainViewModel.SessionAction.USER
+                else ILandetorMainViewModel.SessionAction.SYSTEM
+            )
+        }
     }
 
     override fun onStop() {

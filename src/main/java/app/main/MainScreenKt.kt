@@ -47,6 +47,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.Text
 import kotlinx.coroutines.flow.update
 import se.landetor.android.R
+import se.landetor.app.presentation.main.ILandetorMainViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.components.BottomBar
 import se.lanvifen.target.presentation.components.TopBar
@@ -227,12 +228,14 @@ fun MainScreen(
     var showSessionLostDialog by remember { mutableStateOf(false) }
     var isFirstSessionUpdate by remember { mutableStateOf(true) }
 
-    // The first run only records the initial session values. The dialog appears on a later change,
-    // and only while sessionAction is non-null.
+    // The first run only records the initial session values. The dialog appears on a later change
+    // that the system made (a failed token refresh or an expired ID token) and that left no signed-in
+    // user; a sign-in, a logout or a refreshed token shows none.
     LaunchedEffect(uiState.sessionType, uiState.sessionAction) {
         if (isFirstSessionUpdate) {
             isFirstSessionUpdate = false
-        } else if (uiState.sessionAction != null) {
+        } else if (uiState.sessionAction == ILandetorMainViewModel.SessionAction.SYSTEM &&
+                uiState.sessionType != ILandetorMainViewModel.SessionType.AUTHORIZED_USER) {
             showSessionLostDialog = true
         }
     }
