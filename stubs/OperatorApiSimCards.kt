@@ -47,8 +47,6 @@ fun Router.simCardRoutes(store: OperatorStore) = with(store) {
         if (old.replacedBy?.let { sims[it]?.status } in setOf("DELIVERY", "ACTIVATION_REQUIRED")) problem(409, "problem/duplicate-order", "A replacement is already ordered")
         val type = call.body.str("type") ?: problem(400, "problem/validation-failed", "type is required")
         val eSim = type.startsWith("VOICE_ESIM")
-        if (!eSim && call.body.obj("deliveryAddress") == null && type != "LOST" && type != "STOLEN")
-            problem(400, "problem/validation-failed", "deliveryAddress is required")
         if (eSim) signed(call.q("bankIdOrderRef") ?: problem(400, "problem/validation-failed", "bankIdOrderRef is required"))
         val new = OperatorStore.Sim(newIccid(), old.msisdn, old.assetId, eSim, if (eSim) "ACTIVATION_REQUIRED" else "DELIVERY")
         sims[new.iccid] = new
