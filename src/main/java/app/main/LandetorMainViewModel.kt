@@ -445,6 +445,18 @@ class LandetorMainViewModel internal constructor(
         super.onSessionStateChanged(current, previous)
         setUserId(current.session?.userId)
         setLoginStatus(current.isLoggedIn())
+        // A signed-in session other than e-mail loads the invoices (SessionStateConsumer and its ScreenAction kind 2);
+        // the first load after a signed-out or e-mail session skips the cache.
+        if (current.isLoggedIn() && current.session?.isEmailAuthenticator == false) {
+            addDisposable(
+                RxHelper.defaultSchedulers(updateInvoices(pendingRefresh))
+                    .doOnComplete { pendingRefresh = false }
+                    .onErrorComplete()
+                    .subscribe()
+            )
+        } else if (!pendingRefresh) {
+            pendingRefresh = true
+        }
     }
 
     override fun onStop() {
