@@ -23,9 +23,10 @@ for aar in sorted(glob.glob(os.path.join(target, "aar", "*", "*.aar"))):
         package = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml")).group(1).decode()
         if "R.txt" in names and z.read("R.txt").strip():
             packages.append(package)
-        # Resource folders that Debian's aapt (API 29) cannot read are left out: newer qualifiers.
+        # Resource folders that Debian's aapt (API 29) cannot read are left out: newer qualifiers
+        # (layouts aside: the widget library's layouts for API 31 and 33 use nothing newer).
         members = [n for n in names if n.startswith("res/") and not n.endswith("/")
-                   and not re.match(r"res/[^/]*-v(3[0-9])/", n)]
+                   and not re.match(r"res/(?!layout-)[^/]*-v(3[0-9])/", n)]
         z.extractall(out, members)
     if os.path.isdir(os.path.join(out, "res")):
         res_dirs.append(os.path.join(out, "res"))

@@ -8,7 +8,8 @@ package stubs
 private fun OperatorStore.base(p: OperatorStore.Product) = mapOf(
     "customerId" to customerId, "customerType" to "INDIVIDUAL", "id" to p.id, "name" to p.name, "type" to p.type,
     "startDate" to Json.daysFromNow(-400), "cancelledTo" to null, "status" to p.status,
-    "engagementStatus" to null, "agreementNo" to p.accountId, "agreementPartNo" to "1",
+    "engagementStatus" to mapOf("status" to p.status, "statusReason" to "UNKNOWN", "startDate" to Json.daysFromNow(-400)),
+    "agreementNo" to p.accountId, "agreementPartNo" to "1",
     "alias" to p.alias?.let { mapOf("firstName" to it, "lastName" to null) },
 )
 
@@ -49,13 +50,16 @@ private fun OperatorStore.detailsJson(p: OperatorStore.Product): Map<String, Any
     "customerDetails" to mapOf("customerSsn" to ssn), "isOwner" to true,
 )
 
+/** A data bucket as the balances API gives it: amounts in megabytes, usable in Sweden and the EU. */
 private fun bucketJson(b: OperatorStore.Bucket, prepaid: Boolean) = mapOf(
-    "balanceType" to "BASE", "offerId" to b.offerId, "originalCapacity" to b.capacity, "consumed" to b.consumed,
-    "capacity" to b.capacity - b.consumed, "isUnlimited" to false, "unlimitedMode" to "NOT_APPLICABLE",
+    "balanceType" to "BASE", "offerId" to b.offerId, "originalCapacity" to b.capacity / MB, "consumed" to b.consumed / MB,
+    "capacity" to (b.capacity - b.consumed) / MB, "isUnlimited" to false, "unlimitedMode" to "NOT_APPLICABLE",
     "expirationDate" to Json.daysFromNow(20), "renewalDate" to Json.daysFromNow(20), "isPrepaid" to prepaid,
-    "savedData" to 0.0, "isActive" to true, "name" to b.name, "balanceUnit" to b.unit, "showToCustomer" to true,
+    "savedData" to 0.0, "isActive" to true, "name" to b.name, "balanceUnit" to "MB", "showToCustomer" to true,
     "startDate" to Json.daysFromNow(-10), "isRecurring" to !prepaid,
+    "locationValidity" to mapOf("consumableInEu" to true, "packageName" to "SWEDEN_EU_EEA", "countries" to listOf("SE"), "mccs" to listOf(240)),
 )
+private const val MB = 1024.0 * 1024
 
 private fun usageAmount(value: Long, region: String) = mapOf("value" to value, "unit" to "BYTES", "usageRegion" to region)
 

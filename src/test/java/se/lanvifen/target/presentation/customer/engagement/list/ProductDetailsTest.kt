@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 
-/** Signed in, the product list shows the customer's engagements; tapping one opens its details. */
+/** Signed in, the product list shows the customer's engagements; tapping one opens its details and the data left. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     private val store = stubs.StandIns.store
@@ -25,5 +25,8 @@ class ProductDetailsTest {
         val details = AppStart.await(activity, "0" + mobile.msisdn!!.removePrefix("46"))
         assertTrue(details.toString(), details.any { "${mobile.price.toInt()} kr" in it })
         assertFalse(details.toString(), broadband.name in details)
+        // Its header shows the data left on the number's bucket (20 GB, 7.5 GB used).
+        val bucket = store.dataBuckets.getValue(mobile.msisdn!!).single()
+        AppStart.await(activity, "${(bucket.capacity - bucket.consumed) / stubs.OperatorStore.GB} GB")
     }
 }
