@@ -24,12 +24,12 @@ class T2OneTrustEventListener(
 
     override fun onBannerClickedAcceptAll() {
         log("onBannerClickedAcceptAll")
-        onBannerClickedAcceptAll()
+        onBannerClickedAcceptAll.invoke()
     }
 
     override fun onBannerClickedRejectAll() {
         log("onBannerClickedRejectAll")
-        onBannerClickedRejectAll()
+        onBannerClickedRejectAll.invoke()
     }
 
     override fun onHideBanner() {
@@ -50,12 +50,12 @@ class T2OneTrustEventListener(
 
     override fun onPreferenceCenterConfirmChoices() {
         log("onPreferenceCenterConfirmChoices")
-        onPreferenceCenterConfirmChoices()
+        onPreferenceCenterConfirmChoices.invoke()
     }
 
     override fun onPreferenceCenterPurposeConsentChanged(purposeId: String?, consent: Int) {
         log("onPreferenceCenterPurposeConsentChanged: $purposeId, $consent")
-        onPreferenceCenterPurposeConsentChanged(purposeId, consent)
+        onPreferenceCenterPurposeConsentChanged.invoke(purposeId, consent)
     }
 
     override fun onPreferenceCenterPurposeLegitimateInterestChanged(purposeId: String?, legitimateInterest: Int) {
