@@ -574,12 +574,8 @@ internal class LoginViewModel(
         // after the token is saved, so analytics reports the method of the new session.
         RxHelper.defaultSchedulers(
             successfulTokenResponse()
-                .flatMap { response ->
-                    observeCredentialsUseCase()
-                        .flatMapCompletable { saveCredentials(it.first.orElse(null), it.second.orElse(null)) }
-                        .andThen(Observable.just(response))
-                }
-                .flatMapSingle { saveTokenUseCase(it, Session.Action.USER, Session.State.AUTHORIZED_USER).toSingleDefault(it) }
+                .flatMap(ObserveCredentialsMapper(observeCredentialsUseCase, saveCredentials))
+                .flatMapSingle(SaveTokenMapper(saveTokenUseCase))
                 .map { Optional.ofNullable(getSession().toLoginMethod()) }
         )
             .subscribe({ loginMethod ->

@@ -11,9 +11,8 @@ class SaveCredentialsMapper(
     val response: SuccessfulTokenResponse,
 ) : o_2<Pair<Optional<String>, Optional<String>>, h0_2<SuccessfulTokenResponse>> {
     override fun apply(credentials: Pair<Optional<String>, Optional<String>>): h0_2<SuccessfulTokenResponse> {
-        // If either value is empty, the String cast throws before anything is saved.
-        val username = credentials.first.orElse(null) as String
-        val password = credentials.second.orElse(null) as String
+        val username = credentials.first.orElse(null) as String?
+        val password = credentials.second.orElse(null) as String?
         // The response comes from the constructor, not from the credentials pair.
         return saveCredentials(username, password).toSingleDefault(response)
     }
