@@ -35,7 +35,9 @@ class SignInTest {
         AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
         val verify = activity.getString(R.string.login_account_mfa_otp_verify_button)
         AppStart.waitUntil { verify !in AppStart.texts(activity) }
-        // Signed in: the app, started again, opens on the customer's products.
+        // Signed in, the login screen (opened without a destination) goes back to the first screen, whose
+        // call for the main screen came while it was out of view and went unheard (the view models' events
+        // reach only a screen on view): the app, started again, opens on the customer's products.
         val again = AppStart.launch()
         AppStart.await(again, store.products.getValue("MOB-1").name)
     }
