@@ -121,7 +121,8 @@ fun Router.refillRoutes(store: OperatorStore) = with(store) {
     route("GET $r/refills/latest/{msisdn}") { call ->
         val msisdn = normalise(call.p("msisdn"))
         val last = refillOrders.values.lastOrNull { it.msisdn == msisdn && it.status == "COMPLETED" }
-        ok(mapOf("groupId" to last?.plan?.group, "refillPlan" to last?.plan?.let(::planJson), "paymentMethod" to last?.method))
+            ?: problem(404, "problem/not-found", "No refill of $msisdn yet")
+        ok(mapOf("groupId" to last.plan.group, "refillPlan" to planJson(last.plan), "paymentMethod" to last.method))
     }
     route("GET $r/refills/refill-eligibility/{msisdn}") { call -> prepaidMsisdn(call.p("msisdn")); noContent() }
 
