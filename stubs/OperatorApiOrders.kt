@@ -50,7 +50,7 @@ private fun OperatorStore.orderJson(o: OperatorStore.Order): Map<String, Any?> {
         "orderId" to o.number, "deliveryDate" to Json.daysFromNow(2 - o.createdDaysAgo),
         "articles" to listOf(mapOf("name" to o.article, "type" to "Hardware", "group" to "Others", "amount" to 1)),
         "states" to flow.mapIndexed { i, s ->
-            mapOf("state" to s, "stateId" to i, "created" to Json.daysFromNow(-o.createdDaysAgo + i), "isActive" to (i == reached), "title" to s)
+            mapOf("state" to s, "stateId" to i, "created" to Json.daysFromNow(-o.createdDaysAgo + i), "isActive" to (i <= reached), "title" to s)
         },
         "created" to Json.daysFromNow(-o.createdDaysAgo), "lastUpdated" to Json.daysFromNow(0),
         "trackingUrl" to if (reached >= 2) "https://tracking.example/${o.number}" else null,
