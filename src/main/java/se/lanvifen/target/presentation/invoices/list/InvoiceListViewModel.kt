@@ -168,6 +168,12 @@ class InvoiceListViewModel(
         getPurchaseHistory(nextPageToken = viewState.value.nextPurchaseHistoryToken)
     }
 
+    // The screen's OnResume reaches the view model as onResume.
+    override fun onResume() {
+        super.onResume()
+        onResumed()
+    }
+
     override fun onResumed() {
         // This refreshes when a refresh was deferred or an invoice changed. It also refreshes when
         // the user logged in while the login screen was shown.
