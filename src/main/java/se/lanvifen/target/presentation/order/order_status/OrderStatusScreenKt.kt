@@ -1,3 +1,5 @@
+@file:JvmName("OrderStatusScreenKt")
+
 package se.lanvifen.target.presentation.order.order_status
 
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +51,8 @@ import se.lanvifen.target.presentation.components.LoadingBox
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
-import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
+import se.lanvifen.target.presentation.order.common.OrderStatus
 
 @Composable
 private fun ErrorDataView(model: IOrderStatusViewModel) {
@@ -137,9 +140,7 @@ private fun OngoingOrdersDataView(
                         header = order.name,
                         subHeader = order.currentProgressStep?.title ?: "",
                     ),
-                    onClickBlockAction = OnClickAction {
-                        model.showOngoingOrderClicked(order)
-                    }
+                    onClickBlockAction = OrderStatusClickAction(model, order, 1)
                 )
                 // Dividers go only between rows, never after the last one. For example, three
                 // orders give two dividers.
@@ -235,9 +236,7 @@ private fun PreviousOrdersDataView(
                         header = order.name,
                         subHeader = order.currentProgressStep?.title ?: "",
                     ),
-                    onClickBlockAction = OnClickAction {
-                        model.showPreviousOrderStatusClicked(order)
-                    }
+                    onClickBlockAction = OrderStatusClickAction(model, order, 0)
                 )
                 // Dividers go only between rows, never after the last one. For example, three
                 // orders give two dividers.
@@ -317,6 +316,12 @@ fun OrderStatusScreen(
     sheetContainer.content = content
     sheetContainer.visible = viewState.sheet != IOrderStatusViewModel.Sheet.None
 }
+
+internal fun onPreviousOrderClicked(model: IOrderStatusViewModel, order: OrderStatus, clickAction: IClickAction?) =
+    model.showPreviousOrderStatusClicked(order)
+
+internal fun onOngoingOrderClicked(model: IOrderStatusViewModel, order: OrderStatus, clickAction: IClickAction?) =
+    model.showOngoingOrderClicked(order)
 
 @Preview
 @Composable

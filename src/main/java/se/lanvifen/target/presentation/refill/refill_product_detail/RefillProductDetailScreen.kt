@@ -57,6 +57,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.Label
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.util.asCurrency
 import se.lanvifen.target.presentation.util.orEmpty
@@ -319,9 +320,7 @@ private fun RefillPlanList(
                         trailingHeader = plan.prices?.price?.asCurrency(),
                         clickAction = AnyClickAction,
                     ),
-                    onClickBlockAction = OnClickAction {
-                        model.refillPlanClicked(plan)
-                    }
+                    onClickBlockAction = RefillPlanClickAction(model, plan, 0)
                 )
                 // No divider below the last plan
                 if (index < (refillPlans?.refillPlans?.lastIndex).orEmpty()) {
@@ -347,3 +346,6 @@ fun RefillProductsScreenPreview() {
         RefillProductDetailScreen()
     }
 }
+
+internal fun onPlanClickAction(model: IRefillProductDetailViewModel, plan: GetRefillOptionsResponse.RefillPlan, clickAction: IClickAction?) =
+    model.refillPlanClicked(plan)

@@ -1,3 +1,5 @@
+@file:JvmName("RefillSpecificationsSheetKt")
+
 package se.lanvifen.target.presentation.refill.refill_product_detail
 
 import androidx.compose.foundation.background
@@ -35,6 +37,7 @@ import se.lanvifen.target.presentation.components.TitleHeader
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
 import se.lanvifen.target.presentation.components.ListDivider
 import se.lanvifen.target.presentation.util.orEmpty
@@ -131,7 +134,7 @@ private fun RefillSpecificationsList(model: IRefillProductDetailViewModel, group
                         rightIcon = Icons.AngleRight.data,
                         clickAction = AnyClickAction
                     ),
-                    onClickBlockAction = OnClickAction { model.refillPlanSpecificationClicked(plan) }
+                    onClickBlockAction = RefillPlanClickAction(model, plan, 1)
                 )
                 // Dividers go only between rows, so a list of 3 plans gets 2 dividers.
                 if (index < group?.refillPlans?.lastIndex.orEmpty()) {
@@ -203,3 +206,7 @@ private fun SpecificationDetailsSection(specifications: List<Specification>, tit
         }
     }
 }
+
+@JvmName("onPlanClickAction")
+internal fun onSpecificationPlanClickAction(model: IRefillProductDetailViewModel, plan: RefillPlan, clickAction: IClickAction?) =
+    model.refillPlanSpecificationClicked(plan)

@@ -57,7 +57,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.AnyClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.NoClickAction
-import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction
+import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 
 /**
  * Collective invoice overview: delivery method, optional account choice, included products, and
@@ -245,11 +245,7 @@ private fun ColumnScope.InvoiceDispatchRow(
             rightIcon = Icons.AngleRight.data,
             clickAction = AnyClickAction
         ),
-        onClickBlockAction = remember(model) {
-            OnClickAction {
-                model.onInvoiceDispatchClicked()
-            }
-        }
+        onClickBlockAction = remember(model) { CollectiveInvoiceClickAction(model, 0) }
     )
 }
 
@@ -290,11 +286,7 @@ private fun ColumnScope.InvoiceAccountsRow(
                     NoClickAction
                 }
             ),
-            onClickBlockAction = remember(model) {
-                OnClickAction {
-                    model.onChooseAccountClicked()
-                }
-            }
+            onClickBlockAction = remember(model) { CollectiveInvoiceClickAction(model, 1) }
         )
     }
 }
@@ -346,3 +338,9 @@ fun CollectiveInvoiceScreenPreview() {
             )
     }
 }
+
+internal fun handleInvoiceDispatchClick(model: ICollectiveInvoiceViewModel, clickAction: IClickAction?) =
+    model.onInvoiceDispatchClicked()
+
+internal fun handleChooseAccountClick(model: ICollectiveInvoiceViewModel, clickAction: IClickAction?) =
+    model.onChooseAccountClicked()
