@@ -18,7 +18,7 @@ private fun OperatorStore.invoiceJson(i: OperatorStore.Invoice): Map<String, Any
         "invoicePaymentMethod" to if (autoCard != null) "AUTO_PAYMENT" else "NONE",
         "deliveryMethod" to (account?.deliveryMethod ?: "PAPER_INVOICE"), "invoiceMedia" to (account?.deliveryMethod ?: "PAPER_INVOICE"),
         "treatInvoiceAsUnpaid" to open, "status" to if (open && i.dueInDays < 0) "OVERDUE" else i.status, "type" to "DEBIT",
-        "bankgiro" to "123-4567", "amount" to money(i.amount), "dueAmount" to money(i.dueAmount),
+        "bankgiro" to "123-4567", "plusgiro" to "12 34 56-7", "amount" to money(i.amount), "dueAmount" to money(i.dueAmount),
         "issueDate" to Json.daysFromNow(-i.issuedDaysAgo), "dueDate" to Json.daysFromNow(i.dueInDays), "paidDate" to i.paidDate,
         "treatmentProcessName" to "NONE", "treatmentStep" to "NOT_STARTED", "productsInInvoice" to i.products,
         "callToAction" to mapOf("isPayable" to open, "showDownloadPdfButton" to true,
