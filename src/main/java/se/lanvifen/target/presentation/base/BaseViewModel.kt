@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.base
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import timber.log.Timber as ErrorLogger
@@ -49,6 +50,12 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
 
     private val _topBarActions: MutableState<TopBarActions> = mutableStateOf(TopBarActions())
     open val topBarActions: State<TopBarActions> get() = _topBarActions
+
+    /** Whether the View-based screens of the older version (eSIM activation) show their progress dialog. */
+    val progressDialogLiveData = MutableLiveData<Boolean>()
+
+    /** Errors for the View-based screens of the older version to show, each once. */
+    val errorLiveData = MutableLiveData<Event<Throwable>>()
 
     var isDarkModeEnabled: Boolean = false
 
@@ -154,6 +161,9 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
         addDisposable(this, lifecycleState)
         return this
     }
+
+    /** The older version's form of [addDisposable]: kept until onCleared. */
+    fun addToDisposable(disposable: Disposable) = addDisposable(disposable)
 
     open fun setInstallationId(installationId: String) {}
 

@@ -16,6 +16,7 @@ import se.lanvifen.target.domain.use_case.simcard.GetSimCardActivationDataUseCas
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.Event
 import se.lanvifen.target.refactor.BankIdSignVerifier
+import se.lanvifen.target.refactor.RxHelper
 import se.lanvifen.target.refactor.defaultSchedulers
 import timber.log.Timber
 
@@ -287,7 +288,7 @@ class ChooseActivateEsimViewModel(
         bankIdSignVerifier.cancelVerificationRequest()
     }
 
-    fun onResume() {
+    override fun onResume() {
         // The user returns here from the BankID app, so polling starts on resume.
         pollBankId()
     }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.choose;
 
-import factory.JsonDataExceptions;
+import dagger.internal.InstanceFactory;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 public final class ChooseActivateEsimViewModelFactory_Impl implements ChooseActivateEsimViewModelFactory {
   private final ChooseActivateEsimViewModel_Factory delegateFactory;
@@ -21,10 +21,10 @@ public final class ChooseActivateEsimViewModelFactory_Impl implements ChooseActi
   }
 
   /**
-   * Wraps a new implementation around the delegate in a JsonDataExceptions.create provider.
+   * Wraps a new implementation around the delegate in an InstanceFactory.create provider.
    */
-  public static ViewModelProvider<ChooseActivateEsimViewModelFactory> create(
+  public static Provider<ChooseActivateEsimViewModelFactory> create(
       ChooseActivateEsimViewModel_Factory delegateFactory) {
-    return JsonDataExceptions.create(new ChooseActivateEsimViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseActivateEsimViewModelFactory_Impl(delegateFactory));
   }
 }

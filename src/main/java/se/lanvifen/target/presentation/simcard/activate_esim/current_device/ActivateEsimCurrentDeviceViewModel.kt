@@ -70,10 +70,10 @@ class ActivateEsimCurrentDeviceViewModel(
     fun onSubscriptionInstalled() {
         addToDisposable(
             getSimCardsUseCase()
-                .g()
+                .ignoreElement()
                 .defaultSchedulers()
                 .errorLoadingConsumer({
-                    progressDialogLiveData.f(it)
+                    progressDialogLiveData.setValue(it)
                 })
                 .doFinally {
                     targetAnalyticsTracker.trackTargetFlow(TargetFlow.Settings.ActivateSimConfirm(true, null))

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.current_device;
 
-import factory.JsonDataExceptions;
+import dagger.internal.InstanceFactory;
 
-import provider.ViewModelProvider;
+import javax.inject.Provider;
 
 public final class ActivateEsimCurrentDeviceViewModelFactory_Impl implements ActivateEsimCurrentDeviceViewModelFactory {
   private final ActivateEsimCurrentDeviceViewModel_Factory delegateFactory;
@@ -23,10 +23,10 @@ public final class ActivateEsimCurrentDeviceViewModelFactory_Impl implements Act
   }
 
   /**
-   * Wraps a new implementation around the delegate in a JsonDataExceptions.create provider.
+   * Wraps a new implementation around the delegate in an InstanceFactory.create provider.
    */
-  public static ViewModelProvider<ActivateEsimCurrentDeviceViewModelFactory> create(
+  public static Provider<ActivateEsimCurrentDeviceViewModelFactory> create(
       ActivateEsimCurrentDeviceViewModel_Factory delegateFactory) {
-    return JsonDataExceptions.create(new ActivateEsimCurrentDeviceViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivateEsimCurrentDeviceViewModelFactory_Impl(delegateFactory));
   }
 }
