@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,17 +16,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 
 /**
  * On the first screen, the sign-in options sheet shows the app's version in its footer; four taps
  * on it, then a rightward drag held for more than three seconds, open the developer settings.
+ * A hidden feature shown there is one the app reads: the More tab then offers the developer settings.
+ * (A tall screen, so that the settings' list shows its hidden features without scrolling.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
 class SecretCombinationTest {
     @Test
-    fun tapsThenHeldDragOnTheVersionOpenDeveloperSettings() {
+    fun tapsThenHeldDragOnTheVersionOpenDeveloperSettingsThatTheAppReads() {
         val activity = AppStart.launch()
         val moreOptions = activity.getString(R.string.login_more_options)
         AppStart.await(activity, moreOptions)
@@ -67,6 +72,16 @@ class SecretCombinationTest {
 
         val texts = AppStart.texts(activity)
         assertTrue("developer settings not shown: $texts", "Edit remote configs" in texts)
+
+        AppStart.click(activity, "Developer Settings")
+        AppStart.await(activity, "Visible")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppStart.await(activity, moreOptions)
+        AppStart.click(activity, moreOptions)
+        AppStart.click(activity, activity.getString(R.string.login_first_time_button_anonymous))
+        AppStart.await(activity, activity.getString(R.string.tab_more))
+        AppStart.click(activity, activity.getString(R.string.tab_more))
+        AppStart.await(activity, activity.getString(R.string.developer_settings))
     }
 
     private var downTime = 0L
