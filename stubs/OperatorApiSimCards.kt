@@ -47,7 +47,8 @@ fun Router.simCardRoutes(store: OperatorStore) = with(store) {
         if (old.replacedBy?.let { sims[it]?.status } in setOf("DELIVERY", "ACTIVATION_REQUIRED")) problem(409, "problem/duplicate-order", "A replacement is already ordered")
         val type = call.body.str("type") ?: problem(400, "problem/validation-failed", "type is required")
         val eSim = type.startsWith("VOICE_ESIM")
-        if (eSim) signed(call.q("bankIdOrderRef") ?: problem(400, "problem/validation-failed", "bankIdOrderRef is required"))
+        // a delivery address other than the registered one must be signed with BankID
+        if (call.body.obj("deliveryAddress") != null) signed(call.q("bankIdOrderRef") ?: problem(400, "problem/validation-failed", "bankIdOrderRef is required"))
         val new = OperatorStore.Sim(newIccid(), old.msisdn, old.assetId, eSim, if (eSim) "ACTIVATION_REQUIRED" else "DELIVERY")
         sims[new.iccid] = new
         old.replacedBy = new.iccid
