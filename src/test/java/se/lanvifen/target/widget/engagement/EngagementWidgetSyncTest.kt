@@ -1,5 +1,6 @@
 package se.lanvifen.target.widget.engagement
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import se.landetor.app.AppStart
 import se.lanvifen.target.widget.engagement.presentation.configuration.ConfigurationActivity
 
-/** The engagement widget on the home screen: the launcher's update has the app sync the widget's number from the operator. */
+/**
+ * The engagement widget on the home screen: the launcher opens its configuration, where the customer picks a
+ * number, and the launcher's update has the app sync that number from the operator.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EngagementWidgetSyncTest {
     @Test
@@ -43,6 +47,8 @@ class EngagementWidgetSyncTest {
         AppStart.await(configuration, mobile.msisdn!!)
         AppStart.click(configuration, mobile.name)
         AppStart.waitUntil(10) { configuration.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(configuration).resultCode)
+        assertEquals(7, shadowOf(configuration).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         // Since the product list was shown, another gigabyte was used on the number.
         val bucket = store.dataBuckets.getValue(mobile.msisdn!!).single()
         bucket.consumed += stubs.OperatorStore.GB
