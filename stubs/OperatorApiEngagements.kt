@@ -8,7 +8,10 @@ package stubs
 private fun OperatorStore.base(p: OperatorStore.Product) = mapOf(
     "customerId" to customerId, "customerType" to "INDIVIDUAL", "id" to p.id, "name" to p.name, "type" to p.type,
     "startDate" to Json.daysFromNow(-400), "cancelledTo" to null, "status" to p.status,
-    "engagementStatus" to null, "agreementNo" to p.accountId, "agreementPartNo" to "1",
+    // A device with a barring order placed stands suspended as stolen.
+    "engagementStatus" to p.imei?.takeIf { it in barredDevices }?.let { mapOf("status" to "SUSPENDED", "statusReason" to "STOLEN",
+        "startDate" to Json.daysFromNow(0), "endDate" to null, "reactivationDate" to null) },
+    "agreementNo" to p.accountId, "agreementPartNo" to "1",
     "alias" to p.alias?.let { mapOf("firstName" to it, "lastName" to null) },
 )
 

@@ -52,7 +52,7 @@ class OperatorStore {
     val globalBanner = mutableMapOf<String, Any?>()
     val appFeatures = mutableMapOf<String, Any?>("enabled" to true,
         "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false),
-        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true),
+        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true, "showLandetorDuo" to true),
         "eSim" to mapOf("bankIdRequired" to true, "canChangeDeliveryAddress" to true),
         "invoice" to mapOf("canPayWithCardEnabled" to true, "canShowPurchaseHistory" to true, "canShowInvoiceSettings" to true),
         "more" to mapOf("canEditCards" to true), "shortcuts" to mapOf("enabled" to true, "aboutAppEnabled" to true))

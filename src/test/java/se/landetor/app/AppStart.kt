@@ -94,6 +94,20 @@ object AppStart {
         return shown
     }
 
+    /** Scrolls the screen's lists down, as a finger would, until [text] shows. */
+    fun scrollTo(activity: Activity, text: String) {
+        fun scrollables(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null }) + n.children.flatMap(::scrollables)
+        repeat(100) {
+            if (text in texts(activity)) return
+            roots(activity).flatMap { scrollables(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+            frames(5)
+            Thread.sleep(50)
+        }
+        await(activity, text, 5)
+    }
+
     /** The texts and content descriptions that the screen's Compose content shows, in order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()

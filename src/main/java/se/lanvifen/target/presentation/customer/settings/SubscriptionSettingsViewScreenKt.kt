@@ -196,7 +196,7 @@ fun ColumnScope.SubscriptionAlias(
                    rightIcon = Icons.AngleRight.data,
                    clickAction = AnyClickAction
                ),
-               onClick = OnClickAction {
+               onClickBlockAction = OnClickAction {
                    viewModel.changeAliasClicked()
                }
            )
@@ -208,7 +208,7 @@ fun ColumnScope.SubscriptionAlias(
                    rightIcon = Icons.AngleRight.data,
                    clickAction = AnyClickAction
                ),
-               onClick = OnClickAction {
+               onClickBlockAction = OnClickAction {
                    viewModel.changeAliasClicked()
                }
            )

@@ -64,7 +64,7 @@ internal fun ConsentItemViewRow(
                 clickAction = if (consent.allowedToHandle == true) AnyClickAction else NoClickAction
             ),
             isLastBlock = true,
-            onClick = OnClickAction { onConsentToggled.invoke(!consent.enabled, consent.id) }
+            onClickBlockAction = OnClickAction { onConsentToggled.invoke(!consent.enabled, consent.id) }
         )
     }
 }

@@ -177,7 +177,7 @@ fun ColumnScope.BlockSimCard(viewState: IBlockHardwareViewModel.ViewState, viewM
                     clickAction = AnyClickAction,
                     rightButtonEnabled = true,
                 )
-                DrawRow(block = blockSimItem, isLastBlock = true, onClick = { viewModel.blockSimClicked() })
+                DrawRow(block = blockSimItem, isLastBlock = true, onClickBlockAction = { viewModel.blockSimClicked() })
             }
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -360,7 +360,7 @@ fun ColumnScope.PhoneBlockedMessage(viewState: IBlockHardwareViewModel.ViewState
         T2Card(paddingContent = PaddingValues(0.dp)) {
             val title = stringResource(R.string.product_hardware_block_contact_customer_service)
             val listItem = Block.ListItem(leftIcon = Icons.ArrowSquare.data, header = title, clickAction = AnyClickAction)
-            DrawRow(block = listItem, onClick = { viewModel.contactSupportClicked() })
+            DrawRow(block = listItem, onClickBlockAction = { viewModel.contactSupportClicked() })
         }
         Spacer(modifier = Modifier.height(24.dp))
     }

@@ -324,7 +324,7 @@ private fun ColumnScope.ActiveFilter(
             DrawRow(
                 block = block,
                 isLastBlock = isLastItem,
-                onClick = onClick
+                onClickBlockAction = onClick
             )
 
             if (index < section.blocks.lastIndex) {
@@ -362,7 +362,7 @@ private fun ColumnScope.HistoryList(
             DrawRow(
                 block = block,
                 isLastBlock = isLastItem,
-                onClick = onClick
+                onClickBlockAction = onClick
             )
 
             if (index < model.blocks.lastIndex) {

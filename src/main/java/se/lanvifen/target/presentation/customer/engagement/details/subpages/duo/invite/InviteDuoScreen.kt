@@ -318,7 +318,7 @@ private fun ColumnScope.DrawDropdown(inputs: List<String>, selected: String, onS
             subHeader = selection,
             clickAction = AnyClickAction
         ),
-        onClick = OnClickAction { expanded = true },
+        onClickBlockAction = OnClickAction { expanded = true },
     )
     DropdownMenu(
         expanded = expanded,

@@ -242,7 +242,7 @@ internal fun DuoPendingInvitationScreen(
             DrawRow(
                 block = action,
                 isLastBlock = true,
-                onClick = { model.onClick(it, buttonTitle) },
+                onClickBlockAction = { model.onClick(it, buttonTitle) },
             )
         }
     }
