@@ -30,7 +30,8 @@ private fun OperatorStore.fmcRoutes(router: Router, base: String) = with(router)
 
 private fun OperatorStore.duoJson(p: OperatorStore.Product): Map<String, Any?> {
     val duo = duos.getOrPut(p.id) { OperatorStore.Duo() }
-    return mapOf("assetId" to p.id, "msisdn" to p.msisdn, "canInvite" to (duo.connection == null && duo.invitations.isEmpty()),
+    // The Duo API names the subscription's number in national form (0701234567), as the app's phone rule reads it.
+    return mapOf("assetId" to p.id, "msisdn" to p.msisdn?.let { "0" + it.drop(2) }, "canInvite" to (duo.connection == null && duo.invitations.isEmpty()),
         "connectedCustomer" to duo.connection?.let { mapOf("msisdn" to it, "type" to "INVITER", "referenceId" to "REF-$it") },
         "discount" to duo.connection?.let { mapOf("amountInclVat" to 50.0, "amountExclVat" to 40.0) },
         "invitations" to duo.invitations.map { (key, msisdn) -> mapOf("msisdn" to msisdn, "key" to key, "status" to "SENT",
