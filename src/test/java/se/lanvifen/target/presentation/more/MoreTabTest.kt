@@ -1,13 +1,6 @@
 package se.lanvifen.target.presentation.more
 
-import android.app.Activity
 import android.content.ClipboardManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +25,7 @@ class MoreTabTest {
             AppStart.click(main, main.getString(R.string.login_first_time_button_anonymous))
             AppStart.await(main, main.getString(R.string.tab_more))
             AppStart.click(main, main.getString(R.string.tab_more))
-            scrollDown(main)
+            AppStart.scrollTo(main, main.getString(R.string.more_about_app_title))
             AppStart.click(main, main.getString(R.string.more_about_app_title))
             val header = main.getString(R.string.more_about_app_phone_model)
             val texts = AppStart.await(main, header)
@@ -43,16 +36,5 @@ class MoreTabTest {
         } finally {
             features["more"] = before
         }
-    }
-
-    /** Scrolls the screen's list down, as a finger would, so the rows below the fold are laid out. */
-    private fun scrollDown(activity: Activity) {
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        fun scrollable(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: n.children.firstNotNullOfOrNull(::scrollable)
-        val list = AppStart.windows(activity).flatMap(::roots).firstNotNullOf { scrollable(it.semanticsOwner.unmergedRootSemanticsNode) }
-        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 800f)
-        AppStart.frames(30)
     }
 }
