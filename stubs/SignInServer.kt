@@ -3,14 +3,21 @@
 // access tokens through client_credentials or the CAT challenge, DCR, authorization_code and
 // refresh_token grants), revocation, userinfo, nonce, and the authorization flow itself:
 // authenticator selection, BankID (start, poll, complete or cancel), e-mail and password with a
-// one-time code by SMS or e-mail, and personal number with an SMS code. The customer and password
-// are those of OperatorStore, so a password changed through the settings API signs in next time.
+// one-time code by SMS or e-mail, and personal number with an SMS code. A pending BankID step
+// carries the animated QR code for BankID on another device as a PNG data link. The customer and
+// password are those of OperatorStore, so a password changed through the settings API signs in
+// next time.
 package stubs
 
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.Base64
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
 
 class SignInServer(private val store: OperatorStore = OperatorStore()) : Router() {
     private class Flow(val clientId: String, val redirectUri: String, val state: String?, val scope: String) {
@@ -20,6 +27,11 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         var firstFactor = false
         var bankIdPolls = 0
         var autoStartToken = UUID.randomUUID().toString()
+        val qrStartToken = UUID.randomUUID().toString()
+        val qrStartSecret = UUID.randomUUID().toString()
+        val bankIdStarted = System.currentTimeMillis()
+        /** set once the person has signed in BankID on another device, after scanning the QR code */
+        var bankIdSigned = false
     }
     private class Grant(val clientId: String, val subject: String, val scope: String)
 
@@ -33,6 +45,11 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     /** The last one-time code sent, as the SMS or e-mail would show it. */
     var lastOtp: String? = null
         private set
+    /** Whether the person signs in the BankID app of this device as soon as it opens (by the second poll); else only [signBankIdOnOtherDevice] signs. */
+    var bankIdSignsOnThisDevice = true
+
+    /** The person scans the QR code with BankID on another device and signs: every pending BankID sign-in completes at its next poll. */
+    fun signBankIdOnOtherDevice() = synchronized(this) { flows.values.forEach { it.bankIdSigned = true } }
 
     init {
         route("GET /.well-known/openid-configuration") { call -> ok(openIdConfiguration(origin(call))) }
@@ -68,7 +85,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         route("GET /authn/bankid") { call -> session(call) { flow -> bankIdPending(call, flow) } }
         route("POST /authn/bankid/poll") { call ->
             session(call) { flow ->
-                if (++flow.bankIdPolls < 2) bankIdPending(call, flow)
+                if (!flow.bankIdSigned && (!bankIdSignsOnThisDevice || ++flow.bankIdPolls < 2)) bankIdPending(call, flow)
                 else {
                     // the user has signed in the BankID app
                     flow.subject = store.ssn
@@ -194,7 +211,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     private fun bankIdPending(call: Call, flow: Flow): Reply {
         val launch = "bankid:///?autostarttoken=${flow.autoStartToken}&redirect=null"
         return haapi(call, mapOf("type" to "polling-step", "properties" to mapOf("status" to "pending", "recipientOfCommunication" to null),
-            "links" to listOf(mapOf("href" to launch, "rel" to "activation", "title" to "Start BankID")),
+            "links" to listOf(mapOf("href" to "data:image/png;base64," + qrPng(flow), "rel" to "activation", "type" to "image/png", "title" to "BankID QR code")),
             "actions" to listOf(
                 mapOf("template" to "client-operation", "kind" to "bankid-same-device", "title" to "Open BankID",
                     "model" to mapOf("name" to "bankid", "arguments" to mapOf("href" to launch, "autoStartToken" to flow.autoStartToken, "redirect" to "null"),
@@ -202,6 +219,17 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
                 form(call, "poll", "/authn/bankid/poll", "POST"),
                 form(call, "cancel", "/authn/bankid/cancel", "POST"),
             )))
+    }
+
+    /** BankID's animated QR code: bankid.<qrStartToken>.<seconds since the start>.<HMAC-SHA256 of the seconds under qrStartSecret>, drawn as a PNG, Base64. */
+    private fun qrPng(flow: Flow): String {
+        val seconds = ((System.currentTimeMillis() - flow.bankIdStarted) / 1000).toString()
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(flow.qrStartSecret.toByteArray(), "HmacSHA256")) }
+        val authCode = mac.doFinal(seconds.toByteArray()).joinToString("") { "%02x".format(it) }
+        val matrix = QRCodeWriter().encode("bankid.${flow.qrStartToken}.$seconds.$authCode", BarcodeFormat.QR_CODE, 200, 200)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) image.setRGB(x, y, if (matrix.get(x, y)) 0x000000 else 0xFFFFFF)
+        return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
 
     private fun sendOtp(call: Call, flow: Flow, channel: String): Reply {

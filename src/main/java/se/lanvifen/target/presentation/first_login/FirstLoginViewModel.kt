@@ -628,7 +628,10 @@ class FirstLoginViewModel(
                 }
             }
             .doOnComplete { hideBottomSheetInfo() }
-            .subscribe({ Timber.d("BankID polling, otherDevice: $otherDevice") }, { error ->
+            .subscribe({
+                Timber.d("BankID polling, otherDevice: $otherDevice")
+                if (otherDevice && !it.qrCode.isNullOrEmpty()) _modelBottomSheetData.value = ModalBottomSheetData(BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE, it.qrCode, true, true, SheetModel(onClose = ::performCancelBankId))
+            }, { error ->
                 Timber.e(error, "Failed while polling for BankID")
                 trackLoginEvent(Optional.ofNullable(LoginMethodValues.BANK_ID), error)
                 // Cleared so that onStart does not restart a poll that failed.

@@ -1039,7 +1039,7 @@ internal class LoginViewModel(
             }
             .doOnComplete { hideBottomSheetInfo() }
             .subscribe({
-
+                if (otherDevice && !it.qrCode.isNullOrEmpty()) showBottomSheetInfo(ILoginViewModel.BottomSheetState.OPEN_BANK_ID_OTHER_DEVICE, it.qrCode, ::performCancelBankId)
             }, {
                 Timber.e(it, "Failed while polling for BankID")
                 trackLoginEvent(Optional.of(LoginMethodValues.BANK_ID), it)
