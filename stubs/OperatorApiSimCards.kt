@@ -47,8 +47,11 @@ fun Router.simCardRoutes(store: OperatorStore) = with(store) {
         if (old.replacedBy?.let { sims[it]?.status } in setOf("DELIVERY", "ACTIVATION_REQUIRED")) problem(409, "problem/duplicate-order", "A replacement is already ordered")
         val type = call.body.str("type") ?: problem(400, "problem/validation-failed", "type is required")
         val eSim = type.startsWith("VOICE_ESIM")
-        if (eSim) signed(call.q("bankIdOrderRef") ?: problem(400, "problem/validation-failed", "bankIdOrderRef is required"))
+        // a card sent elsewhere than to the registered address needs the customer's BankID signature
+        val address = call.body["deliveryAddress"]
+        if (address != null) signed(call.q("bankIdOrderRef") ?: problem(400, "problem/validation-failed", "bankIdOrderRef is required"))
         val new = OperatorStore.Sim(newIccid(), old.msisdn, old.assetId, eSim, if (eSim) "ACTIVATION_REQUIRED" else "DELIVERY")
+        new.deliveryAddress = address
         sims[new.iccid] = new
         old.replacedBy = new.iccid
         if (call.body["barSimcard"] == true) old.barred = true

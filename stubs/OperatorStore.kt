@@ -188,6 +188,7 @@ class OperatorStore {
     class Sim(val iccid: String, val msisdn: String, val assetId: String, var eSim: Boolean, var status: String) {
         val imsi = "24007" + iccid.takeLast(10)
         var replacedBy: String? = null
+        var deliveryAddress: Any? = null
         var barred = false
     }
     val sims = linkedMapOf(

@@ -35,7 +35,7 @@ object AddressParamType : NavType<Address?>(isNullableAllowed = true) {
     /**
      * The string form of this argument is JSON whose keys must match the Address property names.
      */
-    override fun parseValue(value: String): Address {
+    override fun parseValue(value: String): Address? {
         return Gson().fromJson(StringReader(value), TypeToken.get(Address::class.java))
     }
 }
