@@ -1537,62 +1537,9 @@ internal fun NavGraphBuilder.sharedNavGraph(
         )
     }
 
-    composable(
-        route = Screen.BroadbandDetails.route + "/{engagementId}",
-        arguments = listOf(
-            navArgument("screenName") {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.product_details_broadband_title)
-            },
-            navArgument("engagementId") { type = NavType.StringType },
-        ),
-    ) {
-        // Every event that handleEvent rejects is reported with the same message; the event
-        // itself is not passed on.
-        val onBroadbandEvent = remember(
-            handleEvent,
-            logUnhandledEvent,
-        ) {
-            { event: BaseEvent ->
-                if (!handleEvent(event)) {
-                    logUnhandledEvent("Unhandled event")
-                }
-            }
-        }
-        SubscriptionScreen(
-            onEvent = onBroadbandEvent,
-        )
-    }
-
-    // Shares SubscriptionScreen with the broadband destination and differs only in its default
-    // title.
-    composable(
-        route = Screen.MobileBroadbandDetails.route + "/{engagementId}",
-        arguments = listOf(
-            navArgument("screenName") {
-                type = NavType.StringType
-                defaultValue =
-                    context.getString(R.string.product_details_broadband_mobileTitle)
-            },
-            navArgument("engagementId") {
-                type = NavType.StringType
-            },
-        ),
-    ) {
-        val onMobileBroadbandEvent = remember(
-            handleEvent,
-            logUnhandledEvent,
-        ) {
-            { event: BaseEvent ->
-                if (!handleEvent(event)) {
-                    logUnhandledEvent("Unhandled event")
-                }
-            }
-        }
-        SubscriptionScreen(
-            onEvent = onMobileBroadbandEvent,
-        )
-    }
+    // Broadband and mobile broadband share SubscriptionScreen and differ only in their default title.
+    subscriptionDestination(Screen.BroadbandDetails.route, context.getString(R.string.product_details_broadband_title), handleEvent, logUnhandledEvent)
+    subscriptionDestination(Screen.MobileBroadbandDetails.route, context.getString(R.string.product_details_broadband_mobileTitle), handleEvent, logUnhandledEvent)
 
     composable(
         route = Screen.ChangeProduct.route +
@@ -1617,6 +1564,40 @@ internal fun NavGraphBuilder.sharedNavGraph(
         ),
     ) {
         DataUsageRoute(onEvent, logUnhandledEvent, this, it)
+    }
+}
+
+// Every event that handleEvent rejects is reported with the same message; the event itself is not
+// passed on.
+private fun NavGraphBuilder.subscriptionDestination(
+    route: String,
+    title: String,
+    handleEvent: (BaseEvent) -> Boolean,
+    logUnhandledEvent: (String) -> Unit,
+) {
+    composable(
+        route = "$route/{engagementId}",
+        arguments = listOf(
+            navArgument("screenName") {
+                type = NavType.StringType
+                defaultValue = title
+            },
+            navArgument("engagementId") { type = NavType.StringType },
+        ),
+    ) {
+        val onSubscriptionEvent = remember(
+            handleEvent,
+            logUnhandledEvent,
+        ) {
+            { event: BaseEvent ->
+                if (!handleEvent(event)) {
+                    logUnhandledEvent("Unhandled event")
+                }
+            }
+        }
+        SubscriptionScreen(
+            onEvent = onSubscriptionEvent,
+        )
     }
 }
 
