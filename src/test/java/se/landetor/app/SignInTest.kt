@@ -18,7 +18,7 @@ class SignInTest {
         assertTrue(texts.toString(), store.products.getValue("BB-1").name in texts)
     }
 
-    /** E-mail and password, then the one-time code that the sign-in server sends by SMS. */
+    /** E-mail and password, then the one-time code that the sign-in server sends by SMS, then the main screen. */
     @Test
     fun emailSignInAsksForTheCodeAndSignsIn() {
         val activity = AppStart.launch()
@@ -33,12 +33,9 @@ class SignInTest {
         AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
         AppStart.type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
         AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        val verify = activity.getString(R.string.login_account_mfa_otp_verify_button)
-        AppStart.waitUntil { verify !in AppStart.texts(activity) }
-        // Signed in, the login screen (opened without a destination) goes back to the first screen, whose
-        // call for the main screen came while it was out of view and went unheard (the view models' events
-        // reach only a screen on view): the app, started again, opens on the customer's products.
-        val again = AppStart.launch()
-        AppStart.await(again, store.products.getValue("MOB-1").name)
+        // Signed in, the login screen (opened from the first screen without a destination) goes on to the
+        // main screen: the bottom bar and the customer's products show, with no restart.
+        AppStart.await(activity, activity.getString(R.string.tab_overview))
+        AppStart.await(activity, store.products.getValue("MOB-1").name)
     }
 }

@@ -494,9 +494,9 @@ internal fun NavGraphBuilder.sharedNavGraph(
                 nullable = true
             },
             navArgument("targetDestination") {
-                // With no targetDestination in the route, a successful login navigates nowhere
-                // and the view model goes back instead.
-                defaultValue = null
+                // With no targetDestination in the route, a successful login goes on to the main
+                // screen (the first commit's other graph: NavigationManager.TargetDestination.DEFAULT).
+                defaultValue = Screen.ProductList.build()
                 type = NavType.StringType
                 nullable = true
             },
