@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.web.components
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
@@ -15,20 +15,20 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface02
 
 /**
- * Builds the Custom Tabs intent by hand (the Custom Tabs library is not available): the session
- * extra marks it as a Custom Tab, and every customization goes into the intent extras.
+ * Every customization goes onto the Custom Tabs builder before build() makes the intent; the
+ * default color scheme bundle goes into the built intent's extras, as build() puts it there.
  */
 @Composable
 fun T2CustomChromeTab(url: String) {
     val context = LocalContext.current
 
-    val builderIntent = Intent(Intent.ACTION_VIEW)
-    builderIntent.putExtras(Bundle().apply { putBinder("android.support.customtabs.extra.SESSION", null) })
+    val builder = CustomTabsIntent.Builder()
     // Title visibility, no share menu item, no bookmark and download buttons
-    builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-    builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
-    builderIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", true)
-    builderIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true)
+    builder.setShowTitle(true)
+    builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+    builder.setInstantAppsEnabled(true)
+    builder.setBookmarksButtonEnabled(false)
+    builder.setDownloadButtonEnabled(false)
 
     // Toolbar colors
     val toolbarColor = MaterialTheme.colorScheme.surfaceVariant.toArgb() or 0xFF000000.toInt()
@@ -44,13 +44,13 @@ fun T2CustomChromeTab(url: String) {
         putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", navigationBarDividerColor)
     }
     // The bundle supplies the default color scheme, keyed by the Custom Tabs extra names.
-    builderIntent.putExtras(defaultColors)
-
-    val intent = builderIntent
+    val tabsIntent = builder.build()
+    val intent = tabsIntent.intent
+    intent.putExtras(defaultColors)
     // Pinning the intent to Chrome means startActivity throws ActivityNotFoundException when
     // Chrome is absent, and nothing here catches it.
     intent.setPackage("com.android.chrome")
     intent.data = Uri.parse(url)
 
-    context.startActivity(intent, null)
+    context.startActivity(intent, tabsIntent.startAnimationBundle)
 }
