@@ -260,12 +260,15 @@ class LandetorMainViewModel internal constructor(
         }
     }
 
-    // Picks the start screen once the OpenID configuration is loaded (or failed to load).
+    // Picks the start screen once the OpenID configuration is loaded (or failed to load). A later
+    // load leaves it as it is: a new start destination resets the graph's back stack.
     private fun onOpenIdConfigurationLoaded() {
         validateTokenFirst = true
         // Leaving maintenance needs a restart; a first launch without a login goes to FirstLogin.
         if (viewStateFlow.value.startDestination == Screen.Maintenance.build()) {
             postEvent(UiEvent.RestartApp)
+        } else if (viewStateFlow.value.startDestination != null) {
+            return
         } else if (isFirstLogin() && !isLoggedIn()) {
             viewStateFlow.update { it.copy(startDestination = Screen.FirstLogin.build()) }
         } else {

@@ -1,0 +1,67 @@
+package app.main
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.landetor.app.AppStart
+import se.lanvifen.target.R
+
+/**
+ * BankID signing with the return deep link: signed in, the customer orders a new SIM card for Mobil 20 GB
+ * to another delivery address, which needs a signature; the app opens the BankID app with its return link,
+ * the user signs there and comes back through the link, and the order placed with the signature is done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BankIdSigningTest {
+    private val store = stubs.StandIns.store
+
+    @Test
+    fun aSimCardOrderToAnotherAddressIsSignedWithBankIdAndPlaced() {
+        val activity = AppStart.signIn()
+        val mobile = store.products.getValue("MOB-1")
+        AppStart.await(activity, mobile.name)
+        AppStart.click(activity, mobile.name)
+        AppStart.await(activity, "0" + mobile.msisdn!!.removePrefix("46"), 40)
+        AppStart.scrollTo(activity, activity.getString(R.string.generic_sim_card))
+        AppStart.click(activity, activity.getString(R.string.generic_sim_card))
+        val sim = store.sims.values.single { it.assetId == "MOB-1" }
+        AppStart.await(activity, sim.iccid, 40)
+        AppStart.scrollTo(activity, activity.getString(R.string.product_details_sim_order_text))
+        AppStart.click(activity, activity.getString(R.string.product_details_sim_order_text))
+        val physical = activity.getString(R.string.sim_order_choice_option_title_voice_physical_inactive)
+        AppStart.await(activity, physical, 40)
+        AppStart.click(activity, physical)
+
+        AppStart.await(activity, activity.getString(R.string.sim_order_delivery_address_action))
+        AppStart.click(activity, activity.getString(R.string.sim_order_delivery_address_action))
+        val change = activity.getString(R.string.sim_order_delivery_address_change_button)
+        AppStart.await(activity, change)
+        val address = "Test Person, C/O Box 5, Storgatan 1, 11122 Stockholm"
+        listOf("Test", "Person", "Box 5", "Storgatan 1", "11122", "Stockholm").forEachIndexed { i, v -> AppStart.type(activity, i, v) }
+        AppStart.click(activity, change)
+        AppStart.await(activity, address)
+
+        shadowOf(activity).clearNextStartedActivities()
+        AppStart.click(activity, activity.getString(R.string.sim_order_voice_physical_inactive_button))
+        // The app has the BankID service start a signature, then opens the BankID app with its token and return link.
+        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened" }
+        val bankId = shadowOf(activity).nextStartedActivity.data!!
+        AppStart.controller.pause().stop()
+        // The user signs in the BankID app, which then opens the return link: Android hands it to the activity it resolves to.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect")))
+        val target = activity.packageManager.resolveActivity(back, 0)!!.activityInfo
+        assertEquals(activity.javaClass.name, target.name)
+        AppStart.controller.restart().start()
+        AppStart.controller.newIntent(back)
+        AppStart.controller.resume()
+
+        AppStart.await(activity, activity.getString(R.string.sim_order_message_order_succeeded_voice_physical_inactive_to_address, address), 40)
+        val replacement = store.sims.getValue(sim.replacedBy!!)
+        assertEquals(mobile.msisdn to "DELIVERY", replacement.msisdn to replacement.status)
+        assertEquals("Storgatan 1", (replacement.deliveryAddress as Map<*, *>)["street"])
+    }
+}
