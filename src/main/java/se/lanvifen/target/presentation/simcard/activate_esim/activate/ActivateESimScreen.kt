@@ -89,7 +89,7 @@ fun ActivateESimScreen(
             is IActivateESimViewModel.Event.OpenBankId -> {
                 // The trailing lambda passes the "BankID not installed" case back to the model
                 // instead of handling it here.
-                NavigationUtils.openBankIdApp(context, event.token) {
+                NavigationUtils.openBankIdApp(context, event.token, event.returnUrl) {
                     model.onBankIdNotInstalled()
                 }
             }

@@ -257,7 +257,7 @@ class ActivateESimViewModel(
                     // is true.
                     _viewState.update {
                         it.copy(
-                            event = IActivateESimViewModel.Event.OpenBankId(response.autoStartToken),
+                            event = IActivateESimViewModel.Event.OpenBankId(response.autoStartToken, returnUrl),
                             loading = true
                         )
                     }

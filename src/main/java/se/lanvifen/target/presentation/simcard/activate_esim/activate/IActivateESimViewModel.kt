@@ -29,7 +29,7 @@ interface IActivateESimViewModel :
 
     sealed class Event {
         object None : Event()
-        data class OpenBankId(val token: String) : Event()
+        data class OpenBankId(val token: String, val returnUrl: String) : Event()
     }
 
     sealed class Navigation : Route {

@@ -1,0 +1,50 @@
+package se.lanvifen.target.presentation.simcard.activate_esim
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.landetor.app.AppStart
+import se.lanvifen.target.R
+import stubs.OperatorStore
+
+/**
+ * An eSIM ordered for Mobil 20 GB's number waits for activation: from the product's page the customer
+ * activates it for another device, signs in the BankID app, comes back through the return link, and
+ * the app fetches the activation code for the signed order and shows its QR code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ESimActivationTest {
+    private val store = stubs.StandIns.store
+
+    @Test
+    fun anESimIsActivatedAfterTheBankIdReturn() {
+        val old = store.sims.values.single { it.assetId == "MOB-1" }
+        val eSim = OperatorStore.Sim(store.newIccid(), old.msisdn, old.assetId, true, "ACTIVATION_REQUIRED")
+        store.sims[eSim.iccid] = eSim
+        old.replacedBy = eSim.iccid
+        val activity = AppStart.signIn()
+        AppStart.await(activity, store.products.getValue("MOB-1").name)
+        AppStart.click(activity, store.products.getValue("MOB-1").name)
+        val activate = activity.getString(R.string.sim_activate_voice_esim_digital_action)
+        AppStart.await(activity, activate, 40)
+        AppStart.click(activity, activate)
+        val otherDevice = activity.getString(R.string.sim_activate_voice_esim_digital_options_other_device)
+        AppStart.await(activity, otherDevice, 40)
+        shadowOf(activity).clearNextStartedActivities()
+        AppStart.click(activity, otherDevice)
+        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened" }
+        val bankId = shadowOf(activity).nextStartedActivity.data!!
+        AppStart.controller.pause().stop()
+        // Signed in the BankID app, the user comes back through the return link.
+        AppStart.controller.restart().start()
+        AppStart.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect"))))
+        AppStart.controller.resume()
+
+        AppStart.await(activity, activity.getString(R.string.y_install_esim_other_device_qr_code_title), 40)
+        assertEquals("ACTIVE", eSim.status)
+    }
+}
