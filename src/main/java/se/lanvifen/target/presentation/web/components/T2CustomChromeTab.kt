@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.web.components
 
 import android.net.Uri
-import android.os.Bundle
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -15,8 +15,8 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface01
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface02
 
 /**
- * Every customization goes onto the Custom Tabs builder before build() makes the intent; the
- * default color scheme bundle goes into the built intent's extras, as build() puts it there.
+ * Every customization, the default color scheme included, goes onto the Custom Tabs builder
+ * before build() makes the intent.
  */
 @Composable
 fun T2CustomChromeTab(url: String) {
@@ -36,17 +36,17 @@ fun T2CustomChromeTab(url: String) {
     val secondaryToolbarColor = MaterialTheme.colorScheme.onNavigation.toArgb()
     val navigationBarDividerColor = MaterialTheme.colorScheme.surface01.toArgb()
 
-    // Create default colors bundle
-    val defaultColors = Bundle().apply {
-        putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-        putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor)
-        putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor)
-        putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", navigationBarDividerColor)
-    }
-    // The bundle supplies the default color scheme, keyed by the Custom Tabs extra names.
+    // Create default colors
+    val defaultColors = CustomTabColorSchemeParams.Builder()
+        .setToolbarColor(toolbarColor)
+        .setSecondaryToolbarColor(secondaryToolbarColor)
+        .setNavigationBarColor(navigationBarColor)
+        .setNavigationBarDividerColor(navigationBarDividerColor)
+        .build()
+    // build() puts the default color scheme into the intent's extras.
+    builder.setDefaultColorSchemeParams(defaultColors)
     val tabsIntent = builder.build()
     val intent = tabsIntent.intent
-    intent.putExtras(defaultColors)
     // Pinning the intent to Chrome means startActivity throws ActivityNotFoundException when
     // Chrome is absent, and nothing here catches it.
     intent.setPackage("com.android.chrome")
