@@ -8,11 +8,11 @@ package eu.nets.mia.webview
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.IntentCompat
 import mia.MiaError
 import mia.MiaResult
 import mia.ParcelableData
@@ -21,12 +21,7 @@ class MiAActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("BUNDLE_PAYMENT_INFO", ParcelableData::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getParcelableExtra("BUNDLE_PAYMENT_INFO")
-        }
+        val info = IntentCompat.getParcelableExtra(intent, "BUNDLE_PAYMENT_INFO", ParcelableData::class.java)
         if (info == null) {
             finishWith(MiaResult(3).apply { error = MiaError() })
             return
