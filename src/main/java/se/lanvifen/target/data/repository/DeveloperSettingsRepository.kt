@@ -1,5 +1,6 @@
 package se.lanvifen.target.data.repository
 
+import se.lanvifen.target.domain.use_case.developer_settings.DebugType
 import se.lanvifen.target.domain.use_case.developer_settings.FeatureFlag
 
 /**
@@ -29,6 +30,8 @@ interface DeveloperSettingsRepository {
     var mockedLoggedOut: Boolean
     var mockedBankId: Boolean
     var mockedSwish: Boolean
+    var avoEnabled: Boolean
+    var mockedCallHistoryPhoneNumber: String?
 
     /**
      * Nullable, so null is a third state separate from false, and callers must handle it.
@@ -36,6 +39,7 @@ interface DeveloperSettingsRepository {
     var isLoggedIn: Boolean?
     fun isFeatureFlagEnabled(featureFlag: FeatureFlag): Boolean
     fun setFeatureFlagEnabled(featureFlag: FeatureFlag, enabled: Boolean)
+    fun isDebugTypeEnabled(debugType: DebugType): Boolean
 
     /**
      * Fields are in a different order from the properties above, and all are Boolean; construct

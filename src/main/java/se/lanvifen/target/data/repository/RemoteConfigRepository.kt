@@ -1,6 +1,11 @@
 package se.lanvifen.target.data.repository
 
+import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.config.BrandSettings
+import se.lanvifen.target.data.local.entities.config.ForceUpdate
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
+import se.lanvifen.target.data.local.entities.config.Links
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Flowable as i_2
@@ -12,6 +17,12 @@ interface RemoteConfigRepository {
     }
 
     val abTestKeys: List<String>
+    val appFeatures: AppFeatures?
+    val appLinks: AppLinks?
+    val brandSettings: BrandSettings?
+    val forceUpdate: ForceUpdate
+    val links: Links?
+    val linksEnabled: Boolean
     /**
      * globalBanner, maintenance and refill are nullable, so readers must handle their absence.
      */

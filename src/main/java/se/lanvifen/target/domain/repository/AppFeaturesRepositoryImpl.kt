@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.squareup.moshi.adapter
 
-import ia.f0_2
+import kotlinx.coroutines.flow.StateFlow as f0_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import se.lanvifen.target.R_2
+import se.lanvifen.target.R as R_2
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.repository.AppFeaturesRepository
@@ -63,17 +63,17 @@ class AppFeaturesRepositoryImpl(
         val json = when (brand) {
             BrandRepository.Brand.LANDETOR -> {
                 when (environment) {
-                    BrandRepository.Environment.DEV -> R_2.raw.app_features_landetor
-                    BrandRepository.Environment.STAGE -> R_2.raw.app_features_landetor
-                    BrandRepository.Environment.PROD -> R_2.raw.app_features_landetor
+                    BrandRepository.Environment.DEV -> R_2.raw.landetor_app_features
+                    BrandRepository.Environment.STAGE -> R_2.raw.landetor_app_features
+                    BrandRepository.Environment.PROD -> R_2.raw.landetor_app_features
                 }
             }
 
             BrandRepository.Brand.TELE2 -> {
                 when (environment) {
-                    BrandRepository.Environment.DEV -> R_2.raw.app_features_tele2
-                    BrandRepository.Environment.STAGE -> R_2.raw.app_features_tele2
-                    BrandRepository.Environment.PROD -> R_2.raw.app_features_tele2
+                    BrandRepository.Environment.DEV -> R_2.raw.tele2_app_features
+                    BrandRepository.Environment.STAGE -> R_2.raw.tele2_app_features
+                    BrandRepository.Environment.PROD -> R_2.raw.tele2_app_features
                 }
             }
         }
@@ -81,9 +81,9 @@ class AppFeaturesRepositoryImpl(
         val rawJson = context.resources.openRawResource(json).bufferedReader().use { it.readText() }
         // This throws if the file holds a JSON null. Moshi also throws on malformed JSON, and
         // neither case is caught here.
-        return T2Moshi.getMoshi().adapter<AppFeatures>().fromJson(rawJson)!!
+        return T2Moshi.moshi.adapter<AppFeatures>().fromJson(rawJson)!!
     }
 
-    override val features: f0_2
+    override val features: f0_2<AppFeatures>
         get() = _features.asStateFlow()
 }

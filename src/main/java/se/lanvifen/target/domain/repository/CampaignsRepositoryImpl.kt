@@ -1,19 +1,12 @@
 package se.lanvifen.target.domain.repository
 
-import A5.t_2
-
-import A8.g_2
-
-import C.y0_2
-
-import b9.b_2
-import b9.i_2
-
-import ha.C_2
-import ha.S_2
-
-import ka.K_2
-import ka.T_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow as K_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlowable
 
 import se.lanvifen.target.data.remote.models.campaign.CampaignItem
 import se.lanvifen.target.data.remote.models.residential.v2.settings.PromoResponse
@@ -24,7 +17,7 @@ import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
 class CampaignsRepositoryImpl(
     private val v2SettingsRepository: ResidentialV2SettingsRepository
 ) : CampaignsRepository {
-    private val scope: C_2 = t_2.c(S_2.c)
+    private val scope: C_2 = C_2(Dispatchers.IO)
 
     /**
      * Shared cache that observers read; each refresh replaces its contents wholesale.
@@ -32,7 +25,7 @@ class CampaignsRepositoryImpl(
     internal val campaigns: MutableList<CampaignItem> = mutableListOf()
 
     // Replays the latest refresh signal to new observers
-    internal val campaignsChannel: K_2<Unit> = T_2.a(1, 0, null, 6)
+    internal val campaignsChannel: K_2<Unit> = K_2(replay = 1)
 
     /**
      * Only title, description, media URL and link come from the promotion; the other fields stay
@@ -43,9 +36,9 @@ class CampaignsRepositoryImpl(
             null,
             this.title,
             this.description,
-            this.mediaContent?.url,
+            this.imageUrl,
             null,
-            this.linkUri
+            this.ctaLink
         )
     }
 
@@ -54,28 +47,27 @@ class CampaignsRepositoryImpl(
      * cached list.
      */
     override fun observeCampaigns(): i_2<List<CampaignItem>> =
-        g_2.e(campaignsChannel)
-            .l({ _: Unit -> i_2.n(campaigns) }, i_2.c, i_2.c)
+        campaignsChannel.asFlowable()
+            .flatMap { _: Unit -> i_2.just(campaigns) }
 
     /**
      * Completes only after the cache is replaced and observers are signalled.
      */
     override fun refreshCampaigns(): b_2 =
-        r9.k(
-            r9.o_2(v2SettingsRepository.getSettings()) { response: PromoResponse ->
+        v2SettingsRepository.getCampaigns().map { response: PromoResponse ->
                 response.items.map { item -> item.toCampaignItem() }
             }
-        ) { items: List<CampaignItem> ->
-            m9.c_2 { emitter ->
-                y0_2.l(scope, null, null, {
+        .flatMapCompletable { items: List<CampaignItem> ->
+            b_2.create { emitter ->
+                scope.launch {
                     // Items are swapped in before the signal so observers never read a stale list.
                     campaigns.clear()
                     campaigns.addAll(items)
 
-                    campaignsChannel.a(Unit)
+                    campaignsChannel.emit(Unit)
 
-                    (emitter as m9.c_2.a_2).a()
-                }, 3)
+                    emitter.onComplete()
+                }
             }
         }
 }

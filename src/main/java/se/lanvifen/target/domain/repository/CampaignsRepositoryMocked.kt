@@ -1,23 +1,13 @@
 package se.lanvifen.target.domain.repository
 
-import A5.t_2
-
-import A8.g_2
-
-import C.y0_2
-
 import android.content.Context
-
-import b9.b_2
-import b9.i_2
-
-import ha.C_2
-import ha.S_2
-
-import ka.K_2
-import ka.T_2
-
-import m9.c_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as i_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow as K_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlowable
 
 import se.lanvifen.target.data.remote.models.campaign.CampaignItem
 import se.lanvifen.target.data.repository.CampaignsRepository
@@ -29,31 +19,31 @@ class CampaignsRepositoryMocked(val context: Context): CampaignsRepository {
      */
     internal val mockedData = MockedData(context)
 
-    private val scope: C_2 = t_2.c(S_2.c)
+    private val scope: C_2 = C_2(Dispatchers.IO)
 
     internal val campaigns: MutableList<CampaignItem> = mutableListOf()
 
     // Replays the latest refresh signal to new observers
-    internal val campaignsChannel: K_2<Unit> = T_2.a(1, 0, null, 6)
+    internal val campaignsChannel: K_2<Unit> = K_2(replay = 1)
 
     /**
      * Emits nothing until refreshCampaigns has run once.
      */
     override fun observeCampaigns(): i_2<List<CampaignItem>> =
-        g_2.e(campaignsChannel)
-            .l({ _: Unit -> i_2.n(campaigns) }, i_2.c, i_2.c)
+        campaignsChannel.asFlowable()
+            .flatMap { _: Unit -> i_2.just(campaigns) }
 
     /**
      * Same order as the real refresh: replace the cache, signal, then complete.
      */
-    override fun refreshCampaigns(): b_2 = c_2 { emitter ->
-        y0_2.l(scope, null, null, {
+    override fun refreshCampaigns(): b_2 = b_2.create { emitter ->
+        scope.launch {
             campaigns.clear()
             campaigns.addAll(mockedData.campaigns.campaigns.items)
 
-            campaignsChannel.a(Unit)
+            campaignsChannel.emit(Unit)
 
-            (emitter as c_2.a_2).a()
-        }, 3)
+            emitter.onComplete()
+        }
     }
 }

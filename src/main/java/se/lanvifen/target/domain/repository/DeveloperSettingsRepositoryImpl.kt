@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.repository.DeveloperSettingsRepository
+import se.lanvifen.target.domain.use_case.developer_settings.DebugType
 import se.lanvifen.target.domain.use_case.developer_settings.FeatureFlag
 
 /**
@@ -247,6 +248,27 @@ class DeveloperSettingsRepositoryImpl(
     }
         get() {
         return sharedPreferences.getBoolean("mocked_usages", mocked.usages)
+    }
+
+    override var avoEnabled: Boolean
+        set(value) {
+        sharedPreferences.edit { putBoolean("avo_enabled", value) }
+    }
+        get() {
+        return sharedPreferences.getBoolean("avo_enabled", false)
+    }
+
+    override var mockedCallHistoryPhoneNumber: String?
+        set(value) {
+        sharedPreferences.edit { putString("mocked_call_history_phone_number", value) }
+    }
+        get() {
+        return sharedPreferences.getString("mocked_call_history_phone_number", null)
+    }
+
+    // The detailed balance debug type is the DETAILED_BALANCES flag that UpdateDebugTypeEnabledUseCase sets.
+    override fun isDebugTypeEnabled(debugType: DebugType): Boolean = when (debugType) {
+        DebugType.DETAILED_BALANCE -> isFeatureFlagEnabled(FeatureFlag.DETAILED_BALANCES)
     }
 
     override fun isFeatureFlagEnabled(featureFlag: FeatureFlag): Boolean {

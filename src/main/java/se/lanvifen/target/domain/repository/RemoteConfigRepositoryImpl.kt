@@ -14,7 +14,12 @@ import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import se.lanvifen.target.R
+import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.local.entities.config.AppLinks
+import se.lanvifen.target.data.local.entities.config.BrandSettings
+import se.lanvifen.target.data.local.entities.config.ForceUpdate
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
+import se.lanvifen.target.data.local.entities.config.Links
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.local.entities.config.isEnabled
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -38,6 +43,12 @@ internal class RemoteConfigRepositoryImpl(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private var _globalBanner: GlobalBanner? = null
+    private var _appFeatures: AppFeatures? = null
+    private var _appLinks: AppLinks? = null
+    private var _brandSettings: BrandSettings? = null
+    private var _forceUpdate: ForceUpdate = ForceUpdate()
+    private var _links: Links? = null
+    private var _linksEnabled: Boolean = false
     private var _maintenance: Maintenance? = null
     /**
      * A null maintenance config counts as disabled.
@@ -73,6 +84,24 @@ internal class RemoteConfigRepositoryImpl(
 
     override val maintenance: Maintenance?
         get() = _maintenance
+
+    override val appFeatures: AppFeatures?
+        get() = _appFeatures
+
+    override val appLinks: AppLinks?
+        get() = _appLinks
+
+    override val brandSettings: BrandSettings?
+        get() = _brandSettings
+
+    override val forceUpdate: ForceUpdate
+        get() = _forceUpdate
+
+    override val links: Links?
+        get() = _links
+
+    override val linksEnabled: Boolean
+        get() = _linksEnabled
 
     override val refill: RemoteConfigRepository.Refill
         get() = _refill
@@ -162,6 +191,12 @@ internal class RemoteConfigRepositoryImpl(
     private fun setConfigs(updateConfigFlag: Boolean = true) {
         _maintenance = remoteConfig.parseJson(KEY_MAINTENANCE)
         _globalBanner = remoteConfig.parseJson(KEY_GLOBAL_BANNER)
+        _appFeatures = remoteConfig.parseJson(KEY_APP_FEATURES)
+        _appLinks = remoteConfig.parseJson(KEY_APP_LINKS)
+        _brandSettings = remoteConfig.parseJson(KEY_BRAND_SETTINGS)
+        _forceUpdate = remoteConfig.parseJson(KEY_FORCE_UPDATE) ?: ForceUpdate()
+        _links = remoteConfig.parseJson(KEY_LINKS)
+        _linksEnabled = remoteConfig.getBoolean(KEY_LINKS_ENABLED)
         _refill = _refill.copy(
             productVersion = remoteConfig.getString(KEY_REFILL_PRODUCT_VERSION).trim().ifEmpty { null }
         )
@@ -194,6 +229,12 @@ internal class RemoteConfigRepositoryImpl(
 
         private const val KEY_MAINTENANCE = "maintenance"
         private const val KEY_GLOBAL_BANNER = "global_banner"
+        private const val KEY_APP_FEATURES = "app_features"
+        private const val KEY_APP_LINKS = "app_links"
+        private const val KEY_BRAND_SETTINGS = "brand_settings"
+        private const val KEY_FORCE_UPDATE = "force_update"
+        private const val KEY_LINKS = "links"
+        private const val KEY_LINKS_ENABLED = "links_enabled"
         private const val KEY_REFILL_PRODUCT_VERSION = "refill_options_product_version"
         private const val KEY_SHOW_COOKIE_CONSENT_BANNER = "show_cookie_consent_banner"
     }

@@ -6,6 +6,6 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository
 class GetForceUpdateRemoteConfig(private val remoteConfigRepository: RemoteConfigRepository) {
     operator fun invoke(): ForceUpdate {
         // Synchronous read with a non-null result, unlike the links config.
-        return remoteConfigRepository.getForceUpdate()
+        return remoteConfigRepository.forceUpdate
     }
 }

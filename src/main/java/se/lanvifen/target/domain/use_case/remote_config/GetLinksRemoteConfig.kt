@@ -6,8 +6,8 @@ import se.lanvifen.target.data.repository.RemoteConfigRepository
 class GetLinksRemoteConfig(private val remoteConfigRepository: RemoteConfigRepository) {
     operator fun invoke(): Links? {
         // Links are read only while the enabled flag is set; otherwise callers get null.
-        if (remoteConfigRepository.getLinksEnabled()) {
-            return remoteConfigRepository.getLinks()
+        if (remoteConfigRepository.linksEnabled) {
+            return remoteConfigRepository.links
         } else {
             return null
         }
