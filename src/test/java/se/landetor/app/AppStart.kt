@@ -70,8 +70,15 @@ object AppStart {
         return activity
     }
 
-    /** Lets [count] frames of 16 ms pass on the main looper, with what they post. */
-    fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    /**
+     * Lets [count] frames of 16 ms pass on the main looper, with what they post, each laid out as a phone's
+     * draw lays it out: Robolectric draws no window (it marks none shown), and Compose measures on a draw
+     * what asks only for one (a lazy list's items that come after its page's transitions ended).
+     */
+    fun frames(count: Int) = repeat(count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        views().filter { it.isAttachedToWindow }.flatMap(::roots).forEach { it.measureAndLayoutForTest() }
+    }
 
     /**
      * Lets frames pass, and real time for the stand-ins to answer (they answer on their own threads),
@@ -121,22 +128,25 @@ object AppStart {
     }
 
     /** The activity's window, then its windows above it (dialogs, bottom sheets), as WindowManagerGlobal holds them. */
-    @Suppress("UNCHECKED_CAST")
     fun windows(activity: Activity): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? android.content.ContextWrapper)?.baseContext?.let(::owner)
         return listOf(activity.window.decorView) +
-            views.filter { it !== activity.window.decorView && it.isAttachedToWindow && owner(it.context) === activity }
+            views().filter { it !== activity.window.decorView && it.isAttachedToWindow && owner(it.context) === activity }
+    }
+
+    /** The root views of every window, as WindowManagerGlobal holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun views(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
 
     /** The Compose roots of every window, bottom window first. */
-    private fun roots(activity: Activity): List<RootForTest> {
-        fun roots(v: View): List<RootForTest> =
-            (if (v is RootForTest) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        return windows(activity).flatMap(::roots)
-    }
+    private fun roots(activity: Activity): List<RootForTest> = windows(activity).flatMap(::roots)
+
+    private fun roots(v: View): List<RootForTest> =
+        (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
 
     /** Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass. */
     fun click(activity: Activity, text: String) {

@@ -4,7 +4,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import se.lanvifen.target.R
 
 /** Signing in from the first screen, against the sign-in stand-in, with the customer of the operator stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,29 +15,5 @@ class SignInTest {
         val activity = AppStart.signIn()
         val texts = AppStart.await(activity, store.products.getValue("MOB-1").name)
         assertTrue(texts.toString(), store.products.getValue("BB-1").name in texts)
-    }
-
-    /** E-mail and password, then the one-time code that the sign-in server sends by SMS. */
-    @Test
-    fun emailSignInAsksForTheCodeAndSignsIn() {
-        val activity = AppStart.launch()
-        AppStart.click(activity, activity.getString(R.string.login_more_options))
-        AppStart.click(activity, activity.getString(R.string.login_first_time_button_email))
-        AppStart.await(activity, activity.getString(R.string.generic_password))
-        AppStart.type(activity, 0, store.loginEmail)
-        AppStart.type(activity, 1, store.password)
-        AppStart.click(activity, activity.getString(R.string.generic_action_login))
-        AppStart.await(activity, activity.getString(R.string.y_generic_send_otp))
-        AppStart.click(activity, activity.getString(R.string.y_generic_send_otp))
-        AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        AppStart.type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
-        AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        val verify = activity.getString(R.string.login_account_mfa_otp_verify_button)
-        AppStart.waitUntil { verify !in AppStart.texts(activity) }
-        // Signed in, the login screen (opened without a destination) goes back to the first screen, whose
-        // call for the main screen came while it was out of view and went unheard (the view models' events
-        // reach only a screen on view): the app, started again, opens on the customer's products.
-        val again = AppStart.launch()
-        AppStart.await(again, store.products.getValue("MOB-1").name)
     }
 }

@@ -1,0 +1,39 @@
+package se.landetor.app
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import se.lanvifen.target.R
+
+/**
+ * Signing in from the first screen with e-mail and password, against the sign-in stand-in. A class of its own:
+ * a second test in one JVM starts the app while Compose still waits for a frame that the first test's end dropped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+    private val store = stubs.StandIns.store
+
+    /** E-mail and password, then the one-time code that the sign-in server sends by SMS. */
+    @Test
+    fun emailSignInAsksForTheCodeAndSignsIn() {
+        val activity = AppStart.launch()
+        AppStart.click(activity, activity.getString(R.string.login_more_options))
+        AppStart.click(activity, activity.getString(R.string.login_first_time_button_email))
+        AppStart.await(activity, activity.getString(R.string.generic_password))
+        AppStart.type(activity, 0, store.loginEmail)
+        AppStart.type(activity, 1, store.password)
+        AppStart.click(activity, activity.getString(R.string.generic_action_login))
+        AppStart.await(activity, activity.getString(R.string.y_generic_send_otp))
+        AppStart.click(activity, activity.getString(R.string.y_generic_send_otp))
+        AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        AppStart.type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
+        AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        val verify = activity.getString(R.string.login_account_mfa_otp_verify_button)
+        AppStart.waitUntil { verify !in AppStart.texts(activity) }
+        // Signed in, the login screen (opened without a destination) goes back to the first screen, whose
+        // call for the main screen came while it was out of view and went unheard (the view models' events
+        // reach only a screen on view): the app, started again, opens on the customer's products.
+        val again = AppStart.launch()
+        AppStart.await(again, store.products.getValue("MOB-1").name)
+    }
+}
