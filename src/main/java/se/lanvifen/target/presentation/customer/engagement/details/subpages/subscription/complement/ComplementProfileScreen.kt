@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -43,7 +43,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelButton
 
 @Composable
 fun ComplementProfileScreen(
-    model: IComplementProfileViewModel = viewModel<ComplementProfileViewModel>(),
+    model: IComplementProfileViewModel = hiltViewModel<ComplementProfileViewModel>(),
     bottomSheetNavigator: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
