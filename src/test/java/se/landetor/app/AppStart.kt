@@ -70,6 +70,16 @@ object AppStart {
         return activity
     }
 
+    /** Signs in, opens the product named [product] from the product list, then the row [row] further down its page. */
+    fun openProductRow(product: String, row: Int): Activity {
+        val activity = signIn()
+        await(activity, product)
+        click(activity, product)
+        scrollTo(activity, activity.getString(row))
+        click(activity, activity.getString(row))
+        return activity
+    }
+
     /** Lets [count] frames of 16 ms pass on the main looper, with what they post. */
     fun frames(count: Int) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 

@@ -13,13 +13,8 @@ import se.lanvifen.target.R
 class SubscriptionSettingsTest {
     @Test
     fun aNameGivenInTheSettingsIsStoredAndShown() {
-        val main = AppStart.signIn()
         val mobile = stubs.StandIns.store.products.getValue("MOB-1")
-        AppStart.await(main, mobile.name)
-        AppStart.click(main, mobile.name)
-        val settings = main.getString(R.string.generic_settings)
-        AppStart.scrollTo(main, settings)
-        AppStart.click(main, settings)
+        val main = AppStart.openProductRow(mobile.name, R.string.generic_settings)
         val nameRow = main.getString(R.string.product_details_alias_subscription_change_title)
         AppStart.await(main, nameRow)
         AppStart.click(main, nameRow)

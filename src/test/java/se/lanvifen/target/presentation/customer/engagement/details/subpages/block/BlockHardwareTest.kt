@@ -13,14 +13,9 @@ import se.lanvifen.target.R
 class BlockHardwareTest {
     @Test
     fun blockingAPhoneSendsTheBarringOrder() {
-        val main = AppStart.signIn()
         val store = stubs.StandIns.store
         val phone = store.products.getValue("HW-1")
-        AppStart.await(main, phone.name)
-        AppStart.click(main, phone.name)
-        val block = main.getString(R.string.product_details_hardware_options_block)
-        AppStart.scrollTo(main, block)
-        AppStart.click(main, block)
+        val main = AppStart.openProductRow(phone.name, R.string.product_details_hardware_options_block)
         val button = main.getString(R.string.product_hardware_block_button_title)
         AppStart.await(main, button)
         // Police reference, name, mobile number and contact number; the IMEI comes filled in from the product.

@@ -12,14 +12,9 @@ import se.lanvifen.target.data.util.extensions.formatCost
 class CallHistoryTest {
     @Test
     fun theCallHistoryListsTheNumbersCalls() {
-        val main = AppStart.signIn()
         val store = stubs.StandIns.store
         val mobile = store.products.getValue("MOB-1")
-        AppStart.await(main, mobile.name)
-        AppStart.click(main, mobile.name)
-        val history = main.getString(R.string.generic_call_history)
-        AppStart.scrollTo(main, history)
-        AppStart.click(main, history)
+        val main = AppStart.openProductRow(mobile.name, R.string.generic_call_history)
         // Each call of the number shows with its cost; the call abroad opens its details, which say where it went.
         val calls = store.calls.filter { it.msisdn == mobile.msisdn }
         fun cost(call: stubs.OperatorStore.Usage) = main.getString(R.string.generic_balance, call.cost.formatCost())

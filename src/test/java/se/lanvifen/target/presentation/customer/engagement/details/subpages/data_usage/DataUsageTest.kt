@@ -12,13 +12,7 @@ import se.lanvifen.target.R
 class DataUsageTest {
     @Test
     fun theDataHistoryShowsTheUsageThatTheOperatorReports() {
-        val main = AppStart.signIn()
-        val product = stubs.StandIns.store.products.getValue("MOB-1").name
-        AppStart.await(main, product)
-        AppStart.click(main, product)
-        val history = main.getString(R.string.generic_data_history)
-        AppStart.scrollTo(main, history)
-        AppStart.click(main, history)
+        val main = AppStart.openProductRow(stubs.StandIns.store.products.getValue("MOB-1").name, R.string.generic_data_history)
         // The stand-in reports 7.5 GB used on the product's number.
         val texts = AppStart.await(main, "7.5 GB")
         assertTrue(texts.toString(), main.getString(R.string.product_details_usage_data_info) in texts)

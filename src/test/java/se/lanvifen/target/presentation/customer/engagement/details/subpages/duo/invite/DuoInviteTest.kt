@@ -12,14 +12,9 @@ import se.lanvifen.target.R
 class DuoInviteTest {
     @Test
     fun anInvitationSentFromTheProductPageReachesTheOperator() {
-        val main = AppStart.signIn()
         val store = stubs.StandIns.store
         val mobile = store.products.getValue("MOB-1")
-        AppStart.await(main, mobile.name)
-        AppStart.click(main, mobile.name)
-        val duo = main.getString(R.string.product_details_subscription_settings_duo_title)
-        AppStart.scrollTo(main, duo)
-        AppStart.click(main, duo)
+        val main = AppStart.openProductRow(mobile.name, R.string.product_details_subscription_settings_duo_title)
         val send = main.getString(R.string.product_duo_create_button)
         AppStart.await(main, send)
         AppStart.type(main, 0, "0705550123")
