@@ -958,60 +958,13 @@ internal fun NavGraphBuilder.sharedNavGraph(
         addonDetailComposable(onEvent, this, it)
     }
 
-    composable(
-        route = Screen.BundleDetails.route + "/{engagementId}?name={name}",
-        arguments = listOf(
-            navArgument("screenName") {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.generic_your_subscription)
-            },
-            navArgument("engagementId") { type = NavType.StringType },
-            navArgument("name") {
-                type = NavType.StringType
-                defaultValue = ""
-            },
-        ),
-    ) {
-        val onEvent = remember(
-            onEvent,
-            logUnhandledEvent,
-        ) {
-            { event: BaseEvent ->
-                if (!onEvent(event)) {
-                    logUnhandledEvent("Unhandled event")
-                }
-            }
-        }
-        // Bundle details needs the engagement id, which has no default.
-        BundleDetailsScreen(
-            onEvent = onEvent,
-        )
-    }
-
-    composable(
-        route = Screen.TvDetails.route + "/{engagementId}",
-        arguments = listOf(
-            navArgument("screenName") {
-                type = NavType.StringType
-                defaultValue = context.getString(R.string.product_details_tv_title)
-            },
-            navArgument("engagementId") { type = NavType.StringType },
-        ),
-    ) {
-        val onEvent = remember(
-            onEvent,
-            logUnhandledEvent,
-        ) {
-            { event: BaseEvent ->
-                if (!onEvent(event)) {
-                    logUnhandledEvent("Unhandled event")
-                }
-            }
-        }
-        TvDetailsScreen(
-            onEvent = onEvent,
-        )
-    }
+    // Bundle details needs the engagement id, which has no default.
+    engagementDestination(
+        Screen.BundleDetails.route, context.getString(R.string.generic_your_subscription), handleEvent, logUnhandledEvent,
+        query = "?name={name}",
+        queryArguments = listOf(navArgument("name") { type = NavType.StringType; defaultValue = "" }),
+    ) { BundleDetailsScreen(onEvent = it) }
+    engagementDestination(Screen.TvDetails.route, context.getString(R.string.product_details_tv_title), handleEvent, logUnhandledEvent) { TvDetailsScreen(onEvent = it) }
 
     composable(
         route = Screen.ProductDetails.route + "/{engagementId}?aliasEnabled={aliasEnabled}",
@@ -1538,8 +1491,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
     }
 
     // Broadband and mobile broadband share SubscriptionScreen and differ only in their default title.
-    subscriptionDestination(Screen.BroadbandDetails.route, context.getString(R.string.product_details_broadband_title), handleEvent, logUnhandledEvent)
-    subscriptionDestination(Screen.MobileBroadbandDetails.route, context.getString(R.string.product_details_broadband_mobileTitle), handleEvent, logUnhandledEvent)
+    engagementDestination(Screen.BroadbandDetails.route, context.getString(R.string.product_details_broadband_title), handleEvent, logUnhandledEvent)
+    engagementDestination(Screen.MobileBroadbandDetails.route, context.getString(R.string.product_details_broadband_mobileTitle), handleEvent, logUnhandledEvent)
 
     composable(
         route = Screen.ChangeProduct.route +
@@ -1567,25 +1520,29 @@ internal fun NavGraphBuilder.sharedNavGraph(
     }
 }
 
-// Every event that handleEvent rejects is reported with the same message; the event itself is not
-// passed on.
-private fun NavGraphBuilder.subscriptionDestination(
+// A product page that takes the engagement id (and the [query] arguments) and shows [screen], by
+// default SubscriptionScreen. Every event that handleEvent rejects is reported with the same
+// message; the event itself is not passed on.
+private fun NavGraphBuilder.engagementDestination(
     route: String,
     title: String,
     handleEvent: (BaseEvent) -> Boolean,
     logUnhandledEvent: (String) -> Unit,
+    query: String = "",
+    queryArguments: List<NamedNavArgument> = emptyList(),
+    screen: @Composable (onEvent: (BaseEvent) -> Unit) -> Unit = { SubscriptionScreen(onEvent = it) },
 ) {
     composable(
-        route = "$route/{engagementId}",
+        route = "$route/{engagementId}$query",
         arguments = listOf(
             navArgument("screenName") {
                 type = NavType.StringType
                 defaultValue = title
             },
             navArgument("engagementId") { type = NavType.StringType },
-        ),
+        ) + queryArguments,
     ) {
-        val onSubscriptionEvent = remember(
+        val onEngagementEvent = remember(
             handleEvent,
             logUnhandledEvent,
         ) {
@@ -1595,9 +1552,7 @@ private fun NavGraphBuilder.subscriptionDestination(
                 }
             }
         }
-        SubscriptionScreen(
-            onEvent = onSubscriptionEvent,
-        )
+        screen(onEngagementEvent)
     }
 }
 
