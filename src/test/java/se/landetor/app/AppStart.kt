@@ -70,6 +70,14 @@ object AppStart {
         return activity
     }
 
+    /** Starts the app and picks [option] (a text id) among the first screen's other options. */
+    fun otherOption(option: Int): Activity {
+        val activity = launch()
+        click(activity, activity.getString(R.string.login_more_options))
+        click(activity, activity.getString(option))
+        return activity
+    }
+
     /** Signs in, opens the product named [product] from the product list, then the row [row] further down its page. */
     fun openProductRow(product: String, row: Int): Activity {
         val activity = signIn()

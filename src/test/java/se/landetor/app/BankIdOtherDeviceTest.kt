@@ -18,11 +18,9 @@ class BankIdOtherDeviceTest {
 
     @Test
     fun qrCodeShowsThenTheOtherDeviceSignsIn() {
-        val activity = AppStart.launch()
         val signIn = stubs.StandIns.signIn.router as stubs.SignInServer
         signIn.bankIdSignsOnThisDevice = false
-        AppStart.click(activity, activity.getString(R.string.login_more_options))
-        AppStart.click(activity, activity.getString(R.string.login_bankid_qrcode_button))
+        val activity = AppStart.otherOption(R.string.login_bankid_qrcode_button)
         AppStart.await(activity, activity.getString(R.string.login_bankid_qrcode_header))
         // The sheet shows a spinner until the view model hands it the QR code of a pending poll, then the image.
         val sheets = AppStart.windows(activity).drop(1)

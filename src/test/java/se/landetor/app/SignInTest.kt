@@ -21,9 +21,7 @@ class SignInTest {
     /** E-mail and password, then the one-time code that the sign-in server sends by SMS, then the main screen. */
     @Test
     fun emailSignInAsksForTheCodeAndSignsIn() {
-        val activity = AppStart.launch()
-        AppStart.click(activity, activity.getString(R.string.login_more_options))
-        AppStart.click(activity, activity.getString(R.string.login_first_time_button_email))
+        val activity = AppStart.otherOption(R.string.login_first_time_button_email)
         AppStart.await(activity, activity.getString(R.string.generic_password))
         AppStart.type(activity, 0, store.loginEmail)
         AppStart.type(activity, 1, store.password)

@@ -12,9 +12,7 @@ import se.lanvifen.target.R
 class CreateAccountTest {
     @Test
     fun anEmailAccountIsCreatedAndAwaitsActivation() {
-        val activity = AppStart.launch()
-        AppStart.click(activity, activity.getString(R.string.login_more_options))
-        AppStart.click(activity, activity.getString(R.string.login_first_time_button_create_account))
+        val activity = AppStart.otherOption(R.string.login_first_time_button_create_account)
         AppStart.await(activity, activity.getString(R.string.y_login_tab_email))
         AppStart.click(activity, activity.getString(R.string.y_login_tab_email))
         AppStart.type(activity, 0, "new@example.com")

@@ -15,9 +15,7 @@ import se.lanvifen.target.R
 class LoginFromProductListTest {
     @Test
     fun bankIdOnTheLoginScreenReturnsToTheProducts() {
-        val activity = AppStart.launch()
-        AppStart.click(activity, activity.getString(R.string.login_more_options))
-        AppStart.click(activity, activity.getString(R.string.login_first_time_button_anonymous))
+        val activity = AppStart.otherOption(R.string.login_first_time_button_anonymous)
         AppStart.await(activity, activity.getString(R.string.prelogin_title))
         AppStart.click(activity, activity.getString(R.string.generic_action_login))
         AppStart.await(activity, activity.getString(R.string.y_login_tab_bank_id))

@@ -16,9 +16,7 @@ class FeedbackLinkTest {
     @Test
     fun giveFeedbackOpensTheBrandsFeedbackPage() {
         StandIns.store.brandSettings["feedbackUrl"] = "https://www.operator.example/feedback"
-        val main = AppStart.launch()
-        AppStart.click(main, main.getString(R.string.login_more_options))
-        AppStart.click(main, main.getString(R.string.login_first_time_button_anonymous))
+        val main = AppStart.otherOption(R.string.login_first_time_button_anonymous)
         AppStart.await(main, main.getString(R.string.tab_more))
         AppStart.click(main, main.getString(R.string.tab_more))
         AppStart.scrollTo(main, main.getString(R.string.more_give_feedback))

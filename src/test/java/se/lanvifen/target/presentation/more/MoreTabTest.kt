@@ -20,9 +20,7 @@ class MoreTabTest {
         features["more"] = mapOf("canEditCards" to true, "about" to mapOf("enabled" to true))
         try {
             // The first screen's other options, then going on without an account.
-            val main = AppStart.launch()
-            AppStart.click(main, main.getString(R.string.login_more_options))
-            AppStart.click(main, main.getString(R.string.login_first_time_button_anonymous))
+            val main = AppStart.otherOption(R.string.login_first_time_button_anonymous)
             AppStart.await(main, main.getString(R.string.tab_more))
             AppStart.click(main, main.getString(R.string.tab_more))
             AppStart.scrollTo(main, main.getString(R.string.more_about_app_title))
