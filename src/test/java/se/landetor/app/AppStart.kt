@@ -70,6 +70,24 @@ object AppStart {
         return activity
     }
 
+    /** Starts the app and picks [option] (a text id) among the first screen's other options. */
+    fun otherOption(option: Int): Activity {
+        val activity = launch()
+        click(activity, activity.getString(R.string.login_more_options))
+        click(activity, activity.getString(option))
+        return activity
+    }
+
+    /** Signs in, opens the product named [product] from the product list, then the row [row] further down its page. */
+    fun openProductRow(product: String, row: Int): Activity {
+        val activity = signIn()
+        await(activity, product)
+        click(activity, product)
+        scrollTo(activity, activity.getString(row))
+        click(activity, activity.getString(row))
+        return activity
+    }
+
     /**
      * Lets [count] frames of 16 ms pass on the main looper, with what they post, each laid out as a phone's
      * draw lays it out: Robolectric draws no window (it marks none shown), and Compose measures on a draw
