@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
 import se.lanvifen.target.presentation.base.OnScreenNameEvent
@@ -38,7 +38,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
  */
 @Composable
 fun AddonsScreen(
-    model: IAddonsViewModel = viewModel<AddonsViewModel>(),
+    model: IAddonsViewModel = hiltViewModel<AddonsViewModel>(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
     model.OnScreenNameEvent(onEvent)

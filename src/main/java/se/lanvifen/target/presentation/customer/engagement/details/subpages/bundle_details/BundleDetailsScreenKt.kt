@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.collect
 import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.events.BaseEvent
@@ -33,7 +33,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Separator
 
 @Composable
 fun BundleDetailsScreen(
-    model: IBundleDetailsViewModel = viewModel<BundleDetailsViewModel>(),
+    model: IBundleDetailsViewModel = hiltViewModel<BundleDetailsViewModel>(),
     onEvent: (BaseEvent) -> Unit = { }
 ) {
     val screenName = model.screenName.value

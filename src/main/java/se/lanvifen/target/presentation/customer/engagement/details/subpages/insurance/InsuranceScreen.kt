@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.collectLatest
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.formatAsSimpleDate
@@ -56,7 +56,7 @@ import se.lanvifen.target.presentation.util.orDash
 
 @Composable
 fun InsuranceScreen(
-    model: IInsuranceViewModel = viewModel<InsuranceViewModel>(),
+    model: IInsuranceViewModel = hiltViewModel<InsuranceViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
