@@ -50,12 +50,12 @@ fun Router.cartRoutes(store: OperatorStore) = with(store) {
         val actions = call.body["actions"] as? List<Map<String, Any?>> ?: problem(400, "problem/validation-failed", "actions is required")
         for (action in actions) when (action["actionType"]) {
             "SET_CUSTOMER_BY_ID" -> {
-                if (action.required("customerId") != customerId) problem(404, "problem/customer-not-found", "No such customer")
-                val contact = accounts.values.first().contact
+                val id = action.required("customerId")
+                val contact = accounts[id]?.contact ?: problem(404, "problem/customer-not-found", "No such customer")
                 if (contact.email.isNullOrBlank()) problem(400, "problem/customer-contact-email-not-found", "No e-mail address")
                 if (contact.mobile.isNullOrBlank()) problem(400, "problem/customer-contact-phone-not-found", "No phone number")
                 if (contact.street.isNullOrBlank()) problem(400, "problem/customer-contact-address-not-found", "No address")
-                cart.customerId = customerId
+                cart.customerId = id
             }
             "ADD_SUBSCRIPTION_MOBILE_VOICE_ITEM_BY_ASSET_ID" -> {
                 val asset = product(action.required("assetId"))

@@ -5,8 +5,10 @@
 // read from and written to OperatorStore.
 package stubs
 
+// An engagement's customerId is the customer number of the account holding it: the id by which
+// the customer settings API serves that account's contact and the cart takes the customer.
 private fun OperatorStore.base(p: OperatorStore.Product) = mapOf(
-    "customerId" to customerId, "customerType" to "INDIVIDUAL", "id" to p.id, "name" to p.name, "type" to p.type,
+    "customerId" to p.accountId, "customerType" to "INDIVIDUAL", "id" to p.id, "name" to p.name, "type" to p.type,
     "startDate" to Json.daysFromNow(-400), "cancelledTo" to null, "status" to p.status,
     // A device with a barring order placed stands suspended as stolen.
     "engagementStatus" to (p.imei?.takeIf { it in barredDevices }?.let { mapOf("status" to "SUSPENDED", "statusReason" to "STOLEN",

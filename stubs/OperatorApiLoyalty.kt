@@ -89,12 +89,13 @@ fun Router.loyaltyRoutes(store: OperatorStore) = with(store) {
             "periodOfValidity" to "30 days", "priceList" to mapOf("callDay" to "0.69 kr/min", "sms" to "0.69 kr")))
         else mapOf("postpaidInformation" to mapOf("description" to p.name, "surf" to "20 GB", "speed" to "5G")))
     }
+    // A product's surf is in MB, as the app reads it.
     route("GET $sp/replacement/available-products") { call ->
         val current = product(call.q("assetId") ?: problem(400, "problem/validation-failed", "assetId is required"))
         ok(mapOf("abroadSummary" to emptyList<Any>(), "promotionText" to emptyList<Any>(),
             "availableProducts" to offers.map { (name, price) ->
                 mapOf("id" to "OFFER-" + name.filter(Char::isDigit), "name" to name, "brand" to "LANDETOR", "type" to "NORMAL",
-                    "surf" to name.filter(Char::isDigit).toDouble(), "surfInEu" to 15.0, "surfSpeed" to 1000, "abroadMinutes" to 100,
+                    "surf" to name.filter(Char::isDigit).toDouble() * 1024, "surfInEu" to 15.0 * 1024, "surfSpeed" to 1000, "abroadMinutes" to 100,
                     "promotionText" to emptyList<Any>(), "prices" to listOf(mapOf("name" to "Monthly", "type" to "MONTHLY", "price" to price,
                         "currency" to "SEK", "currencySymbol" to "kr")),
                     "changeType" to when { price > current.price -> "UPGRADE"; price < current.price -> "DOWNGRADE"; else -> "NEUTRAL" },

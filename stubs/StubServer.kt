@@ -25,7 +25,7 @@ class Call(val method: String, val path: String, val params: Map<String, String>
     @Suppress("UNCHECKED_CAST")
     val body: Map<String, Any?> by lazy {
         if (rawBody.isBlank()) emptyMap()
-        else runCatching { Json.adapter.fromJson(rawBody) }.getOrElse { problem(400, "problem/validation-failed", "The body is not JSON") }
+        else runCatching { Json.read(rawBody) }.getOrElse { problem(400, "problem/validation-failed", "The body is not JSON") }
             as? Map<String, Any?> ?: problem(400, "problem/validation-failed", "The body is not a JSON object")
     }
     val form: Map<String, String> by lazy { parseQuery(rawBody).mapValues { it.value.first() } }
@@ -42,6 +42,18 @@ object Json {
     val adapter = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
     private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     fun write(value: Any?): String = adapter.toJson(value)
+    /** A body as a server's JSON reader takes it: of a key named twice the last value counts (the app's
+     *  signature request names its type twice, once as Moshi's polymorphic label and once as its field). */
+    fun read(text: String): Any? = read(com.squareup.moshi.JsonReader.of(okio.Buffer().writeUtf8(text)))
+    private fun read(r: com.squareup.moshi.JsonReader): Any? = when (r.peek()) {
+        com.squareup.moshi.JsonReader.Token.BEGIN_OBJECT -> linkedMapOf<String, Any?>().also { m ->
+            r.beginObject(); while (r.hasNext()) m[r.nextName()] = read(r); r.endObject()
+        }
+        com.squareup.moshi.JsonReader.Token.BEGIN_ARRAY -> mutableListOf<Any?>().also { l ->
+            r.beginArray(); while (r.hasNext()) l += read(r); r.endArray()
+        }
+        else -> r.readJsonValue()
+    }
     /** Dates as the app's StringDateAdapter reads them. */
     fun date(value: Date): String = synchronized(format) { format.format(value) }
     fun daysFromNow(days: Int): String = date(Date(System.currentTimeMillis() + days * 86_400_000L))

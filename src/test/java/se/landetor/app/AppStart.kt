@@ -165,6 +165,15 @@ object AppStart {
         frames(60)
     }
 
+    /** Ticks the [index]th check box of the top window that has any, as a finger would, then lets frames pass. */
+    fun tick(activity: Activity, index: Int) {
+        fun boxes(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(n) else emptyList()) + n.children.flatMap(::boxes)
+        val box = roots(activity).asReversed().map { boxes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }[index]
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        frames(10)
+    }
+
     /** Types [text] into the [index]th text field of the top window that has any, as a keyboard would. */
     fun type(activity: Activity, index: Int, text: String) {
         fun fields(n: SemanticsNode): List<SemanticsNode> =

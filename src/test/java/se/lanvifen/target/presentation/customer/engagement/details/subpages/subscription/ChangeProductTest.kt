@@ -1,0 +1,54 @@
+package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.landetor.app.AppStart
+import se.lanvifen.target.R
+
+/**
+ * Signed in, the customer changes Mobil 20 GB to another product: Your subscription, change subscription, a
+ * product, the terms accepted, signed in the BankID app; back through the return link the order is placed and
+ * the operator holds the subscription under the new product.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeProductTest {
+    private val store = stubs.StandIns.store
+
+    @Test
+    fun aSubscriptionChangedToAnotherProductIsSignedAndOrdered() {
+        val activity = AppStart.signIn()
+        val mobile = store.products.getValue("MOB-1")
+        AppStart.await(activity, mobile.name)
+        AppStart.click(activity, mobile.name)
+        val yours = activity.getString(R.string.generic_your_subscription)
+        AppStart.scrollTo(activity, yours)
+        AppStart.click(activity, yours)
+        val change = activity.getString(R.string.generic_action_change_subscription)
+        AppStart.scrollTo(activity, change)
+        AppStart.click(activity, change)
+        // The products show by their surf.
+        AppStart.await(activity, "60 GB", 40)
+        AppStart.click(activity, "60 GB")
+
+        val sign = activity.getString(R.string.generic_action_sign_bank_id)
+        AppStart.scrollTo(activity, sign)
+        AppStart.tick(activity, 1)
+        shadowOf(activity).clearNextStartedActivities()
+        AppStart.click(activity, sign)
+        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened: ${AppStart.texts(activity)}" }
+        val bankId = shadowOf(activity).nextStartedActivity.data!!
+        AppStart.controller.pause().stop()
+        AppStart.controller.restart().start()
+        AppStart.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect"))))
+        AppStart.controller.resume()
+
+        AppStart.await(activity, activity.getString(R.string.product_change_subscription_cart_success_title), 40)
+        assertEquals("COMPLETED", store.cartOrders.values.single().status)
+        assertEquals("Mobil 60 GB", store.products.getValue("MOB-1").name)
+    }
+}
