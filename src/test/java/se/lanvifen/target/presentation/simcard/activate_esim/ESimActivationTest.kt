@@ -12,8 +12,8 @@ import se.lanvifen.target.R
 import stubs.OperatorStore
 
 /**
- * An eSIM ordered for Mobil 20 GB's number waits for activation: from the product's page the customer
- * activates it for another device, signs in the BankID app, comes back through the return link, and
+ * An eSIM ordered for Mobil 20 GB's number waits for activation: from its card on the product list the
+ * customer activates it for another device, signs in the BankID app, comes back through the return link, and
  * the app fetches the activation code for the signed order and shows its QR code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,6 @@ class ESimActivationTest {
         old.replacedBy = eSim.iccid
         val activity = AppStart.signIn()
         AppStart.await(activity, store.products.getValue("MOB-1").name)
-        AppStart.click(activity, store.products.getValue("MOB-1").name)
         val activate = activity.getString(R.string.sim_activate_voice_esim_digital_action)
         AppStart.await(activity, activate, 40)
         AppStart.click(activity, activate)
