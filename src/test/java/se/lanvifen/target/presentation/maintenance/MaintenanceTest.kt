@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.maintenance
 
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +20,9 @@ class MaintenanceTest {
         val activity = AppStart.launch()
         AppStart.controller.pause().stop()
         AppStart.controller.restart().start().resume()
-        val shown = AppStart.await(activity, "Closed for maintenance")
-        assertFalse(shown.toString(), activity.getString(R.string.login_more_options) in shown)
+        AppStart.await(activity, "Closed for maintenance")
+        // The first screen goes once the graph's move to the maintenance page has ended.
+        val sign = activity.getString(R.string.login_more_options)
+        assertTrue(AppStart.texts(activity).toString(), AppStart.waitUntil(5) { sign !in AppStart.texts(activity) })
     }
 }
