@@ -21,13 +21,7 @@ class ChangeProductTest {
 
     @Test
     fun aSubscriptionChangedToAnotherProductIsSignedAndOrdered() {
-        val activity = AppStart.signIn()
-        val mobile = store.products.getValue("MOB-1")
-        AppStart.await(activity, mobile.name)
-        AppStart.click(activity, mobile.name)
-        val yours = activity.getString(R.string.generic_your_subscription)
-        AppStart.scrollTo(activity, yours)
-        AppStart.click(activity, yours)
+        val activity = AppStart.openProductRow(store.products.getValue("MOB-1").name, R.string.generic_your_subscription)
         val change = activity.getString(R.string.generic_action_change_subscription)
         AppStart.scrollTo(activity, change)
         AppStart.click(activity, change)
