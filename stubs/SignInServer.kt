@@ -47,6 +47,8 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         private set
     /** Whether the person signs in the BankID app of this device as soon as it opens (by the second poll); else only [signBankIdOnOtherDevice] signs. */
     var bankIdSignsOnThisDevice = true
+    /** How long the access tokens of a sign-in or a refresh live, in seconds. */
+    var accessTokenSeconds = 3600
 
     /** The person scans the QR code with BankID on another device and signs: every pending BankID sign-in completes at its next poll. */
     fun signBankIdOnOtherDevice() = synchronized(this) { flows.values.forEach { it.bankIdSigned = true } }
@@ -178,7 +180,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         val access = newToken(null).also { accessTokens[it] = grant }
         val refresh = newToken(null).also { refreshTokens[it] = grant }
         val id = idToken(origin(call), grant, access).also { idTokens += it }
-        return ok(mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to 3600, "scope" to grant.scope,
+        return ok(mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to accessTokenSeconds, "scope" to grant.scope,
             "refresh_token" to refresh, "id_token" to id))
     }
 

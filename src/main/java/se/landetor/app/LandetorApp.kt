@@ -15,6 +15,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.work.Configuration as WorkConfiguration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -28,6 +31,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import se.lanvifen.target.analytics.services.IAnalyticsServices
 import se.lanvifen.target.data.local.TargetPreferences
@@ -37,6 +41,7 @@ import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.data.repository.HaapiAccessorRepository
 import se.lanvifen.target.data.util.LocaleUtil
 import se.lanvifen.target.domain.repository.HaapiAccessorRepositoryImpl
+import se.lanvifen.target.domain.service.RefreshTokenWorker
 import se.lanvifen.target.data.util.timber.CrashlyticsTree
 import se.lanvifen.target.data.util.timber.FileLoggingTree
 import se.lanvifen.target.presentation.about.AboutThemeUtil
@@ -176,6 +181,14 @@ open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 		}
 
 		analyticsServices.startObserve()
+
+		// The session's tokens are refreshed in the background too, where the main view model's
+		// repeating refresh has stopped; the worker does nothing while no one is signed in.
+		WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+			RefreshTokenWorker::class.java.simpleName,
+			ExistingPeriodicWorkPolicy.KEEP,
+			PeriodicWorkRequest.Builder(RefreshTokenWorker::class.java, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).build(),
+		)
 
 		// The trace covers all startup work, including starting analytics observation.
 		appTrace.stop()
