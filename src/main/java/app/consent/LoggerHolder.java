@@ -1,7 +1,7 @@
 package app.consent;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds one shared logger, always tagged with LoggerHolder, never a subclass.

@@ -1,22 +1,22 @@
 package app.main;
 
-import effects.NavEntry;
-import effects.PauseOrDisposeEffect;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 import se.lanvifen.target.analytics.flow.app_events.AppFlow;
 
 /**
  * Reports the app going to background each time the entry pauses or the effect is disposed.
  */
-public final class AppBackgroundEffect implements PauseOrDisposeEffect {
+public final class AppBackgroundEffect implements LifecyclePauseOrDisposeEffectResult {
 
-    public final MainViewModel viewModel;
+    public final LandetorMainViewModel viewModel;
 
-    public AppBackgroundEffect(NavEntry entry, MainViewModel viewModel) {
+    public AppBackgroundEffect(LifecycleResumePauseEffectScope entry, LandetorMainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void runPauseOrOnDisposeEffect() {
-        viewModel.trackFlow.invoke(AppFlow.Companion.onBackground());
+        viewModel.onAppBackgroundEvent();
     }
 }

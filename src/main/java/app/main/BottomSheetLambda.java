@@ -1,25 +1,25 @@
 package app.main;
 
-import app.util3.ProtoEnumMeta;
+import androidx.compose.ui.platform.UriHandler;
 
-import core.Unit;
-import lambda.BinaryFunction;
-import runtime.ComposeStateFactory;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import se.lanvifen.target.presentation.components.IBottomSheetContainer;
 
 /**
  * Composable callback that re-invokes a bottom-sheet host with the captured arguments; kind 0
  * picks the host with background, and any other kind picks the plain host.
  */
-public final class BottomSheetLambda implements BinaryFunction {
+public final class BottomSheetLambda implements Function2 {
     public final int kind;
     public final IBottomSheetContainer container;
-    public final ProtoEnumMeta modifier;
+    public final UriHandler modifier;
     public final ViewState state;
     public final int flags;
 
-    public BottomSheetLambda(IBottomSheetContainer container, ProtoEnumMeta modifier, ViewState state, int flags, int kind) {
+    public BottomSheetLambda(IBottomSheetContainer container, UriHandler modifier, ViewState state, int flags, int kind) {
         this.kind = kind;
         this.container = container;
         this.modifier = modifier;
@@ -36,10 +36,10 @@ public final class BottomSheetLambda implements BinaryFunction {
             case 0:
                 // OR-ing 1 sets the lowest bit of the flags before they are passed on; for
                 // example, flags 6 become 7.
-                MainScreenKt.showBottomSheetHostWithBackground(this.container, this.modifier, this.state, composer, ComposeStateFactory.updateChangedFlags(this.flags | 1));
+                MainScreenKt.showBottomSheetHostWithBackground(this.container, this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                MainScreenKt.showBottomSheetHost(this.container, this.modifier, this.state, composer, ComposeStateFactory.updateChangedFlags(this.flags | 1));
+                MainScreenKt.showBottomSheetHost(this.container, this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.main
 
 import android.app.Activity

@@ -2,14 +2,14 @@ package app.main;
 
 import android.content.Context;
 
-import effects.LifecycleEffectScope;
-import effects.StopOrDisposeEffect;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
-public final class ScreenStopEffect implements StopOrDisposeEffect {
+public final class ScreenStopEffect implements LifecycleStopOrDisposeEffectResult {
     public final Context context;
-    public final MainViewModel viewModel;
+    public final LandetorMainViewModel viewModel;
 
-    public ScreenStopEffect(LifecycleEffectScope scope, Context context, MainViewModel viewModel) {
+    public ScreenStopEffect(LifecycleStartStopEffectScope scope, Context context, LandetorMainViewModel viewModel) {
         this.context = context;
         this.viewModel = viewModel;
     }

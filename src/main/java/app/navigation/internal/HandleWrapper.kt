@@ -1,7 +1,7 @@
 package app.navigation.internal
 
-import j6.n0_2
-import j6.w0_2
+import androidx.lifecycle.SavedStateHandle as n0_2
+import androidx.lifecycle.ViewModel as w0_2
 
 /**
  * Overrides nothing from w0_2; it only carries handle.
