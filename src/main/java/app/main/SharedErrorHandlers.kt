@@ -1,46 +1,51 @@
 package app.main
 
 import app.network.NetworkState
+import com.google.firebase.remoteconfig.ConfigUpdate
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate as p_2
+import timber.log.Timber
 
 /**
  * One class serves as consumer, mapper and predicate. index picks the accept behaviour, and the
  * companion holds one shared instance per index.
  */
-class SharedErrorHandlers(val index: Int) : vi.g_2, vi.p_2, vi.o_2 {
+class SharedErrorHandlers(val index: Int) : g_2<Any>, p_2<Any>, o_2<Any, Any> {
 
     /**
      * Every index except 9 casts o to Throwable, so any other input throws ClassCastException.
      * Indexes not listed, including 12, log with the remote config init message.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (index) {
-            0 -> io.e_2.a.e(o as Throwable, "Failed to loadOpenIdConfig")
-            1 -> io.e_2.a.e(o as Throwable, "Error while observing session state")
-            2 -> io.e_2.a.e(o as Throwable)
-            5 -> io.e_2.a.e(o as Throwable, "Failed to start consent dialog")
-            6 -> io.e_2.a.e(o as Throwable)
-            8 -> io.e_2.a.e(o as Throwable)
+            0 -> Timber.e(o as Throwable, "Failed to loadOpenIdConfig")
+            1 -> Timber.e(o as Throwable, "Error while observing session state")
+            2 -> Timber.e(o as Throwable)
+            5 -> Timber.e(o as Throwable, "Failed to start consent dialog")
+            6 -> Timber.e(o as Throwable)
+            8 -> Timber.e(o as Throwable)
             9 -> {
-                val configUpdate = o as sf.b_2
-                io.e_2.a.d("Received a real-time config update: " + (configUpdate as sf.a_2).a)
+                val configUpdate = o as ConfigUpdate
+                Timber.d("Received a real-time config update: " + configUpdate.updatedKeys)
             }
-            10 -> io.e_2.a.e(o as Throwable, "Failed to observe remote config changes.")
-            11 -> io.e_2.a.e(o as Throwable, "Failed to refresh UserInfo")
-            else -> io.e_2.a.e(o as Throwable, "Failed to init remote config")
+            10 -> Timber.e(o as Throwable, "Failed to observe remote config changes.")
+            11 -> Timber.e(o as Throwable, "Failed to refresh UserInfo")
+            else -> Timber.e(o as Throwable, "Failed to init remote config")
         }
     }
 
     /**
      * Ignores index: every instance maps a NetworkState to its ip.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return (o as NetworkState).ip
     }
 
     /**
      * Ignores index and returns the Boolean itself; a null or non-Boolean input throws.
      */
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return o as Boolean
     }
 
