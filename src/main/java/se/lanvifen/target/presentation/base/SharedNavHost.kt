@@ -450,18 +450,12 @@ internal fun NavGraphBuilder.sharedNavGraph(
                 type = NavType.StringType
                 nullable = true
             },
-            navArgument("updateScreenName") {
-                type = NavType.BoolType
-                defaultValue = false
-            },
+            navArgument("updateScreenName") { requiredFalseBooleanArgument() },
             navArgument("url") {
                 type = NavType.StringType
                 nullable = true
             },
-            navArgument("nonceRequired") {
-                type = NavType.BoolType
-                defaultValue = false
-            },
+            navArgument("nonceRequired") { requiredFalseBooleanArgument() },
         ),
     ) {
         webViewDestination(onEvent, navHostController)
@@ -570,16 +564,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
     invoiceOverviewRoute(
         route = Screen.InvoiceDetails.route + "?invoice={invoice}&invoiceNumber={invoiceNumber}",
         arguments = listOf(
-            navArgument("invoice") {
-                type = NavType.StringType
-                nullable = true
-                defaultValue = null
-            },
-            navArgument("invoiceNumber") {
-                type = NavType.StringType
-                nullable = true
-                defaultValue = null
-            },
+            navArgument("invoice") { nullableStringArg() },
+            navArgument("invoiceNumber") { nullableStringArg() },
         ),
         container = bottomSheetContainer,
         consumeEvent = onEvent,
@@ -592,8 +578,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
     composable(
         route = Screen.Refill.route,
         arguments = listOf(navArgument("screenName") { refillTitleArg(context) }),
-        enterTransition = { EnterTransition.None },
-        exitTransition = { ExitTransition.None },
+        enterTransition = { noEnterTransition() },
+        exitTransition = { noExitTransition() },
     ) {
         refillSelectNumberEntry(hostState, onEvent, navHostController, logUnhandledEvent)
     }
@@ -677,8 +663,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
                 defaultValue = context.getString(R.string.session_info_title)
             },
         ),
-        enterTransition = { EnterTransition.None },
-        exitTransition = { ExitTransition.None },
+        enterTransition = noEnterTransition,
+        exitTransition = noExitTransition,
     ) {
         // Events that handleEvent does not consume are dropped, as on the remote config screen.
         SessionInfoScreen(onEvent = { handleEvent(it) })
@@ -804,9 +790,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
                 // The default title comes from the getString callback rather than from context.
                 defaultValue = getString(R.string.refill_options_title)
             },
-            navArgument("msisdn") {
-                type = NavType.StringType
-            },
+            navArgument("msisdn") { requiredStringArgument() },
             navArgument("correlationId") {
                 // Required like msisdn; RefillOtherNumber passes both from the same navigation
                 // route.
@@ -824,7 +808,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         route = Screen.RefillPayment.route + "?refillPlan={refillPlan}&correlationId={correlationId}",
         arguments = listOf(
             navArgument("screenName") { refillPaymentChoiceArgument(getString) },
-            navArgument("refillPlan") { type = NavType.StringType },
+            navArgument("refillPlan") { stringArgumentFour() },
             navArgument("correlationId") {
                 type = NavType.StringType
                 nullable = true
@@ -837,7 +821,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         route = Screen.RefillVoucher.route + "/{msisdn}?correlationId={correlationId}",
         arguments = listOf(
             navArgument("screenName") { refillVoucherArgument(getString) },
-            navArgument("msisdn") { type = NavType.StringType },
+            navArgument("msisdn") { stringArgumentSix() },
             navArgument("correlationId") {
                 type = NavType.StringType
                 nullable = true
@@ -856,7 +840,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
         route = Screen.OrderDetails.route + "/{orderId}",
         arguments = listOf(
             navArgument("screenName") { generalCartArgument(getString) },
-            navArgument("orderId") { type = NavType.StringType },
+            navArgument("orderId") { stringArgumentEight() },
         ),
         content = orderDetailsComposable(bottomSheetContainer, onEvent),
     )
@@ -1305,11 +1289,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
             navArgument("engagementId") {
                 type = NavType.StringType
             },
-            navArgument("isOwner") {
-                type = NavType.BoolType
-                // Defaults to true: a route without the flag opens the card as its owner.
-                defaultValue = true
-            },
+            // Defaults to true: a route without the flag opens the card as its owner.
+            navArgument("isOwner") { requiredTrueBooleanArgument() },
         ),
     ) {
         // No bottom sheet container is passed on this screen, unlike the regular subscription
@@ -1520,6 +1501,15 @@ internal fun NavGraphBuilder.sharedNavGraph(
     }
 }
 
+/**
+ * With nullable false and a default of true, a route that omits this argument reads as true.
+ */
+private fun NavArgumentBuilder.requiredTrueBooleanArgument() {
+    type = NavType.BoolType
+    nullable = false
+    defaultValue = true
+}
+
 // A product page that takes the engagement id (and the [query] arguments) and shows [screen], by
 // default SubscriptionScreen. Every event that handleEvent rejects is reported with the same
 // message; the event itself is not passed on.
@@ -1572,6 +1562,33 @@ private fun welcomeComposable(
  */
 private fun welcomeEventHandler(handler: Function1<BaseEvent, Boolean>, event: BaseEvent): Unit {
     handler.invoke(event)
+}
+
+/**
+ * Handed to a destination's enter slot, this switches its animation off; the screen appears at
+ * once.
+ */
+private val noEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+    { EnterTransition.None }
+
+/**
+ * The exit counterpart of noEnterTransition; the leaving screen disappears at once.
+ */
+private val noExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+    { ExitTransition.None }
+
+private fun NavArgumentBuilder.applicationNameArgument(mapper: (Int) -> String) {
+    type = NavType.StringType
+    defaultValue = mapper(R.string.application_name)
+}
+
+/**
+ * This mirrors the true variant, so an omitted argument reads as false.
+ */
+private fun NavArgumentBuilder.requiredFalseBooleanArgument() {
+    type = NavType.BoolType
+    nullable = false
+    defaultValue = false
 }
 
 @Composable
@@ -2011,6 +2028,15 @@ private fun NavGraphBuilder.invoiceListRoute(
     }
 }
 
+@JvmName("nullableStringArgument")
+private fun NavArgumentBuilder.nullableStringArg() {
+    type = NavType.StringType
+    nullable = true
+    // Setting nullable is required for a null default. The navigation library rejects a null
+    // default on a non-nullable argument when the argument is built.
+    defaultValue = null
+}
+
 /**
  * Invoice details destination. It reports invoice changes back to the list behind it and turns
  * details navigation into settings or WebView routes.
@@ -2093,6 +2119,15 @@ private fun NavArgumentBuilder.refillTitleArg(context: Context) {
     defaultValue = context.getString(R.string.tab_refill)
 }
 
+/**
+ * No animation is used when entering or leaving this destination.
+ */
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.noEnterTransition(): EnterTransition =
+    EnterTransition.None
+
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.noExitTransition(): ExitTransition =
+    ExitTransition.None
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun refillSelectNumberEntry(
@@ -2146,6 +2181,13 @@ private fun refillSelectNumberEvent(
     } else {
         unhandledEventLogger("Unhandled event")
     }
+}
+
+private fun NavArgumentBuilder.productListArg() {
+    type = NavType.StringType
+    // The default is the route string built from Screen.ProductList with no arguments. It is used
+    // when the caller supplies none.
+    defaultValue = Screen.ProductList.build()
 }
 
 private fun NavArgumentBuilder.moreTitleArg(context: Context) {
@@ -2342,6 +2384,14 @@ private fun AnimatedContentScope.loggingDestination(
     })
 }
 
+private fun NavArgumentBuilder.demoWebViewBoolArgument() {
+    type = NavType.BoolType
+    // Not nullable, with default true: leaving the argument out of the route yields true, never
+    // null.
+    nullable = false
+    defaultValue = true
+}
+
 private fun NavArgumentBuilder.demoWebViewTitleArgument(getString: (Int) -> String) {
     type = NavType.StringType
     defaultValue = getString(R.string.demo_webview)
@@ -2398,6 +2448,19 @@ private fun maintenanceRouteEvent(onEventHandled: (BaseEvent) -> Boolean, event:
     onEventHandled(event)
 }
 
+// Navigation helpers of the shared nav host: argument builders for the refill,
+// login, order and consent screens, their composable destinations, and the
+// event handlers that route events to navigation.
+
+/**
+ * There is no default, so a route that leaves this argument out does not supply the value the
+ * destination needs.
+ */
+private fun NavArgumentBuilder.requiredStringArgument() {
+    type = NavType.StringType
+    nullable = false
+}
+
 /**
  * Refill products events
  */
@@ -2440,6 +2503,13 @@ private fun handleRefillProductsEvent(
 private fun NavArgumentBuilder.refillPaymentChoiceArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.refill_payment_choice_title)
+}
+
+private fun NavArgumentBuilder.stringArgumentFour() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentFive() {
+    type = NavType.StringType
 }
 
 private fun refillPaymentComposable(
@@ -2485,6 +2555,13 @@ private fun handleRefillPaymentEvent(
 private fun NavArgumentBuilder.refillVoucherArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.refill_voucher_title)
+}
+
+private fun NavArgumentBuilder.stringArgumentSix() {
+    type = NavType.StringType
+}
+private fun NavArgumentBuilder.stringArgumentSeven() {
+    type = NavType.StringType
 }
 
 private fun refillVoucherComposable(
@@ -2599,6 +2676,10 @@ private fun orderDetailsComposable(
 private fun NavArgumentBuilder.generalCartArgument(mapper: (Int) -> String) {
     type = NavType.StringType
     defaultValue = mapper(R.string.generic_your_cart)
+}
+
+private fun NavArgumentBuilder.stringArgumentEight() {
+    type = NavType.StringType
 }
 
 @Composable
