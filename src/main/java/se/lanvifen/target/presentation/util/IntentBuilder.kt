@@ -28,7 +28,7 @@ object IntentBuilder {
     fun toSwishIntent(context: Context, token: String, callbackUrl: String?): Intent {
         return Intent(
             Intent.ACTION_VIEW,
-            "swish://paymentrequest?token=$token&callback=${callbackUrl ?: "null"}".toUri()
+            "swish://paymentrequest?token=$token&callbackurl=${callbackUrl ?: "null"}".toUri()
         ).apply {
             // Restricted to the Swish app, so startActivity throws ActivityNotFoundException when
             // it is not installed.
