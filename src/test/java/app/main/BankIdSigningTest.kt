@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 
@@ -45,19 +44,13 @@ class BankIdSigningTest {
         AppStart.click(activity, change)
         AppStart.await(activity, address)
 
-        shadowOf(activity).clearNextStartedActivities()
-        AppStart.click(activity, activity.getString(R.string.sim_order_voice_physical_inactive_button))
         // The app has the BankID service start a signature, then opens the BankID app with its token and return link.
-        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened" }
-        val bankId = shadowOf(activity).nextStartedActivity.data!!
-        AppStart.controller.pause().stop()
+        val bankId = AppStart.opens(activity, activity.getString(R.string.sim_order_voice_physical_inactive_button)).data!!
         // The user signs in the BankID app, which then opens the return link: Android hands it to the activity it resolves to.
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect")))
-        val target = activity.packageManager.resolveActivity(back, 0)!!.activityInfo
+        val back = bankId.getQueryParameter("redirect")!!
+        val target = activity.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(back)), 0)!!.activityInfo
         assertEquals(activity.javaClass.name, target.name)
-        AppStart.controller.restart().start()
-        AppStart.controller.newIntent(back)
-        AppStart.controller.resume()
+        AppStart.returnThrough(back)
 
         AppStart.await(activity, activity.getString(R.string.sim_order_message_order_succeeded_voice_physical_inactive_to_address, address), 40)
         val replacement = store.sims.getValue(sim.replacedBy!!)

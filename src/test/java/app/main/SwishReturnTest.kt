@@ -44,21 +44,15 @@ class SwishReturnTest {
         AppStart.await(activity, plan.price.asCurrency())
         AppStart.click(activity, plan.price.asCurrency())
         AppStart.await(activity, activity.getString(R.string.generic_swish))
-        shadowOf(activity).clearNextStartedActivities()
-        AppStart.click(activity, activity.getString(R.string.refill_payment_choice_pay_now))
         // The refill order is placed, then the Swish app opens with the payment's token and the return link.
-        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "Swish was not opened" }
-        val request = shadowOf(activity).nextStartedActivity
+        val request = AppStart.opens(activity, activity.getString(R.string.refill_payment_choice_pay_now))
         assertEquals(swish.className, activity.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
         val order = store.refillOrders.values.single { it.msisdn == prepaid.msisdn && it.method == "SWISH" }
         assertEquals("PRT-${order.number}", request.data!!.getQueryParameter("token"))
-        AppStart.controller.pause().stop()
         // The user pays in Swish, which then opens the link given as callbackurl: Android hands it to the activity it resolves to.
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(request.data!!.getQueryParameter("callbackurl")))
-        assertEquals(activity.javaClass.name, activity.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
-        AppStart.controller.restart().start()
-        AppStart.controller.newIntent(back)
-        AppStart.controller.resume()
+        val back = request.data!!.getQueryParameter("callbackurl")!!
+        assertEquals(activity.javaClass.name, activity.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(back)), 0)!!.activityInfo.name)
+        AppStart.returnThrough(back)
 
         AppStart.await(activity, activity.getString(R.string.refill_payment_choice_message_success_title), 40)
         assertEquals("COMPLETED", order.status)

@@ -2,6 +2,7 @@ package se.landetor.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -68,6 +69,22 @@ object AppStart {
         controller.restart().start().resume()
         await(activity, activity.getString(R.string.tab_overview))
         return activity
+    }
+
+    /** Clicks [text] and returns the intent of the other app that this opens (BankID, Swish...). */
+    fun opens(activity: Activity, text: String): Intent {
+        shadowOf(activity).clearNextStartedActivities()
+        click(activity, text)
+        check(waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "no app was opened by $text: ${texts(activity)}" }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** The user, done in the other app, comes back through [link]: the app leaves the foreground, Android hands it the link, and it shows again. */
+    fun returnThrough(link: String) {
+        controller.pause().stop()
+        controller.restart().start()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        controller.resume()
     }
 
     /** Starts the app and picks [option] (a text id) among the first screen's other options. */

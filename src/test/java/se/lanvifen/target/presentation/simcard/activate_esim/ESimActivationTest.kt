@@ -1,12 +1,9 @@
 package se.lanvifen.target.presentation.simcard.activate_esim
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 import stubs.OperatorStore
@@ -33,15 +30,9 @@ class ESimActivationTest {
         AppStart.click(activity, activate)
         val otherDevice = activity.getString(R.string.sim_activate_voice_esim_digital_options_other_device)
         AppStart.await(activity, otherDevice, 40)
-        shadowOf(activity).clearNextStartedActivities()
-        AppStart.click(activity, otherDevice)
-        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened" }
-        val bankId = shadowOf(activity).nextStartedActivity.data!!
-        AppStart.controller.pause().stop()
+        val bankId = AppStart.opens(activity, otherDevice).data!!
         // Signed in the BankID app, the user comes back through the return link.
-        AppStart.controller.restart().start()
-        AppStart.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect"))))
-        AppStart.controller.resume()
+        AppStart.returnThrough(bankId.getQueryParameter("redirect")!!)
 
         AppStart.await(activity, activity.getString(R.string.y_install_esim_other_device_qr_code_title), 40)
         assertEquals("ACTIVE", eSim.status)

@@ -1,12 +1,9 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription
 
-import android.content.Intent
-import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 
@@ -32,14 +29,8 @@ class ChangeProductTest {
         val sign = activity.getString(R.string.generic_action_sign_bank_id)
         AppStart.scrollTo(activity, sign)
         AppStart.tick(activity, 1)
-        shadowOf(activity).clearNextStartedActivities()
-        AppStart.click(activity, sign)
-        check(AppStart.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }) { "the BankID app was not opened: ${AppStart.texts(activity)}" }
-        val bankId = shadowOf(activity).nextStartedActivity.data!!
-        AppStart.controller.pause().stop()
-        AppStart.controller.restart().start()
-        AppStart.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(bankId.getQueryParameter("redirect"))))
-        AppStart.controller.resume()
+        val bankId = AppStart.opens(activity, sign).data!!
+        AppStart.returnThrough(bankId.getQueryParameter("redirect")!!)
 
         AppStart.await(activity, activity.getString(R.string.product_change_subscription_cart_success_title), 40)
         assertEquals("COMPLETED", store.cartOrders.values.single().status)
