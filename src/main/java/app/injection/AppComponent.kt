@@ -175,6 +175,8 @@ class AppComponent(
 
     @JvmField val bankIdRepository: c_2<*>
 
+    @JvmField val swishRepository: c_2<*>
+
     @JvmField val productLinkerUrl: c_2<*>
 
     @JvmField val productLinkerApi: c_2<*>
@@ -323,6 +325,7 @@ class AppComponent(
         bankIdServiceApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 53))
         deepLinkRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 55))
         bankIdRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 52))
+        swishRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 1952))
         productLinkerUrl = DoubleCheck.provider<Any>(SwitchingProvider(this, 58))
         productLinkerApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 57))
         productLinkerRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 56))

@@ -5,6 +5,8 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent
 import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
 import se.lanvifen.target.domain.repository.AppSettingsRepositoryImpl
 import se.lanvifen.target.domain.repository.BankIdRepositoryImpl
+import se.lanvifen.target.domain.repository.SwishRepositoryImpl
+import se.lanvifen.target.domain.repository.SwishRepositoryMocked
 import se.lanvifen.target.domain.repository.BankIdRepositoryMocked
 import se.lanvifen.target.domain.repository.RemoteConfigRepositoryImpl
 import se.lanvifen.target.domain.repository.SimCardRepositoryImpl
@@ -265,6 +267,13 @@ class SwitchingProvider<T>(
             val context = component.context.get() as Context
             (if (developerSettingsRepository.mockedBankId) BankIdRepositoryMocked(context)
             else BankIdRepositoryImpl(bankIdServiceApi, deepLinkRepository)) as T
+        }
+        // The Swish return link's session, as the BankID one's (the main view model hands it the link).
+        1952 -> {
+            val deepLinkRepository = component.deepLinkRepository.get() as DeepLinkRepository
+            val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
+            (if (developerSettingsRepository.mockedSwish) SwishRepositoryMocked(component.context.get() as Context)
+            else SwishRepositoryImpl(deepLinkRepository)) as T
         }
         53 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.bankIdUrl.get() as HttpUrl, sessionHeaderInterceptor(5), BankIdServiceApi::class.java) as BankIdServiceApi as T
         54 -> ApiClientHelpers.apiUrl("bankid-rp6/") as T

@@ -83,6 +83,8 @@ import se.lanvifen.target.domain.use_case.auth.ObserveOpenIdConfigurationUseCase
 import se.lanvifen.target.domain.use_case.auth.RevokeTokenUseCase;
 import se.lanvifen.target.domain.use_case.auth.ValidateIdTokenUseCase;
 import se.lanvifen.target.domain.use_case.bankid.BankIdReturnUrlConsumerUseCase;
+import se.lanvifen.target.domain.use_case.swish.SwishReturnUrlConsumerUseCase;
+import se.lanvifen.target.data.repository.SwishRepository;
 import se.lanvifen.target.domain.use_case.bankid.CancelBankIdUseCase;
 import se.lanvifen.target.domain.use_case.bankid.ClearBankIdSessionUseCase;
 import se.lanvifen.target.domain.use_case.bankid.CreateBankIdReturnUrlUseCase;
@@ -577,6 +579,10 @@ public final class UseCaseFactory extends BaseComponent {
 
     public final BankIdReturnUrlConsumerUseCase bankIdReturnUrlConsumer() {
         return new BankIdReturnUrlConsumerUseCase(((BankIdRepository) container.bankIdRepository.get()));
+    }
+
+    public final SwishReturnUrlConsumerUseCase swishReturnUrlConsumer() {
+        return new SwishReturnUrlConsumerUseCase(((SwishRepository) container.swishRepository.get()));
     }
 
     public final BarrHardwareDeviceUseCase barrHardwareDevice() {

@@ -343,6 +343,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         activityComponent.setConsentDialogAvailable(),
                         activityComponent.getAppFeatures(),
                         activityComponent.bankIdReturnUrlConsumer(),
+                        activityComponent.swishReturnUrlConsumer(),
                         activityComponent.buildUrlWithNonce(),
                         activityComponent.updateAppVersion()
                 );

@@ -52,6 +52,7 @@ import se.lanvifen.target.domain.use_case.auth.LoadOpenIdConfigurationUseCase
 import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase
 import se.lanvifen.target.domain.use_case.auth.ValidateIdTokenUseCase
 import se.lanvifen.target.domain.use_case.bankid.BankIdReturnUrlConsumerUseCase
+import se.lanvifen.target.domain.use_case.swish.SwishReturnUrlConsumerUseCase
 import se.lanvifen.target.domain.use_case.brand.UpdateAppIdUseCase
 import se.lanvifen.target.domain.use_case.brand.UpdateAppVersionUseCase
 import se.lanvifen.target.domain.use_case.brand.UpdateClientIpUseCase
@@ -127,6 +128,7 @@ class LandetorMainViewModel internal constructor(
     private val setConsentDialogAvailable: SetConsentDialogAvailableUseCase,
     private val getAppFeatures: GetAppFeaturesUseCase,
     private val bankIdReturnUrlConsumer: BankIdReturnUrlConsumerUseCase,
+    private val swishReturnUrlConsumer: SwishReturnUrlConsumerUseCase,
     buildUrlWithNonce: BuildUrlWithNonceUseCase,
     updateAppVersion: UpdateAppVersionUseCase
 ) : BaseMainViewModel(observeSessionState, validateIdToken, refreshAndSaveToken, buildUrlWithNonce), BrowsableViewModel {
@@ -196,10 +198,18 @@ class LandetorMainViewModel internal constructor(
     fun openDeepLink(intent: Intent) {
         ErrorLogger.d("openDeepLink: $intent\ndata: ${intent.data}")
 
+        // The graph opens the destination that declares the link (MainScreenContent), as the older
+        // view model's deepLink did.
+        viewStateFlow.update { it.copy(deepLink = intent) }
         // Tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            bankIdReturnUrlConsumer(intent.data?.toString() ?: return@launch)
+            val url = intent.data?.toString() ?: return@launch
+            bankIdReturnUrlConsumer(url) || swishReturnUrlConsumer(url)
         }
+    }
+
+    fun deepLinkConsumed() {
+        viewStateFlow.update { it.copy(deepLink = null) }
     }
 
     fun handleStartup(lifecycleState: LifecycleState) {

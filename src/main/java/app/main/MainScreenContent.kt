@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -85,6 +86,14 @@ class MainScreenContent(
                     onContextAction, setPrimaryFlag, setSecondaryFlag, onActionCallback, onNavigate, openBrowser,
                     activeSheetState, snackbarDelegate, "landetor", background, backgroundColor
                 )
+                // A link given to the activity (at its start or through onNewIntent) opens the graph's
+                // destination that declares it; the effect runs after the host above has set its graph.
+                viewState.value.deepLink?.let { link ->
+                    LaunchedEffect(link) {
+                        navController.handleDeepLink(link)
+                        viewModel.deepLinkConsumed()
+                    }
+                }
             }
             // Uses the same test as the top branch, so the global banner is drawn once, above or below
             // the content, for a given entry.

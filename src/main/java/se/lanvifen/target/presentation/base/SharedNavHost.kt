@@ -69,6 +69,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.navDeepLink
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.navigation
 import java.util.UUID
@@ -603,6 +604,8 @@ internal fun NavGraphBuilder.sharedNavGraph(
     composable(
         route = Screen.AboutApp.route,
         arguments = listOf(navArgument("screenName") { aboutTitleArgument(getString) }),
+        // hostName is the scheme of the app's links (landetor://deeplink/app/about_app).
+        deepLinks = listOf(navDeepLink { aboutDeepLink(hostName) }),
     ) {
         aboutDestination(hostState, onEvent, navHostController)
     }
@@ -723,6 +726,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
                 defaultValue = null
             },
         ),
+        deepLinks = listOf(navDeepLink { testBankIdDeepLink(hostName) }),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
     ) { backStackEntry ->
@@ -2330,6 +2334,11 @@ private fun NavArgumentBuilder.aboutTitleArgument(getString: (Int) -> String) {
 
 private fun NavDeepLinkDslBuilder.aboutDeepLink(deepLinkScheme: String) {
     uriPattern = "$deepLinkScheme://deeplink/app/about_app"
+}
+
+// The link's sessionId reaches the destination's argument of that name.
+private fun NavDeepLinkDslBuilder.testBankIdDeepLink(deepLinkScheme: String) {
+    uriPattern = "$deepLinkScheme://deeplink/app/${Screen.TestBankId.route}?sessionId={sessionId}"
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

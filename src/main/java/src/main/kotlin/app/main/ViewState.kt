@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Intent
 import se.landetor.app.presentation.main.ILandetorMainViewModel.Menu
 import se.landetor.app.presentation.main.ILandetorMainViewModel.SessionAction
 import se.landetor.app.presentation.main.ILandetorMainViewModel.SessionType
@@ -15,7 +16,9 @@ data class ViewState(
     val openBrowser: BrowserRequest,
     val startDestination: String?,
     val globalBanner: GlobalBanner?,
-    val showOneTrustUI: Boolean
+    val showOneTrustUI: Boolean,
+    // The link that the activity was given (at its start or through onNewIntent), until the graph took it.
+    val deepLink: Intent? = null
 )
 
 /** A browser the main screen opens once and then resets to NONE. */
