@@ -24,9 +24,9 @@ internal fun BannerMessage(
     onDismiss: () -> Unit = {}
 ) {
     val density = LocalDensity.current
-    // Remembered, so once the banner is clicked it stays hidden across recompositions. Nothing
-    // here sets it back to true.
-    var visible by remember {
+    // Remembered per message, so once the banner is clicked it stays hidden across recompositions;
+    // a new message starts visible.
+    var visible by remember(bannerMessage) {
         mutableStateOf(true)
     }
 

@@ -17,8 +17,8 @@ internal fun CardMessage(
     callbacks: t_2,
     onButtonClicked: (String) -> Unit
 ) {
-    // Once this is true, later recompositions return early and draw nothing.
-    var dismissed by remember {
+    // Once this is true, later recompositions of this message return early and draw nothing; a new message starts anew.
+    var dismissed by remember(cardMessage) {
         mutableStateOf(false)
     }
 

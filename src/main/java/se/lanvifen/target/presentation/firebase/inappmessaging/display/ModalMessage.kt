@@ -19,8 +19,8 @@ internal fun ModalMessage(
     callbacks: t_2,
     onButtonClicked: (String) -> Unit
 ) {
-    // Once this is true, later recompositions return early and show no dialog.
-    var dismissed by remember {
+    // Once this is true, later recompositions of this message return early and show no dialog; a new message starts anew.
+    var dismissed by remember(modalMessage) {
         mutableStateOf(false)
     }
 
