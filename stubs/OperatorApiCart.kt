@@ -1,5 +1,6 @@
 // Stands in for: the operator's cart and order APIs used to change a subscription: CartApi
-// (".../cart/": create a cart, apply actions, contract summary, create the order) and OrderApi
+// (".../cart/": create a cart, apply actions, contract summary, create the order; the older
+// Tele2CartApi's contract summary of a request) and OrderApi
 // (".../order/": BankID signature, place the order, cancel), over OperatorStore. The signature is
 // a BankID order of the BankID stand-in (collected through ".../bankid-rp6/collect"); placing a
 // signed order changes the subscription, so the engagements read afterwards show the new one.
@@ -73,6 +74,15 @@ fun Router.cartRoutes(store: OperatorStore) = with(store) {
         val cart = carts[call.p("cartId")] ?: problem(404, "problem/not-found", "No such cart")
         val offer = offer(cart.productId) ?: problem(400, "problem/validation-failed", "The cart is empty")
         Reply(200, "%PDF-1.4\n% Contract summary: ${offer.key}, ${offer.value} SEK a month\n%%EOF\n", "application/pdf")
+    }
+    // The older cart API (Tele2CartApi): the contract summary of the packages and fees a request names.
+    route("POST /cart/v2/contract/summary") { call ->
+        call.body.required("brand")
+        @Suppress("UNCHECKED_CAST")
+        val lines = (call.body["itemPackages"] as? List<Map<String, Any?>>).orEmpty().map { "% Package: ${it["mainItemType"]}" } +
+            (call.body["orderFees"] as? List<Map<String, Any?>>).orEmpty().map { "% Fee: ${it["name"]}" }
+        if (lines.isEmpty()) problem(400, "problem/validation-failed", "Nothing to summarise")
+        Reply(200, "%PDF-1.4\n% Contract summary\n" + lines.joinToString("\n") + "\n%%EOF\n", "application/pdf")
     }
     route("POST /cart/orders") { call ->
         val cart = carts[call.body.required("cartId")] ?: problem(404, "problem/not-found", "No such cart")

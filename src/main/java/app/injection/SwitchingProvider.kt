@@ -47,6 +47,9 @@ import se.lanvifen.target.data.remote.common.NetworkResponseAdapterFactory
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.remote.models.bankid.BankIdServiceApi
 import se.lanvifen.target.data.remote.models.cart.CartApi
+import se.lanvifen.target.data.remote.Tele2CartApi
+import se.lanvifen.target.data.remote.Tele2CustomerBannersApi
+import se.lanvifen.target.data.remote.Tele2CustomerSimCardsApi
 import se.lanvifen.target.data.remote.models.customer.aggregator.AggregatorApi
 import se.lanvifen.target.data.remote.models.customer.banners.CustomerBannersApi
 import se.lanvifen.target.data.remote.models.customer.logged_out.CustomerLoggedOutApi
@@ -241,7 +244,8 @@ class SwitchingProvider<T>(
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
             val sessionRepository = component.sessionRepository.get() as SessionRepository
             (if (developerSettingsRepository.mockedESim) SimCardRepositoryMocked()
-            else SimCardRepositoryImpl(simCardsApi, targetRoomDatabase, sessionRepository)) as T
+            else SimCardRepositoryImpl(simCardsApi, targetRoomDatabase, sessionRepository,
+                createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, sessionHeaderInterceptor(11), Tele2CustomerSimCardsApi::class.java) as Tele2CustomerSimCardsApi)) as T
         }
         49 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, sessionHeaderInterceptor(11), CustomerSimCardsApi::class.java) as CustomerSimCardsApi as T
         // Every get() for this id builds a new database object on the same "target.db" file.
@@ -327,7 +331,8 @@ class SwitchingProvider<T>(
             val developerSettingsRepository = component.developerSettingsRepository.get() as DeveloperSettingsRepository
             val context = component.context.get() as Context
             (if (developerSettingsRepository.mockedCart) CartRepositoryMocked(context)
-            else CartRepositoryImpl(context, cartApi)) as T
+            else CartRepositoryImpl(context, cartApi,
+                createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.cartUrl.get() as HttpUrl, sessionHeaderInterceptor(6), Tele2CartApi::class.java) as Tele2CartApi)) as T
         }
         69 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.cartUrl.get() as HttpUrl, sessionHeaderInterceptor(6), CartApi::class.java) as CartApi as T
         70 -> ApiClientHelpers.apiUrl("cart/") as T
@@ -398,7 +403,8 @@ class SwitchingProvider<T>(
             val brandRepository = component.brandRepository.get() as BrandRepository
             val sessionRepository = component.sessionRepository.get() as SessionRepository
             (if (developerSettingsRepository.mockedBanners) BannersRepositoryMocked()
-            else BannersRepositoryImpl(bannersApi, brandRepository, sessionRepository)) as T
+            else BannersRepositoryImpl(bannersApi, brandRepository, sessionRepository,
+                createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), Tele2CustomerBannersApi::class.java) as Tele2CustomerBannersApi)) as T
         }
         89 -> createApi(component.okHttpBuilder.get() as OkHttpClient.Builder, component.customerUrl.get() as HttpUrl, component.apiHeaderInterceptor(), CustomerBannersApi::class.java) as CustomerBannersApi as T
         // Shares the loyalty client with id 80; each repository reads its own mock flag, so one

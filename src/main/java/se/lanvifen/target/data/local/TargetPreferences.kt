@@ -26,7 +26,11 @@ class TargetPreferences(context: Context) : AppPreferences(context) {
         private const val KEY_ANALYTICS_RESET_TIME = "analytics_reset_time"
         private const val KEY_DEVICE_IDENTIFIER = "device_identifier"
         private const val KEY_CONSENT_MAPPINGS = "consent_mappings"
+        private const val KEY_USE_MOCK = "use_mock"
     }
+
+    /** Whether the older SIM card calls work on the mocked SIM cards (see GetMsisdnUseCase). */
+    fun getUseMock(): Boolean = devicePrefs.getBoolean(KEY_USE_MOCK, false)
 
     var isFirstLogin: Boolean
         get() = devicePrefs.getBoolean(KEY_FIRST_LOGIN, true)

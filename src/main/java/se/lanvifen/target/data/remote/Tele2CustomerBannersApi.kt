@@ -12,7 +12,7 @@ import se.lanvifen.target.data.remote.models.customer.banners.ProductsBannerResp
  * The list endpoint is "products-banners" and the single one is "product-banner". Both take
  * language as a query parameter. Retrofit URL-encodes msisdn in the path by default.
  */
-internal interface Tele2CustomerBannersApi {
+interface Tele2CustomerBannersApi {
 
     /**
      * Get active banners for customer.

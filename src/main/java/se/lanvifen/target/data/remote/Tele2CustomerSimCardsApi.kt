@@ -18,7 +18,7 @@ import kotlin.Unit as k_2
 /**
  * Backend handling operations for SIM cards
  */
-internal interface Tele2CustomerSimCardsApi {
+interface Tele2CustomerSimCardsApi {
 
     /**
      * Get a list of SIM cards with their subscriptions.

@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.Single as d0_2
 import se.lanvifen.target.data.remote.models.cart.CartResponse
 import se.lanvifen.target.data.remote.models.cart.OrderResponse
 import java.io.File
+import okhttp3.ResponseBody
+import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 
 interface CartRepository {
 
@@ -23,4 +25,7 @@ interface CartRepository {
      * Downloaded per cart id.
      */
     fun downloadContractSummaryPdf(cartId: String): d0_2<File>
+
+    /** The contract summary of the packages and fees in [request], as the server sends it. */
+    fun getContractSummary(request: ContractSummaryRequest): d0_2<ResponseBody>
 }

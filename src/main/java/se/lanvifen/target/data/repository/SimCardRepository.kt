@@ -45,4 +45,6 @@ interface SimCardRepository {
     ): d0_2<Unit>
 
     fun getReplacedSimCard(oldIccid: String): d0_2<SimCard>
+
+    fun cancelSimCard(iccid: String): io.reactivex.rxjava3.core.Completable
 }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow as b
 import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
 import kotlinx.coroutines.rx3.asFlowable
 import timber.log.Timber as e_2
+import se.lanvifen.target.data.remote.Tele2CustomerBannersApi
 import se.lanvifen.target.data.remote.common.toSingle
+import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.remote.models.customer.banners.CustomerBannersApi
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.repository.BannersRepository
@@ -23,7 +25,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 class BannersRepositoryImpl(
     private val bannersApi: CustomerBannersApi,
     private val brandRepository: BrandRepository,
-    sessionRepository: SessionRepository
+    sessionRepository: SessionRepository,
+    private val productBannersApi: Tele2CustomerBannersApi
 ) : BannersRepository {
 
     private val scope: y_2 = y_2(Dispatchers.IO)
@@ -97,4 +100,13 @@ class BannersRepositoryImpl(
         // sent.
         return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
+
+    override fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner> =
+        io.reactivex.Single.fromPublisher(getProductsBanner(msisdn).toFlowable())
+
+    override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> =
+        toSingle({ productBannersApi.getProductsBanner(msisdn, language) }, { it.toException() })
+
+    override fun getProductsBanners(): d0_2<List<ProductBanner>> =
+        toSingle({ productBannersApi.getProductsBanners(language) }, { it.toException() }).map { it.items }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
 import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
+import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.repository.BannersRepository
 import io.reactivex.rxjava3.core.Single as d0_2
 import io.reactivex.rxjava3.core.Flowable as i_2
@@ -65,4 +66,22 @@ class BannersRepositoryMocked() : BannersRepository {
         // Reads the shared list at each signal, so it reflects the latest refill.
         return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
+
+    override fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner> =
+        io.reactivex.Single.fromPublisher(getProductsBanner(msisdn).toFlowable())
+
+    /** The one mocked banner, for whichever subscription is asked. */
+    override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> = d0_2.just(productBanner(msisdn))
+
+    override fun getProductsBanners(): d0_2<List<ProductBanner>> = d0_2.just(listOf(productBanner("46701740605")))
+
+    private fun productBanner(msisdn: String) = ProductBanner(
+        cta = "BESTÄLL HÄR",
+        url = "https://shop.example/webApp/shop?page=2",
+        header = "Nya tv-paket",
+        image = "https://media.example/res/mkt_prod3/App_TV_1000_429_2.png",
+        msisdn = msisdn,
+        text = "Exklusiv nyhet! Nu ingår all underhållning från Disney+ i våra nya tv-paket.",
+        offerId = null
+    )
 }

@@ -3,11 +3,14 @@ package se.lanvifen.target.domain.repository
 import android.content.Context
 import io.reactivex.rxjava3.core.Single
 import java.io.File
+import okhttp3.ResponseBody
+import se.lanvifen.target.data.remote.Tele2CartApi
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.cart.ActionRequest
 import se.lanvifen.target.data.remote.models.cart.CartApi
 import se.lanvifen.target.data.remote.models.cart.CartResponse
+import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 import se.lanvifen.target.data.remote.models.cart.CreateCartRequest
 import se.lanvifen.target.data.remote.models.cart.CreateOrderFromCartRequest
 import se.lanvifen.target.data.remote.models.cart.OrderResponse
@@ -19,7 +22,8 @@ import se.lanvifen.target.data.repository.CartRepository
  */
 internal class CartRepositoryImpl(
     private val context: Context,
-    private val cartApi: CartApi
+    private val cartApi: CartApi,
+    private val contractSummaryApi: Tele2CartApi
 ) : CartRepository {
 
     override fun create(cartRequest: CreateCartRequest): Single<CartResponse> =
@@ -48,6 +52,9 @@ internal class CartRepositoryImpl(
             ::mapDownloadError
         ).map { ContractSummaryPdfMapper(context, cartId).apply(it.byteStream()) }
     }
+
+    override fun getContractSummary(request: ContractSummaryRequest): Single<ResponseBody> =
+        toSingle({ contractSummaryApi.getContractSummary(request) }, { it.toException() })
 }
 
 /**

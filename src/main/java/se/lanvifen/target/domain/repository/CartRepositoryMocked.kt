@@ -3,11 +3,13 @@ package se.lanvifen.target.domain.repository
 import android.content.Context
 import io.reactivex.rxjava3.core.Single
 import java.io.File
+import okhttp3.ResponseBody
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.cart.ActionRequest
 import se.lanvifen.target.data.remote.models.cart.CartResponse
+import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 import se.lanvifen.target.data.remote.models.cart.CreateCartRequest
 import se.lanvifen.target.data.remote.models.cart.CreateOrderFromCartRequest
 import se.lanvifen.target.data.remote.models.cart.OrderResponse
@@ -64,6 +66,12 @@ internal class CartRepositoryMocked(
     ): NetworkResponse<CartResponse, T2ApiError> {
         val data = mockedData.cart.update
         return NetworkResponse.Success(data)
+    }
+
+    /** No mocked contract summary, as for the PDF. */
+    @Suppress("UNUSED_PARAMETER")
+    override fun getContractSummary(request: ContractSummaryRequest): Single<ResponseBody> {
+        return Single.error(Exception("Not implemented"))
     }
 
     private fun testPdf(): NetworkResponse<File, T2ApiError> {

@@ -1,5 +1,6 @@
 package se.lanvifen.target.domain.repository
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -13,6 +14,7 @@ import se.lanvifen.target.data.local.TargetRoomDatabase
 import se.lanvifen.target.data.local.entities.customer.simcards.ActivateSimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.PrepaidExpiryDate
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
+import se.lanvifen.target.data.remote.Tele2CustomerSimCardsApi
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.simcards.CustomerSimCardsApi
 import se.lanvifen.target.data.remote.models.customer.simcards.Order
@@ -25,7 +27,8 @@ import timber.log.Timber
 class SimCardRepositoryImpl(
     private val simCardsApi: CustomerSimCardsApi,
     private val targetRoomDatabase: TargetRoomDatabase,
-    sessionRepository: SessionRepository
+    sessionRepository: SessionRepository,
+    private val simCardApi: Tele2CustomerSimCardsApi
 ) : SimCardRepository {
 
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -163,5 +166,12 @@ class SimCardRepositoryImpl(
                 activateSimCardDao.insert(response)
                 response
             }
+    }
+
+    override fun cancelSimCard(iccid: String): Completable {
+        // The cancelled card leaves the stored list, so observers no longer see it.
+        return toSingle({ simCardApi.cancelSimCard(iccid, null) }, { it.toException() })
+            .doOnSuccess { simCardDao.deleteByIccid(iccid) }
+            .ignoreElement()
     }
 }

@@ -1,6 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -288,5 +289,12 @@ class SimCardRepositoryMocked : SimCardRepository {
 
         // The simulated request never fails.
         return NetworkResponse.Success(Unit)
+    }
+
+    override fun cancelSimCard(iccid: String): Completable {
+        return Completable.fromAction {
+            cachedSimCards.removeAll { it.iccid == iccid }
+            subjectSimCards.onNext(cachedSimCards)
+        }
     }
 }

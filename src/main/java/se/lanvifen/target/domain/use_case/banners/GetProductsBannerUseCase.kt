@@ -2,11 +2,8 @@ package se.lanvifen.target.domain.use_case.banners
 
 import javax.inject.Inject
 
-import ee.c_2
-import ee.g_2
-
-import sd.f0_2
-import sd.m_2
+import io.reactivex.rxjava3.core.Single as f0_2
+import io.reactivex.rxjava3.core.Maybe as m_2
 
 import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.repository.BannersRepository
@@ -19,6 +16,6 @@ class GetProductsBannerUseCase @Inject constructor(
         // must happen in the caller.
         val productsBanner: f0_2<ProductBanner> = bannersRepository.getProductsBanner(msisdn)
         // Turn the single banner into a Maybe
-        return c_2(g_2(productsBanner, 5, { banner: ProductBanner -> m_2.h(banner) }))
+        return productsBanner.flatMapMaybe { banner: ProductBanner -> m_2.just(banner) }
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.banners
 
 import javax.inject.Inject
 
-import sd.f0_2
+import io.reactivex.rxjava3.core.Single as f0_2
 
 import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.repository.BannersRepository

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
-import sd.f0_2
+import io.reactivex.rxjava3.core.Single as f0_2
 
 import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 import se.lanvifen.target.data.repository.CartRepository

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.simcard
 
 import javax.inject.Inject
 
-import sd.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 import se.lanvifen.target.data.repository.SimCardRepository
 

@@ -2,12 +2,7 @@ package se.lanvifen.target.domain.use_case.simcard
 
 import javax.inject.Inject
 
-import de.n0_2
-
-import ee.p_2
-import ee.s_2
-
-import sd.f0_2
+import io.reactivex.rxjava3.core.Single as f0_2
 
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
@@ -23,24 +18,20 @@ class GetMsisdnUseCase {
         // Read on every call, so toggling the flag affects the next invocation.
         if (targetPreferences.getUseMock()) {
             // In mock mode, use the msisdn of a random SIM card, falling back to the given one
-            return p_2(
-                s_2(
-                    n0_2(observeSimCardsUseCase()),
+            return observeSimCardsUseCase()
+                .map(
                     { simCards: List<SimCard> ->
                         val randomSimCard: SimCard? = simCards.randomOrNull()
                         // An empty list gives null from randomOrNull, so the passed msisdn is
                         // returned.
                         randomSimCard?.msisdn ?: msisdn
-                    },
-                    1
-                ),
-                1,
-                null
-            )
+                    }
+                )
+                .firstOrError()
 
         } else {
             // Outside mock mode, SIM cards are never observed.
-            return f0_2.h(msisdn)
+            return f0_2.just(msisdn)
         }
     }
 }
