@@ -29,6 +29,7 @@ class PackageUpdatedRemoteConfigTest {
             .appSettingsRepository.get() as AppSettingsRepository
         // Since the app started, the operator changed its customer service e-mail in the configuration.
         stubs.StandIns.store.brandSettings["customerServiceEmail"] = "support@operator.example"
+        assertEquals("kundservice@example.com", settings.brandSettings.value.customerServiceEmail)
         // The phone is online: its network is validated (the fetch waits for a connection).
         val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
