@@ -78,13 +78,15 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
     }
     route("PUT $ci/collective-invoices/activate/all") { call ->
         val main = account(call.required("mainAccountId"))
-        accounts.values.forEach { it.partOfCollectiveInvoice = true }
+        // the chosen account collects the invoices: it alone is part of the collective invoice
+        accounts.values.forEach { it.partOfCollectiveInvoice = it === main }
         ok(mapOf("mainAccountId" to main.accountId))
     }
     route("GET $ci/delivery-methods/banks") { ok(mapOf("items" to banks.map { mapOf("bankId" to it.key, "bankName" to it.value) })) }
     fun deliveryAccount(call: Call, to: String): OperatorStore.Account {
         val a = accounts[call.p("accountId")] ?: problem(404, "problem/delivery-method-not-found", "No such account")
-        if (a.deliveryMethod == to && to != "EMAIL_INVOICE") problem(409, "problem/delivery-method-change-not-allowed", "Already $to")
+        // a collective invoice's main account takes the method that the app sets after activating, even the one it had
+        if (a.deliveryMethod == to && to != "EMAIL_INVOICE" && !a.partOfCollectiveInvoice) problem(409, "problem/delivery-method-change-not-allowed", "Already $to")
         return a
     }
     route("PUT $ci/delivery-methods/e-invoice/{accountId}/bank/{bankId}") { call ->
@@ -108,9 +110,14 @@ fun Router.invoiceRoutes(store: OperatorStore) = with(store) {
     route("DELETE $ci/recurring-payments/{accountId}") { call -> account(call.p("accountId")).recurringPaymentMethodId = null; noContent() }
     route("GET $ci/engagements") { call ->
         val wanted = call.q("accountId")
+        // each account can collect the others' invoices; with two or more the customer must choose one
+        val choices = accounts.values.map { a ->
+            mapOf("accountId" to a.accountId, "street" to a.contact.street, "postalCode" to a.contact.zip, "city" to a.contact.city,
+                "subAccountsToBeCollected" to accounts.keys.filter { it != a.accountId }.map { mapOf("accountId" to it) })
+        }
         ok(mapOf(
             "collectiveInvoice" to mapOf("canActivateCollectiveInvoice" to accounts.values.none { it.partOfCollectiveInvoice },
-                "customerMustChoose" to false),
+                "customerMustChoose" to (choices.size >= 2), "choices" to choices),
             "items" to accounts.values.filter { wanted == null || it.accountId == wanted }.flatMap { a ->
                 a.products.mapNotNull { products[it] }.map { p ->
                     val fixed = p.type == "BROADBAND" || p.type == "TV"
