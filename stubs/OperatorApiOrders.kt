@@ -48,7 +48,7 @@ private fun OperatorStore.orderJson(o: OperatorStore.Order): Map<String, Any?> {
     return mapOf(
         "header" to mapOf("status" to o.state, "level" to reached, "title" to o.article, "text" to o.state),
         "orderId" to o.number, "deliveryDate" to Json.daysFromNow(2 - o.createdDaysAgo),
-        "articles" to listOf(mapOf("name" to o.article, "type" to "Hardware", "group" to "Others", "amount" to 1)),
+        "articles" to listOf(mapOf("description" to o.article, "type" to "Hardware", "group" to "Others", "amount" to 1)),
         "states" to flow.mapIndexed { i, s ->
             mapOf("state" to s, "stateId" to i, "created" to Json.daysFromNow(-o.createdDaysAgo + i), "isActive" to (i <= reached), "title" to s)
         },

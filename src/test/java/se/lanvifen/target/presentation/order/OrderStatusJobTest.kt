@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
 
-/** Signed in, the More tab's orders list the customer's ongoing order at the step it has reached, and it opens on its number. */
+/** Signed in, the More tab's orders list the customer's ongoing order at the step it has reached, and it opens on its number and its cart's articles. */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusJobTest {
     private val store = stubs.StandIns.store
@@ -22,5 +22,9 @@ class OrderStatusJobTest {
         assertTrue(list.toString(), ongoing.state in list)
         AppStart.click(activity, ongoing.article)
         AppStart.await(activity, ongoing.number)
+        val cart = activity.getString(R.string.generic_your_cart)
+        AppStart.scrollTo(activity, cart)
+        val details = AppStart.await(activity, cart)
+        assertTrue(details.toString(), ongoing.article in details.drop(details.indexOf(cart)))
     }
 }
