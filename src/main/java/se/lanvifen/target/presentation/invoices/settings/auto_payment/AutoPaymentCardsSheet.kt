@@ -70,7 +70,7 @@ fun AutoPaymentCardsSheet(
                 data = TextData(R.string.invoice_auto_payment_activated_title),
                 reactionData = TextData(
                     text = stringResource(
-                        R.string.invoice_auto_payment_deactivated_message,
+                        R.string.invoice_auto_payment_activated_message,
                         viewState.productNames.joinToString(", ")
                     )
                 ),
