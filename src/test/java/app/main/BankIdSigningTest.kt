@@ -39,8 +39,9 @@ class BankIdSigningTest {
         AppStart.click(activity, activity.getString(R.string.sim_order_delivery_address_action))
         val change = activity.getString(R.string.sim_order_delivery_address_change_button)
         AppStart.await(activity, change)
-        val address = "Test Person, C/O Box 5, Storgatan 1, 11122 Stockholm"
-        listOf("Test", "Person", "Box 5", "Storgatan 1", "11122", "Stockholm").forEachIndexed { i, v -> AppStart.type(activity, i, v) }
+        // No c/o (its field left empty): the address reads without one.
+        val address = "Test Person, Sommarvägen 5, 11122 Stockholm"
+        listOf("Test", "Person", "", "Sommarvägen 5", "11122", "Stockholm").forEachIndexed { i, v -> AppStart.type(activity, i, v) }
         AppStart.click(activity, change)
         AppStart.await(activity, address)
 
@@ -55,6 +56,6 @@ class BankIdSigningTest {
         AppStart.await(activity, activity.getString(R.string.sim_order_message_order_succeeded_voice_physical_inactive_to_address, address), 40)
         val replacement = store.sims.getValue(sim.replacedBy!!)
         assertEquals(mobile.msisdn to "DELIVERY", replacement.msisdn to replacement.status)
-        assertEquals("Storgatan 1", (replacement.deliveryAddress as Map<*, *>)["street"])
+        assertEquals("Sommarvägen 5", (replacement.deliveryAddress as Map<*, *>)["street"])
     }
 }

@@ -12,8 +12,8 @@ fun Address.isValid() = firstName.isNotEmpty() && lastName.isNotEmpty() && stree
 fun Address.toText(): String {
     val first = firstName
     val last = lastName
-    // Example: "A B, C/O X, S 1, 12345 Y". Without coStreet: "A B, S 1, 12345 Y".
-    val coStr = if (coStreet != null) "C/O $coStreet, " else ""
+    // Example: "A B, C/O X, S 1, 12345 Y". Without coStreet, or with an empty one: "A B, S 1, 12345 Y".
+    val coStr = if (!coStreet.isNullOrEmpty()) "C/O $coStreet, " else ""
     val str = street
     val postal = postalCode
     val c = city
