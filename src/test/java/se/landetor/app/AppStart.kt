@@ -183,7 +183,11 @@ object AppStart {
         (if (v is RootForTest) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
 
-    /** Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass. */
+    /**
+     * Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass.
+     * A disabled node keeps its click action, but a finger cannot take that step: as a user, it waits for the node
+     * to be enabled (a page still loading), and fails if it stays disabled.
+     */
     fun click(activity: Activity, text: String) {
         fun find(n: SemanticsNode): SemanticsNode? {
             val own = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
@@ -194,9 +198,12 @@ object AppStart {
         }
         fun clickable(n: SemanticsNode?): SemanticsNode? =
             n?.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n?.parent?.let(::clickable)
-        val node = roots(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val target = clickable(node) ?: error("nothing clickable shows \"$text\" in ${texts(activity)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target(): SemanticsNode {
+            val node = roots(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return clickable(node) ?: error("nothing clickable shows \"$text\" in ${texts(activity)}")
+        }
+        check(waitUntil { target().config.getOrNull(SemanticsProperties.Disabled) == null }) { "\"$text\" stays disabled in ${texts(activity)}" }
+        target().config[SemanticsActions.OnClick].action!!.invoke()
         frames(60)
     }
 

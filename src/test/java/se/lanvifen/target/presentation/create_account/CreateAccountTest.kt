@@ -16,11 +16,11 @@ class CreateAccountTest {
         AppStart.await(activity, activity.getString(R.string.y_login_tab_email))
         AppStart.click(activity, activity.getString(R.string.y_login_tab_email))
         AppStart.type(activity, 0, "new@example.com")
-        AppStart.type(activity, 1, "New-pass1!")
-        AppStart.type(activity, 2, "New-pass1!")
+        AppStart.type(activity, 1, "New-password1!")
+        AppStart.type(activity, 2, "New-password1!")
         AppStart.click(activity, activity.getString(R.string.generic_action_create_account))
         // The sheet asks the customer to activate the account from the mail sent to the address.
         AppStart.await(activity, activity.getString(R.string.y_create_account_verification_required_description, "new@example.com"))
-        assertEquals("New-pass1!", stubs.StandIns.store.loginProfiles["new@example.com"])
+        assertEquals("New-password1!", stubs.StandIns.store.loginProfiles["new@example.com"])
     }
 }

@@ -394,7 +394,7 @@ private fun EngagementCards(
             EngagementCard(
                 card = it,
                 index = index,
-                isBigCard = false,
+                isBigCard = true,
                 contentPadding = contentPadding,
                 activateEsim = activateEsim,
                 actionId = actionId,
