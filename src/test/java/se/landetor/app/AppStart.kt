@@ -32,6 +32,18 @@ object AppStart {
     lateinit var controller: ActivityController<out Activity>
 
     fun launch(): Activity {
+        val activity = start()
+        // A fresh install shows the welcome page once, over the first screen: the user goes on from it.
+        val welcome = activity.getString(R.string.welcome_screen_button_text)
+        if (waitUntil(3) { welcome in texts(activity) }) {
+            click(activity, welcome)
+            waitUntil { texts(activity).let { it.isNotEmpty() && welcome !in it } }
+        }
+        return activity
+    }
+
+    /** Starts the app as [launch] does, and returns with whatever its first page shows (the welcome page of a fresh install). */
+    fun start(): Activity {
         // The first screen animates without end (a progress indicator): frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         stubs.StandIns.start()
