@@ -1,5 +1,5 @@
 // Stands in for: the operator's customer database behind its REST APIs. An in-memory store with
-// one customer, its accounts, engagements (mobile, broadband, TV, hardware, prepaid), balances,
+// one customer (signatory of one company), its accounts, engagements (mobile, broadband, TV, hardware, prepaid), balances,
 // usages, invoices, payment cards, card checkouts, refill options and orders, orders, SIM cards,
 // settings and consents. The API stand-ins (OperatorApi*.kt) read and change it; nothing here is canned per
 // request.
@@ -17,6 +17,8 @@ class OperatorStore {
     var loginName = "Test Person"
     var loginEmail = "test.person@example.com"
     var password = "Secret-pass1"
+    /** Companies whose signatory (firmatecknare) the customer is: organisation number -> the signatories' personal numbers. */
+    val companies = mutableMapOf("5566778899" to setOf(ssn))
     /** Access tokens that the sign-in server revoked: the APIs refuse them, as the real ones do. */
     val revokedTokens: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
     /** usernames of login profiles created through the logged-out API. */
@@ -53,7 +55,7 @@ class OperatorStore {
     val forceUpdate = mutableMapOf<String, Any?>()
     val globalBanner = mutableMapOf<String, Any?>()
     val appFeatures = mutableMapOf<String, Any?>("enabled" to true,
-        "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false),
+        "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false, "b2bMicroEnabled" to true),
         "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true, "showLandetorDuo" to true),
         "eSim" to mapOf("bankIdRequired" to true, "canChangeDeliveryAddress" to true),
         "invoice" to mapOf("canPayWithCardEnabled" to true, "canShowPurchaseHistory" to true, "canShowInvoiceSettings" to true),

@@ -3,10 +3,15 @@
 // access tokens through client_credentials or the CAT challenge, DCR, authorization_code and
 // refresh_token grants), revocation, userinfo, nonce, and the authorization flow itself:
 // authenticator selection, BankID (start, poll, complete or cancel), e-mail and password with a
-// one-time code by SMS or e-mail, and personal number with an SMS code. A pending BankID step
-// carries the animated QR code for BankID on another device as a PNG data link. The customer and
-// password are those of OperatorStore, so a password changed through the settings API signs in
-// next time.
+// one-time code by SMS or e-mail (a new code through the step's resend link), personal number with
+// an SMS code, forgot password (e-mail, a code by e-mail, the new password, which the store then
+// holds), and a company's signatory (firmatecknare: organisation number, then BankID, or the
+// personal number and an SMS code). A pending BankID step carries the animated QR code for BankID
+// on another device as a PNG data link. The impersonation client (log in as customer) authorizes in
+// a browser: the authorize endpoint redirects with a code for the given personal number, e-mail or
+// organisation number, which the client redeems with its secret and PKCE verifier. The customer,
+// companies and password are those of OperatorStore, so a password changed through the settings
+// API signs in next time.
 package stubs
 
 import com.google.zxing.BarcodeFormat
@@ -22,6 +27,14 @@ import javax.imageio.ImageIO
 class SignInServer(private val store: OperatorStore = OperatorStore()) : Router() {
     private class Flow(val clientId: String, val redirectUri: String, val state: String?, val scope: String) {
         var subject: String? = null
+        /** how the person signs in (the id token's acr) */
+        var acr = "urn:se:braveto:authentication:bankid:bankid"
+        /** the company whose signatory signs in (firmatecknare), once its organisation number is given */
+        var company: String? = null
+        /** set by forgot password: the code that comes next opens the new password's form */
+        var resetting = false
+        /** set once the code of a forgot password is right: the new password may be set */
+        var resetAllowed = false
         var otp: String? = null
         /** set once the e-mail and password, or the personal number, are right: a code may be sent then */
         var firstFactor = false
@@ -33,7 +46,10 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         /** set once the person has signed in BankID on another device, after scanning the QR code */
         var bankIdSigned = false
     }
-    private class Grant(val clientId: String, val subject: String, val scope: String)
+    private class Grant(val clientId: String, val subject: String, val scope: String, val acr: String = "urn:se:braveto:authentication:bankid:bankid",
+                        val customerType: String = "INDIVIDUAL", val codeChallenge: String? = null)
+    /** The browser clients of log in as customer: client id -> its secret and redirect URI. */
+    private val impersonationClients = mapOf("landetor-app-impersonation" to ("landetor-app-impersonation-secret" to "landetor://auth/callback"))
 
     private val haapiTokens = mutableSetOf<String>()
     private val flows = mutableMapOf<String, Flow>()
@@ -89,7 +105,9 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             session(call) { flow ->
                 if (!flow.bankIdSigned && (!bankIdSignsOnThisDevice || ++flow.bankIdPolls < 2)) bankIdPending(call, flow)
                 else {
-                    // the user has signed in the BankID app
+                    // the user has signed in the BankID app; for a company, only one of its signatories signs it in
+                    if (flow.company != null && store.ssn !in store.companies[flow.company].orEmpty())
+                        return@session haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Not a signatory of the company")
                     flow.subject = store.ssn
                     haapi(call, mapOf("type" to "polling-step", "properties" to mapOf("status" to "done"),
                         "actions" to listOf(form(call, "redirect", "/authn/complete", "GET"))))
@@ -131,7 +149,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             session(call) {
                 if (call.form["username"]?.filter(Char::isDigit)?.takeLast(10) != store.ssn.takeLast(10))
                     haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown personal number")
-                else { it.firstFactor = true; sendOtp(call, it, "sms") }
+                else { it.firstFactor = true; it.acr = "urn:se:braveto:authentication:bankid:skip-bankid"; sendOtp(call, it, "sms") }
             }
         }
         route("GET /authn/otp/{channel}") { call ->
@@ -145,11 +163,83 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
                     call.form["otp"] != flow.otp -> haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
                         "title" to "Wrong code", "invalidFields" to listOf(mapOf("name" to "otp", "reason" to "invalid", "detail" to "Wrong code"))),
                         400, "application/problem+json")
+                    flow.resetting -> { flow.otp = null; flow.firstFactor = false; flow.resetAllowed = true
+                        step(call, "authentication-action/reset-password/index", form(call, "login", "/authn/reset-password", "POST",
+                            field("password", "password", "New password"), field("password", "password2", "New password again"))) }
                     else -> { flow.otp = null; flow.firstFactor = false; flow.subject = store.ssn; complete(call, flow) }
                 }
             }
         }
+        route("GET /authn/resend/{authenticator}") { call ->
+            session(call) { sendOtp(call, it, if (call.p("authenticator") == "SMS_OTP") "sms" else "email") }
+        }
         route("GET /authn/complete") { call -> session(call) { flow -> complete(call, flow) } }
+
+        // forgot password: the login e-mail, a code sent there, then the new password
+        route("GET /authn/forgot-password") { call ->
+            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/forgot-password", "POST", field("text", "username", "E-mail"))) }
+        }
+        route("POST /authn/forgot-password") { call ->
+            session(call) { flow ->
+                if (!call.form["username"].equals(store.loginEmail, ignoreCase = true))
+                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown e-mail address")
+                else { flow.firstFactor = true; flow.resetting = true; sendOtp(call, flow, "email") }
+            }
+        }
+        route("POST /authn/reset-password") { call ->
+            session(call) { flow ->
+                val password = call.form["password"].orEmpty()
+                when {
+                    !flow.resetAllowed -> haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Enter the code first")
+                    password.isEmpty() || password != call.form["password2"] -> haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
+                        "title" to "The passwords differ", "invalidFields" to listOf(mapOf("name" to "password2", "reason" to "invalid", "detail" to "The passwords differ"))),
+                        400, "application/problem+json")
+                    else -> {
+                        store.password = password
+                        flow.resetting = false; flow.resetAllowed = false
+                        // the flow ends without a sign-in: an authorization response that denies access, described as success
+                        haapi(call, mapOf("type" to "https://braveto.se/problems/error-authorization-response", "error" to "access_denied",
+                            "error_description" to "success"), 400, "application/problem+json")
+                    }
+                }
+            }
+        }
+
+        // a company's signatory (firmatecknare): the organisation number, then BankID, or the signatory's personal number and an SMS code
+        route("GET /authn/firmatecknare") { call ->
+            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare", "POST", field("text", "username", "Organisation number"))) }
+        }
+        route("POST /authn/firmatecknare") { call ->
+            session(call) { flow ->
+                company(call, flow, "urn:se:braveto:authentication:bankid:firmatecknare") ?: bankIdPending(call, flow)
+            }
+        }
+        route("GET /authn/firmatecknare-skip-bankid") { call ->
+            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare-skip-bankid", "POST", field("text", "username", "Organisation number"))) }
+        }
+        route("POST /authn/firmatecknare-skip-bankid") { call ->
+            session(call) { flow ->
+                company(call, flow, "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid")
+                    ?: step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare-skip-bankid/signatory", "POST", field("text", "username", "Personal number")))
+            }
+        }
+        route("POST /authn/firmatecknare-skip-bankid/signatory") { call ->
+            session(call) { flow ->
+                val ssn = call.form["username"]?.filter(Char::isDigit).orEmpty()
+                if (ssn.length < 10 || store.companies[flow.company].orEmpty().none { it.takeLast(10) == ssn.takeLast(10) })
+                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Not a signatory of the company")
+                else { flow.firstFactor = true; sendOtp(call, flow, "sms") }
+            }
+        }
+    }
+
+    /** Takes the organisation number of a company's sign-in: null once it names a company of the store, else the problem to answer. */
+    private fun company(call: Call, flow: Flow, acr: String): Reply? {
+        val number = call.form["username"]?.filter(Char::isDigit)
+        if (number !in store.companies) return haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown organisation number")
+        flow.company = number
+        flow.acr = acr
+        return null
     }
 
     // --- the token endpoint ----------------------------------------------------------------------
@@ -166,6 +256,11 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             "authorization_code" -> {
                 val grant = codes.remove(f["code"] ?: "") ?: oauthError(400, "invalid_grant", "Unknown or used code")
                 if (grant.clientId != clientId) oauthError(400, "invalid_grant", "The code was issued to another client")
+                impersonationClients[clientId]?.let { (secret, _) ->
+                    if (f["client_secret"] != secret) oauthError(401, "invalid_client", "Wrong client secret")
+                }
+                if (grant.codeChallenge != null && grant.codeChallenge != s256(f["code_verifier"].orEmpty()))
+                    oauthError(400, "invalid_grant", "The code verifier does not match the code challenge")
                 tokens(call, grant)
             }
             "refresh_token" -> {
@@ -192,6 +287,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
 
     // --- the authorization flow ------------------------------------------------------------------
     private fun authorize(call: Call): Reply {
+        if (call.q("client_id") in impersonationClients) return impersonate(call)
         requireHaapiToken(call)
         val clientId = call.q("client_id") ?: oauthError(400, "invalid_request", "client_id is required")
         val redirectUri = call.q("redirect_uri") ?: oauthError(400, "invalid_request", "redirect_uri is required")
@@ -201,6 +297,35 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         return selector(call).let { Reply(it.status, it.body, it.contentType, it.headers + ("Set-Session-Id" to sessionId)) }
     }
 
+    /**
+     * The browser authorization of log in as customer: the customer named by the personal number, e-mail or
+     * organisation number gets a code, with which the browser is sent back to the client's redirect URI.
+     */
+    private fun impersonate(call: Call): Reply {
+        val clientId = call.q("client_id")!!
+        if (call.q("redirect_uri") != impersonationClients.getValue(clientId).second) oauthError(400, "invalid_request", "redirect_uri is not the client's")
+        if (call.q("response_type") != "code") oauthError(400, "unsupported_response_type", "response_type must be code")
+        val challenge = call.q("code_challenge")?.takeIf { call.q("code_challenge_method") == "S256" }
+            ?: oauthError(400, "invalid_request", "a S256 code_challenge is required")
+        val digits = { name: String -> call.q(name)?.filter(Char::isDigit).orEmpty() }
+        val company = digits("orgNo").takeIf { it in store.companies }
+        val found = when {
+            company != null -> company
+            digits("orgNo").length >= 10 && digits("orgNo").takeLast(10) == store.ssn.takeLast(10) -> store.ssn
+            digits("ssn").length >= 10 && digits("ssn").takeLast(10) == store.ssn.takeLast(10) -> store.ssn
+            call.q("email").equals(store.loginEmail, ignoreCase = true) -> store.ssn
+            else -> null
+        } ?: return Reply(404, "<html><body>No such customer</body></html>", "text/html")
+        val code = UUID.randomUUID().toString()
+        codes[code] = Grant(clientId, found, call.q("scope") ?: "openid", "urn:se:braveto:authentication:impersonation:landetor",
+            if (company != null) "SELF_OWNED_COMPANY" else "INDIVIDUAL", challenge)
+        val state = call.q("state")?.let { "&state=" + java.net.URLEncoder.encode(it, "UTF-8") }.orEmpty()
+        return Reply(302, "", "text/html", mapOf("Location" to "${call.q("redirect_uri")}?code=$code$state"))
+    }
+
+    private fun s256(verifier: String) = Base64.getUrlEncoder().withoutPadding()
+        .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+
     private fun selector(call: Call) = haapi(call, mapOf("type" to "authentication-step",
         "metadata" to mapOf("viewName" to "authenticator/authenticator-selector/index"),
         "actions" to listOf(mapOf("template" to "selector", "kind" to "authenticator-selector", "title" to "Log in",
@@ -208,6 +333,9 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
                 option(call, "BankID", "bankid", "/authn/bankid"),
                 option(call, "EmailAuthenticator_withMFA", "html-form", "/authn/email"),
                 option(call, "skipBankID", "username", "/authn/skip-bankid"),
+                option(call, "ForgotPassword", "username", "/authn/forgot-password"),
+                option(call, "Firmatecknare", "username", "/authn/firmatecknare"),
+                option(call, "Firmatecknare_skipBankID", "username", "/authn/firmatecknare-skip-bankid"),
             ))))))
 
     private fun bankIdPending(call: Call, flow: Flow): Reply {
@@ -242,14 +370,16 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         val to = if (channel == "sms") store.accounts.values.first().contact.mobile else store.loginEmail
         println("[stub] one-time code to $to by $channel: $code")
         val view = if (channel == "sms") "authenticator/sms/enter-otp/get" else "authenticator/email/enter-otp/index"
-        return step(call, view, form(call, "login", "/authn/otp/$channel", "POST", field("text", "otp", "Code")),
-            form(call, "form", "/authn/otp/$channel", "GET").plus("title" to "Send a new code"))
+        val authenticator = if (channel == "sms") "SMS_OTP" else "Email_OTP"
+        return haapi(call, mapOf("type" to "authentication-step", "metadata" to mapOf("viewName" to view),
+            "actions" to listOf(form(call, "login", "/authn/otp/$channel", "POST", field("text", "otp", "Code"))),
+            "links" to listOf(mapOf("href" to "/authn/resend/$authenticator", "rel" to "resend", "title" to "Send a new code"))))
     }
 
     private fun complete(call: Call, flow: Flow): Reply {
         val subject = flow.subject ?: return haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Not signed in")
         val code = UUID.randomUUID().toString()
-        codes[code] = Grant(flow.clientId, subject, flow.scope)
+        codes[code] = Grant(flow.clientId, subject, flow.scope, flow.acr, if (flow.company != null) "SELF_OWNED_COMPANY" else "INDIVIDUAL")
         flow.subject = null
         return haapi(call, mapOf("type" to "oauth-authorization-response",
             "properties" to mapOf("code" to code, "state" to flow.state, "scope" to flow.scope)))
@@ -300,9 +430,9 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             payload = enc.encodeToString(Json.write(mapOf(
                 "exp" to now + 3600, "nbf" to now, "iat" to now, "auth_time" to now, "jti" to UUID.randomUUID().toString(),
                 "iss" to issuer, "sub" to grant.subject, "aud" to grant.clientId, "azp" to grant.clientId, "purpose" to "id",
-                "at_hash" to accessToken.take(16), "acr" to "urn:se:braveto:authentication:bankid:bankid", "amr" to "bankid",
+                "at_hash" to accessToken.take(16), "acr" to grant.acr, "amr" to grant.acr.substringAfterLast(':'),
                 "delegation_id" to UUID.randomUUID().toString(), "sid" to UUID.randomUUID().toString(),
-                "givenName" to "Test", "surname" to "Person", "customer_type" to "INDIVIDUAL", "is_admin" to false,
+                "givenName" to "Test", "surname" to "Person", "customer_type" to grant.customerType, "is_admin" to false,
             )).toByteArray())
         } while (payload.contains('-') || payload.contains('_'))
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("stand-in signing key".toByteArray(), "HmacSHA256")) }
@@ -315,7 +445,8 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         "introspection_endpoint" to "$o/oauth/v2/oauth-introspect", "end_session_endpoint" to "$o/oauth/v2/oauth-session/logout",
         "check_session_iframe" to "$o/oauth/v2/oauth-session/check", "jwks_uri" to "$o/oauth/v2/oauth-anonymous/jwks",
         "mtls_endpoint_aliases" to mapOf("token_endpoint" to "$o/oauth/v2/oauth-token"),
-        "acr_values_supported" to listOf("urn:se:braveto:authentication:bankid:bankid", "urn:se:braveto:authentication:email:email"),
+        "acr_values_supported" to listOf("urn:se:braveto:authentication:bankid:bankid", "urn:se:braveto:authentication:email:email",
+            "urn:se:braveto:authentication:bankid:firmatecknare", "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid"),
         "authorization_response_iss_parameter_supported" to false, "backchannel_logout_session_supported" to false,
         "backchannel_logout_supported" to false, "frontchannel_logout_session_supported" to false, "frontchannel_logout_supported" to false,
         "claim_types_supported" to listOf("normal"), "claims_locales_supported" to listOf("sv", "en"), "claims_parameter_supported" to false,
