@@ -863,7 +863,7 @@ internal class LoginViewModel(
         )
             .doFinally { setSkipBankIdLoadingState(isLoading = false) }
             .subscribe({
-
+                postEvent(UiEvent.Navigate(ILoginViewModel.Navigation.OnVerificationRequired))
             }, { Timber.e(it) })
             .addToDisposable()
     }
@@ -965,7 +965,7 @@ internal class LoginViewModel(
         )
             .doFinally { setLoginAsFirmatecknareWithSkipBankIdLoadingState(isLoading = false) }
             .subscribe({
-
+                postEvent(UiEvent.Navigate(ILoginViewModel.Navigation.OnVerificationRequired))
             }, { Timber.e(it) })
             .addToDisposable()
     }
