@@ -7,7 +7,6 @@ import se.lanvifen.target.presentation.components.IBottomSheetContainer
  */
 class FirstLoginScreenHideBottomSheet(private val bottomSheetContainer: IBottomSheetContainer) {
     suspend operator fun invoke() {
-        // Suspends until the container has finished changing visibility.
-        bottomSheetContainer.setVisible(false)
+        bottomSheetContainer.visible = false
     }
 }
