@@ -479,7 +479,8 @@ fun Header(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Se
         content = {
             DrawRows(
                 blocks = section.blocks,
-                onComposedAction = viewModel
+                onComposedAction = viewModel,
+                onClickBlockAction = viewModel
             )
         }
     )
