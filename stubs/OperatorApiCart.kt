@@ -1,4 +1,4 @@
-// Stands in for: the operator's cart and order APIs used to change a subscription: CartApi
+// Stands in for: the operator's cart and order APIs used to change a subscription or take a prepaid card to one: CartApi
 // (".../cart/": create a cart, apply actions, contract summary, create the order) and OrderApi
 // (".../order/": BankID signature, place the order, cancel), over OperatorStore. The signature is
 // a BankID order of the BankID stand-in (collected through ".../bankid-rp6/collect"); placing a
@@ -12,8 +12,12 @@ private fun money(amount: Double) = mapOf("amount" to amount, "currency" to "SEK
 
 private fun OperatorStore.cartJson(c: OperatorStore.Cart): Map<String, Any?> {
     val offer = offer(c.productId)
+    val asset = c.assetId?.let { products[it] }
+    // A prepaid card taken to a subscription, else a change up or down by the monthly price.
+    val conversion = when { asset == null || offer == null -> null; asset.type == "PREPAID" -> "PREPAID_TO_POSTPAID"
+        offer.value > asset.price -> "UPGRADE"; offer.value < asset.price -> "DOWNGRADE"; else -> "NEUTRAL" }
     val items = if (offer == null) emptyList() else listOf(mapOf("type" to "SUBSCRIPTION_MOBILE_VOICE", "id" to "${c.id}-1",
-        "productId" to c.productId, "name" to offer.key, "configurations" to listOf(mapOf("type" to "MSISDN_VOICE")),
+        "productId" to c.productId, "name" to offer.key, "configurations" to listOf(mapOf("type" to "MSISDN_VOICE", "conversionType" to conversion)),
         "prices" to listOf(mapOf("type" to "MONTHLY", "startMonth" to 1, "endMonth" to 24, "amountIncVAT" to money(offer.value))),
         "tracking" to mapOf("item_id" to c.productId, "item_name" to offer.key, "from_priceplan" to c.assetId?.let { products[it]?.name })))
     return mapOf("id" to c.id, "brand" to "LANDETOR", "salesChannel" to "ONLINE",
@@ -60,7 +64,7 @@ fun Router.cartRoutes(store: OperatorStore) = with(store) {
             "ADD_SUBSCRIPTION_MOBILE_VOICE_ITEM_BY_ASSET_ID" -> {
                 val asset = product(action.required("assetId"))
                 val offer = offer(action.required("productId")) ?: problem(404, "problem/product-not-found", "No such offer")
-                if (asset.type != "POSTPAID_MOBILE") problem(400, "problem/validation-failed", "Only a mobile subscription can change")
+                if (asset.type != "POSTPAID_MOBILE" && asset.type != "PREPAID") problem(400, "problem/validation-failed", "Only a mobile subscription or a prepaid card can change")
                 if (asset.name == offer.key) problem(409, "problem/changes-made-recently", "The subscription is already ${offer.key}")
                 cart.assetId = asset.id; cart.productId = action.str("productId")
             }
@@ -109,7 +113,8 @@ fun Router.cartRoutes(store: OperatorStore) = with(store) {
             val cart = carts.getValue(o.cartId)
             val offer = offer(cart.productId)!!
             val old = products.getValue(cart.assetId!!)
-            products[old.id] = OperatorStore.Product(old.id, old.type, offer.key, old.accountId, old.msisdn, offer.value).also {
+            // A prepaid card becomes a subscription.
+            products[old.id] = OperatorStore.Product(old.id, "POSTPAID_MOBILE", offer.key, old.accountId, old.msisdn, offer.value).also {
                 it.alias = old.alias; it.addons.putAll(old.addons)
             }
             o.status = "COMPLETED"

@@ -34,13 +34,28 @@ private fun OperatorStore.address(p: OperatorStore.Product) = accounts[p.account
 private fun OperatorStore.insurance(p: OperatorStore.Product) =
     mapOf("insuranceId" to "INS-${p.id}", "validFrom" to Json.daysFromNow(-300), "price" to price("Försäkring", 79.0), "isInsured" to p.insured)
 
+/** A device connected to a subscription, as the subscription lists it. */
+private fun OperatorStore.connectedDevices(p: OperatorStore.Product) = products.values.filter { it.connectedTo == p.id }.map {
+    mapOf("id" to it.id, "type" to "HARDWARE", "hardwareType" to "PHONE", "name" to it.name, "price" to price(it.name, it.price),
+        "installment" to mapOf("total" to 24, "monthsLeft" to 14, "status" to "ACTIVE"), "addons" to emptyList<Any>())
+}
+
+private fun OperatorStore.addonsJson(p: OperatorStore.Product) = productAddons[p.id].orEmpty().map {
+    mapOf("id" to it.id, "name" to it.name, "type" to it.type, "category" to it.category, "isIncludedAddon" to false,
+        "startDate" to Json.daysFromNow(-300), "contractPeriodUntil" to Json.daysFromNow(65), "price" to price(it.name, it.price),
+        "cancelledTo" to null, "status" to it.status, "msisdn" to p.msisdn, "showToCustomer" to true)
+}
+
 private fun OperatorStore.engagementJson(p: OperatorStore.Product): Map<String, Any?> = base(p) + when (p.type) {
-    "POSTPAID_MOBILE", "PREPAID" -> mapOf("msisdn" to p.msisdn, "formattedMsisdn" to "0" + p.msisdn!!.drop(2),
+    "POSTPAID_MOBILE", "PREPAID", "POSTPAID_MOBILE_BROADBAND" -> mapOf("msisdn" to p.msisdn, "formattedMsisdn" to "0" + p.msisdn!!.drop(2),
         "billedUntil" to Json.daysFromNow(20),
-        "currentPricePlan" to p.refillPlanName?.let { mapOf("name" to it, "validFrom" to Json.daysFromNow(-10), "validTo" to Json.daysFromNow(20)) })
+        "currentPricePlan" to p.refillPlanName?.let { mapOf("name" to it, "validFrom" to Json.daysFromNow(-10), "validTo" to Json.daysFromNow(20)) },
+        "connectedDevices" to connectedDevices(p))
     "BROADBAND", "TV" -> mapOf("isGroupAgreement" to false, "networkCategory" to "LAN", "address" to address(p),
-        "equipmentDetails" to equipment(p), "upSpeed" to 250.0.takeIf { p.type == "BROADBAND" }, "downSpeed" to 250.0.takeIf { p.type == "BROADBAND" })
-    "HARDWARE" -> mapOf("imei" to p.imei, "hardwareType" to "PHONE", "isConnectedDevice" to false,
+        "equipmentDetails" to equipment(p), "upSpeed" to connections[p.id]?.up?.toDouble(), "downSpeed" to connections[p.id]?.down?.toDouble())
+    "BUNDLED_OFFER" -> products.values.filter { it.bundle == p.id }.let { parts ->
+        mapOf("address" to address(p), "productNames" to parts.map { it.name }, "bundleProducts" to parts.map { engagementJson(it) }) }
+    "HARDWARE" -> mapOf("imei" to p.imei, "hardwareType" to "PHONE", "isConnectedDevice" to (p.connectedTo != null),
         "installment" to mapOf("total" to 24, "monthsLeft" to 14, "status" to "ACTIVE"), "insuranceDetails" to insurance(p))
     else -> emptyMap()
 }
@@ -48,8 +63,8 @@ private fun OperatorStore.engagementJson(p: OperatorStore.Product): Map<String, 
 private fun OperatorStore.detailsJson(p: OperatorStore.Product): Map<String, Any?> = engagementJson(p) + mapOf(
     "price" to price(p.name, p.price),
     "totalMonthlyCost" to mapOf("name" to p.name, "regularPrice" to p.price),
-    "contractPeriodUntil" to Json.daysFromNow(200), "cancellationPeriodOfNoticeMonths" to 1,
-    "addons" to emptyList<Any>(), "billedUntil" to Json.daysFromNow(20),
+    "contractPeriodUntil" to Json.daysFromNow(200), "cancellationPeriodOfNoticeMonths" to (connections[p.id]?.noticeMonths ?: 1),
+    "addons" to addonsJson(p), "billedUntil" to Json.daysFromNow(20),
     "hardwareImei" to p.imei, "hardwareDeviceType" to if (p.type == "HARDWARE") "PHONE" else null,
     "insuranceDetails" to if (p.type == "HARDWARE") insurance(p) else null,
     "customerDetails" to mapOf("customerSsn" to ssn), "isOwner" to true,
@@ -70,11 +85,11 @@ private fun usageAmount(value: Long, region: String) = mapOf("value" to value, "
 
 fun Router.engagementRoutes(store: OperatorStore) = with(store) {
     route("GET /customer-engagements/items") {
-        val mine = products.values.filter { it.status != "CANCELLED" }
+        val mine = products.values.filter { it.status != "CANCELLED" && it.bundle == null }
         fun of(type: String) = mine.filter { it.type == type }.map { engagementJson(it) }
         ok(mapOf("postpaidMobile" to of("POSTPAID_MOBILE"), "postpaidMobileBroadband" to of("POSTPAID_MOBILE_BROADBAND"),
             "broadband" to of("BROADBAND"), "hardware" to of("HARDWARE"), "tv" to of("TV"), "fixedTelephony" to of("TELEPHONY"),
-            "bundle" to emptyList<Any>(), "prepaid" to of("PREPAID")))
+            "bundle" to of("BUNDLED_OFFER"), "prepaid" to of("PREPAID")))
     }
     route("GET /customer-engagements/items/{productId}") { call -> ok(detailsJson(product(call.p("productId")))) }
 

@@ -85,8 +85,13 @@ fun Router.loyaltyRoutes(store: OperatorStore) = with(store) {
     val sp = "/sales/products/api"
     route("GET $sp/subscriptions/information") { call ->
         val p = products[call.q("engagementId")] ?: products[call.q("productId")] ?: problem(404, "problem/product-not-found", "No such product")
+        val c = connections[p.id]
         ok(if (p.type == "PREPAID") mapOf("prepaidInformation" to mapOf("description" to p.name, "surf" to p.refillPlanName,
             "periodOfValidity" to "30 days", "priceList" to mapOf("callDay" to "0.69 kr/min", "sms" to "0.69 kr")))
+        // A broadband subscription's terms: the connection, its speeds, since when, notice period and binding time.
+        else if (c != null) mapOf((if (p.type == "POSTPAID_MOBILE_BROADBAND") "mobileBroadbandInformation" else "fixedBroadbandInformation") to
+            mapOf("subscriptionType" to c.kind, "downSpeed" to "${c.down} Mbit/s", "upSpeed" to "${c.up} Mbit/s",
+                "startDate" to Json.daysFromNow(-400), "noticePeriod" to "${c.noticeMonths} mån", "bindingEndDate" to Json.daysFromNow(200)))
         else mapOf("postpaidInformation" to mapOf("description" to p.name, "surf" to "20 GB", "speed" to "5G")))
     }
     // A product's surf is in MB, as the app reads it.

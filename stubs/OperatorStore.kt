@@ -1,5 +1,6 @@
 // Stands in for: the operator's customer database behind its REST APIs. An in-memory store with
-// one customer, its accounts, engagements (mobile, broadband, TV, hardware, prepaid), balances,
+// one customer, its accounts, engagements (mobile, mobile broadband, broadband, TV, a bundle, hardware
+// and a phone connected to a subscription, prepaid) with their add-ons and broadband terms, balances,
 // usages, invoices, payment cards, card checkouts, refill options and orders, orders, SIM cards,
 // settings and consents. The API stand-ins (OperatorApi*.kt) read and change it; nothing here is canned per
 // request.
@@ -39,8 +40,8 @@ class OperatorStore {
 
     class Consent(val id: Int, val displayName: String, val description: String, var enabled: Boolean, val allowedToHandle: Boolean = true)
     val consents = linkedMapOf(
-        1 to Consent(1, "Marketing by e-mail", "Offers and news by e-mail", true),
-        2 to Consent(2, "Marketing by SMS", "Offers and news by SMS", false),
+        5 to Consent(5, "Marketing by e-mail", "Offers and news by e-mail", true),
+        6 to Consent(6, "Marketing by SMS", "Offers and news by SMS", false),
         3 to Consent(3, "Traffic data", "Use of traffic data to improve offers", false),
         4 to Consent(4, "Credit check", "Handled by customer service only", true, allowedToHandle = false),
     )
@@ -54,12 +55,13 @@ class OperatorStore {
     val globalBanner = mutableMapOf<String, Any?>()
     val appFeatures = mutableMapOf<String, Any?>("enabled" to true,
         "login" to mapOf("createAccountEnabled" to true, "anonymousEnabled" to true, "appleReviewEnabled" to false),
-        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "showBroadbandAddons" to true, "showLandetorDuo" to true),
+        "engagement" to mapOf("addProductEnabled" to true, "canChangeSubscription" to true, "canChangeToSubscription" to true, "showBroadbandAddons" to true, "showLandetorDuo" to true),
         "eSim" to mapOf("bankIdRequired" to true, "canChangeDeliveryAddress" to true),
         "invoice" to mapOf("canPayWithCardEnabled" to true, "canShowPurchaseHistory" to true, "canShowInvoiceSettings" to true),
         "more" to mapOf("canEditCards" to true), "shortcuts" to mapOf("enabled" to true, "aboutAppEnabled" to true))
     val appLinks = mutableMapOf<String, Any?>("enabled" to true, "login" to mapOf("accountTermsUrl" to "https://www.operator.example/terms"),
         "invoices" to mapOf("helpUrl" to "https://www.operator.example/help/invoices"),
+        "engagement" to mapOf("serviceUrl" to "https://www.operator.example/service"),
         "refill" to mapOf("allPricesUrl" to "https://www.operator.example/prices", "termsUrl" to "https://www.operator.example/terms"))
 
     // --- engagements ---------------------------------------------------------------------------
@@ -71,6 +73,10 @@ class OperatorStore {
         var imei: String? = null
         var macAddress: String? = null
         var refillPlanName: String? = null
+        /** the bundle (a BUNDLED_OFFER product) that this product is part of: it is listed in the bundle, not on its own. */
+        var bundle: String? = null
+        /** the subscription that this device is connected to: it is listed with it, not on its own. */
+        var connectedTo: String? = null
     }
     val products = linkedMapOf(
         "MOB-1" to Product("MOB-1", "POSTPAID_MOBILE", "Mobil 20 GB", "ACC-1", "46701234567", 299.0),
@@ -78,6 +84,22 @@ class OperatorStore {
         "BB-1" to Product("BB-1", "BROADBAND", "Bredband 250/250", "ACC-2", null, 399.0).apply { macAddress = "AA:BB:CC:00:11:22" },
         "TV-1" to Product("TV-1", "TV", "TV Bas", "ACC-2", null, 149.0),
         "PRE-1" to Product("PRE-1", "PREPAID", "Kontantkort", "ACC-1", "46709876543", 0.0).apply { refillPlanName = "Surf 10 GB" },
+        "MBB-1" to Product("MBB-1", "POSTPAID_MOBILE_BROADBAND", "Mobilt bredband 100 GB", "ACC-1", "46761234567", 249.0),
+        "HW-2" to Product("HW-2", "HARDWARE", "Phone Y 256 GB", "ACC-1", null, 149.0).apply { imei = "352099001761481"; connectedTo = "MOB-1" },
+        "BUN-1" to Product("BUN-1", "BUNDLED_OFFER", "Bredband + TV", "ACC-2", null, 449.0),
+        "BB-2" to Product("BB-2", "BROADBAND", "Bredband 100/100", "ACC-2", null, 0.0).apply { bundle = "BUN-1" },
+        "TV-2" to Product("TV-2", "TV", "TV Mini", "ACC-2", null, 0.0).apply { bundle = "BUN-1" },
+    )
+    /** Terms of the broadband connections: product id -> connection type, speeds in Mbit/s, notice period. */
+    class Connection(val kind: String, val down: Int, val up: Int, val noticeMonths: Int)
+    val connections = mutableMapOf("BB-1" to Connection("Fiber (LAN)", 250, 250, 1), "BB-2" to Connection("Fiber (LAN)", 100, 100, 3),
+        "MBB-1" to Connection("4G/5G", 300, 50, 1))
+    /** Add-ons on the products' agreements (a double-data benefit, services): product id -> add-ons. */
+    class Addon(val id: String, val name: String, val type: String, val category: String, val price: Double, val status: String = "ACTIVE")
+    val productAddons = mutableMapOf(
+        "MOB-1" to mutableListOf(Addon("AO-1", "Dubbel Surf", "DOUBLE_DATA", "BENEFIT", 0.0)),
+        "BB-1" to mutableListOf(Addon("AO-2", "Fast IP-adress", "FEE", "SUPPLEMENTARY_SERVICE", 49.0),
+            Addon("AO-3", "Trygg Surf", "FEE", "SUPPLEMENTARY_SERVICE", 29.0)),
     )
     /** Prepaid numbers that exist at the operator but are not linked to this customer yet. */
     val unlinkedPrepaid = mutableSetOf("46705550000")
@@ -95,7 +117,8 @@ class OperatorStore {
 
     /** FMC benefits: product id -> benefit type and status (AVAILABLE, CLAIMED). */
     class Benefit(val type: String, var status: String)
-    val fmcBenefits = linkedMapOf("MOB-1" to Benefit("DOUBLEDATA", "CLAIMED"), "BB-1" to Benefit("DOUBLESPEED", "AVAILABLE"))
+    val fmcBenefits = linkedMapOf("MOB-1" to Benefit("DOUBLEDATA", "CLAIMED"), "BB-1" to Benefit("DOUBLESPEED", "AVAILABLE"),
+        "MBB-1" to Benefit("DOUBLEDATA", "AVAILABLE"))
     /** Duo per mobile product: the connected number and the invitations sent (key -> msisdn). */
     class Duo { var connection: String? = null; val invitations = linkedMapOf<String, String>() }
     val duos = mutableMapOf<String, Duo>()
@@ -110,6 +133,7 @@ class OperatorStore {
     val dataBuckets = mutableMapOf(
         "46701234567" to mutableListOf(Bucket(501, 20.0 * GB, 7.5 * GB, "BYTES", "Surf")),
         "46709876543" to mutableListOf(Bucket(701, 10.0 * GB, 2.0 * GB, "BYTES", "Surf 10 GB")),
+        "46761234567" to mutableListOf(Bucket(601, 100.0 * GB, 12.0 * GB, "BYTES", "Surf")),
     )
     var prepaidSaldo = mutableMapOf("46709876543" to 45.0)
     class Usage(val msisdn: String, val target: String, val type: String, val seconds: Int?, val cost: Double, val region: String, val daysAgo: Int)
@@ -194,6 +218,7 @@ class OperatorStore {
     val sims = linkedMapOf(
         "8946070000000000011" to Sim("8946070000000000011", "46701234567", "MOB-1", false, "ACTIVE"),
         "8946070000000000022" to Sim("8946070000000000022", "46709876543", "PRE-1", false, "ACTIVE"),
+        "8946070000000000033" to Sim("8946070000000000033", "46761234567", "MBB-1", false, "ACTIVE"),
     )
     fun newIccid() = "89460700000" + (counter.incrementAndGet().toString().padStart(8, '0'))
 

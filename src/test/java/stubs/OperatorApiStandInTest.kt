@@ -27,9 +27,9 @@ class OperatorApiStandInTest {
 
     @Test
     fun aChangeIsReadBackAndAWrongSmsCodeIsAProblem() {
-        assertEquals(204, call("PUT", "customer/settings/consents/2", """{"enabled":true}""").code)
+        assertEquals(204, call("PUT", "customer/settings/consents/6", """{"enabled":true}""").code)
         val consents = call("GET", "customer/settings/consents").body.string()
-        assertTrue(consents, consents.contains(""""id":2,"displayName":"Marketing by SMS","description":"Offers and news by SMS","allowedToHandle":true,"enabled":true"""))
+        assertTrue(consents, consents.contains(""""id":6,"displayName":"Marketing by SMS","description":"Offers and news by SMS","allowedToHandle":true,"enabled":true"""))
 
         assertEquals(200, call("POST", "product-linker/msisdns/0705550000/sms-challenge", "").code)
         val wrong = call("POST", "product-linker/links", """{"msisdn":"0705550000","smsChallengeCode":"0"}""")
