@@ -1,6 +1,6 @@
 // Stands in for: the operator's cart and order APIs used to change a subscription or take a prepaid card to one: CartApi
 // (".../cart/": create a cart, apply actions, contract summary, create the order; the older
-// Tele2CartApi's contract summary of a request) and OrderApi
+// cart API's contract summary of a request) and OrderApi
 // (".../order/": BankID signature, place the order, cancel), over OperatorStore. The signature is
 // a BankID order of the BankID stand-in (collected through ".../bankid-rp6/collect"); placing a
 // signed order changes the subscription, so the engagements read afterwards show the new one.
@@ -79,7 +79,7 @@ fun Router.cartRoutes(store: OperatorStore) = with(store) {
         val offer = offer(cart.productId) ?: problem(400, "problem/validation-failed", "The cart is empty")
         Reply(200, "%PDF-1.4\n% Contract summary: ${offer.key}, ${offer.value} SEK a month\n%%EOF\n", "application/pdf")
     }
-    // The older cart API (Tele2CartApi): the contract summary of the packages and fees a request names.
+    // The older cart API: the contract summary of the packages and fees a request names.
     route("POST /cart/v2/contract/summary") { call ->
         call.body.required("brand")
         @Suppress("UNCHECKED_CAST")

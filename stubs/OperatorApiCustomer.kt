@@ -1,5 +1,5 @@
 // Stands in for: the operator's customer settings API (CustomerSettingsApi, CustomerBannersApi and
-// the older Tele2CustomerBannersApi's product banners,
+// the older banners API's product banners,
 // CustomerLoggedOutApi on the customer base URL ".../customer/"): overview, login profile,
 // contact details, consents and accounts of the customer in OperatorStore; and the app's remote
 // configuration (ResidentialV2SettingsApi, ".../v2/residential/settings/...").
@@ -120,7 +120,7 @@ fun Router.customerRoutes(store: OperatorStore) = with(store) {
     config("app_features_android", appFeatures)
     config("maintenance", maintenance)
     route("GET /customer/settings/marketing-materials") { ok(emptyList<Any>()) }
-    // The older banners API (Tele2CustomerBannersApi): per mobile subscription, the next larger plan on offer.
+    // The older banners API: per mobile subscription, the next larger plan on offer.
     fun productBanner(p: OperatorStore.Product): Map<String, Any?>? =
         offers.entries.firstOrNull { it.value > p.price }?.let { (name, price) -> mapOf("msisdn" to p.msisdn, "header" to name,
             "text" to "$price SEK a month", "cta" to "Change plan", "url" to "https://www.operator.example/shop",

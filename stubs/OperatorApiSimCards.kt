@@ -1,5 +1,5 @@
 // Stands in for: the operator's SIM card API (CustomerSimCardsApi on ".../customer/simcards/...",
-// and the older Tele2CustomerSimCardsApi's cancel),
+// and the older SIM card API's cancel),
 // its product linker (ProductLinkerApi, ".../product-linker/": SMS challenge, link, unlink of a
 // prepaid number) and its BankID signing service (BankIdServiceApi, ".../bankid-rp6/": sign,
 // collect, cancel; the order completes on its second collect, as if the user signed in the
@@ -58,7 +58,7 @@ fun Router.simCardRoutes(store: OperatorStore) = with(store) {
         if (call.body["barSimcard"] == true) old.barred = true
         noContent()
     }
-    // The older SIM card API (Tele2CustomerSimCardsApi): cancel a SIM card; it is no longer listed.
+    // The older SIM card API: cancel a SIM card; it is no longer listed.
     route("DELETE /customer/simcards/Simcard/{iccid}") { call ->
         val sim = sim(call.p("iccid"))
         if (sims.values.count { it.assetId == sim.assetId && !it.barred } < 2) problem(409, "problem/last-sim-card", "The subscription's only SIM card")
