@@ -24,11 +24,13 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.imageio.ImageIO
 
+private const val BANKID_ACR = "urn:se:braveto:authentication:bankid:bankid"
+
 class SignInServer(private val store: OperatorStore = OperatorStore()) : Router() {
     private class Flow(val clientId: String, val redirectUri: String, val state: String?, val scope: String) {
         var subject: String? = null
         /** how the person signs in (the id token's acr) */
-        var acr = "urn:se:braveto:authentication:bankid:bankid"
+        var acr = BANKID_ACR
         /** the company whose signatory signs in (firmatecknare), once its organisation number is given */
         var company: String? = null
         /** set by forgot password: the code that comes next opens the new password's form */
@@ -46,7 +48,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         /** set once the person has signed in BankID on another device, after scanning the QR code */
         var bankIdSigned = false
     }
-    private class Grant(val clientId: String, val subject: String, val scope: String, val acr: String = "urn:se:braveto:authentication:bankid:bankid",
+    private class Grant(val clientId: String, val subject: String, val scope: String, val acr: String = BANKID_ACR,
                         val customerType: String = "INDIVIDUAL", val codeChallenge: String? = null)
     /** The browser clients of log in as customer: client id -> its secret and redirect URI. */
     private val impersonationClients = mapOf("landetor-app-impersonation" to ("landetor-app-impersonation-secret" to "landetor://auth/callback"))
@@ -143,11 +145,11 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             }
         }
         route("GET /authn/skip-bankid") { call ->
-            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/skip-bankid", "POST", field("text", "username", "Personal number"))) }
+            session(call) { usernameStep(call, "/authn/skip-bankid", "Personal number") }
         }
         route("POST /authn/skip-bankid") { call ->
             session(call) {
-                if (call.form["username"]?.filter(Char::isDigit)?.takeLast(10) != store.ssn.takeLast(10))
+                if (!samePerson(call.form["username"], store.ssn))
                     haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown personal number")
                 else { it.firstFactor = true; it.acr = "urn:se:braveto:authentication:bankid:skip-bankid"; sendOtp(call, it, "sms") }
             }
@@ -160,9 +162,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             session(call) { flow ->
                 when {
                     flow.otp == null -> haapiProblem(call, 400, "https://braveto.se/problems/unexpected", "No code was sent")
-                    call.form["otp"] != flow.otp -> haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
-                        "title" to "Wrong code", "invalidFields" to listOf(mapOf("name" to "otp", "reason" to "invalid", "detail" to "Wrong code"))),
-                        400, "application/problem+json")
+                    call.form["otp"] != flow.otp -> invalidInput(call, "otp", "Wrong code")
                     flow.resetting -> { flow.otp = null; flow.firstFactor = false; flow.resetAllowed = true
                         step(call, "authentication-action/reset-password/index", form(call, "login", "/authn/reset-password", "POST",
                             field("password", "password", "New password"), field("password", "password2", "New password again"))) }
@@ -177,7 +177,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
 
         // forgot password: the login e-mail, a code sent there, then the new password
         route("GET /authn/forgot-password") { call ->
-            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/forgot-password", "POST", field("text", "username", "E-mail"))) }
+            session(call) { usernameStep(call, "/authn/forgot-password", "E-mail") }
         }
         route("POST /authn/forgot-password") { call ->
             session(call) { flow ->
@@ -191,9 +191,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
                 val password = call.form["password"].orEmpty()
                 when {
                     !flow.resetAllowed -> haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Enter the code first")
-                    password.isEmpty() || password != call.form["password2"] -> haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
-                        "title" to "The passwords differ", "invalidFields" to listOf(mapOf("name" to "password2", "reason" to "invalid", "detail" to "The passwords differ"))),
-                        400, "application/problem+json")
+                    password.isEmpty() || password != call.form["password2"] -> invalidInput(call, "password2", "The passwords differ")
                     else -> {
                         store.password = password
                         flow.resetting = false; flow.resetAllowed = false
@@ -207,7 +205,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
 
         // a company's signatory (firmatecknare): the organisation number, then BankID, or the signatory's personal number and an SMS code
         route("GET /authn/firmatecknare") { call ->
-            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare", "POST", field("text", "username", "Organisation number"))) }
+            session(call) { usernameStep(call, "/authn/firmatecknare", "Organisation number") }
         }
         route("POST /authn/firmatecknare") { call ->
             session(call) { flow ->
@@ -215,18 +213,17 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             }
         }
         route("GET /authn/firmatecknare-skip-bankid") { call ->
-            session(call) { step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare-skip-bankid", "POST", field("text", "username", "Organisation number"))) }
+            session(call) { usernameStep(call, "/authn/firmatecknare-skip-bankid", "Organisation number") }
         }
         route("POST /authn/firmatecknare-skip-bankid") { call ->
             session(call) { flow ->
                 company(call, flow, "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid")
-                    ?: step(call, "authenticator/username/index", form(call, "login", "/authn/firmatecknare-skip-bankid/signatory", "POST", field("text", "username", "Personal number")))
+                    ?: usernameStep(call, "/authn/firmatecknare-skip-bankid/signatory", "Personal number")
             }
         }
         route("POST /authn/firmatecknare-skip-bankid/signatory") { call ->
             session(call) { flow ->
-                val ssn = call.form["username"]?.filter(Char::isDigit).orEmpty()
-                if (ssn.length < 10 || store.companies[flow.company].orEmpty().none { it.takeLast(10) == ssn.takeLast(10) })
+                if (store.companies[flow.company].orEmpty().none { samePerson(call.form["username"], it) })
                     haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Not a signatory of the company")
                 else { flow.firstFactor = true; sendOtp(call, flow, "sms") }
             }
@@ -311,8 +308,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         val company = digits("orgNo").takeIf { it in store.companies }
         val found = when {
             company != null -> company
-            digits("orgNo").length >= 10 && digits("orgNo").takeLast(10) == store.ssn.takeLast(10) -> store.ssn
-            digits("ssn").length >= 10 && digits("ssn").takeLast(10) == store.ssn.takeLast(10) -> store.ssn
+            samePerson(call.q("orgNo"), store.ssn) || samePerson(call.q("ssn"), store.ssn) -> store.ssn
             call.q("email").equals(store.loginEmail, ignoreCase = true) -> store.ssn
             else -> null
         } ?: return Reply(404, "<html><body>No such customer</body></html>", "text/html")
@@ -413,6 +409,14 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         Reply(status, Json.write(body), type)
     private fun haapiProblem(call: Call, status: Int, type: String, title: String) =
         haapi(call, mapOf("type" to type, "title" to title), status, "application/problem+json")
+    /** A step that asks for one text, sent as username to [path]: a personal number, an e-mail or an organisation number. */
+    private fun usernameStep(call: Call, path: String, label: String) =
+        step(call, "authenticator/username/index", form(call, "login", path, "POST", field("text", "username", label)))
+    /** A form's field that the server refuses, with why. */
+    private fun invalidInput(call: Call, name: String, detail: String) = haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
+        "title" to detail, "invalidFields" to listOf(mapOf("name" to name, "reason" to "invalid", "detail" to detail))), 400, "application/problem+json")
+    /** Whether [given] (any form, with or without the century) is the personal number [ssn]: their last ten digits match. */
+    private fun samePerson(given: String?, ssn: String) = given?.filter(Char::isDigit)?.takeLast(10) == ssn.takeLast(10)
 
     private fun bearer(call: Call) = call.header("authorization")?.takeIf { it.startsWith("Bearer ") || it.startsWith("DPoP ") }?.substringAfter(' ')
     private fun basicClient(call: Call) = call.header("authorization")?.takeIf { it.startsWith("Basic ") }
@@ -445,7 +449,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         "introspection_endpoint" to "$o/oauth/v2/oauth-introspect", "end_session_endpoint" to "$o/oauth/v2/oauth-session/logout",
         "check_session_iframe" to "$o/oauth/v2/oauth-session/check", "jwks_uri" to "$o/oauth/v2/oauth-anonymous/jwks",
         "mtls_endpoint_aliases" to mapOf("token_endpoint" to "$o/oauth/v2/oauth-token"),
-        "acr_values_supported" to listOf("urn:se:braveto:authentication:bankid:bankid", "urn:se:braveto:authentication:email:email",
+        "acr_values_supported" to listOf(BANKID_ACR, "urn:se:braveto:authentication:email:email",
             "urn:se:braveto:authentication:bankid:firmatecknare", "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid"),
         "authorization_response_iss_parameter_supported" to false, "backchannel_logout_session_supported" to false,
         "backchannel_logout_supported" to false, "frontchannel_logout_session_supported" to false, "frontchannel_logout_supported" to false,
