@@ -15,7 +15,8 @@ interface BannersRepository {
     fun observeMarketingMaterials(): i_2<List<MarketingMaterial>>
 
     /** The banner of the subscription [msisdn], for the older callers on RxJava 2. */
-    fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner>
+    fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner> =
+        io.reactivex.Single.fromPublisher(getProductsBanner(msisdn).toFlowable())
 
     fun getProductsBanner(msisdn: String): d0_2<ProductBanner>
 

@@ -101,9 +101,6 @@ class BannersRepositoryImpl(
         return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
 
-    override fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner> =
-        io.reactivex.Single.fromPublisher(getProductsBanner(msisdn).toFlowable())
-
     override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> =
         toSingle({ productBannersApi.getProductsBanner(msisdn, language) }, { it.toException() })
 

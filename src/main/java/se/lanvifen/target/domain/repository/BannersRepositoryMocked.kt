@@ -67,9 +67,6 @@ class BannersRepositoryMocked() : BannersRepository {
         return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
     }
 
-    override fun getProductBanner(msisdn: String): io.reactivex.Single<ProductBanner> =
-        io.reactivex.Single.fromPublisher(getProductsBanner(msisdn).toFlowable())
-
     /** The one mocked banner, for whichever subscription is asked. */
     override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> = d0_2.just(productBanner(msisdn))
 
