@@ -34,8 +34,7 @@ class SessionLostDialogTest {
             check(revoke.responseCode == 200)
         }
         // The user comes back to the app: it loads again, the APIs refuse the token, and the refresh fails.
-        AppStart.controller.pause().stop()
-        AppStart.controller.restart().start().resume()
+        AppStart.comeBack()
         AppStart.await(activity, title)
     }
 }

@@ -77,10 +77,23 @@ object AppStart {
         click(activity, activity.getString(R.string.login_first_time_button_bankid))
         // The app asks the sign-in server to start BankID, then opens the BankID app with its token.
         check(waitUntil { shadowOf(activity).nextStartedActivity != null }) { "the BankID app was not opened" }
-        controller.pause().stop()
-        controller.restart().start().resume()
+        comeBack()
         await(activity, activity.getString(R.string.tab_overview))
         return activity
+    }
+
+    /** The user, done in another app (BankID), comes back: the app leaves the foreground and shows again. */
+    fun comeBack() {
+        controller.pause().stop()
+        controller.restart().start().resume()
+    }
+
+    /** Once the one-time code's step shows, types the code that the sign-in stand-in sent last and sends it. */
+    fun enterCode(activity: Activity) {
+        await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        frames(60) // the move to the code's page ends
+        type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
+        click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
     }
 
     /** Clicks [text] and returns the intent of the other app that this opens (BankID, Swish...). */

@@ -20,8 +20,7 @@ class FirmatecknareTest {
         AppStart.await(activity, activity.getString(R.string.generic_organisation_number))
         AppStart.type(activity, 0, store.companies.keys.first())
         AppStart.opens(activity, activity.getString(R.string.login_bankid_button))
-        AppStart.controller.pause().stop()
-        AppStart.controller.restart().start().resume()
+        AppStart.comeBack()
         AppStart.await(activity, activity.getString(R.string.tab_overview))
         AppStart.await(activity, store.products.getValue("MOB-1").name)
     }

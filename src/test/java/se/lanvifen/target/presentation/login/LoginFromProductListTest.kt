@@ -22,8 +22,7 @@ class LoginFromProductListTest {
         AppStart.click(activity, activity.getString(R.string.y_login_tab_bank_id))
         AppStart.click(activity, activity.getString(R.string.login_bankid_button))
         check(AppStart.waitUntil { shadowOf(activity).nextStartedActivity != null }) { "the BankID app was not opened" }
-        AppStart.controller.pause().stop()
-        AppStart.controller.restart().start().resume()
+        AppStart.comeBack()
         AppStart.await(activity, stubs.StandIns.store.products.getValue("MOB-1").name)
     }
 }

@@ -18,10 +18,7 @@ class SkipBankIdTest {
         AppStart.click(activity, activity.getString(R.string.y_login_tab_skip_bank_id))
         AppStart.type(activity, 0, store.ssn)
         AppStart.click(activity, activity.getString(R.string.login_skip_bank_id))
-        AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        AppStart.frames(60) // the move to the code's page ends
-        AppStart.type(activity, 0, (stubs.StandIns.signIn.router as stubs.SignInServer).lastOtp!!)
-        AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        AppStart.enterCode(activity)
         AppStart.await(activity, activity.getString(R.string.tab_overview))
         AppStart.await(activity, store.products.getValue("MOB-1").name)
     }

@@ -18,8 +18,7 @@ class MaintenanceTest {
         stubs.StandIns.store.maintenance.putAll(mapOf("title" to "Closed for maintenance", "description" to "Back at noon",
             "conditions" to listOf(mapOf("platform" to "Android"))))
         val activity = AppStart.launch()
-        AppStart.controller.pause().stop()
-        AppStart.controller.restart().start().resume()
+        AppStart.comeBack()
         AppStart.await(activity, "Closed for maintenance")
         // The first screen goes once the graph's move to the maintenance page has ended.
         val sign = activity.getString(R.string.login_more_options)

@@ -14,7 +14,6 @@ import se.lanvifen.target.R
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     private val store = stubs.StandIns.store
-    private val signIn = stubs.StandIns.signIn.router as stubs.SignInServer
 
     @Test
     fun resetPasswordThenSignInWithIt() {
@@ -24,10 +23,7 @@ class ForgotPasswordTest {
         AppStart.await(activity, activity.getString(R.string.login_account_mfa_forgot_password_button))
         AppStart.type(activity, 0, store.loginEmail)
         AppStart.click(activity, activity.getString(R.string.login_account_mfa_forgot_password_button))
-        AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        AppStart.frames(60) // the move to the code's page ends
-        AppStart.type(activity, 0, signIn.lastOtp!!)
-        AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        AppStart.enterCode(activity)
         AppStart.await(activity, activity.getString(R.string.login_account_mfa_reset_password_button))
         AppStart.type(activity, 0, "Renewed-pass2")
         AppStart.type(activity, 1, "Renewed-pass2")
@@ -41,10 +37,7 @@ class ForgotPasswordTest {
         AppStart.click(activity, activity.getString(R.string.generic_action_login))
         AppStart.await(activity, activity.getString(R.string.y_generic_send_otp))
         AppStart.click(activity, activity.getString(R.string.y_generic_send_otp))
-        AppStart.await(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
-        AppStart.frames(60) // the move to the code's page ends
-        AppStart.type(activity, 0, signIn.lastOtp!!)
-        AppStart.click(activity, activity.getString(R.string.login_account_mfa_otp_verify_button))
+        AppStart.enterCode(activity)
         AppStart.await(activity, activity.getString(R.string.tab_overview))
     }
 }
