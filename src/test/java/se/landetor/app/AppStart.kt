@@ -211,12 +211,13 @@ object AppStart {
     /**
      * Clicks the first node that shows [text] (or holds it in a merged child), as a finger would, then lets frames pass.
      * A disabled node keeps its click action, but a finger cannot take that step: as a user, it waits for the node
-     * to be enabled (a page still loading), and fails if it stays disabled.
+     * to be enabled (a page still loading), and fails if it stays disabled. With [described] false, an icon whose
+     * description is [text] is passed over for the node that shows it as text.
      */
-    fun click(activity: Activity, text: String) {
+    fun click(activity: Activity, text: String, described: Boolean = true) {
         fun find(n: SemanticsNode): SemanticsNode? {
             val own = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+                described && n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
             val below = n.children.firstNotNullOfOrNull(::find)
             return if (own && n.config.getOrNull(SemanticsActions.OnClick) != null) n
             else below ?: if (own) n else null

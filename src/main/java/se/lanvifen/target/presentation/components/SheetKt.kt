@@ -650,7 +650,7 @@ fun SuccessSheet(
     data: TextData = TextData(),
     reactionData: TextData = TextData(),
     firstButtonData: TextData = TextData(R.string.generic_done),
-    cancelable: Boolean = false,
+    cancelable: Boolean = true,
 ) {
     Sheet(
         modifier = modifier,
@@ -682,7 +682,8 @@ fun SuccessSheet(
                 style = MaterialTheme.typography.body1,
             )
             Spacer(modifier = Modifier.height(24.dp))
-            // The button is disabled unless cancelable is true, which is false by default.
+            // The button closes the sheet through the model, as the close icon does; a caller that passes
+            // cancelable = false disables it.
             MediumButton(
                 Modifier.fillMaxWidth(),
                 firstButtonData,

@@ -10,7 +10,7 @@ import se.lanvifen.target.R
 /**
  * Signed in with two accounts, the customer opens the payment tab's settings, the collective invoice, chooses
  * the account at Villavägen 2 on the accounts page and activates: that account alone now collects the invoices,
- * and the page shows the collective invoice active on its address.
+ * and the success sheet's button closes over the page, which shows the collective invoice active on its address.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectiveInvoiceTest {
@@ -37,7 +37,8 @@ class CollectiveInvoiceTest {
         AppStart.click(activity, activity.getString(R.string.invoice_collective_overview_button_activate))
         AppStart.await(activity, activity.getString(R.string.invoice_collective_overview_changed_title))
         assertEquals(listOf(false, true), store.accounts.values.map { it.partOfCollectiveInvoice })
-        AppStart.click(activity, activity.getString(R.string.generic_action_close))
+        // The sheet's Done button (labelled Close here, as is the close icon) takes the tap and closes the sheet.
+        AppStart.click(activity, activity.getString(R.string.generic_action_close), described = false)
         AppStart.await(activity, activity.getString(R.string.invoice_collective_overview_info_active))
         AppStart.await(activity, address)
     }
