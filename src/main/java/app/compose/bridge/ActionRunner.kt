@@ -185,7 +185,7 @@ class ActionRunner(
                 val dragDelta = (detector.valueState.value as Number).toFloat() - thisRef2.element
                 val scroll = fling.position.current()
                 fling.dispatchOffset(scroll + dragDelta)
-                val consumedX = abs(scroll - fling.position.current())
+                val consumedX = fling.position.current() - scroll
                 // The stored value is updated after dispatch, so the next frame's delta is
                 // measured from this frame. The velocity is written on every frame, so it still
                 // holds the last frame's value after a cancel.
