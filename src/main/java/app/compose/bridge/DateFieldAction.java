@@ -28,6 +28,7 @@ public final class DateFieldAction implements BinaryFunction {
     public final Locale locale;
     public final YearSpan yearSpan;
     public final ActionCallback onDone;
+    private final int changed;
 
     public DateFieldAction(
             PickerState state,
@@ -56,6 +57,7 @@ public final class DateFieldAction implements BinaryFunction {
         this.locale = locale;
         this.yearSpan = yearSpan;
         this.onDone = onDone;
+        this.changed = flags;
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class DateFieldAction implements BinaryFunction {
                 this.yearSpan,
                 this.onDone,
                 (Composer) composer,
-                ComposeStateFactory.updateChangedFlags(1)
+                ComposeStateFactory.updateChangedFlags(this.changed | 1)
         );
         return Unit.INSTANCE;
     }
