@@ -34,9 +34,9 @@ public final class FloatRangeState {
     public final void setOffset(float candidateOffset) {
         float maxValue = this.maxValue;
         float min = 0.0F;
-        // The candidate goes through a helper with maxValue and 0 before it is stored. Only
+        // The candidate goes through a helper with 0 and maxValue before it is stored. Only
         // offsetStart changes, and offsetEnd is left untouched.
-        float clamped = androidx.room.p0_2.o(candidateOffset, maxValue, min);
+        float clamped = androidx.room.p0_2.o(candidateOffset, min, maxValue);
         this.offsetStart.setValue(clamped);
     }
 }
