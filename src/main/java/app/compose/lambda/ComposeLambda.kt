@@ -172,9 +172,9 @@ class ComposeLambda(
                     }
                     val primaryButton = ButtonModel(primaryText, onClick = ctaAction as () -> Unit)
                     composer.p(false)
-                    // This tests banner.ctaLink itself, so a non-null but empty link still gets a
-                    // secondary close button.
-                    val secondaryButton = if (banner.ctaLink == null) {
+                    // This tests the resolved link, so a secondary close button appears only when
+                    // the primary button carries the call to action.
+                    val secondaryButton = if (link == null) {
                         composer.b0(1746361586)
                         composer.p(false)
                         null
