@@ -179,11 +179,15 @@ class WorkSpecQueryFunction(@JvmField val limit: Int, @JvmField val kind: Int) :
                 val state = p1 as j0.b0_2
                 val snapshot = o9.d_2.h()
                 val prevObserver = snapshot?.e()
-                o9.d_2.k(snapshot, o9.d_2.i(snapshot), prevObserver)
-                // Runs state.a times, or 2 times when it is -1, passing limit, limit + 1 and so
-                // on. With limit 5 and -1 that is 5 then 6.
-                repeat(state.a.takeIf { it != -1 } ?: 2) {
-                    state.a(limit + it)
+                val nonObservable = o9.d_2.i(snapshot)
+                try {
+                    // Runs state.a times, or 2 times when it is -1, passing limit, limit + 1 and so
+                    // on. With limit 5 and -1 that is 5 then 6.
+                    repeat(state.a.takeIf { it != -1 } ?: 2) {
+                        state.a(limit + it)
+                    }
+                } finally {
+                    o9.d_2.k(snapshot, nonObservable, prevObserver)
                 }
             }
             4 -> applyBottomBarSemantics(limit, p1 as z2.z_2)
