@@ -816,7 +816,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             ((LinkedHashMap) this.secondary).put(name, algorithm);
             logger.debug("{} registered for {} algorithm {}", algorithm, str, name);
         } else {
-            logger.info(name, str, "{} is unavailable so will not be registered for {} algorithms.");
+            logger.info("{} is unavailable so will not be registered for {} algorithms.", name, str);
         }
     }
 
@@ -1305,7 +1305,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             long millis = receivedResponseAtMillis % 1000L;
             objArr[1] = seconds;
             objArr[2] = millis;
-            OTLogger.c("OneTrust", 3, String.format("%s %d.%d s", objArr));
+            OTLogger.c("OneTrust", 3, String.format("%s %d.%03d s", objArr));
         }
         // The response is handled on a new thread, and a Handler on the main looper travels with
         // the callback.

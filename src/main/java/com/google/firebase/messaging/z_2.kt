@@ -1617,7 +1617,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             val remainderMillis = elapsedMillis % 1000L
             OTLogger.c(
                 "OneTrust", 3,
-                String.format("%s %d.%d s", "Time taken for OT SDK setup data fetch: ", seconds, remainderMillis)
+                String.format("%s %d.%03d s", "Time taken for OT SDK setup data fetch: ", seconds, remainderMillis)
             )
         }
         val sdkVersion = stateA as String?
