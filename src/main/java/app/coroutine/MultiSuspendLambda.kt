@@ -244,7 +244,9 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val block = capture as a6.t_2
                     state = 1
-                    block.invoke(this)
+                    if (block.invoke(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
                 }
             }
 
