@@ -126,7 +126,9 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     }
 
     /**
-     * The connected flag is left as is here, and the refresh takes care of the loss.
+     * A lost default network marks the monitor disconnected before the refresh, so the refresh
+     * sees the updated flag. Kind 1 only loses the cellular network, which other networks may
+     * outlive, so it leaves the flag as is.
      */
     @Override
     public final void onLost(Network network) {
@@ -137,6 +139,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
+                this.owner.connected = false;
                 this.owner.manager.refreshNetworkState();
                 return;
         }
