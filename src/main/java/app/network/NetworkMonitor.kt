@@ -234,7 +234,9 @@ class NetworkMonitor(@JvmField val context: Context) : q_2 {
         )
 
         // Emits on every refresh; consumers of _stateFlow see only changed snapshots.
-        stateSubject.onNext(nextState)
+        synchronized(stateSubject) {
+            stateSubject.onNext(nextState)
+        }
     }
 
     /**
