@@ -240,7 +240,7 @@ private constructor(val type: Int, var delegate: Any?) :
         with(delegate as TwoSeparatorMask) {
             when {
                 offset <= firstBreak - 1 -> offset
-                offset <= secondBreak - 1 -> offset - 1
+                offset <= secondBreak -> offset - 1
                 offset <= textLength + 1 -> offset - 2
                 else -> textLength
             }
@@ -375,9 +375,15 @@ private constructor(val type: Int, var delegate: Any?) :
                         .apply()
                     val storageKeysPreferences =
                         PreferenceManager.getDefaultSharedPreferences(context)
-                    // The default preferences are cleared before the copy, so keys from an earlier
-                    // response never remain beside the new ones.
-                    storageKeysPreferences.edit().clear().apply()
+                    // The IAB keys in the default preferences are cleared before the copy, so IAB
+                    // keys from an earlier response never remain beside the new ones.
+                    val staleKeysEditor = storageKeysPreferences.edit()
+                    for (staleKey in storageKeysPreferences.all.keys) {
+                        if (StringIntExtensions.startsWith(staleKey, "IAB", false)) {
+                            staleKeysEditor.remove(staleKey)
+                        }
+                    }
+                    staleKeysEditor.apply()
                     val storageKeysMap = JSONObject(body).optJSONObject("storageKeys")
                     if (storageKeysMap != null) {
                         val keys = storageKeysMap.keys()
