@@ -1281,7 +1281,7 @@ class ActionHolder : CompletionObserver, PropertyReader, ValueObserver, ImageSou
         // Channels apply only to apps targeting SDK 26 or later; older targets post with a null
         // channel id. The order is payload channel, then manifest default, then a fallback channel
         // created on first use.
-        if (!targetsOreo) {
+        if (!targetsOreo || Build.VERSION.SDK_INT < 26) {
             channelId = null
         } else {
             val channelManager = service.getSystemService(NotificationManager::class.java)
