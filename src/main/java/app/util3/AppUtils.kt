@@ -119,9 +119,9 @@ fun appendAll(sb: StringBuilder, a: String, b: String, c: String, d: String): St
 fun joinParts(prefix: String, value1: Int, middle: String, value2: Int, suffix: String): StringBuilder =
     StringBuilder(prefix).append(value1).append(middle).append(value2).append(suffix)
 
-// The stream is closed only after a successful read.
+// The stream is closed after the read, whether or not it succeeds.
 fun <T> readJson(stream: InputStream, adapter: JsonAdapter<T>): T =
-    adapter.fromJson(stream.source().buffer())!!.also { stream.close() }
+    stream.use { adapter.fromJson(it.source().buffer())!! }
 
 fun <N> updateKeyHash(key: Int, composer: Composer, value: Int, operation: N.(Int) -> Unit) {
     composer.updateRememberedValue(key)
