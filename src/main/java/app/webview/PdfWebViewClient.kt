@@ -41,6 +41,7 @@ class PdfWebViewClient(val presenter: a_2) : WebViewClient() {
         // Load the detected PDF through the viewer URL
         if (pdfUrl != null && (pdfDetected ?: true)) {
             view?.loadUrl("${pdfViewerServiceUrl}$pdfUrl")
+            pdfDetected = false
         }
         // This clears the flag but keeps pdfUrl.
         if (url == "about:blank") {
