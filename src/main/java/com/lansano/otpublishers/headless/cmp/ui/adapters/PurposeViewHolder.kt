@@ -31,18 +31,18 @@ class PurposeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * used with.
      */
     init {
-        iabIllustration = itemView.findViewById<TextView?>(R.id.view_iab_illustration)
-        consentText = itemView.findViewById<TextView?>(R.id.tv_consent)
-        legIntText = itemView.findViewById<TextView?>(R.id.tv_legit_Int)
-        subGroupName = itemView.findViewById<TextView?>(R.id.sub_group_name)
-        vendorCount = itemView.findViewById<TextView?>(R.id.pc_details_group_vendor_count)
-        subGroupDesc = itemView.findViewById<TextView?>(R.id.sub_group_desc)
-        alwaysActiveChildText = itemView.findViewById<TextView?>(R.id.alwaysActiveTextChild)
-        alwaysActiveNonIabText = itemView.findViewById<TextView?>(R.id.alwaysActiveText_non_iab)
-        consentToggle = itemView.findViewById<SwitchCompat?>(R.id.consent_toggle)
-        legIntToggle = itemView.findViewById<SwitchCompat?>(R.id.legitInt_toggle)
-        consentToggleNonIab = itemView.findViewById<SwitchCompat?>(R.id.consent_toggle_non_iab)
-        itemDivider = itemView.findViewById<View?>(R.id.item_divider)
-        groupNameLayout = itemView.findViewById<LinearLayout?>(R.id.group_name_layout)
+        iabIllustration = itemView.findViewById<TextView>(R.id.view_iab_illustration)
+        consentText = itemView.findViewById<TextView>(R.id.tv_consent)
+        legIntText = itemView.findViewById<TextView>(R.id.tv_legit_Int)
+        subGroupName = itemView.findViewById<TextView>(R.id.sub_group_name)
+        vendorCount = itemView.findViewById<TextView>(R.id.pc_details_group_vendor_count)
+        subGroupDesc = itemView.findViewById<TextView>(R.id.sub_group_desc)
+        alwaysActiveChildText = itemView.findViewById<TextView>(R.id.alwaysActiveTextChild)
+        alwaysActiveNonIabText = itemView.findViewById<TextView>(R.id.alwaysActiveText_non_iab)
+        consentToggle = itemView.findViewById<SwitchCompat>(R.id.consent_toggle)
+        legIntToggle = itemView.findViewById<SwitchCompat>(R.id.legitInt_toggle)
+        consentToggleNonIab = itemView.findViewById<SwitchCompat>(R.id.consent_toggle_non_iab)
+        itemDivider = itemView.findViewById<View>(R.id.item_divider)
+        groupNameLayout = itemView.findViewById<LinearLayout>(R.id.group_name_layout)
     }
 }
