@@ -54,6 +54,7 @@ public final class BackPressHandle extends BackPressedCallback {
         // Closing the channel ends the stream of back events for this registry.
         if (connectivityRegistry2 != null) {
             ((BufferedChannel) connectivityRegistry2.connectivityMonitor).close(null);
+            connectivityRegistry2.connected = false;
         }
     }
 
