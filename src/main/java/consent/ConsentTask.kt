@@ -140,7 +140,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                     noBlockPurposes
                 )
             ) {
-                // Each missing preference defaults to "{}", so absent data parses as empty rather
+                // Each missing preference defaults to empty JSON, so absent data parses as empty rather
                 // than failing on null.
                 val consentSDKData =
                     preferences.getString(
@@ -155,7 +155,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                 val parentConsentGroups =
                     preferences.getString(
                         "OTT_CONSENTABLE_PARENT_GROUPS",
-                        "{}"
+                        "[]"
                     )
                 val consentLogData =
                     preferences.getString(
@@ -185,7 +185,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                             if (consentSDKDataObject!!.has(groupID)) {
                                 consentSDKDataObject.remove(groupID)
                             }
-                            for (j in 0 until parentConsentGroupsArray.length()) {
+                            for (j in parentConsentGroupsArray.length() - 1 downTo 0) {
                                 if (groupID == parentConsentGroupsArray.getString(j)) {
                                     parentConsentGroupsArray.remove(j)
                                 }
@@ -207,7 +207,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                             if (consentSDKDataObject!!.has(groupID)) {
                                 consentSDKDataObject.remove(groupID)
                             }
-                            for (j in 0 until parentConsentGroupsArray.length()) {
+                            for (j in parentConsentGroupsArray.length() - 1 downTo 0) {
                                 if (groupID == parentConsentGroupsArray.getString(j)) {
                                     parentConsentGroupsArray.remove(j)
                                 }
@@ -221,7 +221,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                     preferences.edit().apply {
                         putString("OTT_CONSENT_STATUS", consentSDKDataObject.toString())
                         putString("OTT_INTERNAL_PURPOSE_GROUP_MAP", purposeGroupIDMapObject.toString())
-                        putString("OTT_PARENT_GROUPS", parentConsentGroupsArray.toString())
+                        putString("OTT_CONSENTABLE_PARENT_GROUPS", parentConsentGroupsArray.toString())
                         putString("OTT_CONSENT_LOG_DATA", consentLogDataObject.toString())
                         putString("OT_CL_DEFAULT_PAYLOAD", defaultConsentLogDataObject.toString())
                     }.apply()
@@ -245,7 +245,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
             consentPayloadObject: JSONObject?
         ) {
             try {
-                // If there is no "consentPayload", these stay empty and the loop below does
+                // If there is no "consentPayload", these stay empty and their loops below do
                 // nothing.
                 var consentPurposesArray: JSONArray? = JSONArray()
                 var defaultPurposesArray: JSONArray? = JSONArray()
@@ -261,7 +261,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                             "consentPayload"
                         ).getJSONArray("purposes")
                 }
-                for (i in 0 until consentPurposesArray!!.length()) {
+                for (i in consentPurposesArray!!.length() - 1 downTo 0) {
                     // Lowercasing with Locale.ENGLISH keeps the match independent of the device
                     // locale. For example, "I" lowercases differently in Turkish.
                     if (purposeId.lowercase(Locale.ENGLISH) == consentPurposesArray.getJSONObject(
@@ -270,7 +270,9 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                     ) {
                         consentPurposesArray.remove(i)
                     }
-                    if (purposeId.lowercase(Locale.ENGLISH) == defaultPurposesArray!!.getJSONObject(
+                }
+                for (i in defaultPurposesArray!!.length() - 1 downTo 0) {
+                    if (purposeId.lowercase(Locale.ENGLISH) == defaultPurposesArray.getJSONObject(
                             i
                         ).getString("Id").lowercase(Locale.ENGLISH)
                     ) {
