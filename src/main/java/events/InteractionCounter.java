@@ -44,6 +44,8 @@ public final class InteractionCounter implements FlowCollector {
                     // Removal uses the start carried by the end event; if that start is absent the
                     // list is unchanged.
                     arrayList.remove(((DragInteraction.Stop) interaction).getStart());
+                } else if (interaction instanceof DragInteraction.Cancel) {
+                    arrayList.remove(((DragInteraction.Cancel) interaction).getStart());
                 }
                 // True while any start is unmatched, e.g. two starts and one end gives true.
                 Boolean valueOf = Boolean.valueOf(!arrayList.isEmpty());
