@@ -23,9 +23,9 @@ public final class HandlerWorker extends Scheduler.Worker {
 
     @Override
     public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-        // The delay is always zero, so each task is queued to run as soon as the looper reaches
+        // Each task is queued to run once the requested delay has elapsed and the looper reaches
         // it.
-        TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
+        TimeUnit nanoseconds = unit;
         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         if (nanoseconds == null) throw new NullPointerException("unit == null");
 
@@ -40,7 +40,7 @@ public final class HandlerWorker extends Scheduler.Worker {
         // one call.
         message.obj = this;
 
-        handler.sendMessageDelayed(message, nanoseconds.toMillis(0L));
+        handler.sendMessageDelayed(message, nanoseconds.toMillis(delay));
 
         // Re-check disposable state for removing in case we raced with dispose().
         if (disposed) {
