@@ -4,6 +4,7 @@ import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethod
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 import se.braveto.identityserver.haapi.android.driver.internal.DriverFollowUpTag.HAAPI_DRIVER_FLOW
 import java.net.HttpURLConnection
+import java.security.GeneralSecurityException
 import java.security.Key
 import java.security.KeyStore
 import java.security.cert.CertificateException
@@ -132,8 +133,9 @@ internal sealed class AuthenticationMethod {
                         authType: String?
                     ) {
                         // This is where the server certificate pinning is done.
-                        // The default trust manager's server check is not called; only the pinned keys are
-                        // compared, so an expired certificate with a pinned key is accepted.
+                        // The default trust manager's server check is not called; the pinned keys are compared
+                        // and each certificate before the pinned one must be signed by the next one in the
+                        // chain, so an expired certificate with a pinned key is accepted.
                         if (serverCertificates.isNullOrEmpty()) {
                             throw IllegalArgumentException("There is no server certificates to assert the connection.")
                         }
@@ -168,6 +170,18 @@ internal sealed class AuthenticationMethod {
                                         "with a public key that matches any of the provided server key pinnings."
                             )
                         } else {
+                            val matchingIndex = serverCertificates.indexOf(matchingCertificate)
+                            for (index in 0 until matchingIndex) {
+                                try {
+                                    serverCertificates[index].verify(serverCertificates[index + 1].publicKey)
+                                } catch (e: GeneralSecurityException) {
+                                    throw CertificateException(
+                                        "MTLS failed because the server certificate chain does not lead " +
+                                                "to the certificate that matches the server key pinnings.",
+                                        e
+                                    )
+                                }
+                            }
                             HaapiLogger.debug(
                                 javaClass,
                                 HAAPI_DRIVER_FLOW,
