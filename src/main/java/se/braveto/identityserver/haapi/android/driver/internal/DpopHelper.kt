@@ -59,7 +59,7 @@ internal class DpopHelper(internal val keyPair: KeyPair,
         jwsAlgorithm == other.jwsAlgorithm &&
         currentTimeMillisProvider == other.currentTimeMillisProvider
 
-    override fun hashCode(): Int = Objects.hash(keyPair, jwsAlgorithm)
+    override fun hashCode(): Int = Objects.hash(keyPair.private, keyPair.public, jwsAlgorithm)
 
     companion object {
         const val CLAIM_HTM = "htm"
