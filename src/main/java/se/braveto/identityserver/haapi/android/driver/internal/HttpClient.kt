@@ -191,7 +191,7 @@ fun Map<String, Any?>.jsonObject(): JSONObject {
 // Returns this map as a map of String values when no value has another type, otherwise null
 @Suppress("UNCHECKED_CAST")
 fun Map<String, Any?>.toMapStringValues(): Map<String, String>? =
-    if (values.firstOrNull { it !is String } == null) this as Map<String, String> else null
+    if (values.all { it is String }) this as Map<String, String> else null
 
 // Checks recursively that the value can be stored in a JSON structure, converting collections, arrays and maps
 fun Any?.wrapWithException(): Any? {
