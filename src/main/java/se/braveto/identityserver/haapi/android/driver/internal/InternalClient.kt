@@ -127,7 +127,7 @@ internal class InternalClient(
 
     @Throws(IOException::class, JSONException::class)
     private fun extractError(conn: HttpURLConnection): HaapiException {
-        val responseBody = conn.errorStream.getStringFrom()
+        val responseBody = conn.errorStream?.getStringFrom() ?: ""
         if (responseBody.isNotEmpty()) {
             // A body that is not JSON parses to an empty object, so error becomes "" and falls to
             // the generic exception.
