@@ -41,6 +41,7 @@ object JwtGenerator {
                             }
                         },
                         "aud" to audience,
+                        "iat" to issuedAtSeconds,
                         "exp" to expiresAtSeconds
                     )
                 )
