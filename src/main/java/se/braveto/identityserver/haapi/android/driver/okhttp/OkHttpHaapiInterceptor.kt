@@ -60,6 +60,7 @@ internal class OkHttpHaapiInterceptor(
 
         // New nonces are pushed onto the stack shared through the token manager's config.
         response.header("dpop-nonce")?.let { dpopNonce ->
+            this.dpopNonce = dpopNonce
             haapiTokenManager.config.dPoPNonceStack.push(dpopNonce)
         }
     }
