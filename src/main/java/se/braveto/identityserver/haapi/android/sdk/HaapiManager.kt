@@ -458,4 +458,4 @@ internal fun String.toHaapiStringURL(baseURL: URI) =
  */
 @Suppress("UNCHECKED_CAST")
 fun Map<String, Any?>.toMapStringValues(): Map<String, String>? =
-  if (values.firstOrNull { it !is String } == null) this as Map<String, String> else null
+  if (values.all { it == null || it is String }) this as Map<String, String> else null
