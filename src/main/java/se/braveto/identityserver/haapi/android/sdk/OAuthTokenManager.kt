@@ -270,9 +270,10 @@ internal constructor(private val oauthTokenConfiguration: OAuthTokenConfigurable
                                      onCoroutineContext)
         } else when (responseResult) {
             is HttpClient.Response.Success -> {
-                // Only an exact match counts as JSON, so a content type that carries parameters
-                // takes the error branch.
-                if (responseResult.contentType == "application/json") {
+                // Only the media type counts, so parameters such as a charset are ignored when
+                // matching JSON.
+                if (responseResult.contentType?.substringBefore(';')?.trim()
+                                ?.equals("application/json", ignoreCase = true) == true) {
                     HaapiLogger.info(this::class.java, tag, "Received requested token.")
                     // The listener is told only when the body parses to a successful response; a
                     // 2xx JSON body that parses to an error is returned without any callback.
