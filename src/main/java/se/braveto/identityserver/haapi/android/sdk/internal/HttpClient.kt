@@ -116,7 +116,7 @@ internal class HttpClient(
         httpURLConnection.apply {
             requestMethod = "PUT"
             doInput = true
-            doOutput = false
+            doOutput = true
         }
 
         return request(httpURLConnection, headers, parameters, onCoroutineContext)
@@ -174,7 +174,7 @@ internal class HttpClient(
                     val httpStatusCode = httpURLConnection.responseCode
                     val responseHeaders = httpURLConnection.headerFields
                     val contentType = httpURLConnection.safeContentType()
-                    val responseText = httpURLConnection.errorStream.bufferedReader().use { it.readText() }
+                    val responseText = httpURLConnection.errorStream?.bufferedReader()?.use { it.readText() } ?: ""
                     val httpSuccess = HttpSuccess(httpStatusCode, responseHeaders, contentType, responseText)
                     httpSuccessInterceptor?.interceptHttpSuccess(httpSuccess)
                     Result.success(httpSuccess)
