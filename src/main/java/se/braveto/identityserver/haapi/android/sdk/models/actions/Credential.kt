@@ -2,6 +2,7 @@ package se.braveto.identityserver.haapi.android.sdk.models.actions
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.util.Base64
 import org.json.JSONObject
 import se.braveto.identityserver.haapi.android.sdk.internal.JsonObjectable
 import se.braveto.identityserver.haapi.android.sdk.util.base64UrlDecode
@@ -41,7 +42,7 @@ data class Credential(val type: String, val idByteArray: ByteArray) : Parcelable
         if (other !is Credential) return false
 
         if (type != other.type) return false
-        if (idByteArray != other.idByteArray) return false
+        if (!idByteArray.contentEquals(other.idByteArray)) return false
 
         return true
     }
@@ -54,7 +55,7 @@ data class Credential(val type: String, val idByteArray: ByteArray) : Parcelable
 
     override fun toJsonObject(): JSONObject = JSONObject()
             .put("type", type)
-            .put("id", idByteArray)
+            .put("id", Base64.encodeToString(idByteArray, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
 
     /**
      * The text form is the JSON produced by toJsonObject.
