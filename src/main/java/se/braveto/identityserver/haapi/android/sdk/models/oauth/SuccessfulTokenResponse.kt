@@ -59,7 +59,7 @@ data class SuccessfulTokenResponse(
     }
 
     /**
-     * expires_in holds the Duration object itself, not a count of seconds. Null optional values
+     * expires_in holds the lifetime as a count of seconds. Null optional values
      * drop their keys.
      */
     override fun toJsonObject(): JSONObject {
@@ -68,7 +68,7 @@ data class SuccessfulTokenResponse(
             .put("refresh_token", refreshToken)
             .put("token_type", tokenType)
             .put("scope", scope)
-            .put("expires_in", expiresIn)
+            .put("expires_in", expiresIn.seconds)
             .put("id_token", idToken)
     }
 
