@@ -13,9 +13,9 @@ class ColorAdapter {
 
     @ToJson
     fun fromInt(@HexColor value: Int): String {
-        // Integer.toHexString drops leading zeros. For example, opaque red 0xFFFF0000 gives
+        // The value is written as eight hex digits, alpha first. For example, opaque red 0xFFFF0000 gives
         // "#ffff0000".
-        return "#" + Integer.toHexString(value);
+        return "#" + "%08x".format(value);
     }
 
     /** And the the other way around? */

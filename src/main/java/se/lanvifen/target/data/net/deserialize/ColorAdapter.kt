@@ -7,7 +7,7 @@ import com.squareup.moshi.ToJson
 class ColorAdapter {
     @ToJson
     fun fromInt(@HexColor value: Int): String {
-        return "#" + Integer.toHexString(value)
+        return "#" + "%08x".format(value)
     }
 
     @FromJson
