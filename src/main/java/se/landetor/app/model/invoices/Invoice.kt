@@ -163,9 +163,8 @@ data class Invoice(
             }
         }
         // Characters beyond the seven slots are appended without spaces, so "123456789" gives "123
-        // 456 789". Because of the minus one, the tail is added only when at least two characters
-        // remain.
-        if (singleViewAccountId.length - 1 > next) {
+        // 456 789". The tail is added whenever at least one character remains.
+        if (singleViewAccountId.length > next) {
             val rest = singleViewAccountId.substring(next)
             formatted += rest
         }
