@@ -9,7 +9,7 @@ enum class NetsInvoicePaymentStatus(private val isSuccess: Boolean = false) {
     Received,
     Started,
     Initiated,
-    Succeeded,
+    Succeeded(true),
     Failed,
     Canceled,
     @Default
