@@ -159,13 +159,18 @@ class LandetorMainViewModel(
     private fun widgetCount(): Int = engagementWidgetsCount.invoke()
 
     // The first call loads the OpenID configuration, then refreshes the token, while brand
-    // settings refresh in parallel. Later calls only refresh the token and leave the route as it
-    // is.
+    // settings refresh in parallel. Later calls only refresh the token, and restart the app when
+    // leaving maintenance; otherwise they leave the route as it is.
     private fun loadOpenIdConfig(): Completable =
         if (openIdConfigLoaded) {
             refreshAndSaveToken.invoke()
                 .toCompletable()
                 .onErrorComplete()
+                .doFinally {
+                    if (_viewState.value.route.equals(Screen.Maintenance.build(), ignoreCase = false)) {
+                        postEvent(UiEvent.RestartApp)
+                    }
+                }
         } else {
             RxHelper.defaultSchedulers(
                 Completable.mergeArray(
