@@ -191,6 +191,9 @@ class FastScroller @JvmOverloads constructor(
             else if (proportion > 1) 1.0
             else proportion
 
+            scrollProgress = clampedProportion
+            requestLayout()
+
             val pos = clampedProportion * (recyclerView.adapter!!.itemCount - 1)
             val adapter = recyclerView.adapter as CountryListsAdapter
 
