@@ -10,9 +10,9 @@ enum class LoginMethod {
     FINGERPRINT;
 
     /**
-     * Lowercases with the device locale, so BANKID becomes "bankid".
+     * Lowercases independent of the device locale, so BANKID becomes "bankid".
      */
     override fun toString(): String {
-        return this.name.lowercase(Locale.getDefault())
+        return this.name.lowercase(Locale.ROOT)
     }
 }
