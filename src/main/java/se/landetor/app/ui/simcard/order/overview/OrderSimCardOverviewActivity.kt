@@ -40,13 +40,15 @@ class OrderSimCardOverviewActivity : BaseActivity(), ComponentProvider {
     private lateinit var binding: ActivityOrderSimCardOverviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Both numbers are required. If either extra is missing, the screen closes before any
-        // setup runs. The same values are forwarded to every order screen.
+        // Both numbers are required. If either extra is missing, the screen closes before the
+        // rest of the setup runs. The same values are forwarded to every order screen.
         msisdnNumber = intent.getStringExtra("msisdn_number") ?: run {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
         iccidNumber = intent.getStringExtra("iccid_number") ?: run {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }

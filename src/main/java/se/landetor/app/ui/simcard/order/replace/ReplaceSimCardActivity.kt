@@ -35,10 +35,12 @@ class ReplaceSimCardActivity : BaseActivity(), ComponentProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         msisdnNumber = intent.getStringExtra("msisdn_number") ?: run {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
         iccidNumber = intent.getStringExtra("iccid_number") ?: run {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
