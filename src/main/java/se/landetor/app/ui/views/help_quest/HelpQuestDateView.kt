@@ -123,10 +123,11 @@ class HelpQuestDateView(
 
     /**
      * The superclass state is wrapped so that the picked date survives recreation alongside the
-     * normal view state.
+     * normal view state. Nothing extra is saved while the date field is still empty.
      */
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
+        if ((binding!!.thirdView as LandetorFormEditText).text.isNullOrEmpty()) return superState
         val dateSavedState = DateSavedState(superState)
         dateSavedState.selectedDate = selectedDate
         return dateSavedState

@@ -293,10 +293,12 @@ class CantTopUpView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     /**
-     * Only calendar is saved. The field text is rebuilt from it on restore.
+     * Only calendar is saved. The field text is rebuilt from it on restore. Nothing extra is
+     * saved while the when field is still empty.
      */
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
+        if (binding.whenEditText.text.isNullOrEmpty()) return superState
         val savedState = FormSavedState(superState)
         savedState.calendar = calendar
         return savedState
