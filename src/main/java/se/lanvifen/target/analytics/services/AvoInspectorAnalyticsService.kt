@@ -25,7 +25,7 @@ class AvoInspectorAnalyticsService(
   }
 
   private var isRunning = false
-  private val compositeDisposable = b_2()
+  private var compositeDisposable = b_2()
 
   // These parameters are added to every event before
   // sending them to inspector.
@@ -53,6 +53,7 @@ class AvoInspectorAnalyticsService(
 
     compositeDisposable.dispose()
     compositeDisposable.d()
+    compositeDisposable = b_2()
 
     isRunning = false
   }
@@ -136,7 +137,7 @@ class AvoInspectorAnalyticsService(
           if (strings.isNotEmpty()) {
             strings
           } else {
-            val ints = value.filterIsInstance(Int::class.java)
+            val ints = value.filterIsInstance<Int>()
             if (ints.isNotEmpty()) {
               ints
             } else {

@@ -44,13 +44,12 @@ internal class CrashlyticsService(
      */
     override fun stopObserve() {
         debug("Stop Observing")
-        compositeDisposable.dispose()
         compositeDisposable.clear()
         isRunning = false
     }
 
     /**
-     * Each subscription is added to compositeDisposable so that stopObserve's dispose() call
+     * Each subscription is added to compositeDisposable so that stopObserve's clear() call
      * covers it.
      */
     private fun b_2.addToDisposable() {

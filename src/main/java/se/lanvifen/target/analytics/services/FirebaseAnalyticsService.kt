@@ -255,9 +255,8 @@ class FirebaseAnalyticsService(
     override fun stopObserve() {
         debug("Stop Observing")
 
-        // After this dispose the container stays disposed, and RxJava disposes anything added to
-        // it later right away.
-        compositeDisposable.dispose()
+        // clear() disposes the subscriptions but leaves the container usable, so a later start
+        // subscribes again.
         compositeDisposable.clear()
 
         isRunning = false
