@@ -427,18 +427,13 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         val enc = Base64.getUrlEncoder().withoutPadding()
         val now = System.currentTimeMillis() / 1000
         val header = enc.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        var payload: String
-        // the app reads the payload with android.util.Base64.DEFAULT, which knows no '-' or '_':
-        // draw the jti until the URL-safe text is plain base64 as well
-        do {
-            payload = enc.encodeToString(Json.write(mapOf(
-                "exp" to now + 3600, "nbf" to now, "iat" to now, "auth_time" to now, "jti" to UUID.randomUUID().toString(),
-                "iss" to issuer, "sub" to grant.subject, "aud" to grant.clientId, "azp" to grant.clientId, "purpose" to "id",
-                "at_hash" to accessToken.take(16), "acr" to grant.acr, "amr" to grant.acr.substringAfterLast(':'),
-                "delegation_id" to UUID.randomUUID().toString(), "sid" to UUID.randomUUID().toString(),
-                "givenName" to "Test", "surname" to "Person", "customer_type" to grant.customerType, "is_admin" to false,
-            )).toByteArray())
-        } while (payload.contains('-') || payload.contains('_'))
+        val payload = enc.encodeToString(Json.write(mapOf(
+            "exp" to now + 3600, "nbf" to now, "iat" to now, "auth_time" to now, "jti" to UUID.randomUUID().toString(),
+            "iss" to issuer, "sub" to grant.subject, "aud" to grant.clientId, "azp" to grant.clientId, "purpose" to "id",
+            "at_hash" to accessToken.take(16), "acr" to grant.acr, "amr" to grant.acr.substringAfterLast(':'),
+            "delegation_id" to UUID.randomUUID().toString(), "sid" to UUID.randomUUID().toString(),
+            "givenName" to "Test", "surname" to "Person", "customer_type" to grant.customerType, "is_admin" to false,
+        )).toByteArray())
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("stand-in signing key".toByteArray(), "HmacSHA256")) }
         return "$header.$payload." + enc.encodeToString(mac.doFinal("$header.$payload".toByteArray()))
     }

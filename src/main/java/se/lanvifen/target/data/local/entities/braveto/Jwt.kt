@@ -43,7 +43,7 @@ class Jwt(
         return try {
             // Takes the second dot-separated segment. A token without a dot throws
             // IndexOutOfBoundsException, which neither catch below handles.
-            val decodedBytes = Base64.decode(token.split(".")[1], Base64.DEFAULT)
+            val decodedBytes = Base64.decode(token.split(".")[1], Base64.URL_SAFE)
             val decodedJson = String(decodedBytes, StandardCharsets.UTF_8)
 
             JsonParser.parseString(decodedJson).asJsonObject
