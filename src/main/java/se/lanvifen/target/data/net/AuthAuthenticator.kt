@@ -131,14 +131,15 @@ class AuthAuthenticator(
         return runBlocking(EmptyCoroutineContext) {
             // Reset so a request left from an earlier call is never returned.
             request = null
-            if (!tokenRefreshInProgress.get()) {
-                tokenRefreshInProgress.set(true)
-                request = refreshToken(response)
+            val result: Request?
+            if (tokenRefreshInProgress.compareAndSet(false, true)) {
+                result = refreshToken(response)
                 tokenRefreshInProgress.set(false)
             } else {
                 waitForRefresh(response)
+                result = buildRequest(response.request.newBuilder())
             }
-            request
+            result
         }
     }
 }
