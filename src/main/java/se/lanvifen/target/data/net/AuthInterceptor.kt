@@ -21,7 +21,7 @@ class AuthInterceptor(private val sessionRepository: SessionRepository, private 
         }
 
         return chain.request().newBuilder().apply {
-            addHeader("Authorization", "Bearer $token")
+            if (token != null) addHeader("Authorization", "Bearer $token")
             // Without an issuer in the token's JWT payload, the brand's anonymous Braveto URL is
             // sent instead.
             addHeader("X-Braveto-Issuer", url ?: getAnonymousUrl())
