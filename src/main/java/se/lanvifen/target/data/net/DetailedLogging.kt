@@ -3,5 +3,5 @@ package se.lanvifen.target.data.net
 /**
  * Annotation that indicates that network interceptor should log request and response bodies.
  */
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class DetailedLogging
