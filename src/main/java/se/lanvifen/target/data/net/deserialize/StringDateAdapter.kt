@@ -12,17 +12,19 @@ class StringDateAdapter {
     @ToJson
     fun fromDate(date: Date): String {
         // Always writes the first, full pattern in UTC.
-        return FORMATTER.format(date)
+        return synchronized(FORMATTERS) { FORMATTER.format(date) }
     }
 
     @FromJson
     fun toDate(date: String): Date? {
         // Tried in order, most specific first. parse can succeed on a prefix, so the date-only
         // pattern would also accept the longer forms.
-        FORMATTERS.forEach { formatter ->
-            try {
-                return formatter.parse(date)
-            } catch (_: ParseException) {
+        synchronized(FORMATTERS) {
+            FORMATTERS.forEach { formatter ->
+                try {
+                    return formatter.parse(date)
+                } catch (_: ParseException) {
+                }
             }
         }
         // Text that fits no pattern gives null, not an error.
