@@ -33,13 +33,12 @@ interface ApiErrors {
         }
 
         /**
-         * The hash is problem.hashCode() + resourceId * 31. If resourceId is 2 and
-         * problem.hashCode() is 100, the result is 100 + 62 = 162.
+         * The hash is problem.hashCode() alone, matching equals, which ignores resourceId. If
+         * problem.hashCode() is 100, the result is 100.
          */
         override fun hashCode(): Int {
-            // Int multiplication wraps on overflow, so a large resource id can make this product
-            // negative. That is allowed for a hash.
-            var result = resourceId * 31
+            // The hash may be negative. That is allowed for a hash.
+            var result = 0
             result = problem.hashCode() + result
             return result
         }
@@ -160,7 +159,7 @@ interface ApiErrors {
         )
 
         object PaymentMethodForbidden : ApiErrorBase(
-            problem = "problem/payment-method-forbidden ",
+            problem = "problem/payment-method-forbidden",
             resourceId = R.string.problem_customer_invoices_payment_method_forbidden
         )
 
