@@ -9,16 +9,17 @@ import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseExce
 
 fun <T : Any, U : Any> toSingle(requestFunction: suspend () -> NetworkResponse<T, U>, delay: Long = 0): Single<NetworkResponse<T, U>> {
     return Single.create<NetworkResponse<T, U>> { emitter ->
-        GlobalScope.launch {
+        val job = GlobalScope.launch {
             try {
                 // The delay is in milliseconds, and the default 0 does not wait.
                 delay(delay)
                 val response = requestFunction()
                 emitter.onSuccess(response)
             } catch (e: Exception) {
-                emitter.onError(e)
+                emitter.tryOnError(e)
             }
         }
+        emitter.setCancellable { job.cancel() }
     }
 }
 
