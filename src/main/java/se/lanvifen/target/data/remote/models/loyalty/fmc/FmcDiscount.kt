@@ -20,6 +20,6 @@ data class FmcDiscount(
         if (start == null) return false
 
         val currentDate = Date()
-        return start.before(currentDate) && end?.after(currentDate) != true
+        return start.before(currentDate) && end?.after(currentDate) != false
     }
 }
