@@ -293,10 +293,9 @@ data class Msisdn(
         with(MsisdnFormat.INTERNATIONAL.numberFormat) {
             // Numbers already starting with the international format are left unchanged.
             if (!msisdnCopy.startsWith(this)) {
-                // The pattern is not anchored, so only the first match anywhere in the number is
-                // replaced, including its trailing 7. Alternatives are tried left to right at each
-                // position.
-                val p = Pattern.compile("07|00467|467|\\u002B467")
+                // The pattern is anchored, so only a leading prefix is replaced, including its
+                // trailing 7. Alternatives are tried left to right.
+                val p = Pattern.compile("^(?:07|00467|467|\\u002B467)")
                 val m = p.matcher(msisdnCopy)
                 msisdnCopy = m.replaceFirst(this)
             }

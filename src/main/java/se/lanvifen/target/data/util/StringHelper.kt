@@ -4,7 +4,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 object StringHelper {
-    private const val MSISDN_NUMBER_REGEX = "07|00467|467|\\u002B467"
+    private const val MSISDN_NUMBER_REGEX = "^(?:07|00467|467|\\u002B467)"
 
     fun formatNumber(
         msisdn: String,
@@ -16,7 +16,7 @@ object StringHelper {
         return if (msisdn.startsWith(numberFormat, ignoreCase = false)) {
             msisdn
         } else {
-            // Unanchored, so the first prefix anywhere is replaced: "+46701234567" to LOCAL gives
+            // Anchored at the start, so only a leading prefix is replaced: "+46701234567" to LOCAL gives
             // "0701234567".
             val pattern: Pattern = Pattern.compile(MSISDN_NUMBER_REGEX)
             val matcher: Matcher = pattern.matcher(msisdn)
