@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -27,11 +28,12 @@ fun ObserveTalkbackChanged(
 
     // Seeded once on first composition; the start handler and the listener keep it current.
     val isTalkbackEnabled = remember { mutableStateOf(context.isTalkbackEnabled()) }
+    val currentOnChanged = rememberUpdatedState(onChanged)
     DisposableEffect(accessibilityManager) {
         // Re-reads the TalkBack state on every accessibility change and reports it
         val listener = AccessibilityManager.AccessibilityStateChangeListener {
             isTalkbackEnabled.value = context.isTalkbackEnabled()
-            onChanged(isTalkbackEnabled.value)
+            currentOnChanged.value(isTalkbackEnabled.value)
         }
         // The listener is attached only between start and stop, so changes made while stopped are
         // picked up by the re-read on start.
@@ -39,8 +41,12 @@ fun ObserveTalkbackChanged(
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     accessibilityManager.addAccessibilityStateChangeListener(listener)
-                    // This re-read updates the state without calling onChanged.
-                    isTalkbackEnabled.value = context.isTalkbackEnabled()
+                    // This re-read reports to onChanged only when the state differs from the last known one.
+                    val isEnabled = context.isTalkbackEnabled()
+                    if (isEnabled != isTalkbackEnabled.value) {
+                        isTalkbackEnabled.value = isEnabled
+                        currentOnChanged.value(isEnabled)
+                    }
                 }
 
                 Lifecycle.Event.ON_STOP -> {
