@@ -67,7 +67,7 @@ fun List<AuthenticatorSelectorStep.AuthenticatorOption>.hasEmailAuthenticatorSki
 fun AuthenticatorSelectorStep.hasEmails() = authenticators.hasEmails()
 
 
-fun AuthenticatorSelectorStep.hasForgotPassword() = this.authenticators.hasEmails()
+fun AuthenticatorSelectorStep.hasForgotPassword() = this.authenticators.hasForgotPassword()
 
 fun AuthenticatorSelectorStep.hasFirmatecknare() = authenticators.hasFirmatecknare()
 
