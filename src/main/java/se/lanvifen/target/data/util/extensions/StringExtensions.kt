@@ -120,6 +120,8 @@ fun String?.getBaseUrl(): String? {
         "${url.protocol}://${url.authority}"
     } catch (e: MalformedURLException) {
         null
+    } catch (e: IllegalArgumentException) {
+        null
     }
 }
 
@@ -215,7 +217,7 @@ fun String.phoneNumberSanitizer(): String? {
 fun String.removeJsonTrailingComma(): String {
     // Matches only when exactly one whitespace character sits between the comma and the brace, and
     // the whitespace is dropped too.
-    return replace(Regex("""(?:[\,])\s[$}]"""), "}")
+    return replace(Regex("""(?:[\,])\s[}]"""), "}")
 }
 
 fun String.sha256(): String = hashString("SHA-256")
