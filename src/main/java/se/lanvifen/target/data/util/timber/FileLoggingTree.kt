@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import se.lanvifen.target.data.repository.FileLoggingRepository
 import se.lanvifen.target.data.util.GdprSanitizer
@@ -28,8 +29,10 @@ internal class FileLoggingTree(
      * Clearing runs once per tree instance, in the background, so each instance starts with an
      * empty log.
      */
+    private val clearJob: Job
+
     init {
-        scope.launch {
+        clearJob = scope.launch {
             try {
                 fileLoggingRepository.clearLog()
             } catch (e: Exception) {
@@ -61,6 +64,7 @@ internal class FileLoggingTree(
                 val priorityString = mapPriority(priority)
 
                 val message = "$dateString $priorityString: ${GdprSanitizer.sanitize(message)}\n"
+                clearJob.join()
                 fileLoggingRepository.appendToFile(message)
             } catch (e: IOException) {
                 // Uses android Log, not Timber, so a failed write doesn't re-enter this tree.
