@@ -51,14 +51,15 @@ class AppLinksRepositoryImpl(
     init {
         // Reload the links whenever brand or environment changes
         scope.launch {
-            // The first combined value reloads the links file already read at construction. Later
-            // brand or environment changes replace the links value.
+            // The first combined value reloads both files already read at construction. Later
+            // brand or environment changes replace both values.
             brandRepository.brand.combine(
                 brandRepository.environment
             ) { brand, env ->
-                getLinks(brand, env)
-            }.collectLatest { links ->
+                getLinks(brand, env) to getAppLinks(brand, env)
+            }.collectLatest { (links, appLinks) ->
                 _links.emit(links)
+                _appLinks.emit(appLinks)
             }
         }
     }
