@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,9 @@ class AppSettingsRepositoryImpl(
 ) : AppSettingsRepository {
 
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // Loads stored or bundled values at startup; updates wait for it before writing.
+    private var startupJob: Job? = null
 
     /**
      * Starts as INITIAL and only ever moves to LOADED, through updateState.
@@ -93,6 +97,7 @@ class AppSettingsRepositoryImpl(
     override fun updateBrandSettings(brandSettings: BrandSettings, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _brandSettings.value = brandSettings
                 // A false flag makes refreshBrandSettings skip the network until a later update
                 // passes true. This flag lives in memory only, so a new instance starts as true
@@ -110,6 +115,7 @@ class AppSettingsRepositoryImpl(
     override fun updateMaintenance(maintenance: Maintenance, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _maintenance.value = maintenance
                 _maintenanceUpdatable = overridable
                 preferences.setAppSettings(
@@ -123,6 +129,7 @@ class AppSettingsRepositoryImpl(
     override fun updateForceUpdate(forceUpdate: ForceUpdate, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _forceUpdate.value = forceUpdate
                 _forceUpdateUpdatable = overridable
                 preferences.setAppSettings(
@@ -136,6 +143,7 @@ class AppSettingsRepositoryImpl(
     override fun updateGlobalBanner(globalBanner: GlobalBanner, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _globalBanner.value = globalBanner
                 _globalBannerUpdatable = overridable
                 preferences.setAppSettings(
@@ -149,6 +157,7 @@ class AppSettingsRepositoryImpl(
     override fun updateAppFeatures(appFeatures: AppFeatures, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _appFeatures.value = appFeatures
                 _appFeaturesUpdatable = overridable
                 preferences.setAppSettings(
@@ -165,6 +174,7 @@ class AppSettingsRepositoryImpl(
     override fun updateAppLinks(appLinks: AppLinks, overridable: Boolean): Completable =
         Completable.create { emitter ->
             scope.launch {
+                startupJob?.join()
                 _appLinks.value = appLinks
                 _appLinksUpdatable = overridable
                 preferences.setAppSettings(
@@ -351,7 +361,7 @@ class AppSettingsRepositoryImpl(
             // These assignments run in a coroutine, so collectors first see the
             // default-constructed values and then these. Each bundled file must parse to a
             // non-null value, or the !! throws inside the coroutine.
-            BrandRepository.Brand.LANDETOR -> scope.launch {
+            BrandRepository.Brand.LANDETOR -> startupJob = scope.launch {
                 _brandSettings.value = storedBrandSettings
                     ?: context.resources.openRawResource(R.raw.landetor_brand_settings).bufferedReader()
                         .use { T2Moshi.moshi.adapter<BrandSettings>().fromJson(it.readText()) }!!
@@ -371,7 +381,7 @@ class AppSettingsRepositoryImpl(
                     ?: context.resources.openRawResource(R.raw.landetor_app_links).bufferedReader()
                         .use { T2Moshi.moshi.adapter<AppLinks>().fromJson(it.readText()) }!!
             }
-            BrandRepository.Brand.TELE2 -> scope.launch {
+            BrandRepository.Brand.TELE2 -> startupJob = scope.launch {
                 _brandSettings.value = storedBrandSettings
                     ?: context.resources.openRawResource(R.raw.tele2_brand_settings).bufferedReader()
                         .use { T2Moshi.moshi.adapter<BrandSettings>().fromJson(it.readText()) }!!
