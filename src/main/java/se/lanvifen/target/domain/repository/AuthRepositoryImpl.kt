@@ -151,12 +151,10 @@ class AuthRepositoryImpl(
         // The refresh runs asynchronously, so this method returns before any result is emitted.
         scope.launch {
 
-            while (tokenRefreshInProgress.get()) {
+            while (!tokenRefreshInProgress.compareAndSet(false, true)) {
                 // Wait until any other refresh has finished.
                 delay(REFRESH_TOKEN_LOCK_DELAY_MS)
             }
-
-            tokenRefreshInProgress.set(true)
 
             try {
                 latestToken = doRefreshToken(action)
