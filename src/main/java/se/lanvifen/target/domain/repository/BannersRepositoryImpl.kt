@@ -35,6 +35,7 @@ class BannersRepositoryImpl(
      * Replaced on each successful fetch and emptied on brand change or logout; observers read it
      * after each channel signal.
      */
+    @Volatile
     private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
     /**
      * Carries only a Unit signal; the list itself is read from marketingMaterials when observed.
@@ -47,7 +48,7 @@ class BannersRepositoryImpl(
         // Drop cached banners whenever the brand changes
         scope.z {
             brandRepository.brand.collect {
-                marketingMaterials.clear()
+                marketingMaterials = mutableListOf()
                 marketingMaterialsChannel.emit(Unit)
             }
         }
@@ -59,7 +60,7 @@ class BannersRepositoryImpl(
             .subscribe({ isLoggedIn ->
                 if (!isLoggedIn) {
                     scope.z {
-                        marketingMaterials.clear()
+                        marketingMaterials = mutableListOf()
                         marketingMaterialsChannel.emit(Unit)
                         e_2.i("Cleanup BannersRepositoryImpl")
                     }
@@ -98,7 +99,7 @@ class BannersRepositoryImpl(
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Each signal maps to the list as it is at that moment, not as it was when the signal was
         // sent.
-        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
+        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials.toList()) }
     }
 
     override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> =

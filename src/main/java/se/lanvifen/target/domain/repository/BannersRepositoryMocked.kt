@@ -19,6 +19,7 @@ class BannersRepositoryMocked() : BannersRepository {
 
     private val scope: y_2 = y_2(Dispatchers.IO)
 
+    @Volatile
     private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
     private val marketingMaterialsChannel: n0_2<Unit> = b(1)
 
@@ -53,10 +54,8 @@ class BannersRepositoryMocked() : BannersRepository {
             }
             .doOnSuccess {
                 scope.z {
-                    marketingMaterials.clear()
-                    // Refills the same list instance in place, unlike the real repository, which
-                    // swaps in a new one.
-                    marketingMaterials.addAll(it)
+                    // Swaps in a new list, as the real repository does.
+                    marketingMaterials = it.toMutableList()
                     marketingMaterialsChannel.emit(Unit)
                 }
             }
@@ -64,7 +63,7 @@ class BannersRepositoryMocked() : BannersRepository {
 
     override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
         // Reads the shared list at each signal, so it reflects the latest refill.
-        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials) }
+        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials.toList()) }
     }
 
     /** The one mocked banner, for whichever subscription is asked. */
