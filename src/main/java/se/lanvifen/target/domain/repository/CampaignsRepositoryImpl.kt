@@ -48,7 +48,7 @@ class CampaignsRepositoryImpl(
      */
     override fun observeCampaigns(): i_2<List<CampaignItem>> =
         campaignsChannel.asFlowable()
-            .flatMap { _: Unit -> i_2.just(campaigns) }
+            .flatMap { _: Unit -> i_2.just(synchronized(campaigns) { campaigns.toList() }) }
 
     /**
      * Completes only after the cache is replaced and observers are signalled.
@@ -61,8 +61,10 @@ class CampaignsRepositoryImpl(
             b_2.create { emitter ->
                 scope.launch {
                     // Items are swapped in before the signal so observers never read a stale list.
-                    campaigns.clear()
-                    campaigns.addAll(items)
+                    synchronized(campaigns) {
+                        campaigns.clear()
+                        campaigns.addAll(items)
+                    }
 
                     campaignsChannel.emit(Unit)
 

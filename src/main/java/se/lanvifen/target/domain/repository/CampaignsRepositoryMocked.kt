@@ -31,15 +31,17 @@ class CampaignsRepositoryMocked(val context: Context): CampaignsRepository {
      */
     override fun observeCampaigns(): i_2<List<CampaignItem>> =
         campaignsChannel.asFlowable()
-            .flatMap { _: Unit -> i_2.just(campaigns) }
+            .flatMap { _: Unit -> i_2.just(synchronized(campaigns) { campaigns.toList() }) }
 
     /**
      * Same order as the real refresh: replace the cache, signal, then complete.
      */
     override fun refreshCampaigns(): b_2 = b_2.create { emitter ->
         scope.launch {
-            campaigns.clear()
-            campaigns.addAll(mockedData.campaigns.campaigns.items)
+            synchronized(campaigns) {
+                campaigns.clear()
+                campaigns.addAll(mockedData.campaigns.campaigns.items)
+            }
 
             campaignsChannel.emit(Unit)
 
