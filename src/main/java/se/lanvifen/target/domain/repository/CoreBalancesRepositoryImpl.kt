@@ -12,8 +12,16 @@ class CoreBalancesRepositoryImpl(
 ) : CoreBalancesRepository {
 
     // Set by resetCache() so the next request bypasses the cache; cleared after a successful response.
+    @Volatile
     private var resetCache = false
+    // Bumped by every resetCache() call; a response clears the flag only if no newer reset came in.
+    @Volatile
+    private var resetGeneration = 0
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    private fun clearResetCache(generation: Int) = synchronized(this) {
+        if (generation == resetGeneration) resetCache = false
+    }
 
     /**
      * The number is wrapped in a one-item list; first() throws if the API returns an empty list.
@@ -21,21 +29,25 @@ class CoreBalancesRepositoryImpl(
     override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> {
         // resetCache is read inside the block, so its value when the request runs counts, not its
         // value when this method was called.
-        return suspend { coreBalancesApi.coreBalances(listOf(msisdn), skipCache || resetCache) }
+        var generation = 0
+        return suspend { generation = resetGeneration; coreBalancesApi.coreBalances(listOf(msisdn), skipCache || resetCache) }
             .toSingle { error -> error.toException() }
-            .doOnSuccess { scope.launch { resetCache = false } }
+            .doOnSuccess { clearResetCache(generation) }
             .map { response -> response.first() }
     }
 
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
-        return suspend { coreBalancesApi.coreBalances(msisdns, skipCache || resetCache) }
+        var generation = 0
+        return suspend { generation = resetGeneration; coreBalancesApi.coreBalances(msisdns, skipCache || resetCache) }
             .toSingle { error -> error.toException() }
-            .doOnSuccess { scope.launch { resetCache = false } }
+            .doOnSuccess { clearResetCache(generation) }
     }
 
     override fun resetCache() {
-        // The flag is written from a launched coroutine, so the write lands after this method
-        // returns.
-        scope.launch { resetCache = true }
+        // The flag is written before this method returns.
+        synchronized(this) {
+            resetGeneration++
+            resetCache = true
+        }
     }
 }

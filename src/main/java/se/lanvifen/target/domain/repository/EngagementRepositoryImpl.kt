@@ -38,7 +38,11 @@ class EngagementRepositoryImpl(
 
     private var loggedInSsn: String? = null
     private var lastCachedEngagementDetails: EngagementDetails? = null
+    @Volatile
     private var resetCache: Boolean = false
+    // Bumped by every resetCache() call; a response clears the flag only if no newer reset came in.
+    @Volatile
+    private var resetGeneration = 0
     private var originalEngagement: Engagement? = null
     private var engagement: Engagement? = null
     private val plannedChanges: MutableList<PlannedChange> = mutableListOf()
@@ -147,8 +151,9 @@ class EngagementRepositoryImpl(
     }
 
     override fun fetchFromNetwork(skipCache: Boolean): Completable {
+        var generation = 0
         return toSingle(
-            { engagementsApi.items(skipCache = skipCache || resetCache) },
+            { generation = resetGeneration; engagementsApi.items(skipCache = skipCache || resetCache) },
             { error: T2ApiError ->
                 val exception = error.toException()
                 Timber.d(exception)
@@ -159,8 +164,8 @@ class EngagementRepositoryImpl(
                 Timber.d(it)
             }
             .doOnSuccess { newEngagement ->
+                synchronized(this) { if (generation == resetGeneration) resetCache = false }
                 scope.launch {
-                    resetCache = false
                     originalEngagement = newEngagement
                     modifyEngagement()
                 }
@@ -185,7 +190,8 @@ class EngagementRepositoryImpl(
             }
 
     override fun resetCache() {
-        scope.launch {
+        synchronized(this) {
+            resetGeneration++
             resetCache = true
         }
     }
