@@ -78,7 +78,7 @@ class EngagementRepositoryImpl(
                             engagement = null
                             lastCachedEngagementDetails = null
                             loggedInSsn = null
-                            plannedChanges.clear()
+                            synchronized(plannedChanges) { plannedChanges.clear() }
                             engagementChannel.emit(Unit)
                             plannedChangesChannel.emit(Unit)
                             clearWidgetDatabase()
@@ -94,8 +94,10 @@ class EngagementRepositoryImpl(
     override fun addPlannedChange(plannedChange: PlannedChange) {
         scope.launch {
             // Keeps at most one planned change per engagementId; a newer one replaces the older.
-            plannedChanges.removeAll { it.engagementId == plannedChange.engagementId }
-            plannedChanges.add(plannedChange)
+            synchronized(plannedChanges) {
+                plannedChanges.removeAll { it.engagementId == plannedChange.engagementId }
+                plannedChanges.add(plannedChange)
+            }
             plannedChangesChannel.emit(Unit)
         }
     }
@@ -105,7 +107,7 @@ class EngagementRepositoryImpl(
             lastCachedEngagementDetails = null
             originalEngagement = null
             engagement = null
-            plannedChanges.clear()
+            synchronized(plannedChanges) { plannedChanges.clear() }
             plannedChangesChannel.emit(Unit)
             engagementChannel.emit(Unit)
             clearWidgetDatabase()
@@ -186,7 +188,7 @@ class EngagementRepositoryImpl(
         plannedChangesChannel
             .asFlowable()
             .flatMap {
-                Flowable.just(plannedChanges)
+                Flowable.just(synchronized(plannedChanges) { plannedChanges.toList() })
             }
 
     override fun resetCache() {
