@@ -67,7 +67,7 @@ class EngagementRepositoryMocked(
                         engagement = null
                         lastCachedEngagementDetails = null
                         loggedInSsn = null
-                        plannedChanges.clear()
+                        synchronized(plannedChanges) { plannedChanges.clear() }
                         // Emitted after the fields are reset, so observers see Optional.empty and
                         // an empty planned-change list.
                         engagementChannel.emit(Unit)
@@ -209,7 +209,9 @@ class EngagementRepositoryMocked(
     }
 
     override fun observePlannedChanges(): Flowable<List<PlannedChange>> =
-        plannedChangesChannel.asFlowable().switchMap { Flowable.just(plannedChanges) }
+        plannedChangesChannel.asFlowable().switchMap {
+            Flowable.just(synchronized(plannedChanges) { plannedChanges.toList() })
+        }
 
     /**
      * Never emits and never completes.
@@ -247,9 +249,10 @@ class EngagementRepositoryMocked(
             }
             .doOnError { Timber.e(it) }
             .doOnSuccess {
+                // Kept unchanged so modifyEngagement can rebuild engagement from it.
+                originalEngagement = it
+                engagement = it
                 scope.launch {
-                    // Kept unchanged so modifyEngagement can rebuild engagement from it.
-                    originalEngagement = it
                     modifyEngagement()
                 }
             }
@@ -261,7 +264,7 @@ class EngagementRepositoryMocked(
             lastCachedEngagementDetails = null
             originalEngagement = null
             engagement = null
-            plannedChanges.clear()
+            synchronized(plannedChanges) { plannedChanges.clear() }
             plannedChangesChannel.emit(Unit)
             engagementChannel.emit(Unit)
         }
@@ -273,8 +276,10 @@ class EngagementRepositoryMocked(
         scope.launch {
             // Keeps at most one planned change per engagementId. A new one replaces the old one
             // and is appended at the end.
-            plannedChanges.removeAll { it.engagementId == plannedChange.engagementId }
-            plannedChanges.add(plannedChange)
+            synchronized(plannedChanges) {
+                plannedChanges.removeAll { it.engagementId == plannedChange.engagementId }
+                plannedChanges.add(plannedChange)
+            }
             plannedChangesChannel.emit(Unit)
         }
     }
