@@ -15,7 +15,7 @@ class FileLoggingRepositoryImpl(
     private val preferences: TargetPreferences
 ) : FileLoggingRepository {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
     /**
      * Read once at construction; after that the flag changes only through startLogging and
      * stopLogging.
