@@ -79,9 +79,8 @@ class FileRepositoryImpl(
         try {
             val file = getFile(subDirectory, fileName)
             // The true flag makes FileWriter append instead of truncating the file.
-            BufferedWriter(FileWriter(file, true)).apply {
-                write(text)
-                close()
+            BufferedWriter(FileWriter(file, true)).use {
+                it.write(text)
             }
         } catch (e: IOException) {
             // Errors are ignored
