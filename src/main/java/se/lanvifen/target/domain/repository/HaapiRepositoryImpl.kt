@@ -97,6 +97,7 @@ class HaapiRepositoryImpl(
                 processHaapiResult(Result.success(haapiResult))
             } catch (exception: Exception) {
                 coroutineExceptionHandler.handleException(coroutineContext, exception)
+                _isLoading.postValue(false)
                 processHaapiResult(Result.failure(exception))
             }
         }
@@ -223,13 +224,19 @@ class HaapiRepositoryImpl(
         _isLoading.postValue(true)
 
         scope.launch {
-            val tokenResponse = withContext(Dispatchers.IO) {
-                accessor?.oAuthTokenManager?.fetchAccessToken(authorizationCode, coroutineContext)
-                    ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
-            }
+            try {
+                val tokenResponse = withContext(Dispatchers.IO) {
+                    accessor?.oAuthTokenManager?.fetchAccessToken(authorizationCode, coroutineContext)
+                        ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
+                }
 
-            _isLoading.postValue(false)
-            _liveOAuthResponse.postValue(Result.success(tokenResponse))
+                _isLoading.postValue(false)
+                _liveOAuthResponse.postValue(Result.success(tokenResponse))
+            } catch (exception: Exception) {
+                Timber.e(exception)
+                _isLoading.postValue(false)
+                _liveOAuthResponse.postValue(Result.failure(exception))
+            }
         }
     }
 
@@ -237,13 +244,19 @@ class HaapiRepositoryImpl(
         _isLoading.postValue(true)
 
         scope.launch {
-            val tokenResponse = withContext(Dispatchers.IO) {
-                accessor?.oAuthTokenManager?.refreshAccessToken(refreshToken, coroutineContext)
-                    ?: error("Haapi Accessor is not initialised in refreshAccessToken.")
-            }
+            try {
+                val tokenResponse = withContext(Dispatchers.IO) {
+                    accessor?.oAuthTokenManager?.refreshAccessToken(refreshToken, coroutineContext)
+                        ?: error("Haapi Accessor is not initialised in refreshAccessToken.")
+                }
 
-            _isLoading.postValue(false)
-            _liveOAuthResponse.postValue(Result.success(tokenResponse))
+                _isLoading.postValue(false)
+                _liveOAuthResponse.postValue(Result.success(tokenResponse))
+            } catch (exception: Exception) {
+                Timber.e(exception)
+                _isLoading.postValue(false)
+                _liveOAuthResponse.postValue(Result.failure(exception))
+            }
         }
     }
 
