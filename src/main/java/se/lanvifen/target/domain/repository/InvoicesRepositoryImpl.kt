@@ -157,6 +157,7 @@ internal class InvoicesRepositoryImpl(
               throw e
             } finally {
               stream?.close()
+              responseBody.close()
             }
           }
 
