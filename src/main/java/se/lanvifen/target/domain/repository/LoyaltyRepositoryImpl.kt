@@ -33,8 +33,10 @@ class LoyaltyRepositoryImpl(
             .map { it.items.orEmpty() }
             .doOnSuccess { response ->
                 scope.launch {
-                    benefitCandidate.clear()
-                    benefitCandidate.addAll(response)
+                    synchronized(benefitCandidate) {
+                        benefitCandidate.clear()
+                        benefitCandidate.addAll(response)
+                    }
                     benefitCandidateChannel.emit(Unit)
                 }
             }
@@ -45,8 +47,10 @@ class LoyaltyRepositoryImpl(
             .map { it.items.orEmpty() }
             .doOnSuccess { response ->
                 scope.launch {
-                    benefitDiscounts.clear()
-                    benefitDiscounts.addAll(response)
+                    synchronized(benefitDiscounts) {
+                        benefitDiscounts.clear()
+                        benefitDiscounts.addAll(response)
+                    }
                     benefitDiscountsChannel.emit(Unit)
                 }
             }
@@ -61,16 +65,16 @@ class LoyaltyRepositoryImpl(
     override fun observeBenefitCandidates(): Flowable<List<FmcCandidate>> {
         return benefitCandidateChannel.asFlowable()
             .flatMap {
-                // This emits the live list instance, not a snapshot, so later refreshes change
+                // This emits a snapshot of the list, so later refreshes do not change
                 // what earlier receivers hold.
-                Flowable.just(benefitCandidate)
+                Flowable.just(synchronized(benefitCandidate) { benefitCandidate.toList() })
             }
     }
 
     override fun observeBenefitDiscounts(): Flowable<List<FmcDiscount>> {
         return benefitDiscountsChannel.asFlowable()
             .flatMap {
-                Flowable.just(benefitDiscounts)
+                Flowable.just(synchronized(benefitDiscounts) { benefitDiscounts.toList() })
             }
     }
 
@@ -91,10 +95,10 @@ class LoyaltyRepositoryImpl(
     init {
         // Start with empty caches and notify observers
         scope.launch {
-            benefitCandidate.clear()
+            synchronized(benefitCandidate) { benefitCandidate.clear() }
             benefitCandidateChannel.emit(Unit)
 
-            benefitDiscounts.clear()
+            synchronized(benefitDiscounts) { benefitDiscounts.clear() }
             benefitDiscountsChannel.emit(Unit)
         }
         // Clear cached benefits when the user logs out
@@ -105,8 +109,8 @@ class LoyaltyRepositoryImpl(
                 { isLoggedIn ->
                     if (!isLoggedIn) {
                         scope.launch {
-                            benefitCandidate.clear()
-                            benefitDiscounts.clear()
+                            synchronized(benefitCandidate) { benefitCandidate.clear() }
+                            synchronized(benefitDiscounts) { benefitDiscounts.clear() }
                             benefitCandidateChannel.emit(Unit)
                             benefitDiscountsChannel.emit(Unit)
 
