@@ -37,7 +37,7 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
                 if (Random.nextBoolean())
                     d0_2.just(result)
                 else
-                    d0_2.just(result).delay(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
@@ -54,7 +54,7 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
                 if (Random.nextBoolean())
                     d0_2.just(result)
                 else
-                    d0_2.just(result).delay(Random.nextLong() + 1250, TimeUnit.MILLISECONDS)
+                    d0_2.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
@@ -64,14 +64,15 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
 
     // Completes after a random delay, failing about a quarter of the time
     override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): b_2 {
-        return b_2.fromSingle(h0_2<Unit> {
+        return b_2.fromSingle(d0_2.create<Unit> {
             // The emitter is completed from this coroutine after the delay, not on the subscribing
             // thread.
-            scope.launch {
-                delay(Random.nextLong() + 1250)
+            val job = scope.launch {
+                delay(Random.nextLong(1250) + 1250)
                 if (Random.nextFloat() <= .25F) it.onError(Exception("Failed to move benefit"))
                 else it.onSuccess(Unit)
             }
+            it.setCancellable { job.cancel() }
         })
     }
 
