@@ -17,7 +17,7 @@ class OrderStatusRepositoryMocked(context: Context) : OrderStatusRepository  {
     override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
         // First emitted list, taken as a single
         return observeOrders().firstOrError().map { orders ->
-            orders.first {
+            orders.ifEmpty { mockedData.orderStatus.orderStatus }.first {
                 it.orderId == orderId
         }
     }
