@@ -139,7 +139,7 @@ internal class RemoteConfigRepositoryImpl(
             }.onSuccess {
                 emitter.onComplete()
             }.onFailure {
-                emitter.onError(RemoteConfigException("Failed to initialize Remote Config"))
+                emitter.tryOnError(RemoteConfigException("Failed to initialize Remote Config"))
             }
         }
     }
@@ -161,16 +161,17 @@ internal class RemoteConfigRepositoryImpl(
             emitter.onError(RemoteConfigException("Remote Config is not initialized"))
             return@create
         }
-        scope.launch {
+        val job = scope.launch {
             runCatching {
                 withTimeout(TimeUnit.SECONDS.toMillis(defaultFetchTimeoutSec)) { remoteConfig.fetchAndActivate().await() }
             }.onSuccess {
                 setConfigs()
                 emitter.onComplete()
             }.onFailure {
-                emitter.onError(RemoteConfigException("Failed to refresh Remote Config", it))
+                emitter.tryOnError(RemoteConfigException("Failed to refresh Remote Config", it))
             }
         }
+        emitter.setCancellable { job.cancel() }
     }
 
     private inline fun <reified T> FirebaseRemoteConfig.parseJson(key: String): T? {
