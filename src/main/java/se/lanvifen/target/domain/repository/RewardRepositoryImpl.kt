@@ -38,10 +38,10 @@ class RewardRepositoryImpl(
         // Emits once at startup so that, with replay = 1, new observers get an empty list right
         // away instead of waiting for the first fetch.
         scope.launch {
-            benefitCandidate.clear()
+            synchronized(benefitCandidate) { benefitCandidate.clear() }
             benefitCandidateChannel.emit(Unit)
 
-            benefitDiscounts.clear()
+            synchronized(benefitDiscounts) { benefitDiscounts.clear() }
             benefitDiscountsChannel.emit(Unit)
         }
 
@@ -54,8 +54,8 @@ class RewardRepositoryImpl(
                         // Both lists are cleared before either signal is emitted, so observers
                         // never see a stale list after logout.
                         scope.launch {
-                            benefitCandidate.clear()
-                            benefitDiscounts.clear()
+                            synchronized(benefitCandidate) { benefitCandidate.clear() }
+                            synchronized(benefitDiscounts) { benefitDiscounts.clear() }
                             benefitCandidateChannel.emit(Unit)
                             benefitDiscountsChannel.emit(Unit)
                             Timber.i("Cleanup RewardRepositoryImpl")
@@ -70,8 +70,10 @@ class RewardRepositoryImpl(
             .map { it.items ?: emptyList() }
             .doOnSuccess { list ->
                 scope.launch {
-                    benefitCandidate.clear()
-                    benefitCandidate.addAll(list)
+                    synchronized(benefitCandidate) {
+                        benefitCandidate.clear()
+                        benefitCandidate.addAll(list)
+                    }
                     benefitCandidateChannel.emit(Unit)
                 }
             }
@@ -82,8 +84,10 @@ class RewardRepositoryImpl(
             .map { it.items ?: emptyList() }
             .doOnSuccess { list ->
                 scope.launch {
-                    benefitDiscounts.clear()
-                    benefitDiscounts.addAll(list)
+                    synchronized(benefitDiscounts) {
+                        benefitDiscounts.clear()
+                        benefitDiscounts.addAll(list)
+                    }
                     benefitDiscountsChannel.emit(Unit)
                 }
             }
@@ -96,14 +100,13 @@ class RewardRepositoryImpl(
     }
 
     override fun observeBenefitCandidates(): Flowable<List<FmcCandidate>> {
-        // Each signal is mapped to the cached list itself, not a copy, so a collector reads
-        // whatever the list holds when the signal arrives.
+        // Each signal is mapped to a copy of the cached list, taken when the signal arrives.
         return benefitCandidateChannel.asFlowable()
-            .flatMap { Flowable.just(benefitCandidate) }
+            .flatMap { Flowable.just(synchronized(benefitCandidate) { benefitCandidate.toList() }) }
     }
 
     override fun observeBenefitDiscounts(): Flowable<List<FmcDiscount>> {
         return benefitDiscountsChannel.asFlowable()
-            .flatMap { Flowable.just(benefitDiscounts) }
+            .flatMap { Flowable.just(synchronized(benefitDiscounts) { benefitDiscounts.toList() }) }
     }
 }
