@@ -55,7 +55,7 @@ class RewardRepositoryMocked(
             if (Random.nextBoolean()) {
                 Single.just(it)
             } else {
-                Single.just(it).delay(Random.nextLong() + FMC_MOCK_NET_LATENCY, TimeUnit.MILLISECONDS)
+                Single.just(it).delay(Random.nextLong(FMC_MOCK_NET_LATENCY.toLong()) + FMC_MOCK_NET_LATENCY, TimeUnit.MILLISECONDS)
             }
         }
 
@@ -74,7 +74,7 @@ class RewardRepositoryMocked(
             if (Random.nextBoolean()) {
                 Single.just(it)
             } else {
-                Single.just(it).delay(Random.nextLong() + FMC_MOCK_NET_LATENCY, TimeUnit.MILLISECONDS)
+                Single.just(it).delay(Random.nextLong(FMC_MOCK_NET_LATENCY.toLong()) + FMC_MOCK_NET_LATENCY, TimeUnit.MILLISECONDS)
             }
         }
 
@@ -86,8 +86,8 @@ class RewardRepositoryMocked(
 
     // Simulates network latency and fails in roughly a quarter of the calls.
     override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): Completable = Completable.create { emitter ->
-        scope.launch {
-            delay(Random.nextLong() + FMC_MOCK_NET_LATENCY)
+        val job = scope.launch {
+            delay(Random.nextLong(FMC_MOCK_NET_LATENCY.toLong()) + FMC_MOCK_NET_LATENCY)
             // nextFloat returns a value in [0, 1), so this branch is taken with a probability of
             // 0.25.
             if (Random.nextFloat() <= 0.25f) {
@@ -96,6 +96,7 @@ class RewardRepositoryMocked(
                 emitter.onComplete()
             }
         }
+        emitter.setCancellable { job.cancel() }
     }
 
     companion object {
