@@ -50,7 +50,7 @@ class SettingsRepositoryImpl(
         scope.launch {
             // Runs for every brand emission, including the first one collected.
             brandRepository.brand.collectLatest {
-                accounts.clear()
+                synchronized(accounts) { accounts.clear() }
                 accountsChannel.emit(Unit)
             }
         }
@@ -65,7 +65,7 @@ class SettingsRepositoryImpl(
                     if (!isLoggedIn) {
                         // Clean up when the user logs out.
                         scope.launch {
-                            accounts.clear()
+                            synchronized(accounts) { accounts.clear() }
                             customerOverview = null
 
                             accountsChannel.emit(Unit)
@@ -111,19 +111,21 @@ class SettingsRepositoryImpl(
                     scope.launch {
                         // Replaces the cache rather than merging into it. An empty response leaves
                         // it empty.
-                        accounts.clear()
-                        accounts.addAll(response)
+                        synchronized(accounts) {
+                            accounts.clear()
+                            accounts.addAll(response)
+                        }
                         accountsChannel.emit(Unit)
                     }
                 }
     }
 
     override fun observeAccounts(): Flowable<List<Account>> {
-        // Emits the cached list itself, not a copy. It is cleared and refilled in place on
+        // Emits a copy of the cached list. The cache is cleared and refilled in place on
         // refresh, brand change and logout.
         return accountsChannel
             .asFlowable()
-            .flatMap { Flowable.just<List<Account>>(accounts) }
+            .flatMap { Flowable.just<List<Account>>(synchronized(accounts) { accounts.toList() }) }
     }
 
     override fun getContactInformation(accountId: String): Single<CustomerContact> {
