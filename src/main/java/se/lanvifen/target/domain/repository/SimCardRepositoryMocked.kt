@@ -216,8 +216,9 @@ class SimCardRepositoryMocked : SimCardRepository {
         includeQr: Boolean,
         bankIdOrderRef: String?
     ): Single<ActivateSimCard> {
-        // The card leaves the cache, but observers only see this on the next emission.
+        // The card leaves the cache, and observers see this straight away.
         cachedSimCards.removeAll { it.iccid == iccid }
+        subjectSimCards.onNext(cachedSimCards)
 
         return Single.just(
             ActivateSimCard().copy(
