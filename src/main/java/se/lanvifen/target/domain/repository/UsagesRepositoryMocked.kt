@@ -43,7 +43,7 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
             } else {
                 // The 1250 ms is added to the random part as a base offset before the result is
                 // emitted.
-                d0_2.just(result).delay((Random.nextInt() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -69,7 +69,7 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
             if (Random.nextBoolean()) {
                 d0_2.just(result)
             } else {
-                d0_2.just(result).delay((Random.nextInt() + 1250).toLong(), TimeUnit.MILLISECONDS)
+                d0_2.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }
