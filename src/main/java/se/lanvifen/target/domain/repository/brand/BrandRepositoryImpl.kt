@@ -133,11 +133,29 @@ class BrandRepositoryImpl(
         scope.launch {
             try {
                 _brand.update { brand }
-                // A brand switch always selects the new brand's USER_DEFAULT Braveto. _clientType
-                // is left unchanged, and _feedback keeps the instance chosen in init.
+                // A brand switch selects the new brand's Braveto for the current _clientType, with
+                // the same mapping as init, and the new brand's Feedback.
                 when (brand) {
-                    Brand.TELE2 -> _braveto.update { bravetoTele2 }
-                    Brand.LANDETOR -> _braveto.update { bravetoLandetor }
+                    Brand.TELE2 -> {
+                        _braveto.update {
+                            when (_clientType) {
+                                ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
+                                ClientType.IMPERSONATION -> bravetoTele2Impersonation
+                                else -> bravetoTele2
+                            }
+                        }
+                        _feedback.update { feedbackTele2 }
+                    }
+                    Brand.LANDETOR -> {
+                        _braveto.update {
+                            when (_clientType) {
+                                ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
+                                ClientType.IMPERSONATION -> bravetoLandetorImpersonation
+                                else -> bravetoLandetor
+                            }
+                        }
+                        _feedback.update { feedbackLandetor }
+                    }
                 }
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -147,7 +165,7 @@ class BrandRepositoryImpl(
     }
 
     override fun restoreBrand(): Completable {
-        // Goes back to the brand passed to the constructor, with the same USER_DEFAULT Braveto
+        // Goes back to the brand passed to the constructor, with the same Braveto and Feedback
         // selection as updateBrand.
         return updateBrand(_defaultBrand)
     }
