@@ -12,7 +12,7 @@ class RefreshTokenWorker(
     private val refreshAndSaveToken: RefreshAndSaveTokenUseCase
 ) : Worker(context, params) {
     /**
-     * Any Throwable from the refresh is caught and success is still returned, so WorkManager never
+     * Any Throwable from the refresh is caught and retry is returned, so WorkManager
      * retries this run.
      */
     override fun doWork(): Result {
@@ -22,6 +22,7 @@ class RefreshTokenWorker(
         } catch (e: Throwable) {
             // debug discards its arguments, so this failure leaves no trace.
             debug("RefreshTokenWorker: Update failed", e)
+            return Result.retry()
         }
         return Result.success()
     }
