@@ -64,7 +64,10 @@ class GetOpenIdConfiguration(
             ioScope.launch {
                 try {
                     authApiService.getOpenIdConfiguration(openIdConfigurationUrl).let {
-                        if (!it.isSuccessful) return@let
+                        if (!it.isSuccessful) {
+                            emitter.onSuccess(Pair(brand, fromLocal(brand)))
+                            return@let
+                        }
                         it.body()?.let { openIdConfig ->
                             emitter.onSuccess(Pair(brand, openIdConfig))
                         } ?: run {
