@@ -12,8 +12,8 @@ class UpdateDeepLinkMockedUseCase(
         developerSettingsRepository.mockedDeepLink = mocked
     }
 
-    // Flips the refill mock setting.
+    // Flips the deep link mock setting.
     fun toggle() {
-        developerSettingsRepository.mockedRefill = !developerSettingsRepository.mockedRefill
+        developerSettingsRepository.mockedDeepLink = !developerSettingsRepository.mockedDeepLink
     }
 }
