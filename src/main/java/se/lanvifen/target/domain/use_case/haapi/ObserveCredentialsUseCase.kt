@@ -18,9 +18,9 @@ class ObserveCredentialsUseCase(private val haapiRepository: HaapiRepository) {
         // Set once the subscriber is gone so the collecting coroutine stops at the next value
         var isTerminated = false
         return Observable.create<Optional<String>> { emitter ->
-            scope.launch {
-                // takeWhile only checks the flag when a value arrives, so after disposal this
-                // coroutine keeps waiting until the next emission.
+            val job = scope.launch {
+                // takeWhile only checks the flag when a value arrives, so disposal also
+                // cancels this coroutine through the emitter's cancellable.
                 haapiRepository.clientId.asFlow()
                     .takeWhile { !isTerminated }
                     .collect {
@@ -28,6 +28,7 @@ class ObserveCredentialsUseCase(private val haapiRepository: HaapiRepository) {
                         emitter.onNext(it)
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             isTerminated = true
         }
@@ -40,13 +41,14 @@ class ObserveCredentialsUseCase(private val haapiRepository: HaapiRepository) {
         // Set once the subscriber is gone so the collecting coroutine stops at the next value
         var isTerminated = false
         return Observable.create<Optional<String>> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 haapiRepository.secret.asFlow()
                     .takeWhile { !isTerminated }
                     .collect {
                         emitter.onNext(it)
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             isTerminated = true
         }
