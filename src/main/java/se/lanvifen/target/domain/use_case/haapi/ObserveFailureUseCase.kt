@@ -20,7 +20,7 @@ class ObserveFailureUseCase(
         // others too.
         var isTerminated = false
         return Observable.create<Throwable> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 // Stops collecting once the observable has been disposed or completed
                 haapiRepository.liveStep.asFlow()
                     .takeWhile { !isTerminated }
@@ -32,9 +32,9 @@ class ObserveFailureUseCase(
                         }
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
-            // Checked only when the next step arrives, so collection ends then rather than at
-            // disposal.
+            // Disposal also cancels the collecting job, so collection ends at disposal.
             isTerminated = true
         }.doOnComplete {
             isTerminated = true

@@ -22,14 +22,13 @@ class ObserveProblemUseCase(
         val isTerminated: Ref.BooleanRef = Ref.BooleanRef()
         return Observable
             .create<ProblemRepresentation> { emitter ->
-                scope.launch {
+                val job = scope.launch {
                     haapiRepository
                         .liveStep
                         .asFlow()
                         .takeWhile {
-                            // The flag is checked only when a new live value arrives. Collection
-                            // stops on the first value after disposal, not at the moment of
-                            // disposal.
+                            // The flag is checked when a new live value arrives; disposal also
+                            // cancels the collecting coroutine.
                             isTerminated.element.not()
                         }
                         .collectLatest {
@@ -48,6 +47,7 @@ class ObserveProblemUseCase(
                                 }
                         }
                 }
+                emitter.setCancellable { job.cancel() }
             }
             .doOnDispose {
                 isTerminated.element = true

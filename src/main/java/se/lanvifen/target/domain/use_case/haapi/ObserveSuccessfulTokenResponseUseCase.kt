@@ -14,11 +14,11 @@ class ObserveSuccessfulTokenResponseUseCase(
 ) {
 
     operator fun invoke(): r_2<SuccessfulTokenResponse> {
-        // Each call gets its own flag, so ending one subscription stops only its collector, and
-        // takeWhile checks it only when the next value arrives.
+        // Each call gets its own flag, so ending one subscription stops only its collector;
+        // disposal also cancels the collecting coroutine.
         var isTerminated = false
         return r_2.create<SuccessfulTokenResponse> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 // Null values, failures and other response types are dropped; only successful
                 // token responses are passed on.
                 haapiRepository.liveOAuthResponse
@@ -31,6 +31,7 @@ class ObserveSuccessfulTokenResponseUseCase(
                             ?.let { emitter.onNext(it) }
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             isTerminated = true
         }.doOnComplete {
