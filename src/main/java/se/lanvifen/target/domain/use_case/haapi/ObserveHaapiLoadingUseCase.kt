@@ -24,11 +24,12 @@ class ObserveHaapiLoadingUseCase(
 
     operator fun invoke(): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 haapiRepository.isLoading.asFlow()
                     .takeWhile { !isTerminated }
                     .collectLatest { emitter.onNext(it) }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnNext {
             Timber.d("isHaapiLoading: $it")
         }.doOnTerminate {
