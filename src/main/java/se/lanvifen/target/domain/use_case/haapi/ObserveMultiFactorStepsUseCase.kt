@@ -80,7 +80,7 @@ class ObserveMultiFactorStepsUseCase(
                             // Each inner Observable emits exactly one item and completes. The
                             // flatMap output therefore has one item per merged emission.
                             emitter.onComplete()
-                        }
+                        }.join()
                     }
                 }
             }
