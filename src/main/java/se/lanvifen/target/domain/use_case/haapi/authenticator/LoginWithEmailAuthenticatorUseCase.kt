@@ -89,7 +89,7 @@ class LoginWithEmailAuthenticatorUseCase(
     }
 
     private fun validate(userName: String, password: String) {
-        if (userName.isEmpty() && password.isEmpty()) throw Exception("Credentials is not valid")
+        if (userName.isEmpty() || password.isEmpty()) throw Exception("Credentials is not valid")
     }
 
     enum class Priority {
