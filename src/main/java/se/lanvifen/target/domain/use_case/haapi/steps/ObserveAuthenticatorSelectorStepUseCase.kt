@@ -22,7 +22,7 @@ class ObserveAuthenticatorSelectorStepUseCase(
         // Each subscription starts its own collector on the IO scope; this stream never completes
         // or errors by itself.
         return Observable.create<AuthenticatorSelectorStep> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 haapiRepository.liveStep.asFlow()
                     .filter { !isTerminated }
                     .collectLatest {
@@ -34,6 +34,7 @@ class ObserveAuthenticatorSelectorStepUseCase(
                         }
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }
             .doOnDispose { isTerminated = true }
             .doOnComplete { isTerminated = true }
