@@ -23,9 +23,9 @@ class ObserveGenericRepresentationStepUseCase(
             element = false
         }
         return r_2.create<HaapiResponse>{ emitter ->
-            scope.launch {
-                // The flag is read only when the live step emits, so collection stops at the first
-                // step arriving after disposal or completion, not at that moment.
+            val job = scope.launch {
+                // The flag is read when the live step emits; disposing the stream also cancels
+                // this collection.
                 haapiRepository.liveStep.asFlow().takeWhile {
                     !isTerminated.element
                 }.collectLatest {
@@ -38,6 +38,7 @@ class ObserveGenericRepresentationStepUseCase(
                     }
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             isTerminated.element = true
         }.doOnComplete {

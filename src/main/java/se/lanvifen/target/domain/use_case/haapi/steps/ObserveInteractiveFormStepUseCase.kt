@@ -23,9 +23,9 @@ class ObserveInteractiveFormStepUseCase(
             element = false
         }
         return r_2.create<InteractiveFormStep> { emitter ->
-            scope.launch {
-                // Termination is checked only when a new live step arrives, so collection ends
-                // with the first step after disposal or completion.
+            val job = scope.launch {
+                // Collection is cancelled when the emitter is disposed; termination is also
+                // checked when a new live step arrives.
                 haapiRepository.liveStep.asFlow().takeWhile {
                     !isTerminated.element
                 }.collectLatest {
@@ -38,6 +38,7 @@ class ObserveInteractiveFormStepUseCase(
                     }
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             isTerminated.element = true
         }.doOnComplete {
