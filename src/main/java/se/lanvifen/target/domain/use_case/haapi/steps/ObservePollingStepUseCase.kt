@@ -26,9 +26,9 @@ class ObservePollingStepUseCase(
         // Variable to keep track of if the rx stream is terminated (complete or disposed)
         var isTerminated = false
         return r_2.create<PollingStep> { emitter ->
-            scope.launch {
-                // The flag is read only when the live step emits, so collection ends on the first
-                // value after termination.
+            val job = scope.launch {
+                // The flag is read only when the live step emits; disposing the emitter also
+                // cancels this collection.
                 haapiRepository.liveStep.asFlow()
                     .takeWhile { // Takes values while the rx stream is not terminated
                         !isTerminated
@@ -42,6 +42,7 @@ class ObservePollingStepUseCase(
                         }
                     }
             }
+            emitter.setCancellable { job.cancel() }
         }.doOnDispose {
             // Set isTerminated to true when the rx stream is disposed
             isTerminated = true
