@@ -27,8 +27,9 @@ class ObserveAppLinksUseCase(private val appLinksRepository: AppLinksRepository)
 
     // Forwards every value of the repository's flow to the Rx emitter.
     private fun subscribe(emitter: ObservableEmitter<AppLinks>) {
-        scope.launch {
+        val job = scope.launch {
             appLinksRepository.appLinks.collectLatest { emitter.onNext(it) }
         }
+        emitter.setCancellable { job.cancel() }
     }
 }
