@@ -28,8 +28,9 @@ class ObserveLinksUseCase(private val appLinksRepository: AppLinksRepository) {
 
     // Forwards every value of the repository's flow to the Rx emitter.
     private fun subscribe(emitter: ObservableEmitter<Links>) {
-        scope.launch {
+        val job = scope.launch {
             appLinksRepository.links.collectLatest { emitter.onNext(it) }
         }
+        emitter.setCancellable { job.cancel() }
     }
 }
