@@ -38,6 +38,10 @@ class GetRoutersInfoUseCase @Inject constructor(
                         } ?: emptyList()
                     }
 
+                    if (getRouterInfoFlowables.isEmpty()) {
+                        return@flatMap d0_2.just(j_2<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, emptyList()))
+                    }
+
                     // zip hands over an untyped array; keep only the router info responses
                     val zipper = o_2 { array: Array<Any> -> array.filterIsInstance<GetRouterInfoResponse>().toTypedArray() }
                     Objects.requireNonNull(zipper, "zipper is null")
