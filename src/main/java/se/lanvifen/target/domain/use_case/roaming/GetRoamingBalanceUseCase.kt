@@ -47,7 +47,6 @@ class GetRoamingBalanceUseCase(
 
             // Balances are requested for this number alone, and only the first response is mapped.
             (getCoreBalancesUseCase(listOf(msisdn), skipCache = skipCache))
-                .onErrorReturn { emptyList<GetCoreBalancesResponse>() }
                 .flatMap { balances ->
                     d0_2.just(balanceMapper.mapBalance(balances.first(), currentLocation))
                 }
