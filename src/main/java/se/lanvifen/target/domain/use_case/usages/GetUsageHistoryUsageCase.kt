@@ -11,10 +11,11 @@ import java.util.Date
 class GetUsageHistoryUsageCase constructor(private val repository: UsagesRepository) {
 
     /**
-     * One cache is shared by every number list, period type and date range, so cached = true can
-     * return data fetched for other arguments.
+     * One cache, kept with the number list and period type it was fetched for, so cached = true
+     * returns it only for the same arguments.
      */
     private var cachedResponse: List<CustomerDataUsagesDTO> = emptyList()
+    private var cachedKey: List<Any>? = null
 
     operator fun invoke(
         msisdn: String,
@@ -29,18 +30,19 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         periodType: PeriodType = PeriodType.MONTH,
         cached: Boolean = false
     ): d0_2<List<CustomerDataUsagesDTO>> {
-        // An empty cached list counts as no cache, so an empty result is fetched again every time.
-        if (cached && cachedResponse.isNotEmpty()) {
-            return d0_2.just(cachedResponse)
-        }
         // Twelve months back, using the same start-of-day and end-of-day flags as the call history
         // window.
         val monthsAgoDate = DateHelper.getDateMonthsAgo(12, true)
         val todayDate = DateHelper.getTodayDate(true)
+        val key = listOf(msisdn.toList(), periodType)
+        // An empty cached list counts as no cache, so an empty result is fetched again every time.
+        if (cached && cachedResponse.isNotEmpty() && cachedKey == key) {
+            return d0_2.just(cachedResponse)
+        }
         // Sorted newest first; the result is cached when it arrives
         return repository.getUsageHistory(msisdn, monthsAgoDate, todayDate, periodType)
                 .map { it.items.sortedByDescending { item -> item.startDate } }
-                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it })
+                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
     }
 
     operator fun invoke(
@@ -50,12 +52,13 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         periodType: PeriodType,
         cached: Boolean = false
     ): d0_2<List<CustomerDataUsagesDTO>> {
-        // Same shared cache, so a hit ignores startDate, endDate and periodType.
-        if (cached && cachedResponse.isNotEmpty()) {
+        // Same cache, kept with this call's number, dates and period type.
+        val key = listOf(listOf(msisdn), startDate, endDate, periodType)
+        if (cached && cachedResponse.isNotEmpty() && cachedKey == key) {
             return d0_2.just(cachedResponse)
         }
         return repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)
                 .map { it.items.sortedByDescending { item -> item.startDate } }
-                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it })
+                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
     }
 }
