@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
@@ -64,7 +65,7 @@ fun Modifier.preventDoubleClick(
     role: Role? = null,
     onClickLabel: String? = null,
     delayMs: Long = 500L,
-    interactionSource: MutableInteractionSource = MutableInteractionSource(),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     indication: Indication = ripple(),
 ): Modifier = composed {
     var isClickEnabled by remember { mutableStateOf(true) }
@@ -139,8 +140,8 @@ fun Modifier.wrapContentHeight(alignCenter: Boolean): Modifier {
     return if (alignCenter) {
         wrapContentHeight()
     } else {
-        // When alignCenter is false the element gets zero height instead of wrapping its content.
-        height(0.dp)
+        // When alignCenter is false the element wraps its content height, aligned to the top.
+        wrapContentHeight(align = Alignment.Top)
     }
 }
 
