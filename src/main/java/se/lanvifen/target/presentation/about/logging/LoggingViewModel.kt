@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,6 +41,11 @@ class LoggingViewModel(
 
     init {
         setScreenName(_screenName)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fileLoggingScope.cancel()
     }
 
     private fun getAppVersion(): String {
