@@ -27,15 +27,15 @@ fun pullToRefreshBoxIndicator(
     val colors = MaterialTheme.colorScheme
 
     if (fullscreen) {
-        // The fullscreen branch passes the same colors positionally, with 4.dp of padding and a
-        // zero-dp maximum distance.
+        // The fullscreen branch passes the same colors positionally, with 4.dp of padding and the
+        // default maximum distance.
         PullToRefreshDefaults.Indicator(
             state,
             refreshing,
             modifier.padding(0.dp).padding(4.dp),
             colors.primary,
             colors.onPrimary,
-            0.dp
+            PullToRefreshDefaults.PositionalThreshold
         )
     } else {
         // The standard indicator gets no extra padding.
