@@ -93,7 +93,7 @@ fun Screen.InvoiceDetails.build(
     // not thrown, so the route is still built and invoiceNumber is left to identify the invoice.
     val invoiceJson = invoice?.let {
         try {
-            T2Moshi.moshi.adapter<Invoice>().toJson(it)
+            Uri.encode(T2Moshi.moshi.adapter<Invoice>().toJson(it))
         } catch (ex: Exception) {
             Timber.e(ex, "Failed to parse object to json")
             null
