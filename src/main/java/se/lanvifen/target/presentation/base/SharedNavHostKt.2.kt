@@ -96,7 +96,7 @@ fun SharedNavHost(
     // Shake handling is composed only for the DEBUG build type with DEBUG_MODE on, or for the DEV
     // build type. Both values come from BuildConfig and are fixed for a given build, so this call
     // site never appears or disappears at runtime.
-    if ((BuildConfig.BUILD_TYPE == BuildConfig.DEBUG && BuildConfig.DEBUG_MODE) ||
+    if ((BuildConfig.BUILD_TYPE == "debug" && BuildConfig.DEBUG_MODE) ||
         BuildConfig.BUILD_TYPE == BuildConfig.DEV
     ) {
         ShakeOnActiveScreen(
