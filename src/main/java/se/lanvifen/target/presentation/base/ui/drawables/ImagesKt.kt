@@ -63,6 +63,7 @@ fun ShowImagesPreview() {
 
     DefaultMaterial3Theme(dynamicColor = false) {
         Surface(
+            color = MaterialTheme.colorScheme.surface01,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
