@@ -49,11 +49,10 @@ fun DefaultMaterial3Theme(
         else -> LightColorPalette.also { ColorTokens.tokens = ColorLightTokens }
     }
 
-    // MaterialTheme.colorScheme is read outside the MaterialTheme below, so onSurface comes from
-    // any enclosing theme rather than from `colors`.
+    // onSurface is taken from `colors`, the same scheme passed to the MaterialTheme below.
     CompositionLocalProvider(
         LocalLifecycleOwner provides LocalLifecycleOwner.current,
-        LocalContentColor provides MaterialTheme.colorScheme.onSurface
+        LocalContentColor provides colors.onSurface
     ) {
         MaterialTheme(
             colorScheme = colors,
