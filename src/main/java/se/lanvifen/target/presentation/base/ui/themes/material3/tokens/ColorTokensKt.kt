@@ -119,6 +119,8 @@ fun ColorLightTokens.toColorScheme() = lightColorScheme(
     onSurfaceVariant = onSurfaceVariant,
     inverseSurface = inverseSurface,
     inverseOnSurface = inverseOnSurface,
+    error = danger,
+    outline = outline,
     scrim = scrim
 )
 
