@@ -10,8 +10,8 @@ import se.lanvifen.target.presentation.extensions.getAnnotatedText
 @Composable
 fun annotatedStringResource(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString {
     val resources = LocalContext.current.resources
-    // Cached per id only, so changing only formatArgs does not rebuild the text.
-    return remember(id) {
+    // Cached per id and formatArgs, so changing either rebuilds the text.
+    return remember(id, *formatArgs) {
         resources.getAnnotatedText(id, *formatArgs)
     }
 }
