@@ -109,7 +109,7 @@ fun FmcDiscountCard(
                     text = TextData(R.string.product_overview_fmcdiscount_link),
                     rightIcon = Icons.ArrowSquare.update(MaterialTheme.colorScheme.onSecondary),
                     hierarchy = ButtonModel.Hierarchy.Tertiary,
-                    isLoading = action != NoClickAction,
+                    isLoading = false,
                     onClick = { onClick(action) }
                 ),
                 textStyle = MaterialTheme.typography.label1,
