@@ -57,7 +57,7 @@ fun LoadingBox(
         if (!(isLoading) || !hideContent) {
             // This branch leaves composition while hidden, so state remembered inside content
             // starts over once the loader goes away.
-            Box(modifier=modifier.fillMaxSize().alpha(alpha=if (dimmed && !(animationVisible.value)) {
+            Box(modifier=Modifier.fillMaxSize().alpha(alpha=if (dimmed && !(animationVisible.value)) {
         0.0f
     } else {
         1.0f
