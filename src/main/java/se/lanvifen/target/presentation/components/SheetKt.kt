@@ -560,7 +560,8 @@ fun LoadingSheet(
                 )
             }
 
-            var talkbackEnabled by remember { mutableStateOf(false) }
+            val context = LocalContext.current
+            var talkbackEnabled by remember { mutableStateOf(context.isTalkbackEnabled()) }
 
             ObserveTalkbackChanged { talkbackEnabled = it }
 
@@ -595,7 +596,7 @@ fun ErrorSheet(
         modifier = modifier,
         model = model,
         sheetState = sheetState,
-        initialFocusRequester = focusRequester,
+        initialFocusRequester = if (data.isNotEmpty()) focusRequester else null,
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             val icon = Icons.FaceFrown
