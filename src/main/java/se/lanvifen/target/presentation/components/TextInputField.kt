@@ -265,8 +265,8 @@ fun TextInputField(
                     // A separate interaction source keeps the clear button's focus decoration
                     // independent of the password toggle.
                     val interactionSource = remember { MutableInteractionSource() }
-                    val clearLabel = stringResource(R.string.accessibility_input_clear, model.label.text().text)
-                    val clearDescription = stringResource(R.string.accessibility_action_clear)
+                    val clearLabel = stringResource(R.string.accessibility_action_clear)
+                    val clearDescription = stringResource(R.string.accessibility_input_clear, model.label.text().text)
                     // Clears the current value
                     Box(
                         modifier = Modifier
