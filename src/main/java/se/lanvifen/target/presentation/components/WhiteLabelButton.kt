@@ -292,14 +292,14 @@ private fun Modifier.style(
         }
 
         ButtonModel.Hierarchy.Secondary -> {
-            // In dark theme the secondary color does not react to hover. Only the light-theme
-            // color does.
+            // The shape color does not react to hover in either theme. Hover only changes the
+            // fill below.
             val secondaryShape = if (enabled) {
                 if (forceDarkTheme) {
                     MaterialTheme.colorScheme.secondary
                 } else {
                     if (isFocused) {
-                        MaterialTheme.colorScheme.onPrimary
+                        MaterialTheme.colorScheme.primary
                     } else {
                         MaterialTheme.colorScheme.primary
                     }
@@ -336,6 +336,7 @@ private fun Modifier.style(
                     hierarchy = hierarchy,
                     interactionSource = interactionSource,
                     enabled = enabled,
+                    forceDarkTheme = forceDarkTheme,
                 ),
                 animationSpec = tween(durationMillis = animationDuration, easing = FastOutSlowInEasing),
                 label = "border",
