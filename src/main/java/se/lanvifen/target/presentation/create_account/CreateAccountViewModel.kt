@@ -397,20 +397,23 @@ class CreateAccountViewModel(
     }
 
     /**
-     * This guard reads ViewState.isLoading. The subscription below sets only the confirm button's
-     * own isLoading.
+     * This guard reads ViewState.isLoading and the confirm button's own isLoading, which the
+     * subscription below sets.
      */
     private fun onConfirmCreateAccountClicked() {
-        if (_viewState.value.isLoading) {
+        if (_viewState.value.isLoading || _viewState.value.email.confirmButtonModel?.isLoading == true) {
             return
         }
 
         val email = _viewState.value.email
         val username = email.emailModel?.value
         val password = email.passwordModel?.value
-        // IME Done on the confirm field also calls this and skips the button's isEnabled. Here
-        // only emptiness is checked, not the format or quality rules.
+        // IME Done on the confirm field also calls this and skips the button's isEnabled, so the
+        // button's enabled state, which covers the format, quality and match rules, is read here.
         if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
+            return
+        }
+        if (email.confirmButtonModel?.isEnabled != true) {
             return
         }
 
@@ -724,6 +727,7 @@ class CreateAccountViewModel(
                 ICreateAccountViewModel.BottomSheetState.WAITING_FOR_BANK_ID -> {
                     _shouldStartPolling = false
                     loginDisposable?.dispose()
+                    pollingDisposable?.dispose()
                     clearHaapi()
                 }
                 else -> Unit
@@ -889,17 +893,23 @@ class CreateAccountViewModel(
         }
 
         // Order matters: the token is saved before HAAPI state is cleared, and analytics and
-        // navigation run only after both succeed. An error ends this stream, so later token
-        // responses are no longer handled.
+        // navigation run only after both succeed. A failed save or clear is logged and skipped,
+        // so later token responses are still handled.
         addDisposable(
             RxHelper.defaultSchedulers(successfulTokenResponse())
-                .flatMapSingle { response ->
+                .flatMapMaybe { response ->
                     saveToken(response, Session.Action.USER)
                         .toSingleDefault(response)
+                        .toMaybe()
+                        .doOnError { Timber.e(it, "You failed to login") }
+                        .onErrorComplete()
                 }
-                .flatMapSingle { response ->
+                .flatMapMaybe { response ->
                     Completable.fromAction { clearHaapi() }
                         .toSingleDefault(response)
+                        .toMaybe()
+                        .doOnError { Timber.e(it, "You failed to login") }
+                        .onErrorComplete()
                 }
                 .subscribe(
                     {
