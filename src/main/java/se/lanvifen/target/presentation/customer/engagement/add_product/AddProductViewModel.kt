@@ -101,7 +101,8 @@ class AddProductViewModel(
         dismissSnackBar()
         // The number is read when the click happens. Edits made during the request do not change
         // the navigation target below.
-        (smsChallengeUseCase(_viewState.value.msisdn)
+        val msisdn = _viewState.value.msisdn
+        (smsChallengeUseCase(msisdn)
                 .doOnSubscribe {
                     _viewState.update {
                         it.copy(loading = true)
@@ -110,7 +111,7 @@ class AddProductViewModel(
             .subscribe(
                 {
                     sendFetchEvent(codeRetry)
-                    sendNavigationEvent(IAddProductViewModel.Navigation.LinkProduct(_viewState.value.msisdn))
+                    sendNavigationEvent(IAddProductViewModel.Navigation.LinkProduct(msisdn))
                     _viewState.update {
                         it.copy(loading = false)
                     }
