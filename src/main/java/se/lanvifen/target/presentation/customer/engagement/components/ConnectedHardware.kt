@@ -24,12 +24,12 @@ fun ColumnScope.ConnectedHardware(block: Block.ConnectedHardware) {
     // An empty row list gives null here, and the loop then draws nothing.
     val lastRow = block.rows.lastOrNull()
 
-    for (row in block.rows) {
+    for ((index, row) in block.rows.withIndex()) {
         val (icon, text) = row
         IconInfoTextRow(text = text, icon = icon)
-        // Rows are compared by value, not position, so any row equal to the last one gets no
+        // Rows are compared by position, not value, so only the last row gets no
         // divider below it.
-        if (lastRow != row) {
+        if (index != block.rows.lastIndex) {
             HorizontalDivider(modifier = Modifier.height(2.dp))
         }
     }

@@ -135,17 +135,16 @@ private fun SectionList(
         paddingContent = PaddingValues(0.dp)
     ) {
         // list.last() throws on an empty list, so every AddonsList section must hold at least one
-        // item. Rows are compared to this one by equality, so any row equal to the last also gets
-        // no separator.
+        // item.
         val last = list.last()
-        list.forEach {
+        list.forEachIndexed { index, it ->
             DrawRow(
                 modifier = PaddingValues(16.dp),
                 block = it,
                 onClickBlockAction = action
             )
             // No separator after the last row
-            if (it != last) {
+            if (index != list.lastIndex) {
                 Separator(modifier = Modifier.padding(horizontal = 16.dp))
             }
         }

@@ -79,11 +79,11 @@ private fun SectionList(list: List<Block>, model: IBundleDetailsViewModel) {
     T2Card(paddingContent = PaddingValues(0.dp)) {
         // Requires a non-empty list, since last() throws on an empty one.
         val lastItem = list.last()
-        list.forEach { block ->
+        list.forEachIndexed { index, block ->
             DrawRow(modifier = PaddingValues(16.dp), block = block, onClickBlockAction = model)
 
             // Separators go only between rows, never after the last one.
-            if (block != lastItem)
+            if (index != list.lastIndex)
                 Separator(modifier = Modifier.padding(horizontal = 16.dp))
         }
     }

@@ -119,7 +119,7 @@ fun SectionList(
         // block.
         val lastBlock = list.last()
 
-        for (block in list) {
+        for ((index, block) in list.withIndex()) {
 
             DrawRow(
                 PaddingValues(16.dp),
@@ -128,7 +128,7 @@ fun SectionList(
             )
 
             // No separator after the last row
-            if (block != lastBlock) {
+            if (index != list.lastIndex) {
                 Separator(Modifier.padding(horizontal = separatorOffsetX))
             }
         }

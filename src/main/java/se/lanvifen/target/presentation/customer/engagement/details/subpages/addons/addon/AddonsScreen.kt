@@ -137,7 +137,7 @@ private fun SectionList(
 
             val last = list.last()
 
-            list.forEach { block ->
+            list.forEachIndexed { index, block ->
 
                 DrawRow(
                     PaddingValues(
@@ -147,8 +147,8 @@ private fun SectionList(
                     block
                 )
                 // Separators sit between rows only, so the last block gets none. The check uses
-                // equality, not the index.
-                if (block != last) {
+                // the index, not equality.
+                if (index != list.lastIndex) {
                     Separator(
                         modifier = Modifier.padding(
                             horizontal = 16.dp
