@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,12 +68,13 @@ fun ColumnScope.Banner(
     // not saved across configuration changes.
     var composedActionCalled by remember { mutableStateOf(false) }
     val textColor = block.textColor.parseToColor()
+    val currentBlock by rememberUpdatedState(block)
 
     // Keyed on Unit, so recomposition never restarts the effect; the body runs on each ON_START,
     // including returns from the background.
     LifecycleStartEffect(key1 = Unit) {
         if (!composedActionCalled) {
-            onComposed(block.composedAction)
+            onComposed(currentBlock.composedAction)
             composedActionCalled = true
         }
 

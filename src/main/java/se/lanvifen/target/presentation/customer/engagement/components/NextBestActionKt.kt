@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,11 +84,13 @@ fun ColumnScope.NextBestAction(
         mutableStateOf(false)
     }
 
+    val currentBlock by rememberUpdatedState(block)
+
     // Keyed on Unit, so the effect restarts only when the lifecycle reaches STARTED again, never
     // because block changed.
     LifecycleStartEffect(Unit) {
         if (!composedActionCalled) {
-            onComposed(block.composedAction)
+            onComposed(currentBlock.composedAction)
             composedActionCalled = true
         }
 
