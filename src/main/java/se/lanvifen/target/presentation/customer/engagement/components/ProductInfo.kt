@@ -19,8 +19,8 @@ fun ProductInfo(block: Block.ProductInfo) {
     val showBodySection = block.infoRows.isNotEmpty() || block.rows.isNotEmpty()
     if (!showBodySection) return
 
-    val lastRow = block.rows.lastOrNull()
-    block.rows.forEach { row ->
+    val lastRow = block.rows.lastIndex
+    block.rows.forEachIndexed { index, row ->
         BodyTextDoubleRow(
             text = row.text,
             label = row.label,
@@ -28,7 +28,7 @@ fun ProductInfo(block: Block.ProductInfo) {
         )
         // Spacing goes only between rows, so nothing trails the last one. Three rows give 4dp,
         // 4dp.
-        if (row != lastRow) {
+        if (index != lastRow) {
             Spacer(modifier = Modifier.height(4.dp))
         }
     }
@@ -38,11 +38,11 @@ fun ProductInfo(block: Block.ProductInfo) {
         Spacer(modifier = Modifier.height(8.dp))
     }
 
-    val lastInfo = block.infoRows.lastOrNull()
-    block.infoRows.forEach { text ->
+    val lastInfo = block.infoRows.lastIndex
+    block.infoRows.forEachIndexed { index, text ->
         InfoTextRow(text)
         // Info lines sit tighter than rows: two lines get a single 2dp gap.
-        if (text != lastInfo) {
+        if (index != lastInfo) {
             Spacer(modifier = Modifier.height(2.dp))
         }
     }
