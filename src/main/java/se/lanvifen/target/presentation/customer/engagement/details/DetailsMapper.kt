@@ -1806,7 +1806,7 @@ class DetailsMapper(
                 Block.ProductHeader(
                     title = details.name,
                     subTitle = when {
-                        details.address != null -> {
+                        details.address?.street != null && details.address.city != null -> {
                             "${details.address.street}, ${details.address.city}"
                         }
                         else -> null
