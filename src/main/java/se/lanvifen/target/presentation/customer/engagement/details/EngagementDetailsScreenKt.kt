@@ -491,15 +491,14 @@ fun Router(paddingValues: PaddingValues, section: IEngagementDetailsViewModel.Se
     T2Card(
         padding = paddingValues,
         content = {
-            val lastBlocks = section.routers.lastOrNull()
-            section.routers.forEach { blocks ->
+            section.routers.forEachIndexed { index, blocks ->
                 DrawRows(
                     blocks = blocks,
                     onComposedAction = viewModel
                 )
-                // Comparison uses equals, not identity. An earlier group equal to the last one
-                // also gets no gap or separator. Empty routers draw nothing.
-                if (blocks != lastBlocks) {
+                // Comparison uses position, so only the final group gets no gap or separator.
+                // Empty routers draw nothing.
+                if (index < section.routers.lastIndex) {
                     Spacer(Modifier.height(16.dp))
                     Separator()
                 }
