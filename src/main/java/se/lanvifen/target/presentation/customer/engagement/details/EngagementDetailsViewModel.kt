@@ -3,6 +3,7 @@ package se.lanvifen.target.presentation.customer.engagement.details
 import androidx.lifecycle.SavedStateHandle
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -115,6 +116,7 @@ class EngagementDetailsViewModel(
     private var engagementData: IEngagementDetailsViewModel.EngagementData? = null
     private var trackScreenPending = false
     private var lastRefill: LatestRefillResponse? = null
+    private var refillDisposable: Disposable? = null
     private var skipCache = false
     private var duoResponseModel: DuoResponseModel? = null
     private var product: BaseProduct? = null
@@ -179,6 +181,7 @@ class EngagementDetailsViewModel(
         val observeRequest = observeRefillOptionsUseCase(msisdn)
 
         // Load the options first, then keep following the stored ones
+        refillDisposable?.dispose()
         val disposable = request.ignoreElement().defaultSchedulers()
             .andThen(observeRequest)
             .subscribe(
@@ -201,6 +204,7 @@ class EngagementDetailsViewModel(
                     Timber.e(t)
                 }
             )
+        refillDisposable = disposable
         addDisposable(disposable)
     }
 
@@ -753,10 +757,10 @@ class EngagementDetailsViewModel(
         // With an empty engagement id, Duo changes are not observed at all.
         observeDuoUseCase.invoke(id.takeIf { it.isNotEmpty() } ?: return).defaultSchedulers()
             .doOnError { Timber.e(it) }
-            .subscribe { optionalDuo ->
+            .subscribe({ optionalDuo ->
                 duoResponseModel = optionalDuo.orElse(null)
                 updateEngagementData()
-            }
+            }, { })
             .addToDisposable()
     }
 
@@ -766,10 +770,10 @@ class EngagementDetailsViewModel(
         if (!_aliasEnabled) return
         observeCombinedProductsUseCase.invoke().defaultSchedulers()
             .doOnError { Timber.e(it) }
-            .subscribe { products ->
+            .subscribe({ products ->
                 this.product = products.firstOrNull { it.id == id }
                 updateEngagementData()
-            }
+            }, { })
             .addToDisposable()
     }
 
