@@ -62,9 +62,9 @@ class AddonsViewModel(
 
     private fun refresh(skipCache: Boolean = false) {
         with(_viewState.value) {
-            // A load starts only while the state is NOT_STARTED and nothing is loading. After
-            // LOADED or ERROR, later calls return here.
-            if (state != IAddonsViewModel.State.NOT_STARTED || isLoading)
+            // A load starts only while the state is NOT_STARTED or ERROR and nothing is loading.
+            // After LOADED, later calls return here.
+            if ((state != IAddonsViewModel.State.NOT_STARTED && state != IAddonsViewModel.State.ERROR) || isLoading)
                 return
             // Set synchronously so a second call made before subscription already sees isLoading
             // and returns.
