@@ -42,9 +42,9 @@ class AddonViewModel(
     }
 
     private fun refresh(skipCache: Boolean = false) {
-        // Loads only while the state is NOT_STARTED and nothing is loading. Once LOADED or ERROR
-        // is set, later onStart and refresh calls return without fetching.
-        if (_viewState.value.state == IAddonViewModel.State.NOT_STARTED && !_viewState.value.isLoading) {
+        // Loads only while nothing is loading. Once LOADED or ERROR is set, later onStart calls
+        // return without fetching, while refresh calls fetch again.
+        if ((skipCache || _viewState.value.state == IAddonViewModel.State.NOT_STARTED) && !_viewState.value.isLoading) {
             // Set before subscribing so that a second call arriving before the Rx chain starts is
             // rejected by the guard.
             _viewState.value = _viewState.value.copy(isLoading = true)
