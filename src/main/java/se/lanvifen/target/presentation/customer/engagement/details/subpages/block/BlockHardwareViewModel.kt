@@ -125,7 +125,7 @@ class BlockHardwareViewModel(
                 // Refreshes the stored SIM cards; the result arrives through observeSimCard()
                 getSimCardsUseCase().defaultSchedulers()
                     .ignoreElement()
-                    .subscribe()
+                    .subscribe({}, { ErrorLogger.e(it) })
             }, { error ->
                 _viewState.update { it.copy(data = IBlockHardwareViewModel.ViewData.ERROR, fullScreenLoaderVisible = false) }
                 ErrorLogger.e(error)
