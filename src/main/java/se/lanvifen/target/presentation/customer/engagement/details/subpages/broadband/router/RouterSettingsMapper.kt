@@ -20,7 +20,7 @@ import se.lanvifen.target.presentation.util.format
 class RouterSettingsMapper(context: Context) : BaseMapper(context) {
 
     /**
-     * Builds one untitled list section with a row per router. A missing name shows as a blank
+     * Builds one untitled list section with a row per available router. A missing name shows as a blank
      * title, and a missing MAC is passed on as an empty string.
      */
     private fun buildSectionsForMultipleRouters(
@@ -29,7 +29,7 @@ class RouterSettingsMapper(context: Context) : BaseMapper(context) {
     ): List<IRouterSettingsViewModel.Section> {
         val sections = mutableListOf<IRouterSettingsViewModel.Section>()
         val items = mutableListOf<Block.ListItem>()
-        broadbandRouterInfo?.broadbandInfoResponse?.routers?.forEachIndexed { _, router ->
+        broadbandRouterInfo?.broadbandInfoResponse?.routers?.filter { it.isRouterAvailable() }?.forEachIndexed { _, router ->
             val name = router.name ?: ""
             items.add(
                 Block.ListItem(
