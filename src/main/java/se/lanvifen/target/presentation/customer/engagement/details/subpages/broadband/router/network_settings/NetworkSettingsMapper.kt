@@ -58,9 +58,9 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
                         header = name,
                         rightIcon = if (routerInfo.isWifiEditable()) Icons.AngleRight.data else null,
                         clickAction = if (routerInfo.isWifiEditable()) {
-                            // Carries the name exactly as shown, so it can be the orDash fallback
-                            // when no ssid exists.
-                            INetworkSettingsViewModel.ClickAction.ChangeNetworkNameClicked(ssid = name)
+                            // Carries the first entry's raw ssid, which is null when no ssid
+                            // exists.
+                            INetworkSettingsViewModel.ClickAction.ChangeNetworkNameClicked(ssid = routerInfo.routerInformation?.firstOrNull()?.ssid)
                         } else {
                             NoClickAction
                         },
@@ -125,7 +125,7 @@ class NetworkSettingsMapper(context: Context) : BaseMapper(context) {
                                 Block.ListItem(
                                     header = label,
                                     switch = switch,
-                                    locked = bandSteeringDisabled,
+                                    locked = !bandSteeringDisabled,
                                     clickAction = clickAction,
                                 ),
                             )
