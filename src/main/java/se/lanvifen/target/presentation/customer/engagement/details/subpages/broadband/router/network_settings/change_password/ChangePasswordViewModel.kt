@@ -129,7 +129,8 @@ class ChangePasswordViewModel(
         // This stops a second request while one is running. isLoading is set on subscribe and
         // cleared in doFinally.
         val shouldDisableCta = _viewState.value.isLoading ||
-            _viewState.value.confirmButton.loading
+            _viewState.value.confirmButton.loading ||
+            !_viewState.value.confirmButton.isEnabled
         if (shouldDisableCta) return
 
         // Without an id or MAC address nothing is sent and no error sheet is shown.
