@@ -74,7 +74,7 @@ class ChangeNetworkNameViewModel(
     fun onConfirmButtonClicked() {
         val state = _viewState.value
         // Stops a second tap or IME Go from starting another request while one is running.
-        if (state.isLoading || state.confirmButton.loading) return
+        if (state.isLoading || state.confirmButton.loading || !state.confirmButton.isEnabled) return
 
         // A missing engagementId or macAddress makes confirm do nothing, with no error shown.
         val engagementId = _engagementId ?: return
