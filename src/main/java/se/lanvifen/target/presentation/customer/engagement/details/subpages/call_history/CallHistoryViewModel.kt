@@ -137,7 +137,6 @@ class CallHistoryViewModel(
                         }
                     }
                     .doFinally {
-                        updateTopBarActions()
                         _viewState.update {
                             it.copy(
                                 refreshing = false,
@@ -152,6 +151,7 @@ class CallHistoryViewModel(
                             emptyList()
                         }
                     }).defaultSchedulers()
+                .doFinally { updateTopBarActions() }
                 .subscribe({ sections ->
                     if (_viewState.value.state == ICallHistoryViewModel.State.ERROR) {
                         trackFlow(CallHistoryFlow.loaded())
@@ -228,6 +228,7 @@ class CallHistoryViewModel(
         // Paging is allowed only after a successful load. isPageLoading drops calls that arrive
         // while a page is in flight instead of queueing them.
         if (!isPageLoading && _viewState.value.state == ICallHistoryViewModel.State.SUCCESS) {
+            isPageLoading = true
             val activeFilter = _viewState.value.filter.activeFilter
 
             addDisposable(
