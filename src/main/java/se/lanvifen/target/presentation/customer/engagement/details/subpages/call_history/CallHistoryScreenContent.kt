@@ -37,7 +37,7 @@ fun wrappedCallHistoryScreenContent() {
 fun noDataScreenContent() {
     val mockDataLocal = LocalContext.current
 
-    // Same screen and same empty sections, but shown in the NO_DATA state.
+    // Same screen and same sections, but shown in the NO_DATA state.
     CallHistoryScreen(CallHistoryViewModelCompose(mockDataLocal, defaultState = ICallHistoryViewModel.State.NO_DATA))
 }
 

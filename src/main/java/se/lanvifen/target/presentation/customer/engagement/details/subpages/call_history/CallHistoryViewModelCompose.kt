@@ -47,9 +47,8 @@ class CallHistoryViewModelCompose(
             toUsageTypeName = { "All" },
             toRegionTypeName = { "All" },
         )
-        // The sections are built from an empty response; the mocked call history is only read.
-        val response = CustomerCallHistoryDTO(null, null, null, null, null, null)
-        mockedData.usages.callHistory
+        // The sections are built from the mocked call history.
+        val response: CustomerCallHistoryDTO = mockedData.usages.callHistory
         // Runs only once. No later call changes viewState.
         _viewState.update {
             it.copy(
