@@ -169,7 +169,7 @@ interface ICallHistoryViewModel :
             }
 
         fun setCustomDate(startDate: Date, endDate: Date) {
-            _customStartDate = startDate.endOfTheDay()
+            _customStartDate = startDate.startOfTheDay()
             _customEndDate = endDate.endOfTheDay()
         }
     }
