@@ -112,7 +112,7 @@ class DataUsageMapper(
     ): DataUsageModel {
         val maxDataUsage = dataUsages.maxByOrNull { dataUsage -> dataUsage.totalEntryDataUsage(region, msisdn) }
         // An empty list has no maximum, so the scale falls back to 0, which roundUpTotalUsage
-        // still turns into a 300 MiB top.
+        // still turns into a 307.2 MiB top.
         val totalDataUsage = maxDataUsage?.totalEntryDataUsage(region, msisdn) ?: 0L
         // average() of an empty list is NaN and NaN.toLong() is 0, so no data gives 0. This
         // average, not the maximum, is what the model receives as totalDataUsage.
@@ -196,7 +196,7 @@ class DataUsageMapper(
                     iterateThroughDates(startDate, endDate) { date ->
                         list.add(date.startOfTheDay() to date.endOfTheDay())
                     }
-                    list
+                    list.reversed()
                 } else {
                     (0 until 12)
                         .flatMap { index ->
@@ -225,7 +225,7 @@ class DataUsageMapper(
                 null,
             )
         }
-        // The axis comes from the no-data rounding (a 300 MB top). maxUsage 0 makes every bar
+        // The axis comes from the no-data rounding (a 307.2 MiB top). maxUsage 0 makes every bar
         // value 0.
         return DataUsageModel(
             yAxisLevels = mapYAxisLevels(null, region, msisdn),
@@ -354,7 +354,7 @@ class DataUsageMapper(
         msisdn: String?,
     ): YAxisLevels {
         // Uses the same rounding as the bar scale in mapDataUsage, so a bar with value 1 reaches
-        // the top label. With no data the top is 300 MiB and the labels read 300, 200, 100 and 0
+        // the top label. With no data the top is 307.2 MiB and the labels read 308, 205, 103 and 0
         // MB.
         val maxLevel = (maxDataUsage?.totalEntryDataUsage(region, msisdn) ?: 0L).roundUpTotalUsage()
         // The top is built as three equal steps, so the labels run top down: full, two thirds, one
@@ -433,14 +433,14 @@ class DataUsageMapper(
     private fun Long.roundUpTotalUsage() =
         (kotlin.math.ceil(this / 1073741824.0 / 3 * 10) / 10).run {
             // Here this is the size of one of three axis steps in GiB, rounded up to a tenth. At
-            // or below 1 the step stays in tenths, each counted as 1000 MiB: 1 GiB of usage gives
-            // 0.4, so a 1200 MiB top, and zero usage is raised to 0.1, so a 300 MiB top that is
+            // or below 1 the step stays in tenths, each counted as 1024 MiB: 1 GiB of usage gives
+            // 0.4, so a 1228.8 MiB top, and zero usage is raised to 0.1, so a 307.2 MiB top that is
             // never 0.
             when {
                 // Above 1 GiB per step the step is rounded up to whole GiB: 5 GiB gives 5 / 3 =
                 // 1.67, then 1.7, then 2, so a 6 GiB top.
                 this > 1 -> (kotlin.math.ceil(this) * 3 * 1073741824.0)
-                else -> (kotlin.math.max(0.1, this) * 1000 * 3) * 1048576.0
+                else -> (kotlin.math.max(0.1, this) * 1024 * 3) * 1048576.0
             }
         }.toLong()
 
