@@ -64,6 +64,8 @@ class DataUsageViewModel(
 
     private var simCards = emptyList<SimCard>()
 
+    private var loadGeneration = 0
+
     override val filterState: StateFlow<IDataUsageViewModel.FilterViewState>
         get() = _filterState.asStateFlow()
     override val selectedTabState: StateFlow<IDataUsageViewModel.Tab>
@@ -251,6 +253,7 @@ class DataUsageViewModel(
             _viewState.update { it.copy(state = IDataUsageViewModel.State.ERROR) }
             return
         }
+        val generation = ++loadGeneration
 
         (observeSimCards(msisdn)
                 .flatMapSingle { cards ->
@@ -273,6 +276,7 @@ class DataUsageViewModel(
                 .doFinally { _viewState.update { it.copy(isLoading = false, isFullscreenLoading = false) } }).defaultSchedulers()
             .subscribe(
                 { (simCardsModel, dataUsageModel) ->
+                    if (generation != loadGeneration) return@subscribe
                     simCards = simCardsModel
                     // The SIM card list is assigned first so that the top bar gets one filter per
                     // fetched card. Before the first successful load the list is empty, so the bar
@@ -296,6 +300,7 @@ class DataUsageViewModel(
                 },
                 { exception ->
                     e_2.e(exception)
+                    if (generation != loadGeneration) return@subscribe
                     // Only the state changes. The previous model and average label stay in the
                     // view state.
                     _viewState.update { it.copy(state = IDataUsageViewModel.State.ERROR) }
@@ -330,9 +335,8 @@ class DataUsageViewModel(
                 }
             }
             .map {
-                // The filter and tab are read when the usage arrives, not when the load started. A
-                // filter change made during a load is therefore applied to the older request's
-                // result too.
+                // The filter and tab are read when the usage arrives, not when the load started. An
+                // older request's result is dropped on arrival once a newer load has started.
                 dataUsageMapper.mapDataUsage(
                     dataUsages = it,
                     variant = getSelectedVariant(),
