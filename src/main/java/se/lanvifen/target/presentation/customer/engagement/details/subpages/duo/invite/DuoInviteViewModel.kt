@@ -382,7 +382,7 @@ class DuoInviteViewModel(
                             it.copy(
                                 sheet = IDuoInviteViewModel.Sheet.InviteSent(
                                     msisdn = phoneNumber,
-                                    assetId = this.assetId
+                                    assetId = assetId
                                 ),
                                 sendInviteButton = it.sendInviteButton.copy(
                                     isLoading = false
