@@ -503,8 +503,8 @@ class ChangeProductViewModel(
     }
 
     override fun cancelBankIdClicked() {
-        // This does nothing unless a BankID order was started. On success the sheet is left as it
-        // is.
+        // This does nothing unless a BankID order was started. On success the sheet is closed and
+        // the transaction is dropped.
         val orderRef = this.orderRef ?: return
         cancelBankIdUseCase(CancelRequest(orderRef)).defaultSchedulers()
             .doOnSubscribe {
@@ -517,6 +517,13 @@ class ChangeProductViewModel(
             .subscribe(
                 {
                     Timber.d("cancelBankIdClicked - success")
+                    _viewState.update {
+                        it.copy(
+                            changeSheet = ChangeSheet.None
+                        )
+                    }
+                    clearTransaction()
+                    cancelPolling()
                 },
                 { error ->
                     _viewState.update {
@@ -562,6 +569,7 @@ class ChangeProductViewModel(
         // Any earlier transaction and poll are dropped before a new order is started.
         clearTransaction()
         cancelPolling()
+        isSessionIdConfirmed = false
         _viewState.update {
             it.copy(
                 changeSheet = ChangeSheet.Loading()
