@@ -118,11 +118,11 @@ fun SubscriptionScreen(
                 message = TextData(R.string.product_duo_cancel_info),
                 confirmText = TextData(R.string.product_duo_cancel_button),
                 secondaryText = TextData(R.string.generic_no),
-                onConfirm = { dialog.value = dialog.value.copy(visible = false) },
-                onSecondary = {
+                onConfirm = {
                     dialog.value = dialog.value.copy(visible = false)
                     viewModel.onCancelDuoClicked()
                 },
+                onSecondary = { dialog.value = dialog.value.copy(visible = false) },
                 onDismiss = { dialog.value = dialog.value.copy(visible = false) },
             )
         }
