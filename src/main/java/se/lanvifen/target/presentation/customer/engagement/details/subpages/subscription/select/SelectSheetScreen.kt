@@ -199,7 +199,7 @@ fun CompareList(
 
         Text(
             text = stringResource(id = R.string.product_change_subscription_specs),
-            modifier = modifier.semantics {
+            modifier = Modifier.semantics {
                 heading()
             },
             color = MaterialTheme.colorScheme.onSurface,
