@@ -258,7 +258,7 @@ fun EngagementData(
         }
 
         if (viewState.eSims.isNotEmpty()) {
-            if (viewState.banners.isEmpty() && viewState.duo.isNotEmpty()) {
+            if (viewState.banners.isEmpty() && viewState.duo.isEmpty()) {
                 Spacer(modifier = Modifier.height(12.dp))
             }
             // Each eSIM activation is forwarded with the card's simCard.
@@ -526,9 +526,6 @@ fun EngagementNoProductsWelcomeCards(
                 if (index < welcome.size - 1) {
                     Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
                 }
-            }
-            if (index < welcome.size - 1) {
-                Spacer(modifier = Modifier.height(Spacing.betweenSections.value))
             }
         }
     }
