@@ -82,7 +82,8 @@ class SubscriptionSettingsViewModel(
                     )
                 }
             }, {
-                // Errors are ignored here
+                // Errors are logged here
+                Timber.e(it)
             })
             .addToDisposable()
     }
@@ -93,7 +94,7 @@ class SubscriptionSettingsViewModel(
             .doOnError {
                 Timber.e(it)
             }
-            .subscribe { subscriptions ->
+            .subscribe({ subscriptions ->
                 val aliasName = subscriptions.firstOrNull { it.id == subscriptionId }?.alias.orEmpty()
 
                 _viewState.update {
@@ -101,7 +102,9 @@ class SubscriptionSettingsViewModel(
                         aliasName = aliasName
                     )
                 }
-            }
+            }, {
+                // Already logged in doOnError
+            })
         addDisposable(disposable)
     }
 

@@ -269,11 +269,11 @@ class EngagementListViewModel internal constructor(
     private fun observeProducts() {
         observeCombinedProductsUseCase().defaultSchedulers()
             .doOnError { logger.e(it) }
-            .subscribe { response ->
+            .subscribe({ response ->
                 products = response
                 updateMapper()
                 updateWidget()
-            }
+            }, { /* already logged in doOnError */ })
             .addToDisposable()
     }
 
