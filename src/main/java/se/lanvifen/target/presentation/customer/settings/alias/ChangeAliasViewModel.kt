@@ -73,8 +73,10 @@ class ChangeAliasViewModel(
         val updateAndRefreshSingle = removeProductAliasUseCase(_id)
             .flatMap { result ->
                 // Reload the products, then pass the original result on
-                getProductsUseCase().ignoreElement().subscribe()
-                Single.just(result)
+                getProductsUseCase().ignoreElement()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+                    .andThen(Single.just(result))
             }
 
         addDisposable(
@@ -111,8 +113,10 @@ class ChangeAliasViewModel(
         val updateAndRefreshSingle = updateProductAliasUseCase(_id, UpdateAliasRequest(name))
             .flatMap { result ->
                 // Reload the products, then pass the original result on
-                getProductsUseCase().ignoreElement().subscribe()
-                Single.just(result)
+                getProductsUseCase().ignoreElement()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+                    .andThen(Single.just(result))
             }
 
         addDisposable(
