@@ -199,6 +199,7 @@ class TestBankIdViewModel(
 
             is IBankIdViewModel.BankIdSessionState.Mismatch -> {
                 Timber.w("Session ID mismatch.")
+                clearBankId()
             }
 
             is IBankIdViewModel.BankIdSessionState.Idle -> {
