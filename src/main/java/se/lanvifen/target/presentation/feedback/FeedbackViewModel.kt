@@ -73,7 +73,7 @@ class FeedbackViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(),
         }
         uiScope.launch {
             Usabilla.sharedFlowEntries.collectLatest { map ->
-                Timber.d(map, "Form components data")
+                Timber.d("Form components data: %s", map)
             }
         }
     }
