@@ -24,6 +24,11 @@ class FirebaseInAppMessaging private constructor() {
     }
 
     @Synchronized
+    fun clearDisplayListener() {
+        displayComponent = null
+    }
+
+    @Synchronized
     fun setMessagesSuppressed(areMessagesSuppressed: Boolean) {
         suppressed = areMessagesSuppressed
         deliver()

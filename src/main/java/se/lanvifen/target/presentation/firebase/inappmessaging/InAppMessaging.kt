@@ -43,9 +43,10 @@ fun SetMessageDisplayComponent(
         inAppMessaging.setMessagesSuppressed(false)
 
         // Suppressing on pause or dispose stops messages from arriving while not resumed; the
-        // display listener stays registered.
+        // display listener is cleared and set again on resume.
         onPauseOrDispose {
             FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
+            FirebaseInAppMessaging.getInstance().clearDisplayListener()
         }
     }
 
