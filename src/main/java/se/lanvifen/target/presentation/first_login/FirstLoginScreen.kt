@@ -690,7 +690,7 @@ private fun cardContent(
         } else {
             bulletPoints.forEachIndexed { index, bullet ->
                 BulletView(bullet)
-                if (index < data.bulletPoints.size - 1) {
+                if (index < bulletPoints.size - 1) {
                     Spacer(Modifier.height(2.dp))
                 }
             }
