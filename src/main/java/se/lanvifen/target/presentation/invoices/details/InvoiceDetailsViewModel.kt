@@ -113,9 +113,9 @@ class InvoiceDetailsViewModel(
 	 */
 	private val brand = brandRepository.brand.value
 
-	// Derived once from the initial selection of the view state
-	val selectedPaymentType: PaymentType? =
-		when (_viewState.value.selectedPaymentMethod) {
+	// Derived from the current selection of the view state
+	val selectedPaymentType: PaymentType?
+		get() = when (_viewState.value.selectedPaymentMethod) {
 			is RowId.None -> null
 			is RowId.NewCard,
 			is RowId.Card -> PaymentType.CREDIT_CARD
@@ -644,6 +644,7 @@ class InvoiceDetailsViewModel(
 			).defaultSchedulers()
 			.subscribe(
 				{ transaction ->
+					startTransaction(transaction.internalTransactionId)
 					_viewState.update {
 						// A stored-card payment has no external step, so the status goes straight
 						// to IN_PROGRESS.
@@ -653,7 +654,6 @@ class InvoiceDetailsViewModel(
 							payLoaderVisible = false,
 						)
 					}
-					startTransaction(transaction.internalTransactionId)
 					trackFlow(
 						PaymentFlow.paymentInitiate(
 							this.currentInvoice?.status?.toString()?.lowercase()
@@ -826,15 +826,15 @@ class InvoiceDetailsViewModel(
 				// completion, and an error just hides the loader. Other brands open the direct
 				// debit URL when it is non-empty.
 				if (brand == BrandRepository.Brand.LANDETOR) {
-					_viewState.update { it.copy(fullScreenLoaderVisible = true) }
 					viewState.value.invoice?.let { invoice ->
+						_viewState.update { it.copy(fullScreenLoaderVisible = true) }
 						getEngagementsUseCase(invoice.accountId).defaultSchedulers()
 							.doOnError { _viewState.update { state -> state.copy(fullScreenLoaderVisible = false) } }
 							.doOnComplete {
 								_viewState.update { it.copy(fullScreenLoaderVisible = false) }
 								sendNavigationEvent(Navigation.AutoPaymentCards(invoice.accountId))
 							}
-							.subscribe()
+							.subscribe({}, { error -> Timber.e(error) })
 							.addToDisposable()
 					}
 				} else {
