@@ -40,6 +40,8 @@ class InvoiceSettingsViewModel(
 
     private val _screenName: String
 
+    private var disposeEngagements: (() -> Unit)? = null
+
     init {
         // A missing "screenName" argument falls back to an empty string rather than failing.
         _screenName = savedStateHandle.get<String>("screenName") ?: ""
@@ -76,11 +78,13 @@ class InvoiceSettingsViewModel(
             ErrorLogger.e(error)
         }
         // The subscription is registered with the base class's disposables. Each refresh call
-        // registers another one.
-        getEngagementsUseCase.invoke().defaultSchedulers()
+        // disposes the previous one before registering a new one.
+        disposeEngagements?.invoke()
+        val subscription = getEngagementsUseCase.invoke().defaultSchedulers()
             .andThen(observeEngagementsUseCase.invoke())
             .subscribe(onResponse, onError)
-            .addToDisposable()
+        subscription.addToDisposable()
+        disposeEngagements = { subscription.dispose() }
     }
 
     override fun onAutoPaymentClicked(label: String) {
