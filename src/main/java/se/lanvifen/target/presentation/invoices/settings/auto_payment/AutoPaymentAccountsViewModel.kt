@@ -66,9 +66,9 @@ class AutoPaymentAccountsViewModel(
      */
     override fun refresh() {
         _viewState.update { it.copy(loading = true) }
-        // Reload the engagements, then keep observing the stored result
+        // Reload the engagements, then read the stored result once; the init subscription keeps observing
         getEngagementsUseCase.invoke().defaultSchedulers()
-            .andThen(observeEngagementsUseCase.invoke())
+            .andThen(observeEngagementsUseCase.invoke().take(1))
             .subscribe(
                 { response ->
                     _viewState.update {

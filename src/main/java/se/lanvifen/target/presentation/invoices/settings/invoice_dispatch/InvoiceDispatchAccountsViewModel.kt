@@ -84,10 +84,10 @@ class InvoiceDispatchAccountsViewModel(
 
     override fun refresh() {
         _viewState.update { it.copy(loading = true) }
-        // The fetch must complete before observing starts, so the list shown comes after the
-        // fetch. A failure in either step clears loading.
+        // The fetch must complete before the stored result is read once, so the list shown comes
+        // after the fetch; the init subscription keeps observing. A failure in either step clears loading.
         val disposable = getEngagementsUseCase().defaultSchedulers()
-            .andThen(observeEngagementsUseCase())
+            .andThen(observeEngagementsUseCase().take(1))
             .subscribe(
                 { response ->
                     _viewState.update {
