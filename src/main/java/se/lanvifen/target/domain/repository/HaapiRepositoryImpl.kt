@@ -220,64 +220,34 @@ class HaapiRepositoryImpl(
         }
     }
 
-    override fun fetchAccessToken(authorizationCode: String) {
-        _isLoading.postValue(true)
-
-        scope.launch {
-            try {
-                val tokenResponse = withContext(Dispatchers.IO) {
-                    accessor?.oAuthTokenManager?.fetchAccessToken(authorizationCode, coroutineContext)
-                        ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
-                }
-
-                _isLoading.postValue(false)
-                _liveOAuthResponse.postValue(Result.success(tokenResponse))
-            } catch (exception: Exception) {
-                Timber.e(exception)
-                _isLoading.postValue(false)
-                _liveOAuthResponse.postValue(Result.failure(exception))
-            }
-        }
+    override fun fetchAccessToken(authorizationCode: String) = postTokenResponse {
+        accessor?.oAuthTokenManager?.fetchAccessToken(authorizationCode, coroutineContext)
+            ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
     }
 
-    override fun refreshAccessToken(refreshToken: String) {
-        _isLoading.postValue(true)
-
-        scope.launch {
-            try {
-                val tokenResponse = withContext(Dispatchers.IO) {
-                    accessor?.oAuthTokenManager?.refreshAccessToken(refreshToken, coroutineContext)
-                        ?: error("Haapi Accessor is not initialised in refreshAccessToken.")
-                }
-
-                _isLoading.postValue(false)
-                _liveOAuthResponse.postValue(Result.success(tokenResponse))
-            } catch (exception: Exception) {
-                Timber.e(exception)
-                _isLoading.postValue(false)
-                _liveOAuthResponse.postValue(Result.failure(exception))
-            }
-        }
+    override fun refreshAccessToken(refreshToken: String) = postTokenResponse {
+        accessor?.oAuthTokenManager?.refreshAccessToken(refreshToken, coroutineContext)
+            ?: error("Haapi Accessor is not initialised in refreshAccessToken.")
     }
 
-    override fun fetchAccessToken(oAuthAuthorizationResponseStep: OAuthAuthorizationResponseStep) {
+    override fun fetchAccessToken(oAuthAuthorizationResponseStep: OAuthAuthorizationResponseStep) = postTokenResponse {
+        accessor
+            ?.oAuthTokenManager
+            ?.fetchAccessToken(oAuthAuthorizationResponseStep.properties.code, coroutineContext)
+            ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
+    }
+
+    /** Runs [request] on the IO dispatcher and posts its token, or its failure, on liveOAuthResponse; loading is reset either way. */
+    private fun postTokenResponse(request: suspend CoroutineScope.() -> TokenResponse) {
         _isLoading.postValue(true)
 
         scope.launch {
             try {
-                val tokenResponse = withContext(Dispatchers.IO) {
-                    accessor
-                        ?.oAuthTokenManager
-                        ?.fetchAccessToken(oAuthAuthorizationResponseStep.properties.code, coroutineContext)
-                        ?: error("Haapi Accessor is not initialised in fetchAccessToken.")
-                }
+                val tokenResponse = withContext(Dispatchers.IO, request)
 
                 _isLoading.postValue(false)
                 _liveOAuthResponse.postValue(Result.success(tokenResponse))
-
             } catch (exception: Exception) {
-                // Loading is reset on failure too, and the error is delivered on
-                // liveOAuthResponse.
                 Timber.e(exception)
                 _isLoading.postValue(false)
                 _liveOAuthResponse.postValue(Result.failure(exception))
