@@ -1,8 +1,5 @@
 package se.lanvifen.target.domain.repository
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
@@ -17,7 +14,6 @@ class CoreBalancesRepositoryImpl(
     // Bumped by every resetCache() call; a response clears the flag only if no newer reset came in.
     @Volatile
     private var resetGeneration = 0
-    private val scope = CoroutineScope(Dispatchers.IO)
 
     private fun clearResetCache(generation: Int) = synchronized(this) {
         if (generation == resetGeneration) resetCache = false
@@ -26,17 +22,12 @@ class CoreBalancesRepositoryImpl(
     /**
      * The number is wrapped in a one-item list; first() throws if the API returns an empty list.
      */
-    override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> {
-        // resetCache is read inside the block, so its value when the request runs counts, not its
-        // value when this method was called.
-        var generation = 0
-        return suspend { generation = resetGeneration; coreBalancesApi.coreBalances(listOf(msisdn), skipCache || resetCache) }
-            .toSingle { error -> error.toException() }
-            .doOnSuccess { clearResetCache(generation) }
-            .map { response -> response.first() }
-    }
+    override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> =
+        coreBalances(listOf(msisdn), skipCache).map { response -> response.first() }
 
     override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
+        // resetCache is read inside the block, so its value when the request runs counts, not its
+        // value when this method was called.
         var generation = 0
         return suspend { generation = resetGeneration; coreBalancesApi.coreBalances(msisdns, skipCache || resetCache) }
             .toSingle { error -> error.toException() }
