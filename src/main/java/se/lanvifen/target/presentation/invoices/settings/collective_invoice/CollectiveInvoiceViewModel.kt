@@ -105,11 +105,11 @@ class CollectiveInvoiceViewModel(
 		_viewState.update { it.copy(loading = true) }
 		val getEngagementsObservable = getEngagementsUseCase().defaultSchedulers()
 
-		// The fetch must complete before the engagements stream is observed, so the first emission
+		// The fetch must complete before the stored engagements are read once, so what is read
 		// after a refresh reflects the fetched data.
 		addDisposable(
 			getEngagementsObservable.andThen(
-				observeEngagementsUseCase()
+				observeEngagementsUseCase().take(1)
 			)
 				.subscribe({ engagements ->
 					Timber.d(engagements.toString())

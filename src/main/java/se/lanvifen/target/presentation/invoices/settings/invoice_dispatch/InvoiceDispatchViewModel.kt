@@ -170,7 +170,7 @@ class InvoiceDispatchViewModel(
                         it.copy(
                             loading = false,
                             allBanks = model.items ?: listOf(),
-                            selectedBank = model.items?.get(0)
+                            selectedBank = model.items?.firstOrNull()
                         )
                     }
                 }
@@ -304,12 +304,12 @@ class InvoiceDispatchViewModel(
         // Parent collective invoices are not refreshed, and loading is left unchanged.
         if (!_viewState.value.isParentCollectiveInvoice) {
             _viewState.update { it.copy(loading = true) }
-            // Engagements are fetched first, then observed. Each emission only updates
+            // Engagements are fetched first, then read once. The result only updates
             // activeDeliveryMethod, so the user's selection and saved email or bank survive a
             // refresh.
             addDisposable(
                 getEngagementsUseCase().defaultSchedulers()
-                    .andThen(observeEngagementsUseCase())
+                    .andThen(observeEngagementsUseCase().take(1))
                     .subscribe({
                         it.let { response ->
                             Timber.d(response.toString())
