@@ -106,7 +106,7 @@ class MaxPriceProductsViewModel(
             getEngagementsUseCase().defaultSchedulers()
                 .doOnError { Timber.e(it) }
                 .doFinally { _viewState.update { it.copy(loading = false) } }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
