@@ -155,8 +155,8 @@ class AutoPaymentCardsViewModel(
   }
 
   private fun pollPaymentStatus() {
-    // Only one poll runs at a time. A second startTransaction while polling keeps the existing
-    // subscription and its timeout.
+    // Only one poll runs at a time. A second startTransaction stops the running poll before it
+    // starts the new one.
     if (pollingDisposable != null) {
       return
     }
@@ -227,6 +227,7 @@ class AutoPaymentCardsViewModel(
 
   private fun startTransaction(paymentId: String?) {
     _viewState.update { it.copy(sheet = IAutoPaymentCardsViewModel.Sheet.Loading) }
+    pausePollPaymentStatus()
     // A null paymentId makes pollPaymentStatus report an error at once.
     transactionData = TransactionData(paymentId)
     pollPaymentStatus()
@@ -351,7 +352,7 @@ class AutoPaymentCardsViewModel(
       // Any other code, or a missing result, leaves the transaction and polling running.
       2 -> {
         val errorStatement = AnalyticsException(
-          errorCode = (if (netsResult?.error != null) 101 else null).toString(),
+          errorCode = (if (netsResult?.error != null) 101 else null)?.toString().orEmpty(),
           errorMessage = (if (netsResult?.error != null) "Something went wrong. Please try again."
           else null) ?: "",
           errorStatus = netsResult?.resultCode.toString()

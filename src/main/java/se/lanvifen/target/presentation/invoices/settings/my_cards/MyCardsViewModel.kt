@@ -282,7 +282,7 @@ class MyCardsViewModel(
         // Nets result code 2, the cancelled payment, is handled as a failed card registration
         if (miaResult != null && netsResultCode != null && netsResultCode == 2) {
             val netsAnalyticsException = AnalyticsException(
-                errorCode = (if (miaResult.error != null) 101 else null).toString(),
+                errorCode = (if (miaResult.error != null) 101 else null)?.toString().orEmpty(),
                 errorStatus = netsResultCode.toString(),
                 errorMessage = if (miaResult.error != null) "Something went wrong. Please try again." else null.orEmpty(),
             )
@@ -319,6 +319,7 @@ class MyCardsViewModel(
         // The sheet is set to InProgress again here even though registerNewCard already set it.
         // This keeps startTransaction self-contained.
         _viewState.update { it.copy(sheet = IMyCardsViewModel.Sheet.InProgress) }
+        pausePollPaymentStatus()
         transactionData = TransactionData(paymentId)
         pollPaymentStatus()
     }
