@@ -77,7 +77,7 @@ interface ILoginViewModel : OnClickAction, IEventViewModel, ILoadingViewModel, I
                 val forgotPassword: ButtonModel? = null,
                 val createAccount: ButtonModel? = null,
                 override val mainActionButton: ButtonModel = ButtonModel()
-            ) : BankId()
+            ) : Email()
         }
 
         sealed class BankId : ViewState() {
@@ -96,7 +96,7 @@ interface ILoginViewModel : OnClickAction, IEventViewModel, ILoadingViewModel, I
                 val primaryUsernameField: TextInputModel = TextInputModel(),
                 val secondaryUsernameField: TextInputModel? = null,
                 override val mainActionButton: ButtonModel = ButtonModel(),
-            ) : BankId()
+            ) : SkipBankId()
         }
 
         /**
