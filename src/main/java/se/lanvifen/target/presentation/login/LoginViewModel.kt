@@ -369,7 +369,7 @@ internal class LoginViewModel(
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
-                        onFirmatecknareBankIdClicked()
+                        if (firmatecknareViewState.mainActionButton.isEnabled) onFirmatecknareBankIdClicked()
                     },
                 ),
                 onValueChange = {
@@ -406,7 +406,7 @@ internal class LoginViewModel(
                     imeAction = ImeAction.Done,
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = { loginWithoutBankIdClicked() },
+                    onDone = { loginAsFirmatecknareWithSkipBankIdClicked() },
                 ),
                 onValueChange = { onSkipBankIdPrimaryUsernameFieldChanged(it) },
             ),
@@ -419,7 +419,7 @@ internal class LoginViewModel(
                     imeAction = ImeAction.Done,
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = { loginWithoutBankIdClicked() }
+                    onDone = { loginAsFirmatecknareWithSkipBankIdClicked() }
                 ),
                 onValueChange = { onSkipBankIdSecondaryUsernameFieldChanged(it) },
             ),
@@ -855,6 +855,7 @@ internal class LoginViewModel(
 
     private fun loginWithoutBankIdClicked() {
         Timber.d("loginWithoutBankIdClicked")
+        if (skipBankIdViewState.mainActionButton.isLoading || !skipBankIdViewState.mainActionButton.isEnabled) return
         setSkipBankIdLoadingState(isLoading = true)
         loginDisposable?.dispose()
         loginDisposable = RxHelper.defaultSchedulers(
@@ -952,6 +953,7 @@ internal class LoginViewModel(
 
     private fun loginAsFirmatecknareWithSkipBankIdClicked() {
         Timber.d("loginAsFirmatecknareWithSkipBankIdClicked")
+        if (firmatecknareSkipBankIdViewState.mainActionButton.isLoading || !firmatecknareSkipBankIdViewState.mainActionButton.isEnabled) return
         setLoginAsFirmatecknareWithSkipBankIdLoadingState(isLoading = true)
         loginDisposable?.dispose()
         loginDisposable = RxHelper.defaultSchedulers(
@@ -1481,8 +1483,10 @@ internal class LoginViewModel(
                     hideBottomSheetInfo()
                     when (state) {
                         // The retry reruns the same device mode that failed.
-                        ILoginViewModel.BottomSheetState.BANK_ID_LOGIN_FAILED -> openBankIdClicked()
-                        else -> openBankIdOtherDeviceClicked()
+                        ILoginViewModel.BottomSheetState.BANK_ID_LOGIN_FAILED ->
+                            if (_customerType == CustomerType.B2B_MICRO) onFirmatecknareBankIdClicked() else openBankIdClicked()
+                        else ->
+                            if (_customerType == CustomerType.B2B_MICRO) onFirmatecknareOtherDeviceClicked() else openBankIdOtherDeviceClicked()
                     }
                 }
             )
