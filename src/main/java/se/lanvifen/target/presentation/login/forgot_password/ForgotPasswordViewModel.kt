@@ -85,6 +85,9 @@ class ForgotPasswordViewModel(
                                             value = "",
                                             supportingText = TextData(),
                                             isError = false
+                                        ),
+                                        sendCodeButton = state.forgotPasswordState.sendCodeButton.copy(
+                                            isEnabled = false
                                         )
                                     )
                                 )

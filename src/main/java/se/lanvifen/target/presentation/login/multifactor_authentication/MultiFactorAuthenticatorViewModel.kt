@@ -217,7 +217,7 @@ class MultiFactorAuthenticatorViewModel(
                             _viewState.update { current ->
                                 val isNotEmpty = value.isNotEmpty()
                                 // The send button is enabled only while the email field is
-                                // non-empty. Clearing the field does not change the button.
+                                // non-empty.
                                 current.copy(
                                     forgotPasswordState = current.forgotPasswordState.copy(
                                         emailInputField = current.forgotPasswordState.emailInputField.copy(
@@ -240,6 +240,9 @@ class MultiFactorAuthenticatorViewModel(
                                             value = "",
                                             supportingText = TextData(),
                                             isError = false,
+                                        ),
+                                        sendCodeButton = current.forgotPasswordState.sendCodeButton.copy(
+                                            isEnabled = false,
                                         ),
                                     ),
                                 )
