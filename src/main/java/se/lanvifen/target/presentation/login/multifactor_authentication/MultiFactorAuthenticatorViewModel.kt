@@ -223,7 +223,7 @@ class MultiFactorAuthenticatorViewModel(
                                         emailInputField = current.forgotPasswordState.emailInputField.copy(
                                             value = value,
                                             supportingText = TextData(),
-                                            isError = isNotEmpty,
+                                            isError = false,
                                         ),
                                         sendCodeButton = current.forgotPasswordState.sendCodeButton.copy(
                                             isEnabled = isNotEmpty,
@@ -358,7 +358,9 @@ class MultiFactorAuthenticatorViewModel(
                         ),
                         keyboardActions = KeyboardActions(
                             onDone = {
-                                onResetPasswordButtonClicked()
+                                if (_viewState.value.resetPasswordState.resetButton.isEnabled) {
+                                    onResetPasswordButtonClicked()
+                                }
                             },
                         ),
                         isError = false,
@@ -705,9 +707,10 @@ class MultiFactorAuthenticatorViewModel(
             ?.filterIsInstance<Action.Selector>()
             ?.map { selector -> selector.model.options }
             ?.flatMap { it }
+            ?.filter { option -> option.title?.literal != null }
             ?.toList()
             ?: emptyList()
-        if (selectedIndex < options.size) {
+        if (selectedIndex in options.indices) {
             val action = options[selectedIndex]
             if (action is Action.Form) {
                 submitForm(action.model)
