@@ -44,7 +44,7 @@ class ForgotPasswordViewModelCompose(context: Context) : IForgotPasswordViewMode
                     value = "",
                     enabled = true,
                     keyboardOptions = KeyboardOptions.Default.copy(
-                        keyboardType = KeyboardType.Number,
+                        keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Go
                     ),
                     isError = false,

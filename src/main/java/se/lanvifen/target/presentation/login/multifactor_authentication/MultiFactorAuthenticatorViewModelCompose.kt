@@ -186,7 +186,7 @@ class MultiFactorAuthenticatorViewModelCompose(
                         supportingText = TextData(),
                         keyboardOptions =
                         KeyboardOptions.Default.copy(
-                            keyboardType = KeyboardType.Number,
+                            keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Go,
                         ),
                         isError = false,
