@@ -72,7 +72,7 @@ fun PickerStepScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
                         isTraversalGroup = true
                         // Declares the card as a collection for accessibility services, sized from
                         // the option count, so each option is announced with its position.
-                        collectionInfo = CollectionInfo(1, pickerState.options.size)
+                        collectionInfo = CollectionInfo(pickerState.options.size, 1)
                     },
                 paddingContent = PaddingValues(0.dp)
             ) {
