@@ -121,7 +121,7 @@ class LoginAsCustomerViewModel(
         val url = getBraveto().authorizationEndpointUrl
         return "$url?client_id=$clientId&response_type=code&redirect_uri=$redirectUri" +
                 "&state=$state" +
-                "&email=${email}" +
+                "&email=${Uri.encode(email)}" +
                 "&scope=openid%20b2c_customer%20impersonation" +
                 "&code_challenge=$codeChallenge" +
                 "&code_challenge_method=S256"
@@ -209,7 +209,8 @@ class LoginAsCustomerViewModel(
         _viewState.update {
             it.copy(
                 organisationViewState = it.organisationViewState.copy(
-                    inputModel = it.organisationViewState.inputModel.copy(value = "")
+                    inputModel = it.organisationViewState.inputModel.copy(value = ""),
+                    button = it.organisationViewState.button.copy(isEnabled = false)
                 )
             )
         }
@@ -221,10 +222,10 @@ class LoginAsCustomerViewModel(
             // The organisation number field also accepts an SSN
             val isOrgNrValid = orgNrValidateUseCase(value) || ssnValidateSsnUseCase(value)
             val isSsnValid = ssnValidateSsnUseCase(ssn)
-            // && binds tighter than ||, so the button is enabled when either field is non-empty
-            // and valid. The organisation-number field counts as valid if it passes either the
+            // The button is enabled when the first field is valid and the optional second field is
+            // empty or valid. The organisation-number field counts as valid if it passes either the
             // organisation-number or the SSN check.
-            val isEnabled = value.isNotEmpty() && isOrgNrValid || ssn.isNotEmpty() && isSsnValid
+            val isEnabled = isOrgNrValid && (ssn.isEmpty() || isSsnValid)
             it.copy(
                 organisationViewState = it.organisationViewState.copy(
                     inputModel = it.organisationViewState.inputModel.copy(value = value),
@@ -251,7 +252,7 @@ class LoginAsCustomerViewModel(
             val isSsnValid = ssnValidateSsnUseCase(value)
             // The same rule as onOrgNrChanged, seen from the other field: the stored organisation
             // number is re-validated together with the new SSN.
-            val isEnabled = orgNr.isNotEmpty() && isOrgNrValid || value.isNotEmpty() && isSsnValid
+            val isEnabled = isOrgNrValid && (value.isEmpty() || isSsnValid)
             it.copy(
                 organisationViewState = it.organisationViewState.copy(
                     input2Model = it.organisationViewState.input2Model?.copy(value = value),
@@ -265,7 +266,8 @@ class LoginAsCustomerViewModel(
         _viewState.update {
             it.copy(
                 emailViewState = it.emailViewState.copy(
-                    inputModel = it.emailViewState.inputModel.copy(value = "")
+                    inputModel = it.emailViewState.inputModel.copy(value = ""),
+                    button = it.emailViewState.button.copy(isEnabled = false)
                 )
             )
         }
@@ -287,7 +289,8 @@ class LoginAsCustomerViewModel(
         _viewState.update {
             it.copy(
                 ssnViewState = it.ssnViewState.copy(
-                    inputModel = it.ssnViewState.inputModel.copy(value = "")
+                    inputModel = it.ssnViewState.inputModel.copy(value = ""),
+                    button = it.ssnViewState.button.copy(isEnabled = false)
                 )
             )
         }
@@ -450,6 +453,7 @@ class LoginAsCustomerViewModel(
                 }
             }
             .subscribe()
+            .addToDisposable()
     }
 
     override fun switchTab(clickAction: IClickAction) {
