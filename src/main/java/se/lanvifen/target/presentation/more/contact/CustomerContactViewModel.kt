@@ -136,6 +136,7 @@ class CustomerContactViewModel(
                 }
             }, { error ->
                 Timber.e(error)
+                _viewState.update { it.copy(sheet = ICustomerContactViewModel.Sheet.Error(error.message.orEmpty()), loading = false) }
             })
             .addToDisposable()
     }

@@ -91,7 +91,10 @@ class LoginProfileViewModel(
                             }
                         }
                     },
-                    LoginProfileObserveErrorHandler
+                    { error ->
+                        LoginProfileObserveErrorHandler.accept(error)
+                        _viewState.update { it.copy(sheet = ILoginProfileViewModel.Sheet.Error(errorMessage = error.message.orEmpty()), loading = false) }
+                    }
                 )
         )
     }
