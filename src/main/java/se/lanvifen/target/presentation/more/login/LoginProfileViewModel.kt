@@ -210,7 +210,8 @@ class LoginProfileViewModel(
         _viewState.update {
             it.copy(
                 confirmNewPassword = InputText(value),
-                inputChanged = true
+                inputChanged = true,
+                saved = false
             )
         }
     }
