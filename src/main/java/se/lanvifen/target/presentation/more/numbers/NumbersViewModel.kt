@@ -72,10 +72,12 @@ class NumbersViewModel(
                 observeLinksChangedUseCase
                     .invoke()
             ).defaultSchedulers()
-                .flatMapSingle {
+                .flatMapMaybe {
                     // Every link change triggers a fresh product load, whose result reaches the
                     // screen through observeProducts.
-                    getProductsUseCase()
+                    getProductsUseCase().toMaybe()
+                        .doOnError { Timber.e(it) }
+                        .onErrorComplete()
                 }
                 .doOnError { Timber.e(it) }
                 .subscribe()
@@ -89,7 +91,7 @@ class NumbersViewModel(
                     .invoke()
             ).defaultSchedulers()
                 .doOnError { Timber.e(it) }
-                .subscribe { products ->
+                .subscribe({ products ->
                     val prepaidNumbers = numbersMapper.mapPrepaidNumbers(products)
                     val postpaidNumbers = numbersMapper.mapPostpaidMobileNumbers(products)
                     // SUCCESS needs at least one number in either list. For example, 0 prepaid and
@@ -106,7 +108,14 @@ class NumbersViewModel(
                             postpaidNumbers = postpaidNumbers,
                         )
                     }
-                }
+                }, {
+                    _viewState.update { viewState ->
+                        viewState.copy(
+                            state = INumbersViewModel.State.ERROR,
+                            fullscreenLoading = false,
+                        )
+                    }
+                })
         )
     }
 
