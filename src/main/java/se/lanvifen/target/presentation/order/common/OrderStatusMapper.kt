@@ -18,8 +18,8 @@ class OrderStatusMapper(val context: Context) {
         // Step before the first inactive one; falls back to the last step
         val currentStepIndex = progressSteps.indexOfFirst { !it.active } - 1
 
-        // A result of 0 also falls back to the last step. For example, [active, inactive,
-        // inactive] gives 0, so index 2 is used. With no steps, the index is 0 and the current
+        // A result of 0 is kept. For example, [active, inactive,
+        // inactive] gives 0, so index 0 is used. With no steps, the index is 0 and the current
         // step is null.
         return OrderStatus(
             name = order.header?.title ?: "",
@@ -30,8 +30,8 @@ class OrderStatusMapper(val context: Context) {
             deliveryMethod = order.deliveryMethod(),
             articles = articles,
             progressSteps = progressSteps,
-            currentProgressIndex = if (currentStepIndex <= 0) (progressSteps.size - 1).coerceAtLeast(0) else currentStepIndex,
-            currentProgressStep = progressSteps.getOrNull(if (currentStepIndex <= 0) (progressSteps.size - 1).coerceAtLeast(0) else currentStepIndex)
+            currentProgressIndex = if (currentStepIndex < 0) (progressSteps.size - 1).coerceAtLeast(0) else currentStepIndex,
+            currentProgressStep = progressSteps.getOrNull(if (currentStepIndex < 0) (progressSteps.size - 1).coerceAtLeast(0) else currentStepIndex)
         )
     }
 
