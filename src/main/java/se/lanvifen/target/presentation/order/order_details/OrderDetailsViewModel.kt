@@ -94,6 +94,8 @@ class OrderDetailsViewModel(
                                         // from, so the single-order call is not repeated.
                                         if (it.isNotEmpty()) {
                                             getOrderStatus(true)
+                                        } else {
+                                            _viewState.update { state -> state.copy(isLoading = false) }
                                         }
                                     },
                                     {
