@@ -109,7 +109,7 @@ fun InvoiceListScreen(
                             isRefreshing = viewState.invoiceLoading,
                             onRefresh = { viewModel.refreshInvoices(true) }
                         ) {
-                            Invoices(modifier, viewModel)
+                            Invoices(Modifier, viewModel)
                         }
                     }
 
@@ -119,7 +119,7 @@ fun InvoiceListScreen(
                             isRefreshing = viewState.purchaseHistoryLoading,
                             onRefresh = { viewModel.refreshPurchaseHistory(true) }
                         ) {
-                            PurchaseHistory(modifier, viewModel)
+                            PurchaseHistory(Modifier, viewModel)
                         }
                     }
 
@@ -531,8 +531,8 @@ fun ViewPager(
                 ) {
                     Box(modifier = Modifier.fillMaxSize()) {
                         when (IInvoiceListViewModel.Tab.entries[page]) {
-                            IInvoiceListViewModel.Tab.INVOICES -> Invoices(modifier, viewModel)
-                            IInvoiceListViewModel.Tab.PURCHASE_HISTORY -> PurchaseHistory(modifier, viewModel)
+                            IInvoiceListViewModel.Tab.INVOICES -> Invoices(Modifier, viewModel)
+                            IInvoiceListViewModel.Tab.PURCHASE_HISTORY -> PurchaseHistory(Modifier, viewModel)
                         }
                     }
                 }

@@ -138,7 +138,7 @@ fun RefillOtherNumberScreen(
     // imePadding keeps the content above the keyboard. SpaceBetween pushes the refill button to
     // the bottom, below the input column.
     Column(
-      modifier = modifier
+      modifier = Modifier
         .fillMaxSize()
         .verticalScroll(rememberScrollState())
         .imePadding(),

@@ -86,7 +86,7 @@ fun RefillSelectNumberScreen(
         PullToRefreshBox(
             isRefreshing = loading,
             onRefresh = { model.refresh(true) },
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             state = pullToRefreshState,
             indicator = pullToRefreshBoxIndicator(loading, pullToRefreshState),
         ) {
@@ -96,7 +96,7 @@ fun RefillSelectNumberScreen(
                 IRefillSelectNumberViewModel.State.SUCCESS,
                 -> {
                     LazyColumn(
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         contentPadding = PaddingValues(
                             start = Spacing.sideToSide.value,
                             top = Spacing.pageTopBottom.value,
@@ -108,21 +108,21 @@ fun RefillSelectNumberScreen(
                         // The whole view sits in one lazy item, so the products are not composed
                         // lazily one by one.
                         item {
-                            RefillSelectNumberView(modifier.fillMaxSize(), model, state)
+                            RefillSelectNumberView(Modifier.fillMaxSize(), model, state)
                         }
                     }
                 }
 
                 IRefillSelectNumberViewModel.State.LOGIN -> {
                     DefaultLoginStateView(
-                        modifier.fillMaxSize(),
+                        Modifier.fillMaxSize(),
                         { model.onLoginClicked() }
                     )
                 }
 
                 IRefillSelectNumberViewModel.State.NO_DATA -> {
                     EmptyStateView(
-                        modifier.fillMaxSize(),
+                        Modifier.fillMaxSize(),
                         EmptyStateModel.Default
                     )
                 }
@@ -130,7 +130,7 @@ fun RefillSelectNumberScreen(
                 IRefillSelectNumberViewModel.State.ERROR -> {
                     DefaultErrorStateView(
                         true,
-                        modifier.fillMaxSize(),
+                        Modifier.fillMaxSize(),
                         {
                             model.refresh(false)
                         }

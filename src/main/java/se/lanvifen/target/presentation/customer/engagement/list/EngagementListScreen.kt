@@ -142,7 +142,7 @@ fun EngagementListScreen(
         ) {
             EngagementList(
                 viewState = viewState,
-                modifier = modifier,
+                modifier = Modifier,
                 viewModel = viewModel,
             )
         }
