@@ -157,7 +157,7 @@ class RefillOtherNumberViewModel(
 
 			sendNavigationEvent(
 				IRefillOtherNumberViewModel.Navigation.RefillProducts(
-					msisdn = viewState.value.msisdn,
+					msisdn = refillMsisdn,
 					correlationId = _correlationId.orEmpty()
 				)
 			)
