@@ -184,6 +184,7 @@ class RefillPaymentViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        pendingPayments.dispose()
         // Lifts the suppression set in init.
         updateIsAppForceUpdateSuppressed(false)
     }
