@@ -281,6 +281,8 @@ class RefillVoucherViewModel(
                     subscriptionType = it.subscriptionType
                 }
                 .ignoreElement()
+                .doOnError { Timber.e(it) }
+                .onErrorComplete()
         } else {
             Completable.complete()
         }
