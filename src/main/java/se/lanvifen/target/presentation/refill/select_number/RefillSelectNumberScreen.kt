@@ -266,8 +266,8 @@ private fun SubscriptionRow(
     ) {
         if (product != null) {
             val icon = Icons.SimCard.data
-            // Falls back from alias to name, then to an empty title when both are null.
-            val title = product.alias ?: product.name ?: ""
+            // Falls back from a null or empty alias to name, then to an empty title when name is null.
+            val title = product.alias?.takeIf { it.isNotEmpty() } ?: product.name ?: ""
             val rows = buildList {
                 val labels = buildList {
                     if (isRefilled) {
