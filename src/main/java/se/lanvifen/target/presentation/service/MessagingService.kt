@@ -45,7 +45,7 @@ abstract class MessagingService(
             remoteMessage.data.forEach { (key, value) -> putExtra(key, value) }
         }
         val contentIntent = PendingIntent.getActivity(
-            this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            this, remoteMessage.messageId?.hashCode() ?: 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val shown = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(smallIcon)
