@@ -195,6 +195,7 @@ class ActivateESimViewModel(
                 },
                 { throwable ->
                     Timber.e(throwable)
+                    _viewState.update { it.copy(loading = false, state = State.ERROR) }
                 }
             )
             .addToDisposable()
@@ -329,20 +330,32 @@ class ActivateESimViewModel(
         super.onStop()
         // Polling stops while the screen is not visible. The token and order stay in memory so
         // onStart can resume.
+        if (isPolling) {
+            _viewState.update { it.copy(loading = false) }
+        }
         stopCollectingBankIdStatus()
         savedStateHandle["pendingSessionId"] = pendingSessionId
     }
 
     override fun refresh() {
-        // Only the SIM card observer clears refreshing; this call's own result is discarded.
+        // This call's own result updates the msisdn and clears refreshing.
         _viewState.update { it.copy(loading = true) }
         getSimCardsUseCase()
-            .ignoreElement()
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe(
-                {},
-                { throwable -> Timber.e(throwable) }
+                { simCards ->
+                    val msisdn = simCards.find { it.iccid == iccid }?.msisdn
+                    if (msisdn == null) {
+                        _viewState.update { it.copy(loading = false, state = State.ERROR) }
+                    } else {
+                        _viewState.update { it.copy(loading = false, state = State.SUCCESS, msisdn = msisdn) }
+                    }
+                },
+                { throwable ->
+                    Timber.e(throwable)
+                    _viewState.update { it.copy(loading = false) }
+                }
             )
             .addToDisposable()
     }
