@@ -365,6 +365,9 @@ class ReplaceSimCardViewModel(
     }
 
     private fun stopCollectingBankIdStatus() {
+        if (pollingDisposable != null) {
+            _viewState.update { it.copy(loading = false) }
+        }
         cancelPolling()
     }
 
@@ -384,7 +387,7 @@ class ReplaceSimCardViewModel(
                 },
                 isBarred = isBarred,
                 simType = when (simType) {
-                    SimType.VOICE_PHYSICAL -> SimHandlingSimType.STANDARD
+                    SimType.VOICE_PHYSICAL, SimType.MBB_PHYSICAL -> SimHandlingSimType.STANDARD
                     else -> SimHandlingSimType.ESIM
                 },
                 label = if (address == null) {
