@@ -6,7 +6,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.setValue
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -32,7 +35,7 @@ class AppUpdateState(
      * This is the produceState key for appUpdate. Incrementing it makes the next composition
      * request the update flow again.
      */
-    private var updateKey = 0
+    private var updateKey by mutableStateOf(0)
 
     override val appUpdate: AppUpdate
         @Composable get() {
@@ -62,9 +65,8 @@ class AppUpdateState(
                                     downloaded.completeUpdate()
                                 } catch (e: Exception) {
                                     Timber.e(e, "UpdaterState: Error completing update")
-                                    // The key is bumped so a later composition asks again after a
-                                    // failed install. Both handlers below bump it once more.
-                                    updateKey++
+                                    // Both handlers below bump the key so a later composition
+                                    // asks again after a failed install.
                                     value = InstallFailedUpdate(
                                         {
                                             // The Play Store page is the fallback when completing
