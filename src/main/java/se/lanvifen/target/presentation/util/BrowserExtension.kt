@@ -2,6 +2,7 @@ package se.lanvifen.target.presentation.util
 
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -19,11 +20,17 @@ import se.lanvifen.target.presentation.components.T2Dialog
 @Composable
 fun String.OpenUri(content: (@Composable () -> Unit)? = null, errorFallback : @Composable ((e: Exception) -> Unit) = {}) {
     val uriHandler = LocalUriHandler.current
-    try {
-        uriHandler.openUri(this)
-    } catch (e: Exception) {
-        ErrorLogger.e(LocalUriHandlerException(throwable = e),"Failed to OpenUri: $this")
-        errorFallback(e)
+    val openError = remember(this) {
+        try {
+            uriHandler.openUri(this)
+            null
+        } catch (e: Exception) {
+            ErrorLogger.e(LocalUriHandlerException(throwable = e),"Failed to OpenUri: $this")
+            e
+        }
+    }
+    if (openError != null) {
+        errorFallback(openError)
 
         // Without content or with an empty URI, only the fallback runs.
         if(content == null || isEmpty()) return
@@ -86,5 +93,7 @@ fun String.ShareFile(
         if (subject != null) putExtra(Intent.EXTRA_SUBJECT, subject)
         if (text != null) putExtra(Intent.EXTRA_TEXT, text)
     }
-    context.startActivity(Intent.createChooser(shareIntent, shareTitle))
+    LaunchedEffect(this) {
+        context.startActivity(Intent.createChooser(shareIntent, shareTitle))
+    }
 }
