@@ -17,8 +17,8 @@ import se.lanvifen.target.R
 object DateHelper {
 
     /**
-     * Patterns are the keys of the shared formatter cache below, so each distinct string here gets
-     * one cached SimpleDateFormat.
+     * Patterns, together with the locale, are the keys of the shared formatter cache below, so each
+     * distinct string here gets one cached SimpleDateFormat per locale.
      */
     const val YYYY_MM_DD_HH_MM_SS_Z = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     const val YYYY_MM_DD_HH_MM = "yyyy-MM-dd HH:mm"
@@ -108,14 +108,14 @@ object DateHelper {
     ): String {
         date ?: return ""
         synchronized(simpleDateFormatMap) {
-            var cachedSimpleDateFormat = simpleDateFormatMap[format]
+            var cachedSimpleDateFormat = simpleDateFormatMap["$format|$locale"]
 
             if (cachedSimpleDateFormat == null) {
                 cachedSimpleDateFormat = SimpleDateFormat(format, locale)
-                simpleDateFormatMap[format] = cachedSimpleDateFormat
+                simpleDateFormatMap["$format|$locale"] = cachedSimpleDateFormat
             }
             synchronized(simpleDateFormatMap) {
-                if (timeZone != null) cachedSimpleDateFormat.timeZone = timeZone
+                cachedSimpleDateFormat.timeZone = timeZone ?: TimeZone.getDefault()
                 return cachedSimpleDateFormat.format(date)
             }
         }
