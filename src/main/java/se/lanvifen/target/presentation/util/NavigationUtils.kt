@@ -44,7 +44,7 @@ object NavigationUtils {
 
         try {
             context.startActivity(intent)
-        } catch (e: Error) {
+        } catch (e: ActivityNotFoundException) {
             ErrorLogger.e(e)
             onFailure()
         }
