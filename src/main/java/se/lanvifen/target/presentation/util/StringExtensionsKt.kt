@@ -19,7 +19,7 @@ fun String.toBankIdIntent(redirect: String? = null): Intent {
     val autoStartToken = this
     val escapedUrl = if (redirect != null) {
         val redirectUrl = redirect.toUri()
-        redirectUrl.toString()
+        Uri.encode(redirectUrl.toString())
     } else {
         "null"
     }
@@ -55,7 +55,7 @@ fun String?.toWebUrl(): String? {
         return null
     }
 
-    return if(startsWith("https://")) this else "https://$this"
+    return if(startsWith("https://") || startsWith("http://")) this else "https://$this"
 }
 
 /**
