@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 import androidx.compose.material3.MaterialTheme
@@ -52,5 +53,7 @@ fun T2CustomChromeTab(url: String) {
     intent.setPackage("com.android.chrome")
     intent.data = Uri.parse(url)
 
-    context.startActivity(intent, tabsIntent.startAnimationBundle)
+    LaunchedEffect(url) {
+        context.startActivity(intent, tabsIntent.startAnimationBundle)
+    }
 }
