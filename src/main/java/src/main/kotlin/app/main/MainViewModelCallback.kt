@@ -28,7 +28,7 @@ class MainViewModelCallback(private val viewModel: LandetorMainViewModel, val id
             3 -> {
                 val index = value as Int
                 val setTopLevelScreenNameUseCase = viewModel.setTopLevelScreenName
-                val menu = (viewModel.store.state.value as ViewState).menu
+                val menu = (viewModel.store.state.value as ViewState).screens
                 // The index selects one of the four menu slots in order. An index outside 0..3, or
                 // an empty slot, sets the screen name to null.
                 val screen = listOf(menu.first, menu.second, menu.third, menu.fourth).getOrNull(index)
