@@ -20,6 +20,7 @@ import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.use_case.GetTopLevelScreenNameUseCase
 import se.lanvifen.target.analytics.use_case.TrackScreenUseCase
 import se.lanvifen.target.data.local.entities.config.AppFeatures
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.remote.models.bankid.CollectRequest
 import se.lanvifen.target.data.remote.models.bankid.UserVisibleDataFormat
 import se.lanvifen.target.data.util.extensions.formatToLocalNumber
@@ -183,22 +184,24 @@ class ActivateESimViewModel(
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe(
-                { simCards ->
-                    val msisdn = simCards.find { it.iccid == iccid }?.msisdn
-                    // ERROR means the ICCID from the arguments is not among the returned SIM
-                    // cards.
-                    if (msisdn == null) {
-                        _viewState.update { it.copy(loading = false, state = State.ERROR) }
-                    } else {
-                        _viewState.update { it.copy(loading = false, state = State.SUCCESS, msisdn = msisdn) }
-                    }
-                },
+                ::showMsisdn,
                 { throwable ->
                     Timber.e(throwable)
                     _viewState.update { it.copy(loading = false, state = State.ERROR) }
                 }
             )
             .addToDisposable()
+    }
+
+    private fun showMsisdn(simCards: List<SimCard>) {
+        val msisdn = simCards.find { it.iccid == iccid }?.msisdn
+        // ERROR means the ICCID from the arguments is not among the returned SIM
+        // cards.
+        if (msisdn == null) {
+            _viewState.update { it.copy(loading = false, state = State.ERROR) }
+        } else {
+            _viewState.update { it.copy(loading = false, state = State.SUCCESS, msisdn = msisdn) }
+        }
     }
 
     // -------------------------------------------------------------------------
@@ -344,14 +347,7 @@ class ActivateESimViewModel(
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribe(
-                { simCards ->
-                    val msisdn = simCards.find { it.iccid == iccid }?.msisdn
-                    if (msisdn == null) {
-                        _viewState.update { it.copy(loading = false, state = State.ERROR) }
-                    } else {
-                        _viewState.update { it.copy(loading = false, state = State.SUCCESS, msisdn = msisdn) }
-                    }
-                },
+                ::showMsisdn,
                 { throwable ->
                     Timber.e(throwable)
                     _viewState.update { it.copy(loading = false) }
