@@ -120,6 +120,27 @@ object AppStart {
         return activity
     }
 
+    /**
+     * Orders an eSIM for Mobil 20 GB's number that waits for activation, signs in, activates it from the
+     * product's card and waits for the option to activate it for another device. Returns the activity,
+     * the eSIM and that option's text.
+     */
+    fun eSimActivation(): Triple<Activity, stubs.OperatorStore.Sim, String> {
+        val store = stubs.StandIns.store
+        val old = store.sims.values.single { it.assetId == "MOB-1" }
+        val eSim = stubs.OperatorStore.Sim(store.newIccid(), old.msisdn, old.assetId, true, "ACTIVATION_REQUIRED")
+        store.sims[eSim.iccid] = eSim
+        old.replacedBy = eSim.iccid
+        val activity = signIn()
+        await(activity, store.products.getValue("MOB-1").name)
+        val activate = activity.getString(R.string.sim_activate_voice_esim_digital_action)
+        await(activity, activate, 40)
+        click(activity, activate)
+        val otherDevice = activity.getString(R.string.sim_activate_voice_esim_digital_options_other_device)
+        await(activity, otherDevice, 40)
+        return Triple(activity, eSim, otherDevice)
+    }
+
     /** Signs in, opens the product named [product] from the product list, then the row [row] further down its page. */
     fun openProductRow(product: String, row: Int): Activity {
         val activity = signIn()

@@ -5,7 +5,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import se.lanvifen.target.R
-import stubs.OperatorStore
 
 /**
  * An eSIM is activated for another device with BankID; back from the BankID app, while the app waits for the
@@ -17,17 +16,7 @@ class ESimActivationAwayTest {
 
     @Test
     fun theActivationGoesOnAfterTheUserWasAway() {
-        val old = store.sims.values.single { it.assetId == "MOB-1" }
-        val eSim = OperatorStore.Sim(store.newIccid(), old.msisdn, old.assetId, true, "ACTIVATION_REQUIRED")
-        store.sims[eSim.iccid] = eSim
-        old.replacedBy = eSim.iccid
-        val activity = AppStart.signIn()
-        AppStart.await(activity, store.products.getValue("MOB-1").name)
-        val activate = activity.getString(R.string.sim_activate_voice_esim_digital_action)
-        AppStart.await(activity, activate, 40)
-        AppStart.click(activity, activate)
-        val otherDevice = activity.getString(R.string.sim_activate_voice_esim_digital_options_other_device)
-        AppStart.await(activity, otherDevice, 40)
+        val (activity, eSim, otherDevice) = AppStart.eSimActivation()
         val bankId = AppStart.opens(activity, otherDevice).data!!
         AppStart.returnThrough(bankId.getQueryParameter("redirect")!!)
         // The app has asked once for the signing's result (still pending): the user leaves the app and comes back.

@@ -6,7 +6,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import se.landetor.app.AppStart
 import se.lanvifen.target.R
-import stubs.OperatorStore
 
 /**
  * An eSIM ordered for Mobil 20 GB's number waits for activation: from its card on the product list the
@@ -15,21 +14,9 @@ import stubs.OperatorStore
  */
 @RunWith(RobolectricTestRunner::class)
 class ESimActivationTest {
-    private val store = stubs.StandIns.store
-
     @Test
     fun anESimIsActivatedAfterTheBankIdReturn() {
-        val old = store.sims.values.single { it.assetId == "MOB-1" }
-        val eSim = OperatorStore.Sim(store.newIccid(), old.msisdn, old.assetId, true, "ACTIVATION_REQUIRED")
-        store.sims[eSim.iccid] = eSim
-        old.replacedBy = eSim.iccid
-        val activity = AppStart.signIn()
-        AppStart.await(activity, store.products.getValue("MOB-1").name)
-        val activate = activity.getString(R.string.sim_activate_voice_esim_digital_action)
-        AppStart.await(activity, activate, 40)
-        AppStart.click(activity, activate)
-        val otherDevice = activity.getString(R.string.sim_activate_voice_esim_digital_options_other_device)
-        AppStart.await(activity, otherDevice, 40)
+        val (activity, eSim, otherDevice) = AppStart.eSimActivation()
         val bankId = AppStart.opens(activity, otherDevice).data!!
         // Signed in the BankID app, the user comes back through the return link.
         AppStart.returnThrough(bankId.getQueryParameter("redirect")!!)
