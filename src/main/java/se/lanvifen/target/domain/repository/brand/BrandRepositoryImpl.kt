@@ -67,30 +67,32 @@ class BrandRepositoryImpl(
         _defaultBrand = brand
         _clientType = clientType
 
-        // APPLE_REVIEW and IMPERSONATION have their own instances. Every other client type uses
-        // the brand's USER_DEFAULT Braveto.
-        _braveto = MutableStateFlow(
-            when (brand) {
-                Brand.TELE2 -> when (clientType) {
-                    ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
-                    ClientType.IMPERSONATION -> bravetoTele2Impersonation
-                    else -> bravetoTele2
-                }
-
-                Brand.LANDETOR -> when (clientType) {
-                    ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
-                    ClientType.IMPERSONATION -> bravetoLandetorImpersonation
-                    else -> bravetoLandetor
-                }
-            }
-        )
-        _feedback = MutableStateFlow(
-            when (brand) {
-                Brand.TELE2 -> feedbackTele2
-                Brand.LANDETOR -> feedbackLandetor
-            }
-        )
+        _braveto = MutableStateFlow(bravetoFor(brand, clientType))
+        _feedback = MutableStateFlow(feedbackFor(brand))
     }
+
+    // APPLE_REVIEW and IMPERSONATION have their own instances. Every other client type uses
+    // the brand's USER_DEFAULT Braveto.
+    private fun bravetoFor(brand: Brand, clientType: ClientType): BrandRepository.Braveto =
+        when (brand) {
+            Brand.TELE2 -> when (clientType) {
+                ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
+                ClientType.IMPERSONATION -> bravetoTele2Impersonation
+                else -> bravetoTele2
+            }
+
+            Brand.LANDETOR -> when (clientType) {
+                ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
+                ClientType.IMPERSONATION -> bravetoLandetorImpersonation
+                else -> bravetoLandetor
+            }
+        }
+
+    private fun feedbackFor(brand: Brand): Feedback =
+        when (brand) {
+            Brand.TELE2 -> feedbackTele2
+            Brand.LANDETOR -> feedbackLandetor
+        }
 
     /**
      * All three Braveto variants of the brand get the configuration, so a later client-type switch
@@ -135,28 +137,8 @@ class BrandRepositoryImpl(
                 _brand.update { brand }
                 // A brand switch selects the new brand's Braveto for the current _clientType, with
                 // the same mapping as init, and the new brand's Feedback.
-                when (brand) {
-                    Brand.TELE2 -> {
-                        _braveto.update {
-                            when (_clientType) {
-                                ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
-                                ClientType.IMPERSONATION -> bravetoTele2Impersonation
-                                else -> bravetoTele2
-                            }
-                        }
-                        _feedback.update { feedbackTele2 }
-                    }
-                    Brand.LANDETOR -> {
-                        _braveto.update {
-                            when (_clientType) {
-                                ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
-                                ClientType.IMPERSONATION -> bravetoLandetorImpersonation
-                                else -> bravetoLandetor
-                            }
-                        }
-                        _feedback.update { feedbackLandetor }
-                    }
-                }
+                _braveto.update { bravetoFor(brand, _clientType) }
+                _feedback.update { feedbackFor(brand) }
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -210,22 +192,7 @@ class BrandRepositoryImpl(
                     // Brand is read again here, when the coroutine runs. The mapping matches init:
                     // any type other than APPLE_REVIEW or IMPERSONATION, ANONYMOUSLY included,
                     // falls back to USER_DEFAULT.
-                    val braveto = when (brand.value) {
-                        Brand.TELE2 -> {
-                            when (clientType) {
-                                ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
-                                ClientType.IMPERSONATION -> bravetoTele2Impersonation
-                                else -> bravetoTele2
-                            }
-                        }
-                        Brand.LANDETOR -> {
-                            when (clientType) {
-                                ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
-                                ClientType.IMPERSONATION -> bravetoLandetorImpersonation
-                                else -> bravetoLandetor
-                            }
-                        }
-                    }
+                    val braveto = bravetoFor(brand.value, clientType)
 
                     _braveto.update { braveto }
                     emitter.onComplete()
