@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import javax.inject.Provider as c_2
+import javax.inject.Provider
 import se.landetor.app.LandetorApp
 import se.lanvifen.target.analytics.services.IAnalyticsServices
 import se.lanvifen.target.data.local.TargetPreferences
@@ -63,199 +63,199 @@ class AppComponent(
 ) : ComponentBase() {
     val self = this
 
-    @JvmField val brandRepository: c_2<*>
+    @JvmField val brandRepository: Provider<*>
 
-    @JvmField val analyticsRepository: c_2<*>
+    @JvmField val analyticsRepository: Provider<*>
 
-    @JvmField val context: c_2<*>
+    @JvmField val context: Provider<*>
 
-    @JvmField val firebaseAnalytics: c_2<*>
+    @JvmField val firebaseAnalytics: Provider<*>
 
-    @JvmField val targetPreferences: c_2<*>
+    @JvmField val targetPreferences: Provider<*>
 
-    @JvmField val appConsentRepository: c_2<*>
+    @JvmField val appConsentRepository: Provider<*>
 
-    @JvmField val firebaseAnalyticsService: c_2<*>
+    @JvmField val firebaseAnalyticsService: Provider<*>
 
-    @JvmField val crashReporter: c_2<*>
+    @JvmField val crashReporter: Provider<*>
 
-    @JvmField val crashlyticsService: c_2<*>
+    @JvmField val crashlyticsService: Provider<*>
 
-    @JvmField val analyticsServices: c_2<*>
+    @JvmField val analyticsServices: Provider<*>
 
-    @JvmField val fileRepository: c_2<*>
+    @JvmField val fileRepository: Provider<*>
 
-    @JvmField val fileLoggingRepository: c_2<*>
+    @JvmField val fileLoggingRepository: Provider<*>
 
-    @JvmField val applicationRepository: c_2<*>
+    @JvmField val applicationRepository: Provider<*>
 
-    @JvmField val sessionRepository: c_2<*>
+    @JvmField val sessionRepository: Provider<*>
 
-    @JvmField val authBaseUrl: c_2<*>
+    @JvmField val authBaseUrl: Provider<*>
 
-    @JvmField val authenticationHelper: c_2<*>
+    @JvmField val authenticationHelper: Provider<*>
 
-    @JvmField val moshi: c_2<*>
+    @JvmField val moshi: Provider<*>
 
-    @JvmField val authApiService: c_2<*>
+    @JvmField val authApiService: Provider<*>
 
-    @JvmField val authRepository: c_2<*>
+    @JvmField val authRepository: Provider<*>
 
-    @JvmField val cache: c_2<*>
+    @JvmField val cache: Provider<*>
 
-    @JvmField val acceptLanguageInterceptor: c_2<*>
+    @JvmField val acceptLanguageInterceptor: Provider<*>
 
-    @JvmField val okHttpBuilder: c_2<*>
+    @JvmField val okHttpBuilder: Provider<*>
 
-    @JvmField val engagementsUrl: c_2<*>
+    @JvmField val engagementsUrl: Provider<*>
 
-    @JvmField val networkResponseAdapterFactory: c_2<*>
+    @JvmField val networkResponseAdapterFactory: Provider<*>
 
-    @JvmField val emptyBodyConverterFactory: c_2<*>
+    @JvmField val emptyBodyConverterFactory: Provider<*>
 
-    @JvmField val customerEngagementsApi: c_2<*>
+    @JvmField val customerEngagementsApi: Provider<*>
 
-    @JvmField val developerSettingsRepository: c_2<*>
+    @JvmField val developerSettingsRepository: Provider<*>
 
-    @JvmField val widgetEngagementRoomDatabase: c_2<*>
+    @JvmField val widgetEngagementRoomDatabase: Provider<*>
 
-    @JvmField val engagementRepository: c_2<*>
+    @JvmField val engagementRepository: Provider<*>
 
-    @JvmField val sharedRoamingUrl: c_2<*>
+    @JvmField val sharedRoamingUrl: Provider<*>
 
-    @JvmField val sharedRoamingApi: c_2<*>
+    @JvmField val sharedRoamingApi: Provider<*>
 
-    @JvmField val sharedRoamingRepository: c_2<*>
+    @JvmField val sharedRoamingRepository: Provider<*>
 
-    @JvmField val coreBalancesUrl: c_2<*>
+    @JvmField val coreBalancesUrl: Provider<*>
 
-    @JvmField val coreBalancesApi: c_2<*>
+    @JvmField val coreBalancesApi: Provider<*>
 
-    @JvmField val coreBalancesRepository: c_2<*>
+    @JvmField val coreBalancesRepository: Provider<*>
 
-    @JvmField val productSettingsUrl: c_2<*>
+    @JvmField val productSettingsUrl: Provider<*>
 
-    @JvmField val customerProductSettingsApi: c_2<*>
+    @JvmField val customerProductSettingsApi: Provider<*>
 
-    @JvmField val productSettingsRepository: c_2<*>
+    @JvmField val productSettingsRepository: Provider<*>
 
-    @JvmField val engagementWidgetSyncWorkerFactory: c_2<*>
+    @JvmField val engagementWidgetSyncWorkerFactory: Provider<*>
 
-    @JvmField val refreshTokenWorkerFactory: c_2<*>
+    @JvmField val refreshTokenWorkerFactory: Provider<*>
 
-    @JvmField val engagementWidgetUpdater: c_2<*>
+    @JvmField val engagementWidgetUpdater: Provider<*>
 
-    @JvmField val residentialV2Url: c_2<*>
+    @JvmField val residentialV2Url: Provider<*>
 
-    @JvmField val residentialV2SettingsApi: c_2<*>
+    @JvmField val residentialV2SettingsApi: Provider<*>
 
-    @JvmField val residentialV2SettingsRepository: c_2<*>
+    @JvmField val residentialV2SettingsRepository: Provider<*>
 
-    @JvmField val appSettingsRepository: c_2<*>
+    @JvmField val appSettingsRepository: Provider<*>
 
-    @JvmField val customerUrl: c_2<*>
+    @JvmField val customerUrl: Provider<*>
 
-    @JvmField val customerSettingsApi: c_2<*>
+    @JvmField val customerSettingsApi: Provider<*>
 
-    @JvmField val settingsRepository: c_2<*>
+    @JvmField val settingsRepository: Provider<*>
 
-    @JvmField val customerSimCardsApi: c_2<*>
+    @JvmField val customerSimCardsApi: Provider<*>
 
-    @JvmField val ioExecutor: c_2<*>
+    @JvmField val ioExecutor: Provider<*>
 
-    @JvmField val targetRoomDatabase: c_2<*>
+    @JvmField val targetRoomDatabase: Provider<*>
 
-    @JvmField val simCardRepository: c_2<*>
+    @JvmField val simCardRepository: Provider<*>
 
-    @JvmField val bankIdUrl: c_2<*>
+    @JvmField val bankIdUrl: Provider<*>
 
-    @JvmField val bankIdServiceApi: c_2<*>
+    @JvmField val bankIdServiceApi: Provider<*>
 
-    @JvmField val deepLinkRepository: c_2<*>
+    @JvmField val deepLinkRepository: Provider<*>
 
-    @JvmField val bankIdRepository: c_2<*>
+    @JvmField val bankIdRepository: Provider<*>
 
-    @JvmField val swishRepository: c_2<*>
+    @JvmField val swishRepository: Provider<*>
 
-    @JvmField val productLinkerUrl: c_2<*>
+    @JvmField val productLinkerUrl: Provider<*>
 
-    @JvmField val productLinkerApi: c_2<*>
+    @JvmField val productLinkerApi: Provider<*>
 
-    @JvmField val productLinkerRepository: c_2<*>
+    @JvmField val productLinkerRepository: Provider<*>
 
-    @JvmField val customerInvoicesUrl: c_2<*>
+    @JvmField val customerInvoicesUrl: Provider<*>
 
-    @JvmField val customerInvoicesApi: c_2<*>
+    @JvmField val customerInvoicesApi: Provider<*>
 
-    @JvmField val invoicesRepository: c_2<*>
+    @JvmField val invoicesRepository: Provider<*>
 
-    @JvmField val customerPaymentsUrl: c_2<*>
+    @JvmField val customerPaymentsUrl: Provider<*>
 
-    @JvmField val customerPaymentsApi: c_2<*>
+    @JvmField val customerPaymentsApi: Provider<*>
 
-    @JvmField val paymentsRepository: c_2<*>
+    @JvmField val paymentsRepository: Provider<*>
 
-    @JvmField val sharedCustomerUrl: c_2<*>
+    @JvmField val sharedCustomerUrl: Provider<*>
 
-    @JvmField val customerUsagesApi: c_2<*>
+    @JvmField val customerUsagesApi: Provider<*>
 
-    @JvmField val usagesRepository: c_2<*>
+    @JvmField val usagesRepository: Provider<*>
 
-    @JvmField val cartUrl: c_2<*>
+    @JvmField val cartUrl: Provider<*>
 
-    @JvmField val cartApi: c_2<*>
+    @JvmField val cartApi: Provider<*>
 
-    @JvmField val cartRepository: c_2<*>
+    @JvmField val cartRepository: Provider<*>
 
-    @JvmField val orderUrl: c_2<*>
+    @JvmField val orderUrl: Provider<*>
 
-    @JvmField val orderApi: c_2<*>
+    @JvmField val orderApi: Provider<*>
 
-    @JvmField val orderRepository: c_2<*>
+    @JvmField val orderRepository: Provider<*>
 
-    @JvmField val remoteConfigRepository: c_2<*>
+    @JvmField val remoteConfigRepository: Provider<*>
 
-    @JvmField val networkMonitor: c_2<*>
+    @JvmField val networkMonitor: Provider<*>
 
-    @JvmField val alertRepository: c_2<*>
+    @JvmField val alertRepository: Provider<*>
 
-    @JvmField val haapiRepository: c_2<*>
+    @JvmField val haapiRepository: Provider<*>
 
-    @JvmField val customerLoggedOutApi: c_2<*>
+    @JvmField val customerLoggedOutApi: Provider<*>
 
-    @JvmField val loggedOutRepository: c_2<*>
+    @JvmField val loggedOutRepository: Provider<*>
 
-    @JvmField val customerLoyaltyApi: c_2<*>
+    @JvmField val customerLoyaltyApi: Provider<*>
 
-    @JvmField val duoRepository: c_2<*>
+    @JvmField val duoRepository: Provider<*>
 
-    @JvmField val refillUrl: c_2<*>
+    @JvmField val refillUrl: Provider<*>
 
-    @JvmField val refillApi: c_2<*>
+    @JvmField val refillApi: Provider<*>
 
-    @JvmField val refillRepository: c_2<*>
+    @JvmField val refillRepository: Provider<*>
 
-    @JvmField val aggregatorUrl: c_2<*>
+    @JvmField val aggregatorUrl: Provider<*>
 
-    @JvmField val aggregatorApi: c_2<*>
+    @JvmField val aggregatorApi: Provider<*>
 
-    @JvmField val aggregatorRepository: c_2<*>
+    @JvmField val aggregatorRepository: Provider<*>
 
-    @JvmField val customerBannersApi: c_2<*>
+    @JvmField val customerBannersApi: Provider<*>
 
-    @JvmField val bannersRepository: c_2<*>
+    @JvmField val bannersRepository: Provider<*>
 
-    @JvmField val loyaltyRepository: c_2<*>
+    @JvmField val loyaltyRepository: Provider<*>
 
-    @JvmField val customerOrderStatusApi: c_2<*>
+    @JvmField val customerOrderStatusApi: Provider<*>
 
-    @JvmField val orderStatusRepository: c_2<*>
+    @JvmField val orderStatusRepository: Provider<*>
 
-    @JvmField val salesProductsUrl: c_2<*>
+    @JvmField val salesProductsUrl: Provider<*>
 
-    @JvmField val salesProductsApi: c_2<*>
+    @JvmField val salesProductsApi: Provider<*>
 
-    @JvmField val subscriptionRepository: c_2<*>
+    @JvmField val subscriptionRepository: Provider<*>
 
     init {
         // The index, not the field name, decides what a provider yields: index 0 backs
@@ -467,7 +467,7 @@ class AppComponent(
             mapOf(
                 "se.lanvifen.target.widget.engagement.domain.service.EngagementWidgetSyncWorker" to engagementWidgetSyncWorkerFactory,
                 RefreshTokenWorker::class.java.name to refreshTokenWorkerFactory,
-            ) as Map<String, c_2<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
+            ) as Map<String, Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>
         )
         landetorApp.analyticsServices = analyticsServices.get() as IAnalyticsServices
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.network.NetworkMonitor
 import app.network.NetworkState
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -75,7 +75,7 @@ import se.lanvifen.target.onetrust.ConsentCategory
 import se.lanvifen.target.presentation.base.BaseMainViewModel
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.events.UiEvent
-import se.landetor.app.presentation.main.ILandetorMainViewModel.Menu as Screens
+import se.landetor.app.presentation.main.ILandetorMainViewModel.Menu
 import kotlin.jvm.optionals.getOrNull
 import se.lanvifen.target.presentation.base.LifecycleState
 import se.lanvifen.target.presentation.base.Screen
@@ -144,7 +144,7 @@ class LandetorMainViewModel internal constructor(
     // updateBottomBarBadges.
     internal val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
-            screens = Screens(),
+            screens = Menu(),
             sessionType = sessionStateUseCase().toSessionType(),
             sessionAction = ILandetorMainViewModel.SessionAction.SYSTEM,
             openBrowser = BrowserRequest.NONE,
@@ -183,7 +183,7 @@ class LandetorMainViewModel internal constructor(
         // swallowed) or is disposed.
         addDisposable(
             RxHelper.defaultSchedulers(initializeRemoteConfig())
-                .doOnError { error -> ErrorLogger.e(error) }
+                .doOnError { error -> Timber.e(error) }
                 .onErrorComplete()
                 .doFinally { setConsentDialogAvailable(true) }
                 .subscribe()
@@ -196,7 +196,7 @@ class LandetorMainViewModel internal constructor(
     }
 
     fun openDeepLink(intent: Intent) {
-        ErrorLogger.d("openDeepLink: $intent\ndata: ${intent.data}")
+        Timber.d("openDeepLink: $intent\ndata: ${intent.data}")
 
         // The graph opens the destination that declares the link (MainScreenContent), as the older
         // view model's deepLink did.
@@ -248,7 +248,7 @@ class LandetorMainViewModel internal constructor(
                         refreshAppLinks().onErrorComplete()
                     )
                 )
-                    .doOnError { error -> ErrorLogger.e(error) }
+                    .doOnError { error -> Timber.e(error) }
                     .onErrorComplete()
                     .doFinally { trackAuthorized() }
             }
@@ -302,7 +302,7 @@ class LandetorMainViewModel internal constructor(
     }
 
     fun updateBottomBarBadges(unpaidInvoices: Int, showMoreBadge: Boolean) {
-        val defaults = Screens()
+        val defaults = Menu()
         // Zero or negative counts hide the payment badge. For example, 3 shows 3 while 0 and -1
         // show none. The more badge is 1 or hidden. Every call starts from Screens() defaults and
         // also refreshes sessionType.
@@ -348,7 +348,7 @@ class LandetorMainViewModel internal constructor(
             RxHelper.defaultSchedulers(isConsentDialogStarted().firstOrError())
                 .subscribe(
                     { started -> viewStateFlow.update { it.copy(showOneTrustUI = started) } },
-                    { error -> ErrorLogger.e(error) }
+                    { error -> Timber.e(error) }
                 )
         )
 
@@ -362,7 +362,7 @@ class LandetorMainViewModel internal constructor(
         addDisposable(
             consentReady.subscribe(
                 { viewStateFlow.update { it.copy(showOneTrustUI = true) } },
-                { error -> ErrorLogger.e(error) }
+                { error -> Timber.e(error) }
             )
         )
     }
@@ -380,7 +380,7 @@ class LandetorMainViewModel internal constructor(
         addDisposable(
             globalBanner.subscribe(
                 { banner -> viewStateFlow.update { it.copy(globalBanner = banner.getOrNull()?.takeIf { b -> b.isEnabled("8.2.11") }) } },
-                { error -> ErrorLogger.e(error) }
+                { error -> Timber.e(error) }
             ),
             lifecycleState
         )
@@ -400,7 +400,7 @@ class LandetorMainViewModel internal constructor(
                 updateClientIp(networkState.ip).andThen(updateConnectionType(networkState.networkType))
             }
         addDisposable(
-            RxHelper.defaultSchedulers(networkUpdates).subscribe({ }, { error -> ErrorLogger.e(error) }),
+            RxHelper.defaultSchedulers(networkUpdates).subscribe({ }, { error -> Timber.e(error) }),
             lifecycleState
         )
 
@@ -409,7 +409,7 @@ class LandetorMainViewModel internal constructor(
         addDisposable(
             RxHelper.defaultSchedulers(observeUnpaidInvoicesCountUseCase()).subscribe(
                 { count -> unpaidInvoices = count; updateBottomBarBadges(count, isAppUpdateAvailable) },
-                { error -> ErrorLogger.e(error) }
+                { error -> Timber.e(error) }
             ),
             lifecycleState
         )
@@ -430,7 +430,7 @@ class LandetorMainViewModel internal constructor(
                 )
                 addDisposable(
                     refresh.andThen(observeRemoteConfigChanges(true))
-                        .subscribe({ }, { error -> ErrorLogger.e(error) }),
+                        .subscribe({ }, { error -> Timber.e(error) }),
                     lifecycleState
                 )
             }
@@ -443,7 +443,7 @@ class LandetorMainViewModel internal constructor(
 
         val userInfoThenConfig = RxHelper.defaultSchedulers(
             refreshUserInfo()
-                .doOnError { error -> ErrorLogger.e(error) }
+                .doOnError { error -> Timber.e(error) }
                 .onErrorComplete()
                 .andThen(observeRemoteConfigInitCompleted())
         )

@@ -2,16 +2,16 @@ package app.main
 
 import app.network.NetworkState
 import com.google.firebase.remoteconfig.ConfigUpdate
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import io.reactivex.rxjava3.functions.Predicate as p_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import timber.log.Timber
 
 /**
  * One class serves as consumer, mapper and predicate. index picks the accept behaviour, and the
  * companion holds one shared instance per index.
  */
-class SharedErrorHandlers(val index: Int) : g_2<Any>, p_2<Any>, o_2<Any, Any> {
+class SharedErrorHandlers(val index: Int) : Consumer<Any>, Predicate<Any>, Function<Any, Any> {
 
     /**
      * Every index except 9 casts o to Throwable, so any other input throws ClassCastException.

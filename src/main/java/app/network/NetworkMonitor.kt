@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver as q_2
-import androidx.lifecycle.OnLifecycleEvent as f0_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -22,11 +22,11 @@ import java.net.SocketException
 import java.util.LinkedList
 import java.util.Locale
 import java.util.regex.Pattern
-import io.reactivex.rxjava3.core.Scheduler as c0_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
 
-class NetworkMonitor(@JvmField val context: Context) : q_2 {
+class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
 
     companion object {
         val IPV4_PATTERN: Pattern = Pattern.compile("^(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)){3}$")
@@ -45,7 +45,7 @@ class NetworkMonitor(@JvmField val context: Context) : q_2 {
     init {
         val handlerThread = RequestCountThread.thread
         val looper = handlerThread.looper
-        val schedulerLooper: c0_2 = AndroidSchedulers.mainThread()
+        val schedulerLooper: Scheduler = AndroidSchedulers.mainThread()
         // Fails before any handler or scheduler is built on a missing looper.
         if (looper == null) {
             throw NullPointerException("looper == null")
@@ -58,7 +58,7 @@ class NetworkMonitor(@JvmField val context: Context) : q_2 {
         val cacheSubject = BehaviorSubject.createDefault(0)
         val buffer = LinkedList<Any>()
 
-        val phoneStateObservable: r_2<Boolean> = r_2.create(
+        val phoneStateObservable: Observable<Boolean> = Observable.create(
                 PhoneStateSource(context),
             )
                 .subscribeOn(scheduler)
@@ -243,7 +243,7 @@ class NetworkMonitor(@JvmField val context: Context) : q_2 {
      * Refreshes on each lifecycle start so state is current after returning to the foreground.
      */
     @Suppress("DEPRECATION")
-    @f0_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onForeground() {
         refreshNetworkState()
     }

@@ -5,10 +5,10 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import io.reactivex.rxjava3.core.ObservableEmitter as a1_2
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as u_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class PhoneStateSource(val context: Context) : u_2<Boolean>, SupportSQLiteOpenHelper.Factory {
+class PhoneStateSource(val context: Context) : ObservableOnSubscribe<Boolean>, SupportSQLiteOpenHelper.Factory {
     /**
      * A null or empty database name is rejected with IllegalArgumentException.
      */
@@ -29,7 +29,7 @@ class PhoneStateSource(val context: Context) : u_2<Boolean>, SupportSQLiteOpenHe
      * Cleanup is attached before listening. Listening is skipped when the subscriber has already
      * disposed.
      */
-    override fun subscribe(emitter: a1_2<Boolean>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val serviceStateListener = PhoneServiceStateListener(emitter)
         val listenerSubscription = PhoneListenerSubscription(telephonyManager, serviceStateListener)

@@ -1,6 +1,6 @@
 package se.landetor.app.remote_config
 
-import se.landetor.app.json.HexColor as IntAtHexColor
+import se.landetor.app.json.HexColor
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class BadgeInfo(
     val text: String?,
-    @IntAtHexColor val textColor: Int = 0,
-    @IntAtHexColor val backgroundColor: Int = 0
+    @HexColor val textColor: Int = 0,
+    @HexColor val backgroundColor: Int = 0
 )

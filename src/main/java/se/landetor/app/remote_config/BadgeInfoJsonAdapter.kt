@@ -1,6 +1,6 @@
 package se.landetor.app.remote_config
 
-import se.landetor.app.json.HexColor as IntAtHexColor
+import se.landetor.app.json.HexColor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class BadgeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeInfo>() {
      * the plain Int one.
      */
     private val intAtHexColorAdapter =
-        moshi.adapter<Int>(Int::class.javaPrimitiveType!!, setOf(IntAtHexColor()), "textColor")
+        moshi.adapter<Int>(Int::class.javaPrimitiveType!!, setOf(HexColor()), "textColor")
 
     override fun fromJson(reader: JsonReader): BadgeInfo {
         var text: String? = null

@@ -1,6 +1,6 @@
 package se.landetor.app.remote_config
 
-import se.landetor.app.json.HexColor as IntAtHexColor
+import se.landetor.app.json.HexColor
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,8 +11,8 @@ data class PromoConfig(
     val title: String?,
     val subtitle: String?,
     val background: String?,
-    @IntAtHexColor val backgroundColor: Int = 0,
-    @IntAtHexColor val textColor: Int = 0,
+    @HexColor val backgroundColor: Int = 0,
+    @HexColor val textColor: Int = 0,
     val buttonName: String?,
     val buttonAction: String?,
 )

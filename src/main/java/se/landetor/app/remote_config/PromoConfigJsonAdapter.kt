@@ -1,6 +1,6 @@
 package se.landetor.app.remote_config
 
-import se.landetor.app.json.HexColor as IntAtHexColor
+import se.landetor.app.json.HexColor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class PromoConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PromoConfig>() {
      * textColor.
      */
     private val intAtHexColorAdapter =
-        moshi.adapter<Int>(Int::class.javaPrimitiveType!!, setOf(IntAtHexColor()), "backgroundColor")
+        moshi.adapter<Int>(Int::class.javaPrimitiveType!!, setOf(HexColor()), "backgroundColor")
 
     override fun fromJson(reader: JsonReader): PromoConfig {
         var title: String? = null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class RegisterSimActionConfigJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegisterSimActionConfig>() {
@@ -64,7 +64,7 @@ class RegisterSimActionConfigJsonAdapter(moshi: Moshi) :
         val localConstructor = constructorRef
             ?: RegisterSimActionConfig::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Set bits in mask mark the parameters that take their defaults. The trailing null fills
         // the marker parameter.

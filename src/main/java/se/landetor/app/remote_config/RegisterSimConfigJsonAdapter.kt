@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class RegisterSimConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterSimConfig>() {
     @Volatile
@@ -108,7 +108,7 @@ class RegisterSimConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterSimConfig
             ?: RegisterSimConfig::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Argument order must match the getDeclaredConstructor list: nine Strings, then the int
         // mask, then null for the marker. Any bit still set makes that property take its default.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class ContentJsonAdapter(
     moshi: Moshi,
@@ -18,7 +18,7 @@ class ContentJsonAdapter(
         JsonReader.Options.of("simpleProducts")
 
     private val listOfSimpleProductAdapter: JsonAdapter<List<SimpleProduct>> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, SimpleProduct::class.java), emptySet(), "simpleProducts")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SimpleProduct::class.java), emptySet(), "simpleProducts")
 
     override fun toString(): String =
         buildString(29) {
@@ -34,7 +34,7 @@ class ContentJsonAdapter(
                 // An explicit JSON null fails here; a missing key fails later with
                 // missingProperty.
                 0 -> simpleProducts =
-                    listOfSimpleProductAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("simpleProducts", "simpleProducts", reader)
+                    listOfSimpleProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simpleProducts", "simpleProducts", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -43,7 +43,7 @@ class ContentJsonAdapter(
         }
         reader.endObject()
         return Content(
-            simpleProducts = simpleProducts ?: throw JsonDataExceptions.missingProperty("simpleProducts", "simpleProducts", reader),
+            simpleProducts = simpleProducts ?: throw Util.missingProperty("simpleProducts", "simpleProducts", reader),
         )
     }
 

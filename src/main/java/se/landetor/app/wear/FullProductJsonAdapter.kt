@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import se.landetor.app.model.Subscription
 import se.landetor.app.ui.views.glance.GlanceModel
 
@@ -70,27 +70,27 @@ class FullProductJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 ->
-                    id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 ->
                     msisdn =
-                        stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
                 2 ->
                     formattedMsisdn =
-                        stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("formattedMsisdn", "formattedMsisdn", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formattedMsisdn", "formattedMsisdn", reader)
                 // priceplanName may be null or absent; both give null with no error.
                 3 -> priceplanName = nullableStringAdapter.fromJson(reader)
                 4 ->
                     subscription =
-                        subscriptionAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("subscription", "subscription", reader)
+                        subscriptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscription", "subscription", reader)
                 5 ->
                     isInAccount =
-                        booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isInAccount", "isInAccount", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInAccount", "isInAccount", reader)
                 6 ->
                     isIdentified =
-                        booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isIdentified", "isIdentified", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isIdentified", "isIdentified", reader)
                 7 ->
                     isLocked =
-                        booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isLocked", "isLocked", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLocked", "isLocked", reader)
                 // glanceModel, like priceplanName, accepts null or absence without error.
                 8 -> glanceModel = nullableGlanceModelAdapter.fromJson(reader)
                 -1 -> {
@@ -103,14 +103,14 @@ class FullProductJsonAdapter(
         // Each required field throws missingProperty when its key never appeared, naming the first
         // missing one in constructor order.
         return FullProduct(
-            id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
-            msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader),
-            formattedMsisdn = formattedMsisdn ?: throw JsonDataExceptions.missingProperty("formattedMsisdn", "formattedMsisdn", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
+            formattedMsisdn = formattedMsisdn ?: throw Util.missingProperty("formattedMsisdn", "formattedMsisdn", reader),
             priceplanName = priceplanName,
-            subscription = subscription ?: throw JsonDataExceptions.missingProperty("subscription", "subscription", reader),
-            isInAccount = isInAccount ?: throw JsonDataExceptions.missingProperty("isInAccount", "isInAccount", reader),
-            isIdentified = isIdentified ?: throw JsonDataExceptions.missingProperty("isIdentified", "isIdentified", reader),
-            isLocked = isLocked ?: throw JsonDataExceptions.missingProperty("isLocked", "isLocked", reader),
+            subscription = subscription ?: throw Util.missingProperty("subscription", "subscription", reader),
+            isInAccount = isInAccount ?: throw Util.missingProperty("isInAccount", "isInAccount", reader),
+            isIdentified = isIdentified ?: throw Util.missingProperty("isIdentified", "isIdentified", reader),
+            isLocked = isLocked ?: throw Util.missingProperty("isLocked", "isLocked", reader),
             glanceModel = glanceModel,
         )
     }

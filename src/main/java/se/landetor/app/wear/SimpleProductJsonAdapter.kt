@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import se.landetor.app.model.Subscription
 
 class SimpleProductJsonAdapter(
@@ -59,23 +59,23 @@ class SimpleProductJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 ->
-                    id = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 ->
                     msisdn =
-                        stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
                 2 ->
                     formattedMsisdn =
-                        stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("formattedMsisdn", "formattedMsisdn", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formattedMsisdn", "formattedMsisdn", reader)
                 3 -> priceplanName = nullableStringAdapter.fromJson(reader)
                 4 ->
                     subscription =
-                        subscriptionAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("subscription", "subscription", reader)
+                        subscriptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscription", "subscription", reader)
                 5 ->
                     isInAccount =
-                        booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isInAccount", "isInAccount", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInAccount", "isInAccount", reader)
                 6 ->
                     isIdentified =
-                        booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isIdentified", "isIdentified", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isIdentified", "isIdentified", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -86,13 +86,13 @@ class SimpleProductJsonAdapter(
         // Each required field throws missingProperty when its key never appeared; priceplanName
         // alone may be absent.
         return SimpleProduct(
-            id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
-            msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader),
-            formattedMsisdn = formattedMsisdn ?: throw JsonDataExceptions.missingProperty("formattedMsisdn", "formattedMsisdn", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
+            formattedMsisdn = formattedMsisdn ?: throw Util.missingProperty("formattedMsisdn", "formattedMsisdn", reader),
             priceplanName = priceplanName,
-            subscription = subscription ?: throw JsonDataExceptions.missingProperty("subscription", "subscription", reader),
-            isInAccount = isInAccount ?: throw JsonDataExceptions.missingProperty("isInAccount", "isInAccount", reader),
-            isIdentified = isIdentified ?: throw JsonDataExceptions.missingProperty("isIdentified", "isIdentified", reader),
+            subscription = subscription ?: throw Util.missingProperty("subscription", "subscription", reader),
+            isInAccount = isInAccount ?: throw Util.missingProperty("isInAccount", "isInAccount", reader),
+            isIdentified = isIdentified ?: throw Util.missingProperty("isIdentified", "isIdentified", reader),
         )
     }
 

@@ -8,7 +8,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTUXParams
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import org.json.JSONObject
 
 internal class OneTrustActivityHelper(private val context: FragmentActivity, private val headlessSdk: OTPublishersHeadlessSDK) {
@@ -55,7 +55,7 @@ internal class OneTrustActivityHelper(private val context: FragmentActivity, pri
 
     fun showBanner(fontRes: Int, force: Boolean = false) {
         if (headlessSdk.shouldShowBanner() || force) {
-            ErrorLogger.d("showBanner")
+            Timber.d("showBanner")
             headlessSdk.showBannerUI(context, getOTConfiguration(fontRes))
         }
     }

@@ -2,7 +2,7 @@ package se.lanvifen.target.onetrust
 
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 class T2OneTrustCallback(
         private val onSuccessCallback: (OTResponse) -> Unit = {},
@@ -10,7 +10,7 @@ class T2OneTrustCallback(
 ) : OTCallback {
 
     override fun onFailure(response: OTResponse) {
-        ErrorLogger.d("headlessSdk.startSDK.onFailure: $response")
+        Timber.d("headlessSdk.startSDK.onFailure: $response")
         onFailureCallback(response)
     }
 

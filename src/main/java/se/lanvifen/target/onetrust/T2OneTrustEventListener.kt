@@ -2,7 +2,7 @@ package se.lanvifen.target.onetrust
 
 import com.lansano.otpublishers.headless.Public.OTEventListener
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 class T2OneTrustEventListener(
         private val loggingEnabled: Boolean = false,
@@ -14,7 +14,7 @@ class T2OneTrustEventListener(
 ): OTEventListener() {
 
     private fun log(message: String) {
-        if (loggingEnabled) ErrorLogger.d(message)
+        if (loggingEnabled) Timber.d(message)
     }
 
     override fun allSDKViewsDismissed(value: String?) {

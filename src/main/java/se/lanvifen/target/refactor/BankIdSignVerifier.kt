@@ -1,6 +1,6 @@
 package se.lanvifen.target.refactor
 
-import org.reactivestreams.Publisher as a_2
+import org.reactivestreams.Publisher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,12 +12,12 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Single as f0_2
-import io.reactivex.rxjava3.core.SingleSource as j0_2
-import io.reactivex.rxjava3.processors.PublishProcessor as i_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.processors.PublishProcessor
 import timber.log.Timber
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.bankid.BankIdService
@@ -57,7 +57,7 @@ class BankIdSignVerifier(
         personnummer: String?,
         userVisibleData: String,
         openBankIdApp: (String) -> Unit
-    ): f0_2<BankIdOpenResult> {
+    ): Single<BankIdOpenResult> {
         // Clear the old token first so isBankIdFlowStarted reports false until the new response's
         // token is stored.
         clientToken = null
@@ -79,7 +79,7 @@ class BankIdSignVerifier(
         return appOpened.map({ opened: Boolean -> toOpenResult(opened) })
     }
 
-    fun collectStatus(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit): f0_2<CollectCompletionData> {
+    fun collectStatus(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit): Single<CollectCompletionData> {
         // Example: the first call is at t=0 and a second call comes at t=45 s, leaving 60000 -
         // 45000 = 15000 ms. A call at t=70 s is clamped to 0, not negative.
         if (transactionStartTimeMs == 0L) {
@@ -89,8 +89,8 @@ class BankIdSignVerifier(
         val metaRemainingTime =
             max(maxPollCollectTimeMs - (endTransactionMs - transactionStartTimeMs), 0L)
 
-        val errorSubject = i_2.create<Any>()
-        val dialogSignal = f0_2.fromCallable(
+        val errorSubject = PublishProcessor.create<Any>()
+        val dialogSignal = Single.fromCallable(
             { createCancellationSignal(setOpenBankIdDialogVisibility, errorSubject) }
         ).subscribeOn(AndroidSchedulers.mainThread())
         return dialogSignal.flatMap(
@@ -125,12 +125,12 @@ class BankIdSignVerifier(
     private fun openAppIfInstalled(
         openBankIdApp: (String) -> Unit,
         autoStartToken: String
-    ): f0_2<Boolean> {
+    ): Single<Boolean> {
         return if (context.isBankIdAppInstalled()) {
             openBankIdApp(autoStartToken)
-            f0_2.just(true)
+            Single.just(true)
         } else {
-            f0_2.just(false)
+            Single.just(false)
         }
     }
 
@@ -140,7 +140,7 @@ class BankIdSignVerifier(
         return if (appOpened) BankIdOpenResult.Opened else BankIdOpenResult.NotOpened
     }
 
-    private fun createCancellationSignal(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit, errorSubject: i_2<Any>): CancellationSignal {
+    private fun createCancellationSignal(setOpenBankIdDialogVisibility: (visible: Boolean, isAppOpened: Boolean) -> Unit, errorSubject: PublishProcessor<Any>): CancellationSignal {
         // Calling collect before a start response stored a token, or after a final response reset
         // it, fails here.
         if (!isBankIdFlowStarted()) {
@@ -170,16 +170,16 @@ class BankIdSignVerifier(
     }
 
     private fun buildCollectPipeline(
-        errorSubject: i_2<Any>,
+        errorSubject: PublishProcessor<Any>,
         metaRemainingTime: Long,
         dialogCancellationSignal: CancellationSignal
-    ): j0_2<CollectCompletionData> {
+    ): SingleSource<CollectCompletionData> {
         val statusResponse = bankIdService
             .collectBankIdStatus(CollectBankidStatusRequest(clientToken.orEmpty()))
             .compose(DefaultSchedulerTransformer.get())
         // The collect request is repeated with a delay; IO errors are retried after the same delay
         val repeated = statusResponse.toFlowable().repeatWhen(
-            { completed: h_2<Any> -> completed.delay(collectPollDelayMs, TimeUnit.MILLISECONDS) }
+            { completed: Flowable<Any> -> completed.delay(collectPollDelayMs, TimeUnit.MILLISECONDS) }
         )
         val untilFinal = repeated.takeUntil(
             { response: CollectBankIdStatusResponse -> isStatusFinal(response) }
@@ -189,7 +189,7 @@ class BankIdSignVerifier(
             { response: CollectBankIdStatusResponse -> isStatusNotPending(response) }
         )
         val firstFinal = finalOnly.retryWhen(
-            { errors: h_2<Throwable> ->
+            { errors: Flowable<Throwable> ->
                 errors.flatMap({ throwable: Throwable -> retryOnError(throwable) })
             }
         ).firstOrError()
@@ -212,29 +212,29 @@ class BankIdSignVerifier(
      * Only an IOException leads to another attempt after the poll delay. Any other error ends the
      * stream.
      */
-    private fun retryOnError(it: Throwable): a_2<out Any> {
+    private fun retryOnError(it: Throwable): Publisher<out Any> {
         return if (it is IOException)
-            h_2.timer(collectPollDelayMs, TimeUnit.MILLISECONDS)
+            Flowable.timer(collectPollDelayMs, TimeUnit.MILLISECONDS)
         else
-            h_2.error(it)
+            Flowable.error(it)
     }
 
     private fun resetTokenOnError(throwable: Throwable) {
         resetToken()
     }
 
-    private fun handleCollectResponse(it: CollectBankIdStatusResponse): j0_2<CollectBankIdStatusResponse> {
+    private fun handleCollectResponse(it: CollectBankIdStatusResponse): SingleSource<CollectBankIdStatusResponse> {
         // Every final response, success or not, clears the token and start time. Another collect
         // therefore needs a fresh startSigning.
         resetToken()
         // Success needs both Complete and a non-null orderRef. Complete without orderRef, or any
         // other final status, becomes an error with the server text or a fixed fallback.
         return if (it.status == BankIdStatus.Complete && it.completionData?.orderRef != null) {
-            f0_2.just(it)
+            Single.just(it)
         } else {
             val errorMessage =
                 it.message?.text ?: "Vi har tyvärr problem med servern. Försök igen senare."
-            f0_2.error(BankIdSignVerifierException(errorMessage))
+            Single.error(BankIdSignVerifierException(errorMessage))
         }
     }
 
@@ -314,7 +314,7 @@ class BankIdSignVerifier(
             theme: Int,
             onButtonClick: () -> Unit
         ): AlertDialog {
-            val dialogBuilder = b_2(activity, theme)
+            val dialogBuilder = MaterialAlertDialogBuilder(activity, theme)
             dialogBuilder.setMessage(R.string.y_bank_id_sign_message)
             dialogBuilder.setView(se.landetor.android.R.layout.dialog_bankid_verification)
             dialogBuilder.setNegativeButton(android.R.string.cancel) { dialog, _ ->

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
@@ -52,7 +52,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
                     // An explicit null for amount or sortOrder is an error. Only a missing key
                     // falls back to the default.
                     amount = doubleAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("amount", "amount", reader)
+                            ?: throw Util.unexpectedNull("amount", "amount", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -61,7 +61,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
                 }
                 4 -> {
                     sortOrder = intAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("sortOrder", "sortOrder", reader)
+                            ?: throw Util.unexpectedNull("sortOrder", "sortOrder", reader)
                     mask = mask and 16.inv()
                 }
             }
@@ -86,7 +86,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
                     ?: Price::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                             Double::class.javaPrimitiveType, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 this.constructorRef = it
                             }
             return constructorRef.newInstance(displayName, type, amount, unit,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class PricesJsonAdapter(moshi: Moshi) : JsonAdapter<Prices>() {
     private val options: JsonReader.Options = JsonReader.Options.of("postpaid", "prepaid")
@@ -13,7 +13,7 @@ class PricesJsonAdapter(moshi: Moshi) : JsonAdapter<Prices>() {
      * This one adapter serves both the "postpaid" and "prepaid" keys.
      */
     private val listOfPriceAdapter: JsonAdapter<List<Price>> = moshi.adapter(
-            TypeFactory.newParameterizedType(
+            Types.newParameterizedType(
                     MutableList::class.java,
                     Price::class.java),
             emptySet(),
@@ -36,19 +36,19 @@ class PricesJsonAdapter(moshi: Moshi) : JsonAdapter<Prices>() {
                 }
                 // An explicit null for either list throws unexpectedNull straight away.
                 0 -> postpaid = listOfPriceAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("postpaid",
+                        ?: throw Util.unexpectedNull("postpaid",
                                 "postpaid", reader)
                 1 -> prepaid = listOfPriceAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("prepaid", "prepaid", reader)
+                        ?: throw Util.unexpectedNull("prepaid", "prepaid", reader)
             }
         }
         reader.endObject()
         // A missing key is reported only after the whole object has been read. With no defaults,
         // there is no mask or fallback constructor.
         return Prices(
-                postpaid = postpaid ?: throw JsonDataExceptions.missingProperty("postpaid",
+                postpaid = postpaid ?: throw Util.missingProperty("postpaid",
                         "postpaid", reader),
-                prepaid = prepaid ?: throw JsonDataExceptions.missingProperty("prepaid",
+                prepaid = prepaid ?: throw Util.missingProperty("prepaid",
                         "prepaid", reader)
         )
     }

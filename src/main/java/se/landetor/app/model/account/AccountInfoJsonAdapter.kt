@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
@@ -34,13 +34,13 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
                     // An explicit null is rejected. Only a missing key falls back to the ""
                     // default.
                     id = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("id",
+                            ?: throw Util.unexpectedNull("id",
                                     "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     token = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("token", "token", reader)
+                            ?: throw Util.unexpectedNull("token", "token", reader)
                     mask = mask and 2.inv()
                 }
             }
@@ -56,7 +56,7 @@ class AccountInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInfo>() {
             val constructorRef = this.constructorRef
                     ?: AccountInfo::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).
                             also { this.constructorRef = it }
             return constructorRef.newInstance(id, token, mask, null)
         }

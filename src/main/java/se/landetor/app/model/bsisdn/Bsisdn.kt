@@ -1,6 +1,6 @@
 package se.landetor.app.model.bsisdn
 
-import android.content.res.Resources as ResourceManager
+import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -153,6 +153,6 @@ data class Bsisdn(
 /**
  * The title depends only on whether router info is present.
  */
-fun Bsisdn.getTitle(resourceManager: ResourceManager): String = if (routerInfo == null)
+fun Bsisdn.getTitle(resourceManager: Resources): String = if (routerInfo == null)
     resourceManager.getString(R.string.glance_broadband_title)
 else resourceManager.getString(R.string.glance_broadband_with_router_title)

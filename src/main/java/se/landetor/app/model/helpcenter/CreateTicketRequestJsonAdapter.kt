@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class CreateTicketRequestJsonAdapter(moshi: Moshi): JsonAdapter<CreateTicketRequest>() {
     /**
@@ -53,15 +53,15 @@ class CreateTicketRequestJsonAdapter(moshi: Moshi): JsonAdapter<CreateTicketRequ
                 }
                 1 -> {
                     msisdn = stringAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+                            throw Util.unexpectedNull("msisdn", "msisdn", reader)
                 }
                 2 -> {
                     categoryId = intAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("categoryId", "categoryId", reader)
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader)
                 }
                 3 -> {
                     message = stringAdapter.fromJson(reader) ?:
-                            throw JsonDataExceptions.unexpectedNull("message", "message", reader)
+                            throw Util.unexpectedNull("message", "message", reader)
                 }
             }
         }
@@ -70,10 +70,10 @@ class CreateTicketRequestJsonAdapter(moshi: Moshi): JsonAdapter<CreateTicketRequ
         // null.
         return CreateTicketRequest(
                 subject = subject,
-                msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader),
+                msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
                 categoryId = categoryId ?:
-                        throw JsonDataExceptions.missingProperty("categoryId", "categoryId", reader),
-                message = message ?: throw JsonDataExceptions.missingProperty("message", "message", reader)
+                        throw Util.missingProperty("categoryId", "categoryId", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HelpQuestAnswerJsonAdapter(moshi: Moshi): JsonAdapter<HelpQuestAnswer>() {
@@ -46,22 +46,22 @@ class HelpQuestAnswerJsonAdapter(moshi: Moshi): JsonAdapter<HelpQuestAnswer>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    orderId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("orderId",
+                    orderId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
                             "orderId", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
-                    nextItemId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    nextItemId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nextItemId", "nextItemId", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("text",
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
                             "text", reader)
                 }
             }
@@ -75,7 +75,7 @@ class HelpQuestAnswerJsonAdapter(moshi: Moshi): JsonAdapter<HelpQuestAnswer>() {
                     id = id,
                     orderId = orderId,
                     nextItemId = nextItemId,
-                    text = text ?: throw JsonDataExceptions.missingProperty("text", "text", reader)
+                    text = text ?: throw Util.missingProperty("text", "text", reader)
             )
         } else {
             // Otherwise the synthetic constructor takes the mask and supplies defaults for every
@@ -85,13 +85,13 @@ class HelpQuestAnswerJsonAdapter(moshi: Moshi): JsonAdapter<HelpQuestAnswer>() {
                 // Looked up once by reflection and reused on later calls.
                 localConstructor = HelpQuestAnswer::class.java.getDeclaredConstructor(Int::class.java
                         , Int::class.java, Int::class.java, String::class.java, Int::class.java,
-                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
             // text has no default, so it must be present on this path too, or missingProperty is
             // thrown.
             return localConstructor.newInstance(id, orderId, nextItemId, text ?:
-                    throw JsonDataExceptions.missingProperty("text", "text", reader),
+                    throw Util.missingProperty("text", "text", reader),
                     mask, null
             )
         }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Reads a required field as a JSON null and throws. A required field that is absent throws once
@@ -37,7 +37,7 @@ class HelpQuestItemJsonAdapter(
 
     private val listOfHelpQuestAnswerAdapter: JsonAdapter<List<HelpQuestAnswer>> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(List::class.java, HelpQuestAnswer::class.java),
+            Types.newParameterizedType(List::class.java, HelpQuestAnswer::class.java),
             emptySet(),
             "answers"
         )
@@ -74,14 +74,14 @@ class HelpQuestItemJsonAdapter(
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     helpQuestId = longAdapter.fromJson(reader)
                     if (helpQuestId == null) {
-                        throw JsonDataExceptions.unexpectedNull("helpQuestId", "helpQuestId", reader)
+                        throw Util.unexpectedNull("helpQuestId", "helpQuestId", reader)
                     }
                     mask = mask and 2.inv()
                 }
@@ -89,28 +89,28 @@ class HelpQuestItemJsonAdapter(
                 2 -> {
                     orderId = intAdapter.fromJson(reader)
                     if (orderId == null) {
-                        throw JsonDataExceptions.unexpectedNull("orderId", "orderId", reader)
+                        throw Util.unexpectedNull("orderId", "orderId", reader)
                     }
                 }
 
                 3 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
                 4 -> {
                     text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw JsonDataExceptions.unexpectedNull("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
 
                 5 -> {
                     answers = listOfHelpQuestAnswerAdapter.fromJson(reader)
                     if (answers == null) {
-                        throw JsonDataExceptions.unexpectedNull("answers", "answers", reader)
+                        throw Util.unexpectedNull("answers", "answers", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
@@ -118,14 +118,14 @@ class HelpQuestItemJsonAdapter(
                 6 -> {
                     nextItemId = intAdapter.fromJson(reader)
                     if (nextItemId == null) {
-                        throw JsonDataExceptions.unexpectedNull("nextItemId", "nextItemId", reader)
+                        throw Util.unexpectedNull("nextItemId", "nextItemId", reader)
                     }
                 }
 
                 7 -> {
                     type = questionTypeAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
             }
@@ -136,16 +136,16 @@ class HelpQuestItemJsonAdapter(
         if (mask == 0xffffffdd.toInt()) {
             // All parameters with defaults were present, call constructor directly
             return HelpQuestItem(
-                id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 helpQuestId = helpQuestId!!,
-                orderId = orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId", reader),
-                title = title ?: throw JsonDataExceptions.missingProperty("title", "title", reader),
-                text = text ?: throw JsonDataExceptions.missingProperty("text", "text", reader),
+                orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader),
                 answers = answers ?: throw NullPointerException(
                     "null cannot be cast to non-null type kotlin.collections.List<se.landetor.app.model.helpquest.HelpQuestAnswer>"
                 ),
-                nextItemId = nextItemId ?: throw JsonDataExceptions.missingProperty("nextItemId", "nextItemId", reader),
-                type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader)
+                nextItemId = nextItemId ?: throw Util.missingProperty("nextItemId", "nextItemId", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
             )
         } else {
             // Some parameters are missing and take their defaults, call constructor with reflection
@@ -160,20 +160,20 @@ class HelpQuestItemJsonAdapter(
                     Int::class.javaPrimitiveType,
                     QuestionType::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the defaults constructor which parameters to replace: answers passed
             // as null is replaced by the default empty list when bit 5 is still set. The trailing
             // null fills the marker parameter.
             return localConstructor.newInstance(
-                id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 helpQuestId,
-                orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId", reader),
-                title ?: throw JsonDataExceptions.missingProperty("title", "title", reader),
-                text ?: throw JsonDataExceptions.missingProperty("text", "text", reader),
+                orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                text ?: throw Util.missingProperty("text", "text", reader),
                 answers,
-                nextItemId ?: throw JsonDataExceptions.missingProperty("nextItemId", "nextItemId", reader),
-                type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
+                nextItemId ?: throw Util.missingProperty("nextItemId", "nextItemId", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 mask,
                 null
             )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * itemsList is required: a JSON null throws while reading, and a missing key throws after the
@@ -18,7 +18,7 @@ class HelpQuestItemsListJsonJsonAdapter(
 
     private val listOfHelpQuestJsonAdapter: JsonAdapter<List<HelpQuestJson>> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(List::class.java, HelpQuestJson::class.java),
+            Types.newParameterizedType(List::class.java, HelpQuestJson::class.java),
             emptySet(),
             "itemsList"
         )
@@ -41,14 +41,14 @@ class HelpQuestItemsListJsonJsonAdapter(
                     // A repeated itemsList key overwrites the earlier list.
                     itemsList = listOfHelpQuestJsonAdapter.fromJson(reader)
                     if (itemsList == null) {
-                        throw JsonDataExceptions.unexpectedNull("itemsList", "itemsList", reader)
+                        throw Util.unexpectedNull("itemsList", "itemsList", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return HelpQuestItemsListJson(
-            itemsList = itemsList ?: throw JsonDataExceptions.missingProperty("itemsList", "itemsList", reader)
+            itemsList = itemsList ?: throw Util.missingProperty("itemsList", "itemsList", reader)
         )
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * All three fields are required and have no defaults. The constructor is therefore called
@@ -27,7 +27,7 @@ class HelpQuestJsonJsonAdapter(
 
     private val listOfHelpQuestItemAdapter: JsonAdapter<List<HelpQuestItem>> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(List::class.java, HelpQuestItem::class.java),
+            Types.newParameterizedType(List::class.java, HelpQuestItem::class.java),
             emptySet(),
             "items"
         )
@@ -55,30 +55,30 @@ class HelpQuestJsonJsonAdapter(
                 0 -> {
                     categoryId = longAdapter.fromJson(reader)
                     if (categoryId == null) {
-                        throw JsonDataExceptions.unexpectedNull("categoryId", "categoryId", reader)
+                        throw Util.unexpectedNull("categoryId", "categoryId", reader)
                     }
                 }
 
                 1 -> {
                     count = intAdapter.fromJson(reader)
                     if (count == null) {
-                        throw JsonDataExceptions.unexpectedNull("count", "count", reader)
+                        throw Util.unexpectedNull("count", "count", reader)
                     }
                 }
 
                 2 -> {
                     items = listOfHelpQuestItemAdapter.fromJson(reader)
                     if (items == null) {
-                        throw JsonDataExceptions.unexpectedNull("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return HelpQuestJson(
-            categoryId = categoryId ?: throw JsonDataExceptions.missingProperty("categoryId", "categoryId", reader),
-            count = count ?: throw JsonDataExceptions.missingProperty("count", "count", reader),
-            items = items ?: throw JsonDataExceptions.missingProperty("items", "items", reader)
+            categoryId = categoryId ?: throw Util.missingProperty("categoryId", "categoryId", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

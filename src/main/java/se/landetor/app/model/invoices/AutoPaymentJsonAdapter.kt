@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -36,7 +36,7 @@ class AutoPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayment>() {
                     if (status == null) {
                         // An explicit JSON null is rejected instead of falling back to the NOTSET
                         // default.
-                        throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     // Clearing bit 0 leaves -2, which after the loop selects the plain
                     // constructor.
@@ -54,7 +54,7 @@ class AutoPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPayment>() {
         // Missing values fall back to the defaults of the synthetic constructor
         val localConstructor = constructorRef
             ?: AutoPayment::class.java.getDeclaredConstructor(
-                AutoPaymentStatus::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                AutoPaymentStatus::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // The still-set bit makes the synthetic constructor use NOTSET for status. The lookup is

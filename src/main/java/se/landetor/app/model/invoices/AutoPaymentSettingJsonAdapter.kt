@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -36,7 +36,7 @@ class AutoPaymentSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPaymentSetti
                     if (status == null) {
                         // A present but null status throws here rather than taking the NOTSET
                         // default.
-                        throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     // With bit 0 cleared the mask is -2, the value checked for the plain
                     // constructor.
@@ -54,7 +54,7 @@ class AutoPaymentSettingJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPaymentSetti
         // Missing values fall back to the defaults of the synthetic constructor
         val localConstructor = constructorRef
             ?: AutoPaymentSetting::class.java.getDeclaredConstructor(
-                AutoPaymentStatus::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                AutoPaymentStatus::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Bit 0 still set tells the synthetic constructor to fill in NOTSET. The cached lookup is

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import se.landetor.app.model.settings.PaymentMethod
 
@@ -41,7 +41,7 @@ class AutoPaymentStateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPaymentState>(
                     // An explicit null status throws unexpectedNull. An absent key is caught after
                     // the loop with missingProperty.
                     if (status == null) {
-                        throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 1 -> {
@@ -57,7 +57,7 @@ class AutoPaymentStateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPaymentState>(
         // -3 means paymentMethod was present. Both paths still demand status.
         if (mask0 == -3) {
             return AutoPaymentState(
-                status = status ?: throw JsonDataExceptions.missingProperty("status", "status", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 paymentMethod = creditCard
             )
         }
@@ -65,12 +65,12 @@ class AutoPaymentStateJsonAdapter(moshi: Moshi) : JsonAdapter<AutoPaymentState>(
         // Missing values fall back to the defaults of the synthetic constructor
         val localConstructor = constructorRef
             ?: AutoPaymentState::class.java.getDeclaredConstructor(
-                AutoPaymentStatus::class.java, PaymentMethod::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                AutoPaymentStatus::class.java, PaymentMethod::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // With bit 1 still set, the synthetic constructor supplies the null default for
         // paymentMethod.
-        return localConstructor.newInstance(status ?: throw JsonDataExceptions.missingProperty("status", "status", reader), creditCard, mask0, null)
+        return localConstructor.newInstance(status ?: throw Util.missingProperty("status", "status", reader), creditCard, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: AutoPaymentState?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CollectiveInvoiceJsonAdapter(
@@ -75,7 +75,7 @@ class CollectiveInvoiceJsonAdapter(
                     CollectiveInvoiceAutoPayment::class.java,
                     CollectiveInvoiceDelivery::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Example: if only autoPayment is present, the mask is -2, so invoiceDelivery alone
             // takes its default.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings
 
-import listitem.ListItem as HeaderItem
+import listitem.ListItem
 
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +33,7 @@ data class Invoice(
     val showPaymentButton: Boolean = false,
     val treatmentStatus: TreatmentStatus = TreatmentStatus.UNKNOWN,
     val singleViewAccountId: String = ""
-) : Parcelable, HeaderItem {
+) : Parcelable, ListItem {
 
     /**
      * Ordered by product type, then name, then unique identifier, and computed once on first

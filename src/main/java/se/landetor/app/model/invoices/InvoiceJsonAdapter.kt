@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
 import se.landetor.app.model.priceplans.Amount
 
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class InvoiceJsonAdapter(
@@ -30,7 +30,7 @@ class InvoiceJsonAdapter(
         "singleViewAccountId")
 
     private val listOfInvoiceProductDetailsAdapter: JsonAdapter<List<InvoiceProductDetails>> =
-        moshi.adapter(TypeFactory.newParameterizedType(
+        moshi.adapter(Types.newParameterizedType(
             List::class.java,
             InvoiceProductDetails::class.java),
             emptySet(),
@@ -124,7 +124,7 @@ class InvoiceJsonAdapter(
                     // A key that is present with a null value throws. An absent key keeps the
                     // default instead.
                     if (productDetails == null) {
-                        throw AdapterUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "productDetails", "productDetails", reader)
                     }
                     mask0 = mask0 and (1.inv())
@@ -133,7 +133,7 @@ class InvoiceJsonAdapter(
                 1 -> {
                     amount = amountAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw AdapterUtils.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                     mask0 = mask0 and (2.inv())
                 }
@@ -141,7 +141,7 @@ class InvoiceJsonAdapter(
                 2 -> {
                     outstandingAmount = amountAdapter.fromJson(reader)
                     if (outstandingAmount == null) {
-                        throw AdapterUtils.unexpectedNull("outstandingAmount",
+                        throw Util.unexpectedNull("outstandingAmount",
                             "outstandingAmount", reader)
                     }
                     mask0 = mask0 and (4.inv())
@@ -152,7 +152,7 @@ class InvoiceJsonAdapter(
                     // missingProperty.
                     dueDate = dateAdapter.fromJson(reader)
                     if (dueDate == null) {
-                        throw AdapterUtils.unexpectedNull("dueDate", "dueDate", reader)
+                        throw Util.unexpectedNull("dueDate", "dueDate", reader)
                     }
                 }
 
@@ -173,7 +173,7 @@ class InvoiceJsonAdapter(
                     // Like dueDate, invoicePaid has no mask bit and is required.
                     invoicePaid = booleanAdapter.fromJson(reader)
                     if (invoicePaid == null) {
-                        throw AdapterUtils.unexpectedNull("invoicePaid", "invoicePaid", reader)
+                        throw Util.unexpectedNull("invoicePaid", "invoicePaid", reader)
                     }
                 }
 
@@ -192,7 +192,7 @@ class InvoiceJsonAdapter(
                 11 -> {
                     showPaymentButton = booleanAdapter.fromJson(reader)
                     if (showPaymentButton == null) {
-                        throw AdapterUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "showPaymentButton", "showPaymentButton", reader)
                     }
                     mask0 = mask0 and (0x800.inv())
@@ -201,7 +201,7 @@ class InvoiceJsonAdapter(
                 12 -> {
                     treatmentStatus = treatmentStatusAdapter.fromJson(reader)
                     if (treatmentStatus == null) {
-                        throw AdapterUtils.unexpectedNull("treatmentStatus",
+                        throw Util.unexpectedNull("treatmentStatus",
                             "treatmentStatus", reader)
                     }
                     mask0 = mask0 and (0x1000.inv())
@@ -210,7 +210,7 @@ class InvoiceJsonAdapter(
                 13 -> {
                     singleViewAccountId = stringAdapter.fromJson(reader)
                     if (singleViewAccountId == null) {
-                        throw AdapterUtils.unexpectedNull("singleViewAccountId",
+                        throw Util.unexpectedNull("singleViewAccountId",
                             "singleViewAccountId", reader)
                     }
                     mask0 = mask0 and (0x2000.inv())
@@ -229,11 +229,11 @@ class InvoiceJsonAdapter(
                     "null cannot be cast to non-null type se.landetor.app.model.priceplans.Amount"),
                 outstandingAmount = outstandingAmount ?: throw NullPointerException(
                     "null cannot be cast to non-null type se.landetor.app.model.priceplans.Amount"),
-                dueDate = dueDate ?: throw AdapterUtils.missingProperty("dueDate", "dueDate", reader),
+                dueDate = dueDate ?: throw Util.missingProperty("dueDate", "dueDate", reader),
                 disputeDate = disputeDate,
                 pdfUrl = pdfUrl,
                 invoiceNumber = invoiceNumber,
-                invoicePaid = invoicePaid ?: throw AdapterUtils.missingProperty("invoicePaid", "invoicePaid", reader),
+                invoicePaid = invoicePaid ?: throw Util.missingProperty("invoicePaid", "invoicePaid", reader),
                 autoPayment = autoPayment,
                 autoPaymentSetting = autoPaymentSetting,
                 invoiceMedia = invoiceMedia,
@@ -254,7 +254,7 @@ class InvoiceJsonAdapter(
                     String::class.java, Boolean::class.javaPrimitiveType, AutoPayment::class.java,
                     AutoPaymentSetting::class.java, String::class.java,
                     Boolean::class.javaPrimitiveType, TreatmentStatus::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Null arguments in still-masked positions are replaced by Invoice's defaults. The
@@ -263,11 +263,11 @@ class InvoiceJsonAdapter(
                 productDetails,
                 amount,
                 outstandingAmount,
-                dueDate ?: throw AdapterUtils.missingProperty("dueDate", "dueDate", reader),
+                dueDate ?: throw Util.missingProperty("dueDate", "dueDate", reader),
                 disputeDate,
                 pdfUrl,
                 invoiceNumber,
-                invoicePaid ?: throw AdapterUtils.missingProperty("invoicePaid", "invoicePaid", reader),
+                invoicePaid ?: throw Util.missingProperty("invoicePaid", "invoicePaid", reader),
                 autoPayment,
                 autoPaymentSetting,
                 invoiceMedia,

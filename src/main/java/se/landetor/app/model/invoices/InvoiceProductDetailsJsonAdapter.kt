@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InvoiceProductDetails. productType and cbsAccountId are required; the other
@@ -59,7 +59,7 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
                     // An explicit JSON null for a required property is rejected here. Absence is a
                     // separate case, checked after the loop.
                     if (productType == null) {
-                        throw JsonDataExceptions.unexpectedNull("productType", "productType", reader)
+                        throw Util.unexpectedNull("productType", "productType", reader)
                     }
                 }
 
@@ -67,7 +67,7 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
                 2 -> {
                     cbsAccountId = stringAdapter.fromJson(reader)
                     if (cbsAccountId == null) {
-                        throw JsonDataExceptions.unexpectedNull("cbsAccountId", "cbsAccountId", reader)
+                        throw Util.unexpectedNull("cbsAccountId", "cbsAccountId", reader)
                     }
                 }
 
@@ -79,10 +79,10 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
         // A required property that never appeared is reported as missing rather than passed on as
         // null.
         if (productType == null) {
-            throw JsonDataExceptions.missingProperty("productType", "productType", reader)
+            throw Util.missingProperty("productType", "productType", reader)
         }
         if (cbsAccountId == null) {
-            throw JsonDataExceptions.missingProperty("cbsAccountId", "cbsAccountId", reader)
+            throw Util.missingProperty("cbsAccountId", "cbsAccountId", reader)
         }
         // This type has no defaults, so the constructor is called directly with every value.
         return InvoiceProductDetails(productType, uniqueIdentifier, cbsAccountId, name, isFastPrisGo)

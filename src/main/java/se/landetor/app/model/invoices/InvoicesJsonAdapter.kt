@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * All five properties have defaults, so absence is tracked in a bit mask instead of being reported
@@ -20,7 +20,7 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
         JsonReader.Options.of("invoices", "totalRows", "hasLateInvoice", "hasInvoiceAtCollectionAgency", "userMessage")
 
     private val listOfInvoiceAdapter: JsonAdapter<List<Invoice>> = moshi.adapter(
-        TypeFactory.newParameterizedType(List::class.java, Invoice::class.java),
+        Types.newParameterizedType(List::class.java, Invoice::class.java),
         setOf(),
         "invoices",
     )
@@ -69,7 +69,7 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
                 0 -> {
                     invoices = listOfInvoiceAdapter.fromJson(reader)
                     if (invoices == null) {
-                        throw JsonDataExceptions.unexpectedNull("invoices", "invoices", reader)
+                        throw Util.unexpectedNull("invoices", "invoices", reader)
                     }
                     // -2 clears bit 0. The values -3, -5, -9 and -17 below clear bits 1 to 4.
                     mask = mask and -2
@@ -77,21 +77,21 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
                 1 -> {
                     totalRows = intAdapter.fromJson(reader)
                     if (totalRows == null) {
-                        throw JsonDataExceptions.unexpectedNull("totalRows", "totalRows", reader)
+                        throw Util.unexpectedNull("totalRows", "totalRows", reader)
                     }
                     mask = mask and -3
                 }
                 2 -> {
                     hasLateInvoice = booleanAdapter.fromJson(reader)
                     if (hasLateInvoice == null) {
-                        throw JsonDataExceptions.unexpectedNull("hasLateInvoice", "hasLateInvoice", reader)
+                        throw Util.unexpectedNull("hasLateInvoice", "hasLateInvoice", reader)
                     }
                     mask = mask and -5
                 }
                 3 -> {
                     hasInvoiceAtCollectionAgency = booleanAdapter.fromJson(reader)
                     if (hasInvoiceAtCollectionAgency == null) {
-                        throw JsonDataExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "hasInvoiceAtCollectionAgency",
                             "hasInvoiceAtCollectionAgency",
                             reader,
@@ -125,7 +125,7 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
             // For example, if only totalRows was read the mask is -3, so every property except

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -50,20 +50,20 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
                 0 -> {
                     paid = invoicesAdapter.fromJson(reader)
                     if (paid == null) {
-                        throw JsonDataExceptions.unexpectedNull("paid", "paid", reader)
+                        throw Util.unexpectedNull("paid", "paid", reader)
                     }
                 }
                 1 -> {
                     unPaid = invoicesAdapter.fromJson(reader)
                     if (unPaid == null) {
-                        throw JsonDataExceptions.unexpectedNull("unPaid", "unPaid", reader)
+                        throw Util.unexpectedNull("unPaid", "unPaid", reader)
                     }
                 }
                 2 -> {
                     plusgiro = stringAdapter.fromJson(reader)
                     if (plusgiro == null) {
                         // An explicit null is rejected even though an absent plusgiro is allowed.
-                        throw JsonDataExceptions.unexpectedNull("plusgiro", "plusgiro", reader)
+                        throw Util.unexpectedNull("plusgiro", "plusgiro", reader)
                     }
                     // -5 clears bit 2.
                     mask = mask and -5
@@ -76,10 +76,10 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
         // needed.
         return if (mask == -5) {
             if (paid == null) {
-                throw JsonDataExceptions.missingProperty("paid", "paid", reader)
+                throw Util.missingProperty("paid", "paid", reader)
             }
             if (unPaid == null) {
-                throw JsonDataExceptions.missingProperty("unPaid", "unPaid", reader)
+                throw Util.missingProperty("unPaid", "unPaid", reader)
             }
             if (plusgiro == null) {
                 throw NullPointerException("null cannot be cast to non-null type kotlin.String")
@@ -94,12 +94,12 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
                 Invoices::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
             constructorRef.newInstance(
-                paid ?: run { throw JsonDataExceptions.missingProperty("paid", "paid", reader) },
-                unPaid ?: run { throw JsonDataExceptions.missingProperty("unPaid", "unPaid", reader) },
+                paid ?: run { throw Util.missingProperty("paid", "paid", reader) },
+                unPaid ?: run { throw Util.missingProperty("unPaid", "unPaid", reader) },
                 plusgiro,
                 mask,
                 null,

@@ -2,13 +2,13 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.Json
 
 /**
  * Moshi finds NetsAutoPaymentRequestJsonAdapter for this class by name; the field is required.
  */
 @JsonClass(generateAdapter = true)
 data class NetsAutoPaymentRequest(
-    @field:JsonField(name = "paymentMethodId")
+    @field:Json(name = "paymentMethodId")
     var paymentMethodId: String,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class NetsAutoPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NetsAutoPaymentRequest>() {
     /**
@@ -38,13 +38,13 @@ class NetsAutoPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NetsAutoPaym
                 // An explicit null throws here, while a missing key throws only after endObject. A
                 // repeated key keeps its last value.
                 0 -> paymentMethodId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("paymentMethodId", "paymentMethodId", reader)
+                    ?: throw Util.unexpectedNull("paymentMethodId", "paymentMethodId", reader)
             }
         }
         reader.endObject()
         return NetsAutoPaymentRequest(
             paymentMethodId = paymentMethodId
-                ?: throw JsonDataExceptions.missingProperty("paymentMethodId", "paymentMethodId", reader),
+                ?: throw Util.missingProperty("paymentMethodId", "paymentMethodId", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import se.landetor.app.model.settings.PaymentMethod
 
@@ -43,7 +43,7 @@ class NetsAutoPaymentStateJsonAdapter(moshi: Moshi) : JsonAdapter<NetsAutoPaymen
                 }
 
                 // A JSON null for enabled throws instead of falling back to false.
-                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "enabled",
                     "enabled",
                     reader,
@@ -57,7 +57,7 @@ class NetsAutoPaymentStateJsonAdapter(moshi: Moshi) : JsonAdapter<NetsAutoPaymen
         reader.endObject()
         // Only enabled is checked here; a missing paymentMethod is not an error.
         return NetsAutoPaymentState(
-            enabled = enabled ?: throw JsonDataExceptions.missingProperty("enabled", "enabled", reader),
+            enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
             paymentMethod = paymentMethod,
         )
     }

@@ -2,13 +2,13 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class NetsPayInvoiceResponse(
-    @field:JsonField(name = "paymentId") val paymentId: String,
-    @field:JsonField(name = "status") val status: NetsInvoicePaymentStatus,
-    @field:JsonField(name = "errorCode") val errorCode: String? = null,
+    @field:Json(name = "paymentId") val paymentId: String,
+    @field:Json(name = "status") val status: NetsInvoicePaymentStatus,
+    @field:Json(name = "errorCode") val errorCode: String? = null,
 ) {
     /**
      * Each helper tests one status. Received, Initiated, Canceled and NotSet make all three return

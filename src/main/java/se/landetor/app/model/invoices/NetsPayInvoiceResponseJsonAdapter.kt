@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -45,9 +45,9 @@ class NetsPayInvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetsPayInvoi
                 }
 
                 0 -> paymentId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("paymentId", "paymentId", reader)
+                    ?: throw Util.unexpectedNull("paymentId", "paymentId", reader)
                 1 -> status = netsInvoicePaymentStatusAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 2 -> {
                     errorCode = nullableStringAdapter.fromJson(reader)
@@ -62,8 +62,8 @@ class NetsPayInvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetsPayInvoi
         // reflection.
         if (mask == -5) {
             return NetsPayInvoiceResponse(
-                paymentId = paymentId ?: throw JsonDataExceptions.missingProperty("paymentId", "paymentId", reader),
-                status = status ?: throw JsonDataExceptions.missingProperty("status", "status", reader),
+                paymentId = paymentId ?: throw Util.missingProperty("paymentId", "paymentId", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 errorCode = errorCode,
             )
         }
@@ -73,13 +73,13 @@ class NetsPayInvoiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetsPayInvoi
             NetsInvoicePaymentStatus::class.java,
             String::class.java,
             Integer.TYPE,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         // The argument order must match the lookup above; the trailing null fills the marker
         // parameter.
         val instance = localConstructor.newInstance(
-            paymentId ?: throw JsonDataExceptions.missingProperty("paymentId", "paymentId", reader),
-            status ?: throw JsonDataExceptions.missingProperty("status", "status", reader),
+            paymentId ?: throw Util.missingProperty("paymentId", "paymentId", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             errorCode,
             mask,
             null,

@@ -2,13 +2,13 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required in JSON; amount is a plain Int with no default.
  */
 @JsonClass(generateAdapter = true)
 data class PayInvoiceNewRequest(
-    @field:JsonField(name = "amount") var amount: Int,
-    @field:JsonField(name = "paymentMethodId") var paymentMethodId: String,
+    @field:Json(name = "amount") var amount: Int,
+    @field:Json(name = "paymentMethodId") var paymentMethodId: String,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class PayInvoiceNewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PayInvoiceNewRequest>() {
     /**
@@ -37,18 +37,18 @@ class PayInvoiceNewRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PayInvoiceNewR
 
                 // A JSON null for amount throws rather than becoming 0.
                 0 -> amount = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("amount", "amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "amount", reader)
                 1 -> paymentMethodId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("paymentMethodId", "paymentMethodId", reader)
+                    ?: throw Util.unexpectedNull("paymentMethodId", "paymentMethodId", reader)
             }
         }
         reader.endObject()
         // Missing fields are reported only after the whole object is read, so unknown and repeated
         // keys are handled first.
         return PayInvoiceNewRequest(
-            amount = amount ?: throw JsonDataExceptions.missingProperty("amount", "amount", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
             paymentMethodId = paymentMethodId
-                ?: throw JsonDataExceptions.missingProperty("paymentMethodId", "paymentMethodId", reader),
+                ?: throw Util.missingProperty("paymentMethodId", "paymentMethodId", reader),
         )
     }
 

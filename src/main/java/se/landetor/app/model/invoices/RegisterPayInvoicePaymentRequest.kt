@@ -2,19 +2,19 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so any of the four JSON keys may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class RegisterPayInvoicePaymentRequest(
-    @field:JsonFieldName(name = "amount")
+    @field:Json(name = "amount")
     var amount: Int = 0,
-    @field:JsonFieldName(name = "checkoutCompletedUrl")
+    @field:Json(name = "checkoutCompletedUrl")
     var checkoutCompletedUrl: String? = null,
-    @field:JsonFieldName(name = "termsAndConditionsUrl")
+    @field:Json(name = "termsAndConditionsUrl")
     var termsAndConditionsUrl: String? = null,
-    @field:JsonFieldName(name = "storePaymentMethod")
+    @field:Json(name = "storePaymentMethod")
     var storePaymentMethod: Boolean = false
 )

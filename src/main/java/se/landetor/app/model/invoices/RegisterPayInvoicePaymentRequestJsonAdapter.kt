@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class RegisterPayInvoicePaymentRequestJsonAdapter(
     moshi: Moshi,
@@ -90,7 +90,7 @@ class RegisterPayInvoicePaymentRequestJsonAdapter(
                     // default 0.
                     amount =
                         intAdapter.fromJson(reader)
-                            ?: throw AdapterUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "amount",
                                 "amount",
                                 reader,
@@ -112,7 +112,7 @@ class RegisterPayInvoicePaymentRequestJsonAdapter(
                     storePaymentMethod =
                         booleanAdapter.fromJson(
                             reader,
-                        ) ?: throw AdapterUtil.unexpectedNull(
+                        ) ?: throw Util.unexpectedNull(
                             "storePaymentMethod",
                             "storePaymentMethod",
                             reader,
@@ -144,7 +144,7 @@ class RegisterPayInvoicePaymentRequestJsonAdapter(
                     String::class.java,
                     Boolean::class.java,
                     Int::class.java,
-                    AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     constructorRef = it
                 }

@@ -2,15 +2,15 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so either key may be missing from the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class RegisterPaymentRequest(
-    @field:JsonFieldName(name = "checkoutCompletedUrl")
+    @field:Json(name = "checkoutCompletedUrl")
     var checkoutCompletedUrl: String? = null,
-    @field:JsonFieldName(name = "termsAndConditionsUrl")
+    @field:Json(name = "termsAndConditionsUrl")
     var termsAndConditionsUrl: String? = null,
 )

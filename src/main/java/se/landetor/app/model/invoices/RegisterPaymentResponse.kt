@@ -2,15 +2,15 @@ package se.landetor.app.model.invoices
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so a reply may omit either key.
  */
 @JsonClass(generateAdapter = true)
 data class RegisterPaymentResponse(
-    @field:JsonFieldName(name = "paymentRef")
+    @field:Json(name = "paymentRef")
     var paymentRef: String? = null,
-    @field:JsonFieldName(name = "netsPaymentId")
+    @field:Json(name = "netsPaymentId")
     var netsPaymentId: String? = null,
 )

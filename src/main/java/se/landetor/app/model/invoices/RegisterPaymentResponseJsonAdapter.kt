@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class RegisterPaymentResponseJsonAdapter(
     moshi: Moshi,
@@ -82,7 +82,7 @@ class RegisterPaymentResponseJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.java,
-                    AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     constructorRef = it
                 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import se.landetor.app.utils.ConsentAcceptanceResult
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePriceplanRequest>() {
@@ -15,7 +15,7 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
    * renaming keys must change both.
    */
   private val options = JsonReader.Options.of("consents", "ssnValidationMethod", "paymentMethod", "priceplanId", "ssn", "bankIdOrderRef")
-  private val listOfConsentAcceptanceResultAdapter: JsonAdapter<List<ConsentAcceptanceResult>> = moshi.adapter(TypeFactory.newParameterizedType(MutableList::class.java, ConsentAcceptanceResult::class.java), emptySet(), "consents")
+  private val listOfConsentAcceptanceResultAdapter: JsonAdapter<List<ConsentAcceptanceResult>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, ConsentAcceptanceResult::class.java), emptySet(), "consents")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "ssnValidationMethod")
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(java.lang.Long.TYPE, emptySet(), "priceplanId")
   @Volatile private var constructorRef: Constructor<ChangePriceplanRequest>? = null
@@ -41,13 +41,13 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          consents = listOfConsentAcceptanceResultAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("consents", "consents", reader)
+          consents = listOfConsentAcceptanceResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("consents", "consents", reader)
           mask = mask and 1.inv()
         }
         1 -> ssnValidationMethod = nullableStringAdapter.fromJson(reader)
         2 -> paymentMethod = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null fails here, while a missing key fails later as a missing property.
-        3 -> priceplanId = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("priceplanId", "priceplanId", reader)
+        3 -> priceplanId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceplanId", "priceplanId", reader)
         4 -> ssn = nullableStringAdapter.fromJson(reader)
         5 -> bankIdOrderRef = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -60,16 +60,16 @@ class ChangePriceplanRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePricep
     // A mask of -2 means consents was read, so the plain constructor gets every argument. The cast
     // holds because the bit is cleared only after a non-null value is read.
     if (mask == -2) {
-      result = ChangePriceplanRequest(consents as List<ConsentAcceptanceResult>, ssnValidationMethod, paymentMethod, priceplanId ?: throw JsonDataExceptions.missingProperty("priceplanId", "priceplanId", reader), ssn, bankIdOrderRef)
+      result = ChangePriceplanRequest(consents as List<ConsentAcceptanceResult>, ssnValidationMethod, paymentMethod, priceplanId ?: throw Util.missingProperty("priceplanId", "priceplanId", reader), ssn, bankIdOrderRef)
     } else {
       // The default-aware constructor takes the mask plus a trailing marker argument. It is looked
       // up once and kept in the volatile field for later calls.
       var localConstructor = constructorRef
       if (localConstructor == null) {
-        localConstructor = ChangePriceplanRequest::class.java.getDeclaredConstructor(MutableList::class.java, String::class.java, String::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, java.lang.Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = ChangePriceplanRequest::class.java.getDeclaredConstructor(MutableList::class.java, String::class.java, String::class.java, java.lang.Long.TYPE, String::class.java, String::class.java, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
-      result = localConstructor.newInstance(consents, ssnValidationMethod, paymentMethod, priceplanId ?: throw JsonDataExceptions.missingProperty("priceplanId", "priceplanId", reader), ssn, bankIdOrderRef, mask, null)
+      result = localConstructor.newInstance(consents, ssnValidationMethod, paymentMethod, priceplanId ?: throw Util.missingProperty("priceplanId", "priceplanId", reader), ssn, bankIdOrderRef, mask, null)
     }
     return result!!
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePriceplanResponse>() {
@@ -28,7 +28,7 @@ class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePrice
         0 -> {
           // A JSON null is rejected rather than replaced by Direct. Only an absent key gets the
           // default.
-          activationMethod = priceplanActivationMethodAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("activationMethod", "activationMethod", reader)
+          activationMethod = priceplanActivationMethodAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activationMethod", "activationMethod", reader)
           mask = mask and 1.inv()
         }
         -1 -> {
@@ -45,7 +45,7 @@ class ChangePriceplanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePrice
     } else {
       var localConstructor = constructorRef
       if (localConstructor == null) {
-        localConstructor = ChangePriceplanResponse::class.java.getDeclaredConstructor(PriceplanActivationMethod::class.java, java.lang.Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = ChangePriceplanResponse::class.java.getDeclaredConstructor(PriceplanActivationMethod::class.java, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
       result = localConstructor.newInstance(activationMethod, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeProductBenefitRequest>() {
@@ -31,7 +31,7 @@ class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeP
         0 -> {
           // fromMsisdn has no default, so it sets no bit. A JSON null fails here, and a missing
           // key fails below.
-          fromMsisdn = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("fromMsisdn", "fromMsisdn", reader)
+          fromMsisdn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromMsisdn", "fromMsisdn", reader)
         }
         1 -> {
           toMsisdn = nullableStringAdapter.fromJson(reader)
@@ -49,14 +49,14 @@ class ChangeProductBenefitRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChangeP
     // A mask of -3 means toMsisdn was present. Otherwise the cached default-aware constructor
     // supplies toMsisdn's default of null.
     if (mask == -3) {
-      result = ChangeProductBenefitRequest(fromMsisdn ?: throw JsonDataExceptions.missingProperty("fromMsisdn", "fromMsisdn", reader), toMsisdn)
+      result = ChangeProductBenefitRequest(fromMsisdn ?: throw Util.missingProperty("fromMsisdn", "fromMsisdn", reader), toMsisdn)
     } else {
       var localConstructor = constructorRef
       if (localConstructor == null) {
-        localConstructor = ChangeProductBenefitRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, java.lang.Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+        localConstructor = ChangeProductBenefitRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
-      result = localConstructor.newInstance(fromMsisdn ?: throw JsonDataExceptions.missingProperty("fromMsisdn", "fromMsisdn", reader), toMsisdn, mask, null)
+      result = localConstructor.newInstance(fromMsisdn ?: throw Util.missingProperty("fromMsisdn", "fromMsisdn", reader), toMsisdn, mask, null)
     }
     return result!!
   }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import se.landetor.app.model.priceplans.Amount
 
 class CompanionProductJsonAdapter(
@@ -57,22 +57,22 @@ class CompanionProductJsonAdapter(
         }
         0 -> {
           // An explicit JSON null is rejected rather than replaced by the default.
-          displayName = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("displayName",
+          displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
               "displayName", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          displayText = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("displayText",
+          displayText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayText",
               "displayText", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          charge = amountAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("charge", "charge",
+          charge = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("charge", "charge",
               reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          icc = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("icc", "icc", reader)
+          icc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icc", "icc", reader)
           mask0 = mask0 and 0x8.inv()
         }
         // Dates accept JSON null or absence alike and clear no bit, since they have no defaults.
@@ -101,7 +101,7 @@ class CompanionProductJsonAdapter(
       val localConstructor: Constructor<CompanionProduct> = this.constructorRef ?:
           CompanionProduct::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Amount::class.java, String::class.java, Date::class.java, Date::class.java,
-          Date::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          Date::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // A missing field is passed as null, and the synthetic constructor substitutes the default
       // for each mask bit still set. The trailing null fills the marker parameter.

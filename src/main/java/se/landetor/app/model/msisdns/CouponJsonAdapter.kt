@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class CouponJsonAdapter(
   moshi: Moshi
@@ -14,7 +14,7 @@ class CouponJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("benefits", "couponId")
 
   private val listOfBenefitAdapter: JsonAdapter<List<Benefit>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, Benefit::class.java), emptySet(), "benefits")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Benefit::class.java), emptySet(), "benefits")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "couponId")
 
@@ -43,12 +43,12 @@ class CouponJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          benefits = listOfBenefitAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("benefits",
+          benefits = listOfBenefitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("benefits",
               "benefits", reader)
           mask0 = mask0 and 0x1.inv()
         }
         // No mask bit here, because couponId has no default to fall back on.
-        1 -> couponId = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("couponId",
+        1 -> couponId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponId",
             "couponId", reader)
       }
     }
@@ -58,16 +58,16 @@ class CouponJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       return Coupon(
         benefits = benefits as List<Benefit>,
-        couponId = couponId ?: throw JsonDataExceptions.missingProperty("couponId", "couponId", reader)
+        couponId = couponId ?: throw Util.missingProperty("couponId", "couponId", reader)
       )
     } else {
       val localConstructor: Constructor<Coupon> = this.constructorRef ?:
           Coupon::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // When benefits was absent, null goes in with bit 0 set and the constructor supplies the
       // empty list.
       return localConstructor.newInstance(benefits,
-          couponId ?: throw JsonDataExceptions.missingProperty("couponId", "couponId", reader), mask0, null)
+          couponId ?: throw Util.missingProperty("couponId", "couponId", reader), mask0, null)
     }
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 import se.landetor.app.model.priceplans.Amount
@@ -101,7 +101,7 @@ class DiscountInfoJsonAdapter(
                 7 -> {
                     // An explicit JSON null is rejected rather than defaulted, so isActive cannot
                     // be null where the direct constructor call unwraps it.
-                    isActive = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isActive", "isActive", reader)
                     mask = 128.inv() and mask
                 }
@@ -129,7 +129,7 @@ class DiscountInfoJsonAdapter(
             DiscountInfo::class.java.getDeclaredConstructor(Date::class.java, Date::class.java,
                 Amount::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                 String::class.java, String::class.java, Boolean::class.java, Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         // mask tells the constructor which arguments to replace with defaults. The final null
         // fills the marker parameter.

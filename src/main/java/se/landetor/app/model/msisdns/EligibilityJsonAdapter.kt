@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EligibilityJsonAdapter(
@@ -54,16 +54,16 @@ class EligibilityJsonAdapter(
                 // This parameter has no default, so it never clears a mask bit. Its presence is
                 // checked separately after reading.
                 0 -> {
-                    isEligibleForRefill = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    isEligibleForRefill = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isEligibleForRefill", "isEligibleForRefill", reader)
                 }
                 1 -> {
-                    isLandetorMsisdn = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    isLandetorMsisdn = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isLandetorMsisdn", "isLandetorMsisdn", reader)
                     mask = 2.inv() and mask
                 }
                 2 -> {
-                    isPrepaid = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    isPrepaid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isPrepaid", "isPrepaid", reader)
                     mask = 4.inv() and mask
                 }
@@ -90,7 +90,7 @@ class EligibilityJsonAdapter(
         if (mask == 0xFFFFFFC1.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return Eligibility(
-                    isEligibleForRefill = isEligibleForRefill ?: throw JsonDataExceptions.missingProperty(
+                    isEligibleForRefill = isEligibleForRefill ?: throw Util.missingProperty(
                             "isEligibleForRefill", "isEligibleForRefill", reader),
                     isLandetorMsisdn = isLandetorMsisdn!!,
                     isPrepaid = isPrepaid!!,
@@ -104,12 +104,12 @@ class EligibilityJsonAdapter(
             Eligibility::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 String::class.java, String::class.java, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         // A missing isEligibleForRefill throws missingProperty on both paths. An explicit null
         // already threw unexpectedNull while reading.
         return localConstructor.newInstance(
-            isEligibleForRefill ?: throw JsonDataExceptions.missingProperty(
+            isEligibleForRefill ?: throw Util.missingProperty(
                 "isEligibleForRefill", "isEligibleForRefill", reader),
             isLandetorMsisdn,
             isPrepaid,

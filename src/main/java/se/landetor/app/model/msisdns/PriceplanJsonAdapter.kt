@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import se.landetor.app.model.priceplans.Amount
 
@@ -85,7 +85,7 @@ class PriceplanJsonAdapter(
                     // An explicit JSON null for id throws here instead of falling back to -1L.
                     id = this.longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // Clears bit 5 (value 32) to mark id as supplied: -1 and -33 == -33.
                     mask0 = mask0 and -33
@@ -142,7 +142,7 @@ class PriceplanJsonAdapter(
                     Long::class.javaObjectType,
                     RoamingInfo::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker slot. Bit 5 of mask0 tells the constructor to use
             // id's default.

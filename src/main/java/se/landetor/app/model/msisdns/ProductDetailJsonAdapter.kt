@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class ProductDetailJsonAdapter(
     moshi: Moshi
@@ -36,7 +36,7 @@ class ProductDetailJsonAdapter(
                     // whole object is read.
                     key = this.stringAdapter.fromJson(reader)
                     if (key == null) {
-                        throw JsonDataExceptions.unexpectedNull("key", "key", reader)
+                        throw Util.unexpectedNull("key", "key", reader)
                     }
                 }
                 1 -> {
@@ -50,7 +50,7 @@ class ProductDetailJsonAdapter(
         }
         reader.endObject()
         // An absent "key" throws missingProperty, while "value" may be missing or null.
-        return ProductDetail(key ?: throw JsonDataExceptions.missingProperty("key", "key", reader),
+        return ProductDetail(key ?: throw Util.missingProperty("key", "key", reader),
             value)
     }
 

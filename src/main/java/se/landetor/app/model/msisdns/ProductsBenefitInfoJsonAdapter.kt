@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class ProductsBenefitInfoJsonAdapter(
   moshi: Moshi
@@ -33,10 +33,10 @@ class ProductsBenefitInfoJsonAdapter(
         when (reader.selectName(options)) {
           // An explicit JSON null fails here at once; only an absent key reaches the
           // missing-property checks below.
-          0 -> msisdn = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
-          1 -> benefitGroups = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("benefitGroups",
+          0 -> msisdn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
+          1 -> benefitGroups = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("benefitGroups",
               "benefitGroups", reader)
-          2 -> benefits = productsBenefitAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("benefits", "benefits",
+          2 -> benefits = productsBenefitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("benefits", "benefits",
               reader)
             -1 -> { reader.skipName()
           reader.skipValue() }
@@ -46,9 +46,9 @@ class ProductsBenefitInfoJsonAdapter(
       // If a key repeats, the last value read wins. Any of the three keys left unset throws with
       // the reader's path.
       return ProductsBenefitInfo(
-          msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader),
-          benefitGroups = benefitGroups ?: throw JsonDataExceptions.missingProperty("benefitGroups", "benefitGroups", reader),
-          benefits = benefits ?: throw JsonDataExceptions.missingProperty("benefits", "benefits", reader)
+          msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
+          benefitGroups = benefitGroups ?: throw Util.missingProperty("benefitGroups", "benefitGroups", reader),
+          benefits = benefits ?: throw Util.missingProperty("benefits", "benefits", reader)
       )
   }
 

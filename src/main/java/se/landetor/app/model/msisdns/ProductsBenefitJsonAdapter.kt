@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class ProductsBenefitJsonAdapter(
   moshi: Moshi
@@ -34,12 +34,12 @@ class ProductsBenefitJsonAdapter(
       reader.beginObject()
       while (reader.hasNext()) {
         when (reader.selectName(options)) {
-          0 -> benefitName = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("benefitName", "benefitName",
+          0 -> benefitName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("benefitName", "benefitName",
               reader)
-          1 -> locked = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("locked", "locked", reader)
+          1 -> locked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locked", "locked", reader)
           // reason is required and non-null even when locked is false, so the payload must always
           // carry it.
-          2 -> reason = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("reason", "reason", reader)
+          2 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason", "reason", reader)
             -1 -> { reader.skipName()
           reader.skipValue() }
         }
@@ -47,9 +47,9 @@ class ProductsBenefitJsonAdapter(
       reader.endObject()
       // All three keys must appear; any one left unset throws with the reader's path.
       return ProductsBenefit(
-          benefitName = benefitName ?: throw JsonDataExceptions.missingProperty("benefitName", "benefitName", reader),
-          locked = locked ?: throw JsonDataExceptions.missingProperty("locked", "locked", reader),
-          reason = reason ?: throw JsonDataExceptions.missingProperty("reason", "reason", reader)
+          benefitName = benefitName ?: throw Util.missingProperty("benefitName", "benefitName", reader),
+          locked = locked ?: throw Util.missingProperty("locked", "locked", reader),
+          reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
       )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RoamingInfoAllowedJsonAdapter(
@@ -28,7 +28,7 @@ class RoamingInfoAllowedJsonAdapter(
       reader.beginObject()
       while (reader.hasNext()) {
         when (reader.selectName(options)) {
-          0 -> { row = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("row", "row", reader)
+          0 -> { row = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("row", "row", reader)
           // Clear the bit of "row" to mark it as read
           mask0 = mask0 and 0x00000001.inv() }
             -1 -> { reader.skipName()
@@ -48,7 +48,7 @@ class RoamingInfoAllowedJsonAdapter(
       // The reflective lookup is cached; a race between threads only repeats the lookup.
       val constructor: Constructor<RoamingInfoAllowed> = localConstructorRef ?:
           RoamingInfoAllowed::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).apply { this@RoamingInfoAllowedJsonAdapter.constructorRef = this }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply { this@RoamingInfoAllowedJsonAdapter.constructorRef = this }
       // With bit 0 still set, this constructor replaces row with its default, false.
       return constructor.newInstance(row, mask0, null)
   }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 public class RoamingInfoIncludedJsonAdapter(
   moshi: Moshi
@@ -38,12 +38,12 @@ public class RoamingInfoIncludedJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          eu = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("eu",
+          eu = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eu",
               "eu", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          se = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("se",
+          se = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("se",
               "se", reader)
           mask0 = mask0 and 2.inv()
         }
@@ -67,7 +67,7 @@ public class RoamingInfoIncludedJsonAdapter(
     val localConstructor: Constructor<RoamingInfoIncluded> = this.constructorRef
         ?: RoamingInfoIncluded::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Set bits tell the synthetic constructor which arguments to replace with defaults, e.g. only
     // "eu" read gives mask -2, so se becomes true.
     return localConstructor.newInstance(eu, se, mask0, null)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 public class RoamingInfoJsonAdapter(
   moshi: Moshi
@@ -43,12 +43,12 @@ public class RoamingInfoJsonAdapter(
           // An explicit JSON null throws instead of falling back to the default; only an absent
           // key uses the default.
           included = roamingInfoIncludedAdapter.fromJson(reader) ?: throw
-              JsonDataExceptions.unexpectedNull("included", "included", reader)
+              Util.unexpectedNull("included", "included", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
           allowed = roamingInfoAllowedAdapter.fromJson(reader) ?: throw
-              JsonDataExceptions.unexpectedNull("allowed", "allowed", reader)
+              Util.unexpectedNull("allowed", "allowed", reader)
           mask0 = mask0 and 2.inv()
         }
         -1 -> {
@@ -70,7 +70,7 @@ public class RoamingInfoJsonAdapter(
     val localConstructor: Constructor<RoamingInfo> = this.constructorRef
         ?: RoamingInfo::class.java.getDeclaredConstructor(RoamingInfoIncluded::class.java,
             RoamingInfoAllowed::class.java, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: only "allowed" present gives -1 & ~2 = -3, so the constructor replaces the null
     // included with its declared default.
     return localConstructor.newInstance(included, allowed, mask0, null)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 public class RoamingJsonAdapter(
   moshi: Moshi
@@ -42,13 +42,13 @@ public class RoamingJsonAdapter(
         0 -> {
           // countryName may be absent (default used) but not explicitly null.
           countryName = stringAdapter.fromJson(reader) ?: throw
-              JsonDataExceptions.unexpectedNull("countryName", "countryName", reader)
+              Util.unexpectedNull("countryName", "countryName", reader)
           mask0 = mask0 and 1.inv()
         }
         // JSON null and an absent key both leave countryCode null; no mask bit is involved.
         1 -> countryCode = nullableStringAdapter.fromJson(reader)
         2 -> {
-          inEu = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("inEu",
+          inEu = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inEu",
               "inEu", reader)
           mask0 = mask0 and 4.inv()
         }
@@ -73,7 +73,7 @@ public class RoamingJsonAdapter(
     val localConstructor: Constructor<Roaming> = this.constructorRef
         ?: Roaming::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Reached when countryName or inEu is absent; mask0 keeps their bits set so the constructor
     // supplies their defaults.
     return localConstructor.newInstance(countryName, countryCode, inEu, mask0, null)

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 public class SimCardInfoJsonAdapter(
   moshi: Moshi
@@ -50,7 +50,7 @@ public class SimCardInfoJsonAdapter(
         2 -> {
           // An explicit null lockStatus throws; only an absent key falls back to NOTLOCKED.
           lockStatus = lockStatusAdapter.fromJson(reader) ?: throw
-              JsonDataExceptions.unexpectedNull("lockStatus", "lockStatus", reader)
+              Util.unexpectedNull("lockStatus", "lockStatus", reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> lockStatusDescription = nullableStringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ public class SimCardInfoJsonAdapter(
     val localConstructor: Constructor<SimCardInfo> = this.constructorRef
         ?: SimCardInfo::class.java.getDeclaredConstructor(String::class.java, Date::class.java,
             LockStatus::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Reached only when lockStatus was absent, so mask0 is -1 and lockStatus becomes NOTLOCKED.
     return localConstructor.newInstance(pukCode, simCardExpireDate, lockStatus,
         lockStatusDescription, mask0, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Date
@@ -62,7 +62,7 @@ class SubscriptionInfoJsonAdapter(
                 reader.skipValue()
             }
             0 -> {
-                result0 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                result0 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "extraCost", "extraCost", reader)
                 mask0 = mask0 and 0xfffffffe.toInt()
             }
@@ -70,7 +70,7 @@ class SubscriptionInfoJsonAdapter(
                 result1 = nullableDateAdapter.fromJson(reader)
             }
             2 -> {
-                result2 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                result2 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recurringFee", "recurringFee", reader)
                 mask0 = mask0 and 0xfffffffb.toInt()
             }
@@ -87,7 +87,7 @@ class SubscriptionInfoJsonAdapter(
                 result6 = nullablePriceplanAdapter.fromJson(reader)
             }
             7 -> {
-                result7 = doubleAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                result7 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalCost", "totalCost", reader)
                 mask0 = mask0 and 0xffffff7f.toInt()
             }
@@ -118,7 +118,7 @@ class SubscriptionInfoJsonAdapter(
                         Priceplan::class.java,
                         Double::class.javaPrimitiveType,
                         Integer.TYPE,
-                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
                 result0,

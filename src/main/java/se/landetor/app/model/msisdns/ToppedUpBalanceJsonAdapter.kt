@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 //
 // THIS CODE IS GENERATED from ToppedUpBalance.kt
@@ -41,7 +41,7 @@ class ToppedUpBalanceJsonAdapter(
                 reader.skipValue()
             }
             0 -> {
-                result0 = balanceTypeAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                result0 = balanceTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "balanceType", "balanceType", reader)
             }
             1 -> {
@@ -49,7 +49,7 @@ class ToppedUpBalanceJsonAdapter(
             }
         }
         reader.endObject()
-        if (result0 == null) throw JsonDataExceptions.missingProperty("balanceType", "balanceType", reader)
+        if (result0 == null) throw Util.missingProperty("balanceType", "balanceType", reader)
         return ToppedUpBalance(
             balanceType = result0,
             balanceValue = result1

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import se.landetor.app.model.priceplans.Amount
 
@@ -96,12 +96,12 @@ class RoamingBucketJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingBucket>() {
 
                 7 -> {
                     // An explicit null is rejected. Only an absent key falls back to the default.
-                    sortOrder = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("sortOrder", "sortOrder", reader)
+                    sortOrder = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortOrder", "sortOrder", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
 
                 8 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
             }
@@ -128,7 +128,7 @@ class RoamingBucketJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingBucket>() {
             Amount::class.java, Amount::class.java, Amount::class.java, Amount::class.java,
             Amount::class.java, Amount::class.java, Int::class.javaPrimitiveType,
             Long::class.javaPrimitiveType,Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // This constructor takes the mask and applies the class default to every field whose bit

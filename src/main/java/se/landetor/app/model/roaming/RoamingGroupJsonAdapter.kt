@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
 
@@ -50,7 +50,7 @@ class RoamingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingGroup>() {
                 }
 
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
 
@@ -68,7 +68,7 @@ class RoamingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingGroup>() {
 
                 3 -> {
                     // A null buckets value is rejected. A missing key falls back to an empty list.
-                    buckets = listOfRoamingBucketAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("buckets", "buckets", reader)
+                    buckets = listOfRoamingBucketAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buckets", "buckets", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
             }
@@ -88,7 +88,7 @@ class RoamingGroupJsonAdapter(moshi: Moshi) : JsonAdapter<RoamingGroup>() {
         // Reflection instantiation follows
         val localConstructor = this.constructorRef ?: RoamingGroup::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
             String::class.java, String::class.java, MutableList::class.java,
-            Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // Slots whose bit is still set get the class defaults, so a null buckets here becomes an

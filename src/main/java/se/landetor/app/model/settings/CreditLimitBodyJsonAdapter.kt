@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import se.landetor.app.model.msisdns.CreditLimitStatusState
@@ -46,7 +46,7 @@ class CreditLimitBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimitBody>() 
                     // Status has no default and so no mask bit. An explicit null is rejected here,
                     // and an absent key is rejected after the loop.
                     status = creditLimitStatusStateAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull(
+                            Util.unexpectedNull(
                                 "status",
                                 "status",
                                 reader,
@@ -67,7 +67,7 @@ class CreditLimitBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimitBody>() 
         // plain constructor can run.
         return if (mask0 == -3) {
             CreditLimitBody(
-                status = status ?: throw JsonDataExceptions.missingProperty(
+                status = status ?: throw Util.missingProperty(
                     "status",
                     "status",
                     reader,
@@ -85,7 +85,7 @@ class CreditLimitBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimitBody>() 
                     DefaultConstructorMarker::class.java,
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                status ?: throw JsonDataExceptions.missingProperty(
+                status ?: throw Util.missingProperty(
                     "status",
                     "status",
                     reader,

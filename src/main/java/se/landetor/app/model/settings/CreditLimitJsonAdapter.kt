@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import se.landetor.app.model.priceplans.Amount
@@ -49,7 +49,7 @@ class CreditLimitJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimit>() {
                 0 -> {
                     // Id and value share one non-null Int adapter. A JSON null for either is
                     // rejected rather than defaulted.
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -58,7 +58,7 @@ class CreditLimitJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimit>() {
                 }
                 1 -> {
                     amount = amountAdapter.fromJson(reader) ?: throw
-                            JsonDataExceptions.unexpectedNull(
+                            Util.unexpectedNull(
                                 "amount",
                                 "amount",
                                 reader,
@@ -66,7 +66,7 @@ class CreditLimitJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimit>() {
                 }
                 2 -> {
                     // The error reports the property as "value__" and the JSON key as "value".
-                    value_ = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    value_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "value__",
                         "value",
                         reader,
@@ -83,7 +83,7 @@ class CreditLimitJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimit>() {
         return if (mask0 == -6) {
             CreditLimit(
                 id = id,
-                amount = amount ?: throw JsonDataExceptions.missingProperty(
+                amount = amount ?: throw Util.missingProperty(
                     "amount",
                     "amount",
                     reader,
@@ -103,7 +103,7 @@ class CreditLimitJsonAdapter(moshi: Moshi) : JsonAdapter<CreditLimit>() {
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 id,
-                amount ?: throw JsonDataExceptions.missingProperty(
+                amount ?: throw Util.missingProperty(
                     "amount",
                     "amount",
                     reader,

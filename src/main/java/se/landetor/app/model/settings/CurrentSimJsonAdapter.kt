@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * CurrentSim declares no defaults, so there is no mask and only one construction path.
@@ -54,7 +54,7 @@ class CurrentSimJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentSim>() {
                 // An explicit null for registred fails here with unexpectedNull. A missing key
                 // fails later with missingProperty.
                 4 -> registred = booleanAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull(
+                        Util.unexpectedNull(
                             "registred",
                             "registred",
                             reader,
@@ -69,7 +69,7 @@ class CurrentSimJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentSim>() {
             icc = icc,
             simState = simState,
             simStateDescription = simStateDescription,
-            registred = registred ?: throw JsonDataExceptions.missingProperty(
+            registred = registred ?: throw Util.missingProperty(
                 "registred",
                 "registred",
                 reader,

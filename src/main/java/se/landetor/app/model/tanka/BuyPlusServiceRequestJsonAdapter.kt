@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class BuyPlusServiceRequestJsonAdapter(
   moshi: Moshi
@@ -33,17 +33,17 @@ class BuyPlusServiceRequestJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null fails here. An absent key fails at construction instead.
-        0 -> msisdn = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn",
+        0 -> msisdn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msisdn",
             "msisdn", reader)
-        1 -> plusServiceId = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+        1 -> plusServiceId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "plusServiceId", "plusServiceId", reader)
       }
     }
     reader.endObject()
     // A key that never appeared leaves its variable null and fails here. A repeated key keeps its
     // last value.
-    return BuyPlusServiceRequest(msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn",
-        reader), plusServiceId = plusServiceId ?: throw JsonDataExceptions.missingProperty("plusServiceId",
+    return BuyPlusServiceRequest(msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn",
+        reader), plusServiceId = plusServiceId ?: throw Util.missingProperty("plusServiceId",
         "plusServiceId", reader))
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class OrderJsonAdapter(
   moshi: Moshi
@@ -25,12 +25,12 @@ class OrderJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null fails here. An absent key fails at construction below.
-        0 -> orderId = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("orderId",
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
             "orderId", reader)
       }
     }
     reader.endObject()
-    return Order(orderId = orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId", reader))
+    return Order(orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: Order?) {

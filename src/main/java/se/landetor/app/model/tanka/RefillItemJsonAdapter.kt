@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class RefillItemJsonAdapter(
   moshi: Moshi
@@ -31,16 +31,16 @@ class RefillItemJsonAdapter(
           reader.skipValue()
         }
         // An explicit JSON null fails here, separately from the missing-key check below.
-        0 -> priceplanId = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("priceplanId",
+        0 -> priceplanId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceplanId",
             "priceplanId", reader)
-        1 -> msisdn = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("msisdn",
+        1 -> msisdn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msisdn",
             "msisdn", reader)
       }
     }
     reader.endObject()
     // A key that never appeared fails here. For a repeated key the last value wins.
-    return RefillItem(priceplanId = priceplanId ?: throw JsonDataExceptions.missingProperty("priceplanId",
-        "priceplanId", reader), msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn",
+    return RefillItem(priceplanId = priceplanId ?: throw Util.missingProperty("priceplanId",
+        "priceplanId", reader), msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn",
         reader))
   }
 

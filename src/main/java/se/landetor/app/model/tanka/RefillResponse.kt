@@ -2,15 +2,15 @@ package se.landetor.app.model.tanka
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class RefillResponse(
-    @JsonName(name = "requestOrderId")var requestOrderId: String,
-    @JsonName(name = "orderId")var orderId: Int,
-    @JsonName(name = "netsPaymentId") var netsPaymentId: String? = null,
-    @JsonName(name = "orderStatus") val orderStatus: String,
-    @JsonName(name = "errorCode") val errorCode: String? = null
+    @Json(name = "requestOrderId")var requestOrderId: String,
+    @Json(name = "orderId")var orderId: Int,
+    @Json(name = "netsPaymentId") var netsPaymentId: String? = null,
+    @Json(name = "orderStatus") val orderStatus: String,
+    @Json(name = "errorCode") val errorCode: String? = null
 ) {
     /**
      * orderStatus is matched exactly and case-sensitively; any other value makes all four checks

@@ -2,7 +2,7 @@ package se.landetor.app.model.tanka
 
 import com.squareup.moshi.JsonClass
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * paymentMethodId may be left out; requestOrderId and refillItems must be given when read from
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class RefillWithExistPaymentCardRequest(
-    @JsonName(name = "requestOrderId") val requestOrderId: String,
-    @JsonName(name = "paymentMethodId") val paymentMethodId: String? = null,
-    @JsonName(name = "refillItems") val refillItems: List<RefillItem>
+    @Json(name = "requestOrderId") val requestOrderId: String,
+    @Json(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @Json(name = "refillItems") val refillItems: List<RefillItem>
 )

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 
 /**
  * Unknown keys are skipped; requestOrderId and refillItems must be present and non-null, or
@@ -32,7 +32,7 @@ public class RefillWithExistPaymentCardRequestJsonAdapter(moshi: Moshi) :
       emptySet(), "paymentMethodId")
 
   private val listOfRefillItemAdapter: JsonAdapter<List<RefillItem>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, RefillItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RefillItem::class.java), emptySet(),
       "refillItems")
 
   /**
@@ -88,7 +88,7 @@ public class RefillWithExistPaymentCardRequestJsonAdapter(moshi: Moshi) :
       val localConstructor = this.constructorRef ?:
           RefillWithExistPaymentCardRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // With bit 1 still set, paymentMethodId falls back to its null default.
       return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package se.landetor.app.model.tanka
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,15 +9,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RefillWithNewPaymentCardRequest(
-    @FieldName(name = "requestOrderId")
+    @Json(name = "requestOrderId")
     val requestOrderId: String,
 
-    @FieldName(name = "checkoutCompletedUrl")
+    @Json(name = "checkoutCompletedUrl")
     val checkoutCompletedUrl: String? = null,
 
-    @FieldName(name = "storePaymentMethod")
+    @Json(name = "storePaymentMethod")
     val storePaymentMethod: Boolean = false,
 
-    @FieldName(name = "refillItems")
+    @Json(name = "refillItems")
     val refillItems: List<RefillItem>
 )

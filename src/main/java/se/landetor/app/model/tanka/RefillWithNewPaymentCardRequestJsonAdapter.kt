@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterSupport
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes RefillWithNewPaymentCardRequest. Unknown keys are skipped, and a missing
@@ -33,7 +33,7 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
 
     private val listOfRefillItemAdapter: JsonAdapter<List<RefillItem>> =
             moshi.adapter(
-                TypeFactory.newParameterizedType(List::class.java, RefillItem::class.java),
+                Types.newParameterizedType(List::class.java, RefillItem::class.java),
                 emptySet(), "refillItems")
 
     /**
@@ -58,7 +58,7 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> requestOrderId = stringAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("requestOrderId", "requestOrderId", reader)
+                        Util.unexpectedNull("requestOrderId", "requestOrderId", reader)
                 1 -> {
                     checkoutCompletedUrl = nullableStringAdapter.fromJson(reader)
                     // Clearing the bit keeps an explicit JSON null instead of treating the key as
@@ -67,12 +67,12 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
                 }
                 2 -> {
                     storePaymentMethod = booleanAdapter.fromJson(reader) ?: throw
-                            AdapterSupport.unexpectedNull("storePaymentMethod",
+                            Util.unexpectedNull("storePaymentMethod",
                                     "storePaymentMethod", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> refillItems = listOfRefillItemAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("refillItems", "refillItems", reader)
+                        Util.unexpectedNull("refillItems", "refillItems", reader)
             }
         }
         reader.endObject()
@@ -83,11 +83,11 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
         return if (mask0 == 0xfffffff9.toInt()) {
             @Suppress("UNCHECKED_CAST")
             RefillWithNewPaymentCardRequest(
-                requestOrderId = requestOrderId ?: throw AdapterSupport.missingProperty(
+                requestOrderId = requestOrderId ?: throw Util.missingProperty(
                     "requestOrderId", "requestOrderId", reader),
                 checkoutCompletedUrl = checkoutCompletedUrl,
                 storePaymentMethod = storePaymentMethod,
-                refillItems = refillItems ?: throw AdapterSupport.missingProperty(
+                refillItems = refillItems ?: throw Util.missingProperty(
                     "refillItems", "refillItems", reader)
             )
         } else {
@@ -96,14 +96,14 @@ class RefillWithNewPaymentCardRequestJsonAdapter(
             val localConstructor: Constructor<RefillWithNewPaymentCardRequest> =
                 constructorRef ?: RefillWithNewPaymentCardRequest::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Boolean::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it }
             localConstructor.newInstance(
-                requestOrderId ?: throw AdapterSupport.missingProperty(
+                requestOrderId ?: throw Util.missingProperty(
                     "requestOrderId", "requestOrderId", reader),
                 checkoutCompletedUrl,
                 storePaymentMethod,
-                refillItems ?: throw AdapterSupport.missingProperty("refillItems",
+                refillItems ?: throw Util.missingProperty("refillItems",
                         "refillItems", reader),
                 mask0,
                     null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * A missing key throws missingProperty, and an explicit null throws unexpectedNull.
@@ -34,16 +34,16 @@ class SendOrderWithEmailRequestJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> orderId = stringAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("orderId", "orderId", reader)
+                        Util.unexpectedNull("orderId", "orderId", reader)
                 1 -> email = stringAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("email", "email", reader)
+                        Util.unexpectedNull("email", "email", reader)
             }
         }
         reader.endObject()
         return SendOrderWithEmailRequest(
-            orderId = orderId ?: throw AdapterSupport.missingProperty("orderId",
+            orderId = orderId ?: throw Util.missingProperty("orderId",
                     "orderId", reader),
-            email = email ?: throw AdapterSupport.missingProperty("email", "email",
+            email = email ?: throw Util.missingProperty("email", "email",
                     reader)
         )
     }

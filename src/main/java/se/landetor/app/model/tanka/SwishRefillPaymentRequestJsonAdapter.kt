@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as AdapterSupport
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Neither field has a default, so no mask is kept and the constructor is called directly.
@@ -20,7 +20,7 @@ class SwishRefillPaymentRequestJsonAdapter(
         "requestOrderId")
 
     private val listOfRefillItemAdapter: JsonAdapter<List<RefillItem>> =
-            moshi.adapter(TypeFactory.newParameterizedType(
+            moshi.adapter(Types.newParameterizedType(
                 List::class.java, RefillItem::class.java), emptySet(), "refillItems")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
@@ -38,16 +38,16 @@ class SwishRefillPaymentRequestJsonAdapter(
                 }
                 // An explicit JSON null fails at this key rather than after the object ends.
                 0 -> refillItems = listOfRefillItemAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("refillItems", "refillItems", reader)
+                        Util.unexpectedNull("refillItems", "refillItems", reader)
                 1 -> requestOrderId = stringAdapter.fromJson(reader) ?: throw
-                        AdapterSupport.unexpectedNull("requestOrderId", "requestOrderId", reader)
+                        Util.unexpectedNull("requestOrderId", "requestOrderId", reader)
             }
         }
         reader.endObject()
         return SwishRefillPaymentRequest(
-            refillItems = refillItems ?: throw AdapterSupport.missingProperty(
+            refillItems = refillItems ?: throw Util.missingProperty(
                     "refillItems", "refillItems", reader),
-            requestOrderId = requestOrderId ?: throw AdapterSupport.missingProperty(
+            requestOrderId = requestOrderId ?: throw Util.missingProperty(
                     "requestOrderId", "requestOrderId", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class SwishRefillPaymentResponseJsonAdapter(
   moshi: Moshi
@@ -46,12 +46,12 @@ class SwishRefillPaymentResponseJsonAdapter(
         // Only token may be JSON null. The other three throw unexpectedNull on an explicit null.
         0 -> token = nullableStringAdapter.fromJson(reader)
         1 -> orderStatus = refillPaymentStatusAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("orderStatus", "orderStatus", reader)
+            ?: throw Util.unexpectedNull("orderStatus", "orderStatus", reader)
         2 -> requestOrderId = stringAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("requestOrderId", "requestOrderId",
+            ?: throw Util.unexpectedNull("requestOrderId", "requestOrderId",
                 reader)
         3 -> orderId = stringAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("orderId", "orderId", reader)
+            ?: throw Util.unexpectedNull("orderId", "orderId", reader)
         -1 -> {
           // Unknown names are skipped together with their values, so extra fields do not fail
           // parsing.
@@ -65,11 +65,11 @@ class SwishRefillPaymentResponseJsonAdapter(
     // object has been read.
     return SwishRefillPaymentResponse(
         token = token,
-        orderStatus = orderStatus ?: throw JsonDataExceptions.missingProperty("orderStatus",
+        orderStatus = orderStatus ?: throw Util.missingProperty("orderStatus",
             "orderStatus", reader),
-        requestOrderId = requestOrderId ?: throw JsonDataExceptions.missingProperty(
+        requestOrderId = requestOrderId ?: throw Util.missingProperty(
             "requestOrderId", "requestOrderId", reader),
-        orderId = orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId",
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId",
             reader)
     )
   }

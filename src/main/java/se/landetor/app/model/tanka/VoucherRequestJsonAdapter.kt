@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class VoucherRequestJsonAdapter(
   moshi: Moshi
@@ -33,9 +33,9 @@ class VoucherRequestJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> msisdn = stringAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+            ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
         1 -> voucherCode = stringAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("voucherCode", "voucherCode", reader)
+            ?: throw Util.unexpectedNull("voucherCode", "voucherCode", reader)
         -1 -> {
           // Unknown names and their values are skipped rather than rejected.
           reader.skipName()
@@ -46,8 +46,8 @@ class VoucherRequestJsonAdapter(
     reader.endObject()
     // A name never seen leaves its variable null, which throws missingProperty here.
     return VoucherRequest(
-        msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader),
-        voucherCode = voucherCode ?: throw JsonDataExceptions.missingProperty("voucherCode",
+        msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
+        voucherCode = voucherCode ?: throw Util.missingProperty("voucherCode",
             "voucherCode", reader)
     )
   }

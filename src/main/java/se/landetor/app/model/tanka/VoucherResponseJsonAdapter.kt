@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class VoucherResponseJsonAdapter(
   moshi: Moshi
@@ -30,7 +30,7 @@ class VoucherResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null throws unexpectedNull, and a repeated name keeps the last value.
         0 -> orderId = stringAdapter.fromJson(reader)
-            ?: throw JsonDataExceptions.unexpectedNull("orderId", "orderId", reader)
+            ?: throw Util.unexpectedNull("orderId", "orderId", reader)
         -1 -> {
           // Unknown fields are skipped, so extra data in the object does not break parsing.
           reader.skipName()
@@ -40,7 +40,7 @@ class VoucherResponseJsonAdapter(
     }
     reader.endObject()
     return VoucherResponse(
-        orderId = orderId ?: throw JsonDataExceptions.missingProperty("orderId", "orderId", reader)
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import io.reactivex.Completable as RequestCompletion
+import io.reactivex.Completable
 
 import se.landetor.app.model.settings.RegisterPrepaidBankIdRequest
 
@@ -20,5 +20,5 @@ interface PrepaidRegistration {
     @POST("api/proxy/prepaid-registration/registration/ssn/bankid")
     fun registerPrepaidBankId(
         @Body registerSimRequest: RegisterPrepaidBankIdRequest
-    ): RequestCompletion
+    ): Completable
 }

@@ -6,27 +6,27 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.main.LandetorMainViewModel as MainViewModel
+import app.main.LandetorMainViewModel
 import app.main.MainActivityAction
 import app.main.MainContentLambda
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHost
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as StateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManagerHolder as GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlin.jvm.internal.Ref
 import se.lanvifen.target.onetrust.OneTrustActivityHelper
 
-class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
+class LandetorMainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
-	var componentHolder: StateHandleHolder? = null
+	var componentHolder: SavedStateHandleHolder? = null
 
 	@Volatile
-	var componentManagerInstance: ActivityComponentHost? = null
+	var componentManagerInstance: ActivityComponentManager? = null
 	val componentLock = Any()
 
 	// Set once the activity has been injected.
@@ -52,12 +52,12 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 		return componentManager().generatedComponent()
 	}
 
-	override fun componentManager(): ActivityComponentHost {
+	override fun componentManager(): ActivityComponentManager {
 		// Double-checked locking. The volatile field lets other threads see the published host, so
 		// only one host is created per activity.
 		return componentManagerInstance ?: synchronized(componentLock) {
 			componentManagerInstance ?: run {
-				val generated = ActivityComponentHost(this)
+				val generated = ActivityComponentManager(this)
 				componentManagerInstance = generated
 				generated
 			}
@@ -66,10 +66,10 @@ class LandetorMainActivity : BaseActivity(), GeneratedComponentHolder {
 
 	@Suppress("RemoveExplicitSuperQualifier")
 	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = DefaultViewModelFactories.getActivityFactory(this, super<BaseActivity>.defaultViewModelProviderFactory)
+		get() = DefaultViewModelFactories.getActivityFactory(this, super<AppCompatActivity>.defaultViewModelProviderFactory)
 
-	val viewModel: MainViewModel by ViewModelLazy(
-		MainViewModel::class,
+	val viewModel: LandetorMainViewModel by ViewModelLazy(
+		LandetorMainViewModel::class,
 		{ viewModelStore },
 		{ defaultViewModelProviderFactory },
 		{ defaultViewModelCreationExtras },

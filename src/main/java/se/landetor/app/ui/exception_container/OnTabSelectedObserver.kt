@@ -1,8 +1,8 @@
 package se.landetor.app.ui.exception_container
 
-import androidx.fragment.app.Fragment as TabFragment
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.LifecycleOwner as p_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import tabs.SelectableTab
 
@@ -10,11 +10,11 @@ import tabs.SelectableTab
  * Only onResume acts. The other lifecycle callbacks keep their empty defaults.
  */
 class OnTabSelectedObserver(
-    private val fragment: TabFragment
-) : e_2 {
+    private val fragment: Fragment
+) : DefaultLifecycleObserver {
 
     // Notifies the tab once, then stops observing the fragment's lifecycle
-    override fun onResume(owner: p_2) {
+    override fun onResume(owner: LifecycleOwner) {
         // Unregistering before notifying means later lifecycle events can't call onTabSelected
         // again.
         fragment.lifecycle.removeObserver(this)

@@ -3,7 +3,7 @@ package se.landetor.app.ui.main
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import tabs.SelectableTab as TabSelectable
+import tabs.SelectableTab
 
 /**
  * Stops observing once the owner resumes and then tells the fragment that its tab was selected.
@@ -14,6 +14,6 @@ class MainFragmentTabObserver(private val fragment: Fragment) : DefaultLifecycle
         // The observer is removed first, so the callback runs on the first resume only. A fragment
         // that isn't TabSelectable throws here.
         owner.lifecycle.removeObserver(this)
-        (fragment as TabSelectable).onTabSelected()
+        (fragment as SelectableTab).onTabSelected()
     }
 }

@@ -3,9 +3,9 @@ package se.landetor.app.ui.views
 import android.content.Context
 import android.util.AttributeSet
 
-import com.google.android.material.textfield.MaterialAutoCompleteTextView as c_2
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 /**
  * Declares no members; all behaviour comes from c_2.
  */
-class LandetorFormAutoCompleteTextView(context: Context, attrs: AttributeSet?) : c_2(context, attrs)
+class LandetorFormAutoCompleteTextView(context: Context, attrs: AttributeSet?) : MaterialAutoCompleteTextView(context, attrs)

@@ -7,9 +7,9 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import com.google.android.material.textfield.TextInputEditText as d_2
+import com.google.android.material.textfield.TextInputEditText
 
-class LandetorFormEditText(context: Context, attrs: AttributeSet?) : d_2(context, attrs) {
+class LandetorFormEditText(context: Context, attrs: AttributeSet?) : TextInputEditText(context, attrs) {
 
     /**
      * The connection from the superclass is returned as it is, and a null connection passes

@@ -2,7 +2,7 @@ package se.lanvifen.target.analytics.core
 
 import android.os.Build
 import android.os.Bundle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 /**
  * Collects event parameters in a Bundle. Nulls and unsupported types are logged and dropped, never
@@ -17,7 +17,7 @@ abstract class Flow {
      */
     fun addParameter(key: String, value: Any?, ignoreLowerCase: Boolean = false) {
         if (value == null) {
-            ErrorLogger.w("addParameter($key, null}): Value is null")
+            Timber.w("addParameter($key, null}): Value is null")
             return
         }
         // Only these exact types are stored. A Float or Boolean, for example, falls to the else
@@ -50,7 +50,7 @@ abstract class Flow {
                         }
             }
             else -> {
-                ErrorLogger.w("addParameter($key, $value): Invalid type")
+                Timber.w("addParameter($key, $value): Invalid type")
             }
         }
     }

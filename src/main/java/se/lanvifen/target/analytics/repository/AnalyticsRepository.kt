@@ -5,7 +5,7 @@ import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Optional
 
@@ -14,15 +14,15 @@ import java.util.Optional
  * observers.
  */
 interface AnalyticsRepository {
-    fun observeTrackFlow(): r_2<Flow>
-    fun observeScreen(): r_2<ScreenView>
-    fun observeUserProperty(): r_2<UserProperty>
-    fun observeDefaultParameter(): r_2<Parameter>
+    fun observeTrackFlow(): Observable<Flow>
+    fun observeScreen(): Observable<ScreenView>
+    fun observeUserProperty(): Observable<UserProperty>
+    fun observeDefaultParameter(): Observable<Parameter>
     /**
      * A cleared user id is carried as an empty Optional instead of null.
      */
-    fun observeUserId(): r_2<Optional<String>>
-    fun observeTopLevelScreenName(): r_2<Optional<String>>
+    fun observeUserId(): Observable<Optional<String>>
+    fun observeTopLevelScreenName(): Observable<Optional<String>>
 
     fun setUserProperty(userProperty: UserProperty)
     fun setDefaultParameter(parameter: Parameter)

@@ -7,10 +7,10 @@ import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
-import io.reactivex.rxjava3.subjects.PublishSubject as d_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class AnalyticsRepositoryImpl : AnalyticsRepository {
 
@@ -19,23 +19,23 @@ internal class AnalyticsRepositoryImpl : AnalyticsRepository {
      */
     private fun debug(message: String) {}
 
-    private val flowSubject = d_2.create<Flow>()
-    private val userPropertySubject = d_2.create<UserProperty>()
-    private val defaultParameterSubject = d_2.create<Parameter>()
-    private val userIdSubject = d_2.create<Optional<String>>()
-    private val screenViewSubject = d_2.create<ScreenView>()
+    private val flowSubject = PublishSubject.create<Flow>()
+    private val userPropertySubject = PublishSubject.create<UserProperty>()
+    private val defaultParameterSubject = PublishSubject.create<Parameter>()
+    private val userIdSubject = PublishSubject.create<Optional<String>>()
+    private val screenViewSubject = PublishSubject.create<ScreenView>()
     // Starts without an initial value
-    private val topLevelScreenNameSubject = b_2.create<Optional<String>>()
+    private val topLevelScreenNameSubject = BehaviorSubject.create<Optional<String>>()
 
     /**
      * These getters hand out the fields themselves, so every observer shares the same stream.
      */
-    override fun observeTrackFlow(): r_2<Flow> = flowSubject
-    override fun observeUserProperty(): r_2<UserProperty> = userPropertySubject
-    override fun observeDefaultParameter(): r_2<Parameter> = defaultParameterSubject
-    override fun observeUserId(): r_2<Optional<String>> = userIdSubject
-    override fun observeScreen(): r_2<ScreenView> = screenViewSubject
-    override fun observeTopLevelScreenName(): r_2<Optional<String>> = topLevelScreenNameSubject
+    override fun observeTrackFlow(): Observable<Flow> = flowSubject
+    override fun observeUserProperty(): Observable<UserProperty> = userPropertySubject
+    override fun observeDefaultParameter(): Observable<Parameter> = defaultParameterSubject
+    override fun observeUserId(): Observable<Optional<String>> = userIdSubject
+    override fun observeScreen(): Observable<ScreenView> = screenViewSubject
+    override fun observeTopLevelScreenName(): Observable<Optional<String>> = topLevelScreenNameSubject
 
     override fun setTopLevelScreenName(screenName: String?) {
         debug("setTopLevelScreenName($screenName)")

@@ -1,13 +1,13 @@
 package se.lanvifen.target.analytics.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 import se.lanvifen.target.analytics.core.Flow
 import se.lanvifen.target.analytics.core.Parameter
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.core.UserProperty
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Optional
 
@@ -16,20 +16,20 @@ import java.util.Optional
  */
 internal class AnalyticsRepositoryNoop : AnalyticsRepository {
     private fun debug(message: String) {
-        e_2.d(message)
+        Timber.d(message)
     }
 
-    override fun observeTrackFlow(): r_2<Flow> = r_2.empty()
+    override fun observeTrackFlow(): Observable<Flow> = Observable.empty()
 
-    override fun observeScreen(): r_2<ScreenView> = r_2.empty()
+    override fun observeScreen(): Observable<ScreenView> = Observable.empty()
 
-    override fun observeUserProperty(): r_2<UserProperty> = r_2.empty()
+    override fun observeUserProperty(): Observable<UserProperty> = Observable.empty()
 
-    override fun observeDefaultParameter(): r_2<Parameter> = r_2.empty()
+    override fun observeDefaultParameter(): Observable<Parameter> = Observable.empty()
 
-    override fun observeUserId(): r_2<Optional<String>> = r_2.empty()
+    override fun observeUserId(): Observable<Optional<String>> = Observable.empty()
 
-    override fun observeTopLevelScreenName(): r_2<Optional<String>> = r_2.empty()
+    override fun observeTopLevelScreenName(): Observable<Optional<String>> = Observable.empty()
 
     override fun setUserProperty(userProperty: UserProperty) {
         debug("setUserProperty($userProperty)")

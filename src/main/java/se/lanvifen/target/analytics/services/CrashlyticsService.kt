@@ -4,23 +4,23 @@ import android.os.Bundle
 
 import java.util.Optional
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.repository.AnalyticsRepository
 import se.lanvifen.target.data.util.extensions.toIntegerValue
 import se.lanvifen.target.refactor.defaultSchedulers
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 internal class CrashlyticsService(
     private val repository: AnalyticsRepository,
-    private val crashlytics: c_2
+    private val crashlytics: FirebaseCrashlytics
 ) : IAnalyticsService {
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var isRunning: Boolean = false
 
     private fun debug(message: String) {}
@@ -52,7 +52,7 @@ internal class CrashlyticsService(
      * Each subscription is added to compositeDisposable so that stopObserve's clear() call
      * covers it.
      */
-    private fun b_2.addToDisposable() {
+    private fun Disposable.addToDisposable() {
         compositeDisposable.add(this)
     }
 
@@ -75,7 +75,7 @@ internal class CrashlyticsService(
                     crashlytics.setCustomKey(key, value)
                 }
             }, { throwable ->
-                e_2.e(throwable, "Error while observing Screen Events")
+                Timber.e(throwable, "Error while observing Screen Events")
             }).addToDisposable()
 
     /**
@@ -96,7 +96,7 @@ internal class CrashlyticsService(
                     crashlytics.setUserId(value)
                 }
             }, { throwable ->
-                e_2.e(throwable, "Error while observing User Id")
+                Timber.e(throwable, "Error while observing User Id")
             }).addToDisposable()
 
     /**
@@ -115,7 +115,7 @@ internal class CrashlyticsService(
                     crashlytics.setCustomKey(key, value)
                 }
             }, { throwable ->
-                e_2.e(throwable, "Error while observing User Property")
+                Timber.e(throwable, "Error while observing User Property")
             }).addToDisposable()
 
     private fun com.google.firebase.analytics.ParametersBuilder.putValue(key: String, value: Any) = when (value) {

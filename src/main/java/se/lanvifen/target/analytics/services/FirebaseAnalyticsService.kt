@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import com.google.firebase.analytics.ParametersBuilder as c_2
+import com.google.firebase.analytics.ParametersBuilder
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -64,7 +64,7 @@ class FirebaseAnalyticsService(
      * arrays, only Bundle elements are kept. Other types are skipped, and debug records nothing
      * for them.
      */
-    private fun c_2.putValue(key: String, value: Any) {
+    private fun ParametersBuilder.putValue(key: String, value: Any) {
         when (value) {
             is String -> bundle.putString(key, value)
             is Double -> bundle.putDouble(key, value)
@@ -87,7 +87,7 @@ class FirebaseAnalyticsService(
                     firebase.setDefaultEventParameters(defaultParameters.putValue(key, value))
                 },
                 { e ->
-                    e_2.e(e, "Error while observing Default Parameters")
+                    Timber.e(e, "Error while observing Default Parameters")
                 }
             )
 
@@ -114,7 +114,7 @@ class FirebaseAnalyticsService(
                     if (!flowName.isNullOrEmpty()) {
                         debug("Send logEvent: $flowName")
 
-                        val params = c_2().apply {
+                        val params = ParametersBuilder().apply {
                             for ((key, value) in data) {
                                 putValue(key, value)
                             }
@@ -122,7 +122,7 @@ class FirebaseAnalyticsService(
                         firebase.logEvent(flowName, params.bundle)
                     }
                 },
-                { e -> e_2.e(e, "Error while observing Flow") }
+                { e -> Timber.e(e, "Error while observing Flow") }
             )
 
         addToDisposable(disposable)
@@ -143,7 +143,7 @@ class FirebaseAnalyticsService(
                         firebase.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
                     }
                 },
-                { e -> e_2.e(e, "Error while observing Screen Events") }
+                { e -> Timber.e(e, "Error while observing Screen Events") }
             )
 
         addToDisposable(disposable)
@@ -161,7 +161,7 @@ class FirebaseAnalyticsService(
                     debug("Set UserId: ${userId.orElse(null) ?: "null"}")
                     firebase.setUserId(userId.orElse(null) ?: "null")
                 },
-                { e -> e_2.e(e, "Error while observing User Id") }
+                { e -> Timber.e(e, "Error while observing User Id") }
             )
 
         addToDisposable(disposable)
@@ -183,7 +183,7 @@ class FirebaseAnalyticsService(
                         firebase.setUserProperty(key, null)
                     }
                 },
-                { e -> e_2.e(e, "Error while observing User Property") }
+                { e -> Timber.e(e, "Error while observing User Property") }
             )
 
         addToDisposable(disposable)
@@ -213,7 +213,7 @@ class FirebaseAnalyticsService(
                     val enabled = analyticsGranted == FirebaseAnalytics.ConsentStatus.GRANTED
                             || adGranted == FirebaseAnalytics.ConsentStatus.GRANTED
 
-                    e_2.d("Set Firebase Consent -> analyticsGranted: $analyticsGranted, adGranted: $adGranted")
+                    Timber.d("Set Firebase Consent -> analyticsGranted: $analyticsGranted, adGranted: $adGranted")
 
                     firebase.setConsent(
                         mapOf(
@@ -225,10 +225,10 @@ class FirebaseAnalyticsService(
                     )
                     firebase.setAnalyticsCollectionEnabled(enabled)
 
-                    e_2.d("Set Firebase Consent Enabled: $enabled")
+                    Timber.d("Set Firebase Consent Enabled: $enabled")
                 },
                 { e ->
-                    e_2.e(e, "Error while observing Consents")
+                    Timber.e(e, "Error while observing Consents")
                 }
             )
 

@@ -2,8 +2,8 @@ package se.lanvifen.target.data.di
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import org.reactivestreams.Publisher as a_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.core.Flowable
 
 class DebouncerImpl<T : Any>(
     private val timeout: Long,
@@ -17,11 +17,11 @@ class DebouncerImpl<T : Any>(
     private val firstEmitted = AtomicBoolean()
 
     // Unless debounceFirst is set, the first item passes without waiting.
-    override fun apply(t: T): a_2<*> {
+    override fun apply(t: T): Publisher<*> {
         return if (!debounceFirst && !firstEmitted.getAndSet(true)) {
-            i_2.just(1L)
+            Flowable.just(1L)
         } else {
-            i_2.timer(timeout, unit)
+            Flowable.timer(timeout, unit)
         }
     }
 }

@@ -2,9 +2,9 @@ package se.lanvifen.target.data.di
 
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
-import io.reactivex.rxjava3.core.Scheduler as c0_2
-import io.reactivex.rxjava3.schedulers.Schedulers as e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class ThreadingModule {
 
@@ -28,34 +28,34 @@ open class ThreadingModule {
         @IO
         fun provideIOThreadExecutor(): Executor {
             // Both IO providers use e_2.c, so the executor and the scheduler stay consistent.
-            return Executor { runnable -> e_2.io().scheduleDirect(runnable) }
+            return Executor { runnable -> Schedulers.io().scheduleDirect(runnable) }
         }
 
         @Main
         fun provideMainThreadExecutor(): Executor {
             // c_2.a() is called on every execute rather than being cached.
-            return Executor { runnable -> c_2.mainThread().scheduleDirect(runnable) }
+            return Executor { runnable -> AndroidSchedulers.mainThread().scheduleDirect(runnable) }
         }
 
         @IO
-        fun provideIOThreadScheduler(): c0_2 {
-            return e_2.io()
+        fun provideIOThreadScheduler(): Scheduler {
+            return Schedulers.io()
         }
 
         @Main
-        fun provideMainThreadScheduler(): c0_2 {
-            return c_2.mainThread()
+        fun provideMainThreadScheduler(): Scheduler {
+            return AndroidSchedulers.mainThread()
         }
 
         @Computation
         fun provideComputationThreadExecutor(): Executor {
             // Computation follows the IO pattern, with both providers backed by e_2.b.
-            return Executor { runnable -> e_2.computation().scheduleDirect(runnable) }
+            return Executor { runnable -> Schedulers.computation().scheduleDirect(runnable) }
         }
 
         @Computation
-        fun provideComputationThreadScheduler(): c0_2 {
-            return e_2.computation()
+        fun provideComputationThreadScheduler(): Scheduler {
+            return Schedulers.computation()
         }
     }
 }

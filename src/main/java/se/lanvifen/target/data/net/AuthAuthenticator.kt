@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class AuthAuthenticator(
         } catch (e: Exception) {
             // Any failure clears the stored token. The state becomes AUTHORIZED_ANONYMOUSLY if
             // switching the client type works, and UNAUTHORIZED otherwise.
-            ErrorLogger.e(e)
+            Timber.e(e)
 
             // Fall back and try as anonymously logged in
             var state = State.UNAUTHORIZED
@@ -57,7 +57,7 @@ class AuthAuthenticator(
                 updateClientType(BrandRepository.ClientType.ANONYMOUSLY).blockingAwait()
                 state = State.AUTHORIZED_ANONYMOUSLY
             } catch (error: Exception) {
-                ErrorLogger.e(error, "Failed to refresh token")
+                Timber.e(error, "Failed to refresh token")
             }
             sessionRepository.saveSession(null, Session.Action.SYSTEM, state).blockingAwait()
             null
@@ -80,14 +80,14 @@ class AuthAuthenticator(
                 .header("Authorization", "Bearer $it")
                 .build()
         } ?: run {
-            ErrorLogger.w("Missing new token when refreshing.")
+            Timber.w("Missing new token when refreshing.")
 
             var state = State.UNAUTHORIZED
             try {
                 updateClientType(BrandRepository.ClientType.ANONYMOUSLY).blockingAwait()
                 state = State.AUTHORIZED_ANONYMOUSLY
             } catch (e: Exception) {
-                ErrorLogger.e(e)
+                Timber.e(e)
             }
             sessionRepository.saveSession(null, Session.Action.SYSTEM, state).blockingAwait()
             null

@@ -13,7 +13,7 @@ import se.lanvifen.target.data.remote.models.customer.simcards.ActivateSimCardRe
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardReplacementOptions
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardResponse
 import se.lanvifen.target.data.remote.models.customer.simcards.SubscriptionWithSimCardsListResponse
-import kotlin.Unit as k_2
+import kotlin.Unit
 
 /**
  * Backend handling operations for SIM cards
@@ -38,7 +38,7 @@ interface Tele2CustomerSimCardsApi {
     suspend fun cancelSimCard(
         @Path("iccid") iccid: String,
         @Query("useMock") useMock: Boolean?
-    ): NetworkResponse<k_2, T2ApiErrorResponse>
+    ): NetworkResponse<Unit, T2ApiErrorResponse>
 
     /**
      * Invoke SIM card replacement for the given SIM card

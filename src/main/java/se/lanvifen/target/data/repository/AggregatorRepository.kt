@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.repository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.aggregator.ChannelSelectionModel
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 
@@ -9,7 +9,7 @@ import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
  */
 interface AggregatorRepository {
 
-    fun getChannels(productId: String): d0_2<ChannelsResponse>
+    fun getChannels(productId: String): Single<ChannelsResponse>
 
-    fun getChannelSelections(productId: String): d0_2<List<ChannelSelectionModel>>
+    fun getChannelSelections(productId: String): Single<List<ChannelSelectionModel>>
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.local.entities.consent.ConsentType
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 
 interface AppConsentRepository {
 
@@ -9,14 +9,14 @@ interface AppConsentRepository {
 
     fun observeConsents(
         consentTypes: List<ConsentType>
-    ): i_2<Map<ConsentType, Boolean>>
+    ): Flowable<Map<ConsentType, Boolean>>
 
     /**
      * Unlike isConsentGiven, the value here is nullable Boolean, so observers must handle null.
      */
     fun observeConsent(
         consentType: ConsentType
-    ): i_2<Boolean>
+    ): Flowable<Boolean>
 
     fun isConsentGiven(
         consentType: ConsentType

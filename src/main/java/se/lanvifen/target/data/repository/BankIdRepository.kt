@@ -1,10 +1,10 @@
 package se.lanvifen.target.data.repository
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.bankid.AutoStartSignRequest
 import se.lanvifen.target.data.remote.models.bankid.CancelRequest
 import se.lanvifen.target.data.remote.models.bankid.CollectRequest
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 
@@ -13,15 +13,15 @@ interface BankIdRepository {
     /**
      * Pending and deep-link session ids are held separately, and either may be null.
      */
-    val pendingSessionId: c1_2<String?>
+    val pendingSessionId: StateFlow<String?>
 
-    val deepLinkSessionId: c1_2<String?>
+    val deepLinkSessionId: StateFlow<String?>
 
-    fun autoStartSign(request: AutoStartSignRequest) : d0_2<SignResponse>
+    fun autoStartSign(request: AutoStartSignRequest) : Single<SignResponse>
 
-    fun collect(request: CollectRequest): d0_2<CollectResponse>
+    fun collect(request: CollectRequest): Single<CollectResponse>
 
-    fun cancel(request: CancelRequest): d0_2<Unit>
+    fun cancel(request: CancelRequest): Single<Unit>
 
     /**
      * Returns String?, so callers must handle no URL for a session id.

@@ -1,27 +1,27 @@
 package se.lanvifen.target.data.repository
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.di.Default
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import java.net.URI
 import java.util.Optional
 
 interface BrandRepository {
 
-val appVersion: c1_2<Optional<String>>
-val appId: c1_2<Optional<String>>
-val clientIp: c1_2<Optional<String>>
+val appVersion: StateFlow<Optional<String>>
+val appId: StateFlow<Optional<String>>
+val clientIp: StateFlow<Optional<String>>
 /**
  * appVersion, appId, clientIp, connectionType and openIdConfiguration are empty until set;
  * feedback may be null; the other holders may not.
  */
-val connectionType: c1_2<Optional<String>>
-val brand: c1_2<Brand>
-val environment: c1_2<Environment>
-val openIdConfiguration: c1_2<Optional<OpenIdConfiguration>>
-val braveto: c1_2<Braveto>
-val feedback: c1_2<Feedback?>
+val connectionType: StateFlow<Optional<String>>
+val brand: StateFlow<Brand>
+val environment: StateFlow<Environment>
+val openIdConfiguration: StateFlow<Optional<OpenIdConfiguration>>
+val braveto: StateFlow<Braveto>
+val feedback: StateFlow<Feedback?>
 
 interface Braveto {
 
@@ -86,21 +86,21 @@ enum class ClientType {
     ANONYMOUSLY
 }
 
-fun restoreBrand(): b_2
+fun restoreBrand(): Completable
 val clientType: ClientType
 val client: Client
 
-fun updateEnvironment(environment: Environment): b_2
-fun updateBrand(brand: Brand): b_2
+fun updateEnvironment(environment: Environment): Completable
+fun updateBrand(brand: Brand): Completable
 fun updateOpenIdConfiguration(
     brand: Brand,
     openIdConfiguration: OpenIdConfiguration
-): b_2
+): Completable
 
-fun updateClientType(clientType: ClientType): b_2
-fun updateAppVersion(appVersion: String): b_2
-fun updateAppId(appId: String): b_2
-fun updateClientIp(clientIp: String): b_2
-fun updateConnectionType(connectionType: String): b_2
+fun updateClientType(clientType: ClientType): Completable
+fun updateAppVersion(appVersion: String): Completable
+fun updateAppId(appId: String): Completable
+fun updateClientIp(clientIp: String): Completable
+fun updateConnectionType(connectionType: String): Completable
 
 }

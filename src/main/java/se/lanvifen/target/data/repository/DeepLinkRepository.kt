@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.repository
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import io.reactivex.rxjava3.core.Single as d0_2
+import kotlinx.coroutines.flow.StateFlow
+import io.reactivex.rxjava3.core.Single
 
 interface DeepLinkRepository {
 
@@ -11,12 +11,12 @@ interface DeepLinkRepository {
         val pathPrefix: String
     )
 
-    val settings: c1_2<DeepLinkRepository.Settings>
+    val settings: StateFlow<DeepLinkRepository.Settings>
 
     /**
      * The result is nullable, so no URL may be produced.
      */
-    fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String>
+    fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): Single<String>
 
     fun buildDeepLink(path: String): String
 }

@@ -1,9 +1,9 @@
 package se.lanvifen.target.data.repository
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface FileLoggingRepository {
-    val isLoggingEnabled: c1_2<Boolean>
+    val isLoggingEnabled: StateFlow<Boolean>
     suspend fun getFilePath(): String?
     suspend fun size(): Long
     suspend fun isLogEmpty(): Boolean

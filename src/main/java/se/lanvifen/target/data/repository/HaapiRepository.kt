@@ -5,7 +5,7 @@ import se.braveto.identityserver.haapi.android.sdk.models.Link
 import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
 import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import androidx.lifecycle.LiveData
 import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
@@ -32,5 +32,5 @@ interface HaapiRepository {
      * One overload takes a raw authorization code, the other an OAuthAuthorizationResponseStep.
      */
     fun fetchAccessToken(oAuthAuthorizationResponseStep: OAuthAuthorizationResponseStep)
-    fun close(): b_2
+    fun close(): Completable
 }

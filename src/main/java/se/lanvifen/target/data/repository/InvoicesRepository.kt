@@ -4,9 +4,9 @@ import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 import java.io.File
 import se.lanvifen.target.data.remote.models.invoices.ActivateCollectiveInvoiceResponse
 import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
@@ -29,14 +29,14 @@ interface InvoicesRepository {
         data object NoData : Item()
     }
 
-    fun activateCollectiveInvoice(mainAccountId: String): d0_2<ActivateCollectiveInvoiceResponse>
+    fun activateCollectiveInvoice(mainAccountId: String): Single<ActivateCollectiveInvoiceResponse>
 
-    fun getBanks(): d0_2<GetBanksResponse>
+    fun getBanks(): Single<GetBanksResponse>
 
-    fun cancelPayment(invoiceNumber: String, paymentId: String): b_2
+    fun cancelPayment(invoiceNumber: String, paymentId: String): Completable
     fun clear()
 
-    fun disableAutoPayment(accountId: String): d0_2<Unit>
+    fun disableAutoPayment(accountId: String): Single<Unit>
 
     /**
      * skipCache defaults to false. Callers have to pass true to ask for the cache to be bypassed.
@@ -46,33 +46,33 @@ interface InvoicesRepository {
         invoiceNumber: String,
         accountId: String,
         skipCache: Boolean = false
-    ): d0_2<File>
+    ): Single<File>
 
-    fun enableAutoPayment(accountId: String, paymentMethodId: String): d0_2<Unit>
-    fun enableEInvoiceDeliveryMethod(accountId: String, bankId: String): d0_2<Unit>
-    fun enableEmailDeliveryMethod(accountId: String, request: EmailDeliveryMethodRequest): d0_2<Unit>
-    fun enablePaperInvoiceDeliveryMethod(accountId: String): d0_2<Unit>
-    fun fetchEngagementsFromNetwork(accountId: String?): b_2
-    fun fetchInvoicesFromNetwork(skipCache: Boolean = false): b_2
+    fun enableAutoPayment(accountId: String, paymentMethodId: String): Single<Unit>
+    fun enableEInvoiceDeliveryMethod(accountId: String, bankId: String): Single<Unit>
+    fun enableEmailDeliveryMethod(accountId: String, request: EmailDeliveryMethodRequest): Single<Unit>
+    fun enablePaperInvoiceDeliveryMethod(accountId: String): Single<Unit>
+    fun fetchEngagementsFromNetwork(accountId: String?): Completable
+    fun fetchInvoicesFromNetwork(skipCache: Boolean = false): Completable
 
     fun fetchSingleInvoice(
         invoiceNumber: String,
         skipCache: Boolean = false
-    ): d0_2<Invoice>
+    ): Single<Invoice>
 
-    fun observeEngagements(): i_2<GetEngagementsResponse>
+    fun observeEngagements(): Flowable<GetEngagementsResponse>
 
-    fun observeInvoices(): i_2<Item>
-    fun observeUnpaidInvoiceCount(): i_2<Int>
+    fun observeInvoices(): Flowable<Item>
+    fun observeUnpaidInvoiceCount(): Flowable<Int>
 
-    fun getPaymentOptions(): d0_2<List<PaymentOption>>
-    fun paySwishMobileInvoice(invoiceNumber: String, amount: T2Money): d0_2<PaySwishMobileInvoiceResponse>
+    fun getPaymentOptions(): Single<List<PaymentOption>>
+    fun paySwishMobileInvoice(invoiceNumber: String, amount: T2Money): Single<PaySwishMobileInvoiceResponse>
 
     fun paySwishWebInvoice(
         phoneNumber: String,
         invoiceNumber: String,
         amount: T2Money
-    ): d0_2<PaySwishWebInvoiceResponse>
+    ): Single<PaySwishWebInvoiceResponse>
 
     /**
      * Unlike the other pay calls, this one yields a plain String rather than a TransactionId. It
@@ -83,22 +83,22 @@ interface InvoicesRepository {
         amount: T2Money,
         checkoutUrl: String,
         storePaymentMethod: Boolean
-    ): d0_2<PayWithCardResponse>
+    ): Single<PayWithCardResponse>
 
     fun payWithStoredCard(
         invoiceNumber: String,
         amount: T2Money,
         paymentMethodId: String
-    ): d0_2<PayWithCardResponse>
+    ): Single<PayWithCardResponse>
 
     /**
      * transactionId is a plain String here, even though the pay calls return a TransactionId.
      */
-    fun pollPayment(invoiceNumber: String, transactionId: String): d0_2<PollPaymentResponse>
-    fun removeSpendingLimit(msisdn: String): d0_2<Unit>
+    fun pollPayment(invoiceNumber: String, transactionId: String): Single<PollPaymentResponse>
+    fun removeSpendingLimit(msisdn: String): Single<Unit>
 
     fun setSpendingLimit(
         msisdn: String,
         request: SpendingLimitRequest
-    ): d0_2<Unit>
+    ): Single<Unit>
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.remote.models.order.BankIDSignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.models.order.BankIDSignatureResponse
@@ -11,13 +11,13 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 
 interface OrderRepository {
-    fun cancelOrder(orderId: String): d0_2<OrderResponse>
+    fun cancelOrder(orderId: String): Single<OrderResponse>
     fun createNewSignature(
         orderId: String,
         request: SignatureRequest
-    ): d0_2<SignatureResponse>
+    ): Single<SignatureResponse>
 
-    fun placeOrder(orderId: String): d0_2<DetailedOrderResponse>
+    fun placeOrder(orderId: String): Single<DetailedOrderResponse>
     /**
      * BankID signing is the only order call with a payload, a BankIDResponse. The others yield
      * ApiResult<Unit>.
@@ -25,5 +25,5 @@ interface OrderRepository {
     fun startOrderBankIdSigning(
         orderId: String,
         request: BankIDSignatureRequest
-    ): d0_2<BankIDSignatureResponse>
+    ): Single<BankIDSignatureResponse>
 }

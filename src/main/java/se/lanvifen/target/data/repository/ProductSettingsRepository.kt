@@ -7,9 +7,9 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.ProductTy
 import se.lanvifen.target.data.remote.models.customer.product_settings.UpdateAliasRequest
 import se.lanvifen.target.data.remote.models.customer.settings.UpdateAddon
 import se.lanvifen.target.data.remote.models.customer.product_settings.Addon
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetAddonsResponse
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
@@ -50,9 +50,9 @@ interface ProductSettingsRepository {
         id: String,
         imei: String,
         info: BlockInfo
-    ): d0_2<Unit>
+    ): Single<Unit>
 
-    fun cancelInsurance(id: String, insuranceId: String): d0_2<Unit>
+    fun cancelInsurance(id: String, insuranceId: String): Single<Unit>
     /**
      * Enable, disable and reset, plus the password and SSID updates, return b_2. rebootRouter
      * instead returns a d0_2 of ApiResult<Unit>.
@@ -61,55 +61,55 @@ interface ProductSettingsRepository {
         id: String,
         macAddress: String,
         frequency: Frequency
-    ): b_2
+    ): Completable
 
     fun enableRouter(
         id: String,
         macAddress: String,
         frequency: Frequency
-    ): b_2
-    fun getAddons(id: String): d0_2<GetAddonsResponse>
+    ): Completable
+    fun getAddons(id: String): Single<GetAddonsResponse>
 
 
     /**
      * types defaults to null. Without an array, which types are fetched is left to the
      * implementation.
      */
-    fun getProducts(types: Array<ProductType>? = null): d0_2<List<BaseProduct>>
+    fun getProducts(types: Array<ProductType>? = null): Single<List<BaseProduct>>
     /**
      * A success may carry null router info, so null is not an error result.
      */
-    fun getRouterInfo(id: String, macAddress: String): d0_2<GetRouterInfoResponse>
-    fun getRouters(id: String): d0_2<GetBroadbandInfoResponse>
+    fun getRouterInfo(id: String, macAddress: String): Single<GetRouterInfoResponse>
+    fun getRouters(id: String): Single<GetBroadbandInfoResponse>
     /**
      * Addons are observed per subscription, while products are observed as one list.
      */
-    fun observeAddons(subscriptionId: String): i_2<List<Addon>>
-    fun observeProducts(): i_2<List<BaseProduct>>
+    fun observeAddons(subscriptionId: String): Flowable<List<Addon>>
+    fun observeProducts(): Flowable<List<BaseProduct>>
 
-    fun rebootRouter(id: String, macAddress: String): d0_2<IpEntity>
-    fun removeProductAlias(id: String): d0_2<Unit>
-    fun resetRouter(id: String, macAddress: String): b_2
+    fun rebootRouter(id: String, macAddress: String): Single<IpEntity>
+    fun removeProductAlias(id: String): Single<Unit>
+    fun resetRouter(id: String, macAddress: String): Completable
 
     fun updateAddon(
         id: String,
         addonType: AddonType,
         updateAddon: UpdateAddon
-    ): d0_2<Unit>
+    ): Single<Unit>
 
-    fun updateProductAlias(id: String, request: UpdateAliasRequest): d0_2<Unit>
+    fun updateProductAlias(id: String, request: UpdateAliasRequest): Single<Unit>
 
     fun updateRouterPassword(
         id: String,
         macAddress: String,
         frequency: Frequency?,
         password: String,
-    ): b_2
+    ): Completable
 
     fun updateRouterSsid(
         id: String,
         macAddress: String,
         frequency: Frequency?,
         ssid: String,
-    ): b_2
+    ): Completable
 }

@@ -7,8 +7,8 @@ import se.lanvifen.target.data.remote.models.refill.GetRefillOrderResponse
 import se.lanvifen.target.data.remote.models.refill.LatestRefillResponse
 import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
 import se.lanvifen.target.data.remote.models.refill.RefillPaymentOptionsResponse
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 
 interface RefillRepository {
     /**
@@ -19,7 +19,7 @@ interface RefillRepository {
         orderNumber: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<Unit>
+    ): Single<Unit>
 
     /**
      * msisdn defaults to null, so a call with no number is allowed. setRecentRefilledMsisdn always
@@ -30,31 +30,31 @@ interface RefillRepository {
         request: RefillOrderRequest,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<CreateRefillResponse>
+    ): Single<CreateRefillResponse>
 
     fun getLatestRefill(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<LatestRefillResponse>
+    ): Single<LatestRefillResponse>
 
     fun getRefillEligibility(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<Unit>
+    ): Single<Unit>
 
     fun getRefillOptions(
         msisdn: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<GetRefillOptionsResponse>
+    ): Single<GetRefillOptionsResponse>
 
     fun getRefillOrder(
         orderNumber: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<GetRefillOrderResponse>
+    ): Single<GetRefillOrderResponse>
 
     /**
      * Payment options depend on both the number and the chosen refillPlanId.
@@ -64,19 +64,19 @@ interface RefillRepository {
         refillPlanId: String,
         correlationId: String? = null,
         flow: String? = null
-    ): d0_2<RefillPaymentOptionsResponse>
+    ): Single<RefillPaymentOptionsResponse>
 
-    fun observeLatestRefill(msisdn: String): i_2<Optional<LatestRefillResponse>>
+    fun observeLatestRefill(msisdn: String): Flowable<Optional<LatestRefillResponse>>
     /**
      * Empty until a number has been refilled.
      */
-    fun observeRecentRefilledMsisdnUseCase(): i_2<Optional<String>>
-    fun observeRefillOptions(msisdn: String): i_2<GetRefillOptionsResponse>
+    fun observeRecentRefilledMsisdnUseCase(): Flowable<Optional<String>>
+    fun observeRefillOptions(msisdn: String): Flowable<GetRefillOptionsResponse>
 
     fun observeRefillPaymentOptions(
         msisdn: String,
         refillPlanId: String
-    ): i_2<RefillPaymentOptionsResponse>
+    ): Flowable<RefillPaymentOptionsResponse>
 
     fun setRecentRefilledMsisdn(msisdn: String)
 }

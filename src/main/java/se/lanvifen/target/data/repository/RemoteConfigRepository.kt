@@ -7,8 +7,8 @@ import se.lanvifen.target.data.local.entities.config.ForceUpdate
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.local.entities.config.Links
 import se.lanvifen.target.data.local.entities.config.Maintenance
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 interface RemoteConfigRepository {
 
@@ -30,13 +30,13 @@ interface RemoteConfigRepository {
     val isConfigSet: Boolean
     val isInitCompleted: Boolean
     val maintenance: Maintenance?
-    fun initialize(): b_2
+    fun initialize(): Completable
     val refill: RemoteConfigRepository.Refill
-    fun observeConfigChanged(): i_2<com.google.firebase.remoteconfig.ConfigUpdate>
-    fun observeConfigSet(): i_2<Boolean>
+    fun observeConfigChanged(): Flowable<com.google.firebase.remoteconfig.ConfigUpdate>
+    fun observeConfigSet(): Flowable<Boolean>
     /**
      * There is no Boolean property matching observeConfigChanged.
      */
-    fun observeInitCompleted(): i_2<Boolean>
-    fun refresh(): b_2
+    fun observeInitCompleted(): Flowable<Boolean>
+    fun refresh(): Completable
 }

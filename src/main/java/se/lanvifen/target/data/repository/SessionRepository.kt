@@ -2,14 +2,14 @@ package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.local.entities.braveto.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 interface SessionRepository {
     /**
      * state defaults to UNAUTHORIZED, so pass another state explicitly to clear into it.
      */
-    fun clear(action: Session.Action, state: Session.State = Session.State.UNAUTHORIZED): b_2
+    fun clear(action: Session.Action, state: Session.State = Session.State.UNAUTHORIZED): Completable
     val accessToken: String?
     val clientId: String?
     val idToken: String?
@@ -21,14 +21,14 @@ interface SessionRepository {
      */
     val isTimeToRefreshToken: Boolean?
     val refreshToken: String?
-    fun refresh(): b_2
+    fun refresh(): Completable
     /**
      * clientId and secret are saved together, and read back through the two nullable properties.
      */
-    fun saveClientCredentials(clientId: String?, secret: String?): b_2
-    fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2
+    fun saveClientCredentials(clientId: String?, secret: String?): Completable
+    fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): Completable
     val secret: String?
     val session: Session
-    val sessionObservable: r_2<Session>
+    val sessionObservable: Observable<Session>
     val token: OAuthToken.Token?
 }

@@ -1,8 +1,8 @@
 package se.lanvifen.target.data.repository
 
 import se.lanvifen.target.data.remote.models.customer.simcards.SimCardReplacementOptions
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 import se.lanvifen.target.data.local.entities.customer.simcards.ActivateSimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.PrepaidExpiryDate
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
@@ -10,19 +10,19 @@ import se.lanvifen.target.data.remote.models.customer.simcards.Order
 
 interface SimCardRepository {
 
-    fun observeSimCards(): i_2<List<SimCard>>
+    fun observeSimCards(): Flowable<List<SimCard>>
 
-    fun observeSimCards(msisdn: String): i_2<List<SimCard>>
+    fun observeSimCards(msisdn: String): Flowable<List<SimCard>>
 
-    fun observeSimCardsByAssetId(assetId: String): i_2<List<SimCard>>
+    fun observeSimCardsByAssetId(assetId: String): Flowable<List<SimCard>>
 
-    fun observeSimCards(msisdn: String, eSim: Boolean): i_2<List<SimCard>>
+    fun observeSimCards(msisdn: String, eSim: Boolean): Flowable<List<SimCard>>
 
-    fun observeSimCardOrders(): i_2<List<Order>>
+    fun observeSimCardOrders(): Flowable<List<Order>>
 
-    fun getSimCards(deviceInfo: Boolean): d0_2<List<SimCard>>
+    fun getSimCards(deviceInfo: Boolean): Single<List<SimCard>>
 
-    fun getSimCardExpiryDate(identifier: String): d0_2<PrepaidExpiryDate>
+    fun getSimCardExpiryDate(identifier: String): Single<PrepaidExpiryDate>
 
     /**
      * Default arguments declared here apply to every implementation, because Kotlin overrides
@@ -32,7 +32,7 @@ interface SimCardRepository {
         iccid: String,
         includeQr: Boolean,
         bankIdOrderRef: String? = null
-    ): d0_2<ActivateSimCard>
+    ): Single<ActivateSimCard>
 
     /**
      * bankIdOrderRef has a default but options does not, so callers that leave out bankIdOrderRef
@@ -42,9 +42,9 @@ interface SimCardRepository {
         iccid: String,
         bankIdOrderRef: String? = null,
         options: SimCardReplacementOptions
-    ): d0_2<Unit>
+    ): Single<Unit>
 
-    fun getReplacedSimCard(oldIccid: String): d0_2<SimCard>
+    fun getReplacedSimCard(oldIccid: String): Single<SimCard>
 
     fun cancelSimCard(iccid: String): io.reactivex.rxjava3.core.Completable
 }

@@ -1,12 +1,12 @@
 package se.lanvifen.target.data.repository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.products.subscriptions.AvailableProductResponse
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 
 interface SubscriptionRepository {
 
-    fun getAvailableReplacementProducts(engagementId: String): d0_2<AvailableProductResponse>
+    fun getAvailableReplacementProducts(engagementId: String): Single<AvailableProductResponse>
 
     /**
      * Both ids are Strings, so a swapped argument order still compiles; passing them by name
@@ -15,5 +15,5 @@ interface SubscriptionRepository {
     fun getSubscriptionInformation(
         productId: String,
         engagementId: String
-    ): d0_2<SubscriptionInformationResponse>
+    ): Single<SubscriptionInformationResponse>
 }

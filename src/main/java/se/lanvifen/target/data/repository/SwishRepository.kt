@@ -1,15 +1,15 @@
 package se.lanvifen.target.data.repository
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface SwishRepository {
 
     /**
      * Both session ids are nullable, so readers must handle the absent case.
      */
-    val pendingSessionId: c1_2<String?>
+    val pendingSessionId: StateFlow<String?>
 
-    val deepLinkSessionId: c1_2<String?>
+    val deepLinkSessionId: StateFlow<String?>
 
     fun createReturnUrl(sessionId: String): String
 

@@ -6,7 +6,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.PeriodType
 import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryRegion
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryDTO
 import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdnsResponse
 
@@ -17,7 +17,7 @@ interface UsagesRepository {
         startDate: Date?,
         endDate: Date?,
         periodtype: PeriodType?,
-    ): d0_2<UsageHistoryMsisdnsResponse>
+    ): Single<UsageHistoryMsisdnsResponse>
 
     /**
      * msisdn is a list, so one request covers several numbers. Paging, region and paid-traffic
@@ -32,5 +32,5 @@ interface UsagesRepository {
         pageNumber: Int?,
         callHistoryRegion: RequestCallHistoryRegion?,
         onlyPaidTraffic: Boolean?,
-    ): d0_2<CustomerCallHistoryDTO>
+    ): Single<CustomerCallHistoryDTO>
 }

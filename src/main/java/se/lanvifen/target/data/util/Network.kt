@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -41,10 +41,10 @@ class Network {
                         }
                 }
         } catch (ex: SocketException) {
-            e_2.v(ex, "Can not get IP")
+            Timber.v(ex, "Can not get IP")
         } catch (e: Throwable) {
             // All other failures are caught too, so callers always get a string.
-            e_2.w(e, "Can not get IP")
+            Timber.w(e, "Can not get IP")
         }
 
         // Returned when nothing matches or lookup fails.

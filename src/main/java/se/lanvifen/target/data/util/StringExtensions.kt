@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util
 
-import com.google.i18n.phonenumbers.PhoneNumberUtil as b_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 
 /**
@@ -16,7 +16,7 @@ fun String.formatToLocalNumber(format: Boolean = false, defaultRegion: String = 
 }
 
 fun String?.formatPhoneNumber(defaultRegion: String = "SE"): String {
-    val phoneUtil = b_2.getInstance()
+    val phoneUtil = PhoneNumberUtil.getInstance()
     val phoneNumber = phoneUtil.parse(this, defaultRegion)
     return phoneUtil.format(phoneNumber, PhoneNumberFormat.INTERNATIONAL)
 }

@@ -1,11 +1,11 @@
 package se.lanvifen.target.domain.repository
 
 import se.lanvifen.target.data.local.entities.config.AppFeatures
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 /**
  * Mapper to apply the about from AppFeatures on the login and more data
  */
-object AppFeaturesAboutMapper : o_2<AppFeatures, AppFeatures> {
+object AppFeaturesAboutMapper : Function<AppFeatures, AppFeatures> {
     /**
      * A null login or more stays null; otherwise each one's about is replaced by the top-level
      * about.

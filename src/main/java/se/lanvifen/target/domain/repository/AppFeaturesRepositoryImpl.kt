@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.squareup.moshi.adapter
 
-import kotlinx.coroutines.flow.StateFlow as f0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import se.lanvifen.target.R as R_2
+import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.repository.AppFeaturesRepository
@@ -63,17 +63,17 @@ class AppFeaturesRepositoryImpl(
         val json = when (brand) {
             BrandRepository.Brand.LANDETOR -> {
                 when (environment) {
-                    BrandRepository.Environment.DEV -> R_2.raw.landetor_app_features
-                    BrandRepository.Environment.STAGE -> R_2.raw.landetor_app_features
-                    BrandRepository.Environment.PROD -> R_2.raw.landetor_app_features
+                    BrandRepository.Environment.DEV -> R.raw.landetor_app_features
+                    BrandRepository.Environment.STAGE -> R.raw.landetor_app_features
+                    BrandRepository.Environment.PROD -> R.raw.landetor_app_features
                 }
             }
 
             BrandRepository.Brand.TELE2 -> {
                 when (environment) {
-                    BrandRepository.Environment.DEV -> R_2.raw.tele2_app_features
-                    BrandRepository.Environment.STAGE -> R_2.raw.tele2_app_features
-                    BrandRepository.Environment.PROD -> R_2.raw.tele2_app_features
+                    BrandRepository.Environment.DEV -> R.raw.tele2_app_features
+                    BrandRepository.Environment.STAGE -> R.raw.tele2_app_features
+                    BrandRepository.Environment.PROD -> R.raw.tele2_app_features
                 }
             }
         }
@@ -84,6 +84,6 @@ class AppFeaturesRepositoryImpl(
         return T2Moshi.moshi.adapter<AppFeatures>().fromJson(rawJson)!!
     }
 
-    override val features: f0_2<AppFeatures>
+    override val features: StateFlow<AppFeatures>
         get() = _features.asStateFlow()
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 
-import kotlinx.coroutines.flow.StateFlow as f0_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.local.entities.config.Links
 
@@ -25,10 +25,10 @@ class AppLinksRepositoryMocked(
     private val _links = MutableStateFlow(mockedData.appLinks.links)
     private val _appLinks = MutableStateFlow(mockedData.appLinks.appLinks)
 
-    override val appLinks: f0_2<AppLinks>
+    override val appLinks: StateFlow<AppLinks>
         get() = _appLinks
 
-    override val links: f0_2<Links>
+    override val links: StateFlow<Links>
         get() = _links
 
 }

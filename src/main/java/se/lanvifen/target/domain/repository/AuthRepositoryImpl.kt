@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,9 +16,9 @@ import se.lanvifen.target.data.repository.AuthRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.util.extensions.secondsToMilliseconds
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.SingleEmitter as e0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -97,13 +97,13 @@ class AuthRepositoryImpl(
                     ).blockingAwait()
                     tokenBody
                 } else {
-                    e_2.d(errorInfo)
+                    Timber.d(errorInfo)
                     // Reading the error body can throw. In that case it is logged and null is
                     // used, so the RefreshTokenException below is still thrown.
                     val errorResponseAsString = try {
                         response.errorBody()?.string()
                     } catch (e: Exception) {
-                        e_2.e(e, "Failed to get error response as string.")
+                        Timber.e(e, "Failed to get error response as string.")
                         null
                     }
                     throw RefreshTokenException(
@@ -112,7 +112,7 @@ class AuthRepositoryImpl(
                     )
                 }
             } catch (e: Exception) {
-                e_2.d(errorInfo)
+                Timber.d(errorInfo)
                 // This also catches the exception thrown above, keeping its isInvalidRefresh flag.
                 // Any other exception, such as a network failure, gets null.
                 throw RefreshTokenException("Failed to refresh token", e, isInvalidRefresh = (e as? RefreshTokenException)?.isInvalidRefresh)
@@ -128,11 +128,11 @@ class AuthRepositoryImpl(
     private fun getDeviceSecret() =
         preferences.secret ?: brandRepository.braveto.value.deviceSecret
 
-    override fun refreshToken(action: Session.Action): d0_2<OAuthToken.Token> =
-        d0_2.create { emitter: e0_2<OAuthToken.Token> -> refreshTokenOrFail(action, emitter) }
+    override fun refreshToken(action: Session.Action): Single<OAuthToken.Token> =
+        Single.create { emitter: SingleEmitter<OAuthToken.Token> -> refreshTokenOrFail(action, emitter) }
 
     private fun refreshTokenOrFail(
-        action: Session.Action, emitter: e0_2<OAuthToken.Token>
+        action: Session.Action, emitter: SingleEmitter<OAuthToken.Token>
     ) {
         val emitterImpl = emitter
         val currentSession = sessionRepository.session
@@ -174,5 +174,5 @@ class AuthRepositoryImpl(
         }
     }
 
-    override fun revokeToken(): b_2 = b_2.error(Exception("Not yet implemented"))
+    override fun revokeToken(): Completable = Completable.error(Exception("Not yet implemented"))
 }

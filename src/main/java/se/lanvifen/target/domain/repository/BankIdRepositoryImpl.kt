@@ -14,7 +14,7 @@ import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 import se.lanvifen.target.data.repository.BankIdRepository
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class BankIdRepositoryImpl(
     private val bankIdServiceApi: BankIdServiceApi,
     private val deeplinkRepository: DeepLinkRepository
@@ -29,15 +29,15 @@ class BankIdRepositoryImpl(
     private val _pendingSessionId = MutableStateFlow<String?>(null)
     override val pendingSessionId: StateFlow<String?> = _pendingSessionId
 
-    override fun autoStartSign(request: AutoStartSignRequest): d0_2<SignResponse> {
+    override fun autoStartSign(request: AutoStartSignRequest): Single<SignResponse> {
         return toSingle({ bankIdServiceApi.autoStartSign(request) }) { it.toException() }
     }
 
-    override fun collect(request: CollectRequest): d0_2<CollectResponse> {
+    override fun collect(request: CollectRequest): Single<CollectResponse> {
         return toSingle({ bankIdServiceApi.collect(request) }) { it.toException() }
     }
 
-    override fun cancel(request: CancelRequest): d0_2<Unit> {
+    override fun cancel(request: CancelRequest): Single<Unit> {
         return toSingle({ bankIdServiceApi.cancel(request) }) { it.toException() }
     }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as e_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,7 @@ import se.lanvifen.target.data.remote.models.bankid.HintCode
 import se.lanvifen.target.data.remote.models.bankid.SignResponse
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Serves fixed success responses without calling bankIdServiceApi and keeps no session state.
  */
@@ -32,12 +32,12 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
     override val pendingSessionId: StateFlow<String?>
         get() = MutableStateFlow(null)
 
-    override fun autoStartSign(request: AutoStartSignRequest): d0_2<SignResponse> {
+    override fun autoStartSign(request: AutoStartSignRequest): Single<SignResponse> {
         // The error branch converts to an exception and also passes it to e_2.a.d. The stub itself
         // never returns an error.
         return toSingle({ testAutoStartBankIdSigning(request) }) { error ->
             val exception = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         }
             .delay(3L, TimeUnit.SECONDS)
@@ -56,7 +56,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         )
     }
 
-    override fun cancel(request: CancelRequest): d0_2<Unit> {
+    override fun cancel(request: CancelRequest): Single<Unit> {
         return toSingle({ testCancelIdSigning(request) }) {
             it.toException()
         }
@@ -68,10 +68,10 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         )
     }
 
-    override fun collect(request: CollectRequest): d0_2<CollectResponse> {
+    override fun collect(request: CollectRequest): Single<CollectResponse> {
         return toSingle({ testCollectBankIdStatus(request) }) { error ->
             val exception = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         }
             .delay(3L, TimeUnit.SECONDS)

@@ -1,12 +1,11 @@
 package se.lanvifen.target.domain.repository
 
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch as z
-import kotlinx.coroutines.flow.MutableSharedFlow as b
-import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx3.asFlowable
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.Tele2CustomerBannersApi
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
@@ -16,9 +15,9 @@ import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * The implementation of the [BannersRepository] interface.
  */
@@ -29,7 +28,7 @@ class BannersRepositoryImpl(
     private val productBannersApi: Tele2CustomerBannersApi
 ) : BannersRepository {
 
-    private val scope: y_2 = y_2(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Replaced on each successful fetch and emptied on brand change or logout; observers read it
@@ -40,13 +39,13 @@ class BannersRepositoryImpl(
     /**
      * Carries only a Unit signal; the list itself is read from marketingMaterials when observed.
      */
-    private val marketingMaterialsChannel: n0_2<Unit> = b(1)
+    private val marketingMaterialsChannel: MutableSharedFlow<Unit> = MutableSharedFlow(1)
 
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     init {
         // Drop cached banners whenever the brand changes
-        scope.z {
+        scope.launch {
             brandRepository.brand.collect {
                 marketingMaterials = mutableListOf()
                 marketingMaterialsChannel.emit(Unit)
@@ -59,13 +58,13 @@ class BannersRepositoryImpl(
             .map { session -> session.isLoggedIn }
             .subscribe({ isLoggedIn ->
                 if (!isLoggedIn) {
-                    scope.z {
+                    scope.launch {
                         marketingMaterials = mutableListOf()
                         marketingMaterialsChannel.emit(Unit)
-                        e_2.i("Cleanup BannersRepositoryImpl")
+                        Timber.i("Cleanup BannersRepositoryImpl")
                     }
                 }
-            }, { t -> e_2.e(t) })
+            }, { t -> Timber.e(t) })
             .also { compositeDisposable.add(it) }
     }
 
@@ -75,7 +74,7 @@ class BannersRepositoryImpl(
     private val language: String
         get() = "sv"
 
-    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
+    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): Single<List<MarketingMaterial>> {
         return toSingle(
             {
                 // The theme is sent as "dark" only when isDarkModeEnabled is true; false and null
@@ -87,7 +86,7 @@ class BannersRepositoryImpl(
             },
             { it.toException() }
         ).doOnSuccess { response ->
-            scope.z {
+            scope.launch {
                 // toMutableList makes a new list, so later clears here leave the response list
                 // untouched.
                 marketingMaterials = response.toMutableList()
@@ -96,15 +95,15 @@ class BannersRepositoryImpl(
         }
     }
 
-    override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
+    override fun observeMarketingMaterials(): Flowable<List<MarketingMaterial>> {
         // Each signal maps to the list as it is at that moment, not as it was when the signal was
         // sent.
-        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials.toList()) }
+        return marketingMaterialsChannel.asFlowable().flatMap { Flowable.just(marketingMaterials.toList()) }
     }
 
-    override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> =
+    override fun getProductsBanner(msisdn: String): Single<ProductBanner> =
         toSingle({ productBannersApi.getProductsBanner(msisdn, language) }, { it.toException() })
 
-    override fun getProductsBanners(): d0_2<List<ProductBanner>> =
+    override fun getProductsBanners(): Single<List<ProductBanner>> =
         toSingle({ productBannersApi.getProductsBanners(language) }, { it.toException() }).map { it.items }
 }

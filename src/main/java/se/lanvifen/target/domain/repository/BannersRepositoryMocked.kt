@@ -1,41 +1,40 @@
 package se.lanvifen.target.domain.repository
 
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch as z
-import kotlinx.coroutines.flow.MutableSharedFlow as b
-import kotlinx.coroutines.flow.MutableSharedFlow as n0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx3.asFlowable
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingCategory
 import se.lanvifen.target.data.remote.models.customer.banners.MarketingMaterial
 import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.repository.BannersRepository
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 /**
  * Serves one fixed banner and makes no network call; isDarkModeEnabled is ignored.
  */
 class BannersRepositoryMocked() : BannersRepository {
 
-    private val scope: y_2 = y_2(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     @Volatile
     private var marketingMaterials: MutableList<MarketingMaterial> = mutableListOf()
-    private val marketingMaterialsChannel: n0_2<Unit> = b(1)
+    private val marketingMaterialsChannel: MutableSharedFlow<Unit> = MutableSharedFlow(1)
 
     /**
      * Signals once at start with the list still empty.
      */
     init {
-        scope.z {
+        scope.launch {
             marketingMaterials.clear()
             marketingMaterialsChannel.emit(Unit)
         }
     }
 
-    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): d0_2<List<MarketingMaterial>> {
+    override fun getMarketingMaterials(isDarkModeEnabled: Boolean?): Single<List<MarketingMaterial>> {
         // The true value is unused; the mapping always yields the same one-item list.
-        return d0_2.just(true)
+        return Single.just(true)
             .map {
                 listOf(
                     MarketingMaterial(
@@ -53,7 +52,7 @@ class BannersRepositoryMocked() : BannersRepository {
                 )
             }
             .doOnSuccess {
-                scope.z {
+                scope.launch {
                     // Swaps in a new list, as the real repository does.
                     marketingMaterials = it.toMutableList()
                     marketingMaterialsChannel.emit(Unit)
@@ -61,15 +60,15 @@ class BannersRepositoryMocked() : BannersRepository {
             }
     }
 
-    override fun observeMarketingMaterials(): i_2<List<MarketingMaterial>> {
+    override fun observeMarketingMaterials(): Flowable<List<MarketingMaterial>> {
         // Reads the shared list at each signal, so it reflects the latest refill.
-        return marketingMaterialsChannel.asFlowable().flatMap { i_2.just(marketingMaterials.toList()) }
+        return marketingMaterialsChannel.asFlowable().flatMap { Flowable.just(marketingMaterials.toList()) }
     }
 
     /** The one mocked banner, for whichever subscription is asked. */
-    override fun getProductsBanner(msisdn: String): d0_2<ProductBanner> = d0_2.just(productBanner(msisdn))
+    override fun getProductsBanner(msisdn: String): Single<ProductBanner> = Single.just(productBanner(msisdn))
 
-    override fun getProductsBanners(): d0_2<List<ProductBanner>> = d0_2.just(listOf(productBanner("46701740605")))
+    override fun getProductsBanners(): Single<List<ProductBanner>> = Single.just(listOf(productBanner("46701740605")))
 
     private fun productBanner(msisdn: String) = ProductBanner(
         cta = "BESTÄLL HÄR",

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.repository
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 /**
  * Hands each error to io.e_2.a.e tagged "Brand Settings"; nothing here rethrows it.
  */
-object BrandSettingsErrorConsumer : g_2<Throwable> {
+object BrandSettingsErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         timber.log.Timber.e(e, "Brand Settings")
     }

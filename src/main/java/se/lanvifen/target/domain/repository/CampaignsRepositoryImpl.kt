@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.repository
 
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import kotlinx.coroutines.CoroutineScope as C_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow as K_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlowable
 
@@ -17,7 +17,7 @@ import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
 class CampaignsRepositoryImpl(
     private val v2SettingsRepository: ResidentialV2SettingsRepository
 ) : CampaignsRepository {
-    private val scope: C_2 = C_2(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Shared cache that observers read; each refresh replaces its contents wholesale.
@@ -25,7 +25,7 @@ class CampaignsRepositoryImpl(
     internal val campaigns: MutableList<CampaignItem> = mutableListOf()
 
     // Replays the latest refresh signal to new observers
-    internal val campaignsChannel: K_2<Unit> = K_2(replay = 1)
+    internal val campaignsChannel: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
     /**
      * Only title, description, media URL and link come from the promotion; the other fields stay
@@ -46,19 +46,19 @@ class CampaignsRepositoryImpl(
      * Nothing is emitted before the first refresh; after that, each signal re-emits the whole
      * cached list.
      */
-    override fun observeCampaigns(): i_2<List<CampaignItem>> =
+    override fun observeCampaigns(): Flowable<List<CampaignItem>> =
         campaignsChannel.asFlowable()
-            .flatMap { _: Unit -> i_2.just(synchronized(campaigns) { campaigns.toList() }) }
+            .flatMap { _: Unit -> Flowable.just(synchronized(campaigns) { campaigns.toList() }) }
 
     /**
      * Completes only after the cache is replaced and observers are signalled.
      */
-    override fun refreshCampaigns(): b_2 =
+    override fun refreshCampaigns(): Completable =
         v2SettingsRepository.getCampaigns().map { response: PromoResponse ->
                 response.items.map { item -> item.toCampaignItem() }
             }
         .flatMapCompletable { items: List<CampaignItem> ->
-            b_2.create { emitter ->
+            Completable.create { emitter ->
                 scope.launch {
                     // Items are swapped in before the signal so observers never read a stale list.
                     synchronized(campaigns) {

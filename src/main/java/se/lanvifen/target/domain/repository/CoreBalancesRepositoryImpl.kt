@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import se.lanvifen.target.data.remote.models.customer.balances.CoreBalancesApi
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class CoreBalancesRepositoryImpl(
     private val coreBalancesApi: CoreBalancesApi
 ) : CoreBalancesRepository {
@@ -22,10 +22,10 @@ class CoreBalancesRepositoryImpl(
     /**
      * The number is wrapped in a one-item list; first() throws if the API returns an empty list.
      */
-    override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> =
+    override fun coreBalances(msisdn: String, skipCache: Boolean): Single<GetCoreBalancesResponse> =
         coreBalances(listOf(msisdn), skipCache).map { response -> response.first() }
 
-    override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
+    override fun coreBalances(msisdns: List<String>, skipCache: Boolean): Single<List<GetCoreBalancesResponse>> {
         // resetCache is read inside the block, so its value when the request runs counts, not its
         // value when this method was called.
         var generation = 0

@@ -1,26 +1,26 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.models.customer.balances.GetCoreBalancesResponse
 import se.lanvifen.target.data.repository.CoreBalancesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class CoreBalancesRepositoryMocked(val context: Context) : CoreBalancesRepository {
 
     private val mockedData = MockedData(context)
 
-    override fun coreBalances(msisdn: String, skipCache: Boolean): d0_2<GetCoreBalancesResponse> {
+    override fun coreBalances(msisdn: String, skipCache: Boolean): Single<GetCoreBalancesResponse> {
         // first() throws when there are no mocked balances, because the list call then succeeds
         // with an empty list.
         return coreBalances(listOf(msisdn), skipCache).map { response -> response.first() }
     }
 
-    override fun coreBalances(msisdns: List<String>, skipCache: Boolean): d0_2<List<GetCoreBalancesResponse>> {
+    override fun coreBalances(msisdns: List<String>, skipCache: Boolean): Single<List<GetCoreBalancesResponse>> {
         return suspend { testCoreBalances(msisdns) }.toSingle { error ->
             val exception = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         }
     }

@@ -8,7 +8,7 @@ import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.DeepLinkRepository
 import se.lanvifen.target.data.util.extensions.getRelativePath
 import se.lanvifen.target.domain.use_case.auth.GetNonceUseCase
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class DeepLinkRepositoryImpl(
     private val brandRepository: BrandRepository,
     private val getNonce: GetNonceUseCase,
@@ -28,7 +28,7 @@ class DeepLinkRepositoryImpl(
         return "$scheme://$authority/$channelPath/$path"
     }
 
-    override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
+    override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): Single<String> {
         return getNonce()
             .map { nonce ->
                 val nonceHandlerUrl = nonceHandlerUrl

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class DeepLinkRepositoryMocked : DeepLinkRepository {
 
     override fun buildDeepLink(path: String): String {
@@ -12,10 +12,10 @@ class DeepLinkRepositoryMocked : DeepLinkRepository {
         return "$scheme://$authority/$channelPath/$path"
     }
 
-    override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): d0_2<String> {
+    override fun buildUrlWithNonce(initialUrl: String, useRelativePath: Boolean): Single<String> {
         // No nonce is fetched: initialUrl passes through unchanged, and useRelativePath is
         // ignored.
-        return d0_2.just(initialUrl)
+        return Single.just(initialUrl)
     }
 
     override val settings: StateFlow<DeepLinkRepository.Settings>

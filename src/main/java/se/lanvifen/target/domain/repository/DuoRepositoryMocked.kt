@@ -2,16 +2,16 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoResponseModel
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.loyalty.duo.DuoInvitationResponse
 import se.lanvifen.target.data.repository.DuoRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Optional
 import java.util.UUID
 
@@ -24,7 +24,7 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
     /**
      * Holds the login-state subscription from init for the lifetime of this instance.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val mockedDuo : MockedData.Duo
         get() = mockedData.duo
 
@@ -47,44 +47,44 @@ class DuoRepositoryMocked(context: Context, sessionRepository: SessionRepository
                     }
                 },{
                     // Errors are only logged; nothing is rethrown to the caller.
-                    e_2.e(it as Throwable)
+                    Timber.e(it as Throwable)
                 }))
     }
 
-    override fun observeDuos(): i_2<List<DuoResponseModel>> {
-        return i_2.just(listOf(mockedDuo.duo))
+    override fun observeDuos(): Flowable<List<DuoResponseModel>> {
+        return Flowable.just(listOf(mockedDuo.duo))
     }
 
-    override fun observeDuo(assetId: String): i_2<Optional<DuoResponseModel>> {
+    override fun observeDuo(assetId: String): Flowable<Optional<DuoResponseModel>> {
         // assetId is ignored; the result is always the single mocked Duo.
-        return i_2.just(Optional.of(mockedDuo.duo))
+        return Flowable.just(Optional.of(mockedDuo.duo))
     }
 
-    override fun refreshDuos(): b_2 {
-        return b_2.complete()
+    override fun refreshDuos(): Completable {
+        return Completable.complete()
     }
 
-    override fun sendInvite(fromAssetId: String, toMsisdn: String): d0_2<DuoInvitationResponse> {
+    override fun sendInvite(fromAssetId: String, toMsisdn: String): Single<DuoInvitationResponse> {
         // A fresh random reference id is created on each call, so every mocked invite looks
         // distinct.
-        return d0_2.just(DuoInvitationResponse(UUID.randomUUID().toString()))
+        return Single.just(DuoInvitationResponse(UUID.randomUUID().toString()))
     }
 
-    override fun cancelDuoInvitation(assetId: String, referenceId: String): b_2 {
-        return b_2.complete()
+    override fun cancelDuoInvitation(assetId: String, referenceId: String): Completable {
+        return Completable.complete()
     }
 
-    override fun getDuo(assetId: String, skipCache: Boolean): d0_2<DuoResponseModel> {
-        return d0_2.just(mockedDuo.duo)
+    override fun getDuo(assetId: String, skipCache: Boolean): Single<DuoResponseModel> {
+        return Single.just(mockedDuo.duo)
     }
 
-    override fun getDuo(assetIds: List<String>, skipCache: Boolean): d0_2<List<DuoResponseModel>> {
+    override fun getDuo(assetIds: List<String>, skipCache: Boolean): Single<List<DuoResponseModel>> {
         // The result is a one-element list even when assetIds is empty or has several entries.
-        return d0_2.just(listOf(mockedDuo.duo))
+        return Single.just(listOf(mockedDuo.duo))
     }
 
-    override fun cancelDuo(assetId: String): b_2 {
-        return b_2.complete()
+    override fun cancelDuo(assetId: String): Completable {
+        return Completable.complete()
     }
 
     companion object {

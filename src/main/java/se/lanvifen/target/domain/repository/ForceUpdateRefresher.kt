@@ -4,13 +4,13 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import se.lanvifen.target.data.local.entities.config.ForceUpdate
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import io.reactivex.rxjava3.core.CompletableSource as f_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
 class ForceUpdateRefresher(
     private val repository: AppSettingsRepositoryImpl
-) : o_2<ForceUpdate, f_2> {
+) : Function<ForceUpdate, CompletableSource> {
 
-    override fun apply(config: ForceUpdate): f_2 {
+    override fun apply(config: ForceUpdate): CompletableSource {
         return bj.c_2({ emitter -> subscribe(repository, config, emitter) }, 1)
     }
 

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import com.squareup.moshi.adapter
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import io.reactivex.rxjava3.core.CompletableEmitter as c_2
+import io.reactivex.rxjava3.core.CompletableEmitter
 import timber.log.Timber
 
 /**
@@ -11,7 +11,7 @@ import timber.log.Timber
  * in memory, then completes the emitter.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal fun AppSettingsRepositoryImpl.storeGlobalBanner(overridable: Boolean, globalBanner: GlobalBanner?, emitter: c_2) {
+internal fun AppSettingsRepositoryImpl.storeGlobalBanner(overridable: Boolean, globalBanner: GlobalBanner?, emitter: CompletableEmitter) {
     this._globalBannerUpdatable = overridable
 
     // A banner that cannot be serialized is stored as null

@@ -5,7 +5,7 @@ import android.content.Context
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
@@ -43,7 +43,7 @@ import se.lanvifen.target.data.repository.InvoicesRepository.Item
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.defaultSchedulers
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class InvoicesRepositoryImpl(
   private val customerInvoicesApi: CustomerInvoicesApi,
@@ -55,11 +55,11 @@ internal class InvoicesRepositoryImpl(
    * Latest invoice state shared by observeInvoices and observeUnpaidInvoiceCount. It starts at
    * NoData and returns to NoData on logout and in clear().
    */
-  private var invoicesSubject: ValueSubject<Item> = ValueSubject.createDefault(Item.NoData)
+  private var invoicesSubject: BehaviorSubject<Item> = BehaviorSubject.createDefault(Item.NoData)
   /**
    * Empty engagements value, used at start and restored on logout.
    */
-  private var engagementsSubject: ValueSubject<GetEngagementsResponse> = ValueSubject.createDefault(GetEngagementsResponse(null, emptyList()))
+  private var engagementsSubject: BehaviorSubject<GetEngagementsResponse> = BehaviorSubject.createDefault(GetEngagementsResponse(null, emptyList()))
   private val compositeDisposable = CompositeDisposable()
 
   init {
@@ -73,10 +73,10 @@ internal class InvoicesRepositoryImpl(
           if (!isLoggedIn) {
             invoicesSubject.onNext(Item.NoData)
             engagementsSubject.onNext(GetEngagementsResponse(null, emptyList()))
-            ErrorLogger.i("Cleanup InvoicesRepositoryImpl")
+            Timber.i("Cleanup InvoicesRepositoryImpl")
           }
         }, {
-          ErrorLogger.e(it)
+          Timber.e(it)
         })
     compositeDisposable.add(disposable)
   }
@@ -107,7 +107,7 @@ internal class InvoicesRepositoryImpl(
       toSingle({ customerInvoicesApi.invoices(skipCache, Invoice.FilterType.ALL) }) { error ->
         val exception = error.toException()
         invoicesSubject.onNext(Item.Error(exception))
-        ErrorLogger.d(exception)
+        Timber.d(exception)
         exception
       }
           .map { Item.Data(invoices = it.items) }

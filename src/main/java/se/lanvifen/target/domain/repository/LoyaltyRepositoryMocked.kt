@@ -13,10 +13,10 @@ import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcCandidateT2ApiListRe
 import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscount
 import se.lanvifen.target.data.remote.models.loyalty.fmc.FmcDiscountT2ApiListResponse
 import se.lanvifen.target.data.repository.LoyaltyRepository
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.SingleSource as h0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -28,43 +28,43 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    override fun getBenefitCandidates(): d0_2<List<FmcCandidate>> {
+    override fun getBenefitCandidates(): Single<List<FmcCandidate>> {
         // A null items field becomes an empty list, so subscribers never receive null.
         return toSingle({ testBenefitCandidates() }, { it.toException() })
             .map { it.items ?: emptyList() }
             // Randomly emits at once or after a delay
             .flatMap { result ->
                 if (Random.nextBoolean())
-                    d0_2.just(result)
+                    Single.just(result)
                 else
-                    d0_2.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
+                    Single.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
-    override fun observeBenefitCandidates(): i_2<List<FmcCandidate>> {
-        return i_2.empty()
+    override fun observeBenefitCandidates(): Flowable<List<FmcCandidate>> {
+        return Flowable.empty()
     }
 
-    override fun getBenefitDiscounts(): d0_2<List<FmcDiscount>> {
+    override fun getBenefitDiscounts(): Single<List<FmcDiscount>> {
         // As with candidates, a null items field maps to an empty list.
         return toSingle({ testBenefitDiscounts() }, { it.toException() })
             .map { it.items ?: emptyList() }
             // Randomly emits at once or after a delay
             .flatMap { result ->
                 if (Random.nextBoolean())
-                    d0_2.just(result)
+                    Single.just(result)
                 else
-                    d0_2.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
+                    Single.just(result).delay(Random.nextLong(1250) + 1250, TimeUnit.MILLISECONDS)
             }
     }
 
-    override fun observeBenefitDiscounts(): i_2<List<FmcDiscount>> {
-        return i_2.empty()
+    override fun observeBenefitDiscounts(): Flowable<List<FmcDiscount>> {
+        return Flowable.empty()
     }
 
     // Completes after a random delay, failing about a quarter of the time
-    override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): b_2 {
-        return b_2.fromSingle(d0_2.create<Unit> {
+    override fun moveFMCBenefit(fromAssetId: String, toAssetId: String): Completable {
+        return Completable.fromSingle(Single.create<Unit> {
             // The emitter is completed from this coroutine after the delay, not on the subscribing
             // thread.
             val job = scope.launch {

@@ -3,14 +3,14 @@ package se.lanvifen.target.domain.repository
 import com.squareup.moshi.adapter
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.net.deserialize.T2Moshi
-import io.reactivex.rxjava3.core.CompletableEmitter as c_2
+import io.reactivex.rxjava3.core.CompletableEmitter
 import timber.log.Timber
 
 /**
  * Same steps as storeGlobalBanner, but for the "maintenance" key and the maintenance value.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal fun AppSettingsRepositoryImpl.storeMaintenance(overridable: Boolean, maintenance: Maintenance?, emitter: c_2) {
+internal fun AppSettingsRepositoryImpl.storeMaintenance(overridable: Boolean, maintenance: Maintenance?, emitter: CompletableEmitter) {
     this._maintenanceUpdatable = overridable
 
     // A maintenance entry that cannot be serialized is stored as null

@@ -2,8 +2,8 @@ package se.lanvifen.target.domain.repository
 
 import android.content.Context
 import androidx.annotation.RawRes
-import com.google.gson.Gson as n_2
-import com.google.gson.GsonBuilder as o_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
@@ -53,7 +53,7 @@ class MockedData(val context: Context) {
     /**
      * Every resource goes through this parser except the cart ones, which use moshi below.
      */
-    private val gson: n_2 = o_2().setLenient().create()
+    private val gson: Gson = GsonBuilder().setLenient().create()
     /**
      * The cart adapter factory must be registered before build(), because the Moshi instance is
      * immutable afterwards; CartResponse is only ever parsed through this instance.

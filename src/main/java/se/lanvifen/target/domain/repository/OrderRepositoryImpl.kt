@@ -11,7 +11,7 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 import se.lanvifen.target.data.repository.OrderRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Implements OrderRepository by handing each OrderApi call to toSingle along with the same
  * mapping, it.toException(). All four operations therefore report errors in one shape.
@@ -20,7 +20,7 @@ class OrderRepositoryImpl(
         private val orderApi: OrderApi
 ) : OrderRepository {
 
-    override fun cancelOrder(orderId: String): d0_2<OrderResponse> {
+    override fun cancelOrder(orderId: String): Single<OrderResponse> {
         return toSingle(
                 { orderApi.cancelOrder(orderId) },
                 { it.toException() }
@@ -31,14 +31,14 @@ class OrderRepositoryImpl(
      * orderId and request go to orderApi unchanged. No check is made here that request matches the
      * order.
      */
-    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<SignatureResponse> {
+    override fun createNewSignature(orderId: String, request: SignatureRequest): Single<SignatureResponse> {
         return toSingle(
                 { orderApi.createNewSignature(orderId, request) },
                 { it.toException() }
         )
     }
 
-    override fun placeOrder(orderId: String): d0_2<DetailedOrderResponse> {
+    override fun placeOrder(orderId: String): Single<DetailedOrderResponse> {
         return toSingle(
                 { orderApi.placeOrder(orderId) },
                 { it.toException() }
@@ -49,7 +49,7 @@ class OrderRepositoryImpl(
      * BankID signing uses its own request and response types rather than SignatureRequest and
      * SignatureResponse.
      */
-    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<BankIDSignatureResponse> {
+    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): Single<BankIDSignatureResponse> {
         return toSingle(
                 { orderApi.startOrderBankIdSigning(orderId, request) },
                 { it.toException() }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
@@ -13,7 +13,7 @@ import se.lanvifen.target.data.remote.models.order.OrderResponse
 import se.lanvifen.target.data.remote.models.order.SignatureRequest
 import se.lanvifen.target.data.remote.models.order.SignatureResponse
 import se.lanvifen.target.data.repository.OrderRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Every method answers with a fixed NetworkResponse.Success and never calls OrderApi, so the error
  * lambdas passed to toSingle are not reached through these test functions.
@@ -24,47 +24,47 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
      */
     private val mockedData = MockedData(context)
 
-    override fun cancelOrder(orderId: String): d0_2<OrderResponse> {
+    override fun cancelOrder(orderId: String): Single<OrderResponse> {
         return toSingle(
                 { testCancelOrder(id = orderId) },
                 { error ->
                     val exception = error.toException()
                     // Unlike OrderRepositoryImpl, the mapped exception is also handed to e_2.a.d
                     // before being returned.
-                    e_2.d(exception)
+                    Timber.d(exception)
                     exception
                 }
         )
     }
 
-    override fun createNewSignature(orderId: String, request: SignatureRequest): d0_2<SignatureResponse> {
+    override fun createNewSignature(orderId: String, request: SignatureRequest): Single<SignatureResponse> {
         return toSingle(
                 { testCreateNewSignature(orderId, request) },
                 { error ->
                     val exception = error.toException()
-                    e_2.d(exception)
+                    Timber.d(exception)
                     exception
                 }
         )
     }
 
-    override fun placeOrder(orderId: String): d0_2<DetailedOrderResponse> {
+    override fun placeOrder(orderId: String): Single<DetailedOrderResponse> {
         return toSingle(
                 { testPlaceOrder(orderId) },
                 { error ->
                     val exception = error.toException()
-                    e_2.d(exception)
+                    Timber.d(exception)
                     exception
                 }
         )
     }
 
-    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): d0_2<BankIDSignatureResponse> {
+    override fun startOrderBankIdSigning(orderId: String, request: BankIDSignatureRequest): Single<BankIDSignatureResponse> {
         return toSingle(
                 { testStartOrderBankIdSigning(orderId, request) },
                 { error ->
                     val exception = error.toException()
-                    e_2.d(exception)
+                    Timber.d(exception)
                     exception
                 }
         )

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.orderstatus.CustomerOrderStatusApi
@@ -9,17 +9,17 @@ import se.lanvifen.target.data.remote.models.orderstatus.OrderStatusResponseView
 import se.lanvifen.target.data.repository.OrderStatusRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrderStatusApi, sessionRepository: SessionRepository) :
     OrderStatusRepository {
 
-    private val compositeDisposable: a_2 = a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    private var itemsSubject: b_2<List<OrderStatusResponseViewModel>> =
-            b_2.createDefault(emptyList())
+    private var itemsSubject: BehaviorSubject<List<OrderStatusResponseViewModel>> =
+            BehaviorSubject.createDefault(emptyList())
 
     init {
         // The comparator treats sessions with equal isLoggedIn as unchanged, so only login-state
@@ -32,15 +32,15 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
                     // orders don't show in the next. Logging in publishes nothing here.
                     if (!it) {
                         itemsSubject.onNext(emptyList())
-                        e_2.i("Cleanup OrderStatusRepositoryImpl")
+                        Timber.i("Cleanup OrderStatusRepositoryImpl")
                     }
                 }, {
-                    e_2.e(it)
+                    Timber.e(it)
                 })
                 .also { compositeDisposable.add(it) }
     }
 
-    override fun getOrder(orderId: String): d0_2<OrderStatusResponseViewModel> {
+    override fun getOrder(orderId: String): Single<OrderStatusResponseViewModel> {
         // Only lists that contain orderId pass this filter, so the later first lookup always finds
         // a match.
         val matchingOrders = observeOrders()
@@ -51,7 +51,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
             .timeout(30, TimeUnit.SECONDS)
     }
 
-    override fun getOrders(): d0_2<List<OrderStatusResponseViewModel>> {
+    override fun getOrders(): Single<List<OrderStatusResponseViewModel>> {
         // The fetched list is also published to itemsSubject, which both observeOrders and
         // getOrder read from.
         return suspend {
@@ -67,7 +67,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
      * Results go to the same itemsSubject as getOrders, so observers see whichever call published
      * last.
      */
-    override fun getOrdersByEmail(email: String): d0_2<List<OrderStatusResponseViewModel>> {
+    override fun getOrdersByEmail(email: String): Single<List<OrderStatusResponseViewModel>> {
         return suspend {
             customerOrderStatusApi.getOrder(OrderByEmailRequest(email = email))
         }.toSingle {
@@ -76,7 +76,7 @@ class OrderStatusRepositoryImpl(private val customerOrderStatusApi: CustomerOrde
             .doOnSuccess { itemsSubject.onNext(it)}
     }
 
-    override fun observeOrders(): i_2<List<OrderStatusResponseViewModel>> {
+    override fun observeOrders(): Flowable<List<OrderStatusResponseViewModel>> {
         return itemsSubject.toFlowable(
             io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
     }

@@ -2,9 +2,9 @@ package se.lanvifen.target.domain.repository
 
 import com.squareup.moshi.adapter
 import android.content.Context
-import com.google.gson.Gson as n_2
-import com.google.gson.GsonBuilder as o_2
-import timber.log.Timber as e_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import timber.log.Timber
 import kotlin.reflect.typeOf
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -16,9 +16,9 @@ import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryResponse
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 /**
  * Serves canned payment data from raw resources instead of calling the backend.
  */
@@ -26,48 +26,48 @@ class PaymentsRepositoryMocked(
     private val context: Context,
 ) : PaymentsRepository {
 
-    val gson: n_2 = o_2().apply { setLenient() }.create()
+    val gson: Gson = GsonBuilder().apply { setLenient() }.create()
     /**
      * Seeded with a response holding a null first field and no entries.
      */
-    private var purchaseHistorySubject = b_2.createDefault(PurchaseHistoryResponse(null, emptyList()))
+    private var purchaseHistorySubject = BehaviorSubject.createDefault(PurchaseHistoryResponse(null, emptyList()))
 
-    override fun getPaymentMethods(): d0_2<PaymentMethodsResponse> =
+    override fun getPaymentMethods(): Single<PaymentMethodsResponse> =
         suspend { testPaymentMethods() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         })
 
-    override fun deletedPaymentMethod(paymentMethodId: String): d0_2<Unit> =
+    override fun deletedPaymentMethod(paymentMethodId: String): Single<Unit> =
         suspend { testDeletePaymentMethod() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         })
 
-    override fun registerPaymentMethod(checkoutUrl: String): d0_2<RegisterPaymentMethodResponse> =
+    override fun registerPaymentMethod(checkoutUrl: String): Single<RegisterPaymentMethodResponse> =
         suspend { testRegisterPaymentMethods() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         })
 
-    override fun pollRegisterPaymentMethodStatus(paymentId: String): d0_2<RegisterPaymentMethodStatusResponse> =
+    override fun pollRegisterPaymentMethodStatus(paymentId: String): Single<RegisterPaymentMethodStatusResponse> =
         suspend { testRegisterPaymentMethodStatus() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         })
 
-    override fun getPurchaseHistory(pageToken: String?): d0_2<PurchaseHistoryResponse> =
+    override fun getPurchaseHistory(pageToken: String?): Single<PurchaseHistoryResponse> =
         suspend { testGetPurchaseHistory() }.toSingle({ error ->
             val exception: T2ApiErrorException = error.toException()
-            e_2.d(exception)
+            Timber.d(exception)
             exception
         })
 
-    override fun observePurchaseHistory(): i_2<PurchaseHistoryResponse> = purchaseHistorySubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
+    override fun observePurchaseHistory(): Flowable<PurchaseHistoryResponse> = purchaseHistorySubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
 
     /**
      * This always succeeds, so every delete reports success without a file being read.

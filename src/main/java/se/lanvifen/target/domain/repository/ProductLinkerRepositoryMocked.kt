@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope
@@ -86,17 +86,17 @@ class ProductLinkerRepositoryMocked(
     companion object {
         // Logs the converted exception and still returns it, so the Single fails with it.
         private fun linkProductError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { ErrorLogger.d(this) }
+            val exception = e.toException().apply { Timber.d(this) }
             return exception
         }
 
         private fun unlinkProductError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { ErrorLogger.d(this) }
+            val exception = e.toException().apply { Timber.d(this) }
             return exception
         }
 
         private fun smsChallengeError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { ErrorLogger.d(this) }
+            val exception = e.toException().apply { Timber.d(this) }
             return exception
         }
     }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import com.google.gson.GsonBuilder as o_2
+import com.google.gson.GsonBuilder
 import java.util.Optional
 import se.lanvifen.target.R
 import se.lanvifen.target.data.net.deserialize.T2Moshi
@@ -16,25 +16,25 @@ import se.lanvifen.target.data.remote.models.refill.OrderStatus
 import se.lanvifen.target.data.remote.models.refill.RefillOrderRequest
 import se.lanvifen.target.data.remote.models.refill.RefillPaymentOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
-import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject as b_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 // Refill repository that serves canned responses, partly read from bundled raw JSON resources.
 class RefillRepositoryMocked(private val context: Context) : RefillRepository {
-    val gson = o_2().setLenient().create()
+    val gson = GsonBuilder().setLenient().create()
 
-    private var refillOptionsSubject = b_2.createDefault(GetRefillOptionsResponse(null, null, null))
-    private var refillPaymentOptionsSubject = b_2.createDefault(
+    private var refillOptionsSubject = BehaviorSubject.createDefault(GetRefillOptionsResponse(null, null, null))
+    private var refillPaymentOptionsSubject = BehaviorSubject.createDefault(
         RefillPaymentOptionsResponse(listOf(), 0)
     )
-    private var refillLatestSubject = b_2.createDefault(LatestRefillResponse(null, null, null))
+    private var refillLatestSubject = BehaviorSubject.createDefault(LatestRefillResponse(null, null, null))
 
     override fun getRefillOptions(
         msisdn: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<GetRefillOptionsResponse> {
+    ): Single<GetRefillOptionsResponse> {
         return toSingle(
             { testRefillOptions() },
             { error -> error.toException() }
@@ -44,8 +44,8 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
     /**
      * The msisdn is ignored, so every number shares one stream and sees the last loaded options.
      */
-    override fun observeRefillOptions(msisdn: String): i_2<GetRefillOptionsResponse> {
-        return refillOptionsSubject.toFlowable(a_2.LATEST)
+    override fun observeRefillOptions(msisdn: String): Flowable<GetRefillOptionsResponse> {
+        return refillOptionsSubject.toFlowable(BackpressureStrategy.LATEST)
     }
 
     override fun getRefillPaymentOptions(
@@ -53,7 +53,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         refillPlanId: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<RefillPaymentOptionsResponse> {
+    ): Single<RefillPaymentOptionsResponse> {
         return toSingle(
             { testRefillPaymentOptions() },
             { error -> error.toException() }
@@ -64,15 +64,15 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
      * Both msisdn and refillPlanId are ignored, so all plans share a single payment-options
      * stream.
      */
-    override fun observeRefillPaymentOptions(msisdn: String, refillPlanId: String): i_2<RefillPaymentOptionsResponse> {
-        return refillPaymentOptionsSubject.toFlowable(a_2.LATEST)
+    override fun observeRefillPaymentOptions(msisdn: String, refillPlanId: String): Flowable<RefillPaymentOptionsResponse> {
+        return refillPaymentOptionsSubject.toFlowable(BackpressureStrategy.LATEST)
     }
 
     override fun getLatestRefill(
         msisdn: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<LatestRefillResponse> {
+    ): Single<LatestRefillResponse> {
         return toSingle(
             { testGetLatestRefill() },
             { error -> error.toException() }
@@ -83,13 +83,13 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         msisdn: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<Unit> {
+    ): Single<Unit> {
         // Eligibility always succeeds, so no number is ever rejected.
-        return d0_2.just(Unit)
+        return Single.just(Unit)
     }
 
-    override fun observeLatestRefill(msisdn: String): i_2<Optional<LatestRefillResponse>> {
-        return refillLatestSubject.toFlowable(a_2.LATEST)
+    override fun observeLatestRefill(msisdn: String): Flowable<Optional<LatestRefillResponse>> {
+        return refillLatestSubject.toFlowable(BackpressureStrategy.LATEST)
             .map { Optional.ofNullable(it) }
             .onErrorReturnItem(Optional.empty())
     }
@@ -101,10 +101,10 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
 
     override fun setRecentRefilledMsisdn(msisdn: String) { /* no-op */ }
 
-    override fun observeRecentRefilledMsisdnUseCase(): i_2<java.util.Optional<String>> {
+    override fun observeRecentRefilledMsisdnUseCase(): Flowable<java.util.Optional<String>> {
         // Shared empty flowable instance
         @Suppress("UNCHECKED_CAST")
-        return i_2.empty()
+        return Flowable.empty()
     }
 
     /**
@@ -115,7 +115,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         request: RefillOrderRequest,
         correlationId: String?,
         flow: String?
-    ): d0_2<CreateRefillResponse> {
+    ): Single<CreateRefillResponse> {
         return toSingle(
             { testCreateRefillOrder() },
             { error -> error.toException() }
@@ -129,7 +129,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         orderNumber: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<GetRefillOrderResponse> {
+    ): Single<GetRefillOrderResponse> {
         return toSingle(
             { testGetRefillOrder() },
             { error -> error.toException() }
@@ -143,7 +143,7 @@ class RefillRepositoryMocked(private val context: Context) : RefillRepository {
         orderNumber: String,
         correlationId: String?,
         flow: String?
-    ): d0_2<Unit> {
+    ): Single<Unit> {
         return toSingle(
             { testCancelRefillOrder() },
             { error -> error.toException() }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
 import se.lanvifen.target.data.local.entities.config.BrandSettings
@@ -12,7 +12,7 @@ import se.lanvifen.target.data.remote.models.residential.v2.settings.PromoRespon
 import se.lanvifen.target.data.remote.models.residential.v2.settings.ResidentialV2SettingsApi
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.ResidentialV2SettingsRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Every request except getCampaigns is keyed by the current brand, read again on each call rather
  * than cached.
@@ -36,37 +36,37 @@ class ResidentialV2SettingsRepositoryImpl(
      * Only app features and app links hand an error message to e_2.a.e; the other requests pass
      * errors on as converted by toException.
      */
-    override fun getAppFeatures(): d0_2<AppFeatures> {
+    override fun getAppFeatures(): Single<AppFeatures> {
         return toSingle({ settingsApi.getAppFeatures(brand) }, { it.toException() })
                 .doOnError { e ->
-                    e_2.e(e, "Error getting app features")
+                    Timber.e(e, "Error getting app features")
                 }
     }
 
-    override fun getAppLinks(): d0_2<AppLinks> {
+    override fun getAppLinks(): Single<AppLinks> {
         return toSingle({ settingsApi.getAppLinks(brand) }, { it.toException() })
                 .doOnError { e ->
-                    e_2.e(e, "Error getting app links")
+                    Timber.e(e, "Error getting app links")
                 }
     }
 
-    override fun getBrandSettings(): d0_2<BrandSettings> {
+    override fun getBrandSettings(): Single<BrandSettings> {
         return toSingle({ settingsApi.getBrandSettings(brand) }, { it.toException() })
     }
 
-    override fun getCampaigns(): d0_2<PromoResponse> {
+    override fun getCampaigns(): Single<PromoResponse> {
         return toSingle({ settingsApi.getCampaigns() }, { it.toException() })
     }
 
-    override fun getForceUpdate(): d0_2<ForceUpdate> {
+    override fun getForceUpdate(): Single<ForceUpdate> {
         return toSingle({ settingsApi.getForceUpdate(brand) }, { it.toException() })
     }
 
-    override fun getGlobalBanner(): d0_2<GlobalBanner> {
+    override fun getGlobalBanner(): Single<GlobalBanner> {
         return toSingle({ settingsApi.getGlobalBanner(brand) }, { it.toException() })
     }
 
-    override fun getMaintenance(): d0_2<Maintenance> {
+    override fun getMaintenance(): Single<Maintenance> {
         return toSingle({ settingsApi.getMaintenance(brand) }, { it.toException() })
     }
 }

@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import java.util.UUID
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.local.entities.braveto.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.repository.SessionRepository
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Observable as r_2
-import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Action
 /**
  * Session state lives in TargetPreferences, and every getter below reads the stored session again
  * on each access.
@@ -25,8 +25,8 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
         _sessionSubject.onNext(session)
     }
 
-    private fun updateLoggedIn(): b_2 {
-        return b_2.fromAction(a_2 {
+    private fun updateLoggedIn(): Completable {
+        return Completable.fromAction(Action {
             _sessionSubject.onNext(session)
         })
     }
@@ -77,13 +77,13 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
     override val session: Session
         get() = targetPreferences.session
 
-    override val sessionObservable: r_2<Session>
+    override val sessionObservable: Observable<Session>
         get() = _sessionSubject
 
     override fun refresh() = updateLoggedIn()
 
-    override fun saveClientCredentials(clientId: String?, secret: String?): b_2 {
-        return b_2.fromAction(a_2 {
+    override fun saveClientCredentials(clientId: String?, secret: String?): Completable {
+        return Completable.fromAction(Action {
             this.clientId = clientId
             this.secret = secret
         })
@@ -93,9 +93,9 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
      * Every save stores a new random UUID, even when token and state are unchanged. A null token
      * keeps no old id token.
      */
-    override fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): b_2 {
-        e_2.d("saveSession(state = $state)")
-        return b_2.fromAction(a_2 {
+    override fun saveSession(token: OAuthToken.Token?, action: Session.Action, state: Session.State): Completable {
+        Timber.d("saveSession(state = $state)")
+        return Completable.fromAction(Action {
                     // Keep the previous id token when the new token has none
                     targetPreferences.session = Session(
                             token?.copy(idToken = token.idToken ?: session.oAuthToken?.idToken),
@@ -107,7 +107,7 @@ class SessionRepositoryImpl(private val targetPreferences: TargetPreferences) : 
                 .andThen(updateLoggedIn())
     }
 
-    override fun clear(action: Session.Action, state: Session.State): b_2 {
+    override fun clear(action: Session.Action, state: Session.State): Completable {
         return saveSession(token = null, action = action, state = state)
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 import se.lanvifen.target.data.remote.models.roaming.SharedRoamingApi
@@ -20,7 +20,7 @@ internal class SharedRoamingRepositoryImpl(
             })
             .onErrorReturn { error ->
                 // Log and fall back to a default home-country response
-                e_2.w(error, "Unable to getRoamingCountry($msisdn)")
+                Timber.w(error, "Unable to getRoamingCountry($msisdn)")
                 // The fallback echoes the requested msisdn; the arguments are positional, so their
                 // order must match the constructor.
                 GetRoamingCountryResponse(

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.io.IOException
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
@@ -27,7 +27,7 @@ class SharedRoamingRepositoryMocked(val context: Context) :
     override fun getRoamingCountry(msisdn: String) =
         toSingle({ mockRoaming(msisdn) }, { error: T2ApiError ->
             val exception = error.toException()
-            ErrorLogger.e(exception)
+            Timber.e(exception)
             exception
         })
 

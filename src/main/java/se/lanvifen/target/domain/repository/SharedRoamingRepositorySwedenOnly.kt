@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
@@ -20,7 +20,7 @@ class SharedRoamingRepositorySwedenOnly(val context: Context) :
     override fun getRoamingCountry(msisdn: String) =
         toSingle({ getSwedenRoamingSuccess(msisdn) }, { error: T2ApiError ->
             val exception = error.toException()
-            ErrorLogger.e(exception)
+            Timber.e(exception)
             exception
         })
 

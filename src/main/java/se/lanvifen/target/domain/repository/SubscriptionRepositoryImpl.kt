@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.repository
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.remote.common.toSingle
@@ -9,7 +9,7 @@ import se.lanvifen.target.data.remote.models.products.subscriptions.SalesProduct
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationException
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 import se.lanvifen.target.data.repository.SubscriptionRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Wraps SalesProductsApi calls with toSingle. Only getSubscriptionInformation remaps its errors;
  * getAvailableReplacementProducts passes them on as toException builds them.
@@ -18,7 +18,7 @@ class SubscriptionRepositoryImpl(
     private val salesProductsApi: SalesProductsApi,
 ) : SubscriptionRepository {
 
-    override fun getAvailableReplacementProducts(engagementId: String): d0_2<AvailableProductResponse> =
+    override fun getAvailableReplacementProducts(engagementId: String): Single<AvailableProductResponse> =
         toSingle(
             { salesProductsApi.getAvailableReplacementProducts(assetId = engagementId) },
             { it.toException() },
@@ -27,7 +27,7 @@ class SubscriptionRepositoryImpl(
     override fun getSubscriptionInformation(
         productId: String,
         engagementId: String
-    ): d0_2<SubscriptionInformationResponse> =
+    ): Single<SubscriptionInformationResponse> =
         toSingle(
             { salesProductsApi.getSubscriptionInformation(productId, engagementId) },
             { it.toException() },
@@ -39,13 +39,13 @@ class SubscriptionRepositoryImpl(
                     is T2ApiSuccessResponseException -> {
                         // Only this exception type is recovered. Every other throwable, including
                         // ones that are not API errors, falls through to the else branch.
-                        e_2.w(throwable, "T2ApiSuccessResponseException")
-                        d0_2.just(SubscriptionInformationResponse())
+                        Timber.w(throwable, "T2ApiSuccessResponseException")
+                        Single.just(SubscriptionInformationResponse())
                     }
                     else -> {
                         // A T2ApiErrorException keeps its own message. Any other throwable gets
                         // the generic text. The original is kept as the cause in both cases.
-                        d0_2.error(
+                        Single.error(
                             SubscriptionInformationException(
                                 message = (throwable as? T2ApiErrorException)?.message
                                     ?: "Unable to get subscription information",

@@ -1,14 +1,14 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.NetworkResponse
 import se.lanvifen.target.data.remote.common.T2ApiError
 import se.lanvifen.target.data.remote.common.toSingle
 import se.lanvifen.target.data.remote.models.products.subscriptions.AvailableProductResponse
 import se.lanvifen.target.data.remote.models.products.subscriptions.SubscriptionInformationResponse
 import se.lanvifen.target.data.repository.SubscriptionRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 /**
  * Serves fixed MockedData for every call. The productId and engagementId arguments are never read,
  * so every id returns the same data.
@@ -32,14 +32,14 @@ class SubscriptionRepositoryMocked(val context: Context) : SubscriptionRepositor
 
     // endregion
 
-    override fun getAvailableReplacementProducts(engagementId: String): d0_2<AvailableProductResponse> =
+    override fun getAvailableReplacementProducts(engagementId: String): Single<AvailableProductResponse> =
         toSingle(
             { testAvailableReplacementProducts() },
             {
                 // Error branch only. It is unreachable while testAvailableReplacementProducts
                 // returns Success.
                 it.toException().also { exception ->
-                    e_2.d(exception)
+                    Timber.d(exception)
                 }
             },
         )
@@ -48,12 +48,12 @@ class SubscriptionRepositoryMocked(val context: Context) : SubscriptionRepositor
      * Unlike SubscriptionRepositoryImpl, this applies no empty-response fallback and no
      * SubscriptionInformationException wrapping.
      */
-    override fun getSubscriptionInformation(productId: String, engagementId: String): d0_2<SubscriptionInformationResponse> =
+    override fun getSubscriptionInformation(productId: String, engagementId: String): Single<SubscriptionInformationResponse> =
         toSingle(
             { testSubscriptionInformation() },
             {
                 it.toException().also { exception ->
-                    e_2.d(exception)
+                    Timber.d(exception)
                 }
             },
         )

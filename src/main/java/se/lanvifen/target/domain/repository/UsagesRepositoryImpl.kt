@@ -10,7 +10,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdns
 import se.lanvifen.target.data.remote.models.customer.usages.exceptions.EmptyException
 import se.lanvifen.target.data.repository.UsagesRepository
 import se.lanvifen.target.presentation.util.format
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -39,10 +39,10 @@ internal class UsagesRepositoryImpl(
         pageNumber: Int?,
         callHistoryRegion: RequestCallHistoryRegion?,
         onlyPaidTraffic: Boolean?
-    ): d0_2<CustomerCallHistoryDTO> {
+    ): Single<CustomerCallHistoryDTO> {
         // An empty MSISDN list is rejected with EmptyException before any request is made.
         if (msisdn.isEmpty()) {
-            return d0_2.error(EmptyException("Invalid properties, MSISDN can't be empty"))
+            return Single.error(EmptyException("Invalid properties, MSISDN can't be empty"))
         }
 
         return toSingle({
@@ -67,9 +67,9 @@ internal class UsagesRepositoryImpl(
         startDate: Date?,
         endDate: Date?,
         periodtype: PeriodType?
-    ): d0_2<UsageHistoryMsisdnsResponse> {
+    ): Single<UsageHistoryMsisdnsResponse> {
         if (msisdn.isEmpty()) {
-            return d0_2.error(EmptyException("Invalid properties, MSISDN can't be empty"))
+            return Single.error(EmptyException("Invalid properties, MSISDN can't be empty"))
         }
 
         return toSingle({

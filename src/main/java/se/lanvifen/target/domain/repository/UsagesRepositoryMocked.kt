@@ -10,7 +10,7 @@ import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryR
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
 import se.lanvifen.target.data.remote.models.customer.usages.UsageHistoryMsisdnsResponse
 import se.lanvifen.target.data.repository.UsagesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -31,7 +31,7 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         pageNumber: Int?,
         callHistoryRegion: RequestCallHistoryRegion?,
         onlyPaidTraffic: Boolean?
-    ): d0_2<CustomerCallHistoryDTO> {
+    ): Single<CustomerCallHistoryDTO> {
         return toSingle({
             testCallHistory()
         }, { error ->
@@ -39,11 +39,11 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         }).flatMap { result: CustomerCallHistoryDTO ->
             // Either emit the mocked result at once or after a random delay
             if (Random.nextBoolean()) {
-                d0_2.just(result)
+                Single.just(result)
             } else {
                 // The 1250 ms is added to the random part as a base offset before the result is
                 // emitted.
-                d0_2.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
+                Single.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -53,7 +53,7 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         startDate: Date?,
         endDate: Date?,
         periodtype: PeriodType?
-    ): d0_2<UsageHistoryMsisdnsResponse> {
+    ): Single<UsageHistoryMsisdnsResponse> {
         return toSingle({
             // Only DAY selects the daily data. A null period, and any other period type, gets the
             // monthly data.
@@ -67,9 +67,9 @@ class UsagesRepositoryMocked(context: Context) : UsagesRepository {
         }).flatMap { result: UsageHistoryMsisdnsResponse ->
             // Either emit the mocked result at once or after a random delay
             if (Random.nextBoolean()) {
-                d0_2.just(result)
+                Single.just(result)
             } else {
-                d0_2.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
+                Single.just(result).delay((Random.nextInt(1250) + 1250).toLong(), TimeUnit.MILLISECONDS)
             }
         }
     }

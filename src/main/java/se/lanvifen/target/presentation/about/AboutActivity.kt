@@ -12,8 +12,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold as d8_2
-import androidx.compose.material3.Surface as m9_2
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowInsetsControllerCompat
@@ -69,12 +69,12 @@ class AboutActivity : Hilt_AboutActivity() {
 
         setContent {
             AboutThemeUtil.materialTheme {
-                d8_2(
+                Scaffold(
                     topBar = ComposableSingletonsAboutActivity.topBar,
                     containerColor = MaterialTheme.colorScheme.surface,
                     contentColor = MaterialTheme.colorScheme.onSurface,
                 ) { contentPadding ->
-                    m9_2(
+                    Surface(
                         modifier = Modifier.padding(contentPadding),
                     ) {
                         AboutScreen(

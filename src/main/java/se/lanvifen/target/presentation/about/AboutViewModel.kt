@@ -2,10 +2,10 @@ package se.lanvifen.target.presentation.about
 
 import android.os.Build
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.SavedStateHandle as n0_2
+import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.optionals.getOrNull
 import javax.inject.Inject
 import se.lanvifen.target.analytics.core.ScreenView
@@ -21,7 +21,7 @@ import se.lanvifen.target.presentation.util.orDash
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
-    savedStateHandle: n0_2,
+    savedStateHandle: SavedStateHandle,
     private val brandRepository: BrandRepository,
     private val getAppFeatures: GetAppFeaturesUseCase,
     private val trackScreen: TrackScreenUseCase,
@@ -33,9 +33,9 @@ class AboutViewModel @Inject constructor(
      * If the "screenName" argument is missing, setScreenName receives an empty string.
      */
     private val _screenName: String = savedStateHandle.get<String>("screenName") ?: ""
-    private val _viewState: o0_2<IAboutViewModel.ViewState> = o0_2(IAboutViewModel.ViewState())
+    private val _viewState: MutableStateFlow<IAboutViewModel.ViewState> = MutableStateFlow(IAboutViewModel.ViewState())
 
-    override val viewState: c1_2<IAboutViewModel.ViewState>
+    override val viewState: StateFlow<IAboutViewModel.ViewState>
         get() = _viewState.asStateFlow()
 
     init {

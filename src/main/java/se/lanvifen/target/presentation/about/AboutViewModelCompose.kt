@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.about
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.base.events.BaseEvent
@@ -17,9 +17,9 @@ class AboutViewModelCompose : IAboutViewModel {
     /**
      * Each read builds a new flow, so two reads never share emissions.
      */
-    override val eventFlow: r0_2<BaseEvent>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
-    override val viewState: c1_2<IAboutViewModel.ViewState>
+    override val viewState: StateFlow<IAboutViewModel.ViewState>
         get() = MutableStateFlow(
             IAboutViewModel.ViewState(
                 appVersionName = "1.0.0",
@@ -31,9 +31,9 @@ class AboutViewModelCompose : IAboutViewModel {
             ),
         )
 
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
 
     override fun onStart() {}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -103,7 +103,7 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
     }
 
     override fun onPause() {
-        ErrorLogger.d("${javaClass.simpleName}:onPause called")
+        Timber.d("${javaClass.simpleName}:onPause called")
         lifecycleState = LifecycleState.ON_PAUSE
         isResumed = false
         // Only clear, not dispose, so the composite accepts new disposables after the next
@@ -112,19 +112,19 @@ open class BaseViewModel : ViewModel(), ILifecycleViewModel {
     }
 
     override fun onResume() {
-        ErrorLogger.d("${javaClass.simpleName}:onResume called")
+        Timber.d("${javaClass.simpleName}:onResume called")
         lifecycleState = LifecycleState.ON_RESUME
         isResumed = true
     }
 
     override fun onStart() {
-        ErrorLogger.d("${javaClass.simpleName}:onStart called")
+        Timber.d("${javaClass.simpleName}:onStart called")
         lifecycleState = LifecycleState.ON_START
         isStarted = true
     }
 
     override fun onStop() {
-        ErrorLogger.d("${javaClass.simpleName}:onStop called")
+        Timber.d("${javaClass.simpleName}:onStop called")
         lifecycleState = LifecycleState.ON_STOP
         isStarted = false
         // Only clear, so subscriptions added after the next onStart are still tracked.

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.base
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface IViewStateFlowViewModel<T> {
-    val viewState: c1_2<T>
+    val viewState: StateFlow<T>
 }

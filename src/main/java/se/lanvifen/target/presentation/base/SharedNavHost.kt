@@ -34,9 +34,7 @@ import androidx.navigation.navArgument
 import androidx.compose.runtime.remember
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TopAppBarScrollBehavior as va_2
 
-import timber.log.Timber as e_2
 
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.events.BaseEvent
@@ -238,7 +236,7 @@ fun SharedNavHost(
     onRestart: () -> Unit = {},
     onDisplayConsent: (Boolean) -> Unit = {},
     onBrowser: (String) -> Boolean = { false },
-    hostState: va_2?,
+    hostState: TopAppBarScrollBehavior?,
     snackbarDelegate: SnackbarDelegate,
     hostName: String = "app",
     contentModifier: Modifier = Modifier.fillMaxSize(),
@@ -309,7 +307,7 @@ fun SharedNavHost(
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    e_2.e(e, "Unable to launch activity")
+                    Timber.e(e, "Unable to launch activity")
                     // The padding is set and any current snackbar is dismissed before showing, so
                     // the error message is the one displayed.
                     snackbarDelegate.paddingBottom = 40.dp
@@ -393,7 +391,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
     bottomSheetContainer: IBottomSheetContainer,
     snackbarDelegate: SnackbarDelegate,
     navigateUp: () -> Unit,
-    hostState: va_2?,
+    hostState: TopAppBarScrollBehavior?,
     showToast: (String) -> Unit,
     getString: (Int) -> String,
     onBrowser: (String) -> Boolean,
@@ -401,7 +399,7 @@ internal fun NavGraphBuilder.sharedNavGraph(
 ) {
     val handleEvent = onEvent
     // Events that no handler took are only logged.
-    val logUnhandledEvent: (String) -> Unit = { message -> e_2.d(message) }
+    val logUnhandledEvent: (String) -> Unit = { message -> Timber.d(message) }
     // Root fades instead of sliding.
     composable(
         route = Screen.Root.route,
@@ -2726,7 +2724,7 @@ private fun activateESimRouteEvent(
         is UiEvent.Navigate -> when (val route = event.route) {
             is IActivateESimViewModel.Navigation.Install -> {
                 // The activation code is a credential and is kept out of the log.
-                e_2.d("InstallESim(${route.msisdn})")
+                Timber.d("InstallESim(${route.msisdn})")
                 // Arguments go to build in the order msisdn, activationCode, otherDeviceEnabled.
                 // Reordering them changes which value lands in which slot of the InstallESim
                 // route.

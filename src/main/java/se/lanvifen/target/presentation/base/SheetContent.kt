@@ -25,7 +25,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.SheetState as q8_2
+import androidx.compose.material3.SheetState
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.display3
@@ -42,7 +42,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelTextButton
 @Composable
 fun SheetContent(
     modifier: Modifier = Modifier,
-    sheetState: q8_2? = null,
+    sheetState: SheetState? = null,
     model: SheetModel = SheetModel(),
     data: SheetData,
 ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.surface03
 
@@ -78,7 +78,7 @@ fun T2Card(
                 onClick = it,
                 modifier = modifier,
                 enabled = enabled,
-                shape = buttonCornerShape,
+                shape = ButtonCornerShape,
                 color = Color.Unspecified,
                 contentColor = contentColor,
                 tonalElevation = 6.dp,
@@ -89,7 +89,7 @@ fun T2Card(
         } ?: run {
             Surface(
                 modifier = modifier,
-                shape = buttonCornerShape,
+                shape = ButtonCornerShape,
                 color = Color.Unspecified,
                 contentColor = contentColor,
                 tonalElevation = 6.dp,

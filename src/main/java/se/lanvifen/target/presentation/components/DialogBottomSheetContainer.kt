@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import androidx.compose.material3.MaterialTheme
 
-import androidx.compose.ui.window.DialogWindowProvider as q_2
+import androidx.compose.ui.window.DialogWindowProvider
 
 import se.lanvifen.target.data.util.extensions.findActivity
 
@@ -32,8 +32,8 @@ fun DialogBottomSheetContainer(
 
     // If the parent is a q_2, its window dim is set to 0 so only the overlays drawn below darken
     // the screen. Nothing happens when that window is null.
-    if (view.parent is q_2) {
-        (view.parent as q_2).window?.setDimAmount(0f)
+    if (view.parent is DialogWindowProvider) {
+        (view.parent as DialogWindowProvider).window?.setDimAmount(0f)
     }
 
     val localContext = LocalContext.current

@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.components
 
-import androidx.compose.runtime.MutableState as z0_2
-import androidx.compose.ui.focus.FocusRequester as q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun focusIfTalkBackEnabled(
-    focusRequester: q_2,
-    talkBackEnabled: z0_2<Boolean>,
+    focusRequester: FocusRequester,
+    talkBackEnabled: MutableState<Boolean>,
 ) {
     // The flag is read once per call, so later changes to it are not observed here.
     if (talkBackEnabled.value) {

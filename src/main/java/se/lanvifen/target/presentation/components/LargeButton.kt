@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import se.lanvifen.target.presentation.base.DrawableData
 import se.lanvifen.target.presentation.base.TextData
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonL
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.disabled
@@ -82,8 +82,8 @@ fun LargeButton(
     // clipped = false there is no border and no clip, so a primary fill keeps square corners.
     val borderModifier = if (clipped)
         Modifier
-            .clip(buttonCornerShape)
-            .border(BorderStroke(2.dp, bg), buttonCornerShape)
+            .clip(ButtonCornerShape)
+            .border(BorderStroke(2.dp, bg), ButtonCornerShape)
     else
         Modifier
 

@@ -66,7 +66,7 @@ import coil.compose.AsyncImage
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.accessibility.ObserveTalkbackChanged
@@ -261,7 +261,7 @@ internal fun Sheet(
         ) {
             return@LaunchedEffect
         }
-        Logger.d("Sheet is visible and settled")
+        Timber.d("Sheet is visible and settled")
         // Wait for the sheet to be snapped to the initial position
         delay(100L)
         // We'll need to clear the focus first so that it can be focused again

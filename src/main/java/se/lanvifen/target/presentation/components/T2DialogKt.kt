@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
-import timber.log.Timber as Logger
+import timber.log.Timber
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
@@ -188,7 +188,7 @@ fun T2Dialog(
                     }
 
                     // This logs on every composition of the row, not once per dialog.
-                    Logger.d("[] model.actions = ${model.actions.size}")
+                    Timber.d("[] model.actions = ${model.actions.size}")
                     model.actions.forEach { action ->
                         WhiteLabelTextButton(
                             modifier = Modifier

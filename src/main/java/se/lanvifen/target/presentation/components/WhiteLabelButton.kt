@@ -51,7 +51,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonL
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonM
@@ -120,7 +120,7 @@ fun WhiteLabelButton(
                 .minButtonHeight()
                 .maxButtonWidth()
                 .contentModifier()
-                .clip(buttonCornerShape)
+                .clip(ButtonCornerShape)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = LocalIndication.current,
@@ -288,7 +288,7 @@ private fun Modifier.style(
 
             // background uses RectangleShape because the clip just before it already gives the
             // corner shape.
-            clip(buttonCornerShape).background(backgroundColor, RectangleShape)
+            clip(ButtonCornerShape).background(backgroundColor, RectangleShape)
         }
 
         ButtonModel.Hierarchy.Secondary -> {
@@ -321,7 +321,7 @@ private fun Modifier.style(
             )
             // Only the border is shaped here. The rectangular background relies on the clip to
             // buttonCornerShape that WhiteLabelButton applies before this modifier.
-            border(2.dp, borderColor, buttonCornerShape).background(backgroundColor, RectangleShape)
+            border(2.dp, borderColor, ButtonCornerShape).background(backgroundColor, RectangleShape)
         }
 
         ButtonModel.Hierarchy.Tertiary -> {
@@ -344,7 +344,7 @@ private fun Modifier.style(
             // The animated colors are applied only while pressed. On release the border and tint
             // disappear at once instead of fading out.
             if (isPressed) {
-                border(2.dp, borderColor, buttonCornerShape).background(backgroundColor, RectangleShape)
+                border(2.dp, borderColor, ButtonCornerShape).background(backgroundColor, RectangleShape)
             } else {
                 this
             }

@@ -5,14 +5,14 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.SpannedString
 import androidx.annotation.StringRes
-import androidx.compose.ui.text.AnnotatedString as g_2
+import androidx.compose.ui.text.AnnotatedString
 import se.lanvifen.target.presentation.util.toAnnotatedString
 
 /**
  * Styled resource text goes through HTML so that format arguments are substituted while spans are
  * kept.
  */
-fun Resources.getAnnotatedText(@StringRes id: Int, vararg formatArgs: Any): g_2 {
+fun Resources.getAnnotatedText(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString {
   // Replace remaining parameters, if needed
   val charSequence: CharSequence = Html.fromHtml(
     String.format(

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalResources
-import androidmads.library.qrgenearator.QRGEncoder as a_2
-import androidx.compose.ui.text.AnnotatedString as g_2
+import androidmads.library.qrgenearator.QRGEncoder
+import androidx.compose.ui.text.AnnotatedString
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import androidx.compose.ui.graphics.Color as q_2
@@ -65,7 +65,7 @@ fun String.toActionUppercase(): String {
   }
 }
 
-fun String.toAnnotatedString() = g_2(this)
+fun String.toAnnotatedString() = AnnotatedString(this)
 
 fun String.toQrCodeBitmap(
   type: String = "TEXT_TYPE",
@@ -75,7 +75,7 @@ fun String.toQrCodeBitmap(
 ): Bitmap? {
   // Any failure while encoding yields null instead of throwing.
   return try {
-    a_2(this, type, dimen).apply {
+    QRGEncoder(this, type, dimen).apply {
       this.colorBlack = fgColor
       this.colorWhite = bgColor
     }.bitmap
@@ -85,7 +85,7 @@ fun String.toQrCodeBitmap(
 }
 
 @Composable
-fun g_2.toActionUppercase(): g_2 {
+fun AnnotatedString.toActionUppercase(): AnnotatedString {
   return if (LocalResources.current.getBoolean(R.bool.action_all_caps_enabled)) {
     // Span boundaries plus 0 and length, sorted without duplicates, so each piece is uppercased on
     // its own; uppercasing can change length, e.g. "ß" becomes "SS".
@@ -107,12 +107,12 @@ fun g_2.toActionUppercase(): g_2 {
       }
     }
 
-    g_2(
+    AnnotatedString(
       newString,
       spanStyles.map {
         // Every span boundary is in ranges and so has a newRanges entry, so these lookups never
         // miss.
-        g_2.Range(it.item, newRanges[it.start]!!, newRanges[it.end]!!)
+        AnnotatedString.Range(it.item, newRanges[it.start]!!, newRanges[it.end]!!)
       }
     )
   } else {

@@ -1,17 +1,17 @@
 package se.lanvifen.target.presentation.first_login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 class CancelBankIdErrorConsumer(
     private val cleanUpAction: () -> Unit
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Runs the same cleanup as the success path after passing on the error.
      */
     override fun accept(t: Throwable) {
-        e_2.e(t, "cancelBankId(): onError")
+        Timber.e(t, "cancelBankId(): onError")
         cleanUpAction()
     }
 

@@ -2,10 +2,10 @@ package se.lanvifen.target.presentation.first_login
 
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
 import se.lanvifen.target.presentation.components.ButtonModel
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
 class FirstLoginActionsMapper(private val viewModel: FirstLoginViewModel) :
-    o_2<FirstLoginOptions, FirstLoginActions> {
+    Function<FirstLoginOptions, FirstLoginActions> {
 
     /**
      * With exactly one option, BankID wins over email, and email over skip-BankID, if more than

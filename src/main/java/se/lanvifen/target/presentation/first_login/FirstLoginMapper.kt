@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.first_login
 
 import android.content.Context
 import androidx.compose.material3.MaterialTheme
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
@@ -223,7 +223,7 @@ class FirstLoginMapper(val context: Context) : BaseMapper(context) {
     ): ButtonModel? {
         // Examples: [] or [Email] returns null; [BankId] still returns the button, because the
         // sheet offers the BankId other-device item; [Email, SkipBankId] returns the button.
-        e_2.d("building other options with steps: $steps")
+        Timber.d("building other options with steps: $steps")
 
         // Don't show "Other options" if there is at most 1 option and it isn't BankId
         val hasNoOtherOptions = steps.size <= 1 && !steps.hasBankIdType()

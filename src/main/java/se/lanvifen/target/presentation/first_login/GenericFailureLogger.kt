@@ -1,15 +1,15 @@
 package se.lanvifen.target.presentation.first_login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Catch-all message for failures that have no more specific logger.
  */
-object GenericFailureLogger : g_2<Throwable> {
+object GenericFailureLogger : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.e(t, "failed failed")
+        Timber.e(t, "failed failed")
     }
 
 }

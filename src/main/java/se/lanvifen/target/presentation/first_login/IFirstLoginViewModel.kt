@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import androidx.annotation.StringRes
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -24,7 +24,7 @@ interface IFirstLoginViewModel : IEventViewModel, IScreenViewModel,
      * The bottom sheet is exposed apart from ViewState, so the sheet can change without replacing
      * the screen state.
      */
-    val modelBottomSheetData: q2_2<ModalBottomSheetData>
+    val modelBottomSheetData: State<ModalBottomSheetData>
 
     fun loginAppleReview()
     fun onAnimationFinished()

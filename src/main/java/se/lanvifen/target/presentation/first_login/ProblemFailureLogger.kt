@@ -1,15 +1,15 @@
 package se.lanvifen.target.presentation.first_login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Fixed message for failures raised while handling a problem response.
  */
-object ProblemFailureLogger : g_2<Throwable> {
+object ProblemFailureLogger : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.e(t, "problem failed")
+        Timber.e(t, "problem failed")
     }
 
 }

@@ -3,8 +3,8 @@ package se.lanvifen.target.presentation.first_login
 import java.util.Optional
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
-import io.reactivex.rxjava3.core.SingleSource as h0_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Saves the emitted client credentials, then continues with the token response captured here
@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.functions.Function as o_2
 class SaveCredentialsFunction(
     private val saveCredentials: SaveClientCredentialsUseCase,
     private val response: SuccessfulTokenResponse
-) : o_2<Pair<Optional<String>, Optional<String>>, h0_2<SuccessfulTokenResponse>> {
+) : Function<Pair<Optional<String>, Optional<String>>, SingleSource<SuccessfulTokenResponse>> {
 
     /**
      * The incoming pair carries only credentials, so the token response has to come from the
      * constructor.
      */
-    override fun apply(credentials: Pair<Optional<String>, Optional<String>>): h0_2<SuccessfulTokenResponse> {
+    override fun apply(credentials: Pair<Optional<String>, Optional<String>>): SingleSource<SuccessfulTokenResponse> {
         return saveCredentials(credentials.first.orElse(null), credentials.second.orElse(null))
             .toSingleDefault(response)
     }

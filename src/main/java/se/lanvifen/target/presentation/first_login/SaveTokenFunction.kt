@@ -4,7 +4,7 @@ import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenR
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.domain.use_case.auth.SaveTokenUseCase
 import si.h0_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Saves the token as a USER session action and then continues with the same response.
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function as o_2
 class SaveTokenFunction(
     private val saveToken: SaveTokenUseCase,
     private val viewModel: FirstLoginViewModel
-) : o_2<SuccessfulTokenResponse, h0_2<SuccessfulTokenResponse>?> {
+) : Function<SuccessfulTokenResponse, h0_2<SuccessfulTokenResponse>?> {
 
     override fun apply(response: SuccessfulTokenResponse): h0_2<SuccessfulTokenResponse> {
         // The view-model state is read on each call, not when this function is built.

@@ -1,15 +1,15 @@
 package se.lanvifen.target.presentation.first_login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Passes every throwable on with one fixed message, so this failure path can be told apart from
  * the other first-login failures.
  */
-object SelectorStepsErrorLogger : g_2<Throwable> {
+object SelectorStepsErrorLogger : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        e_2.e(t, "Selector Steps Failed")
+        Timber.e(t, "Selector Steps Failed")
     }
 }

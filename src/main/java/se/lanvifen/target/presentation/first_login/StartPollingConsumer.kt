@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.first_login
 
 import ti.b_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class StartPollingConsumer(
     private val otherDevice: Boolean,
     private val viewModel: FirstLoginViewModel
-) : g_2<b_2> {
+) : Consumer<b_2> {
 
     /**
      * The emitted value is not read; only the device choice picks the sheet state.

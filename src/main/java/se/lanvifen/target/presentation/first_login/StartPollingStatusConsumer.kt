@@ -1,17 +1,17 @@
 package se.lanvifen.target.presentation.first_login
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.BankIdStatus
 import se.lanvifen.target.presentation.components.SheetModel
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class StartPollingStatusConsumer(
     private val otherDevice: Boolean,
     private val viewModel: FirstLoginViewModel
-) : g_2<BankIdStatus> {
+) : Consumer<BankIdStatus> {
 
     override fun accept(t: BankIdStatus) {
-        e_2.d("startBankIdPolling.subscribe(): onNext")
+        Timber.d("startBankIdPolling.subscribe(): onNext")
         // Only other-device polling with a non-empty QR code updates the sheet; all other updates
         // are ignored.
         if (!otherDevice || t.qrCode.isNullOrEmpty()) return

@@ -3,9 +3,9 @@ package se.lanvifen.target.presentation.login
 import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
 import se.lanvifen.target.data.util.extensions.toAuthenticatorType
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AuthenticatorTypesMapper : o_2<List<AuthenticatorSelectorStep.AuthenticatorOption>, List<AuthenticatorType>> {
+object AuthenticatorTypesMapper : Function<List<AuthenticatorSelectorStep.AuthenticatorOption>, List<AuthenticatorType>> {
     /**
      * Empty lists and unrecognised options are handled entirely by toAuthenticatorType.
      */

@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.login
 
 import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AuthorizationCodeMapper : o_2<OAuthAuthorizationResponseStep, String> {
+object AuthorizationCodeMapper : Function<OAuthAuthorizationResponseStep, String> {
     /**
      * Only the code is kept, and the step's other properties are dropped.
      */

@@ -1,8 +1,8 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
-object AuthorizationStepErrorLogger : g_2<Throwable> {
-    override fun accept(e: Throwable) = e_2.e(e, "OAuthAuthorizationResponse Step failed")
+object AuthorizationStepErrorLogger : Consumer<Throwable> {
+    override fun accept(e: Throwable) = Timber.e(e, "OAuthAuthorizationResponse Step failed")
 }

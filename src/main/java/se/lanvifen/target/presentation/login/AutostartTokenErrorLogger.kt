@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
-object AutostartTokenErrorLogger : g_2<Throwable> {
+object AutostartTokenErrorLogger : Consumer<Throwable> {
     /**
      * Every throwable is passed with the same fixed autostart-token message.
      */
-    override fun accept(e: Throwable) = e_2.e(e, "Failed to fetch autostartToken")
+    override fun accept(e: Throwable) = Timber.e(e, "Failed to fetch autostartToken")
 }

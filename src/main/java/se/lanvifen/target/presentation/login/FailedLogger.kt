@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
-object FailedLogger : g_2<Throwable> {
+object FailedLogger : Consumer<Throwable> {
     /**
      * Every throwable gets the same fixed message, whatever its cause.
      */
-    override fun accept(e: Throwable) = e_2.e(e, "failed failed")
+    override fun accept(e: Throwable) = Timber.e(e, "failed failed")
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login
 
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -21,9 +21,9 @@ interface ILoginViewModel : OnClickAction, IEventViewModel, ILoadingViewModel, I
     IViewStateViewModel<ILoginViewModel.ViewState>, IAnalyticsViewModel,
     ILifecycleViewModel {
 
-    val tabGroupState: q2_2<Block.TabGroup>
+    val tabGroupState: State<Block.TabGroup>
 
-    val modelBottomSheetData: q2_2<ModalBottomSheetData>
+    val modelBottomSheetData: State<ModalBottomSheetData>
 
     enum class LoginMethod {
         FIRMATECKNARE, FIRMATECKNARE_SKIP_BANK_ID, SKIP_BANK_ID, BANK_ID, EMAIL;

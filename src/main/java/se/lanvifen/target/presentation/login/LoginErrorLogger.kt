@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
-object LoginErrorLogger : g_2<Throwable> {
+object LoginErrorLogger : Consumer<Throwable> {
     /**
      * Every login throwable is passed with this one fixed message.
      */
-    override fun accept(e: Throwable) = e_2.e(e, "You failed to login")
+    override fun accept(e: Throwable) = Timber.e(e, "You failed to login")
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -184,7 +184,7 @@ fun LoginScreen(
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                ErrorLogger.e(e, "Unable to launch activity")
+                Timber.e(e, "Unable to launch activity")
                 model.onBankIdOpenFailed()
 
                 delegate.paddingBottom = 80.dp

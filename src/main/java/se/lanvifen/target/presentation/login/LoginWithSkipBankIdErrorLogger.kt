@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
-object LoginWithSkipBankIdErrorLogger : g_2<Throwable> {
+object LoginWithSkipBankIdErrorLogger : Consumer<Throwable> {
     /**
      * No message is passed here, unlike most error loggers in this package.
      */
-    override fun accept(e: Throwable) = e_2.e(e)
+    override fun accept(e: Throwable) = Timber.e(e)
 }

@@ -1,14 +1,14 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only hands the error to e_2.a.e; nothing is rethrown and no state changes.
  */
-object LoginWithoutBankIdErrorConsumer : g_2<Throwable> {
+object LoginWithoutBankIdErrorConsumer : Consumer<Throwable> {
 
     override fun accept(objectData: Throwable) {
-        e_2.e(objectData)
+        Timber.e(objectData)
     }
 }

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
-import kotlin.Unit as z_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.Unit
 
-object LoginWithoutBankIdSuccessLogger : g_2<z_2> {
+object LoginWithoutBankIdSuccessLogger : Consumer<Unit> {
     /**
      * This passes the same text as SuccessfulLoginLogger, so the text alone cannot separate them.
      */
-    override fun accept(unit: z_2) = e_2.d("Successfully")
+    override fun accept(unit: Unit) = Timber.d("Successfully")
 }

@@ -1,17 +1,17 @@
 package se.lanvifen.target.presentation.login
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.domain.use_case.haapi.authenticator.bankid.BankIdStatus
 import se.lanvifen.target.presentation.login.ILoginViewModel.BottomSheetState
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class PollingStatusHandler(
     private val otherDevice: Boolean,
     private val viewModel: LoginViewModel,
-) : g_2<BankIdStatus> {
+) : Consumer<BankIdStatus> {
     override fun accept(status: BankIdStatus) {
         // This runs for every status, in both the same-device and the other-device flow.
-        e_2.d("startBankIdPolling.subscribe(): onNext")
+        Timber.d("startBankIdPolling.subscribe(): onNext")
 
         if (otherDevice) {
             val qrCode = status.qrCode

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.login
 
 import ti.b_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class StartLoginWithBankIdConsumer(
     private val otherDevice: Boolean,
     private val viewModel: LoginViewModel
-) : g_2<b_2> {
+) : Consumer<b_2> {
 
     /**
      * The b_2 value is never read; only otherDevice decides which sheet state is shown.

@@ -2,12 +2,12 @@ package se.lanvifen.target.presentation.login
 
 import se.lanvifen.target.presentation.login.ILoginViewModel.BottomSheetState
 import ti.b_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class StartPollingLogger(
     private val otherDevice: Boolean,
     private val viewModel: LoginViewModel,
-) : g_2<b_2> {
+) : Consumer<b_2> {
     /**
      * The emitted value is ignored, and only the otherDevice flag set at construction picks the
      * sheet.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -435,7 +435,7 @@ class LoginAsCustomerViewModel(
                         postEvent(UiEvent.Navigate(ILoginAsCustomerViewModel.Navigation.LoginSuccess))
                     },
                     { error ->
-                        Logger.e(error, "Unable to follow deeplink")
+                        Timber.e(error, "Unable to follow deeplink")
                     }
                 ).addToDisposable()
         }

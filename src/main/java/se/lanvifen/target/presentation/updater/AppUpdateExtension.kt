@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.updater
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalInspectionMode
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 @Composable
 fun appUpdateState(
@@ -21,7 +21,7 @@ fun appUpdateState(
     val appUpdateState = rememberAppUpdateState()
     val appUpdate = appUpdateState.appUpdate
     val log = { text: String ->
-        if (logEnabled) ErrorLogger.d("AppUpdateState.appUpdate: $text")
+        if (logEnabled) Timber.d("AppUpdateState.appUpdate: $text")
     }
 
     // Keyed on the state, so each callback fires once per change of state rather than on every

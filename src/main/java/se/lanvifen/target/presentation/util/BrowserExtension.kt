@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.core.content.FileProvider
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.io.File
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
@@ -25,7 +25,7 @@ fun String.OpenUri(content: (@Composable () -> Unit)? = null, errorFallback : @C
             uriHandler.openUri(this)
             null
         } catch (e: Exception) {
-            ErrorLogger.e(LocalUriHandlerException(throwable = e),"Failed to OpenUri: $this")
+            Timber.e(LocalUriHandlerException(throwable = e),"Failed to OpenUri: $this")
             e
         }
     }

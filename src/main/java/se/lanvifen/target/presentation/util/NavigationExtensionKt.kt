@@ -2,12 +2,12 @@
 
 package se.lanvifen.target.presentation.util
 
-import androidx.navigation.NavHostController as a0_2
+import androidx.navigation.NavHostController
 
 /**
  * Calls popBackStack() until it returns false, then returns the same receiver for chaining.
  */
-fun a0_2.popFullBackStack(): a0_2 {
+fun NavHostController.popFullBackStack(): NavHostController {
     while(popBackStack()) {}
     return this
 }

@@ -11,8 +11,8 @@ import android.text.Html
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import androidx.appcompat.app.AlertDialog.Builder as b0_2
-import timber.log.Timber as ErrorLogger
+import androidx.appcompat.app.AlertDialog.Builder
+import timber.log.Timber
 import java.io.File
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.isBankIdAppInstalled
@@ -45,7 +45,7 @@ object NavigationUtils {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ErrorLogger.e(e)
+            Timber.e(e)
             onFailure()
         }
     }
@@ -110,7 +110,7 @@ object NavigationUtils {
                 data = Uri.parse("market://search?q=$query")
             }
         if (context.packageManager.resolveActivity(intent, 0) != null) {
-            val dialogBuilder = b0_2(context)
+            val dialogBuilder = Builder(context)
             dialogBuilder.setTitle(R.string.no_app_title)
             dialogBuilder.setMessage(R.string.no_app_description)
             dialogBuilder.setPositiveButton(R.string.no_app_search_playstore_button) { dialog, which ->

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
@@ -65,15 +65,15 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
         0 -> {
           // Non-nullable properties reject an explicit JSON null; only an absent property falls
           // back to a default.
-          username = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("username", "username", reader)
+          username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username", "username", reader)
         }
 
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
 
         2 -> {
-          isVerified = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("isVerified", "isVerified", reader)
+          isVerified = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isVerified", "isVerified", reader)
           mask = mask and (0x00000004.inv())
         }
 
@@ -83,13 +83,13 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
         }
 
         4 -> {
-          hasNewPayment = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("hasNewPayment", "hasNewPayment",
+          hasNewPayment = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNewPayment", "hasNewPayment",
               reader)
           mask = mask and (0x00000010.inv())
         }
 
         5 -> {
-          lastDibsCreditCard = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("lastDibsCreditCard",
+          lastDibsCreditCard = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastDibsCreditCard",
               "lastDibsCreditCard", reader)
           mask = mask and (0x00000020.inv())
         }
@@ -101,13 +101,13 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
 
         7 -> {
           eligibleForCollectiveInvoice =
-              booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("eligibleForCollectiveInvoice",
+              booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eligibleForCollectiveInvoice",
                   "eligibleForCollectiveInvoice", reader)
           mask = mask and (0x00000080.inv())
         }
 
         8 -> {
-          hasCollectiveInvoice = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("hasCollectiveInvoice",
+          hasCollectiveInvoice = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasCollectiveInvoice",
               "hasCollectiveInvoice", reader)
           mask = mask and (0x00000100.inv())
         }
@@ -119,8 +119,8 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
     // 0xFFFFFE03 is ~0x1FC, meaning bits 2 to 8 are all cleared. Every defaulted property was
     // present, so the plain constructor is called and no reflection is needed.
     if (mask == 0xFFFFFE03.toInt()) {
-      return Account(username = username ?: throw JsonDataExceptions.missingProperty("username", "username", reader),
-          name = name ?: throw JsonDataExceptions.missingProperty("name", "name", reader), isVerified = isVerified!!,
+      return Account(username = username ?: throw Util.missingProperty("username", "username", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader), isVerified = isVerified!!,
           mId = mId, hasNewPayment = hasNewPayment!!, lastDibsCreditCard = lastDibsCreditCard!!,
           lastNetsCreditCard = lastNetsCreditCard,
           eligibleForCollectiveInvoice = eligibleForCollectiveInvoice!!,
@@ -136,14 +136,14 @@ class AccountJsonAdapter(moshi: Moshi) : JsonAdapter<Account>() {
             String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
             Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         localConstructor = Account::class.java.getDeclaredConstructor(*CONSTRUCTOR_PARAMS)
         constructorRef = localConstructor
       }
       // Values whose mask bit is still set are ignored and replaced by the declared defaults.
       return localConstructor!!.newInstance(
-          username ?: throw JsonDataExceptions.missingProperty("username", "username", reader),
-          name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+          username ?: throw Util.missingProperty("username", "username", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           isVerified, mId, hasNewPayment, lastDibsCreditCard, lastNetsCreditCard,
           eligibleForCollectiveInvoice, hasCollectiveInvoice, mask,
           /* DefaultConstructorMarker */ null)

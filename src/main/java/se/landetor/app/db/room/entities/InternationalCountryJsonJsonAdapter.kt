@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class InternationalCountryJsonJsonAdapter(
     moshi: Moshi,
@@ -33,12 +33,12 @@ class InternationalCountryJsonJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null fails at once with unexpectedNull; an absent key is caught
                 // later with missingProperty.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
@@ -52,8 +52,8 @@ class InternationalCountryJsonJsonAdapter(
         reader.endObject()
         // Both id and name are required, and neither has a default.
         return InternationalCountryJson(
-            id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
-            name = name ?: throw JsonDataExceptions.missingProperty("name", "name", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

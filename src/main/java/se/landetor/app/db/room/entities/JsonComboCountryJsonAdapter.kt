@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -47,27 +47,27 @@ class JsonComboCountryJsonAdapter(
         var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
                 1 -> {
-                    lang = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("lang", "lang", reader)
+                    lang = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lang", "lang", reader)
                     // Bit 1 matches lang at constructor parameter index 1, the only parameter with
                     // a default.
                     mask0 = mask0 and 0x00000002.inv()
                 }
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
-                3 -> is100CallAcceptable = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                3 -> is100CallAcceptable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "is100CallAcceptable",
                     "is100CallAcceptable", reader
                 )
-                4 -> is1000CallAcceptable = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                4 -> is1000CallAcceptable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "is1000CallAcceptable", "is1000CallAcceptable", reader
                 )
                 -1 -> {
@@ -82,13 +82,13 @@ class JsonComboCountryJsonAdapter(
         if (mask0 == 0xfffffffd.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return JsonComboCountry(
-                id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 lang = lang as String,
-                name = name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 is100CallAcceptable = is100CallAcceptable
-                    ?: throw JsonDataExceptions.missingProperty("is100CallAcceptable", "is100CallAcceptable", reader),
+                    ?: throw Util.missingProperty("is100CallAcceptable", "is100CallAcceptable", reader),
                 is1000CallAcceptable = is1000CallAcceptable
-                    ?: throw JsonDataExceptions.missingProperty("is1000CallAcceptable", "is1000CallAcceptable", reader)
+                    ?: throw Util.missingProperty("is1000CallAcceptable", "is1000CallAcceptable", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -97,17 +97,17 @@ class JsonComboCountryJsonAdapter(
                 JsonComboCountry::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Bit 1 still set in mask0 makes the synthetic constructor use the empty default for
             // lang. The trailing null fills its marker parameter.
             return localConstructor.newInstance(
-                id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 lang,
-                name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
-                is100CallAcceptable ?: throw JsonDataExceptions.missingProperty("is100CallAcceptable", "is100CallAcceptable",
+                name ?: throw Util.missingProperty("name", "name", reader),
+                is100CallAcceptable ?: throw Util.missingProperty("is100CallAcceptable", "is100CallAcceptable",
                     reader),
-                is1000CallAcceptable ?: throw JsonDataExceptions.missingProperty("is1000CallAcceptable", "is1000CallAcceptable",
+                is1000CallAcceptable ?: throw Util.missingProperty("is1000CallAcceptable", "is1000CallAcceptable",
                     reader),
                 mask0,
                 null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,28 +62,28 @@ class JsonCountryJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("id", "id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> {
                     lang = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("lang", "lang", reader)
+                            ?: throw Util.unexpectedNull("lang", "lang", reader)
                     mask = mask and (2.inv())
                 }
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 3 -> {
                     code = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("code", "code", reader)
+                            ?: throw Util.unexpectedNull("code", "code", reader)
                     mask = mask and (8.inv())
                 }
                 4 -> {
                     regionId = longAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("regionId", "regionId", reader)
+                            ?: throw Util.unexpectedNull("regionId", "regionId", reader)
                     mask = mask and (16.inv())
                 }
                 5 -> {
                     zoneId = longAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("zoneId", "zoneId", reader)
+                            ?: throw Util.unexpectedNull("zoneId", "zoneId", reader)
                     mask = mask and (32.inv())
                 }
             }
@@ -93,9 +93,9 @@ class JsonCountryJsonAdapter(
         // was present, so the plain constructor is enough, and lang and code are non-null.
         if (mask == -59) {
             return JsonCountry(
-                    id = id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     lang = lang as String,
-                    name = name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                    name = name ?: throw Util.missingProperty("name", "name", reader),
                     code = code as String,
                     regionId = regionId!!,
                     zoneId = zoneId!!
@@ -107,13 +107,13 @@ class JsonCountryJsonAdapter(
             val constructor = constructorRef ?: JsonCountry::class.java.getDeclaredConstructor(
                     Long::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             return constructor.newInstance(
-                    id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
+                    id ?: throw Util.missingProperty("id", "id", reader),
                     lang,
-                    name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                    name ?: throw Util.missingProperty("name", "name", reader),
                     code,
                     regionId,
                     zoneId,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import se.landetor.app.model.priceplans.Amount
 
@@ -30,7 +30,7 @@ class JsonUsageInfoJsonAdapter(
      * JsonDailyUsage.
      */
     private val listOfJsonDailyUsageAdapter: JsonAdapter<List<JsonDailyUsage>> =
-            moshi.adapter(TypeUtils.newParameterizedType(List::class.java, JsonDailyUsage::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, JsonDailyUsage::class.java),
             emptySet(), "dayUsages")
 
     @Volatile
@@ -58,13 +58,13 @@ class JsonUsageInfoJsonAdapter(
                 }
                 0 -> {
                     msisdn = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+                            ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
                     mask = mask and (1.inv())
                 }
                 1 -> thirtyDayAverage = amountAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("thirtyDayAverage", "thirtyDayAverage", reader)
+                        ?: throw Util.unexpectedNull("thirtyDayAverage", "thirtyDayAverage", reader)
                 2 -> dayUsages = listOfJsonDailyUsageAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("dayUsages", "dayUsages", reader)
+                        ?: throw Util.unexpectedNull("dayUsages", "dayUsages", reader)
             }
         }
         reader.endObject()
@@ -73,8 +73,8 @@ class JsonUsageInfoJsonAdapter(
             return JsonUsageInfo(
                     msisdn = msisdn as String,
                     thirtyDayAverage = thirtyDayAverage ?: throw
-                            JsonDataExceptions.missingProperty("thirtyDayAverage", "thirtyDayAverage", reader),
-                    dayUsages = dayUsages ?: throw JsonDataExceptions.missingProperty("dayUsages", "dayUsages",
+                            Util.missingProperty("thirtyDayAverage", "thirtyDayAverage", reader),
+                    dayUsages = dayUsages ?: throw Util.missingProperty("dayUsages", "dayUsages",
                             reader)
             )
         } else {
@@ -84,12 +84,12 @@ class JsonUsageInfoJsonAdapter(
             val constructor = constructorRef ?: JsonUsageInfo::class.java.getDeclaredConstructor(
                     String::class.java, Amount::class.java, List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return constructor.newInstance(
                     msisdn,
-                    thirtyDayAverage ?: throw JsonDataExceptions.missingProperty("thirtyDayAverage",
+                    thirtyDayAverage ?: throw Util.missingProperty("thirtyDayAverage",
                             "thirtyDayAverage", reader),
-                    dayUsages ?: throw JsonDataExceptions.missingProperty("dayUsages", "dayUsages", reader),
+                    dayUsages ?: throw Util.missingProperty("dayUsages", "dayUsages", reader),
                     mask,
                     null
             )

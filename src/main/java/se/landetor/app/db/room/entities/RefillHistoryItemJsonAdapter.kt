@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -51,22 +51,22 @@ class RefillHistoryItemJsonAdapter(
                 // An explicit JSON null fails here at once, while an absent key fails only after
                 // the whole object is read.
                 0 -> refillDate = dateAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("refillDate", "refillDate", reader)
+                        ?: throw Util.unexpectedNull("refillDate", "refillDate", reader)
                 // An absent key and an explicit null both leave refillPlace null; priceplan
                 // behaves the same way.
                 1 -> refillPlace = nullableStringAdapter.fromJson(reader)
                 2 -> priceplan = nullableRefillPriceplanAdapter.fromJson(reader)
                 3 -> msisdn = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("msisdn", "msisdn", reader)
+                        ?: throw Util.unexpectedNull("msisdn", "msisdn", reader)
             }
         }
         reader.endObject()
         return RefillHistoryItem(
-                refillDate = refillDate ?: throw JsonDataExceptions.missingProperty("refillDate", "refillDate",
+                refillDate = refillDate ?: throw Util.missingProperty("refillDate", "refillDate",
                         reader),
                 refillPlace = refillPlace,
                 priceplan = priceplan,
-                msisdn = msisdn ?: throw JsonDataExceptions.missingProperty("msisdn", "msisdn", reader)
+                msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader)
         )
     }
 

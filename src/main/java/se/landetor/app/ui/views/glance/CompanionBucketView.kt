@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.viewbinding.ViewBindings as c0_2
+import androidx.viewbinding.ViewBindings
 import se.landetor.android.R
 
 class CompanionBucketView : LinearLayout {
@@ -16,9 +16,9 @@ class CompanionBucketView : LinearLayout {
         View.inflate(context, R.layout.layout_companion_bucket, this)
         // Both views are required. A layout missing either id fails here, with its resource name
         // in the message.
-        val description = c0_2.findChildViewById<TextView>(this, R.id.glance_companion_description)
+        val description = ViewBindings.findChildViewById<TextView>(this, R.id.glance_companion_description)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.glance_companion_description))
-        val title = c0_2.findChildViewById<TextView>(this, R.id.glance_companion_header)
+        val title = ViewBindings.findChildViewById<TextView>(this, R.id.glance_companion_header)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.glance_companion_header))
         title.text = context.getString(R.string.glance_companion_box_title)
         description.text = context.getString(R.string.glance_companion_box_subtitle)

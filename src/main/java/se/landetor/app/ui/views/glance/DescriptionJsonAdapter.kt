@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -32,13 +32,13 @@ internal class DescriptionJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAda
                 // An explicit null fails here, while an absent key fails after the object ends. If
                 // "text" repeats, the last value wins.
                 0 -> text = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("text", "text", reader)
+                        ?: throw Util.unexpectedNull("text", "text", reader)
             }
         }
         reader.endObject()
 
         if (text == null) {
-            throw JsonDataExceptions.missingProperty("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         } else {
             // The one-argument call uses the primary constructor, leaving helpOverlay null.
             return Description(text)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 internal class GlanceBucketJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAdapter<GlanceBucket>() {
 
@@ -59,21 +59,21 @@ internal class GlanceBucketJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAd
                 // tag, isLow, disabled and roaming reject an explicit JSON null, unlike the string
                 // fields.
                 4 -> tag = tagAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("tag", "tag", reader)
+                        ?: throw Util.unexpectedNull("tag", "tag", reader)
 
                 5 -> {
                     isLow = booleanAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("isLow", "isLow", reader)
+                            ?: throw Util.unexpectedNull("isLow", "isLow", reader)
                 }
 
                 6 -> {
                     disabled = booleanAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("disabled", "disabled", reader)
+                            ?: throw Util.unexpectedNull("disabled", "disabled", reader)
                 }
 
                 7 -> {
                     roaming = booleanAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("roaming", "roaming", reader)
+                            ?: throw Util.unexpectedNull("roaming", "roaming", reader)
                 }
             }
         }
@@ -82,10 +82,10 @@ internal class GlanceBucketJsonAdapter(moshi: Moshi) : com.squareup.moshi.JsonAd
         // Checked in this order, so only the first missing field is reported. For example,
         // {"amount":"5"} fails on tag.
         when {
-            tag == null -> throw JsonDataExceptions.missingProperty("tag", "tag", reader)
-            isLow == null -> throw JsonDataExceptions.missingProperty("isLow", "isLow", reader)
-            disabled == null -> throw JsonDataExceptions.missingProperty("disabled", "disabled", reader)
-            roaming == null -> throw JsonDataExceptions.missingProperty("roaming", "roaming", reader)
+            tag == null -> throw Util.missingProperty("tag", "tag", reader)
+            isLow == null -> throw Util.missingProperty("isLow", "isLow", reader)
+            disabled == null -> throw Util.missingProperty("disabled", "disabled", reader)
+            roaming == null -> throw Util.missingProperty("roaming", "roaming", reader)
             else -> return GlanceBucket(
                 amount,
                 units,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class GlanceModelJsonAdapter(
   moshi: Moshi
@@ -35,11 +35,11 @@ class GlanceModelJsonAdapter(
       moshi.adapter(MainBucket::class.java, emptySet(), "mainBucket")
 
   private val listOfGlanceBucketAdapter: JsonAdapter<List<GlanceBucket>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       GlanceBucket::class.java), emptySet(), "buckets")
 
   private val listOfDescriptionAdapter: JsonAdapter<List<Description>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       Description::class.java), emptySet(), "descriptions")
 
   /**
@@ -70,7 +70,7 @@ class GlanceModelJsonAdapter(
         0 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
         }
         // subtitle and mainBucket accept null and stay null when absent.
@@ -78,7 +78,7 @@ class GlanceModelJsonAdapter(
         2 -> {
           subtitleLow = booleanAdapter.fromJson(reader)
           if (subtitleLow == null) {
-            throw JsonDataExceptions.unexpectedNull("subtitleLow", "subtitleLow",
+            throw Util.unexpectedNull("subtitleLow", "subtitleLow",
                 reader)
           }
         }
@@ -86,37 +86,37 @@ class GlanceModelJsonAdapter(
         4 -> {
           buckets = listOfGlanceBucketAdapter.fromJson(reader)
           if (buckets == null) {
-            throw JsonDataExceptions.unexpectedNull("buckets", "buckets", reader)
+            throw Util.unexpectedNull("buckets", "buckets", reader)
           }
         }
         5 -> {
           descriptions = listOfDescriptionAdapter.fromJson(reader)
           if (descriptions == null) {
-            throw JsonDataExceptions.unexpectedNull("descriptions", "descriptions", reader)
+            throw Util.unexpectedNull("descriptions", "descriptions", reader)
           }
         }
         6 -> {
           detailButtonVisible = booleanAdapter.fromJson(reader)
           if (detailButtonVisible == null) {
-            throw JsonDataExceptions.unexpectedNull("detailButtonVisible", "detailButtonVisible", reader)
+            throw Util.unexpectedNull("detailButtonVisible", "detailButtonVisible", reader)
           }
         }
         7 -> {
           hasComponentProducts = booleanAdapter.fromJson(reader)
           if (hasComponentProducts == null) {
-            throw JsonDataExceptions.unexpectedNull("hasComponentProducts", "hasComponentProducts", reader)
+            throw Util.unexpectedNull("hasComponentProducts", "hasComponentProducts", reader)
           }
         }
         8 -> {
           graphIconVisible = booleanAdapter.fromJson(reader)
           if (graphIconVisible == null) {
-            throw JsonDataExceptions.unexpectedNull("graphIconVisible", "graphIconVisible", reader)
+            throw Util.unexpectedNull("graphIconVisible", "graphIconVisible", reader)
           }
         }
         9 -> {
           settingsIconVisible = booleanAdapter.fromJson(reader)
           if (settingsIconVisible == null) {
-            throw JsonDataExceptions.unexpectedNull("settingsIconVisible", "settingsIconVisible", reader)
+            throw Util.unexpectedNull("settingsIconVisible", "settingsIconVisible", reader)
           }
         }
       }
@@ -125,28 +125,28 @@ class GlanceModelJsonAdapter(
     // These checks run after the loop because a field may appear anywhere in the object; their
     // order decides which missing field is reported first.
     if (title == null) {
-      throw JsonDataExceptions.missingProperty("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     if (subtitleLow == null) {
-      throw JsonDataExceptions.missingProperty("subtitleLow", "subtitleLow", reader)
+      throw Util.missingProperty("subtitleLow", "subtitleLow", reader)
     }
     if (buckets == null) {
-      throw JsonDataExceptions.missingProperty("buckets", "buckets", reader)
+      throw Util.missingProperty("buckets", "buckets", reader)
     }
     if (descriptions == null) {
-      throw JsonDataExceptions.missingProperty("descriptions", "descriptions", reader)
+      throw Util.missingProperty("descriptions", "descriptions", reader)
     }
     if (detailButtonVisible == null) {
-      throw JsonDataExceptions.missingProperty("detailButtonVisible", "detailButtonVisible", reader)
+      throw Util.missingProperty("detailButtonVisible", "detailButtonVisible", reader)
     }
     if (hasComponentProducts == null) {
-      throw JsonDataExceptions.missingProperty("hasComponentProducts", "hasComponentProducts", reader)
+      throw Util.missingProperty("hasComponentProducts", "hasComponentProducts", reader)
     }
     if (graphIconVisible == null) {
-      throw JsonDataExceptions.missingProperty("graphIconVisible", "graphIconVisible", reader)
+      throw Util.missingProperty("graphIconVisible", "graphIconVisible", reader)
     }
     if (settingsIconVisible == null) {
-      throw JsonDataExceptions.missingProperty("settingsIconVisible", "settingsIconVisible", reader)
+      throw Util.missingProperty("settingsIconVisible", "settingsIconVisible", reader)
     }
     return GlanceModel(
         title = title,

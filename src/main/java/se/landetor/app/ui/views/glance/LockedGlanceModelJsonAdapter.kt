@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class LockedGlanceModelJsonAdapter(
   moshi: Moshi
@@ -37,13 +37,13 @@ class LockedGlanceModelJsonAdapter(
         0 -> {
           text = charSequenceAdapter.fromJson(reader)
           if (text == null) {
-            throw JsonDataExceptions.unexpectedNull("text", "text", reader)
+            throw Util.unexpectedNull("text", "text", reader)
           }
         }
         1 -> {
           iconResId = intAdapter.fromJson(reader)
           if (iconResId == null) {
-            throw JsonDataExceptions.unexpectedNull("iconResId", "iconResId", reader)
+            throw Util.unexpectedNull("iconResId", "iconResId", reader)
           }
         }
       }
@@ -51,10 +51,10 @@ class LockedGlanceModelJsonAdapter(
     reader.endObject()
     // text is checked before iconResId, so when both are absent the error names text.
     if (text == null) {
-      throw JsonDataExceptions.missingProperty("text", "text", reader)
+      throw Util.missingProperty("text", "text", reader)
     }
     if (iconResId == null) {
-      throw JsonDataExceptions.missingProperty("iconResId", "iconResId", reader)
+      throw Util.missingProperty("iconResId", "iconResId", reader)
     }
     return LockedGlanceModel(
         text = text,

@@ -1,12 +1,12 @@
 package se.lanvifen.target.data.net.deserialize
 
-import com.google.gson.TypeAdapter as ValueAdapter
-import com.google.gson.stream.JsonReader as ValueReader
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import com.google.gson.stream.JsonWriter as ValueWriter
+import com.google.gson.stream.JsonWriter
 
-class AsStringTypeAdapter : ValueAdapter<String>() {
-    override fun write(out: ValueWriter?, value: String?) {
+class AsStringTypeAdapter : TypeAdapter<String>() {
+    override fun write(out: JsonWriter?, value: String?) {
         if (value == null) {
             out?.nullValue()
         } else {
@@ -17,7 +17,7 @@ class AsStringTypeAdapter : ValueAdapter<String>() {
     /**
      * Null is returned only when there is no reader.
      */
-    override fun read(input: ValueReader?): String? {
+    override fun read(input: JsonReader?): String? {
         if (input == null) return null
         // This token is consumed with nextNull and read as an empty string, never as null.
         if (input.peek() == JsonToken.NULL) {

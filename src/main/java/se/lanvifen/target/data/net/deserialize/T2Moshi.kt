@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.deserialize
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as FallbackAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import se.lanvifen.target.data.remote.models.cart.addCartAdapterFactory
 import se.lanvifen.target.data.remote.models.order.addOrderAdapterFactory
@@ -20,7 +20,7 @@ object T2Moshi {
             .add(TrimStringAdapter)
             .addCartAdapterFactory()
             .addOrderAdapterFactory()
-            .addLast(FallbackAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .build()
     }
 }

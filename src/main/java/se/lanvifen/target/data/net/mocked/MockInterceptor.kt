@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.net.mocked
 
 import android.content.Context
-import timber.log.Timber as e_2
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
@@ -34,7 +34,7 @@ class MockInterceptor(
                             .bufferedReader(Charsets.UTF_8)
                             .use { it.readText() }
 
-                        e_2.d(
+                        Timber.d(
                             "Request with body:\n" +
                                     body
                         )
@@ -56,7 +56,7 @@ class MockInterceptor(
         } catch (error: Exception) {
             // A missing constructor or unreadable resource is only logged, and the real request
             // goes ahead.
-            e_2.e(error)
+            Timber.e(error)
         }
 
         // Reached when the method is not annotated, the mock is disabled, or mocking failed.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.okhttp
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -48,7 +48,7 @@ class AddAuthorizationHeaderInterceptor(
             // Without an access token the request is never sent. A local 401 with a JSON body is
             // returned instead.
             val e = MissingAccessTokenException("Request URL: (${request.url}), isLoggedIn: $isLoggedIn")
-            e_2.e(e, "Missing AccessToken")
+            Timber.e(e, "Missing AccessToken")
             return Response.Builder()
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)

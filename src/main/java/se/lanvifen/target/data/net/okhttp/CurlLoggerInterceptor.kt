@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.net.okhttp
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import java.nio.charset.Charset
 import java.util.Locale
 import okhttp3.Interceptor
@@ -51,7 +51,7 @@ class CurlLoggerInterceptor : Interceptor {
             .append(LINE_DIVIDER)
             .append("\n")
 
-        e_2.d(sb.toString())
+        Timber.d(sb.toString())
 
         // Only a log line is produced, and the request sent is the one received.
         return chain.proceed(request)

@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.remote.common
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -57,7 +57,7 @@ class EmptyDataClassOnEmptyBodyConverterFactory(val context: Context) : Converte
         } catch (e: Throwable) {
             // A failure is logged and the unmatched error is returned, so the response itself does
             // not fail.
-            ErrorLogger.e(e)
+            Timber.e(e)
             fixedData
         }
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.common
 
-import com.google.gson.annotations.SerializedName as a_2
+import com.google.gson.annotations.SerializedName
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorResponseException
 
 /**
@@ -8,23 +8,23 @@ import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorResponseExcept
  * all.
  */
 data class T2ApiErrorResponse(
-    @a_2(value = "HttpStatusCode", alternate = ["httpStatusCode"])
+    @SerializedName(value = "HttpStatusCode", alternate = ["httpStatusCode"])
     val httpStatusCode: Int? = null,
-    @a_2(value = "ErrorCode", alternate = ["errorCode"])
+    @SerializedName(value = "ErrorCode", alternate = ["errorCode"])
     val errorCode: String? = null,
-    @a_2(value = "Error", alternate = ["error"])
+    @SerializedName(value = "Error", alternate = ["error"])
     val error: String? = null,
-    @a_2(value = "UserMessage", alternate = ["userMessage"])
+    @SerializedName(value = "UserMessage", alternate = ["userMessage"])
     val userMessage: String? = null,
-    @a_2(value = "Message", alternate = ["message"])
+    @SerializedName(value = "Message", alternate = ["message"])
     val message: String? = null,
-    @a_2(value = "Timestamp", alternate = ["timestamp"])
+    @SerializedName(value = "Timestamp", alternate = ["timestamp"])
     val timestamp: String? = null,
-    @a_2(value = "Path", alternate = ["path"])
+    @SerializedName(value = "Path", alternate = ["path"])
     val path: String? = null,
-    @a_2(value = "CorrelationId", alternate = ["correlationId"])
+    @SerializedName(value = "CorrelationId", alternate = ["correlationId"])
     val correlationId: String? = null,
-    @a_2(value = "Details", alternate = ["details"])
+    @SerializedName(value = "Details", alternate = ["details"])
     val details: Details? = null,
 ) {
     /**
@@ -43,26 +43,26 @@ data class T2ApiErrorResponse(
     }
 
     data class Details(
-        @a_2(value = "Code", alternate = ["code"])
+        @SerializedName(value = "Code", alternate = ["code"])
         val code: String? = null,
-        @a_2(value = "DetailedMessage", alternate = ["detailedMessage"])
+        @SerializedName(value = "DetailedMessage", alternate = ["detailedMessage"])
         val detailedMessage: String? = null,
-        @a_2(value = "Stacktrace", alternate = ["stacktrace"])
+        @SerializedName(value = "Stacktrace", alternate = ["stacktrace"])
         val stacktrace: String? = null,
-        @a_2(value = "ExceptionMessage", alternate = ["exceptionMessage"])
+        @SerializedName(value = "ExceptionMessage", alternate = ["exceptionMessage"])
         val exceptionMessage: String? = null,
-        @a_2(value = "HideFromExternal", alternate = ["hideFromExternal"])
+        @SerializedName(value = "HideFromExternal", alternate = ["hideFromExternal"])
         val hideFromExternal: Boolean? = null,
-        @a_2(value = "Information", alternate = ["information"])
+        @SerializedName(value = "Information", alternate = ["information"])
         val information: Information? = null,
     )
 
     data class Information(
-        @a_2(value = "AdditionalProp1", alternate = ["additionalProp1"])
+        @SerializedName(value = "AdditionalProp1", alternate = ["additionalProp1"])
         val additionalProp1: String? = null,
-        @a_2(value = "AdditionalProp2", alternate = ["additionalProp2"])
+        @SerializedName(value = "AdditionalProp2", alternate = ["additionalProp2"])
         val additionalProp2: String? = null,
-        @a_2(value = "AdditionalProp3", alternate = ["additionalProp3"])
+        @SerializedName(value = "AdditionalProp3", alternate = ["additionalProp3"])
         val additionalProp3: String? = null,
     )
 

@@ -1,12 +1,12 @@
 package se.lanvifen.target.data.util.extensions
 
-import io.reactivex.rxjava3.functions.Predicate as p_2
+import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class CompletableRetryPredicate<T>(
         private val counter: AtomicInteger,
         private val times: Int
-) : p_2<Throwable> {
+) : Predicate<Throwable> {
 
     override fun test(e: Throwable): Boolean {
         // The counter counts up on every test, so with times 3 the tests at counts 0, 1 and 2 pass

@@ -16,7 +16,7 @@ import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.domain.exceptions.FirebaseIgnoreLoggingException
 
@@ -45,7 +45,7 @@ fun Context.isClientInstalled(packageName: String, flags: Int = 0) = try {
     if (e !is PackageManager.NameNotFoundException) {
         // The anonymous subclass carries the FirebaseIgnoreLoggingException marker while wrapping
         // the cause.
-        ErrorLogger.e(object : Exception(e), FirebaseIgnoreLoggingException {})
+        Timber.e(object : Exception(e), FirebaseIgnoreLoggingException {})
     }
     false
 }
@@ -130,11 +130,11 @@ fun Context.openMailboxChooser(chooserTitle: String): Boolean {
             )
             startActivity(chooser)
         } catch (e: Exception) {
-            ErrorLogger.e(e, "Failed to open mailbox chooser")
+            Timber.e(e, "Failed to open mailbox chooser")
             return false
         }
     } else {
-        ErrorLogger.e("No email app found")
+        Timber.e("No email app found")
     }
     // False when no mail app resolves or the start failed, and true otherwise.
     return emailApps.isNotEmpty()
@@ -180,7 +180,7 @@ fun Context.appVersionName(): String =
         }
         "$versionName ($versionCode)"
     } catch (t: Throwable) {
-        ErrorLogger.e(t)
+        Timber.e(t)
         ""
     }
 

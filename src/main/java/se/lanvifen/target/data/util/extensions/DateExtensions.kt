@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -196,7 +196,7 @@ fun String.fromSimpleDate(): Date? {
     return try {
         dateFormat.parse(this)
     } catch (e: ParseException) {
-        ErrorLogger.e(e, "Failed to parse string to date: $this")
+        Timber.e(e, "Failed to parse string to date: $this")
 
         null
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -17,7 +17,7 @@ fun Duration.toMilliseconds(): Long? {
         (seconds.toDuration(DurationUnit.SECONDS) +
                 nano.toDuration(DurationUnit.NANOSECONDS)).inWholeMilliseconds
     } catch (e: Exception) {
-        ErrorLogger.e(e, "Failed to convert duration to millis, $this")
+        Timber.e(e, "Failed to convert duration to millis, $this")
 
         null
     }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.util.extensions
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.remote.models.identity.AcrValues
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
@@ -144,7 +144,7 @@ fun AuthenticatorSelectorStep.AuthenticatorOption.isEmail(): Boolean = title.lit
 
 fun List<AuthenticatorSelectorStep.AuthenticatorOption>.toAuthenticatorType(): MutableList<AuthenticatorType> {
     // Logs one "type" : "literal" pair per option, with a null type printed as an empty string.
-    Logger.d("AuthenticatorOptions:\n" +
+    Timber.d("AuthenticatorOptions:\n" +
         "[\n" +
         joinToString(", \n") { "\"${it.type ?: ""}\" : \"${it.title.literal}\"" } +
         "\n]")

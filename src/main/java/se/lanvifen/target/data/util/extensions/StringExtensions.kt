@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
-import kotlin.text.toHexString as toHex
-import timber.log.Timber as ErrorLogger
+import kotlin.text.toHexString
+import timber.log.Timber
 import java.net.MalformedURLException
 import java.net.URI
 import java.security.MessageDigest
@@ -107,7 +107,7 @@ inline fun <reified T> String.fromJson(): T? {
         }
         adapter.fromJson(this)
     } catch (e: Exception) {
-        ErrorLogger.e(e, "Failed to parse:\n$this")
+        Timber.e(e, "Failed to parse:\n$this")
         null
     }
 }
@@ -146,7 +146,7 @@ private fun String.hashString(algorithm: String): String {
         .getInstance(algorithm)
         .apply { update(this@hashString.toByteArray()) }
         .digest()
-    return bytes.toHex()
+    return bytes.toHexString()
 }
 
 /**
@@ -249,7 +249,7 @@ inline fun <reified T> T.toJson(): String? {
         }
         adapter.toJson(this)
     } catch (e: Exception) {
-        ErrorLogger.e(e, "Failed to parse object to json")
+        Timber.e(e, "Failed to parse object to json")
         null
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.account
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Single as h_2
+import io.reactivex.rxjava3.core.Single
 
 import se.lanvifen.target.data.repository.AccountRepository
 
@@ -13,7 +13,7 @@ class IsVerifiedUseCase {
     @Inject
     lateinit var repository: AccountRepository
 
-    operator fun invoke(): h_2<Boolean> {
+    operator fun invoke(): Single<Boolean> {
         return repository.isVerified()
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.alert
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.repository.AlertRepository
 
 class UpdateIsAppForceUpdateSuppressedUseCase(private val alertRepository: AlertRepository) {
@@ -10,11 +10,11 @@ class UpdateIsAppForceUpdateSuppressedUseCase(private val alertRepository: Alert
         // happens on every call.
         if (alertRepository.isAppForceUpdateSuppressed) {
             if (!suppressed) {
-                e_2.d("Turns off isAppForceUpdateSuppressed")
+                Timber.d("Turns off isAppForceUpdateSuppressed")
             }
         } else {
             if (suppressed) {
-                e_2.d("Turns on isAppForceUpdateSuppressed")
+                Timber.d("Turns on isAppForceUpdateSuppressed")
             }
         }
         alertRepository.isAppForceUpdateSuppressed = suppressed

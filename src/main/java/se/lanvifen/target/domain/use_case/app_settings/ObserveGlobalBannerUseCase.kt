@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.use_case.app_settings
 import se.lanvifen.target.data.local.entities.config.GlobalBanner
 import se.lanvifen.target.data.repository.AppSettingsRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 class ObserveGlobalBannerUseCase(
@@ -11,7 +11,7 @@ class ObserveGlobalBannerUseCase(
     private val remoteConfigRepository: RemoteConfigRepository
 ) {
 
-    operator fun invoke(): i_2<Optional<GlobalBanner>> {
+    operator fun invoke(): Flowable<Optional<GlobalBanner>> {
         // A null banner becomes Optional.empty(), so callers test isPresent instead of null.
         val banners = appSettingsRepository.observeGlobalBanner()
             .map { banner: GlobalBanner -> Optional.ofNullable(banner) }
@@ -19,9 +19,9 @@ class ObserveGlobalBannerUseCase(
         return banners.onErrorResumeNext { fromRemoteConfig() }
     }
 
-    private fun fromRemoteConfig(): i_2<Optional<GlobalBanner>> {
+    private fun fromRemoteConfig(): Flowable<Optional<GlobalBanner>> {
         // The combined flag is true only when the config is set and init has completed.
-        return i_2.combineLatest(
+        return Flowable.combineLatest(
             remoteConfigRepository.observeConfigSet(),
             remoteConfigRepository.observeInitCompleted()
         ) { configSet: Boolean, initCompleted: Boolean -> configSet && initCompleted }

@@ -3,14 +3,14 @@ package se.lanvifen.target.domain.use_case.app_settings
 import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.repository.AppSettingsRepository
 import se.lanvifen.target.data.repository.RemoteConfigRepository
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 /**
  * Emits maintenance as an Optional stream. An empty Optional stands for a null maintenance entry.
  */
 class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRepository, private val remoteConfigRepository: RemoteConfigRepository) {
-    operator fun invoke(): i_2<Optional<Maintenance>> {
+    operator fun invoke(): Flowable<Optional<Maintenance>> {
         val maintenance = appSettingsRepository.observeMaintenance().map { Optional.ofNullable(it) }
         // Should the app settings stream fail, the remote config's value is used instead
         return maintenance.onErrorResumeNext { _: Throwable -> fromRemoteConfig() }
@@ -20,8 +20,8 @@ class ObserveMaintenanceUseCase(private val appSettingsRepository: AppSettingsRe
      * Passes only when the config is both set and initialised. Each pass reads getMaintenance()
      * afresh and wraps null as an empty Optional.
      */
-    private fun fromRemoteConfig(): i_2<Optional<Maintenance>> {
-        return i_2.combineLatest(
+    private fun fromRemoteConfig(): Flowable<Optional<Maintenance>> {
+        return Flowable.combineLatest(
             remoteConfigRepository.observeConfigSet(),
             remoteConfigRepository.observeInitCompleted(),
             { configSet: Boolean, initCompleted: Boolean -> configSet && initCompleted }

@@ -1,12 +1,12 @@
 package se.lanvifen.target.domain.use_case.app_settings
 
 import se.lanvifen.target.data.repository.AppSettingsRepository
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 /**
  * Passes through refreshAppLinks() from the repository without retry or error mapping.
  */
 class RefreshAppLinksUseCase(private val appSettingsRepository: AppSettingsRepository) {
-    operator fun invoke(): b_2 {
+    operator fun invoke(): Completable {
         return appSettingsRepository.refreshAppLinks()
     }
 }

@@ -1,13 +1,13 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.repository.BrandRepository
 
 class GetBravetoStateUseCase(private val brandRepository: BrandRepository) {
     /**
      * Returns the repository's braveto holder itself, not a copy of its value.
      */
-    operator fun invoke(): c1_2<BrandRepository.Braveto> {
+    operator fun invoke(): StateFlow<BrandRepository.Braveto> {
         return brandRepository.braveto
     }
 }

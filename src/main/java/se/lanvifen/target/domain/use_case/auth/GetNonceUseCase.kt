@@ -9,7 +9,7 @@ import se.lanvifen.target.data.remote.models.auth.NonceTokenException
 import se.lanvifen.target.data.remote.models.auth.RefreshTokenException
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.SessionRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetNonceUseCase(
     private val sessionRepository: SessionRepository,
     private val brandRepository: BrandRepository,
@@ -57,7 +57,7 @@ class GetNonceUseCase(
         return nonce
     }
 
-    operator fun invoke(): d0_2<String> {
+    operator fun invoke(): Single<String> {
         // All checks and the nonce request run on the IO dispatcher, off the caller's thread.
         val context = Dispatchers.IO
         // The Single's lifecycle is managed by its Disposable, so the context must not carry a Job

@@ -13,8 +13,8 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 import se.lanvifen.target.data.repository.BrandRepository
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.SingleOnSubscribe as g0_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 /**
  * Loads the brand's OpenID configuration from the network. It falls back to a bundled raw resource
  * when the body is null or an exception occurs.
@@ -55,8 +55,8 @@ class GetOpenIdConfiguration(
         return Pair(brand, configurations)
     }
 
-    operator fun invoke(): d0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> {
-        return d0_2.create(g0_2<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
+    operator fun invoke(): Single<Pair<BrandRepository.Brand, OpenIdConfiguration>> {
+        return Single.create(SingleOnSubscribe<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
             val braveto = (brandRepository.braveto.value as BrandRepository.Braveto)
             val brand = braveto.brand
             val openIdConfigurationUrl = braveto.openIdConfigurationUrl

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.repository.BrandRepository
@@ -22,7 +22,7 @@ class LoadOpenIdConfigurationUseCase(
                 brandRepository.updateOpenIdConfiguration(brand, configuration)
             }
             .doOnError { error ->
-                ErrorLogger.e(error, "Failed to load open id configuration")
+                Timber.e(error, "Failed to load open id configuration")
             }
     }
 }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.domain.use_case.haapi.actions.ClearHaapiUseCase
@@ -17,7 +17,7 @@ class LogoutUseCase(
         // so the result never errors.
         return revokeTokenUseCase(Session.Action.USER).onErrorResumeNext { e ->
             // on error, execute this call instead
-            ErrorLogger.e(e)
+            Timber.e(e)
             Completable.fromAction { clearHaapi() }
                 .onErrorComplete()
                 .andThen(Completable.defer { loginAnonymously(Session.Action.USER).onErrorComplete() })

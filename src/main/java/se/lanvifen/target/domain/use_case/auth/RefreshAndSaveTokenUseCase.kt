@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.auth
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.isUnknownHostException
@@ -29,7 +29,7 @@ data class RefreshAndSaveTokenUseCase(
                     } else {
                         // Any other refresh failure marks the session UNAUTHORIZED before
                         // re-emitting the original error.
-                        ErrorLogger.e(RefreshAndSaveTokenException("Failed to refresh token", error))
+                        Timber.e(RefreshAndSaveTokenException("Failed to refresh token", error))
                         saveToken(Session.Action.SYSTEM, Session.State.UNAUTHORIZED)
                             .andThen(Single.error(error))
                     }

@@ -12,7 +12,7 @@ import se.lanvifen.target.data.repository.BankIdRepository
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.util.Network
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds a sign request whose user-visible text is sent Base64-encoded, with device data and the
@@ -30,7 +30,7 @@ class AutoStartSignBankIdUseCase(
         returnUrl: String,
         endUserIp: String? = null,
         risk: AcceptableRisk = AcceptableRisk.MODERATE,
-    ): d0_2<SignResponse> {
+    ): Single<SignResponse> {
         // Falls back to the device's own address when the caller passes none.
         val ipAddress = endUserIp ?: network.getIPAddress(true)
 

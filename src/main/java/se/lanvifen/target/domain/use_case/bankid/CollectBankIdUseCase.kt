@@ -11,8 +11,8 @@ import se.lanvifen.target.data.remote.models.bankid.CollectResponse
 import se.lanvifen.target.data.remote.models.bankid.Status
 import se.lanvifen.target.data.repository.BankIdRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
 class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
 
     /**
@@ -21,7 +21,7 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
     private val maxPollCollectTimeMs: Long = TimeUnit.MINUTES.toMillis(1)
     private val collectPollDelayMs: Long = TimeUnit.SECONDS.toMillis(2)
 
-    operator fun invoke(collectRequest: CollectRequest, transactionStartTimeMs: Long): d0_2<CollectResponse> {
+    operator fun invoke(collectRequest: CollectRequest, transactionStartTimeMs: Long): Single<CollectResponse> {
         // For example, a start 45 s ago leaves 15000 ms. A start 70 s ago clamps to 0 instead of
         // going negative.
         val remainingTimeMs = max(
@@ -44,11 +44,11 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
                 // IOException is mapped with the poll delay; every other error goes to i_2.i.
                 it.flatMap { error ->
                     when (error) {
-                        is IOException -> i_2.timer(
+                        is IOException -> Flowable.timer(
                             collectPollDelayMs,
                             TimeUnit.MILLISECONDS
                         )
-                        else -> i_2.error(error)
+                        else -> Flowable.error(error)
                     }
                 }
             }
@@ -61,9 +61,9 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
             .flatMap {
                 // A FAILED status becomes an error carrying the message text, or "" when absent.
                 if (it.status == Status.FAILED) {
-                    d0_2.error(CollectBankIdFailedException(it.message?.text.orEmpty()))
+                    Single.error(CollectBankIdFailedException(it.message?.text.orEmpty()))
                 } else {
-                    d0_2.just(it)
+                    Single.just(it)
                 }
             }
     }

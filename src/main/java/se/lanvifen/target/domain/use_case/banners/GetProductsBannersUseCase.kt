@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.banners
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Single as f0_2
+import io.reactivex.rxjava3.core.Single
 
 import se.lanvifen.target.data.remote.models.customer.banners.ProductBanner
 import se.lanvifen.target.data.repository.BannersRepository
@@ -13,7 +13,7 @@ class GetProductsBannersUseCase @Inject constructor(
     /**
      * Takes no msisdn, unlike GetProductsBannerUseCase; returns the repository result unchanged.
      */
-    operator fun invoke(): f0_2<List<ProductBanner>> {
+    operator fun invoke(): Single<List<ProductBanner>> {
         return bannersRepository.getProductsBanners()
     }
 }

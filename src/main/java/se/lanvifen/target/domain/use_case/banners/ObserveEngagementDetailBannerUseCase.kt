@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.banners
 
 import se.lanvifen.target.data.repository.BannersRepository
 import se.lanvifen.target.domain.model.banner.Banner
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class ObserveEngagementDetailBannerUseCase(
 	private val bannersRepository: BannersRepository
 ) {
@@ -11,7 +11,7 @@ class ObserveEngagementDetailBannerUseCase(
 	 * Keeps only materials whose assetId equals engagementId; an unknown id gives an empty list.
 	 * Duplicate cardKeys are kept.
 	 */
-	operator fun invoke(engagementId: String): i_2<List<Banner>> =
+	operator fun invoke(engagementId: String): Flowable<List<Banner>> =
 		bannersRepository
 			.observeMarketingMaterials()
 			.map { items ->

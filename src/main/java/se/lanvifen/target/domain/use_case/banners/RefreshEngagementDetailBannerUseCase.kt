@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.banners
 
 import se.lanvifen.target.data.repository.BannersRepository
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Same call as RefreshOverviewBannersUseCase; a null isDarkModeEnabled reaches the repository
@@ -12,7 +12,7 @@ class RefreshEngagementDetailBannerUseCase(
 ) {
 
 	// Completes once the marketing materials have been fetched, discarding the result
-	operator fun invoke(isDarkModeEnabled: Boolean? = null): b_2 =
+	operator fun invoke(isDarkModeEnabled: Boolean? = null): Completable =
 		bannersRepository.getMarketingMaterials(isDarkModeEnabled).ignoreElement()
 
 }

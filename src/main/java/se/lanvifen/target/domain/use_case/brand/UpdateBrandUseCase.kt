@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.brand
 
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 class UpdateBrandUseCase(
 	private val brandRepository: BrandRepository
 ) {
@@ -10,7 +10,7 @@ class UpdateBrandUseCase(
 	/**
 	 * Any Brand constant is accepted; no comparison with the current one.
 	 */
-	operator fun invoke(brand: BrandRepository.Brand): b_2 =
+	operator fun invoke(brand: BrandRepository.Brand): Completable =
 		(brandRepository.updateBrand(brand)).defaultSchedulers()
 
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
-import io.reactivex.rxjava3.core.Single as f0_2
+import io.reactivex.rxjava3.core.Single
 
 import se.lanvifen.target.data.remote.models.cart.ContractSummaryRequest
 import se.lanvifen.target.data.repository.CartRepository
@@ -18,7 +18,7 @@ class GetContractSummaryUseCase {
      */
     operator fun invoke(
         request: ContractSummaryRequest
-    ): f0_2<ResponseBody> {
+    ): Single<ResponseBody> {
         return repository.getContractSummary(request)
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.client
 
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 class UpdateClientTypeUseCase(
     private val brandRepository: BrandRepository
 ) {
@@ -10,7 +10,7 @@ class UpdateClientTypeUseCase(
     /**
      * Wraps the repository update in RxHelper's default schedulers before returning it.
      */
-    operator fun invoke(clientType: BrandRepository.ClientType): b_2 {
+    operator fun invoke(clientType: BrandRepository.ClientType): Completable {
         return (brandRepository.updateClientType(clientType)).defaultSchedulers()
     }
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.deeplink
 
 import se.lanvifen.target.data.repository.DeepLinkRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class BuildUrlWithNonceUseCase(
     private val deepLinkRepository: DeepLinkRepository
 ) {
@@ -15,7 +15,7 @@ class BuildUrlWithNonceUseCase(
         skipNonce: Boolean = false,
         useRelativePath: Boolean = false
     ) = if (skipNonce) {
-        d0_2.just(initialUrl)
+        Single.just(initialUrl)
     } else {
         deepLinkRepository.buildUrlWithNonce(initialUrl, useRelativePath)
     }

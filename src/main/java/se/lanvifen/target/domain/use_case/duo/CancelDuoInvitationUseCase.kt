@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.duo
 
 import se.lanvifen.target.data.repository.DuoRepository
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 /**
  * Cancels the invitation identified by referenceId for the given asset.
  */
@@ -9,7 +9,7 @@ class CancelDuoInvitationUseCase(
     private val repository: DuoRepository
 ) {
 
-    operator fun invoke(assetId: String, referenceId: String): b_2 {
+    operator fun invoke(assetId: String, referenceId: String): Completable {
         return repository.cancelDuoInvitation(assetId, referenceId)
     }
 }

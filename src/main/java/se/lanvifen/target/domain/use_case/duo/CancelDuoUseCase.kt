@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.duo
 
 import se.lanvifen.target.data.repository.DuoRepository
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 /**
  * Cancels the duo on one asset and returns the repository result unchanged.
  */
@@ -9,7 +9,7 @@ class CancelDuoUseCase(
     private val repository: DuoRepository
 ) {
 
-    operator fun invoke(assetId: String): b_2 {
+    operator fun invoke(assetId: String): Completable {
         return repository.cancelDuo(assetId)
     }
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.duo
 
 import se.lanvifen.target.data.repository.DuoRepository
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 class RefreshDuosUseCase(
     private val repository: DuoRepository
 ) {
@@ -9,7 +9,7 @@ class RefreshDuosUseCase(
     /**
      * Triggers a refresh of all duos and returns the repository result unchanged.
      */
-    operator fun invoke(): b_2 {
+    operator fun invoke(): Completable {
         return repository.refreshDuos()
     }
 }

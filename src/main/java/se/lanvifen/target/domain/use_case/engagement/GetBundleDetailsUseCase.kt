@@ -6,9 +6,9 @@ import se.lanvifen.target.data.remote.models.customer.engagements.BundleCustomer
 import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetBundleDetailsUseCase(private val engagementRepository: EngagementRepository) {
-    operator fun invoke(id: String): d0_2<Optional<BundleCustomerEngagement>> =
+    operator fun invoke(id: String): Single<Optional<BundleCustomerEngagement>> =
         // An error from the source becomes an empty Optional
         engagementRepository.observeItems().firstOrError()
             .onErrorReturn { _: Throwable -> Optional.ofNullable<Engagement>(null) }
@@ -17,6 +17,6 @@ class GetBundleDetailsUseCase(private val engagementRepository: EngagementReposi
                 // The first bundle with this id wins; no engagement or bundle list gives null.
                 val engagementBundle = engagement?.bundle?.find { it.id == id }
                 // So the result is empty when the engagement is absent or nothing matches.
-                d0_2.just(Optional.ofNullable(engagementBundle))
+                Single.just(Optional.ofNullable(engagementBundle))
             }
 }

@@ -5,7 +5,7 @@ import java.util.Optional
 import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDetails
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetEngagementDetailsUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * skipCache defaults to false and is passed to the repository unchanged.
@@ -13,6 +13,6 @@ class GetEngagementDetailsUseCase(private val engagementRepository: EngagementRe
     operator fun invoke(
         productId: String,
         skipCache: Boolean = false,
-    ): d0_2<EngagementDetails> =
+    ): Single<EngagementDetails> =
         engagementRepository.details(productId, skipCache)
 }

@@ -5,12 +5,12 @@ import java.util.Optional
 import se.lanvifen.target.data.remote.models.customer.engagements.Type
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class ObserveProductTypeByMsisdnUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * A null msisdn matches only entries whose msisdn is also null.
      */
-    operator fun invoke(msisdn: String?): i_2<Optional<Type>> =
+    operator fun invoke(msisdn: String?): Flowable<Optional<Type>> =
         engagementRepository.observeItems()
             .map { optionalEngagement ->
                 val engagement = optionalEngagement.orElse(null)

@@ -2,11 +2,11 @@ package se.lanvifen.target.domain.use_case.engagement
 
 import se.lanvifen.target.data.repository.EngagementRepository
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 class UpdateEngagementsUseCase(private val engagementRepository: EngagementRepository) {
     /**
      * skipCache defaults to false; the returned b_2 comes straight from the repository.
      */
-    operator fun invoke(skipCache: Boolean = false): b_2 =
+    operator fun invoke(skipCache: Boolean = false): Completable =
         engagementRepository.fetchFromNetwork(skipCache)
 }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.data.repository.HaapiRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class ObserveSuccessfulTokenResponseUseCase(
     private val haapiRepository: HaapiRepository
 ) {
 
-    operator fun invoke(): r_2<SuccessfulTokenResponse> {
+    operator fun invoke(): Observable<SuccessfulTokenResponse> {
         // Each call gets its own flag, so ending one subscription stops only its collector;
         // disposal also cancels the collecting coroutine.
         var isTerminated = false
-        return r_2.create<SuccessfulTokenResponse> { emitter ->
+        return Observable.create<SuccessfulTokenResponse> { emitter ->
             val job = scope.launch {
                 // Null values, failures and other response types are dropped; only successful
                 // token responses are passed on.

@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 class CancelPaymentUseCase(private val repository: InvoicesRepository) {
 
     /**
      * Returns the repository's b_2 unchanged.
      */
-    operator fun invoke(invoiceNumber: String, paymentId: String): b_2 {
+    operator fun invoke(invoiceNumber: String, paymentId: String): Completable {
         return repository.cancelPayment(invoiceNumber, paymentId)
     }
 }

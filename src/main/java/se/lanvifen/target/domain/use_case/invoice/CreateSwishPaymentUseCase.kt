@@ -5,7 +5,7 @@ import se.lanvifen.target.data.repository.InvoicesRepository
 import se.lanvifen.target.data.remote.models.invoices.PaySwishMobileInvoiceResponse
 import se.lanvifen.target.data.remote.models.invoices.PaySwishWebInvoiceResponse
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 /**
  * Which overload is called picks the flow: mobile without a phone number, web with one.
  */
@@ -14,19 +14,19 @@ class CreateSwishPaymentUseCase(private val repository: InvoicesRepository) {
     /**
      * Each value from the repository is wrapped again with r_2.just.
      */
-    operator fun invoke(invoiceNumber: String, amount: T2Money): r_2<PaySwishMobileInvoiceResponse> {
+    operator fun invoke(invoiceNumber: String, amount: T2Money): Observable<PaySwishMobileInvoiceResponse> {
         return repository.paySwishMobileInvoice(invoiceNumber, amount)
                 .toObservable()
-                .flatMap { r_2.just(it) }
+                .flatMap { Observable.just(it) }
     }
 
-    operator fun invoke(phoneNumber: String, invoiceNumber: String, amount: T2Money): r_2<PaySwishWebInvoiceResponse> {
+    operator fun invoke(phoneNumber: String, invoiceNumber: String, amount: T2Money): Observable<PaySwishWebInvoiceResponse> {
         return repository.paySwishWebInvoice(
                 phoneNumber,
                 invoiceNumber,
                 amount
         )
         .toObservable()
-        .flatMap { r_2.just(it) }
+        .flatMap { Observable.just(it) }
     }
 }

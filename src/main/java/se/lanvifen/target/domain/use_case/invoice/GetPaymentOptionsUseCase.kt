@@ -2,13 +2,13 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetPaymentOptionsUseCase(private val repository: InvoicesRepository) {
 
     /**
      * Takes no arguments and returns the repository's d0_2 as is.
      */
-    operator fun invoke(): d0_2<List<se.lanvifen.target.data.remote.models.invoices.PaymentOption>> {
+    operator fun invoke(): Single<List<se.lanvifen.target.data.remote.models.invoices.PaymentOption>> {
         return repository.getPaymentOptions()
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.invoice
 
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class ObserveInvoicesUseCase {
 
     /**
@@ -10,6 +10,6 @@ class ObserveInvoicesUseCase {
      */
     lateinit var invoicesRepository: InvoicesRepository
 
-    operator fun invoke(): i_2<se.lanvifen.target.data.repository.InvoicesRepository.Item> = invoicesRepository.observeInvoices()
+    operator fun invoke(): Flowable<se.lanvifen.target.data.repository.InvoicesRepository.Item> = invoicesRepository.observeInvoices()
 
 }

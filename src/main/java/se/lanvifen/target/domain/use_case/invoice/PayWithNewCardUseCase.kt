@@ -4,7 +4,7 @@ import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
 import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
 
     /**
@@ -16,7 +16,7 @@ class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
         amount: T2Money,
         checkoutUrl: String,
         storePaymentMethod: Boolean
-    ): r_2<PayWithCardResponse> {
+    ): Observable<PayWithCardResponse> {
         return repository.payWithNewCard(
             invoiceNumber,
             amount,
@@ -24,6 +24,6 @@ class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
             storePaymentMethod
         )
             .toObservable()
-            .flatMap { r_2.just(it) }
+            .flatMap { Observable.just(it) }
     }
 }

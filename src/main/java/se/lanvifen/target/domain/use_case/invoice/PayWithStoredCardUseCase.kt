@@ -4,16 +4,16 @@ import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.repository.InvoicesRepository
 import se.lanvifen.target.data.remote.models.invoices.PayWithCardResponse
 
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
 
     /**
      * paymentMethodId goes to the repository unchanged, and each result is wrapped again with
      * r_2.just.
      */
-    operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): r_2<PayWithCardResponse> {
+    operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): Observable<PayWithCardResponse> {
         return repository.payWithStoredCard(invoiceNumber, amount, paymentMethodId)
             .toObservable()
-            .flatMap { r_2.just(it) }
+            .flatMap { Observable.just(it) }
     }
 }

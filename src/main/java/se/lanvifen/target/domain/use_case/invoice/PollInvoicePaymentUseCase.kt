@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.invoices.PollPaymentResponse
 import se.lanvifen.target.data.repository.InvoicesRepository
 
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
 
     /**
@@ -15,7 +15,7 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
      */
     private val delayMs = TimeUnit.SECONDS.toMillis(2)
 
-    operator fun invoke(invoiceNumber: String, transactionId: String): r_2<PollPaymentResponse> {
+    operator fun invoke(invoiceNumber: String, transactionId: String): Observable<PollPaymentResponse> {
         // Both predicates treat any status other than IN_PROGRESS as final.
         return repository.pollPayment(invoiceNumber, transactionId)
             .repeatWhen { it.delay(delayMs, TimeUnit.MILLISECONDS) }
@@ -25,9 +25,9 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
                 it.flatMap { error ->
                     // Network errors are retried after the polling delay, others are passed on
                     if (error is IOException) {
-                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
+                        Flowable.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.error(error)
+                        Flowable.error(error)
                     }
                 }
             }
@@ -36,11 +36,11 @@ class PollInvoicePaymentUseCase(private val repository: InvoicesRepository) {
             .flatMap {
                 // Only CHARGED counts as success.
                 if (it.status == PollPaymentResponse.Status.CHARGED) {
-                    r_2.just(it)
+                    Observable.just(it)
                 } else {
                     // Any other final status fails with the response attached, so the caller can
                     // read its first error's message and code.
-                    r_2.error(PaymentFailed(it))
+                    Observable.error(PaymentFailed(it))
                 }
             }
             .doOnError { }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.payments
 
 import se.lanvifen.target.data.repository.PaymentsRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetPaymentMethodsUseCase(
     private val repository: PaymentsRepository
 ) {
@@ -10,5 +10,5 @@ class GetPaymentMethodsUseCase(
      */
     operator fun invoke() =
         repository.getPaymentMethods()
-            .flatMap { d0_2.just(it.items) }
+            .flatMap { Single.just(it.items) }
 }

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.use_case.payments
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.remote.common.ApiErrors
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiErrorException
 import se.lanvifen.target.data.remote.common.exceptions.getMappedType
@@ -11,8 +11,8 @@ import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatus
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodStatusResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
 
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 class PollRegisterPaymentMethodStatusUseCase(
     private val repository: PaymentsRepository
 ) {
@@ -30,7 +30,7 @@ class PollRegisterPaymentMethodStatusUseCase(
      * Only IOException and the mapped registration-not-found error are retried; anything else goes
      * to i_2.i.
      */
-    operator fun invoke(paymentId: String): r_2<RegisterPaymentMethodStatusResponse> {
+    operator fun invoke(paymentId: String): Observable<RegisterPaymentMethodStatusResponse> {
         return repository.pollRegisterPaymentMethodStatus(paymentId)
             // poll again after a delay until the status is no longer in progress
             .repeatWhen { completed -> completed.delay(pollingDelayMillis, TimeUnit.MILLISECONDS) }
@@ -42,26 +42,26 @@ class PollRegisterPaymentMethodStatusUseCase(
                     when {
 
                         throwable is IOException -> {
-                            i_2.timer(pollingDelayMillis, TimeUnit.MILLISECONDS)
+                            Flowable.timer(pollingDelayMillis, TimeUnit.MILLISECONDS)
                         }
 
                         // The type check must come first so getMappedType is only called on
                         // T2ApiErrorException.
                         throwable is T2ApiErrorException &&
                                 throwable.getMappedType() == ApiErrors.Payments.PaymentMethodRegistrationNotFound -> {
-                            i_2.timer(registrationNotFoundRetryDelayMillis, TimeUnit.MILLISECONDS)
+                            Flowable.timer(registrationNotFoundRetryDelayMillis, TimeUnit.MILLISECONDS)
                         }
 
-                        else -> i_2.error(throwable)
+                        else -> Flowable.error(throwable)
                     }
                 }
             }
             .firstOrError()
             .toObservable()
-            .flatMap { response -> r_2.just(response) }
+            .flatMap { response -> Observable.just(response) }
             .doOnError {
                 // Only logs; doOnError still passes the error on to the subscriber.
-                e_2.e(it, "PollRegisterPaymentMethodStatus Failed")
+                Timber.e(it, "PollRegisterPaymentMethodStatus Failed")
             }
     }
 }

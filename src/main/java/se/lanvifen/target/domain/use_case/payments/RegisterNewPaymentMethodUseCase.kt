@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.payments
 
 import se.lanvifen.target.data.remote.models.payment.RegisterPaymentMethodResponse
 import se.lanvifen.target.data.repository.PaymentsRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class RegisterNewPaymentMethodUseCase(
     private val repository: PaymentsRepository
 ) {
@@ -10,9 +10,9 @@ class RegisterNewPaymentMethodUseCase(
     /**
      * checkoutUrl is passed unchanged; unlike the polling use case, failures are not logged here.
      */
-    operator fun invoke(checkoutUrl: String): r_2<RegisterPaymentMethodResponse> {
+    operator fun invoke(checkoutUrl: String): Observable<RegisterPaymentMethodResponse> {
         return repository.registerPaymentMethod(checkoutUrl)
             .toObservable()
-            .flatMap { response -> r_2.just(response) }
+            .flatMap { response -> Observable.just(response) }
     }
 }

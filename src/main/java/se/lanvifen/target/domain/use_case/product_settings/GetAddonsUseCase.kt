@@ -3,12 +3,12 @@ package se.lanvifen.target.domain.use_case.product_settings
 import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetAddonsResponse
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetAddonsUseCase @Inject constructor(private val productSettingsRepository: ProductSettingsRepository) {
     /**
      * Passes the id through; ObserveAddonsUseCase is the counterpart returning i_2 instead.
      */
-    operator fun invoke(id: String): d0_2<GetAddonsResponse> {
+    operator fun invoke(id: String): Single<GetAddonsResponse> {
         return productSettingsRepository.getAddons(id)
     }
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.product_settings
 
 import javax.inject.Inject
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetRouterInfoV2UseCase @Inject constructor(
         private val productSettingsRepository: ProductSettingsRepository
 ) {
@@ -10,7 +10,7 @@ class GetRouterInfoV2UseCase @Inject constructor(
      * Makes the same getRouterInfo call as GetRouterInfoUseCase, so both give equal results for
      * equal arguments.
      */
-    operator fun invoke(id: String, macAddress: String): d0_2<se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse> {
+    operator fun invoke(id: String, macAddress: String): Single<se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse> {
         return productSettingsRepository.getRouterInfo(id, macAddress)
     }
 }

@@ -5,9 +5,9 @@ import javax.inject.Inject
 import se.lanvifen.target.data.remote.models.customer.product_settings.BroadbandRouterInfo
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetBroadbandInfoResponse
 import se.lanvifen.target.data.remote.models.customer.product_settings.GetRouterInfoResponse
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import kotlin.Pair as j_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import kotlin.Pair
 
 class GetRoutersInfoUseCase @Inject constructor(
         private val getRoutersUseCase: GetRoutersUseCase,
@@ -17,7 +17,7 @@ class GetRoutersInfoUseCase @Inject constructor(
      * With macAddress given, only that router is queried; otherwise each listed router with a
      * non-empty ip and a MAC address is.
      */
-    operator fun invoke(id: String, macAddress: String? = null): d0_2<BroadbandRouterInfo> {
+    operator fun invoke(id: String, macAddress: String? = null): Single<BroadbandRouterInfo> {
         return getRoutersUseCase(id)
                 .flatMap { getBroadbandInfoResponse ->
                     val getRouterInfoFlowables = if (macAddress != null) {
@@ -39,15 +39,15 @@ class GetRoutersInfoUseCase @Inject constructor(
                     }
 
                     if (getRouterInfoFlowables.isEmpty()) {
-                        return@flatMap d0_2.just(j_2<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, emptyList()))
+                        return@flatMap Single.just(Pair<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, emptyList()))
                     }
 
                     // zip hands over an untyped array; keep only the router info responses
-                    val zipper = o_2 { array: Array<Any> -> array.filterIsInstance<GetRouterInfoResponse>().toTypedArray() }
+                    val zipper = Function { array: Array<Any> -> array.filterIsInstance<GetRouterInfoResponse>().toTypedArray() }
                     Objects.requireNonNull(zipper, "zipper is null")
-                    d0_2.zip(getRouterInfoFlowables, zipper)
+                    Single.zip(getRouterInfoFlowables, zipper)
                             .map { getRoutersInfoResponses: Array<GetRouterInfoResponse> ->
-                                j_2<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, getRoutersInfoResponses.toList())
+                                Pair<GetBroadbandInfoResponse, List<GetRouterInfoResponse>>(getBroadbandInfoResponse, getRoutersInfoResponses.toList())
                             }
                 }
                 .map { (getRoutersResponse: GetBroadbandInfoResponse, getRoutersInfoResponse: List<GetRouterInfoResponse>) ->

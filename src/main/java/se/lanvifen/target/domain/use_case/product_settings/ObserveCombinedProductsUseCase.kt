@@ -4,11 +4,11 @@ import se.lanvifen.target.data.remote.models.customer.engagements.Engagement
 import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProduct
 import se.lanvifen.target.data.repository.EngagementRepository
 import se.lanvifen.target.data.repository.ProductSettingsRepository
-import io.reactivex.rxjava3.core.Flowable as i_2
-import kotlin.jvm.optionals.getOrNull as orNull
-import io.reactivex.rxjava3.functions.BiFunction as c_2
-import io.reactivex.rxjava3.functions.Function as o_2
-import kotlin.Pair as j_2
+import io.reactivex.rxjava3.core.Flowable
+import kotlin.jvm.optionals.getOrNull
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import kotlin.Pair
 import java.util.Optional
 
 class ObserveCombinedProductsUseCase(
@@ -55,15 +55,15 @@ class ObserveCombinedProductsUseCase(
     }
 
     // Each source falls back to an empty value on error before both are combined.
-    operator fun invoke() = i_2.combineLatest(
-        productSettingsRepository.observeProducts().onErrorReturn(o_2 { _: Throwable -> emptyList<BaseProduct>() })
-            .map(o_2 { it: List<BaseProduct> -> j_2<List<BaseProduct>?, Optional<Engagement>>(it, Optional.empty()) }),
-        engagementRepository.observeItems().onErrorReturn(o_2 { _: Throwable -> Optional.empty<Engagement>() })
-            .map(o_2 { it: Optional<Engagement> -> j_2<List<BaseProduct>?, Optional<Engagement>>(null, it) }),
-        c_2 { productPair: j_2<List<BaseProduct>?, Optional<Engagement>>,
-              engagementPair: j_2<List<BaseProduct>?, Optional<Engagement>> ->
+    operator fun invoke() = Flowable.combineLatest(
+        productSettingsRepository.observeProducts().onErrorReturn(Function { _: Throwable -> emptyList<BaseProduct>() })
+            .map(Function { it: List<BaseProduct> -> Pair<List<BaseProduct>?, Optional<Engagement>>(it, Optional.empty()) }),
+        engagementRepository.observeItems().onErrorReturn(Function { _: Throwable -> Optional.empty<Engagement>() })
+            .map(Function { it: Optional<Engagement> -> Pair<List<BaseProduct>?, Optional<Engagement>>(null, it) }),
+        BiFunction { productPair: Pair<List<BaseProduct>?, Optional<Engagement>>,
+              engagementPair: Pair<List<BaseProduct>?, Optional<Engagement>> ->
 
-            updatePricePlanNames(engagementPair.second.orNull())
+            updatePricePlanNames(engagementPair.second.getOrNull())
             // Runs after the name update so products get the latest names. A null list gives an
             // empty result.
             updateProducts(productPair.first.orEmpty())

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.refill
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.repository.RefillRepository
 
 class GetLatestRefillUseCase(private val repository: RefillRepository) {
@@ -10,6 +10,6 @@ class GetLatestRefillUseCase(private val repository: RefillRepository) {
      */
     operator fun invoke(msisdn: String, correlationId: String? = null, flow: String? = null) =
         repository.getLatestRefill(msisdn, correlationId, flow)
-            .doOnError { e: Throwable -> e_2.e("GetLatestRefillUseCase error: $e") }
-            .doOnSuccess { res -> e_2.d("GetLatestRefillUseCase success: $res") }
+            .doOnError { e: Throwable -> Timber.e("GetLatestRefillUseCase error: $e") }
+            .doOnSuccess { res -> Timber.d("GetLatestRefillUseCase success: $res") }
 }

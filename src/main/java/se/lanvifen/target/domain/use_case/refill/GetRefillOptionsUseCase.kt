@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.repository.RefillRepository
 import se.lanvifen.target.data.util.extensions.toSimpleMsisdnFormat
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.functions.BiFunction as c_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 class GetRefillOptionsUseCase(private val repository: RefillRepository) {
 
     /**
@@ -20,16 +20,16 @@ class GetRefillOptionsUseCase(private val repository: RefillRepository) {
         unit: TimeUnit = TimeUnit.MILLISECONDS,
         correlationId: String? = null,
         flow: String? = null,
-    ): d0_2<GetRefillOptionsResponse> {
+    ): Single<GetRefillOptionsResponse> {
         val refillOptions = repository.getRefillOptions(msisdn.toSimpleMsisdnFormat(), correlationId, flow)
         val scheduler = Schedulers.computation()
         // Fails with "scheduler is null" before the stream is built if the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Emits the options no earlier than the given delay has passed
-        return d0_2.zip(
+        return Single.zip(
             refillOptions,
-            d0_2.timer(delay, unit, scheduler),
-            c_2 { response: GetRefillOptionsResponse, _: Long -> response }
+            Single.timer(delay, unit, scheduler),
+            BiFunction { response: GetRefillOptionsResponse, _: Long -> response }
         )
     }
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit
 import se.lanvifen.target.data.remote.models.refill.GetRefillOrderResponse
 import se.lanvifen.target.data.remote.models.refill.OrderStatus
 import se.lanvifen.target.data.repository.RefillRepository
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 class GetRefillOrderUseCase(
     private val repository: RefillRepository
 ) {
@@ -19,7 +19,7 @@ class GetRefillOrderUseCase(
         orderNumber: String,
         correlationId: String? = null,
         flow: String? = null
-    ): r_2<GetRefillOrderResponse> {
+    ): Observable<GetRefillOrderResponse> {
         return repository.getRefillOrder(orderNumber, correlationId, flow)
             .repeatWhen { completed -> completed.delay(delayMs, TimeUnit.MILLISECONDS) }
             .takeUntil { it.orderStatus != OrderStatus.PENDING }
@@ -28,15 +28,15 @@ class GetRefillOrderUseCase(
                 errorFlowable.flatMap { error: Throwable ->
                     // Network failures are retried after a delay, anything else is passed on
                     if (error is IOException) {
-                        i_2.timer(delayMs, TimeUnit.MILLISECONDS)
+                        Flowable.timer(delayMs, TimeUnit.MILLISECONDS)
                     } else {
-                        i_2.error(error)
+                        Flowable.error(error)
                     }
                 }
             }
             .firstOrError()
             .toObservable()
-            .flatMap { response: GetRefillOrderResponse -> r_2.just(response) }
+            .flatMap { response: GetRefillOrderResponse -> Observable.just(response) }
             .doOnError { }
     }
 }

@@ -4,11 +4,11 @@ import se.lanvifen.target.data.remote.models.customer.product_settings.BaseProdu
 import se.lanvifen.target.data.remote.models.customer.product_settings.refillIndex
 import se.lanvifen.target.data.repository.ProductSettingsRepository
 import se.lanvifen.target.domain.use_case.product_settings.ObserveCombinedProductsUseCase
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class ObserveRefillableProductsUseCase(
     private val observeCombinedProductsUseCase: ObserveCombinedProductsUseCase
 ) {
-    operator fun invoke(): i_2<List<BaseProduct>> {
+    operator fun invoke(): Flowable<List<BaseProduct>> {
         // Keeps only REFILLABLE_PRODUCT_TYPES, then orders by refillIndex; sortedBy is stable, so
         // equal types keep their source order.
         return observeCombinedProductsUseCase()

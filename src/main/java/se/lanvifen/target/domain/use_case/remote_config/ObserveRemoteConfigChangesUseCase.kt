@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.use_case.remote_config
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import se.lanvifen.target.data.repository.RemoteConfigRepository
 import se.lanvifen.target.data.util.extensions.retryWithDelay
-import com.google.firebase.remoteconfig.ConfigUpdate as a_2
-import io.reactivex.rxjava3.core.Flowable as i_2
+import com.google.firebase.remoteconfig.ConfigUpdate
+import io.reactivex.rxjava3.core.Flowable
 
 class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: RemoteConfigRepository) {
 
@@ -18,16 +18,16 @@ class ObserveRemoteConfigChangesUseCase(private val remoteConfigRepository: Remo
                 .observeConfigChanged()
                 .flatMap { configUpdated ->
                     if ((refreshOnABTestKeysUpdated) &&
-                        ((configUpdated as a_2).updatedKeys.isNotEmpty()) &&
+                        ((configUpdated as ConfigUpdate).updatedKeys.isNotEmpty()) &&
                         (configUpdated.updatedKeys.any { updatedKey -> remoteConfigRepository.abTestKeys.contains(updatedKey) })) {
                         // Refresh first, then pass the update on
                         remoteConfigRepository.refresh().retryWithDelay(3)
-                            .doOnSubscribe { e_2.d("Refreshing Remote Config from Remote Config Changes") }
-                            .andThen(i_2.just(configUpdated))
+                            .doOnSubscribe { Timber.d("Refreshing Remote Config from Remote Config Changes") }
+                            .andThen(Flowable.just(configUpdated))
 
                     } else {
                         // Any other update is passed on at once.
-                        i_2.just(configUpdated)
+                        Flowable.just(configUpdated)
                     }
                 }
 }

@@ -9,8 +9,8 @@ import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 import se.lanvifen.target.data.repository.SharedRoamingRepository
 import se.lanvifen.target.domain.use_case.balances.GetCoreBalancesUseCase
 import se.lanvifen.target.presentation.util.orEmpty
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 /**
  * A use case to get balance including roaming country if user set to use roaming.
  */
@@ -24,14 +24,14 @@ class GetRoamingBalanceUseCase(
      * With useRoaming false no roaming lookup is made, and the balance is mapped against
      * CurrentLocation.sweden.
      */
-    operator fun invoke(msisdn: String, useRoaming: Boolean, skipCache: Boolean = false): d0_2<Balance> {
+    operator fun invoke(msisdn: String, useRoaming: Boolean, skipCache: Boolean = false): Single<Balance> {
         val roamingData = if (useRoaming) {
             // On error, continue without a roaming country
             (roamingRepository.getRoamingCountry(msisdn)
                     .map { Optional.ofNullable(it) })
                 .onErrorReturn { Optional.ofNullable<GetRoamingCountryResponse>(null) }
         } else {
-            d0_2.just(Optional.ofNullable<GetRoamingCountryResponse>(null))
+            Single.just(Optional.ofNullable<GetRoamingCountryResponse>(null))
         }.flatMap { optional ->
             val roamingResponse = optional.orElse(null)
             // Null text fields become empty strings. euMember is true only when it is explicitly
@@ -48,7 +48,7 @@ class GetRoamingBalanceUseCase(
             // Balances are requested for this number alone, and only the first response is mapped.
             (getCoreBalancesUseCase(listOf(msisdn), skipCache = skipCache))
                 .flatMap { balances ->
-                    d0_2.just(balanceMapper.mapBalance(balances.first(), currentLocation))
+                    Single.just(balanceMapper.mapBalance(balances.first(), currentLocation))
                 }
         }
         return roamingData
@@ -61,7 +61,7 @@ class GetRoamingBalanceUseCase(
         roamingMsisdns: List<String>,
         coreBalancesMsisdns: List<String>,
         skipCache: Boolean = false
-    ): d0_2<List<Balance>> {
+    ): Single<List<Balance>> {
 
         // A failed lookup becomes an all-null response, which the mcc/msisdn filter drops, so one
         // failure does not lose the other results.
@@ -72,7 +72,7 @@ class GetRoamingBalanceUseCase(
 
         // firstOrError waits until every lookup has emitted once. With no roaming numbers,
         // combineLatest emits nothing and firstOrError fails.
-        return (r_2.combineLatest(requests) { combined: Array<Any> ->
+        return (Observable.combineLatest(requests) { combined: Array<Any> ->
                 combined.asList().map { it as GetRoamingCountryResponse }
                     .filter { it.mcc != null && it.msisdn != null }
             }.firstOrError())
@@ -82,7 +82,7 @@ class GetRoamingBalanceUseCase(
                 (getCoreBalancesUseCase(coreBalancesMsisdns, skipCache = skipCache))
                     .onErrorReturn { emptyList<GetCoreBalancesResponse>() }
                     .flatMap { balances ->
-                        d0_2.just(balances.map { balance ->
+                        Single.just(balances.map { balance ->
                             val roamingCountry = roamingResults.firstOrNull { roaming ->
                                 balance.msisdn?.let { msisdn -> msisdn == roaming.msisdn } == true
                             }

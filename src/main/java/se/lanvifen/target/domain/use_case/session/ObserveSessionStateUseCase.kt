@@ -10,9 +10,9 @@ import se.lanvifen.target.domain.model.session.SessionState
 
 import kotlinx.coroutines.rx3.asFlowable
 
-import io.reactivex.rxjava3.core.BackpressureStrategy as a_2
-import io.reactivex.rxjava3.core.Flowable as i_2
-import io.reactivex.rxjava3.functions.Function3 as h_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function3
 class ObserveSessionStateUseCase(
     private val sessionRepository: SessionRepository,
     private val settingsRepository: SettingsRepository,
@@ -46,11 +46,11 @@ class ObserveSessionStateUseCase(
      * Unlike get(), each state carries the settings accounts, and the sign flag uses the same
      * session and brand as that state.
      */
-    operator fun invoke() = i_2.combineLatest(
-        sessionRepository.sessionObservable.toFlowable(a_2.LATEST),
+    operator fun invoke() = Flowable.combineLatest(
+        sessionRepository.sessionObservable.toFlowable(BackpressureStrategy.LATEST),
         settingsRepository.observeAccounts(),
         brandRepository.brand.asFlowable(),
-        h_2 { session: Session, accounts: List<Account>, brand: Brand ->
+        Function3 { session: Session, accounts: List<Account>, brand: Brand ->
             SessionState(session, accounts, isBankIdSignRequired(session, brand))
         }
     )

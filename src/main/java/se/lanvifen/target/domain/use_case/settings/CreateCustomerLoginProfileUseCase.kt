@@ -4,10 +4,10 @@ import se.lanvifen.target.data.remote.models.customer.settings.CustomerLoginProf
 import se.lanvifen.target.data.remote.models.customer.settings.CreateLoginProfileRequest
 import se.lanvifen.target.data.repository.LoggedOutRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class CreateCustomerLoginProfileUseCase(private val repository: LoggedOutRepository) {
 
-    operator fun invoke(username: String, password: String): d0_2<CustomerLoginProfile> {
+    operator fun invoke(username: String, password: String): Single<CustomerLoginProfile> {
         // The second request argument is always null; only username and password vary.
         return repository.createLoginProfile(CreateLoginProfileRequest(username, null, password))
     }

@@ -5,10 +5,10 @@ import java.util.Optional
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetAccountUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(accountId: String): d0_2<Optional<Account>> {
+    operator fun invoke(accountId: String): Single<Optional<Account>> {
         // Empty Optional when no account has this id; with duplicates the first wins.
         return settingsRepository.getAccounts()
             .map { accounts -> Optional.ofNullable(accounts.firstOrNull { it.accountId == accountId }) }

@@ -3,10 +3,10 @@ import se.lanvifen.target.data.remote.models.customer.settings.Account
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetAccountsUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(): d0_2<List<Account>> {
+    operator fun invoke(): Single<List<Account>> {
         // Repository result passed through unchanged, with no filtering or mapping.
         return settingsRepository.getAccounts()
     }

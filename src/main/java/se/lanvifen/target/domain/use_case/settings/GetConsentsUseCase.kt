@@ -3,10 +3,10 @@ import se.lanvifen.target.data.remote.models.customer.settings.ConsentT2ApiListR
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetConsentsUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(): d0_2<ConsentT2ApiListResponse> {
+    operator fun invoke(): Single<ConsentT2ApiListResponse> {
         // Repository result passed through unchanged, with no filtering or mapping.
         return settingsRepository.getConsents()
     }

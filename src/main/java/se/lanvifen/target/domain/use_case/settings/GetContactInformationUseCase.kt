@@ -3,9 +3,9 @@ import se.lanvifen.target.data.remote.models.customer.settings.CustomerContact
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetContactInformationUseCase(private val settingsRepository: SettingsRepository) {
 
-    operator fun invoke(accountId: String): d0_2<CustomerContact> =
+    operator fun invoke(accountId: String): Single<CustomerContact> =
         settingsRepository.getContactInformation(accountId)
 }

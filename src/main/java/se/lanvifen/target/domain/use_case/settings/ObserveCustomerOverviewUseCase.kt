@@ -4,11 +4,11 @@ import se.lanvifen.target.data.remote.models.customer.settings.CustomerOverview
 
 import se.lanvifen.target.data.repository.SettingsRepository
 
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class ObserveCustomerOverviewUseCase(private val settingsRepository: SettingsRepository) {
 
     /**
      * Repository stream returned as is; no mapping in this layer.
      */
-    operator fun invoke(): i_2<Optional<CustomerOverview>> = settingsRepository.observeCustomerOverview()
+    operator fun invoke(): Flowable<Optional<CustomerOverview>> = settingsRepository.observeCustomerOverview()
 }

@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.simcard
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 import se.lanvifen.target.data.repository.SimCardRepository
 
@@ -13,7 +13,7 @@ class CancelSimCardUseCase {
     /**
      * The iccid goes to the repository unchanged; nothing validates it here.
      */
-    operator fun invoke(iccid: String): b_2 {
+    operator fun invoke(iccid: String): Completable {
         return remoteRepository.cancelSimCard(iccid)
     }
 }

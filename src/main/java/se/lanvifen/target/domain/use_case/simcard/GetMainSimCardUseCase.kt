@@ -4,7 +4,7 @@ import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.getMainSimCard
 import se.lanvifen.target.data.repository.SimCardRepository
 import se.lanvifen.target.domain.exceptions.SimCardMissingException
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class GetMainSimCardUseCase{
 
     /**
@@ -13,16 +13,16 @@ class GetMainSimCardUseCase{
      */
     lateinit var repository: SimCardRepository
 
-    operator fun invoke(msisdn: String): i_2<SimCard> = repository
+    operator fun invoke(msisdn: String): Flowable<SimCard> = repository
             .observeSimCards(msisdn)
             .flatMap { simCards ->
                 val mainSimCard: SimCard? = simCards.getMainSimCard()
                 // With no main SIM card, the code builds a SimCardMissingException naming the
                 // msisdn.
                 if (mainSimCard == null) {
-                    i_2.error(SimCardMissingException("Msisdn: $msisdn is missing a main SimCard"))
+                    Flowable.error(SimCardMissingException("Msisdn: $msisdn is missing a main SimCard"))
                 } else {
-                    i_2.just(mainSimCard)
+                    Flowable.just(mainSimCard)
                 }
             }
 }

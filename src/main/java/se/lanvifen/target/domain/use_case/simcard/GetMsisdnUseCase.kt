@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.use_case.simcard
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.core.Single as f0_2
+import io.reactivex.rxjava3.core.Single
 
 import se.lanvifen.target.data.local.TargetPreferences
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
@@ -14,7 +14,7 @@ class GetMsisdnUseCase {
     @Inject
     lateinit var targetPreferences: TargetPreferences
 
-    operator fun invoke(msisdn: String): f0_2<String> {
+    operator fun invoke(msisdn: String): Single<String> {
         // Read on every call, so toggling the flag affects the next invocation.
         if (targetPreferences.getUseMock()) {
             // In mock mode, use the msisdn of a random SIM card, falling back to the given one
@@ -31,7 +31,7 @@ class GetMsisdnUseCase {
 
         } else {
             // Outside mock mode, SIM cards are never observed.
-            return f0_2.just(msisdn)
+            return Single.just(msisdn)
         }
     }
 }

@@ -4,11 +4,11 @@ import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.hasPendingActivation
 import se.lanvifen.target.data.local.entities.customer.simcards.isActivationRequired
 import se.lanvifen.target.data.repository.SimCardRepository
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 class GetPendingSimCardUseCase(
     private val repository: SimCardRepository
 ) {
-    operator fun invoke(eSimOnly: Boolean = false): i_2<List<SimCard>> {
+    operator fun invoke(eSimOnly: Boolean = false): Flowable<List<SimCard>> {
         // Only the first card per msisdn survives, so repeated rows for one number collapse into
         // one entry.
         return repository.observeSimCards().flatMap { simCards ->
@@ -22,7 +22,7 @@ class GetPendingSimCardUseCase(
                     }
                 }
                 .distinctBy { it.msisdn }
-                .let { i_2.just(it) }
+                .let { Flowable.just(it) }
         }
     }
 
@@ -30,7 +30,7 @@ class GetPendingSimCardUseCase(
      * Same filter and de-duplication as the unscoped overload, applied to cards observed for this
      * msisdn.
      */
-    operator fun invoke(msisdn: String, eSimOnly: Boolean = false): i_2<List<SimCard>> {
+    operator fun invoke(msisdn: String, eSimOnly: Boolean = false): Flowable<List<SimCard>> {
         return repository.observeSimCards(msisdn).flatMap { simCards ->
             simCards
                 .filter {
@@ -40,7 +40,7 @@ class GetPendingSimCardUseCase(
                     }
                 }
                 .distinctBy { it.msisdn }
-                .let { i_2.just(it) }
+                .let { Flowable.just(it) }
         }
     }
 }

@@ -4,8 +4,8 @@ import se.lanvifen.target.data.remote.models.customer.usages.CustomerDataUsagesD
 import se.lanvifen.target.data.remote.models.customer.usages.PeriodType
 import se.lanvifen.target.data.repository.UsagesRepository
 import se.lanvifen.target.presentation.util.DateHelper
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Date
 
 class GetUsageHistoryUsageCase constructor(private val repository: UsagesRepository) {
@@ -21,7 +21,7 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         msisdn: String,
         periodType: PeriodType = PeriodType.MONTH,
         cached: Boolean = false
-    ): d0_2<List<CustomerDataUsagesDTO>> {
+    ): Single<List<CustomerDataUsagesDTO>> {
         return invoke(listOf(msisdn), periodType, cached)
     }
 
@@ -29,7 +29,7 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         msisdn: List<String>,
         periodType: PeriodType = PeriodType.MONTH,
         cached: Boolean = false
-    ): d0_2<List<CustomerDataUsagesDTO>> {
+    ): Single<List<CustomerDataUsagesDTO>> {
         // Twelve months back, using the same start-of-day and end-of-day flags as the call history
         // window.
         val monthsAgoDate = DateHelper.getDateMonthsAgo(12, true)
@@ -37,12 +37,12 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         val key = listOf(msisdn.toList(), periodType)
         // An empty cached list counts as no cache, so an empty result is fetched again every time.
         if (cached && cachedResponse.isNotEmpty() && cachedKey == key) {
-            return d0_2.just(cachedResponse)
+            return Single.just(cachedResponse)
         }
         // Sorted newest first; the result is cached when it arrives
         return repository.getUsageHistory(msisdn, monthsAgoDate, todayDate, periodType)
                 .map { it.items.sortedByDescending { item -> item.startDate } }
-                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
+                .doOnSuccess(Consumer<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
     }
 
     operator fun invoke(
@@ -51,14 +51,14 @@ class GetUsageHistoryUsageCase constructor(private val repository: UsagesReposit
         endDate: Date,
         periodType: PeriodType,
         cached: Boolean = false
-    ): d0_2<List<CustomerDataUsagesDTO>> {
+    ): Single<List<CustomerDataUsagesDTO>> {
         // Same cache, kept with this call's number, dates and period type.
         val key = listOf(listOf(msisdn), startDate, endDate, periodType)
         if (cached && cachedResponse.isNotEmpty() && cachedKey == key) {
-            return d0_2.just(cachedResponse)
+            return Single.just(cachedResponse)
         }
         return repository.getUsageHistory(listOf(msisdn), startDate, endDate, periodType)
                 .map { it.items.sortedByDescending { item -> item.startDate } }
-                .doOnSuccess(g_2<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
+                .doOnSuccess(Consumer<List<CustomerDataUsagesDTO>> { cachedResponse = it; cachedKey = key })
     }
 }

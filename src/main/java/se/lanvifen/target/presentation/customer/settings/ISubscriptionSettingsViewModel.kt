@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.settings
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.customer.engagements.TypeCategory
 import se.lanvifen.target.data.remote.models.customer.product_settings.Addon
@@ -16,7 +16,7 @@ interface ISubscriptionSettingsViewModel :
     IAnalyticsViewModel,
     IRefreshableViewModel {
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onClick(addon: Addon)
 

@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-internal object CancelClickedConsumer : g_2<Throwable> {
+internal object CancelClickedConsumer : Consumer<Throwable> {
     /**
      * Logs the error through Timber and leaves the view state unchanged.
      */

@@ -4,11 +4,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.SheetState as q8_2
-import androidx.compose.foundation.layout.ColumnScope as y_2
+import androidx.compose.material3.SheetState
+import androidx.compose.foundation.layout.ColumnScope
 
 // The bottom sheet shows no content of its own here.
-internal val invoiceDetailsBottomSheetContent: @Composable y_2.(q8_2) -> Unit = {}
+internal val invoiceDetailsBottomSheetContent: @Composable ColumnScope.(SheetState) -> Unit = {}
 
 /**
  * Each time this lambda composes, it builds a new InvoiceDetailsViewModelCompose from the current

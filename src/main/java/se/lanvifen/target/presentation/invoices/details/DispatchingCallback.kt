@@ -16,7 +16,7 @@ import se.lanvifen.target.widget.engagement.presentation.configuration.Configura
 import si.e_2
 import t3.g_2
 import u3.q_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 import w4.e1_2
 import w4.k1_2
 import w4.m1_2
@@ -24,7 +24,7 @@ import w4.n1_2
 
 // Shared callback; [kind] selects the behaviour of [a], the other members cast [target] as needed
 public class DispatchingCallback(public val target: Any, public val kind: Int) : e_2, t4.h_2, f_2,
-  o_2, g_2, EventListener.Factory {
+  Function, g_2, EventListener.Factory {
   /**
    * Only kind 1 goes to ConfigurationActivity; every other kind value casts target to the main
    * activity class.

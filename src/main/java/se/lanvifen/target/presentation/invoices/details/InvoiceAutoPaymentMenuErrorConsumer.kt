@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.invoices.details
 
 import timber.log.Timber
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class InvoiceAutoPaymentMenuErrorConsumer(private val model: InvoiceDetailsViewModel) :
-    g_2<Throwable> {
+    Consumer<Throwable> {
     override fun accept(e: Throwable) {
         Timber.e(e)
         val flow = model._viewState

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.invoices.details
 
 import se.lanvifen.target.data.remote.models.invoices.Invoice
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 
 internal class InvoiceDataMapper(
     private val currentInvoice: Invoice?
-) : o_2<Invoice, Optional<Invoice>> {
+) : Function<Invoice, Optional<Invoice>> {
     override fun apply(invoice: Invoice): Optional<Invoice> {
         // A giro number missing from the fresh invoice is kept from the invoice already held, and
         // the fresh value wins.

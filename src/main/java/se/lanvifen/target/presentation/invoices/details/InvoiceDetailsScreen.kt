@@ -61,7 +61,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.pullToRefreshBoxIndicator
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.interaction.NoRippleInteractionSource
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.buttonM
@@ -373,7 +373,7 @@ fun InvoiceData(invoice: Invoice, viewModel: IInvoiceDetailsViewModel) {
             ExtendedFloatingActionButton(
                 onClick = clickHandler,
                 modifier = enabledModifier,
-                shape = buttonCornerShape,
+                shape = ButtonCornerShape,
                 containerColor = payableColor,
                 contentColor = Color.Transparent,
                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp),

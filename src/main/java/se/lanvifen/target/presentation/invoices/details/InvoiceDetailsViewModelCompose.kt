@@ -2,8 +2,8 @@ package se.lanvifen.target.presentation.invoices.details
 
 import android.content.Context
 import android.content.Intent
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import androidx.compose.runtime.State as q2_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
         IInvoiceDetailsViewModel.ViewState()
     )
 
-    override val viewState: c1_2<IInvoiceDetailsViewModel.ViewState> = _viewState.asStateFlow()
+    override val viewState: StateFlow<IInvoiceDetailsViewModel.ViewState> = _viewState.asStateFlow()
 
     init {
         val invoice = mockedData.invoices.invoiceInkasso
@@ -168,10 +168,10 @@ class InvoiceDetailsViewModelCompose(context: Context) : IInvoiceDetailsViewMode
      * These getters call their factory on every read instead of keeping one value; the screen name
      * is always empty.
      */
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
 
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
 
     override val eventFlow: SharedFlow<BaseEvent>

@@ -1,11 +1,11 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import io.reactivex.rxjava3.core.CompletableEmitter as c_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PaymentOptionsErrorConsumer(
-    private val emitter: c_2
-) : g_2<Throwable> {
+    private val emitter: CompletableEmitter
+) : Consumer<Throwable> {
     /**
      * Passes the failure on unchanged and does not touch the view state.
      */

@@ -5,11 +5,11 @@ import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse.PaymentMethod
 import si.d0_2
 import si.h0_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
 internal class PaymentOptionsMapper(
     private val model: InvoiceDetailsViewModel
-) : o_2<List<PaymentOption>, h0_2<Pair<List<PaymentOption>, List<PaymentMethod>>>> {
+) : Function<List<PaymentOption>, h0_2<Pair<List<PaymentOption>, List<PaymentMethod>>>> {
     override fun apply(list: List<PaymentOption>): h0_2<Pair<List<PaymentOption>, List<PaymentMethod>>> {
         // True when CARD appears at least once, and duplicates make no difference.
         val hasCard = list.firstOrNull { it == PaymentOption.CARD } != null

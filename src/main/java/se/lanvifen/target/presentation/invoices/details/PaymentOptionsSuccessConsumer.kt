@@ -3,12 +3,12 @@ package se.lanvifen.target.presentation.invoices.details
 import se.lanvifen.target.data.remote.models.invoices.PaymentOption
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse.PaymentMethod
 import si.c_2
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PaymentOptionsSuccessConsumer(
     private val model: InvoiceDetailsViewModel,
     private val emitter: c_2
-) : g_2<Pair<List<PaymentOption>, List<PaymentMethod>>> {
+) : Consumer<Pair<List<PaymentOption>, List<PaymentMethod>>> {
     /**
      * Options and card methods are published in a single state update.
      */

@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.invoices.details
 
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each setter retries until compareAndSet accepts the swap, rebuilding the copy from a fresh read each time,
  * so only the named field differs from the latest value.
  */
-internal inline var o0_2<IInvoiceDetailsViewModel.ViewState>.payLoaderVisible: Boolean
+internal inline var MutableStateFlow<IInvoiceDetailsViewModel.ViewState>.payLoaderVisible: Boolean
     get() = value.payLoaderVisible
     set(value) {
         val stateFlow = this
@@ -18,7 +18,7 @@ internal inline var o0_2<IInvoiceDetailsViewModel.ViewState>.payLoaderVisible: B
 /**
  * Same retry pattern; the cast throws if the flow holds anything other than a ViewState.
  */
-internal inline var o0_2<IInvoiceDetailsViewModel.ViewState>.paymentStatus: IInvoiceDetailsViewModel.PaymentStatus
+internal inline var MutableStateFlow<IInvoiceDetailsViewModel.ViewState>.paymentStatus: IInvoiceDetailsViewModel.PaymentStatus
     get() = value.paymentStatus
     set(value) {
         val stateFlow = this
@@ -27,7 +27,7 @@ internal inline var o0_2<IInvoiceDetailsViewModel.ViewState>.paymentStatus: IInv
         } while (!stateFlow.compareAndSet(current, current.copy(paymentStatus = value)))
     }
 
-internal inline var o0_2<IInvoiceDetailsViewModel.ViewState>.selectedPaymentMethod: IInvoiceDetailsViewModel.RowId
+internal inline var MutableStateFlow<IInvoiceDetailsViewModel.ViewState>.selectedPaymentMethod: IInvoiceDetailsViewModel.RowId
     get() = value.selectedPaymentMethod
     set(value) {
         val stateFlow = this

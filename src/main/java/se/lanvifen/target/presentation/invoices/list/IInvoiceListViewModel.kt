@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.list
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.payment.PurchaseHistoryItem
@@ -17,7 +17,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 
 interface IInvoiceListViewModel : IScreenViewModel, IEventViewModel, ILoadingViewModel, OnClickAction, ILifecycleViewModel, IAnalyticsViewModel {
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onInvoiceClicked(invoice: Invoice)
     fun loginClicked()

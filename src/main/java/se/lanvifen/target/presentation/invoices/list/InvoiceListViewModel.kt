@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import java.util.Calendar
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -262,7 +262,7 @@ class InvoiceListViewModel(
                             _viewState.update { viewState ->
                                 viewState.copy(invoiceLoading = false, state = ScreenState.DATA)
                             }
-                            ErrorLogger.e(it, "Failed to update invoices")
+                            Timber.e(it, "Failed to update invoices")
                         }
                     )
             )

@@ -39,7 +39,7 @@ import se.lanvifen.target.data.util.extensions.formatToLocalNumber
 import se.lanvifen.target.presentation.addBackgroundIndicatorIfFocused
 import se.lanvifen.target.presentation.base.T2Card
 import se.lanvifen.target.presentation.base.toTextData
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -161,7 +161,7 @@ fun PurchaseHistoryItemRow(item: PurchaseHistoryItem) {
             .addBackgroundIndicatorIfFocused(
                 interactionSource,
                 MaterialTheme.colorScheme.onSurface008,
-                buttonCornerShape,
+                ButtonCornerShape,
             )
             .padding(
                 horizontal = 16.dp,

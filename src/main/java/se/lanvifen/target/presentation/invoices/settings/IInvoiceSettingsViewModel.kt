@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.GetEngagementsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
@@ -11,7 +11,7 @@ import se.lanvifen.target.presentation.base.IScreenViewModel
 import se.lanvifen.target.presentation.base.events.Route
 
 interface IInvoiceSettingsViewModel : IScreenViewModel, IEventViewModel, ILifecycleViewModel, IAnalyticsViewModel, ILoadingViewModel {
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onInvoiceDispatchClicked(label: String)
     fun onAutoPaymentClicked(label: String)

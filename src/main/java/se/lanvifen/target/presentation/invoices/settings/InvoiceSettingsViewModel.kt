@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import androidx.lifecycle.SavedStateHandle
 
@@ -56,7 +56,7 @@ class InvoiceSettingsViewModel(
             it.copy(loading = true)
         }
         val onResponse: (GetEngagementsResponse) -> Unit = { response ->
-            ErrorLogger.d(response.toString())
+            Timber.d(response.toString())
             _viewState.update {
                 it.copy(
                     loading = false,
@@ -75,7 +75,7 @@ class InvoiceSettingsViewModel(
                 // response stay visible.
                 it.copy(loading = false)
             }
-            ErrorLogger.e(error)
+            Timber.e(error)
         }
         // The subscription is registered with the base class's disposables. Each refresh call
         // disposes the previous one before registering a new one.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 import se.lanvifen.target.data.remote.models.invoices.EngagementModel
@@ -28,11 +28,11 @@ class InvoiceSettingsViewModelCompose : IInvoiceSettingsViewModel {
      * These getters build a new state object on every read. A value written through one read is
      * not seen by the next.
      */
-    override val screenName: ComposeState<String>
+    override val screenName: State<String>
         get() = mutableStateOf("Inst\u00e4llningar")
-    override val fullScreenLoaderVisible: ComposeState<Boolean>
+    override val fullScreenLoaderVisible: State<Boolean>
         get() = mutableStateOf(false)
-    override val topBarActions: ComposeState<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
     /**
      * Each access returns a new flow, so anything emitted on one instance never reaches a

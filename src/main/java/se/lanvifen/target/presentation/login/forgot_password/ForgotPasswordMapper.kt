@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login.forgot_password
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
 import se.lanvifen.target.R
@@ -19,35 +19,35 @@ class ForgotPasswordMapper (context: Context) : BaseMapper(context) {
             .also {
                 when (this) {
                     ProblemType.TooManyAttemptsProblem -> {
-                        ErrorLogger.d("TooManyAttemptsProblem")
+                        Timber.d("TooManyAttemptsProblem")
                     }
 
                     is ProblemType.Other -> {
-                        ErrorLogger.d("Other: ${value}")
+                        Timber.d("Other: ${value}")
                     }
 
                     ProblemType.InvalidInputProblem -> {
-                        ErrorLogger.d("InvalidInputProblem")
+                        Timber.d("InvalidInputProblem")
                     }
 
                     ProblemType.GenericUserProblem -> {
-                        ErrorLogger.d("GenericUserProblem")
+                        Timber.d("GenericUserProblem")
                     }
 
                     ProblemType.IncorrectCredentialsProblem -> {
-                        ErrorLogger.d("IncorrectCredentialsProblem")
+                        Timber.d("IncorrectCredentialsProblem")
                     }
 
                     ProblemType.AuthenticationFailedProblem -> {
-                        ErrorLogger.d("AuthenticationFailedProblem")
+                        Timber.d("AuthenticationFailedProblem")
                     }
 
                     ProblemType.SessionAndAccessTokenMismatchProblem -> {
-                        ErrorLogger.d("SessionAndAccessTokenMismatchProblem")
+                        Timber.d("SessionAndAccessTokenMismatchProblem")
                     }
 
                     ProblemType.ErrorAuthorizationResponseProblem -> {
-                        ErrorLogger.d("ErrorAuthorizationResponseProblem")
+                        Timber.d("ErrorAuthorizationResponseProblem")
 
                         // This return leaves getErrorMessage itself, not just the also block, so
                         // only this problem type gets the invalid credentials text.
@@ -55,7 +55,7 @@ class ForgotPasswordMapper (context: Context) : BaseMapper(context) {
                     }
 
                     ProblemType.UnexpectedProblem -> {
-                        ErrorLogger.d("UnexpectedProblem")
+                        Timber.d("UnexpectedProblem")
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as e_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -129,7 +129,7 @@ class ForgotPasswordViewModel(
                 { problemRepresentation ->
                     handleProblemRepresentation(problemRepresentation)
                 }, { error ->
-                    e_2.e(error)
+                    Timber.e(error)
                 }
             )
             .addToDisposable()
@@ -194,7 +194,7 @@ class ForgotPasswordViewModel(
                     // not replayed the way a state event would be.
                     postEvent(UiEvent.Navigate(IForgotPasswordViewModel.Navigation.OnVerificationRequired))
                 }, { error ->
-                    e_2.e(error, "Failed to forgot password")
+                    Timber.e(error, "Failed to forgot password")
                     // On failure the button stays enabled, so the user can retry at once with the
                     // same address.
                     _viewState.update {

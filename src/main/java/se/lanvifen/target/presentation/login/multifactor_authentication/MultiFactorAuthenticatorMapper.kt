@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login.multifactor_authentication
 
 import android.content.Context
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
 import se.lanvifen.target.R
@@ -62,7 +62,7 @@ class MultiFactorAuthenticatorMapper(
     )
 
     fun getErrorMessage(problem: ProblemRepresentation, step: Step): String {
-        ErrorLogger.d("getErrorMessage(${problem.type})")
+        Timber.d("getErrorMessage(${problem.type})")
         // Exhaustive over ProblemType, so a new type will not compile until it is mapped here;
         // several types share the generic error text.
         return when (val type = problem.type) {
@@ -75,7 +75,7 @@ class MultiFactorAuthenticatorMapper(
             ProblemType.TooManyAttemptsProblem -> getTooManyAttemptsProblem(step = step)
             ProblemType.UnexpectedProblem -> getUnexpectedProblem()
             is ProblemType.Other -> {
-                ErrorLogger.d("Other: ${type.value}")
+                Timber.d("Other: ${type.value}")
                 getString(R.string.error_generic)
             }
         }

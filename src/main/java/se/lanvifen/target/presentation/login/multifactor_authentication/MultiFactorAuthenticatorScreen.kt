@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import timber.log.Timber as Logger
+import timber.log.Timber
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.openMailboxChooser
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -134,7 +134,7 @@ private fun EventHandler(
                 // A false result means no chooser could be opened. This is only logged, and the
                 // event is still consumed afterwards.
                 if (!context.openMailboxChooser(R.string.y_generic_choose_mail_client)) {
-                    Logger.w("Failed to open mailbox chooser")
+                    Timber.w("Failed to open mailbox chooser")
                 }
             }
             is Event.SnackBar -> {

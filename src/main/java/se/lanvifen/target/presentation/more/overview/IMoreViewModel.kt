@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.overview
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -10,7 +10,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface IMoreViewModel : IEventViewModel, IScreenViewModel, ILifecycleViewModel, IAnalyticsViewModel {
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onEventConsumed()
 

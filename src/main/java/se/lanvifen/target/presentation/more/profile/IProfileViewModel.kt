@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.more.profile
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.customer.settings.CustomerOverview
 import se.lanvifen.target.data.repository.BrandRepository
@@ -16,7 +16,7 @@ import se.lanvifen.target.presentation.more.login.LoginProfileEditMode
  * for each profile entry.
  */
 interface IProfileViewModel : IEventViewModel, IScreenViewModel, IRefreshableViewModel {
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun loginClicked()
     fun loginDetailsClicked()

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.more.profile
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,7 +71,7 @@ class ProfileViewModel(
                             it.copy(customerOverview = loginProfile.orElse(null))
                         }
                     },
-                    { error -> ErrorLogger.e(error) }
+                    { error -> Timber.e(error) }
                 )
         )
     }
@@ -111,7 +111,7 @@ class ProfileViewModel(
                         }
                     },
                     { error ->
-                        ErrorLogger.e(error, "Failed to refresh customer overview")
+                        Timber.e(error, "Failed to refresh customer overview")
 
                         val state = when {
                             // Only a CustomerNotFound API error maps to NO_DATA. Any other

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.order.order_details
 
 import androidx.lifecycle.SavedStateHandle
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,7 +65,7 @@ class OrderDetailsViewModel(
                     }
                 },
                 { exception ->
-                    ErrorLogger.e(exception, "Order Status - Failed")
+                    Timber.e(exception, "Order Status - Failed")
 
                     // The state becomes ERROR even when a retry follows; a successful refetch
                     // later overwrites it with SUCCESS.
@@ -79,7 +79,7 @@ class OrderDetailsViewModel(
                     // An order that is not found triggers one reload of all orders, then a single
                     // refetch with isRetrying set, so a second NoSuchElementException cannot loop.
                     if (exception is NoSuchElementException && !isRetrying) {
-                        ErrorLogger.i("Retrying to fetch orders again")
+                        Timber.i("Retrying to fetch orders again")
 
                         val retry = getOrdersStatus.invoke().defaultSchedulers()
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.refill.payment
 
 import android.content.Intent
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
@@ -12,7 +12,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface IRefillPaymentViewModel : IScreenViewModel, IEventViewModel, ILoadingViewModel, IAnalyticsViewModel {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * None is the default in ViewState and means no one-off action is pending.

@@ -1,14 +1,14 @@
 package se.lanvifen.target.presentation.refill.payment
 
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as LifecyclePauseOrDisposeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
 /**
  * Cleanup step for a lifecycle resume effect. It runs on ON_PAUSE or when the effect leaves
  * composition.
  */
 class PausePollPaymentStatusEffect(
-    private val scope: LifecyclePauseOrDisposeEffectScope,
+    private val scope: LifecycleResumePauseEffectScope,
     private val viewModel: IRefillPaymentViewModel,
 ) : LifecyclePauseOrDisposeEffectResult {
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.refill.refill_product_detail
 
-import androidx.lifecycle.LiveData as a0_2
+import androidx.lifecycle.LiveData
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,7 +17,7 @@ interface IRefillProductDetailViewModel : IScreenViewModel, IEventViewModel, ILo
     IRefreshableViewModel, IAnalyticsViewModel {
 
     val viewState: StateFlow<ViewState>
-    val msisdn : a0_2<String>
+    val msisdn : LiveData<String>
 
     sealed class Navigation : Route {
         // Carries the top-level RefillPlan model, not the GetRefillOptionsResponse.RefillPlan that

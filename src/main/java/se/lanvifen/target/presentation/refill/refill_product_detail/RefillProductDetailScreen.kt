@@ -41,7 +41,7 @@ import se.lanvifen.target.presentation.base.pullToRefreshBoxIndicator
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -217,7 +217,7 @@ private fun ExtraInfoSection(
     refillProduct: GetRefillOptionsResponse.RefillPlanGroup?
 ) {
     Card(
-        shape = buttonCornerShape,
+        shape = ButtonCornerShape,
         colors = CardColors(
             containerColor = MaterialTheme.colorScheme.surface03,
             contentColor = MaterialTheme.colorScheme.onSurface,
@@ -294,7 +294,7 @@ private fun RefillPlanList(
     refillPlans: GetRefillOptionsResponse.RefillPlanGroup?
 ) {
     Card(
-        shape = buttonCornerShape,
+        shape = ButtonCornerShape,
         colors = CardColors(
             containerColor = MaterialTheme.colorScheme.surface03,
             contentColor = MaterialTheme.colorScheme.onSurface,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 
@@ -274,7 +274,7 @@ class RefillProductDetailViewModel(
                     },
                     { error ->
                         _viewState.update { it.copy(loading = false, refreshing = false) }
-                        ErrorLogger.e(error)
+                        Timber.e(error)
                     }
                 )
         )

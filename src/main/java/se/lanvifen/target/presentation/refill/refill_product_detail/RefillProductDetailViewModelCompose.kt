@@ -4,13 +4,13 @@ import se.lanvifen.target.presentation.refill.refill_product_detail.IRefillProdu
 
 import android.content.Context
 
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.SharedFlow
 
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
-import androidx.lifecycle.LiveData as a0_2
-import androidx.lifecycle.MutableLiveData as d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class RefillProductDetailViewModelCompose(
 ) : IRefillProductDetailViewModel {
 
     private val mockedData = MockedData(context = context)
-    override val msisdn: a0_2<String> = d0_2("")
+    override val msisdn: LiveData<String> = MutableLiveData("")
     private val _viewState = MutableStateFlow(ViewState())
 
     override val viewState: StateFlow<ViewState>
@@ -112,12 +112,12 @@ class RefillProductDetailViewModelCompose(
     /**
      * Every read builds a new MutableSharedFlow, so two reads never return the same flow instance.
      */
-    override val eventFlow: r0_2<BaseEvent>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
-    override val fullScreenLoaderVisible: q2_2<Boolean>
+    override val fullScreenLoaderVisible: State<Boolean>
         get() = mutableStateOf(false)
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
 }

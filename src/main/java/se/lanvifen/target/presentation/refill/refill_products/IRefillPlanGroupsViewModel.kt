@@ -1,12 +1,12 @@
 package se.lanvifen.target.presentation.refill.refill_products
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.refill.GetRefillOptionsResponse
 import se.lanvifen.target.data.remote.models.refill.LatestRefillResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 
 interface IRefillPlanGroupsViewModel : IAnalyticsViewModel {
-    public val refillProductsViewState: c1_2<ViewState>
+    public val refillProductsViewState: StateFlow<ViewState>
 
     public abstract fun onRefillAsLastClicked()
 

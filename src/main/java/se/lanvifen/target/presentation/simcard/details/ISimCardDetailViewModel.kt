@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.details
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IRefreshableViewModel
@@ -17,7 +17,7 @@ interface ISimCardDetailViewModel :
     IRefreshableViewModel,
     OnClickAction {
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onEventConsumed()
 

@@ -6,7 +6,7 @@ import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.extensions.toErrorStatementValues
 import se.lanvifen.target.analytics.flow.product_detail_page.simcard.SimCardFlow
@@ -30,7 +30,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.refactor.defaultSchedulers
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
 class SimCardDetailViewModel(
@@ -76,7 +76,7 @@ class SimCardDetailViewModel(
 
     private fun observePendingSimCards() {
         getPendingSimCardUseCase(_engagementId, true)
-            .subscribeOn(c_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnError { Timber.e(it) }
             .subscribe {
                 // Only the first pending card is kept. An empty list clears it to null.
@@ -87,7 +87,7 @@ class SimCardDetailViewModel(
 
     private fun observeSimCardOrders() {
         observeSimCardOrdersUseCase()
-            .subscribeOn(c_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnError { Timber.e(it) }
             .subscribe {
                 // Only the first order is kept. An empty list clears it to null.
@@ -176,7 +176,7 @@ class SimCardDetailViewModel(
                     if (data.productType == Type.PREPAID && !iccid.isNullOrEmpty()) {
                         getSimCardExpiryDate(iccid).map { data.copy(expireDate = it.expiryDate) }.onErrorReturn { data }
                     } else {
-                        d0_2.just(data)
+                        Single.just(data)
                     }
                 }
                 .doOnSubscribe { _viewState.update { it.copy(loading = true) } }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.simcard.details
 
 import android.content.Context
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import java.util.Date
@@ -27,9 +27,9 @@ class SimCardDetailViewModelCompose(context: Context) : ISimCardDetailViewModel 
     private val _viewState = MutableStateFlow(ISimCardDetailViewModel.ViewState())
     override val viewState: StateFlow<ISimCardDetailViewModel.ViewState> =
         _viewState.asStateFlow()
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
     /**
      * The getter creates a new MutableSharedFlow on every read and nothing emits to it, so a

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.DownloadListener
 import android.webkit.WebView
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 /*
  * A custom DownloadListener for the WebView. Blob URLs of supported MIME types are fetched through
@@ -37,7 +37,7 @@ class T2WebViewDownloadListener(
                 // instead.
                 webViewToInject.evaluateJavascript(jsCode, null)
             } else {
-                e_2.d("Unsupported MIME type: $mimetype")
+                Timber.d("Unsupported MIME type: $mimetype")
             }
             // Blob URLs never reach the external-viewer branch, whatever their type.
             return
@@ -45,7 +45,7 @@ class T2WebViewDownloadListener(
 
         // For other URLs, open supported MIME types in an external viewer.
         if (url != null && url.isNotEmpty() && mimetype in SUPPORTED_MIME_TYPES) {
-            e_2.d("Attempting to open supported external URL: $url with MIME type $mimetype")
+            Timber.d("Attempting to open supported external URL: $url with MIME type $mimetype")
             try {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(Uri.parse(url), mimetype)
@@ -54,15 +54,15 @@ class T2WebViewDownloadListener(
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 context.startActivity(intent)
-                e_2.d("Successfully launched external viewer for $mimetype")
+                Timber.d("Successfully launched external viewer for $mimetype")
             } catch (e: Exception) {
-                e_2.e(
+                Timber.e(
                     e,
                     "Could not open external viewer for $mimetype. Falling back to system download."
                 )
             }
         } else {
-            e_2.d("Unsupported MIME type: $mimetype")
+            Timber.d("Unsupported MIME type: $mimetype")
         }
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.FileProvider
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import se.lanvifen.target.data.util.extensions.contains
@@ -78,7 +78,7 @@ fun T2WebView(
     onNewWindowRequest: (String) -> Unit,
     onEvent: (UiEvent) -> Unit,
 ) {
-    ErrorLogger.d("T2WebView: $initialPageUrl")
+    Timber.d("T2WebView: $initialPageUrl")
     val currentOnBackPressed by rememberUpdatedState(onBackPressed)
     val currentOnTitleUpdated by rememberUpdatedState(onTitleUpdated)
     val currentPageLoaded by rememberUpdatedState(pageLoaded)
@@ -104,7 +104,7 @@ fun T2WebView(
                 // the prefix test: with cache "/d/cache", the file "/d/cache2/x.pdf" starts with
                 // "/d/cache" but not with "/d/cache/".
                 if (!localFile.canonicalPath.startsWith(cacheDirPath + File.separator)) {
-                    ErrorLogger.e("Download file name resolves outside the cache directory")
+                    Timber.e("Download file name resolves outside the cache directory")
                     return@BlobDownloaderInterface
                 }
 
@@ -132,7 +132,7 @@ fun T2WebView(
             } catch (e: Exception) {
                 // A missing viewer app, or a cache path not covered by the provider's paths,
                 // throws and ends up here.
-                ErrorLogger.e(e, "Error saving or viewing file")
+                Timber.e(e, "Error saving or viewing file")
             }
         }
     )
@@ -151,11 +151,11 @@ fun T2WebView(
                 object : WebChromeClient() {
                     override fun getVisitedHistory(callback: ValueCallback<Array<String>>?) {
                         super.getVisitedHistory(callback)
-                        ErrorLogger.d("getVisitedHistory")
+                        Timber.d("getVisitedHistory")
                     }
 
                     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                        ErrorLogger.d("onConsoleMessage: ${consoleMessage?.message()}")
+                        Timber.d("onConsoleMessage: ${consoleMessage?.message()}")
                         return super.onConsoleMessage(consoleMessage)
                     }
 
@@ -168,7 +168,7 @@ fun T2WebView(
 
                         // Returning false tells the WebView that no window was created.
                         if (view == null || resultMsg == null) {
-                            ErrorLogger.e("onCreateWindow: View or Message is null. Blocking new window request.")
+                            Timber.e("onCreateWindow: View or Message is null. Blocking new window request.")
                             return false
                         }
 
@@ -191,7 +191,7 @@ fun T2WebView(
                                         super.onPageFinished(view, url)
                                         if (view?.progress == 100 && url?.addUtmTagsToUriForWebView()?.toString()
                                                 .isNullOrEmpty().not()) {
-                                            ErrorLogger.d(
+                                            Timber.d(
                                                 "onCreateWindow: Intercepted new window URL: $url"
                                             )
                                             currentOnNewWindowRequest(url)
@@ -217,18 +217,18 @@ fun T2WebView(
                                 // 4. Success: Return true
                                 true
                             } catch (e: Exception) {
-                                ErrorLogger.e(e, "onCreateWindow: Unrecoverable error during new window setup.")
+                                Timber.e(e, "onCreateWindow: Unrecoverable error during new window setup.")
                                 false // Fallback
                             }
                         } else {
-                            ErrorLogger.e("onCreateWindow: resultMsg object is not a WebViewTransport. Blocking new window.")
+                            Timber.e("onCreateWindow: resultMsg object is not a WebViewTransport. Blocking new window.")
                             false
                         }
                     }
 
                     override fun onReceivedTitle(view: WebView?, title: String?) {
                         super.onReceivedTitle(view, title)
-                        ErrorLogger.d(
+                        Timber.d(
                             "onReceivedTitle: $title, $isFirstPageLoaded",
                         )
                         // Logic to detect 404 via title
@@ -250,19 +250,19 @@ fun T2WebView(
                             "authentication"
                         )
                         if (targetUrls.contains(url?.split("?")?.firstOrNull()?.split("/")?.lastOrNull())) {
-                            ErrorLogger.d(
+                            Timber.d(
                                 "onPageFinished: url includes nonce-handler or nonce-callback\nUrl: $url",
                             )
                             onPageLoading(true)
                             return
                         } else if (url?.contains("logga-in") == true) {
-                            ErrorLogger.d(
+                            Timber.d(
                                 "onPageFinished: url contains logga-in\nUrl: $url"
                             )
                             currentOnPageError(null)
                             return
                         } else {
-                            ErrorLogger.d(
+                            Timber.d(
                                 "onPageFinished: url does not include nonce-handler or nonce-callback\nUrl: $url",
                             )
                         }
@@ -280,24 +280,24 @@ fun T2WebView(
                             view.evaluateJavascript(
                                 "javascript:document.documentElement.outerHTML"
                             ) { htmlContent ->
-                                ErrorLogger.d(
+                                Timber.d(
                                     "onPageFinished: initialPageUrl = $initialPageUrl \nonPageFinished: url = $url",
                                 )
-                                ErrorLogger.d("onPageFinished: Received HTML content length: ${htmlContent?.length}")
+                                Timber.d("onPageFinished: Received HTML content length: ${htmlContent?.length}")
                                 val is404Content =
                                     htmlContent?.contains(
                                         listOf("PageNotFound", "Page Not Found", "Vi kan inte hitta det du söker")
                                     ) == true
 
                                 if (is404Content) {
-                                    ErrorLogger.d("onPageFinished: Page not found in html")
+                                    Timber.d("onPageFinished: Page not found in html")
                                 }
                                 // The first URL is recorded once and the history is cleared, so
                                 // the back stack starts at that page. firstPageUrl is saveable, so
                                 // the root survives recreation.
                                 if (isFirstPageLoaded.not()) {
                                     if (firstPageUrl.isNullOrEmpty()) {
-                                        ErrorLogger.d("First Page is Loaded: ${view.url}")
+                                        Timber.d("First Page is Loaded: ${view.url}")
                                         firstPageUrl = view.url
                                         this@apply.clearHistory()
                                     }
@@ -315,7 +315,7 @@ fun T2WebView(
                                 )
                             currentOnCanGoBackChanged(canPop)
                         } else {
-                            ErrorLogger.d(
+                            Timber.d(
                                 "onPageFinished: view.progress is not 100",
                             )
                             onPageLoading(true)
@@ -350,7 +350,7 @@ fun T2WebView(
                         handler: SslErrorHandler?,
                         error: SslError?
                     ) {
-                        ErrorLogger.d("onReceivedSslError")
+                        Timber.d("onReceivedSslError")
                         // Any certificate error aborts the load; nothing is ever allowed through.
                         handler?.cancel()
                     }
@@ -414,12 +414,12 @@ fun T2WebView(
                     WebAppInterface(
                         onHistoryUpdateCallback = {
                             post {
-                                ErrorLogger.d("AndroidWebView.onHistoryUpdate")
-                                ErrorLogger.d("url: ${this.url}")
+                                Timber.d("AndroidWebView.onHistoryUpdate")
+                                Timber.d("url: ${this.url}")
                                 val canPop = this.canGoBack().and(
                                     this.url != firstPageUrl
                                 )
-                                ErrorLogger.d("canGoBack: $canPop")
+                                Timber.d("canGoBack: $canPop")
                                 currentOnCanGoBackChanged(canPop)
                             }
                         }

@@ -2,13 +2,13 @@ package se.lanvifen.target.presentation.web.demo
 
 import android.util.Patterns
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.MutableStateFlow as e1_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import androidx.lifecycle.SavedStateHandle as n0_2
+import androidx.lifecycle.SavedStateHandle
 
-import androidx.compose.foundation.text.KeyboardActionScope as r0_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
@@ -29,7 +29,7 @@ import se.lanvifen.target.presentation.components.TextInputModel
 import se.lanvifen.target.refactor.defaultSchedulers
 
 class DemoWebViewModel(
-    savedStateHandle: n0_2,
+    savedStateHandle: SavedStateHandle,
     private val buildUrlWithNonceUseCase: BuildUrlWithNonceUseCase,
 ) : BaseViewModel(), IDemoWebViewModel {
     /**
@@ -37,8 +37,8 @@ class DemoWebViewModel(
      */
     private val _screenName = savedStateHandle.get<String>("screenName") ?: ""
 
-    private val _viewState = e1_2(IDemoWebViewModel.ViewState())
-    override val viewState: c1_2<IDemoWebViewModel.ViewState>
+    private val _viewState = MutableStateFlow(IDemoWebViewModel.ViewState())
+    override val viewState: StateFlow<IDemoWebViewModel.ViewState>
         get() = _viewState.asStateFlow()
 
     init {
@@ -46,7 +46,7 @@ class DemoWebViewModel(
         // This loop re-reads the current value on each pass and repeats until h returns true for
         // the copy built from it. Every state update below follows the same pattern.
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 state,
@@ -84,7 +84,7 @@ class DemoWebViewModel(
      */
     private fun onClearClicked() {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 state,
@@ -99,7 +99,7 @@ class DemoWebViewModel(
             )
         )
     }
-    private fun onGo(): r0_2.() -> Unit = {
+    private fun onGo(): KeyboardActionScope.() -> Unit = {
         openUrl()
     }
 
@@ -108,7 +108,7 @@ class DemoWebViewModel(
      */
     private fun onValueChange(newValue: String) {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
             val validUrl = isValidUrl(newValue)
         } while (!stateFlow.compareAndSet(
@@ -132,7 +132,7 @@ class DemoWebViewModel(
                 ).defaultSchedulers().subscribe({ urlWithNonce: String ->
                     do {
                         // On success, the browser event carries the URL returned with its nonce.
-                        val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+                        val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
                         val state = stateFlow.value
                     } while (!stateFlow.compareAndSet(
                             state,
@@ -143,7 +143,7 @@ class DemoWebViewModel(
                     do {
                         // On failure, the plain parsed link is opened without a nonce, so the
                         // browser still opens.
-                        val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+                        val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
                         val state = stateFlow.value
                     } while (!stateFlow.compareAndSet(
                             state,
@@ -176,14 +176,14 @@ class DemoWebViewModel(
 
     override fun onAuthenticatedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isAuthenticated = enabled)))
     }
 
     override fun onEmbeddedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isEmbedded = enabled)))
     }
@@ -193,14 +193,14 @@ class DemoWebViewModel(
      */
     override fun onEventConsumed() {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(event = IDemoWebViewModel.Event.None)))
     }
 
     override fun onRelativePathEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as e1_2<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isRelativePath = enabled)))
     }

@@ -1,7 +1,6 @@
 package se.lanvifen.target.presentation.web.webview
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.SharedFlow
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
 import se.lanvifen.target.presentation.base.IRefreshableViewModel
@@ -19,8 +18,8 @@ interface IWebViewViewModel :
     override val viewState: StateFlow<IWebViewViewModel.ViewState>
 
 
-    val viewEffect: r0_2<WebViewEffect>
-    val canWebViewGoBack: c1_2<Boolean>
+    val viewEffect: SharedFlow<WebViewEffect>
+    val canWebViewGoBack: StateFlow<Boolean>
 
     fun onCanGoBackChanged(canGoBack: Boolean)
     fun onTitleUpdated(title: String?)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -57,7 +57,7 @@ fun WebViewScreen(
     ) {
         // This runs on every recomposition of this scope, so it logs repeatedly rather than once
         // per load.
-        ErrorLogger.d("""viewState.isLoading: ${viewState.isLoading}""")
+        Timber.d("""viewState.isLoading: ${viewState.isLoading}""")
         // While loading, the overlay blocks touches on the content beneath it.
         LoadingBox(
             isLoading = viewState.isLoading,
@@ -66,14 +66,14 @@ fun WebViewScreen(
             // page while showError is true.
             when {
                 viewState.showError -> {
-                    ErrorLogger.d("""viewState.showError""")
+                    Timber.d("""viewState.showError""")
                     DefaultErrorStateView(isVisible = true, action = { model.refresh() })
                 }
                 // Null and empty URLs both fall through to the empty state below.
                 !url.isNullOrEmpty() -> {
                     when (viewState.openType) {
                         IWebViewViewModel.OpenType.INTERNAL -> {
-                            ErrorLogger.d("""IWebViewViewModel.OpenType.INTERNAL""")
+                            Timber.d("""IWebViewViewModel.OpenType.INTERNAL""")
                             T2WebView(
                                 state = webViewState,
                                 initialPageUrl = url,
@@ -88,14 +88,14 @@ fun WebViewScreen(
                             )
                         }
                         IWebViewViewModel.OpenType.EXTERNAL_TAB -> {
-                            ErrorLogger.d("""IWebViewViewModel.OpenType.EXTERNAL_TAB""")
+                            Timber.d("""IWebViewViewModel.OpenType.EXTERNAL_TAB""")
                             T2CustomChromeTab(url = url)
                         }
-                        else -> ErrorLogger.d("""IWebViewViewModel.OpenType.UNKNOWN""")
+                        else -> Timber.d("""IWebViewViewModel.OpenType.UNKNOWN""")
                     }
                 }
                 else -> {
-                    ErrorLogger.d("""url.isNullOrEmpty()""")
+                    Timber.d("""url.isNullOrEmpty()""")
                     EmptyStateView(Modifier.fillMaxSize(), model = EmptyStateModel.Default)
                 }
             }

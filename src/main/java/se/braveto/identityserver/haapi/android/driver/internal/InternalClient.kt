@@ -1,7 +1,7 @@
 package se.braveto.identityserver.haapi.android.driver.internal
 
-import kotlin.Pair as i_2
-import kotlin.sequences.Sequence as h_2
+import kotlin.Pair
+import kotlin.sequences.Sequence
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -37,7 +37,7 @@ internal class InternalClient(
     @Throws(InvalidAlgorithmException::class, InvalidKeyException::class)
     fun getString(
         url: URL,
-        headers: h_2<i_2<String, String>> = emptySequence(),
+        headers: Sequence<Pair<String, String>> = emptySequence(),
     ): String {
         val conn = provider(url)
         try {
@@ -80,8 +80,8 @@ internal class InternalClient(
     @Throws(ProtocolException::class, InvalidAlgorithmException::class, InvalidKeyException::class)
     fun postAndGetResponse(
         url: URL,
-        headers: h_2<i_2<String, String>> = emptySequence(),
-        form: h_2<i_2<String, String>>
+        headers: Sequence<Pair<String, String>> = emptySequence(),
+        form: Sequence<Pair<String, String>>
     ): InternalClientResponse {
         val conn = provider(url)
         try {
@@ -98,7 +98,7 @@ internal class InternalClient(
 
             // The body is written before connect(). Getting outputStream already connects, so the
             // later connect() has no effect.
-            formMutable.map { i_2<String, String>(it.key, it.value.toString()) }.asSequence().writeFormEncoded(conn.outputStream)
+            formMutable.map { Pair<String, String>(it.key, it.value.toString()) }.asSequence().writeFormEncoded(conn.outputStream)
 
             conn.connect()
             if (responseInfoInterceptor != null) {

@@ -2,8 +2,8 @@
 
 package se.braveto.identityserver.haapi.android.driver.internal
 
-import kotlin.Pair as i_2
-import kotlin.sequences.Sequence as h_2
+import kotlin.Pair
+import kotlin.sequences.Sequence
 
 import java.io.InputStream
 import java.io.OutputStream
@@ -29,7 +29,7 @@ internal fun InputStream.getStringFrom(): String {
  * Pairs become name=value joined by "&". URLEncoder turns a space into "+", so ("a b","c") gives
  * "a+b=c". The stream is closed afterwards.
  */
-internal fun h_2<i_2<String, String>>.writeFormEncoded(stream: OutputStream) {
+internal fun Sequence<Pair<String, String>>.writeFormEncoded(stream: OutputStream) {
     stream.bufferedWriter(UTF_8).use {
         it.append(joinToString("&") { (name, value) ->
             URLEncoder.encode(name, UTF_8.name()) + "=" + URLEncoder.encode(value, UTF_8.name())

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
-import org.jose4j.json.JsonUtil as JsonSerializer
-import org.jose4j.jws.JsonWebSignature as JwsBuilder
-import org.jose4j.lang.StringUtil as Base64UrlEncoder
+import org.jose4j.json.JsonUtil
+import org.jose4j.jws.JsonWebSignature
+import org.jose4j.lang.StringUtil
 import se.braveto.identityserver.haapi.android.driver.HaapiLogger
 
 /**
@@ -78,10 +78,10 @@ internal class RiskAssessmentManager(val context: Context) {
         // The "dph" claim holds a hash of this exact proof, binding the token to it: a different
         // proof gives a different value.
         val dpopHash = dpopProof.base64UrlEncodedsOfSha256Hash()
-        val jwsBuilder = JwsBuilder().apply {
+        val jwsBuilder = JsonWebSignature().apply {
             // JSON payload, encoded with the builder's character encoding
-            payloadBytes = Base64UrlEncoder.getBytesUnchecked(
-                JsonSerializer.toJson(
+            payloadBytes = StringUtil.getBytesUnchecked(
+                JsonUtil.toJson(
                     mapOf(
                         CLAIM_DPOP_HASH to dpopHash,
                         CLAIM_APP to deviceInfo

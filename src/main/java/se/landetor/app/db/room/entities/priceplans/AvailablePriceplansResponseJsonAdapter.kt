@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 class AvailablePriceplansResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<AvailablePriceplansResponse>() {
@@ -20,7 +20,7 @@ class AvailablePriceplansResponseJsonAdapter(moshi: Moshi) :
      * The list adapter is resolved once, when this adapter is built, and reused for every parse.
      */
     private val listOfJsonChangePriceplanInfoAdapter: JsonAdapter<List<JsonChangePriceplanInfo>> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, JsonChangePriceplanInfo::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, JsonChangePriceplanInfo::class.java),
             emptySet(), "availablePriceplans")
 
     override fun toString(): String = buildString(49) {
@@ -35,7 +35,7 @@ class AvailablePriceplansResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected here rather than treated as a missing key.
-                    availablePriceplans = listOfJsonChangePriceplanInfoAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("availablePriceplans", "availablePriceplans", reader)
+                    availablePriceplans = listOfJsonChangePriceplanInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availablePriceplans", "availablePriceplans", reader)
                 }
                 -1 -> {
                     // Unknown name: skip both name and value
@@ -49,7 +49,7 @@ class AvailablePriceplansResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // A missing key is only detected after the whole object has been read.
         return AvailablePriceplansResponse(
-            availablePriceplans = availablePriceplans ?: throw JsonDataExceptions.missingProperty("availablePriceplans",
+            availablePriceplans = availablePriceplans ?: throw Util.missingProperty("availablePriceplans",
                 "availablePriceplans", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import se.landetor.app.model.changepriceplan.PriceplanChangeRule
 
 /**
@@ -81,10 +81,10 @@ class JsonChangePriceplanInfoJsonAdapter(moshi: Moshi) : com.squareup.moshi.Json
                     reader.skipValue()
                 }
                 0 -> priceplan = jsonAvailablePriceplanAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("priceplan", "priceplan", reader)
+                    ?: throw Util.unexpectedNull("priceplan", "priceplan", reader)
                 1 -> {
                     isGoodChoice = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("isGoodChoice", "isGoodChoice", reader)
+                        ?: throw Util.unexpectedNull("isGoodChoice", "isGoodChoice", reader)
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
@@ -95,13 +95,13 @@ class JsonChangePriceplanInfoJsonAdapter(moshi: Moshi) : com.squareup.moshi.Json
                 }
                 3 -> {
                     isCurrentPriceplan = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("isCurrentPriceplan", "isCurrentPriceplan", reader)
+                        ?: throw Util.unexpectedNull("isCurrentPriceplan", "isCurrentPriceplan", reader)
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
                 4 -> aboutPriceplan = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("aboutPriceplan", "aboutPriceplan", reader)
+                    ?: throw Util.unexpectedNull("aboutPriceplan", "aboutPriceplan", reader)
                 5 -> priceplanChangeRules = listOfPriceplanChangeRuleAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("priceplanChangeRules", "priceplanChangeRules", reader)
+                    ?: throw Util.unexpectedNull("priceplanChangeRules", "priceplanChangeRules", reader)
             }
         }
         reader.endObject()
@@ -109,11 +109,11 @@ class JsonChangePriceplanInfoJsonAdapter(moshi: Moshi) : com.squareup.moshi.Json
         // present. A JSON without isGoodChoice leaves 0xFFFFFFF3 and falls through to the
         // constructor below.
         if (mask == 0xFFFFFFF1.toInt()) {
-            val priceplanVal = priceplan ?: throw JsonDataExceptions.missingProperty("priceplan", "priceplan", reader)
+            val priceplanVal = priceplan ?: throw Util.missingProperty("priceplan", "priceplan", reader)
             val isGoodChoiceVal: Boolean = isGoodChoice!!
             val isCurrentPriceplanVal: Boolean = isCurrentPriceplan!!
-            val aboutPriceplanVal = aboutPriceplan ?: throw JsonDataExceptions.missingProperty("aboutPriceplan", "aboutPriceplan", reader)
-            val priceplanChangeRulesVal = priceplanChangeRules ?: throw JsonDataExceptions.missingProperty("priceplanChangeRules", "priceplanChangeRules", reader)
+            val aboutPriceplanVal = aboutPriceplan ?: throw Util.missingProperty("aboutPriceplan", "aboutPriceplan", reader)
+            val priceplanChangeRulesVal = priceplanChangeRules ?: throw Util.missingProperty("priceplanChangeRules", "priceplanChangeRules", reader)
             return JsonChangePriceplanInfo(
                 priceplan = priceplanVal,
                 isGoodChoice = isGoodChoiceVal,
@@ -136,19 +136,19 @@ class JsonChangePriceplanInfoJsonAdapter(moshi: Moshi) : com.squareup.moshi.Json
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         }
         val args = arrayOfNulls<Any>(8)
         // Required fields without defaults still throw here instead of reaching the constructor as
         // null.
-        args[0] = priceplan ?: throw JsonDataExceptions.missingProperty("priceplan", "priceplan", reader)
+        args[0] = priceplan ?: throw Util.missingProperty("priceplan", "priceplan", reader)
         // When bit 1 is set, this false placeholder is ignored and the declared default applies.
         args[1] = isGoodChoice
         args[2] = priority
         args[3] = isCurrentPriceplan
-        args[4] = aboutPriceplan ?: throw JsonDataExceptions.missingProperty("aboutPriceplan", "aboutPriceplan", reader)
-        args[5] = priceplanChangeRules ?: throw JsonDataExceptions.missingProperty("priceplanChangeRules", "priceplanChangeRules", reader)
+        args[4] = aboutPriceplan ?: throw Util.missingProperty("aboutPriceplan", "aboutPriceplan", reader)
+        args[5] = priceplanChangeRules ?: throw Util.missingProperty("priceplanChangeRules", "priceplanChangeRules", reader)
         args[6] = mask
         // This is the marker slot, always passed as null.
         args[7] = null

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes PriceplansResponse, whose one field, priceplanGroups, is required and must not
@@ -16,7 +16,7 @@ import com.squareup.moshi.Types as TypeFactory
 class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("priceplanGroups")
     private val listOfJsonPriceplanGroupAdapter: JsonAdapter<List<JsonPriceplanGroup>> = moshi.adapter(
-        TypeFactory.newParameterizedType(List::class.java, JsonPriceplanGroup::class.java), emptySet(), "priceplanGroups")
+        Types.newParameterizedType(List::class.java, JsonPriceplanGroup::class.java), emptySet(), "priceplanGroups")
 
     override fun toString(): String {
         return buildString(40) {
@@ -36,7 +36,7 @@ class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansRespon
                 0 -> {
                     // An explicit JSON null throws here, not as a missing property. A repeated key
                     // overwrites the earlier value.
-                    priceplanGroups = listOfJsonPriceplanGroupAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                    priceplanGroups = listOfJsonPriceplanGroupAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "priceplanGroups", "priceplanGroups", reader)
                 }
                 -1 -> {
@@ -49,7 +49,7 @@ class PriceplansResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PriceplansRespon
         // This throws missingProperty only after the whole object has been read without any
         // priceplanGroups key.
         return PriceplansResponse(
-            priceplanGroups = priceplanGroups ?: throw JsonDataExceptions.missingProperty("priceplanGroups", "priceplanGroups",
+            priceplanGroups = priceplanGroups ?: throw Util.missingProperty("priceplanGroups", "priceplanGroups",
                 reader)
         )
     }

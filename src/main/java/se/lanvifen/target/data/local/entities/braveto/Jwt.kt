@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 
 class Jwt(
@@ -34,7 +34,7 @@ class Jwt(
                 JsonTreeReader(userJson), TypeToken.get(JwtPayload::class.java)
             )!!
         } catch (ex: Exception) {
-            ErrorLogger.w(ex, userJson.toString())
+            Timber.w(ex, userJson.toString())
             throw ex
         }
     }
@@ -48,10 +48,10 @@ class Jwt(
 
             JsonParser.parseString(decodedJson).asJsonObject
         } catch (e: JsonSyntaxException) {
-            ErrorLogger.e(e, "userData is corrupted")
+            Timber.e(e, "userData is corrupted")
             JsonObject()
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.e(e, "userData is corrupted")
+            Timber.e(e, "userData is corrupted")
             JsonObject()
         }
     }

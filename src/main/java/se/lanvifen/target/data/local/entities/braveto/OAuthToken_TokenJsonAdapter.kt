@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as a_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the snake_case JSON keys to OAuthToken.Token fields. "expires_in" is stored as
@@ -65,7 +65,7 @@ class OAuthToken_TokenJsonAdapter(
                     // An explicit JSON null for "updated" throws instead of falling back to the
                     // default.
                     updated = longAdapter.fromJson(reader)
-                            ?: throw a_2.unexpectedNull("updated", "updated", reader)
+                            ?: throw Util.unexpectedNull("updated", "updated", reader)
                     // "updated" was read, so its default value is not needed.
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
@@ -95,7 +95,7 @@ class OAuthToken_TokenJsonAdapter(
                 ?: OAuthToken.Token::class.java.getDeclaredConstructor(String::class.java,
                         Long::class.javaObjectType, String::class.java, String::class.java,
                         String::class.java, String::class.java, Long::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, a_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Bit 6 of mask0 is still set here, so the 0L placeholder for updated is replaced by the
         // declared default.
         return localConstructor.newInstance(accessToken, expiresInMillis, idToken, scope,

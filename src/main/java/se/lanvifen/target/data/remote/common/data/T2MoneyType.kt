@@ -5,12 +5,12 @@ import com.google.gson.Gson
 import android.os.Build
 import android.os.Bundle
 
-import androidx.navigation.NavType as I_2
+import androidx.navigation.NavType
 
 /**
  * Nulls are not allowed for this type.
  */
-object T2MoneyType : I_2<T2Money>(isNullableAllowed = false) {
+object T2MoneyType : NavType<T2Money>(isNullableAllowed = false) {
     override fun get(bundle: Bundle, key: String): T2Money? {
         // Below API 33, the untyped getParcelable is used. From TIRAMISU on, reading goes through
         // the typed getParcelable.

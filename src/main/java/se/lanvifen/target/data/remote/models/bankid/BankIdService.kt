@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.remote.models.bankid
 
-import io.reactivex.rxjava3.core.Single as ApiCall
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -12,16 +12,16 @@ import retrofit2.http.POST
 interface BankIdService {
     @POST("api/proxy/bankid-service/collect?brand=examplebrand")
     @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
-    fun collectBankIdStatus(@Body request: CollectBankidStatusRequest): ApiCall<CollectBankIdStatusResponse>
+    fun collectBankIdStatus(@Body request: CollectBankidStatusRequest): Single<CollectBankIdStatusResponse>
 
     /**
      * The response body is Void, so only the call's success matters.
      */
     @POST("api/proxy/bankid-service/cancel?brand=examplebrand")
     @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
-    fun cancelBankId(@Body request: CancelBankIdRequest): ApiCall<Void>
+    fun cancelBankId(@Body request: CancelBankIdRequest): Single<Void>
 
     @POST("api/proxy/bankid-service/sign?brand=examplebrand")
     @Headers("X-Use-Target-Proxy: bankid", "User-Agent: examplebrand-android")
-    fun startBankIdSigning(@Body request: StartBankIdSigningRequest): ApiCall<StartBankIdSigningResponse>
+    fun startBankIdSigning(@Body request: StartBankIdSigningRequest): Single<StartBankIdSigningResponse>
 }

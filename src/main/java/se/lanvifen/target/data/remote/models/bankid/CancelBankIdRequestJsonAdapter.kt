@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 class CancelBankIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CancelBankIdRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("clientToken")
@@ -33,7 +33,7 @@ class CancelBankIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CancelBankIdReq
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once.
                 0 -> clientToken = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("clientToken", "clientToken", reader)
+                        ?: throw Util.unexpectedNull("clientToken", "clientToken", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,7 +43,7 @@ class CancelBankIdRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CancelBankIdReq
         }
         reader.endObject()
         return CancelBankIdRequest(
-            clientToken = clientToken ?: throw JsonDataExceptions.missingProperty("clientToken", "clientToken",
+            clientToken = clientToken ?: throw Util.missingProperty("clientToken", "clientToken",
                     reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CollectBankIdStatusResponse. Only status is required; completionData, hintCode
@@ -53,7 +53,7 @@ class CollectBankIdStatusResponseJsonAdapter(
                     // An explicit JSON null for status fails here. A missing status key fails only
                     // after endObject, when the object is built.
                     if (status == null) {
-                        throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 1 -> {
@@ -70,7 +70,7 @@ class CollectBankIdStatusResponseJsonAdapter(
         reader.endObject()
         // If a key appears more than once, the last value read wins.
         return CollectBankIdStatusResponse (
-                status = status ?: throw JsonDataExceptions.missingProperty("status", "status",
+                status = status ?: throw Util.missingProperty("status", "status",
                         reader),
                 completionData = completionData,
                 hintCode = hintCode,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CollectBankidStatusRequest, whose only field clientToken must be present and
@@ -36,14 +36,14 @@ class CollectBankidStatusRequestJsonAdapter(
                     // A JSON null fails at once. An absent key fails only after endObject, at
                     // construction.
                     if (clientToken == null) {
-                        throw JsonDataExceptions.unexpectedNull("clientToken", "clientToken", reader)
+                        throw Util.unexpectedNull("clientToken", "clientToken", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return CollectBankidStatusRequest(
-                clientToken = clientToken ?: throw JsonDataExceptions.missingProperty("clientToken",
+                clientToken = clientToken ?: throw Util.missingProperty("clientToken",
                         "clientToken", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes StartBankIdSigningRequest. Only personalNumber accepts null or absence.
@@ -52,14 +52,14 @@ class StartBankIdSigningRequestJsonAdapter(
                     // An explicit null is rejected here. A missing key is caught when the object
                     // is built after endObject.
                     if (endUserIp == null) {
-                        throw JsonDataExceptions.unexpectedNull("endUserIp", "endUserIp",
+                        throw Util.unexpectedNull("endUserIp", "endUserIp",
                                 reader)
                     }
                 }
                 2 -> {
                     userVisibleData = stringAdapter.fromJson(reader)
                     if (userVisibleData == null) {
-                        throw JsonDataExceptions.unexpectedNull("userVisibleData",
+                        throw Util.unexpectedNull("userVisibleData",
                                 "userVisibleData", reader)
                     }
                 }
@@ -69,10 +69,10 @@ class StartBankIdSigningRequestJsonAdapter(
         return StartBankIdSigningRequest (
                 personalNumber = personalNumber,
                 endUserIp = endUserIp
-                        ?: throw JsonDataExceptions.missingProperty("endUserIp", "endUserIp",
+                        ?: throw Util.missingProperty("endUserIp", "endUserIp",
                                 reader),
                 userVisibleData = userVisibleData
-                        ?: throw JsonDataExceptions.missingProperty("userVisibleData",
+                        ?: throw Util.missingProperty("userVisibleData",
                                 "userVisibleData", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes StartBankIdSigningResponse. Both tokens must be present and non-null.
@@ -41,14 +41,14 @@ class StartBankIdSigningResponseJsonAdapter(
                     // A null token fails here with the field named in the error. A missing token
                     // is caught only after endObject.
                     if (autoStartToken == null) {
-                        throw JsonDataExceptions.unexpectedNull("autoStartToken",
+                        throw Util.unexpectedNull("autoStartToken",
                                 "autoStartToken", reader)
                     }
                 }
                 1 -> {
                     clientToken = stringAdapter.fromJson(reader)
                     if (clientToken == null) {
-                        throw JsonDataExceptions.unexpectedNull("clientToken", "clientToken",
+                        throw Util.unexpectedNull("clientToken", "clientToken",
                                 reader)
                     }
                 }
@@ -58,10 +58,10 @@ class StartBankIdSigningResponseJsonAdapter(
         // With duplicate keys, the last value read is the one used.
         return StartBankIdSigningResponse (
                 autoStartToken = autoStartToken
-                        ?: throw JsonDataExceptions.missingProperty("autoStartToken",
+                        ?: throw Util.missingProperty("autoStartToken",
                                 "autoStartToken", reader),
                 clientToken = clientToken
-                        ?: throw JsonDataExceptions.missingProperty("clientToken", "clientToken",
+                        ?: throw Util.missingProperty("clientToken", "clientToken",
                                 reader)
         )
     }

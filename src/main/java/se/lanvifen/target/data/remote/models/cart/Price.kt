@@ -1,11 +1,11 @@
 package se.lanvifen.target.data.remote.models.cart
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be null; value stays a String, never parsed here.
  */
 data class Price(
-    @field:JsonName("period") val period: String?,
-    @field:JsonName("value") val value: String?
+    @field:Json("period") val period: String?,
+    @field:Json("value") val value: String?
 )

@@ -10,19 +10,19 @@ import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.GenericRepresentationStep
 import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.lanvifen.target.data.repository.HaapiRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class ObserveGenericRepresentationStepUseCase(
     private val haapiRepository: HaapiRepository
 ) {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    operator fun invoke(): r_2<HaapiResponse> {
+    operator fun invoke(): Observable<HaapiResponse> {
         // Set once the observable is disposed or completed to stop collecting live steps
         val isTerminated = Ref.BooleanRef().apply {
             element = false
         }
-        return r_2.create<HaapiResponse>{ emitter ->
+        return Observable.create<HaapiResponse>{ emitter ->
             val job = scope.launch {
                 // The flag is read when the live step emits; disposing the stream also cancels
                 // this collection.

@@ -10,19 +10,19 @@ import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
 import se.lanvifen.target.data.repository.HaapiRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 class ObserveInteractiveFormStepUseCase(
     private val haapiRepository: HaapiRepository
 ) {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    operator fun invoke(): r_2<InteractiveFormStep> {
+    operator fun invoke(): Observable<InteractiveFormStep> {
         // Set once the observable is disposed or completed to stop collecting live steps
         val isTerminated = Ref.BooleanRef().apply {
             element = false
         }
-        return r_2.create<InteractiveFormStep> { emitter ->
+        return Observable.create<InteractiveFormStep> { emitter ->
             val job = scope.launch {
                 // Collection is cancelled when the emitter is disposed; termination is also
                 // checked when a new live step arrives.

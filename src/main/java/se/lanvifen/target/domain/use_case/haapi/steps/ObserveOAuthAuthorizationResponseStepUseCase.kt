@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
 import se.lanvifen.target.data.repository.HaapiRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 /**
  * Observe when an [OAuthAuthorizationResponseStep] step has arrived
  */
@@ -22,10 +22,10 @@ class ObserveOAuthAuthorizationResponseStepUseCase(
      * Each call gets its own isTerminated flag, shared by every subscription to the returned
      * stream, so disposing or completing one stops them all.
      */
-    operator fun invoke(): r_2<OAuthAuthorizationResponseStep> {
+    operator fun invoke(): Observable<OAuthAuthorizationResponseStep> {
         // Variable to keep track of if the rx stream is terminated (complete or disposed)
         var isTerminated = false
-        return r_2.create<OAuthAuthorizationResponseStep> { emitter ->
+        return Observable.create<OAuthAuthorizationResponseStep> { emitter ->
             val job = scope.launch {
                 // The flag is read only when the live step emits; disposing the stream also cancels
                 // this collection.

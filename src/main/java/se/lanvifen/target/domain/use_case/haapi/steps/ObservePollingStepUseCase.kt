@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import se.braveto.identityserver.haapi.android.sdk.models.PollingStep
 import se.lanvifen.target.data.repository.HaapiRepository
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 /**
  * Observe when a [PollingStep] step has arrived
  */
@@ -22,10 +22,10 @@ class ObservePollingStepUseCase(
      * Each call gets its own isTerminated flag, shared by every subscription to the returned
      * stream, so disposing or completing one stops them all.
      */
-    operator fun invoke(): r_2<PollingStep> {
+    operator fun invoke(): Observable<PollingStep> {
         // Variable to keep track of if the rx stream is terminated (complete or disposed)
         var isTerminated = false
-        return r_2.create<PollingStep> { emitter ->
+        return Observable.create<PollingStep> { emitter ->
             val job = scope.launch {
                 // The flag is read only when the live step emits; disposing the emitter also
                 // cancels this collection.

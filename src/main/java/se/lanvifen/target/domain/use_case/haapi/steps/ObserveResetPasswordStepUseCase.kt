@@ -2,14 +2,14 @@ package se.lanvifen.target.domain.use_case.haapi.steps
 
 import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
 import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
-import io.reactivex.rxjava3.core.Observable as r_2
+import io.reactivex.rxjava3.core.Observable
 /**
  * Observes when the reset password step is emitted
  */
 class ObserveResetPasswordStepUseCase(
     private val observeInteractiveFormStepUseCase: ObserveInteractiveFormStepUseCase
 ) {
-    operator fun invoke(): r_2<InteractiveFormStep> {
+    operator fun invoke(): Observable<InteractiveFormStep> {
         return observeInteractiveFormStepUseCase()
             .filter {
                 // Both the type and the view name must match; a step whose metadata is null never

@@ -2,11 +2,11 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.repository.InvoicesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 
 class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
 
-    operator fun invoke(accountId: String, bankId: String): d0_2<Unit> {
+    operator fun invoke(accountId: String, bankId: String): Single<Unit> {
         return invoicesRepository.enableEInvoiceDeliveryMethod(accountId, bankId)
             .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
@@ -15,7 +15,7 @@ class EnableEInvoiceDeliveryMethodUseCase(private val invoicesRepository: Invoic
                     // rethrown from the handler, so genuine failures still reach the caller.
                     throw exception
                 }
-                d0_2.just(Unit)
+                Single.just(Unit)
             }
     }
 }

@@ -3,14 +3,14 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.remote.models.invoices.EmailDeliveryMethodRequest
 import se.lanvifen.target.data.repository.InvoicesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 
 class EnableEmailDeliveryMethodUseCase(private val invoicesRepository: InvoicesRepository) {
 
     operator fun invoke(
         accountId: String,
         request: EmailDeliveryMethodRequest,
-    ): d0_2<Unit> {
+    ): Single<Unit> {
         // The request object is passed to the repository unchanged.
         return invoicesRepository.enableEmailDeliveryMethod(accountId, request)
             .onErrorResumeNext { exception: Throwable ->
@@ -20,7 +20,7 @@ class EnableEmailDeliveryMethodUseCase(private val invoicesRepository: InvoicesR
                     // failures visible to the caller.
                     throw exception
                 }
-                d0_2.just(Unit)
+                Single.just(Unit)
             }
     }
 }

@@ -2,10 +2,10 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 import se.lanvifen.target.data.remote.models.invoices.GetBanksResponse
 
 import se.lanvifen.target.data.repository.InvoicesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 class GetBanksUseCase(private val repository: InvoicesRepository) {
 
-    operator fun invoke(): d0_2<GetBanksResponse> {
+    operator fun invoke(): Single<GetBanksResponse> {
         // Takes no arguments, and the result passes through without error mapping.
         return repository.getBanks()
     }

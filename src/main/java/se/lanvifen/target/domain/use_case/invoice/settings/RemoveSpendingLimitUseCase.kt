@@ -2,12 +2,12 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.repository.InvoicesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 
 class RemoveSpendingLimitUseCase(
     private val invoicesRepository: InvoicesRepository,
 ) {
-    operator fun invoke(msisdn: String): d0_2<Unit> {
+    operator fun invoke(msisdn: String): Single<Unit> {
         return invoicesRepository.removeSpendingLimit(msisdn)
             .onErrorResumeNext { exception: Throwable ->
                 // A success response reported as an error counts as success
@@ -16,7 +16,7 @@ class RemoveSpendingLimitUseCase(
                     // T2ApiSuccessResponseException is rethrown unchanged.
                     throw exception
                 }
-                d0_2.just(Unit)
+                Single.just(Unit)
             }
     }
 }

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.use_case.invoice.settings
 import se.lanvifen.target.data.remote.common.exceptions.T2ApiSuccessResponseException
 import se.lanvifen.target.data.remote.models.invoices.SpendingLimitRequest
 import se.lanvifen.target.data.repository.InvoicesRepository
-import io.reactivex.rxjava3.core.Single as d0_2
+import io.reactivex.rxjava3.core.Single
 
 class SetSpendingLimitUseCase(
     private val invoicesRepository: InvoicesRepository,
@@ -11,7 +11,7 @@ class SetSpendingLimitUseCase(
     operator fun invoke(
         msisdn: String,
         request: SpendingLimitRequest,
-    ): d0_2<Unit> {
+    ): Single<Unit> {
         // The msisdn and the request are forwarded to the repository unchanged.
         return invoicesRepository.setSpendingLimit(msisdn, request)
             .onErrorResumeNext { exception: Throwable ->
@@ -21,7 +21,7 @@ class SetSpendingLimitUseCase(
                     // reach the caller.
                     throw exception
                 }
-                d0_2.just(Unit)
+                Single.just(Unit)
             }
     }
 }

@@ -41,11 +41,11 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import se.lanvifen.target.presentation.preventDoubleClick
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.display4
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
@@ -81,7 +81,7 @@ fun ColumnScope.Banner(
         // Clearing the flag on stop or dispose means the next start reports the composed action
         // again, once.
         onStopOrDispose {
-            ErrorLogger.d("LifecycleStartEffect.onStopOrDispose: $composedActionCalled")
+            Timber.d("LifecycleStartEffect.onStopOrDispose: $composedActionCalled")
             composedActionCalled = false
         }
     }
@@ -99,11 +99,11 @@ fun ColumnScope.Banner(
             )
             .shadow(
                 elevation = 6.dp,
-                shape = buttonCornerShape,
+                shape = ButtonCornerShape,
                 ambientColor = Color(0x1A000000),
                 spotColor = Color(0x1A000000)
             ),
-        shape = buttonCornerShape,
+        shape = ButtonCornerShape,
         color = MaterialTheme.colorScheme.surface03,
         contentColor = textColor ?: MaterialTheme.colorScheme.accentWhite,
         tonalElevation = 6.dp
@@ -136,7 +136,7 @@ fun ColumnScope.Banner(
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     onError = { error ->
-                        ErrorLogger.e(error.result.throwable, "Failed to load banner")
+                        Timber.e(error.result.throwable, "Failed to load banner")
                     },
                     contentScale = ContentScale.Crop
                 )

@@ -48,8 +48,8 @@ import se.lanvifen.target.presentation.addBackgroundIndicatorIfFocused
 import se.lanvifen.target.presentation.addBorderIfFocused
 import se.lanvifen.target.presentation.base.SharedSwitch
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
-import se.lanvifen.target.presentation.base.ui.themes.NoCornerShape as noCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.NoCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -106,7 +106,7 @@ fun ColumnScope.ListItem(
                 interactionSource,
                 2.dp,
                 MaterialTheme.colorScheme.onSurface,
-                buttonCornerShape,
+                ButtonCornerShape,
             )
     } else if (item.clickAction != NoClickAction) {
         // This branch is picked by the click action alone. A disabled or locked item still lands
@@ -116,7 +116,7 @@ fun ColumnScope.ListItem(
                 interactionSource,
                 2.dp,
                 MaterialTheme.colorScheme.onSurface,
-                buttonCornerShape,
+                ButtonCornerShape,
             )
             .clickable(
                 interactionSource = interactionSource,
@@ -133,7 +133,7 @@ fun ColumnScope.ListItem(
             .addBackgroundIndicatorIfFocused(
                 interactionSource,
                 MaterialTheme.colorScheme.onSurface008,
-                buttonCornerShape,
+                ButtonCornerShape,
             )
     }
 
@@ -324,7 +324,7 @@ fun ColumnScope.ListItem(
                                 Text(
                                     text = "+$additionalThumbnails",
                                     modifier = Modifier
-                                        .background(MaterialTheme.colorScheme.inverseSurface, noCornerShape)
+                                        .background(MaterialTheme.colorScheme.inverseSurface, NoCornerShape)
                                         .padding(horizontal = Spacing.md.value, vertical = Spacing.sm.value),
                                     color = MaterialTheme.colorScheme.inverseOnSurface,
                                     maxLines = 1,

@@ -10,9 +10,9 @@ import se.lanvifen.target.data.remote.models.customer.engagements.EngagementDeta
 import se.lanvifen.target.data.remote.models.customer.engagements.Type
 import se.lanvifen.target.domain.model.banner.Banner
 
-import io.reactivex.rxjava3.core.Single as d0_2
-import io.reactivex.rxjava3.core.SingleSource as h0_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds the refresh pipeline for one engagement: router info for broadband, either direct or
@@ -24,11 +24,11 @@ internal class EngagementDetailsRefreshFunction(
     private val skipCache: Boolean,
     private val simCards: IEngagementDetailsViewModel.SimCards?,
     private val banners: List<Banner>
-) : o_2<Optional<BundleCustomerEngagement>, h0_2<IEngagementDetailsViewModel.EngagementData>> {
+) : Function<Optional<BundleCustomerEngagement>, SingleSource<IEngagementDetailsViewModel.EngagementData>> {
 
     override fun apply(
         bundledCustomerEngagement: Optional<BundleCustomerEngagement>
-    ): h0_2<IEngagementDetailsViewModel.EngagementData> {
+    ): SingleSource<IEngagementDetailsViewModel.EngagementData> {
         // A broadband engagement queries routers by its own id, while a bundled offer uses the id
         // of its broadband product. Every other type yields an empty Optional, so the later
         // combine always gets a broadband input.
@@ -50,10 +50,10 @@ internal class EngagementDetailsRefreshFunction(
                         .map(BroadbandRequestFallbackMapper.INSTANCE)
                     .onErrorReturn { emptyBundleOptionalOnError(it) }
             } else {
-                d0_2.just(Optional.empty())
+                Single.just(Optional.empty())
             }
         } else {
-            d0_2.just(Optional.empty())
+            Single.just(Optional.empty())
         }
 
         // Without a msisdn (null or empty), channels and broadband details are combined directly.
@@ -69,8 +69,8 @@ internal class EngagementDetailsRefreshFunction(
 
                 // Channels are requested only when the app links give a non-empty list URL for
                 // this type. Only TV and BUNDLED_OFFER can have one.
-                val channels: d0_2<Optional<ChannelsResponse>> = if (channelsUrl?.isNotEmpty() == true) {
-                    val channelId: d0_2<Optional<ChannelsResponse>>? = when (details.type) {
+                val channels: Single<Optional<ChannelsResponse>> = if (channelsUrl?.isNotEmpty() == true) {
+                    val channelId: Single<Optional<ChannelsResponse>>? = when (details.type) {
                         Type.TV -> viewModel.getChannels.invoke(details.id)
                                 .map(ChannelsOptionalMapper)
                                 .onErrorReturn { nullOptionalOnError(it) }
@@ -91,15 +91,15 @@ internal class EngagementDetailsRefreshFunction(
                                 null
                             }
                         }
-                        else -> d0_2.just(Optional.ofNullable(null))
+                        else -> Single.just(Optional.ofNullable(null))
                     }
 
-                    channelId ?: d0_2.just(Optional.ofNullable(null))
+                    channelId ?: Single.just(Optional.ofNullable(null))
                 } else {
-                    d0_2.just(Optional.ofNullable(null))
+                    Single.just(Optional.ofNullable(null))
                 }
 
-                d0_2.zip(channels, broadbandDetails, ChannelsBroadbandPairer.INSTANCE)
+                Single.zip(channels, broadbandDetails, ChannelsBroadbandPairer.INSTANCE)
                     .map(
                         EngagementDataAssembler(
                             simCards,

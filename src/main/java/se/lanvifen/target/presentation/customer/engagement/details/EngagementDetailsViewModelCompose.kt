@@ -2,15 +2,15 @@ package se.lanvifen.target.presentation.customer.engagement.details
 
 import android.content.Context
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
@@ -53,13 +53,13 @@ class EngagementDetailsViewModelCompose(
 
     private val _viewState = MutableStateFlow(IEngagementDetailsViewModel.ViewState())
 
-    override val viewState: c1_2<IEngagementDetailsViewModel.ViewState> =
+    override val viewState: StateFlow<IEngagementDetailsViewModel.ViewState> =
         _viewState.asStateFlow()
 
     private val _refillProductsViewState =
         MutableStateFlow(IRefillPlanGroupsViewModel.ViewState())
 
-    override val refillProductsViewState: c1_2<IRefillPlanGroupsViewModel.ViewState> =
+    override val refillProductsViewState: StateFlow<IRefillPlanGroupsViewModel.ViewState> =
         _refillProductsViewState.asStateFlow()
 
     private val appFeatures:
@@ -136,12 +136,12 @@ class EngagementDetailsViewModelCompose(
      * Evaluated on every read rather than stored, so each access builds a new flow.
      * screenName and topBarActions likewise rebuild their values per read.
      */
-    override val eventFlow: r0_2<BaseEvent>
+    override val eventFlow: SharedFlow<BaseEvent>
         get() = MutableSharedFlow()
 
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
 
     override fun onPause() {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 import se.lanvifen.target.data.remote.models.customer.balances.Balance
@@ -313,7 +313,7 @@ interface IEngagementDetailsViewModel : OnClickAction,
      */
     enum class State { NO_DATA, DATA, NO_DATA_SIM_BLOCKED }
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun showBottomSheet(show: Boolean)
 

@@ -1,21 +1,21 @@
 package se.lanvifen.target.presentation.customer.engagement.details
 
-import androidx.lifecycle.Observer as e0_2
+import androidx.lifecycle.Observer
 
-import kotlin.jvm.internal.FunctionAdapter as g_2
+import kotlin.jvm.internal.FunctionAdapter
 
-import kotlin.jvm.functions.Function1 as k
+import kotlin.jvm.functions.Function1
 
-import kotlin.Function as e_2
+import kotlin.Function
 
 /**
  * Equality and hash code follow the wrapped function, so two wrappers around the same function
  * count as the same observer.
  */
 internal class ObserverFunctionWrapper(
-    private val function: k<Any?, Unit>
-) : e0_2<Any?>,
-    g_2 {
+    private val function: Function1<Any?, Unit>
+) : Observer<Any?>,
+    FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -24,7 +24,7 @@ internal class ObserverFunctionWrapper(
     override fun equals(other: Any?): Boolean {
         // Only objects implementing both interfaces can be equal, because the comparison reads
         // functionDelegate from the other side.
-        if (other !is e0_2<*> || other !is g_2) return false
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
 
         return this.getFunctionDelegate() == other.functionDelegate
     }
@@ -33,5 +33,5 @@ internal class ObserverFunctionWrapper(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun getFunctionDelegate(): e_2<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -4,13 +4,13 @@ import java.util.Optional
 
 import se.lanvifen.target.data.remote.models.aggregator.ChannelsResponse
 
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same mapping as ChannelsOptionalMapper, kept separate for the TV product found inside a bundled
  * offer.
  */
-internal object TvChannelsOptionalMapper : o_2<ChannelsResponse, Optional<ChannelsResponse>> {
+internal object TvChannelsOptionalMapper : Function<ChannelsResponse, Optional<ChannelsResponse>> {
 
     override fun apply(response: ChannelsResponse): Optional<ChannelsResponse> {
         return Optional.ofNullable(response)

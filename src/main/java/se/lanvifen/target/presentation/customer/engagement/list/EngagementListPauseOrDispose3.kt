@@ -1,9 +1,9 @@
 package se.lanvifen.target.presentation.customer.engagement.list
 
-import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult as e_2
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as f_2
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
-class EngagementListPauseOrDispose3(private val navEntry: f_2?) : e_2 {
+class EngagementListPauseOrDispose3(private val navEntry: LifecycleResumePauseEffectScope?) : LifecyclePauseOrDisposeEffectResult {
 
     /**
      * Pausing or disposing runs nothing; navEntry may be null.

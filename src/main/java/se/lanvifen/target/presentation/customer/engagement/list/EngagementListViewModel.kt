@@ -61,7 +61,7 @@ import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.presentation.customer.engagement.components.compose_actions.IComposedAction
 import se.lanvifen.target.refactor.defaultSchedulers
-import timber.log.Timber as logger
+import timber.log.Timber
 import se.lanvifen.target.widget.engagement.EngagementWidgetsCountUseCase
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem
@@ -169,14 +169,14 @@ class EngagementListViewModel internal constructor(
     private fun observeBanners() {
         observeOverviewBannerUseCase().defaultSchedulers()
             .map { listMapper.mapBannerCards(it) }
-            .doOnError { logger.e(it) }
+            .doOnError { Timber.e(it) }
             .subscribe { cards -> _viewState.update { it.copy(banners = cards) } }
             .addToDisposable()
     }
 
     private fun observeDuo() {
         observeDuosUseCase().defaultSchedulers()
-            .doOnError { logger.e(it) }
+            .doOnError { Timber.e(it) }
             .subscribe { cards ->
                 duos = cards
                 updateMapper()
@@ -197,7 +197,7 @@ class EngagementListViewModel internal constructor(
             .toObservable()
             .flatMap(ObserveEngagementsMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { logger.d(it) }
+            .doOnError { Timber.d(it) }
             .subscribe { (engagement, balanceMap) ->
                 if (isLoggedIn()) {
                     // A null engagement leaves the previously mapped cards on screen.
@@ -225,7 +225,7 @@ class EngagementListViewModel internal constructor(
         observeDiscountsUseCase().defaultSchedulers()
             .map { discounts -> Optional.ofNullable(discounts.firstOrNull()) }
             .map { listMapper.mapCollectionDiscountCards(it.orElse(null), getAppLinks()?.collectionDiscountUrl) }
-            .doOnError { logger.e(it) }
+            .doOnError { Timber.e(it) }
             .subscribe { cards -> _viewState.update { it.copy(discounts = cards) } }
             .addToDisposable()
     }
@@ -239,14 +239,14 @@ class EngagementListViewModel internal constructor(
                 if (!engagementId.isNullOrEmpty()) {
                     sendNavigationEvent(IEngagementListViewModel.Navigation.ProductDetails(engagementId))
                 }
-            }, logger::e)
+            }, Timber::e)
             .addToDisposable()
     }
 
     private fun observePendingESims() {
         val disposable = getPendingSimCardUseCase(eSimOnly = true)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { logger.e(it) }
+            .doOnError { Timber.e(it) }
             .subscribe { simCards ->
                 _viewState.update { viewState -> viewState.copy(eSims = simCards) }
             }
@@ -261,14 +261,14 @@ class EngagementListViewModel internal constructor(
                     updateMapper()
                     updateWidget()
                 },
-                logger::e,
+                Timber::e,
             )
             .addToDisposable()
     }
 
     private fun observeProducts() {
         observeCombinedProductsUseCase().defaultSchedulers()
-            .doOnError { logger.e(it) }
+            .doOnError { Timber.e(it) }
             .subscribe({ response ->
                 products = response
                 updateMapper()
@@ -601,7 +601,7 @@ class EngagementListViewModel internal constructor(
     override fun refresh(skipCache: Boolean) {
         // Refreshing while stopped is deferred to the next onStart through pendingRefresh.
         if (!isStarted) {
-            logger.d("Trying to refresh in the background")
+            Timber.d("Trying to refresh in the background")
             pendingRefresh = true
             return
         }
@@ -678,7 +678,7 @@ class EngagementListViewModel internal constructor(
     }
 
     override fun setDarkMode(isDarkMode: Boolean) {
-        logger.d("setDarkMode($isDarkMode)")
+        Timber.d("setDarkMode($isDarkMode)")
 
         val isCurrentlyDarkMode = this.isDarkModeEnabled
         // Returning early avoids a banner refetch when the mode did not actually change.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.list
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -20,7 +20,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.compose_ac
  */
 interface IEngagementListViewModel : IScreenViewModel, IEventViewModel, OnClickAction, OnComposedAction, IAnalyticsViewModel, ILifecycleViewModel {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Defaults to false, so the cache may be used. Interface defaults also apply when calling

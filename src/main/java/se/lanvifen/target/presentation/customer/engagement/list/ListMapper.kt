@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.list
 
 import android.content.Context
 import kotlin.math.roundToInt
-import androidx.compose.runtime.snapshots.SnapshotStateList as o_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import se.lanvifen.target.R
 import se.lanvifen.target.data.local.entities.config.AppFeatures
 import se.lanvifen.target.data.local.entities.config.AppLinks
@@ -259,7 +259,7 @@ class ListMapper(val context: Context) : BaseMapper(context) {
             val postpaidMobile: Block = Block.ListHeader(
                 header = alias ?: details.name,
                 icon = Icons.SimCard.data,
-                subHeader = o_2<Block.SubheadLabel>().apply {
+                subHeader = SnapshotStateList<Block.SubheadLabel>().apply {
                     // The formatted MSISDN is always the first label. The product name follows
                     // only when an alias replaced it in the title.
                     createSubheadLabel(this, details.formattedMsisdn)

@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.MessageBanner
 import com.google.firebase.inappmessaging.model.BannerMessage as c_2
@@ -20,7 +20,7 @@ import com.google.firebase.inappmessaging.model.BannerMessage as c_2
 @Composable
 internal fun BannerMessage(
     bannerMessage: c_2,
-    callbacks: t_2,
+    callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onDismiss: () -> Unit = {}
 ) {
     val density = LocalDensity.current

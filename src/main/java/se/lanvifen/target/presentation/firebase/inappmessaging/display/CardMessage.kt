@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
@@ -14,7 +14,7 @@ import com.google.firebase.inappmessaging.model.CardMessage as e_2
 @Composable
 internal fun CardMessage(
     cardMessage: e_2,
-    callbacks: t_2,
+    callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onButtonClicked: (String) -> Unit
 ) {
     // Once this is true, later recompositions of this message return early and draw nothing; a new message starts anew.

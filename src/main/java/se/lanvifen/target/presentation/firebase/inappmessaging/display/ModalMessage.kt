@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks as t_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.toTextData
@@ -16,7 +16,7 @@ import com.google.firebase.inappmessaging.model.ModalMessage as i_2
 @Composable
 internal fun ModalMessage(
     modalMessage: i_2,
-    callbacks: t_2,
+    callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onButtonClicked: (String) -> Unit
 ) {
     // Once this is true, later recompositions of this message return early and show no dialog; a new message starts anew.

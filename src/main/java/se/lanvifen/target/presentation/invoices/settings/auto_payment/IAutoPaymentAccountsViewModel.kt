@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILoadingViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
@@ -8,7 +8,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface IAutoPaymentAccountsViewModel : IScreenViewModel, IEventViewModel, ILoadingViewModel {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Called when an account is clicked in the view.

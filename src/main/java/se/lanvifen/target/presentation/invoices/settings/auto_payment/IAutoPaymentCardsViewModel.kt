@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.auto_payment
 
 import android.content.Intent
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.invoices.PaymentMethodStatus
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
@@ -20,7 +20,7 @@ interface IAutoPaymentCardsViewModel : IScreenViewModel, IEventViewModel, ILifec
     /**
      * View State
      */
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Functions

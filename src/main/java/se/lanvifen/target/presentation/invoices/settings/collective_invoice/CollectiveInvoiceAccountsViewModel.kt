@@ -13,7 +13,7 @@ import se.lanvifen.target.data.net.deserialize.T2Moshi
 import se.lanvifen.target.data.remote.models.invoices.Account
 import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import androidx.lifecycle.SavedStateHandle
 
 /**
@@ -46,7 +46,7 @@ class CollectiveInvoiceAccountsViewModel(
                 T2Moshi.moshi.adapter<List<Account>>().fromJson(it)
             }
         } catch (e: Exception) {
-            ErrorLogger.e(e, "Failed to parse:\n$accountsJson")
+            Timber.e(e, "Failed to parse:\n$accountsJson")
             null
         }
         // Only accounts is set. The selection keeps its ViewState default.

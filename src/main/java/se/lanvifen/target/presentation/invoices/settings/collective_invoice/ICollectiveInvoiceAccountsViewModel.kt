@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.Account
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
@@ -11,7 +11,7 @@ import se.lanvifen.target.presentation.base.IScreenViewModel
 import se.lanvifen.target.presentation.base.events.Route
 
 interface ICollectiveInvoiceAccountsViewModel : IScreenViewModel, IEventViewModel, ILifecycleViewModel, IAnalyticsViewModel, ILoadingViewModel {
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Every field has a default, so a fresh state has no accounts and no selected account.

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.collective_invoice
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.Account
 import se.lanvifen.target.data.remote.models.invoices.Invoice
@@ -13,7 +13,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface ICollectiveInvoiceViewModel : IScreenViewModel, IEventViewModel, ILifecycleViewModel, IAnalyticsViewModel,
     ILoadingViewModel {
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onActivateCollectiveInvoiceClicked()
     /**

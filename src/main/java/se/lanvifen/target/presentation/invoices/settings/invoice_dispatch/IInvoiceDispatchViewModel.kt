@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.invoice_dispatch
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import se.lanvifen.target.data.remote.models.invoices.BankModel
 import se.lanvifen.target.data.remote.models.invoices.Invoice.DeliveryMethod
@@ -22,7 +22,7 @@ interface IInvoiceDispatchViewModel :
     ILoadingViewModel,
     OnClickAction {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun refresh()
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.invoices.settings.max_price
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.common.data.T2Money
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IScreenViewModel
@@ -11,7 +11,7 @@ interface IMaxPriceViewModel : IScreenViewModel, IEventViewModel {
     /**
      * Current view state.
      */
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Selects a spending limit.

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.invoices.settings.my_cards
 
 import android.content.Intent
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.payment.PaymentMethodsResponse
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -89,7 +89,7 @@ interface IMyCardsViewModel : IScreenViewModel,
         val showAutoPaymentCard: Boolean = false,
     )
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /**
      * Reload the screen data

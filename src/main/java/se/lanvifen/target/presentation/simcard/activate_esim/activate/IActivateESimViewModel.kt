@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.activate
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IBankIdViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
@@ -16,7 +16,7 @@ interface IActivateESimViewModel :
     IAnalyticsViewModel,
     IBankIdViewModel,
     IRefreshableViewModel {
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun activateThisDeviceClicked()
     fun activateOtherDeviceClicked()

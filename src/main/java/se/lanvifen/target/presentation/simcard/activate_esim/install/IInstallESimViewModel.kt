@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.simcard.activate_esim.install
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.IRefreshableViewModel
@@ -12,7 +12,7 @@ interface IInstallESimViewModel :
     IAnalyticsViewModel,
     IRefreshableViewModel {
 
-    val viewState: c1_2<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onInstallClicked()
     fun onSubscriptionInstalled()

@@ -36,7 +36,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.Composable as ComposableAlias
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
@@ -75,12 +74,12 @@ import timber.log.Timber
  */
 private const val DOWNLOAD_SUBSCRIPTION_IDENTITY = "example.app.action.download_subscription"
 
-@ComposableAlias
+@Composable
 internal fun InfoTextView() {
     Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
-@ComposableAlias
+@Composable
 private fun InstallButtonView(state: ViewState, model: IInstallESimViewModel) {
     Column(
         modifier = Modifier
@@ -96,7 +95,7 @@ private fun InstallButtonView(state: ViewState, model: IInstallESimViewModel) {
     }
 }
 
-@ComposableAlias
+@Composable
 private fun InstallESimCurrentDeviceView(state: ViewState, model: IInstallESimViewModel) {
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
@@ -120,7 +119,7 @@ private fun InstallESimCurrentDeviceView(state: ViewState, model: IInstallESimVi
 }
 
 @Preview(showBackground = true)
-@ComposableAlias
+@Composable
 fun InstallESimCurrentDeviceViewPreview() {
     val compose = InstallESimViewModelCompose()
     DefaultMaterial3Theme(dynamicColor = false) {
@@ -130,7 +129,7 @@ fun InstallESimCurrentDeviceViewPreview() {
     }
 }
 
-@ComposableAlias
+@Composable
 private fun OtherDeviceDoneButtonView(state: ViewState, model: IInstallESimViewModel) {
     Column(
         modifier = Modifier
@@ -147,7 +146,7 @@ private fun OtherDeviceDoneButtonView(state: ViewState, model: IInstallESimViewM
     }
 }
 
-@ComposableAlias
+@Composable
 internal fun OtherDeviceInfoTextView() {
     Text(
         text = annotatedStringResource(R.string.sim_activate_voice_esim_digital_other_device_info),
@@ -190,7 +189,7 @@ private fun OtherDeviceQrCodeInstallView(state: ViewState) {
     Spacer(Modifier.height(Spacing.betweenSections.value))
 }
 
-@ComposableAlias
+@Composable
 private fun InstallESimOtherDeviceView(state: ViewState, model: IInstallESimViewModel) {
     Column(
         verticalArrangement = Arrangement.SpaceBetween,
@@ -214,7 +213,7 @@ private fun InstallESimOtherDeviceView(state: ViewState, model: IInstallESimView
 }
 
 @Preview(showBackground = true)
-@ComposableAlias
+@Composable
 fun InstallESimOtherDeviceViewPreview() {
     val compose = InstallESimViewModelCompose()
     DefaultMaterial3Theme(dynamicColor = false) {
@@ -224,7 +223,7 @@ fun InstallESimOtherDeviceViewPreview() {
     }
 }
 
-@ComposableAlias
+@Composable
 fun InstallESimScreen(
     viewModel: IInstallESimViewModel = hiltViewModel<InstallESimViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
@@ -401,7 +400,7 @@ fun InstallESimScreen(
     container.visible = isVisible
 }
 
-@ComposableAlias
+@Composable
 private fun ManualInstallView(state: ViewState, model: IInstallESimViewModel) {
     T2Card(
         paddingContent = PaddingValues(0.dp),

@@ -1,6 +1,6 @@
 package se.lanvifen.target.widget.core.domain.use_case
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import se.lanvifen.target.data.local.TargetPreferences
 
@@ -12,15 +12,15 @@ class SetWidgetSyncEnabledUseCase(private val preferences: TargetPreferences) {
         preferences.isWidgetSyncEnabled = enabled
         if (old != enabled) {
             if (enabled) {
-                ErrorLogger.d("Widget sync changed to enabled")
+                Timber.d("Widget sync changed to enabled")
             } else {
-                ErrorLogger.d("Widget sync changed to disabled")
+                Timber.d("Widget sync changed to disabled")
             }
         } else {
             if (enabled) {
-                ErrorLogger.d("Widget sync is already set to enabled")
+                Timber.d("Widget sync is already set to enabled")
             } else {
-                ErrorLogger.d("Widget sync is already set to disabled")
+                Timber.d("Widget sync is already set to disabled")
             }
         }
     }

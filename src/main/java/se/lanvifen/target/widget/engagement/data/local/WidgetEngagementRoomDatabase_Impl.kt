@@ -5,9 +5,9 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.room.util.TableInfo.Column as i_2
-import androidx.room.util.TableInfo as l
-import androidx.sqlite.SQLiteConnection as a_2
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetDao
@@ -33,7 +33,7 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
     // The version must equal DB_VERSION. The first hash is also written into room_master_table
     // below, so the two copies must always change together.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, "fbe29c9a28a433e5682709bf7fc9cf1c", "300f77337b3bd23b62eb8281c5557f84") {
-      public override fun createAllTables(connection: a_2): Unit {
+      public override fun createAllTables(connection: SQLiteConnection): Unit {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `engagement_widget_item` (`engagementId` TEXT NOT NULL, `name` TEXT, `msisdn` TEXT, `formattedMsisdn` TEXT, `isPrepaid` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `isSenior` INTEGER, `isStudent` INTEGER, `isFamily` INTEGER, PRIMARY KEY(`engagementId`))")
         // Fresh installs get isRoaming, hasSurfForLocation and expireDaysLeft from this statement.
         // Upgrades get them from MIGRATION_1_2. Both paths must end with the same columns,
@@ -47,47 +47,47 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
       }
 
       // Only the three data tables are dropped. room_master_table is left in place.
-      public override fun dropAllTables(connection: a_2): Unit {
+      public override fun dropAllTables(connection: SQLiteConnection): Unit {
         connection.execSQL("DROP TABLE IF EXISTS `engagement_widget_item`")
         connection.execSQL("DROP TABLE IF EXISTS `core_balance_widget_item`")
         connection.execSQL("DROP TABLE IF EXISTS `engagement_glance_widget_item`")
       }
 
-      public override fun onCreate(connection: a_2): Unit {
+      public override fun onCreate(connection: SQLiteConnection): Unit {
       }
 
-      public override fun onOpen(connection: a_2): Unit {
+      public override fun onOpen(connection: SQLiteConnection): Unit {
         // Runs on every open so changes to the three tables reach observers.
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(connection: a_2): Unit {
+      public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: a_2): Unit {
+      public override fun onPostMigrate(connection: SQLiteConnection): Unit {
       }
 
       // Tables are checked in a fixed order, and the first mismatch returns at once. The failure
       // message therefore names only the first table that differs.
-      public override fun onValidateSchema(connection: a_2): RoomOpenDelegate.ValidationResult {
-        val _columnsEngagementWidgetItem: MutableMap<String, i_2> = mutableMapOf<String, i_2>()
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsEngagementWidgetItem: MutableMap<String, Column> = mutableMapOf<String, Column>()
         // Each entry must mirror the matching column in the CREATE TABLE above, including the NOT
         // NULL and primary key choices.
-        _columnsEngagementWidgetItem.put("engagementId", i_2("engagementId", "TEXT", true, 1, null, 1))
-        _columnsEngagementWidgetItem.put("name", i_2("name", "TEXT", false, 0, null, 1))
-        _columnsEngagementWidgetItem.put("msisdn", i_2("msisdn", "TEXT", false, 0, null, 1))
-        _columnsEngagementWidgetItem.put("formattedMsisdn", i_2("formattedMsisdn", "TEXT", false, 0, null, 1))
-        _columnsEngagementWidgetItem.put("isPrepaid", i_2("isPrepaid", "INTEGER", true, 0, null, 1))
-        _columnsEngagementWidgetItem.put("lastUpdated", i_2("lastUpdated", "INTEGER", true, 0, null, 1))
-        _columnsEngagementWidgetItem.put("isSenior", i_2("isSenior", "INTEGER", false, 0, null, 1))
-        _columnsEngagementWidgetItem.put("isStudent", i_2("isStudent", "INTEGER", false, 0, null, 1))
-        _columnsEngagementWidgetItem.put("isFamily", i_2("isFamily", "INTEGER", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("engagementId", Column("engagementId", "TEXT", true, 1, null, 1))
+        _columnsEngagementWidgetItem.put("name", Column("name", "TEXT", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("msisdn", Column("msisdn", "TEXT", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("formattedMsisdn", Column("formattedMsisdn", "TEXT", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("isPrepaid", Column("isPrepaid", "INTEGER", true, 0, null, 1))
+        _columnsEngagementWidgetItem.put("lastUpdated", Column("lastUpdated", "INTEGER", true, 0, null, 1))
+        _columnsEngagementWidgetItem.put("isSenior", Column("isSenior", "INTEGER", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("isStudent", Column("isStudent", "INTEGER", false, 0, null, 1))
+        _columnsEngagementWidgetItem.put("isFamily", Column("isFamily", "INTEGER", false, 0, null, 1))
         // Empty because the table declares no foreign keys or indices.
         val _foreignKeysEngagementWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesEngagementWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoEngagementWidgetItem: l = l("engagement_widget_item", _columnsEngagementWidgetItem, _foreignKeysEngagementWidgetItem, _indicesEngagementWidgetItem)
-        val _existingEngagementWidgetItem: l = l.read(connection, "engagement_widget_item")
+        val _infoEngagementWidgetItem: TableInfo = TableInfo("engagement_widget_item", _columnsEngagementWidgetItem, _foreignKeysEngagementWidgetItem, _indicesEngagementWidgetItem)
+        val _existingEngagementWidgetItem: TableInfo = TableInfo.read(connection, "engagement_widget_item")
         if (!_infoEngagementWidgetItem.equals(_existingEngagementWidgetItem)) {
           // The message includes both the expected and the found table description, so a mismatch
           // can be diagnosed from the message alone.
@@ -99,29 +99,29 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
               | Found:
               |""".trimMargin() + _existingEngagementWidgetItem)
         }
-        val _columnsCoreBalanceWidgetItem: MutableMap<String, i_2> = mutableMapOf<String, i_2>()
+        val _columnsCoreBalanceWidgetItem: MutableMap<String, Column> = mutableMapOf<String, Column>()
         // msisdn is this table's primary key, so there is one row per msisdn.
-        _columnsCoreBalanceWidgetItem.put("msisdn", i_2("msisdn", "TEXT", true, 1, null, 1))
-        _columnsCoreBalanceWidgetItem.put("currentSurfAvailable", i_2("currentSurfAvailable", "REAL", true, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("monetaryBalance", i_2("monetaryBalance", "REAL", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("daysLeft", i_2("daysLeft", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("currentBoostRemaining", i_2("currentBoostRemaining", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("currentBoostPercentage", i_2("currentBoostPercentage", "REAL", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("currentSurfPercentageData", i_2("currentSurfPercentageData", "REAL", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("msisdn", Column("msisdn", "TEXT", true, 1, null, 1))
+        _columnsCoreBalanceWidgetItem.put("currentSurfAvailable", Column("currentSurfAvailable", "REAL", true, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("monetaryBalance", Column("monetaryBalance", "REAL", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("daysLeft", Column("daysLeft", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("currentBoostRemaining", Column("currentBoostRemaining", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("currentBoostPercentage", Column("currentBoostPercentage", "REAL", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("currentSurfPercentageData", Column("currentSurfPercentageData", "REAL", false, 0, null, 1))
         // This and the next two new columns stay nullable to match the ALTER TABLE statements in
         // MIGRATION_1_2.
-        _columnsCoreBalanceWidgetItem.put("expireDaysLeft", i_2("expireDaysLeft", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("renewalDaysLeft", i_2("renewalDaysLeft", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("renewalAmount", i_2("renewalAmount", "REAL", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("isUnlimited", i_2("isUnlimited", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("isActive", i_2("isActive", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("isRoaming", i_2("isRoaming", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("hasSurfForLocation", i_2("hasSurfForLocation", "INTEGER", false, 0, null, 1))
-        _columnsCoreBalanceWidgetItem.put("lastUpdated", i_2("lastUpdated", "INTEGER", true, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("expireDaysLeft", Column("expireDaysLeft", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("renewalDaysLeft", Column("renewalDaysLeft", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("renewalAmount", Column("renewalAmount", "REAL", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("isUnlimited", Column("isUnlimited", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("isActive", Column("isActive", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("isRoaming", Column("isRoaming", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("hasSurfForLocation", Column("hasSurfForLocation", "INTEGER", false, 0, null, 1))
+        _columnsCoreBalanceWidgetItem.put("lastUpdated", Column("lastUpdated", "INTEGER", true, 0, null, 1))
         val _foreignKeysCoreBalanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesCoreBalanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoCoreBalanceWidgetItem: l = l("core_balance_widget_item", _columnsCoreBalanceWidgetItem, _foreignKeysCoreBalanceWidgetItem, _indicesCoreBalanceWidgetItem)
-        val _existingCoreBalanceWidgetItem: l = l.read(connection, "core_balance_widget_item")
+        val _infoCoreBalanceWidgetItem: TableInfo = TableInfo("core_balance_widget_item", _columnsCoreBalanceWidgetItem, _foreignKeysCoreBalanceWidgetItem, _indicesCoreBalanceWidgetItem)
+        val _existingCoreBalanceWidgetItem: TableInfo = TableInfo.read(connection, "core_balance_widget_item")
         if (!_infoCoreBalanceWidgetItem.equals(_existingCoreBalanceWidgetItem)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |core_balance_widget_item(se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidgetItem).
@@ -131,15 +131,15 @@ class WidgetEngagementRoomDatabase_Impl : WidgetEngagementRoomDatabase() {
               | Found:
               |""".trimMargin() + _existingCoreBalanceWidgetItem)
         }
-        val _columnsEngagementGlanceWidgetItem: MutableMap<String, i_2> = mutableMapOf<String, i_2>()
+        val _columnsEngagementGlanceWidgetItem: MutableMap<String, Column> = mutableMapOf<String, Column>()
         // glanceId is the primary key, and msisdn may be null.
-        _columnsEngagementGlanceWidgetItem.put("glanceId", i_2("glanceId", "INTEGER", true, 1, null, 1))
-        _columnsEngagementGlanceWidgetItem.put("msisdn", i_2("msisdn", "TEXT", false, 0, null, 1))
+        _columnsEngagementGlanceWidgetItem.put("glanceId", Column("glanceId", "INTEGER", true, 1, null, 1))
+        _columnsEngagementGlanceWidgetItem.put("msisdn", Column("msisdn", "TEXT", false, 0, null, 1))
         val _foreignKeysEngagementGlanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
         val _indicesEngagementGlanceWidgetItem: MutableSet<Nothing> = mutableSetOf<Nothing>()
-        val _infoEngagementGlanceWidgetItem: l = l("engagement_glance_widget_item",
+        val _infoEngagementGlanceWidgetItem: TableInfo = TableInfo("engagement_glance_widget_item",
             _columnsEngagementGlanceWidgetItem, _foreignKeysEngagementGlanceWidgetItem, _indicesEngagementGlanceWidgetItem)
-        val _existingEngagementGlanceWidgetItem: l = l.read(connection, "engagement_glance_widget_item")
+        val _existingEngagementGlanceWidgetItem: TableInfo = TableInfo.read(connection, "engagement_glance_widget_item")
         if (!_infoEngagementGlanceWidgetItem.equals(_existingEngagementGlanceWidgetItem)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |engagement_glance_widget_item(se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetItem).

@@ -24,7 +24,7 @@ import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlance
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementGlanceWidgetItem
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetItem
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 
 class EngagementWidgetRepository(
@@ -35,7 +35,7 @@ class EngagementWidgetRepository(
     sessionRepository: SessionRepository) {
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var loggedInStateFlow = MutableStateFlow(false)
 
     fun getEngagements(): Flow<List<EngagementWidgetItem>> = engagementWidgetDao.getAll().filterNotNull()

@@ -33,7 +33,7 @@ import se.lanvifen.target.widget.engagement.data.local.entities.CoreBalanceWidge
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetDao
 import se.lanvifen.target.widget.engagement.data.local.entities.EngagementWidgetItem
 import java.util.concurrent.TimeUnit
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 /**
  * Three minutes, used as the timeout unit in doUpdateWidgetData.
@@ -127,7 +127,7 @@ class EngagementWidgetSyncWorker(
                     }
                 }
                 else -> {
-                    e_2.e(e, "EngagementWidgetSyncWorker: Update failed")
+                    Timber.e(e, "EngagementWidgetSyncWorker: Update failed")
                 }
             }
             getRetryOrFailureResult()

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber as e_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,18 +66,18 @@ class ConfigurationViewModel(
             }
             .catch {
                 // Errors are only logged here; the Finish event above is still posted.
-                e_2.e(it)
+                Timber.e(it)
             }
             .launchIn(viewModelScope)
     }
 
     override fun onCancelClicked() {
-        e_2.d("On Cancel Clicked")
+        Timber.d("On Cancel Clicked")
         postEvent(UiEvent.Finish(false))
     }
 
     override fun onItemClicked(item: EngagementWidgetItem) {
-        e_2.d("Set selected engagement (${item.msisdn}) for widgetId {$_glanceId}")
+        Timber.d("Set selected engagement (${item.msisdn}) for widgetId {$_glanceId}")
         viewModelScope.launch {
             trackFlow(
                 flow = WidgetFlow.click(

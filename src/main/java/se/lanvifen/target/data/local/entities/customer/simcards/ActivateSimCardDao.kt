@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface ActivateSimCardDao {
@@ -28,5 +28,5 @@ interface ActivateSimCardDao {
     fun insert(activateSimCards: List<ActivateSimCard>)
 
     @Query("select * from activate_simcard")
-    fun getAll(): i_2<List<ActivateSimCard>>
+    fun getAll(): Flowable<List<ActivateSimCard>>
 }

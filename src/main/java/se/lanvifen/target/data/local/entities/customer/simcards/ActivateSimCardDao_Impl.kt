@@ -5,12 +5,12 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteStatement as c_2
+import androidx.sqlite.SQLiteStatement
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asObservable
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 
 public class ActivateSimCardDao_Impl(
   __db: RoomDatabase,
@@ -27,7 +27,7 @@ public class ActivateSimCardDao_Impl(
 
       // Indices are 1-based and must follow the column list in createQuery. Each nullable field
       // takes its own branch when null.
-      protected override fun bind(statement: c_2, entity: ActivateSimCard) {
+      protected override fun bind(statement: SQLiteStatement, entity: ActivateSimCard) {
         val _tmpId: Long? = entity.id
         if (_tmpId == null) {
           statement.bindNull(1)
@@ -71,7 +71,7 @@ public class ActivateSimCardDao_Impl(
   public override fun deleteAll() {
     val _sql: String = "delete from activate_simcard"
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
       } finally {
@@ -86,7 +86,7 @@ public class ActivateSimCardDao_Impl(
   public override fun deleteByIccid(iccid: String) {
     val _sql: String = "delete from activate_simcard where iccid=?"
     performBlocking(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, iccid)
@@ -109,11 +109,11 @@ public class ActivateSimCardDao_Impl(
     }
   }
 
-  public override fun getAll(): i_2<List<ActivateSimCard>> {
+  public override fun getAll(): Flowable<List<ActivateSimCard>> {
     val _sql: String = "select * from activate_simcard"
     // The table list names every table the query reads, here only activate_simcard.
     return createFlow(__db, false, arrayOf("activate_simcard")) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Indices are resolved by column name once before the loop, so the column order of "select
         // *" does not matter.

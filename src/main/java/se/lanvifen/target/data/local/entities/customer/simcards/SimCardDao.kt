@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
-import io.reactivex.rxjava3.core.Flowable as i_2
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface SimCardDao {
@@ -43,14 +43,14 @@ interface SimCardDao {
     fun deleteByIccid(iccid: String): Int
 
     @Query("SELECT * FROM simcards")
-    fun getAll(): i_2<List<SimCard>>
+    fun getAll(): Flowable<List<SimCard>>
 
     @Query("SELECT * FROM simcards WHERE msisdn = :msisdn")
-    fun getAll(msisdn: String): i_2<List<SimCard>>
+    fun getAll(msisdn: String): Flowable<List<SimCard>>
 
     @Query("SELECT * FROM simcards WHERE msisdn = :msisdn AND esim = :eSim")
-    fun getAll(msisdn: String, eSim: Boolean): i_2<List<SimCard>>
+    fun getAll(msisdn: String, eSim: Boolean): Flowable<List<SimCard>>
 
     @Query("SELECT * FROM simcards WHERE assetId = :assetId")
-    fun getAllByAssetId(assetId: String): i_2<List<SimCard>>
+    fun getAllByAssetId(assetId: String): Flowable<List<SimCard>>
 }

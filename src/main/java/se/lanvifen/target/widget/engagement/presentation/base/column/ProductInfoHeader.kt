@@ -23,7 +23,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images
-import se.lanvifen.target.widget.engagement.presentation.actions.RequestUpdateAction as RefreshActionCallback
+import se.lanvifen.target.widget.engagement.presentation.actions.RequestUpdateAction
 import se.lanvifen.target.widget.engagement.presentation.base.data.ProductInfoCardItem
 import se.lanvifen.target.widget.ui.tokens.onSurfaceSubdued
 
@@ -86,7 +86,7 @@ fun ColumnScope.ProductInfoHeader(
                     modifier = GlanceModifier
                         .width(16.dp)
                         .height(16.dp)
-                        .clickable(actionRunCallback<RefreshActionCallback>()),
+                        .clickable(actionRunCallback<RequestUpdateAction>()),
                     colorFilter = ColorFilter.tint(GlanceTheme.colors.onSurfaceSubdued)
                 )
             }

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 
-import androidx.compose.ui.text.TextStyle as q0_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Every getter forwards to `tokens` at read time, so swapping the implementation changes all
@@ -9,48 +9,48 @@ import androidx.compose.ui.text.TextStyle as q0_2
  */
 object TypographyTokens: TypographyKeyTokens {
     var tokens: TypographyKeyTokens = TypographyTokensImpl()
-    override val display1: q0_2
+    override val display1: TextStyle
         get() = tokens.display1
-    override val display2: q0_2
+    override val display2: TextStyle
         get() = tokens.display2
-    override val display3: q0_2
+    override val display3: TextStyle
         get() = tokens.display3
-    override val display4: q0_2
+    override val display4: TextStyle
         get() = tokens.display4
-    override val display5: q0_2
+    override val display5: TextStyle
         get() = tokens.display5
-    override val title1: q0_2
+    override val title1: TextStyle
         get() = tokens.title1
-    override val title2: q0_2
+    override val title2: TextStyle
         get() = tokens.title2
-    override val title3: q0_2
+    override val title3: TextStyle
         get() = tokens.title3
-    override val title4: q0_2
+    override val title4: TextStyle
         get() = tokens.title4
-    override val bodyLink1: q0_2
+    override val bodyLink1: TextStyle
         get() = tokens.bodyLink1
-    override val bodyLink2: q0_2
+    override val bodyLink2: TextStyle
         get() = tokens.bodyLink2
-    override val bodyBold1: q0_2
+    override val bodyBold1: TextStyle
         get() = tokens.bodyBold1
-    override val bodyBold2: q0_2
+    override val bodyBold2: TextStyle
         get() = tokens.bodyBold2
-    override val body1: q0_2
+    override val body1: TextStyle
         get() = tokens.body1
-    override val body2: q0_2
+    override val body2: TextStyle
         get() = tokens.body2
-    override val label1: q0_2
+    override val label1: TextStyle
         get() = tokens.label1
-    override val label2: q0_2
+    override val label2: TextStyle
         get() = tokens.label2
-    override val label3: q0_2
+    override val label3: TextStyle
         get() = tokens.label3
-    override val caption: q0_2
+    override val caption: TextStyle
         get() = tokens.caption
-    override val buttonL: q0_2
+    override val buttonL: TextStyle
         get() = tokens.buttonL
-    override val buttonM: q0_2
+    override val buttonM: TextStyle
         get() = tokens.buttonM
-    override val buttonS: q0_2
+    override val buttonS: TextStyle
         get() = tokens.buttonS
 }

@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
 
-import androidx.compose.runtime.MutableState as z0_2
+import androidx.compose.runtime.MutableState
 import u3.k
 import u3.p_2
 
 class BlockHardwareDataViewConstraintLayoutAction(
     private val scope: k,
-    private val start: z0_2<p_2?>,
-    private val end: z0_2<p_2?>,
+    private val start: MutableState<p_2?>,
+    private val end: MutableState<p_2?>,
     private val channel: el.l<p_2>
 ) : () -> Unit {
     override fun invoke() {

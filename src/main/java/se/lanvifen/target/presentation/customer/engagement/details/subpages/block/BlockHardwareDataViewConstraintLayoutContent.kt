@@ -1,18 +1,18 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
 
 import g1.q_2
-import androidx.compose.runtime.MutableState as z0_2
+import androidx.compose.runtime.MutableState
 import r2.v1_2
 import u3.k
 import u3.p_2
 
 class BlockHardwareDataViewConstraintLayoutContent(
-    private val contentTracker: z0_2<Unit>,
+    private val contentTracker: MutableState<Unit>,
     compositionSource: v1_2,
     private val scope: k,
     private val channel: el.l<p_2>,
-    private val start: z0_2<p_2?>,
-    private val end: z0_2<p_2?>,
+    private val start: MutableState<p_2?>,
+    private val end: MutableState<p_2?>,
     private val viewState: IBlockHardwareViewModel.ViewState,
     private val viewModel: IBlockHardwareViewModel
 ) : (g1.l, Int) -> Unit {

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.blo
 
 import androidx.lifecycle.SavedStateHandle
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -125,10 +125,10 @@ class BlockHardwareViewModel(
                 // Refreshes the stored SIM cards; the result arrives through observeSimCard()
                 getSimCardsUseCase().defaultSchedulers()
                     .ignoreElement()
-                    .subscribe({}, { ErrorLogger.e(it) })
+                    .subscribe({}, { Timber.e(it) })
             }, { error ->
                 _viewState.update { it.copy(data = IBlockHardwareViewModel.ViewData.ERROR, fullScreenLoaderVisible = false) }
-                ErrorLogger.e(error)
+                Timber.e(error)
             })
             .addToDisposable()
     }
@@ -171,7 +171,7 @@ class BlockHardwareViewModel(
                     trackFlow(HardwareBarrFlow.submit(it.toErrorStatementValues()))
                     // A failure without a message still opens the error sheet, with empty text.
                     _viewState.update { state -> state.copy(blockSheet = IBlockHardwareViewModel.BlockSheet.Error(it.message ?: "")) }
-                    ErrorLogger.e(it)
+                    Timber.e(it)
                 })
         )
     }
@@ -214,7 +214,7 @@ class BlockHardwareViewModel(
                     )
                 }
             }, {
-                ErrorLogger.e(it)
+                Timber.e(it)
             })
             .addToDisposable()
     }

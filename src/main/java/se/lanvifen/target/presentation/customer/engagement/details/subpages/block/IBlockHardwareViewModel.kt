@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.block
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.local.entities.customer.simcards.SimCard
 import se.lanvifen.target.data.local.entities.customer.simcards.isBlocked
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
@@ -11,7 +11,7 @@ import se.lanvifen.target.presentation.base.events.Route
 
 interface IBlockHardwareViewModel : IScreenViewModel, IEventViewModel, IAnalyticsViewModel, IRefreshableViewModel {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onPoliceRefChanged(value: String)
     fun onImeiChanged(value: String)

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.call_history
 
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.data.remote.models.customer.usages.CustomerCallHistoryItems
 import se.lanvifen.target.data.remote.models.customer.usages.RequestCallHistoryRegion
 import se.lanvifen.target.data.remote.models.customer.usages.RequestUsageType
@@ -24,7 +24,7 @@ interface ICallHistoryViewModel :
     IAnalyticsViewModel,
     IRefreshableViewModel {
 
-    val viewState: ReadOnlyStateFlow<ViewState>
+    val viewState: StateFlow<ViewState>
 
     fun onEventConsumed()
     fun onLoadNext(nextPage: String)

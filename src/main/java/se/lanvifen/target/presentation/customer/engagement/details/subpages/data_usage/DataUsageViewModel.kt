@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import androidx.compose.material3.MaterialTheme
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
 import java.util.Date
 
@@ -299,7 +299,7 @@ class DataUsageViewModel(
                     }
                 },
                 { exception ->
-                    e_2.e(exception)
+                    Timber.e(exception)
                     if (generation != loadGeneration) return@subscribe
                     // Only the state changes. The previous model and average label stay in the
                     // view state.

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.dat
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -166,16 +166,16 @@ class DataUsageViewModelCompose(context: Context) : IDataUsageViewModel {
     override val viewState: StateFlow<ViewState>
         get() = _viewState.asStateFlow()
 
-    override val topBarActions: ComposeState<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = _topBarActions
 
-    override val fullScreenLoaderVisible: ComposeState<Boolean>
+    override val fullScreenLoaderVisible: State<Boolean>
         get() = _fullScreenLoaderVisible
 
     override val eventFlow: SharedFlow<BaseEvent>
         get() = _eventFlow
 
-    override val screenName: ComposeState<String>
+    override val screenName: State<String>
         get() = _screenName
 
     override val filterState: StateFlow<FilterViewState>

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.data_usage
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
+import kotlinx.coroutines.flow.StateFlow
 import se.lanvifen.target.presentation.base.IAnalyticsViewModel
 import se.lanvifen.target.presentation.base.IEventViewModel
 import se.lanvifen.target.presentation.base.ILifecycleViewModel
@@ -22,9 +22,9 @@ interface IDataUsageViewModel :
     IAnalyticsViewModel,
     IViewStateFlowViewModel<IDataUsageViewModel.ViewState> {
 
-    val filterState: c1_2<FilterViewState>
-    val selectedTabState: c1_2<Tab>
-    val tabs: c1_2<List<TabViewState>>
+    val filterState: StateFlow<FilterViewState>
+    val selectedTabState: StateFlow<Tab>
+    val tabs: StateFlow<List<TabViewState>>
 
     fun onSelectedEntryClicked(entry: Entry)
 

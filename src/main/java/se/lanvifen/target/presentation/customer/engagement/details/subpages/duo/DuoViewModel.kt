@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo
 
-import timber.log.Timber as e_2
-import androidx.lifecycle.SavedStateHandle as n0_2
+import timber.log.Timber
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +24,7 @@ import se.lanvifen.target.refactor.defaultSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class DuoViewModel(
-    savedStateHandle: n0_2,
+    savedStateHandle: SavedStateHandle,
     private val observeDuo: ObserveDuoUseCase,
     private val observeDuos: ObserveDuosUseCase,
     private val trackScreen: TrackScreenUseCase,
@@ -98,7 +98,7 @@ class DuoViewModel(
                         onDuoChanged(duo)
                     }
                 }, {
-                    e_2.e(it, "Failed to observe Duo")
+                    Timber.e(it, "Failed to observe Duo")
                     _viewState.update { state ->
                         state.copy(isLoading = false)
                     }
@@ -119,7 +119,7 @@ class DuoViewModel(
                         }
                     }
                 }, {
-                    e_2.e(it, "Failed to observe Duo")
+                    Timber.e(it, "Failed to observe Duo")
                     _viewState.update { state ->
                         state.copy(isLoading = false)
                     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import se.lanvifen.target.R
 import se.lanvifen.target.analytics.core.ScreenView
@@ -92,7 +92,7 @@ class ServiceViewModel(
     }
 
     override fun onClick(actionClick: IClickAction) {
-        ErrorLogger.d("onClick: $actionClick")
+        Timber.d("onClick: $actionClick")
         when (actionClick) {
             is IServiceViewModel.ClickAction.Service -> openDeepLink(getAppLinks()?.serviceUrl)
         }

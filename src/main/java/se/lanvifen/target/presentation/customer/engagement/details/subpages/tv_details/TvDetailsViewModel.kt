@@ -1,13 +1,13 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_details
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 
-import androidx.lifecycle.SavedStateHandle as n0_2
+import androidx.lifecycle.SavedStateHandle
 
 import se.lanvifen.target.domain.use_case.engagement.GetEngagementDetailsUseCase
 import se.lanvifen.target.domain.use_case.session.ObserveSessionStateUseCase
@@ -19,7 +19,7 @@ import se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_d
 import se.lanvifen.target.refactor.defaultSchedulers
 
 class TvDetailsViewModel(
-    savedStateHandle: n0_2,
+    savedStateHandle: SavedStateHandle,
     observeSessionState: ObserveSessionStateUseCase,
     private val mapper: TvDetailsMapper,
     private val getEngagementDetailsUseCase: GetEngagementDetailsUseCase
@@ -33,8 +33,8 @@ class TvDetailsViewModel(
      * If the "engagementId" argument is missing, an empty id is still passed to the use case.
      */
     private val engagementId: String = savedStateHandle.get<String?>("engagementId") ?: ""
-    private val _viewState: o0_2<ViewState> = o0_2(ViewState())
-    override val viewState: c1_2<ViewState>
+    private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    override val viewState: StateFlow<ViewState>
         get() = _viewState.asStateFlow()
 
     init {
@@ -56,13 +56,13 @@ class TvDetailsViewModel(
                 }) { throwable ->
                     // On failure, the previous sections are kept; only loading and state change.
                     _viewState.update { it.copy(loading = false, state = State.ERROR) }
-                    e_2.e(throwable)
+                    Timber.e(throwable)
                 })
     }
 
     override fun onClick(actionClick: IClickAction) {
         // Clicks are only logged here.
-        e_2.d("onClick: $actionClick")
+        Timber.d("onClick: $actionClick")
     }
 
     override fun onEventConsumed() {

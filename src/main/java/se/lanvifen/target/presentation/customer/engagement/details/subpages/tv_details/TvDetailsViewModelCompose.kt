@@ -2,9 +2,8 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.tv_
 
 import android.content.Context
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -27,8 +26,8 @@ import se.lanvifen.target.presentation.base.events.BaseEvent
  * session.
  */
 internal class TvDetailsViewModelCompose(context: Context) : ITvDetailsViewModel {
-    private val _viewState: o0_2<ViewState> = o0_2(ViewState())
-    override val viewState: c1_2<ViewState>
+    private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    override val viewState: StateFlow<ViewState>
         get() = _viewState.asStateFlow()
 
     override fun onEventConsumed() {}

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as e_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -87,7 +87,7 @@ class AddonViewModel(
                         {
                             // Logs the error. The ERROR state keeps any sections already in the
                             // view state.
-                            e_2.e(it)
+                            Timber.e(it)
 
                             _viewState.update {
                                 it.copy(

@@ -1,9 +1,8 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.addons.addon
 
 import android.content.Context
-import kotlinx.coroutines.flow.SharedFlow as r0_2
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,10 +21,10 @@ class AddonViewModelCompose(context: Context) : IAddonViewModel {
     private val mockedData = MockedData(context)
     private val addonMapper = AddonMapper(context)
 
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("")
 
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
 
     /**

@@ -21,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.OnEventUpdated
 import se.lanvifen.target.presentation.base.OnResume
@@ -51,7 +51,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 
 @Composable
 fun DuoConnectionScreen(
-    model: IDuoConnectionViewModel = koinViewModel<DuoConnectionViewModel>(),
+    model: IDuoConnectionViewModel = hiltViewModel<DuoConnectionViewModel>(),
     assetId: String? = null,
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},

@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo
 
 import androidx.lifecycle.SavedStateHandle
 
-import timber.log.Timber as e_2
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 
 import java.util.Optional
@@ -137,7 +137,7 @@ class DuoConnectionViewModel(
         addDisposable(
             (cancelDuo(assetId)
                     .onErrorResumeNext { error ->
-                        e_2.e(error, "Failed to cancel duo invite")
+                        Timber.e(error, "Failed to cancel duo invite")
                         // Refresh the duos, then pass the original error on
                         refreshDuos().andThen(Completable.defer { Completable.error(error) })
                     }
@@ -155,7 +155,7 @@ class DuoConnectionViewModel(
                     }
                 },
                 { error ->
-                    e_2.e(error, "Failed to cancel duo invite")
+                    Timber.e(error, "Failed to cancel duo invite")
                     trackFlow(DuoFlow.cancelConnection(error.toErrorStatementValues()))
                     _viewState.update {
                         // Both flags are cleared so no spinner stays on behind the Error sheet.
@@ -181,7 +181,7 @@ class DuoConnectionViewModel(
             (observeProducts()
                     .map { products -> Optional.ofNullable(products.firstOrNull { it.id == id }) }).defaultSchedulers().subscribe(
                 { result -> _viewState.update { it.copy(engagementName = result.orElse(null)?.name.orDash()) } },
-                { throwable -> e_2.e(throwable, "Failed to observe products") }
+                { throwable -> Timber.e(throwable, "Failed to observe products") }
             ),
             LifecycleState.ON_START
         )
@@ -205,7 +205,7 @@ class DuoConnectionViewModel(
                         )
                     }
                 },
-                { throwable -> e_2.e(throwable, "Failed to observe Duo") }
+                { throwable -> Timber.e(throwable, "Failed to observe Duo") }
             ),
             LifecycleState.ON_START
         )

@@ -76,7 +76,7 @@ import se.lanvifen.target.presentation.base.TrackScreen
 import se.lanvifen.target.presentation.base.events.BaseEvent
 import se.lanvifen.target.presentation.base.ui.drawables.Icons
 import se.lanvifen.target.presentation.base.ui.drawables.Images
-import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape as buttonCornerShape
+import se.lanvifen.target.presentation.base.ui.themes.ButtonCornerShape
 import se.lanvifen.target.presentation.base.ui.themes.material3.DefaultMaterial3Theme
 import se.lanvifen.target.presentation.base.ui.themes.material3.body1
 import se.lanvifen.target.presentation.base.ui.themes.material3.body2
@@ -173,7 +173,7 @@ private fun HowDuoWorkImage() =
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(16f / 9f, false)
-            .clip(buttonCornerShape),
+            .clip(ButtonCornerShape),
         contentScale = ContentScale.Crop,
     )
 

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.duo.pending_invitation
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +79,7 @@ class DuoPendingInvitationViewModel(
             (cancelDuo.invoke(inviteAssetId, referenceId)
                     // Refresh the duos before passing the cancel error on
                     .onErrorResumeNext { error ->
-                        ErrorLogger.e(error, "Failed to cancel duo invite")
+                        Timber.e(error, "Failed to cancel duo invite")
                         // The defer rethrows the original cancel error only after the refresh
                         // completes. If the refresh itself fails, its error reaches the subscriber
                         // instead.
@@ -103,7 +103,7 @@ class DuoPendingInvitationViewModel(
                     }
                 },
                 { error ->
-                    ErrorLogger.e(error, "Failed to cancel duo invite")
+                    Timber.e(error, "Failed to cancel duo invite")
                     trackFlow.invoke(DuoFlow.cancelInvite(error.toErrorStatementValues()))
                     _viewState.update {
                         it.copy(
@@ -168,7 +168,7 @@ class DuoPendingInvitationViewModel(
                         state.copy(engagementName = result.orElse(null)?.name.orDash())
                     }
                 },
-                { ErrorLogger.e(it, "Failed to observe products") },
+                { Timber.e(it, "Failed to observe products") },
             ),
         )
         addDisposable(
@@ -189,7 +189,7 @@ class DuoPendingInvitationViewModel(
                         )
                     }
                 },
-                { ErrorLogger.e(it, "Failed to observe Duo") },
+                { Timber.e(it, "Failed to observe Duo") },
             ),
         )
     }

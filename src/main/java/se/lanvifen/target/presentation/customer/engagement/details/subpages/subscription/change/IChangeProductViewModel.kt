@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.change
 
-import kotlinx.coroutines.flow.StateFlow as c1
+import kotlinx.coroutines.flow.StateFlow
 import java.io.File
 import se.lanvifen.target.R
 import se.lanvifen.target.data.remote.models.cart.ConversionType
@@ -16,7 +16,7 @@ import se.lanvifen.target.presentation.customer.engagement.components.Block
 
 interface IChangeProductViewModel: IScreenViewModel, IEventViewModel, IAnalyticsViewModel, IBankIdViewModel, ILifecycleViewModel, IRefreshableViewModel {
 
-    val viewState: c1<ViewState>
+    val viewState: StateFlow<ViewState>
 
     /* Actions */
     fun onEventConsumed()

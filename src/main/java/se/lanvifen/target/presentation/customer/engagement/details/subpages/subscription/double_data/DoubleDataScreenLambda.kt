@@ -9,7 +9,7 @@ import c3.g0_2
 import c3.p0_2
 import cl.y_2
 import g1.l
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import g1.r2_2
 import he.t_2
 import se.lanvifen.target.presentation.components.EmptyStateModel
@@ -66,7 +66,7 @@ class DoubleDataScreenLambda(
         // Debug Settings
         2 -> settingsScreenBody(
             vm1 as IDeveloperSettingsViewModel,
-            vm2 as q2_2,
+            vm2 as State,
             p1 as l, p2 as Int
         )
 
@@ -79,7 +79,7 @@ class DoubleDataScreenLambda(
 
         // Multi-factor authentication
         4 -> showLoadingBox(
-            vm1 as q2_2,
+            vm1 as State,
             vm2 as IMultiFactorAuthenticatorViewModel,
             p1 as l, p2 as Int
         )
@@ -87,13 +87,13 @@ class DoubleDataScreenLambda(
         // Refill Payment Screen
         5 -> refillPaymentScreenWithState(
             vm1 as IRefillPaymentViewModel,
-            vm2 as q2_2,
+            vm2 as State,
             p1 as l, p2 as Int
         )
 
         // Demo Web View
         6 -> invokeDemoWebViewContent(
-            vm1 as q2_2,
+            vm1 as State,
             vm2 as IDemoWebViewModel,
             p1 as l, p2 as Int
         )

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.subscription.info
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,7 +106,7 @@ class SubscriptionViewModel(
                         getAvailableDoubleData(details.msisdn)
                             .onErrorReturn {
                                 // A failed lookup falls back to no benefits
-                                ErrorLogger.e(it)
+                                Timber.e(it)
                                 emptyList()
                             }
                             .map { benefits -> FetchedData(details, response, benefits) }
@@ -120,7 +120,7 @@ class SubscriptionViewModel(
                         loading = false,
                     )
                 }
-                ErrorLogger.e(error)
+                Timber.e(error)
             }
             .subscribe({ (details, response, benefits) ->
                 msisdn = details.msisdn
@@ -166,7 +166,7 @@ class SubscriptionViewModel(
             .subscribe({ duo ->
                 this.duo = duo.orElse(null)
                 updateMapper()
-            }, { error -> ErrorLogger.e(error) })
+            }, { error -> Timber.e(error) })
             .addToDisposable()
     }
 
@@ -175,7 +175,7 @@ class SubscriptionViewModel(
             .subscribe({ changes ->
                 plannedChanges = changes
                 updateMapper()
-            }, { error -> ErrorLogger.e(error) })
+            }, { error -> Timber.e(error) })
             .addToDisposable()
     }
 
@@ -232,7 +232,7 @@ class SubscriptionViewModel(
         // Both ids must be present. If either is missing, an error sheet is shown instead of
         // making the request.
         if (assetId.isNullOrEmpty() || referenceNumber.isNullOrEmpty()) {
-            ErrorLogger.w("onCancelDuoClicked: assetId or referenceId is empty")
+            Timber.w("onCancelDuoClicked: assetId or referenceId is empty")
             _viewState.update {
                 it.copy(
                     sheet = ISubscriptionViewModel.Sheet.Error(
@@ -266,7 +266,7 @@ class SubscriptionViewModel(
                     )
                 }
             }, { error ->
-                ErrorLogger.e(error)
+                Timber.e(error)
                 _viewState.update {
                     it.copy(
                         sheet = ISubscriptionViewModel.Sheet.Error(error.message.orEmpty()),

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.factory_reset
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -103,7 +103,7 @@ class FactoryResetViewModel(
                         {
                             // The failure is logged and shown as a sheet. Message and button are
                             // left usable, so the user can tap again to retry.
-                            ErrorLogger.e(it, "Failed to factory reset router")
+                            Timber.e(it, "Failed to factory reset router")
                             _viewState.update { state ->
                                 state.copy(sheet = Sheet.Error(R.string.error_generic_with_retry))
                             }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.network_settings
 
 import androidx.lifecycle.SavedStateHandle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -61,7 +61,7 @@ class NetworkSettingsViewModel(
                 .map { (mapper.map(it, links?.broadbandWifiFrequencyUrl)) }).defaultSchedulers()
 
     override fun onClick(actionClick: IClickAction) {
-        ErrorLogger.d("onClick: $actionClick")
+        Timber.d("onClick: $actionClick")
         // Missing ids drop every click, including LinkClicked, which doesn't use them.
         val engagementId = _engagementId ?: return
         val macAddress = _macAddress ?: return
@@ -113,7 +113,7 @@ class NetworkSettingsViewModel(
                 .subscribe(
                     { sections -> _viewState.update { it.copy(sections = sections) } },
                     { e ->
-                        ErrorLogger.e(e)
+                        Timber.e(e)
                         // On failure, sections keep their previous values and only a snackbar is
                         // shown.
                         _viewState.update { it.copy(event = Event.SnackBar(R.string.error_generic_with_retry)) }
@@ -141,7 +141,7 @@ class NetworkSettingsViewModel(
                 .doFinally { _viewState.update { it.copy(isLoading = false) } }
                 .subscribe(
                     { sections -> _viewState.update { it.copy(sections = sections) } },
-                    { throwable -> ErrorLogger.e(throwable) },
+                    { throwable -> Timber.e(throwable) },
                 ),
         )
     }

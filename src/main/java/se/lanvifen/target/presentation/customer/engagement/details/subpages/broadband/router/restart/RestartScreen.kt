@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.parseBold
 import se.lanvifen.target.presentation.base.OnEventUpdated
@@ -47,7 +47,7 @@ import se.lanvifen.target.presentation.components.WhiteLabelButton
  */
 @Composable
 fun RestartScreen(
-    model: IRestartViewModel = koinViewModel<RestartViewModel>(),
+    model: IRestartViewModel = hiltViewModel<RestartViewModel>(),
     container: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {},
 ) {

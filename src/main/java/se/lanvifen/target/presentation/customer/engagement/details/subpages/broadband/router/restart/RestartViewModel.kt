@@ -1,10 +1,10 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.MutableStateFlow as o0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import timber.log.Timber as e_2
-import androidx.lifecycle.SavedStateHandle as n0_2
+import timber.log.Timber
+import androidx.lifecycle.SavedStateHandle
 import se.lanvifen.target.R
 import se.lanvifen.target.domain.use_case.product_settings.RebootRouterUseCase
 import se.lanvifen.target.presentation.base.BaseViewModel
@@ -15,7 +15,7 @@ import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.refactor.defaultSchedulers
 
 internal class RestartViewModel(
-    savedStateHandle: n0_2,
+    savedStateHandle: SavedStateHandle,
     private val restartRouter: RebootRouterUseCase
 ) : BaseViewModel(), IRestartViewModel {
 
@@ -27,8 +27,8 @@ internal class RestartViewModel(
     private val _engagementId = savedStateHandle.get<String>("engagementId")
     private val _macAddress = savedStateHandle.get<String>("macAddress")
 
-    private val _viewState: o0_2<IRestartViewModel.ViewState> = o0_2(IRestartViewModel.ViewState())
-    override val viewState: c1_2<IRestartViewModel.ViewState> = _viewState.asStateFlow()
+    private val _viewState: MutableStateFlow<IRestartViewModel.ViewState> = MutableStateFlow(IRestartViewModel.ViewState())
+    override val viewState: StateFlow<IRestartViewModel.ViewState> = _viewState.asStateFlow()
 
     init {
         // The button's click handler refers to this instance, so it is attached here rather than
@@ -89,7 +89,7 @@ internal class RestartViewModel(
                 postEvent(UiEvent.Navigate(IRestartViewModel.Navigation.Success))
             },
             {
-                e_2.e(it, "Failed to reset router")
+                Timber.e(it, "Failed to reset router")
                 do {
                     val current = _viewState.value
                 } while (!_viewState.compareAndSet(

@@ -1,10 +1,9 @@
 package se.lanvifen.target.presentation.customer.engagement.details.subpages.broadband.router.restart
 
-import kotlinx.coroutines.flow.StateFlow as c1_2
-import kotlinx.coroutines.flow.SharedFlow as r0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.TopBarActions
@@ -21,15 +20,15 @@ class RestartViewModelCompose : IRestartViewModel {
     override val eventFlow: SharedFlow<BaseEvent>
         get() = _eventFlow
 
-    override val screenName: q2_2<String>
+    override val screenName: State<String>
         get() = mutableStateOf("Factory Reset")
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: State<TopBarActions>
         get() = mutableStateOf(TopBarActions())
 
     /**
      * A new flow is built on each read, so no state change persists between reads.
      */
-    override val viewState: c1_2<IRestartViewModel.ViewState>
+    override val viewState: StateFlow<IRestartViewModel.ViewState>
         get() = MutableStateFlow(
             IRestartViewModel.ViewState(
                 buttonModel = ButtonModel(text = TextData(resourceId = R.string.product_hardware_router_restart_button))
