@@ -937,7 +937,7 @@ class g_2 : ek.j_2, nk.n_2 {
                 // the value delivered on resume.
                 return cl.a0_2.K(
                     ll.d_2.m,
-                    com.lansano.otpublishers.headless.cmp.api.a_2(consent, first, second, null),
+                    com.onetrust.otpublishers.headless.cmp.api.a_2(consent, first, second, null),
                     this
                 )
             }

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.o8_2;
 import com.google.android.gms.internal.measurement.q8_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;
 
 import component.ComponentCreator;
 
@@ -165,7 +165,7 @@ public class UiHelper implements CorruptionCallback, Transformer, ComponentCreat
      * on text it cannot read.
      */
     public static void setBackgroundColorIfValid(View view, String color) {
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(color)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(color)) {
             view.setBackgroundColor(Color.parseColor(color));
         }
     }
@@ -200,7 +200,7 @@ public class UiHelper implements CorruptionCallback, Transformer, ComponentCreat
             try {
                 target.put(key, source.optString(key));
             } catch (JSONException e) {
-                k4_2.b(e, com.lansano.otpublishers.headless.Internal.Helper.b_2.l("Error in parsing data. key = ", key, "Error message : "), "JSONUtils", 6);
+                k4_2.b(e, com.onetrust.otpublishers.headless.Internal.Helper.b_2.l("Error in parsing data. key = ", key, "Error message : "), "JSONUtils", 6);
             }
         }
     }
@@ -212,15 +212,15 @@ public class UiHelper implements CorruptionCallback, Transformer, ComponentCreat
      */
     public static void applyThemeOverride(SheetDialogFragment dialogFragment, Context context, String tag) {
         if (isContextValid(context, tag)) {
-            String optType = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0).getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE");
+            String optType = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0).getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE");
             // When the check on the stored value passes, the value is replaced with the default
             // NO_SDK_THEME_OVERRIDE.
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(optType)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(optType)) {
                 optType = "NO_SDK_THEME_OVERRIDE";
             }
             if (!optType.equals("OT_SDK_UI_THEME")) {
-                String optType2 = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0).getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE");
-                String theme = com.lansano.otpublishers.headless.Internal.a_2.m(optType2) ? "NO_SDK_THEME_OVERRIDE" : optType2;
+                String optType2 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0).getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE");
+                String theme = com.onetrust.otpublishers.headless.Internal.a_2.m(optType2) ? "NO_SDK_THEME_OVERRIDE" : optType2;
                 if (!theme.equals("OT_THEME_APP_COMPACT_LIGHT_NO_ACTION_BAR_LANDSCAPE_FULL_SCREEN")) {
                     return;
                 }
@@ -249,7 +249,7 @@ public class UiHelper implements CorruptionCallback, Transformer, ComponentCreat
             } else if (activity.isDestroyed()) {
                 OTLogger.c("OneTrust", 6, "showUIOnForeground : Activity is destroyed - ".concat(tag));
             } else {
-                activity.getLifecycle().a(new com.lansano.otpublishers.headless.UI.mobiledatautils.b_2(fragment, activity, tag));
+                activity.getLifecycle().a(new com.onetrust.otpublishers.headless.UI.mobiledatautils.b_2(fragment, activity, tag));
             }
         }
     }

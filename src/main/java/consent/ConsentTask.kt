@@ -20,9 +20,9 @@ import com.google.android.gms.internal.measurement.t7_2
 import com.google.android.gms.internal.measurement.u7_2
 import com.google.android.gms.internal.measurement.v7_2
 import com.google.firebase.messaging.p_2
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
-import com.lansano.otpublishers.headless.UI.fragment.d0_2
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration
+import com.onetrust.otpublishers.headless.UI.fragment.d0_2
 
 import f9.g_2
 import f9.q_2
@@ -108,7 +108,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
 
         @JvmStatic
         fun newVendorListFragment(
-            eventListener: com.lansano.otpublishers.headless.Internal.Event.a_2?,
+            eventListener: com.onetrust.otpublishers.headless.Internal.Event.a_2?,
             otConfiguration: OTConfiguration?
         ): d0_2 {
             // The fragment is tagged "OT_VENDOR_LIST" through its arguments bundle, which is
@@ -226,7 +226,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                         putString("OT_CL_DEFAULT_PAYLOAD", defaultConsentLogDataObject.toString())
                     }.apply()
                 } catch (e: JSONException) {
-                    com.lansano.otpublishers.headless.Internal.Helper.b_2.q(
+                    com.onetrust.otpublishers.headless.Internal.Helper.b_2.q(
                         "exception while removing no toggle purposes from saved Data ",
                         e,
                         "OneTrust"
@@ -280,7 +280,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                     }
                 }
             } catch (e: JSONException) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.q(
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.q(
                     "exception while removing no toggle purposes from saved Consent data",
                     e,
                     "OneTrust"
@@ -311,7 +311,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
                     }
                 }
             } catch (e: JSONException) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.q(
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.q(
                     "exception while changing no  LI toggle purposes from saved Consent data",
                     e,
                     "OneTrust"
@@ -367,7 +367,7 @@ class ConsentTask(val kind: Int) : ai.b_2, m6.b_2,
 
         @JvmStatic
         fun addConsentKeys(consentedMap: JSONObject, consent: String?): Boolean {
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(consent)) {
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(consent)) {
                 try {
                     // JSONObject.names() is null for an object with no keys. This returns true
                     // only in that case.

@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.lansano.otpublishers.headless.Internal.Helper.HashHelper;
+import com.onetrust.otpublishers.headless.Internal.Helper.HashHelper;
 
 import logging.Logger;
 import logging.LoggerFactory;

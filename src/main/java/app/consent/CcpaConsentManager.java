@@ -58,10 +58,10 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.d4_2;
 import com.google.firebase.encoders.EncodingException;
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Public.DataModel.OTGeolocationModel;
-import com.lansano.otpublishers.headless.Public.OTCallback;
-import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;
+import com.onetrust.otpublishers.headless.Public.DataModel.OTGeolocationModel;
+import com.onetrust.otpublishers.headless.Public.OTCallback;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 import compat.ColorStates;
 
@@ -303,7 +303,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
      * list is left alone and "" is returned, which keeps the id list and the strings in step.
      */
     public static String addSectionIfPresent(int i, String str, ArrayList arrayList) {
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(str)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(str)) {
             arrayList.add(Integer.valueOf(i));
             return str;
         }
@@ -315,7 +315,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
      * comes back unchanged, so a skipped section adds no separator.
      */
     public static String appendSection(String str, String str2) {
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(str)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(str)) {
             return TextJoin.join(str2, "~", str);
         }
         return str2;
@@ -327,7 +327,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
      */
     public static void appendSectionId(String str, int i, boolean z, StringBuilder sb) {
         if (str.equals(String.valueOf(i)) && z) {
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(sb.toString())) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(sb.toString())) {
                 sb.append(str);
             } else {
                 sb.append("_");
@@ -344,12 +344,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
      */
     public void clearUspPrivacyString() {
         Context context = (Context) this.primary;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
         SharedPreferences profilePreferences;
         boolean useProfile;
         if (com.bumptech.glide.c_2.c(context)) {
             String string = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
+            profilePreferences = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
             useProfile = true;
         } else {
             profilePreferences = null;
@@ -375,23 +375,23 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
     public boolean hasUspString() {
         Context context = (Context) this.tertiary;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
         boolean c = com.bumptech.glide.c_2.c(context);
         String str = "";
         if (c) {
             String string = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-            new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
+            new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
         }
         String string2 = defaultSharedPreferences.getString("IABGPP_6_String", "");
-        if (com.lansano.otpublishers.headless.Internal.a_2.m(string2)) {
+        if (com.onetrust.otpublishers.headless.Internal.a_2.m(string2)) {
             string2 = defaultSharedPreferences.getString("IABUSPrivacy_String", "");
         }
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(string2)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(string2)) {
             str = string2;
         }
         // "1---" is the placeholder applyCcpaConfig seeds before any answer is known, so it counts
         // as no string.
-        return !com.lansano.otpublishers.headless.Internal.a_2.m(str) && !str.equals("1---");
+        return !com.onetrust.otpublishers.headless.Internal.a_2.m(str) && !str.equals("1---");
     }
 
     /**
@@ -1128,18 +1128,18 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                 return;
             }
             StringBuilder sb = new StringBuilder("Gpp template applied: ");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             Boolean falseValue = Boolean.FALSE;
             if (BooleanText.isTrue(sharedPreferences2.getString("OT_ENABLE_MULTI_PROFILE", falseValue.toString()))) {
                 String string = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                SharedPreferences profilePreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OTT_USER_"
-                        + new com.lansano.otpublishers.headless.Internal.profile.b_2(context).n(string), 0);
+                SharedPreferences profilePreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference.OTT_USER_"
+                        + new com.onetrust.otpublishers.headless.Internal.profile.b_2(context).n(string), 0);
                 sharedPreferences.edit();
                 profilePreferences.edit();
             }
             String string2 = otSharedPreference.h().getString("OT_TEMPLATE_TYPE", "");
-            String templateType = com.lansano.otpublishers.headless.Internal.a_2.m(string2) ? "" : string2;
+            String templateType = com.onetrust.otpublishers.headless.Internal.a_2.m(string2) ? "" : string2;
             OTLogger.c("GPPStringHandler", 3,
                     sb.append(otSharedPreference.h().getBoolean("OT_USE_GPP_USNATIONAL", false) ? "USNATIONAL" : templateType).toString());
             // Section ids are collected here together with their strings. An id is added only when
@@ -1148,14 +1148,14 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             ArrayList arrayList = new ArrayList();
             String string3 = PreferenceManager.getDefaultSharedPreferences(context).getString("IABGPP_2_String", "");
             String str;
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(com.lansano.otpublishers.headless.Internal.a_2.m(string3) ? "" : string3)) {
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(com.onetrust.otpublishers.headless.Internal.a_2.m(string3) ? "" : string3)) {
                 arrayList.add(Integer.valueOf(2));
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 str = defaultSharedPreferences.getString("IABGPP_2_String", "");
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(str)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(str)) {
                     str = defaultSharedPreferences.getString("IABTCF_TCString", "");
                 }
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(str)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(str)) {
                     str = "";
                 }
             } else {
@@ -1165,20 +1165,20 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             if (hasUspString()) {
                 arrayList.add(Integer.valueOf(6));
                 SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context);
-                SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
-                if (BooleanText.isTrue(context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0)
+                SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                if (BooleanText.isTrue(context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0)
                         .getString("OT_ENABLE_MULTI_PROFILE", falseValue.toString()))) {
                     String string4 = sharedPreferences4.getString("OT_ACTIVE_PROFILE_ID", "");
-                    SharedPreferences profilePreferences2 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OTT_USER_"
-                            + new com.lansano.otpublishers.headless.Internal.profile.b_2(context).n(string4), 0);
+                    SharedPreferences profilePreferences2 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference.OTT_USER_"
+                            + new com.onetrust.otpublishers.headless.Internal.profile.b_2(context).n(string4), 0);
                     sharedPreferences4.edit();
                     profilePreferences2.edit();
                 }
                 str3 = defaultSharedPreferences2.getString("IABGPP_6_String", "");
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(str3)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(str3)) {
                     str3 = defaultSharedPreferences2.getString("IABUSPrivacy_String", "");
                 }
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(str3)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(str3)) {
                     str3 = "";
                 }
             } else {
@@ -1198,8 +1198,8 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                 return;
             }
             HashMap hashMap = new HashMap();
-            hashMap.put("Id", com.lansano.otpublishers.headless.gpp.b_2.a(3, 6));
-            hashMap.put("Version", com.lansano.otpublishers.headless.gpp.b_2.a(1, 6));
+            hashMap.put("Id", com.onetrust.otpublishers.headless.gpp.b_2.a(3, 6));
+            hashMap.put("Version", com.onetrust.otpublishers.headless.gpp.b_2.a(1, 6));
             // Sorting is needed both for the range grouping and for the id gaps, which would go
             // negative otherwise.
             Collections.sort(arrayList);
@@ -1218,7 +1218,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             // group's last id. Each run adds "1", the gap to its first id and its length minus
             // one. Example: ids [2, 6, 7, 8] give groups [2] and [6..8], so "0" + encodeNumber(2),
             // then "1" + encodeNumber(4) + encodeNumber(2).
-            String a = com.lansano.otpublishers.headless.gpp.b_2.a(arrayList2.size(), 12);
+            String a = com.onetrust.otpublishers.headless.gpp.b_2.a(arrayList2.size(), 12);
             int i3 = 0;
             for (int i4 = 0; i4 < arrayList2.size(); i4++) {
                 if (((List) arrayList2.get(i4)).size() == 1) {
@@ -1235,8 +1235,8 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             hashMap.put("SectionIds", a);
             // Header fields are written in the order Id, Version, SectionIds.
-            String a2 = com.lansano.otpublishers.headless.gpp.a_2.a(FontVariation.encode(hashMap, new String[]{"Id", "Version", "SectionIds"}));
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(a2)) {
+            String a2 = com.onetrust.otpublishers.headless.gpp.a_2.a(FontVariation.encode(hashMap, new String[]{"Id", "Version", "SectionIds"}));
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(a2)) {
                 // The body follows the header in ascending id order (2, 6, 7, 8, 9, 10, 11, 12),
                 // matching the sorted SectionIds, with each section joined by "~".
                 String a3 = appendSection(s5, appendSection(s6, appendSection(s4, appendSection(s3, appendSection(s2, appendSection(s, appendSection(str3, appendSection(str, a2))))))));
@@ -1287,7 +1287,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         OTLogger.c("NetworkRequestHandler", 6, " IAB Vendorlist Api Failed  :  " + th.getMessage());
         OTCallback oTCallback = (OTCallback) this.primary;
         if (oTCallback != null) {
-            new com.lansano.otpublishers.headless.Internal.profile.b_2(((com.lansano.otpublishers.headless.Internal.Network.g_2) this.secondary).a).b();
+            new com.onetrust.otpublishers.headless.Internal.profile.b_2(((com.onetrust.otpublishers.headless.Internal.Network.g_2) this.secondary).a).b();
             oTCallback.onFailure(new OTResponse("OTError", 102, " IAB Vendorlist Api Failed ", ""));
         }
     }
@@ -1312,7 +1312,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         Handler handler = new Handler(Looper.getMainLooper());
         OTCallback oTCallback = (OTCallback) this.primary;
         OTResponse oTResponse = (OTResponse) this.tertiary;
-        com.lansano.otpublishers.headless.Internal.Network.f_2 f_2 = new com.lansano.otpublishers.headless.Internal.Network.f_2(this,
+        com.onetrust.otpublishers.headless.Internal.Network.f_2 f_2 = new com.onetrust.otpublishers.headless.Internal.Network.f_2(this,
                 response, oTCallback, handler, oTResponse, 0);
         new Thread(f_2).start();
     }
@@ -1351,20 +1351,20 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         com.google.firebase.messaging.p_2 otSharedPreference = (com.google.firebase.messaging.p_2) this.tertiary;
         otSharedPreference.h().edit().putBoolean("OT_COMPUTE_CCPA_REGION", optBoolean3).apply();
         if (optBoolean3) {
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(optString)) {
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(optString)) {
                 String string = otSharedPreference.h().getString("OT_UI_VALID_GROUP_IDS", "");
                 // The parent category must be one of the valid UI group ids. Both sides are
                 // lower-cased, so case does not matter.
-                if (!com.lansano.otpublishers.headless.Internal.a_2.m(string)
+                if (!com.onetrust.otpublishers.headless.Internal.a_2.m(string)
                         && new JSONObject(string.toLowerCase(Locale.ENGLISH)).has(optString.toLowerCase(Locale.ENGLISH))) {
-                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
-                    SharedPreferences sharedPreferences3 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
-                    boolean multiProfile = com.lansano.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences3, "OT_ENABLE_MULTI_PROFILE");
+                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+                    SharedPreferences sharedPreferences3 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                    boolean multiProfile = com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences3, "OT_ENABLE_MULTI_PROFILE");
                     SharedPreferences profilePreferences;
                     boolean useProfile;
                     if (multiProfile) {
                         String string2 = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
-                        profilePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, string2);
+                        profilePreferences = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, string2);
                         useProfile = true;
                     } else {
                         profilePreferences = null;
@@ -1402,20 +1402,20 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             // below only logs.
             clearUspPrivacyString();
             String string4 = otSharedPreference.h().getString("OT_DATA_DOWNLOADED_GEO_LOCATION", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(optString)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(optString)) {
                 OTLogger.c("OneTrust", 5, "Compute CCPA disabled for this template from OneTrust UI");
             } else {
-                SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
                 if (com.bumptech.glide.c_2.c(context)) {
                     String string5 = sharedPreferences4.getString("OT_ACTIVE_PROFILE_ID", "");
-                    SharedPreferences userPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference.OTT_USER_"
-                            + new com.lansano.otpublishers.headless.Internal.profile.b_2(context).n(string5), 0);
-                    new com.lansano.otpublishers.headless.Internal.Preferences.a_2(sharedPreferences4, userPreferences);
+                    SharedPreferences userPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference.OTT_USER_"
+                            + new com.onetrust.otpublishers.headless.Internal.profile.b_2(context).n(string5), 0);
+                    new com.onetrust.otpublishers.headless.Internal.Preferences.a_2(sharedPreferences4, userPreferences);
                 }
-                OTGeolocationModel model = com.lansano.otpublishers.headless.Internal.Helper.a_2.b(string4);
+                OTGeolocationModel model = com.onetrust.otpublishers.headless.Internal.Helper.a_2.b(string4);
                 // "all" matches every location. Otherwise the configured region must be set and
                 // must match the downloaded location.
-                if (!"all".equalsIgnoreCase(optString2) && (com.lansano.otpublishers.headless.Internal.a_2.m(optString2)
+                if (!"all".equalsIgnoreCase(optString2) && (com.onetrust.otpublishers.headless.Internal.a_2.m(optString2)
                         || model == null || !model.compareLocation(optString2))) {
                     OTLogger.c("OneTrust", 5, MessageText.join5("CCPA string not updated for location ", optString2, " as user's location ", string4,
                             " is out of ccpa configured region"));
@@ -1425,7 +1425,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         // Runs on both branches. The parent's subgroup ids are copied from OTT_PARENT_GROUPS so
         // that updateCcpaString with z2 true can find them. A parse failure is logged and the old
         // list kept.
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(getCcpaCategoryId())) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(getCcpaCategoryId())) {
             new JSONArray();
             String ccpaCategoryId = getCcpaCategoryId();
             String string6 = otSharedPreference.h().getString("OTT_PARENT_GROUPS", "");
@@ -1436,7 +1436,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                     otSharedPreference.h().edit().putString("OTT_CCPA_CUSTOM_GROUP_IDS", jSONArray.toString()).apply();
                 }
             } catch (JSONException e) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.r("Error when CCPA subgroups are fetched, err : ", e, "IABCCPA_Consent", 6);
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.r("Error when CCPA subgroups are fetched, err : ", e, "IABCCPA_Consent", 6);
             }
         }
     }
@@ -1451,13 +1451,13 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         SharedPreferences sharedPreferences = (SharedPreferences) this.secondary;
         com.google.firebase.messaging.p_2 otSharedPreference = (com.google.firebase.messaging.p_2) this.tertiary;
         Context context = (Context) this.primary;
-        String prefsName = "com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER");
+        String prefsName = "com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER");
         SharedPreferences sharedPreferences2 = context.getSharedPreferences(prefsName, 0);
         SharedPreferences profilePreferences;
         boolean useProfile;
         if (com.bumptech.glide.c_2.c(context)) {
             String string = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, string);
+            profilePreferences = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, string);
             useProfile = true;
         } else {
             useProfile = false;
@@ -1471,21 +1471,21 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             OTLogger.c("IABCCPA_Consent", 5, "Update called without initializing CCPA");
             return false;
         }
-        SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+        SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
         SharedPreferences profilePreferences2;
         boolean useProfile2 = false;
         if (com.bumptech.glide.c_2.c(context)) {
             String string2 = sharedPreferences4.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences2 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences4, string2);
+            profilePreferences2 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences4, string2);
             useProfile2 = true;
         } else {
             profilePreferences2 = null;
         }
-        OTGeolocationModel model = com.lansano.otpublishers.headless.Internal.Helper.a_2.b((useProfile2 ? profilePreferences2
+        OTGeolocationModel model = com.onetrust.otpublishers.headless.Internal.Helper.a_2.b((useProfile2 ? profilePreferences2
                 : sharedPreferences4).getString("OT_DATA_DOWNLOADED_GEO_LOCATION", ""));
         // Falls back to the consent location when no downloaded location parses.
         if (model == null) {
-            model = com.lansano.otpublishers.headless.Internal.Helper.a_2.b((useProfile2 ? profilePreferences2
+            model = com.onetrust.otpublishers.headless.Internal.Helper.a_2.b((useProfile2 ? profilePreferences2
                     : sharedPreferences4).getString("OTT_USER_CONSENT_LOCATION", ""));
         }
         String string3 = otSharedPreference.h().getString("OTT_CCPA_GEOLOCATIONS", "all");
@@ -1497,7 +1497,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                 String country = model.country;
                 String state = model.state;
                 OTLogger.c("IABCCPA_Consent", 3, MessageText.join4("bannerLoaded country = ", country, " state = ", state));
-                if (!com.lansano.otpublishers.headless.Internal.a_2.m(country)) {
+                if (!com.onetrust.otpublishers.headless.Internal.a_2.m(country)) {
                     ValueLogger.log("Initialized location for CCPA = ", 4, string3, "IABCCPA_Consent");
                     if ("ca".equalsIgnoreCase(string3)
                             && (!"US".equalsIgnoreCase(country) || !"CA".equalsIgnoreCase(state))
@@ -1522,13 +1522,13 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         StringBuilder sb2 = new StringBuilder("1---");
         sb2.setCharAt(1, otSharedPreference.h().getBoolean("OTT_EXPLICIT_NOTICE", false) ? 'Y' : 'N');
         sb2.setCharAt(3, otSharedPreference.h().getBoolean("OTT_AGREEMENT_TERMS_APPLIES", false) ? 'Y' : 'N');
-        SharedPreferences sharedPreferences5 = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
-        SharedPreferences sharedPreferences6 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+        SharedPreferences sharedPreferences5 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+        SharedPreferences sharedPreferences6 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
         SharedPreferences profilePreferences3;
         boolean useProfile3;
-        if (com.lansano.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences6, "OT_ENABLE_MULTI_PROFILE")) {
+        if (com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences6, "OT_ENABLE_MULTI_PROFILE")) {
             String string4 = sharedPreferences5.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences3 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences5, string4);
+            profilePreferences3 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences5, string4);
             useProfile3 = true;
         } else {
             useProfile3 = false;
@@ -1537,23 +1537,23 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         String categoryId = getCcpaCategoryId();
         String string5 = (useProfile3 ? profilePreferences3 : sharedPreferences5).getString("OTT_ALWAYS_ACTIVE_GROUPS", "");
         boolean alwaysActive = false;
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(string5)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(string5)) {
             try {
                 if (new JSONObject(string5.toLowerCase(Locale.ENGLISH)).has(categoryId.toLowerCase(Locale.ENGLISH))) {
                     alwaysActive = true;
                 }
             } catch (Exception e) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.p("Error in getting always active groups ", e, "OTSPUtils", 6);
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.p("Error in getting always active groups ", e, "OTSPUtils", 6);
             }
         }
         // Opt-out flag: 'N' when the category is always active or consent was given.
         sb2.setCharAt(2, (alwaysActive || z) ? 'N' : 'Y');
-        SharedPreferences sharedPreferences7 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+        SharedPreferences sharedPreferences7 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
         SharedPreferences profilePreferences4;
         boolean useProfile4;
         if (com.bumptech.glide.c_2.c(context)) {
             String string6 = sharedPreferences7.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences4 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences7, string6);
+            profilePreferences4 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences7, string6);
             useProfile4 = true;
         } else {
             useProfile4 = false;
@@ -1567,7 +1567,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             if (defaultSharedPreferences.contains("IABUSPrivacy_String")) {
                 defaultSharedPreferences.edit().remove("IABUSPrivacy_String").apply();
             }
-        } else if (!com.lansano.otpublishers.headless.Internal.a_2.m(sb3)) {
+        } else if (!com.onetrust.otpublishers.headless.Internal.a_2.m(sb3)) {
             // The plain US privacy key always gets the string. With GPP on it is also stored as
             // section 6, with its three flags split out.
             RoomDatabaseBuilder.putString(sharedPreferences, "IABUSPrivacy_String", sb3);
@@ -1592,13 +1592,13 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         // is a valid UI group id, compared case-insensitively. Kept subgroups and then the parent
         // get z, and g(false, false) runs once after all of them.
         if (z2) {
-            SharedPreferences sharedPreferences9 = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
-            SharedPreferences sharedPreferences10 = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+            SharedPreferences sharedPreferences9 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+            SharedPreferences sharedPreferences10 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
             SharedPreferences profilePreferences5;
             boolean useProfile5;
-            if (com.lansano.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences10, "OT_ENABLE_MULTI_PROFILE")) {
+            if (com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(Boolean.FALSE, sharedPreferences10, "OT_ENABLE_MULTI_PROFILE")) {
                 String string7 = sharedPreferences9.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences5 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences9, string7);
+                profilePreferences5 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences9, string7);
                 useProfile5 = true;
             } else {
                 useProfile5 = false;
@@ -1609,17 +1609,17 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             String string8 = sharedPreferences9.getString("OTT_CCPA_CUSTOM_GROUP_IDS", "");
             JSONArray jSONArray;
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(string8)) {
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(string8)) {
                 try {
                     JSONArray jSONArray2 = new JSONArray(string8);
                     jSONArray = new JSONArray();
                     for (int i = 0; i < jSONArray2.length(); i++) {
-                        SharedPreferences sharedPreferences11 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                        SharedPreferences sharedPreferences11 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
                         SharedPreferences profilePreferences6;
                         boolean useProfile6;
                         if (com.bumptech.glide.c_2.c(context)) {
                             String string9 = sharedPreferences11.getString("OT_ACTIVE_PROFILE_ID", "");
-                            profilePreferences6 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences11, string9);
+                            profilePreferences6 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences11, string9);
                             useProfile6 = true;
                         } else {
                             useProfile6 = false;
@@ -1632,7 +1632,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                         if (!GroupConsentHelper.hasGroup(groupId, sharedPreferences11.getString("OTT_CONSENT_STATUS", ""))) {
                             String groupId2 = jSONArray2.get(i).toString();
                             String string11 = sharedPreferences9.getString("OT_UI_VALID_GROUP_IDS", "");
-                            if (com.lansano.otpublishers.headless.Internal.a_2.m(string11)
+                            if (com.onetrust.otpublishers.headless.Internal.a_2.m(string11)
                                     || !new JSONObject(string11.toLowerCase(Locale.ENGLISH)).has(groupId2.toLowerCase(Locale.ENGLISH))) {
                                 continue;
                             }
@@ -1641,7 +1641,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                     }
                     OTLogger.c("IABCCPA_Consent", 3, "Groups belong to CCPA category : " + jSONArray);
                 } catch (JSONException e2) {
-                    com.lansano.otpublishers.headless.Internal.Helper.b_2.q("Error while fetching CCPA groups, err : ", e2, "IABCCPA_Consent");
+                    com.onetrust.otpublishers.headless.Internal.Helper.b_2.q("Error while fetching CCPA groups, err : ", e2, "IABCCPA_Consent");
                     jSONArray = null;
                 }
                 if (jSONArray == null) {
@@ -1652,14 +1652,14 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             if (jSONArray != null && jSONArray.length() != 0) {
                 try {
-                    com.lansano.otpublishers.headless.Internal.Helper.h_2 consentHelper = new com.lansano.otpublishers.headless.Internal.Helper.h_2(context);
+                    com.onetrust.otpublishers.headless.Internal.Helper.h_2 consentHelper = new com.onetrust.otpublishers.headless.Internal.Helper.h_2(context);
                     for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                         consentHelper.o(jSONArray.get(i2).toString(), z);
                     }
                     consentHelper.o(ccpaCategoryId, z);
                     consentHelper.g(false, false);
                 } catch (JSONException e3) {
-                    com.lansano.otpublishers.headless.Internal.Helper.b_2.r("Could not update the consent for CCPA groups, err : ", e3, "IABCCPA_Consent", 6);
+                    com.onetrust.otpublishers.headless.Internal.Helper.b_2.r("Could not update the consent for CCPA groups, err : ", e3, "IABCCPA_Consent", 6);
                 }
             } else {
                 OTLogger.c("IABCCPA_Consent", 6, "Subgroups belong to CCPA category not found");
@@ -1718,7 +1718,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                 sb2.append("', selectedARIALabelStatus='");
                 sb2.append((String) this.primary);
                 sb2.append("', unselectedARIALabelStatus='");
-                return com.lansano.otpublishers.headless.Internal.Helper.b_2.j(sb2, (String) this.secondary, "'}");
+                return com.onetrust.otpublishers.headless.Internal.Helper.b_2.j(sb2, (String) this.secondary, "'}");
             default:
                 return super.toString();
         }
@@ -1781,11 +1781,11 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
     public String getCcpaCategoryId() {
         Context context = (Context) this.primary;
         boolean useProfile = false;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
         SharedPreferences profilePreferences;
         if (com.bumptech.glide.c_2.c(context)) {
             String string = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-            profilePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
+            profilePreferences = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, string);
             useProfile = true;
         } else {
             profilePreferences = null;
@@ -1804,7 +1804,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         StringBuilder sb = new StringBuilder("");
         com.google.firebase.messaging.p_2 otSharedPreference = (com.google.firebase.messaging.p_2) this.primary;
         String templateType = otSharedPreference.h().getString("OT_TEMPLATE_TYPE", "");
-        if (com.lansano.otpublishers.headless.Internal.a_2.m(templateType)) {
+        if (com.onetrust.otpublishers.headless.Internal.a_2.m(templateType)) {
             templateType = "";
         }
         boolean computeCcpa = otSharedPreference.h().getBoolean("OT_COMPUTE_CCPA_REGION", false);
@@ -1816,19 +1816,19 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 6, computeCcpa, sb);
 
-            SharedPreferences sharedPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences;
             boolean useProfile;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, profileId);
+                profilePreferences = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences, profileId);
                 useProfile = true;
             } else {
                 profilePreferences = null;
                 useProfile = false;
             }
             String template7 = (useProfile ? profilePreferences : sharedPreferences).getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template7)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template7)) {
                 template7 = "";
             }
             if (useProfile) {
@@ -1841,12 +1841,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 7, "USNATIONAL".equalsIgnoreCase(template7), sb);
 
-            SharedPreferences sharedPreferences1 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences1 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences1;
             boolean useProfile1;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences1.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences1 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences1, profileId);
+                profilePreferences1 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences1, profileId);
                 useProfile1 = true;
             } else {
                 profilePreferences1 = null;
@@ -1854,7 +1854,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             SharedPreferences selected1 = useProfile1 ? profilePreferences1 : sharedPreferences1;
             String template8 = selected1.getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template8)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template8)) {
                 template8 = "";
             }
             if (selected1.getBoolean("OT_USE_GPP_USNATIONAL", false)) {
@@ -1862,12 +1862,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             boolean californiaTemplate;
             if (!"CPRA".equalsIgnoreCase(template8)) {
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
                 SharedPreferences profilePreferences2;
                 boolean useProfile2;
                 if (com.bumptech.glide.c_2.c(context)) {
                     String profileId = sharedPreferences2.getString("OT_ACTIVE_PROFILE_ID", "");
-                    profilePreferences2 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, profileId);
+                    profilePreferences2 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences2, profileId);
                     useProfile2 = true;
                 } else {
                     profilePreferences2 = null;
@@ -1875,7 +1875,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
                 }
                 SharedPreferences selected2 = useProfile2 ? profilePreferences2 : sharedPreferences2;
                 String templateCcpa = selected2.getString("OT_TEMPLATE_TYPE", "");
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(templateCcpa)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(templateCcpa)) {
                     templateCcpa = "";
                 }
                 if (selected2.getBoolean("OT_USE_GPP_USNATIONAL", false)) {
@@ -1887,12 +1887,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 8, californiaTemplate, sb);
 
-            SharedPreferences sharedPreferences3 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences3 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences3;
             boolean useProfile3;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences3.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences3 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences3, profileId);
+                profilePreferences3 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences3, profileId);
                 useProfile3 = true;
             } else {
                 profilePreferences3 = null;
@@ -1900,7 +1900,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             SharedPreferences selected3 = useProfile3 ? profilePreferences3 : sharedPreferences3;
             String template9 = selected3.getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template9)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template9)) {
                 template9 = "";
             }
             if (selected3.getBoolean("OT_USE_GPP_USNATIONAL", false)) {
@@ -1908,12 +1908,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 9, "CDPA".equalsIgnoreCase(template9), sb);
 
-            SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences4 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences4;
             boolean useProfile4;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences4.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences4 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences4, profileId);
+                profilePreferences4 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences4, profileId);
                 useProfile4 = true;
             } else {
                 profilePreferences4 = null;
@@ -1921,7 +1921,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             SharedPreferences selected4 = useProfile4 ? profilePreferences4 : sharedPreferences4;
             String template10 = selected4.getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template10)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template10)) {
                 template10 = "";
             }
             if (selected4.getBoolean("OT_USE_GPP_USNATIONAL", false)) {
@@ -1929,12 +1929,12 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 10, "COLORADO".equalsIgnoreCase(template10), sb);
 
-            SharedPreferences sharedPreferences5 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences5 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences5;
             boolean useProfile5;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences5.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences5 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences5, profileId);
+                profilePreferences5 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences5, profileId);
                 useProfile5 = true;
             } else {
                 profilePreferences5 = null;
@@ -1942,7 +1942,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             SharedPreferences selected5 = useProfile5 ? profilePreferences5 : sharedPreferences5;
             String template11 = selected5.getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template11)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template11)) {
                 template11 = "";
             }
             if (selected5.getBoolean("OT_USE_GPP_USNATIONAL", false)) {
@@ -1950,17 +1950,17 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
             }
             appendSectionId(sectionId, 11, "UCPA".equalsIgnoreCase(template11), sb);
 
-            SharedPreferences sharedPreferences6 = context.getSharedPreferences("com.lansano.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
+            SharedPreferences sharedPreferences6 = context.getSharedPreferences("com.onetrust.otpublishers.headless.preference".concat("OTT_DEFAULT_USER"), 0);
             SharedPreferences profilePreferences6 = null;
             boolean useProfile6 = true;
             if (com.bumptech.glide.c_2.c(context)) {
                 String profileId = sharedPreferences6.getString("OT_ACTIVE_PROFILE_ID", "");
-                profilePreferences6 = new com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences6, profileId);
+                profilePreferences6 = new com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, sharedPreferences6, profileId);
             } else {
                 useProfile6 = false;
             }
             String template12 = (useProfile6 ? profilePreferences6 : sharedPreferences6).getString("OT_TEMPLATE_TYPE", "");
-            if (com.lansano.otpublishers.headless.Internal.a_2.m(template12)) {
+            if (com.onetrust.otpublishers.headless.Internal.a_2.m(template12)) {
                 template12 = "";
             }
             if (useProfile6) {
@@ -1980,7 +1980,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
      */
     public JSONObject getGppBackupData() {
         String string = ((com.google.firebase.messaging.p_2) this.primary).h().getString("OT_GPP_DATA_BACKUP", "");
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(string)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(string)) {
             try {
                 return new JSONObject(string);
             } catch (JSONException e) {
@@ -2018,7 +2018,7 @@ public final class CcpaConsentManager implements Callback, Transcoder, RequestCa
         }
     }
 
-    public CcpaConsentManager(com.lansano.otpublishers.headless.Internal.Network.g_2 iNetwork, OTCallback cb, OTResponse response) {
+    public CcpaConsentManager(com.onetrust.otpublishers.headless.Internal.Network.g_2 iNetwork, OTCallback cb, OTResponse response) {
         this.type = 8;
         this.secondary = iNetwork;
         this.primary = cb;

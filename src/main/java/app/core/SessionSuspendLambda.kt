@@ -63,7 +63,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             // receiver.
             5 -> SessionSuspendLambda(
                 receiver as j6.a0_2,
-                captured as com.lansano.otpublishers.headless.Internal.Network.e_2,
+                captured as com.onetrust.otpublishers.headless.Internal.Network.e_2,
                 continuation,
                 5
             )
@@ -183,7 +183,7 @@ class SessionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             5 -> {
                 result.getOrThrow()
-                (receiver as j6.a0_2).f(captured as com.lansano.otpublishers.headless.Internal.Network.e_2)
+                (receiver as j6.a0_2).f(captured as com.onetrust.otpublishers.headless.Internal.Network.e_2)
                 return Unit
             }
             6 -> {

@@ -107,7 +107,7 @@ class IdentityFunction(@JvmField val kind: Int) : KeyFunction, Transform, Barcod
     companion object {
         @JvmStatic
         fun defaultSettings(environment: Environment?): CachedSettings {
-            val dataUtil = com.lansano.otpublishers.headless.UI.mobiledatautils.a_2(8)
+            val dataUtil = com.onetrust.otpublishers.headless.UI.mobiledatautils.a_2(8)
             val flags = FeatureFlags(true, false, false)
             // valid for one hour from now
             val expiresAt = System.currentTimeMillis() + 3600000

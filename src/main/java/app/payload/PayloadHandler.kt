@@ -14,14 +14,14 @@ import bridge.FlowableBridge
 import cache.CacheFactory
 import callback.ActionCallback
 import com.google.firebase.messaging.z_2
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.UI.UIProperty.b_2
-import com.lansano.otpublishers.headless.UI.UIProperty.c_2
-import com.lansano.otpublishers.headless.UI.UIProperty.d_2
-import com.lansano.otpublishers.headless.UI.UIProperty.g_2
-import com.lansano.otpublishers.headless.UI.UIProperty.h_2
-import com.lansano.otpublishers.headless.UI.UIProperty.i_2
-import com.lansano.otpublishers.headless.UI.fragment.d0_2
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.UI.UIProperty.b_2
+import com.onetrust.otpublishers.headless.UI.UIProperty.c_2
+import com.onetrust.otpublishers.headless.UI.UIProperty.d_2
+import com.onetrust.otpublishers.headless.UI.UIProperty.g_2
+import com.onetrust.otpublishers.headless.UI.UIProperty.h_2
+import com.onetrust.otpublishers.headless.UI.UIProperty.i_2
+import com.onetrust.otpublishers.headless.UI.fragment.d0_2
 import common.DataAdapter
 import common.ItemCallback
 import common.ListDiffCallback
@@ -119,7 +119,7 @@ private constructor(val type: Int, var delegate: Any?) :
             }
 
             else -> {
-                val modules = delegate as com.lansano.otpublishers.headless.UI.TVUI.datautils.d_2
+                val modules = delegate as com.onetrust.otpublishers.headless.UI.TVUI.datautils.d_2
                 return ServiceComponent(
                     modules.a as ValueSource,
                     modules.b as ValueSource,
@@ -154,13 +154,13 @@ private constructor(val type: Int, var delegate: Any?) :
     override fun onQueryTextChange(newText: String) {
         when (type) {
             24 -> {
-                val x0 = (delegate as com.lansano.otpublishers.headless.UI.fragment.r_2).x0
+                val x0 = (delegate as com.onetrust.otpublishers.headless.UI.fragment.r_2).x0
                 if (newText.isEmpty()) {
-                    val viewModel = x0.value as com.lansano.otpublishers.headless.UI.viewmodel.d_2
+                    val viewModel = x0.value as com.onetrust.otpublishers.headless.UI.viewmodel.d_2
                     viewModel.j = ""
                     viewModel.b()
                 } else {
-                    val viewModel = x0.value as com.lansano.otpublishers.headless.UI.viewmodel.d_2
+                    val viewModel = x0.value as com.onetrust.otpublishers.headless.UI.viewmodel.d_2
                     viewModel.j = newText
                     viewModel.b()
                 }
@@ -169,11 +169,11 @@ private constructor(val type: Int, var delegate: Any?) :
             else -> {
                 val x0 = (delegate as d0_2).x0
                 if (newText.isEmpty()) {
-                    val viewModel = x0.value as com.lansano.otpublishers.headless.UI.viewmodel.e_2
+                    val viewModel = x0.value as com.onetrust.otpublishers.headless.UI.viewmodel.e_2
                     viewModel.d = ""
                     viewModel.d()
                 } else {
-                    val viewModel = x0.value as com.lansano.otpublishers.headless.UI.viewmodel.e_2
+                    val viewModel = x0.value as com.onetrust.otpublishers.headless.UI.viewmodel.e_2
                     viewModel.d = newText
                     viewModel.d()
                 }
@@ -191,15 +191,15 @@ private constructor(val type: Int, var delegate: Any?) :
         when (type) {
             24 -> {
                 val viewModel =
-                    (delegate as com.lansano.otpublishers.headless.UI.fragment.r_2).x0.value
-                        as com.lansano.otpublishers.headless.UI.viewmodel.d_2
+                    (delegate as com.onetrust.otpublishers.headless.UI.fragment.r_2).x0.value
+                        as com.onetrust.otpublishers.headless.UI.viewmodel.d_2
                 viewModel.j = query
                 viewModel.b()
             }
 
             else -> {
                 val viewModel =
-                    (delegate as d0_2).x0.value as com.lansano.otpublishers.headless.UI.viewmodel.e_2
+                    (delegate as d0_2).x0.value as com.onetrust.otpublishers.headless.UI.viewmodel.e_2
                 viewModel.d = query
                 viewModel.d()
             }
@@ -324,8 +324,8 @@ private constructor(val type: Int, var delegate: Any?) :
                 Thread(ResponseTask(this, 6, response)).start()
             }
             else -> {
-                val consentApi = delegate as com.lansano.otpublishers.headless.cmp.api.d_2
-                if (com.lansano.otpublishers.headless.cmp.api.d_2.b(response)) {
+                val consentApi = delegate as com.onetrust.otpublishers.headless.cmp.api.d_2
+                if (com.onetrust.otpublishers.headless.cmp.api.d_2.b(response)) {
                     OTLogger.c(
                         "OTCMP",
                         3,
@@ -336,7 +336,7 @@ private constructor(val type: Int, var delegate: Any?) :
                     JSONObject()
                     var sharedPreferences: SharedPreferences =
                         context.getSharedPreferences(
-                            "com.lansano.otpublishers.headless.preference" + "CMP_Prefs",
+                            "com.onetrust.otpublishers.headless.preference" + "CMP_Prefs",
                             0,
                         )
                     val multiProfileSDKEnable: Boolean = com.bumptech.glide.c_2.c(context)
@@ -346,7 +346,7 @@ private constructor(val type: Int, var delegate: Any?) :
                         val activeProfileId: String? =
                             sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                         sharedPreferences =
-                            com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                            com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                                 context,
                                 sharedPreferences,
                                 activeProfileId,
@@ -897,7 +897,7 @@ private constructor(val type: Int, var delegate: Any?) :
 
                     val button = getParsedButtonTheme(closeButtonData)
 
-                    if (!com.lansano.otpublishers.headless.Internal.a_2.m(button.b)) {
+                    if (!com.onetrust.otpublishers.headless.Internal.a_2.m(button.b)) {
                         button.h = "true"
                         closeButtonTheme!!.i = button
                         pcTheme.D = closeButtonTheme
@@ -1222,13 +1222,13 @@ private constructor(val type: Int, var delegate: Any?) :
 
             val sharedPreference =
                 context.getSharedPreferences(
-                    (("com.lansano.otpublishers.headless.preference" + "OT_SDK_APP_CONFIGURATION")),
+                    (("com.onetrust.otpublishers.headless.preference" + "OT_SDK_APP_CONFIGURATION")),
                     0,
                 )
             val jsonString = sharedPreference.getString("OTT_UX_PARAMS_JSON", "")
 
             return if (
-                !com.lansano.otpublishers.headless.Internal.a_2.m(jsonString)
+                !com.onetrust.otpublishers.headless.Internal.a_2.m(jsonString)
             ) {
                 JSONObject(jsonString)
             } else {

@@ -40,8 +40,8 @@ import com.google.android.gms.internal.measurement.c4_2
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.b0_2
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.a_2
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.Internal.a_2
 import constraint.Widget
 import constraint.WidgetContainer
 import delegates.PropertyReader
@@ -199,7 +199,7 @@ class ActionHolder : CompletionObserver, PropertyReader, ValueObserver, ImageSou
 
         val iterator = subs.values.iterator()
         if (iterator.hasNext()) {
-            throw com.lansano.otpublishers.headless.Internal.Helper.b_2.b(iterator)
+            throw com.onetrust.otpublishers.headless.Internal.Helper.b_2.b(iterator)
         }
 
         primary = Collections.unmodifiableSet(eventSet)
@@ -309,7 +309,7 @@ class ActionHolder : CompletionObserver, PropertyReader, ValueObserver, ImageSou
         primary = effectiveOfflineSize
         secondary = viewProvider as kotlin.jvm.internal.j_2
         effectiveOfflineSize.Y.addObserver(
-            com.lansano.otpublishers.headless.UI.Helper.b_2(this)
+            com.onetrust.otpublishers.headless.UI.Helper.b_2(this)
         )
     }
 
@@ -973,7 +973,7 @@ class ActionHolder : CompletionObserver, PropertyReader, ValueObserver, ImageSou
         keyToType["IABGPP_TCFEU2_PurposeOneTreatment"] = 10
 
         val context = primary as Context
-        val storeName = "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
+        val storeName = "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
         val storeMode = 0
         val rawStore = context.getSharedPreferences(storeName, storeMode)
 
@@ -982,7 +982,7 @@ class ActionHolder : CompletionObserver, PropertyReader, ValueObserver, ImageSou
         val tablet = com.bumptech.glide.c_2.c(context)
         val sharedPrefs: SharedPreferences = if (tablet) {
             val profileId = rawStore.getString("OT_ACTIVE_PROFILE_ID", "")
-            com.lansano.otpublishers.headless.Internal.Preferences.b_2(context, rawStore, profileId)
+            com.onetrust.otpublishers.headless.Internal.Preferences.b_2(context, rawStore, profileId)
         } else {
             rawStore
         }

@@ -27,8 +27,8 @@ import com.google.android.gms.internal.measurement.h_2
 import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.r_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.a_2
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.Internal.a_2
 import constraints.ConstraintState
 import drawables.DrawableLoader
 import errors.ErrorReporter
@@ -258,7 +258,7 @@ abstract class ConsentUtils {
         }
 
         @JvmStatic
-        fun parseConsentToggle(jsonObject: JSONObject): com.lansano.otpublishers.headless.cmp.ui.datamodels.b_2 {
+        fun parseConsentToggle(jsonObject: JSONObject): com.onetrust.otpublishers.headless.cmp.ui.datamodels.b_2 {
             // The toggle is on only for status 2. A missing key reads as 0, which leaves the
             // toggle visible but off.
             val status = jsonObject.optInt("consentToggleStatus") == 2
@@ -275,7 +275,7 @@ abstract class ConsentUtils {
             val purposeId = jsonObject.optString("purposeId")
             val type = jsonObject.optString("type")
             val isIABCategory = !JsonArrays.isEmptyOrNull(jsonObject.optJSONArray("iabIllustrations"))
-            return com.lansano.otpublishers.headless.cmp.ui.datamodels.b_2(
+            return com.onetrust.otpublishers.headless.cmp.ui.datamodels.b_2(
                 status,
                 descriptionType,
                 isLegIntToggleVisible,
@@ -486,7 +486,7 @@ abstract class ConsentUtils {
                     }
                 }
             } catch (exception: JSONException) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.q(
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.q(
                     "error while constructing IAB purposes object, err:",
                     exception,
                     "VendorUtils"

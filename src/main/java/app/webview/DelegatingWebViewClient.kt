@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.lansano.otpublishers.headless.UI.TVUI.datautils.a_2
+import com.onetrust.otpublishers.headless.UI.TVUI.datautils.a_2
 import eu.nets.mia.webview.MiAActivity
 
 class DelegatingWebViewClient(

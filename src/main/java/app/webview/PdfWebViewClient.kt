@@ -3,7 +3,7 @@ package app.webview
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.lansano.otpublishers.headless.UI.TVUI.datautils.a_2
+import com.onetrust.otpublishers.headless.UI.TVUI.datautils.a_2
 import eu.nets.mia.webview.MiAActivity
 
 class PdfWebViewClient(val presenter: a_2) : WebViewClient() {

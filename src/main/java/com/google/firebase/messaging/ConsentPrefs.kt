@@ -6,8 +6,8 @@ import android.preference.PreferenceManager
 import android.support.v4.media.session.VendorListHelper
 import android.util.Log
 import com.bumptech.glide.ProfileUtils
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.Internal.Preferences.ProfileSharedPreferences
 import java.io.File
 import java.io.IOException
 import org.json.JSONObject
@@ -26,7 +26,7 @@ class ConsentPrefs(context: Context, preference: Int){
             2 -> {
                 JSONObject()
                 JSONObject()
-                val preferenceName = "com.lansano.otpublishers.headless.preference" + "CMP_Prefs"
+                val preferenceName = "com.onetrust.otpublishers.headless.preference" + "CMP_Prefs"
                 var sharedPreferences: SharedPreferences = context.getSharedPreferences(preferenceName, 0)
                 // with multiple profiles the active profile's preferences are used
                 if (ProfileUtils.isMultiProfileEnabled(context)) {

@@ -38,10 +38,10 @@ import com.google.android.gms.internal.measurement.t9_2
 import com.google.android.gms.internal.measurement.u_2
 import com.google.android.gms.internal.measurement.v5_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Public.OTCallback
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 
 import app.messaging.k1_2
 
@@ -163,7 +163,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 } else {
                     ""
                 }
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(lastCategoryId)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(lastCategoryId)) {
                     return 1
                 }
                 return sdk.getConsentStatusForGroupId(lastCategoryId)
@@ -179,13 +179,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
         @JvmStatic
         @Throws(JSONException::class)
         fun saveGeneralVendors(consent: Boolean, logOnly: Boolean, consentHelper: a1.e_2) {
-            val optOutEnabled = (consentHelper.n as com.lansano.otpublishers.headless.Internal.Helper.a_2).h()
-            val vendorHelper = consentHelper.n as com.lansano.otpublishers.headless.Internal.Helper.a_2
+            val optOutEnabled = (consentHelper.n as com.onetrust.otpublishers.headless.Internal.Helper.a_2).h()
+            val vendorHelper = consentHelper.n as com.onetrust.otpublishers.headless.Internal.Helper.a_2
             val preferences = vendorHelper.b.h()
             val toggleConfigured = preferences.getBoolean("OT_GENERAL_VENDORS_TOGGLE_CONFIGURED", false)
             val message: String
             if (optOutEnabled && toggleConfigured) {
-                val vendorsJson = com.lansano.otpublishers.headless.Internal.Helper.i_2(vendorHelper.c())
+                val vendorsJson = com.onetrust.otpublishers.headless.Internal.Helper.i_2(vendorHelper.c())
                 val names = vendorsJson.a.names()
                 val vendors: JSONObject?
                 if (ic.e_2.s(names)) {
@@ -796,7 +796,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     @Throws(JSONException::class)
     fun getSdkStatus(sdkId: String, statusJson: String?, keepAlwaysActive: Boolean): Int {
         val consentHelper = stateB as a1.e_2
-        val isEmpty = com.lansano.otpublishers.headless.Internal.a_2.m(statusJson)
+        val isEmpty = com.onetrust.otpublishers.headless.Internal.a_2.m(statusJson)
         var groupStatus: Int? = null
         if (!isEmpty) {
             val statuses = JSONObject(statusJson)
@@ -822,7 +822,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             }
             OTLogger.c(
                 "SdkListHelper", 4,
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.l("SDK_ID ", sdkId, "  Status ")
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.l("SDK_ID ", sdkId, "  Status ")
                     .append(statuses.get(sdkId)).toString()
             )
             return statuses.getInt(sdkId)
@@ -875,7 +875,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             }
             return getSdkStatus(sdkId, statusJson, keepAlwaysActive)
         } catch (e: JSONException) {
-            com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+            com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                 "Error while getting sdk status ", e,
                 "SdkListHelper", 6
             )
@@ -967,7 +967,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             }
             return groupId
         } catch (e: JSONException) {
-            com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+            com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                 "Error while fetching groupId by sdkId : ", e,
                 "SdkListHelper", 6
             )
@@ -1006,11 +1006,11 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 // The sync group id chooses which sync group's decoded data is copied. Nothing is
                 // written while it is blank.
                 var syncGroupId = (consentHelper.m as p_2).h().getString("OT_SYNC_GROUP_ID", "")
-                if (com.lansano.otpublishers.headless.Internal.a_2.m(syncGroupId)) {
+                if (com.onetrust.otpublishers.headless.Internal.a_2.m(syncGroupId)) {
                     syncGroupId = ""
                 }
                 OTLogger.c("IABTCStringParser", 3, "gac value: $syncGroupId")
-                if (!com.lansano.otpublishers.headless.Internal.a_2.m(syncGroupId)) {
+                if (!com.onetrust.otpublishers.headless.Internal.a_2.m(syncGroupId)) {
                     var syncGroups = JSONObject()
                     val profileData = consentHelper.l0()
                     if (profileData.has("fetch")) {
@@ -1026,17 +1026,17 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                             val decoded = syncGroup.getJSONObject("tcStringV2Decoded")
                             val editor = preferences.edit()
                             val defaultUserPreferences = context.getSharedPreferences(
-                                "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                                "com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                                 0
                             )
-                            val multiProfileEnabled = com.lansano.otpublishers.headless.Internal.Helper.b_2.u(
+                            val multiProfileEnabled = com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(
                                 java.lang.Boolean.FALSE,
                                 qg.l.c(context), "OT_ENABLE_MULTI_PROFILE"
                             )
                             var profilePreferences: SharedPreferences? = null
                             if (multiProfileEnabled) {
                                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                                profilePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                                     context,
                                     defaultUserPreferences, profileId
                                 )
@@ -1045,11 +1045,11 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                             try {
                                 val mobileDataJson = (if (multiProfileEnabled) profilePreferences!! else defaultUserPreferences)
                                     .getString("OT_MOBILE_DATA", "")
-                                if (!com.lansano.otpublishers.headless.Internal.a_2.m(mobileDataJson)) {
+                                if (!com.onetrust.otpublishers.headless.Internal.a_2.m(mobileDataJson)) {
                                     parsedMobileData = JSONObject(mobileDataJson)
                                 }
                             } catch (e: JSONException) {
-                                com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+                                com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                                     "error while getting mobile data json, err: ",
                                     e, "OneTrust", 6
                                 )
@@ -1118,42 +1118,42 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                                     "TC string in device and consent profile do not match, updated value"
                                 )
                                 val defaultPreferences = context.getSharedPreferences(
-                                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                                    "com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                                     0
                                 )
-                                val multiProfile = com.lansano.otpublishers.headless.Internal.Helper.b_2.u(
+                                val multiProfile = com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(
                                     java.lang.Boolean.FALSE,
                                     qg.l.c(context), "OT_ENABLE_MULTI_PROFILE"
                                 )
                                 var notificationPreferences: SharedPreferences? = null
                                 if (multiProfile) {
                                     val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                    notificationPreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                                    notificationPreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                                         context,
                                         defaultPreferences, profileId
                                     )
                                 }
                                 val generalPreferences = context.getSharedPreferences(
-                                    "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
+                                    "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
                                 )
                                 if (com.bumptech.glide.c_2.c(context)) {
                                     val profileId = generalPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                                     val userPreferences = context.getSharedPreferences(
-                                        "com.lansano.otpublishers.headless.preference.OTT_USER_"
-                                            + com.lansano.otpublishers.headless.Internal.profile.b_2(context)
+                                        "com.onetrust.otpublishers.headless.preference.OTT_USER_"
+                                            + com.onetrust.otpublishers.headless.Internal.profile.b_2(context)
                                             .n(profileId), 0
                                     )
                                     generalPreferences.edit()
                                     userPreferences.edit()
                                 }
                                 val otherGeneralPreferences = context.getSharedPreferences(
-                                    "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
+                                    "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
                                 )
                                 if (com.bumptech.glide.c_2.c(context)) {
                                     val profileId = otherGeneralPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                                     val userPreferences = context.getSharedPreferences(
-                                        "com.lansano.otpublishers.headless.preference.OTT_USER_"
-                                            + com.lansano.otpublishers.headless.Internal.profile.b_2(context)
+                                        "com.onetrust.otpublishers.headless.preference.OTT_USER_"
+                                            + com.onetrust.otpublishers.headless.Internal.profile.b_2(context)
                                             .n(profileId), 0
                                     )
                                     otherGeneralPreferences.edit()
@@ -1244,7 +1244,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                                     consentHelper.a0(decoded.getString("lastUpdated"))
                                 }
                             } catch (e: JSONException) {
-                                com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+                                com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                                     "Error on saving tcstring created and updated date. Error msg = ",
                                     e, "IABTCStringParser", 6
                                 )
@@ -1257,20 +1257,20 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                                 val serviceSpecific = decoded.getBoolean("isServiceSpecific")
                                 c4_2.n("saving IsServiceSpecific value: ", 3, "IABTCStringParser", serviceSpecific)
                                 val defaultPreferences = context.getSharedPreferences(
-                                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                                    "com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                                     0
                                 )
                                 val generalPreferences = context.getSharedPreferences(
-                                    "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
+                                    "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER", 0
                                 )
                                 var servicePreferences: SharedPreferences? = null
-                                val multiProfile = com.lansano.otpublishers.headless.Internal.Helper.b_2.u(
+                                val multiProfile = com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(
                                     java.lang.Boolean.FALSE,
                                     generalPreferences, "OT_ENABLE_MULTI_PROFILE"
                                 )
                                 if (multiProfile) {
                                     val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                    servicePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                                    servicePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                                         context,
                                         defaultPreferences, profileId
                                     )
@@ -1279,10 +1279,10 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                                     .putBoolean("isServiceSpecific", serviceSpecific).apply()
                             }
                             val cachedData = a1.e_2(context, 27).e0()
-                            if (!com.lansano.otpublishers.headless.Internal.a_2.m(cachedData)) {
+                            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(cachedData)) {
                                 val data = JSONObject(cachedData)
-                                if (com.lansano.otpublishers.headless.Internal.Models.a_2(context).a(data)) {
-                                    com.lansano.otpublishers.headless.Internal.Helper.e_2(context)
+                                if (com.onetrust.otpublishers.headless.Internal.Models.a_2(context).a(data)) {
+                                    com.onetrust.otpublishers.headless.Internal.Helper.e_2(context)
                                         .k(data.getJSONArray("Groups"), JSONObject(), false)
                                 }
                             }
@@ -1294,7 +1294,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                         OTLogger.c("IABTCStringParser", 3, "gac value: $useGoogleVendors$syncGroup")
                         if (useGoogleVendors && syncGroup.has("gacString")) {
                             val gacString = syncGroup.getString("gacString")
-                            if (gacString != null && !com.lansano.otpublishers.headless.Internal.a_2.m(gacString)) {
+                            if (gacString != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(gacString)) {
                                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                                     .putString("IABTCF_AddtlConsent", gacString).apply()
                                 ca.k(context, 1, false).M()
@@ -1309,13 +1309,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 // through optString.
                 try {
                     val context = stateD as Context
-                    val preferencesName = "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
+                    val preferencesName = "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
                     val defaultPreferences = context.getSharedPreferences(preferencesName, 0)
                     val multiProfile = com.bumptech.glide.c_2.c(context)
                     var profilePreferences: SharedPreferences? = null
                     if (multiProfile) {
                         val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                        profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                        profilePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                             context,
                             defaultPreferences, profileId
                         )
@@ -1324,7 +1324,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                     try {
                         val mobileDataJson = (if (multiProfile) profilePreferences!! else defaultPreferences)
                             .getString("OT_MOBILE_DATA", "")
-                        if (!com.lansano.otpublishers.headless.Internal.a_2.m(mobileDataJson)) {
+                        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(mobileDataJson)) {
                             parsedMobileData = JSONObject(mobileDataJson)
                         }
                     } catch (e: JSONException) {
@@ -1362,7 +1362,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             try {
                 sdk.updateSDKConsentStatus(sdkIds.get(index).toString(), consented)
             } catch (e: JSONException) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                     "Error while Updating consent of SDK ", e,
                     "SdkListHelper", 6
                 )
@@ -1385,13 +1385,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
      */
     @Throws(JSONException::class)
     fun updateVendorConsents(vendorConsents: String?, vendorLegitimateInterests: String?) {
-        val consentsLength = if (!com.lansano.otpublishers.headless.Internal.a_2.m(vendorConsents)) vendorConsents!!.length else -1
+        val consentsLength = if (!com.onetrust.otpublishers.headless.Internal.a_2.m(vendorConsents)) vendorConsents!!.length else -1
         val legitimateInterestsLength =
-            if (!com.lansano.otpublishers.headless.Internal.a_2.m(vendorLegitimateInterests)) vendorLegitimateInterests!!.length else -1
+            if (!com.onetrust.otpublishers.headless.Internal.a_2.m(vendorLegitimateInterests)) vendorLegitimateInterests!!.length else -1
         val preferences = ((stateC as a1.e_2).m as p_2).h()
         var vendorList: JSONObject? = null
         val vendorListJson = preferences.getString("OT_IAB_ACTIVE_VENDORLIST", null)
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(vendorListJson)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(vendorListJson)) {
             vendorList = JSONObject(vendorListJson)
         }
         if (vendorList == null) {
@@ -1411,7 +1411,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             var consentChanged = false
             if (consent >= 0) {
                 var parsed = 0
-                if (vendorConsents != null && !com.lansano.otpublishers.headless.Internal.a_2.m(vendorConsents)
+                if (vendorConsents != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(vendorConsents)
                     && vendorId > 0 && vendorId <= consentsLength
                 ) {
                     // A character that is not a digit throws NumberFormatException out of the
@@ -1427,7 +1427,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             var legIntChanged = false
             if (legIntStatus >= 0) {
                 var parsed = 0
-                if (vendorLegitimateInterests != null && !com.lansano.otpublishers.headless.Internal.a_2.m(vendorLegitimateInterests)
+                if (vendorLegitimateInterests != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(vendorLegitimateInterests)
                     && vendorId > 0 && vendorId <= legitimateInterestsLength
                 ) {
                     parsed = vendorLegitimateInterests[vendorId - 1].toString().toInt()
@@ -1458,22 +1458,22 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     @Throws(JSONException::class)
     fun updatePurposeConsents(purposeConsents: String?, purposeLegitimateInterests: String?, specialFeatureOptIns: String?) {
         var specialFeaturesLength = -1
-        val consentsLength = if (purposeConsents != null && !com.lansano.otpublishers.headless.Internal.a_2.m(purposeConsents)) {
+        val consentsLength = if (purposeConsents != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(purposeConsents)) {
             purposeConsents.length
         } else {
             -1
         }
         val legitimateInterestsLength =
-            if (purposeLegitimateInterests != null && !com.lansano.otpublishers.headless.Internal.a_2.m(purposeLegitimateInterests)) {
+            if (purposeLegitimateInterests != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(purposeLegitimateInterests)) {
                 purposeLegitimateInterests.length
             } else {
                 -1
             }
-        if (specialFeatureOptIns != null && !com.lansano.otpublishers.headless.Internal.a_2.m(specialFeatureOptIns)) {
+        if (specialFeatureOptIns != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(specialFeatureOptIns)) {
             specialFeaturesLength = specialFeatureOptIns.length
         }
         val storedPurposes = ((stateC as a1.e_2).m as p_2).h().getString("OTT_IAB_CONSENTABLE_PURPOSES", "")
-        val parsedPurposes = if (!com.lansano.otpublishers.headless.Internal.a_2.m(storedPurposes)) {
+        val parsedPurposes = if (!com.onetrust.otpublishers.headless.Internal.a_2.m(storedPurposes)) {
             JSONObject(storedPurposes)
         } else {
             null
@@ -1485,7 +1485,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
         for (purposeId in 1..11) {
             if (purposes.has(purposeId.toString())) {
                 var value = 0
-                if (purposeConsents != null && !com.lansano.otpublishers.headless.Internal.a_2.m(purposeConsents)
+                if (purposeConsents != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(purposeConsents)
                     && purposeId > 0 && purposeId <= consentsLength
                 ) {
                     value = purposeConsents[purposeId - 1].toString().toInt()
@@ -1499,7 +1499,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             if (legitimateInterests.has(purposeId.toString())) {
                 legitimateInterests.put(
                     purposeId.toString(),
-                    if (purposeLegitimateInterests != null && !com.lansano.otpublishers.headless.Internal.a_2.m(purposeLegitimateInterests)
+                    if (purposeLegitimateInterests != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(purposeLegitimateInterests)
                         && purposeId > 0 && purposeId <= legitimateInterestsLength
                     ) purposeLegitimateInterests[purposeId - 1].toString().toInt() else 0
                 )
@@ -1509,7 +1509,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             if (specialFeatures.has(featureId.toString())) {
                 specialFeatures.put(
                     featureId.toString(),
-                    if (specialFeatureOptIns != null && !com.lansano.otpublishers.headless.Internal.a_2.m(specialFeatureOptIns)
+                    if (specialFeatureOptIns != null && !com.onetrust.otpublishers.headless.Internal.a_2.m(specialFeatureOptIns)
                         && featureId > 0 && featureId <= specialFeaturesLength
                     ) specialFeatureOptIns[featureId - 1].toString().toInt() else 0
                 )
@@ -1533,13 +1533,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             val groups = obj.getJSONObject("culture").getJSONObject("DomainData").getJSONArray("Groups")
             if (groups.length() > 0) {
                 val groupMapJson = preferences.getString("OTT_INTERNAL_SDK_GROUP_MAP", null)
-                val groupMap = if (!com.lansano.otpublishers.headless.Internal.a_2.m(groupMapJson)) {
+                val groupMap = if (!com.onetrust.otpublishers.headless.Internal.a_2.m(groupMapJson)) {
                     JSONObject(groupMapJson)
                 } else {
                     JSONObject()
                 }
                 val statusMapJson = preferences.getString("OT_INTERNAL_SDK_STATUS_MAP", "")
-                val statusMap = if (!com.lansano.otpublishers.headless.Internal.a_2.m(statusMapJson)) {
+                val statusMap = if (!com.onetrust.otpublishers.headless.Internal.a_2.m(statusMapJson)) {
                     JSONObject(statusMapJson)
                 } else {
                     JSONObject()
@@ -1599,7 +1599,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             .onFailure(
                 OTResponse(
                     "OTError", 3,
-                    (stateD as com.lansano.otpublishers.headless.Internal.Network.g_2).a.resources
+                    (stateD as com.onetrust.otpublishers.headless.Internal.Network.g_2).a.resources
                         .getString(R.string.err_ott_callback_failure), ""
                 )
             )
@@ -1607,7 +1607,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val callback = stateB as OTCallback
-        val requestHandler = stateD as com.lansano.otpublishers.headless.Internal.Network.g_2
+        val requestHandler = stateD as com.onetrust.otpublishers.headless.Internal.Network.g_2
         val body = response.body() as String?
         OTLogger.c("NetworkRequestHandler", 4, " OTT response? = $body")
         if (response.raw() != null) {
@@ -1623,7 +1623,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
         val sdkVersion = stateA as String?
         val warning = requestHandler.a.resources.getString(R.string.warn_ot_failure)
         val failure: OTResponse?
-        if (com.lansano.otpublishers.headless.Internal.a_2.m(body)) {
+        if (com.onetrust.otpublishers.headless.Internal.a_2.m(body)) {
             val message = warning.replace("SDK_VERSION", sdkVersion!!)
             failure = OTResponse("OTError", 2, message, "")
         } else {
@@ -1660,7 +1660,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
         } else {
             val sdk = stateC as OTPublishersHeadlessSDK?
             val handler = Handler(Looper.getMainLooper())
-            val task = com.lansano.otpublishers.headless.Internal.Network.d_2(
+            val task = com.onetrust.otpublishers.headless.Internal.Network.d_2(
                 requestHandler,
                 response, body, callback, handler, sdk, 0
             )
@@ -1705,17 +1705,17 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             if (savedStatuses.has(event)) {
                 val savedStatus = savedStatuses.getInt(event)
                 var preferences: SharedPreferences = context.getSharedPreferences(
-                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
+                    "com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                     0
                 )
                 var profilePreferences: SharedPreferences? = null
-                val multiProfile = com.lansano.otpublishers.headless.Internal.Helper.b_2.u(
+                val multiProfile = com.onetrust.otpublishers.headless.Internal.Helper.b_2.u(
                     java.lang.Boolean.FALSE, qg.l.c(context),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
                 if (multiProfile) {
                     val profileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                    profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                    profilePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                         context,
                         preferences, profileId
                     )
@@ -1725,7 +1725,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 }
                 val lastGivenConsent = preferences.getString("OTT_LAST_GIVEN_CONSENT", "0")
                 val lastGivenConsentTime =
-                    if (com.lansano.otpublishers.headless.Internal.a_2.m(lastGivenConsent)) 0L else lastGivenConsent!!.toLong()
+                    if (com.onetrust.otpublishers.headless.Internal.a_2.m(lastGivenConsent)) 0L else lastGivenConsent!!.toLong()
                 if (0L != lastGivenConsentTime) {
                     if (savedStatus == status) {
                         continue
@@ -1763,14 +1763,14 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     fun getSdksByGroup(groupId: String): JSONArray {
         val groupMapJson = (stateA as SharedPreferences).getString("OTT_INTERNAL_SDK_GROUP_MAP", "")
         val sdkIds = JSONArray()
-        if (!com.lansano.otpublishers.headless.Internal.a_2.m(groupMapJson)) {
+        if (!com.onetrust.otpublishers.headless.Internal.a_2.m(groupMapJson)) {
             try {
                 val groupMap = JSONObject(groupMapJson)
                 if (groupMap.has(groupId)) {
                     return JSONArray(groupMap.get(groupId).toString())
                 }
             } catch (e: JSONException) {
-                com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+                com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                     "Error while fetching Sdks by group : ", e,
                     "SdkListHelper", 6
                 )
@@ -1794,7 +1794,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 OTLogger.c("SdkListHelper", 4, "Updated SDK status for  - " + sdkId + " To " + updatedStatuses.get(sdkId))
             }
         } catch (e: JSONException) {
-            com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+            com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                 "Error while updating sdk status ", e,
                 "SdkListHelper", 6
             )
@@ -1812,7 +1812,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             12 -> {
                 val builder = StringBuilder("LinkProperty{linkTextProperty=")
                 com.bumptech.glide.c_2.b(stateB as a7.b_2, builder, "url=")
-                return com.lansano.otpublishers.headless.Internal.Helper.b_2.i(
+                return com.onetrust.otpublishers.headless.Internal.Helper.b_2.i(
                     builder.append(stateA as String?)
                         .append("actionDescription="), stateD as String?, '}'
                 )
@@ -1832,7 +1832,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             statuses = JSONObject(statusJson)
             broadcastConsentChanges(stateC as JSONObject, statuses)
         } catch (e: JSONException) {
-            com.lansano.otpublishers.headless.Internal.Helper.b_2.r(
+            com.onetrust.otpublishers.headless.Internal.Helper.b_2.r(
                 "Error while Saving sdk status ", e,
                 "SdkListHelper", 6
             )
@@ -1942,13 +1942,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
             7 -> {
                 stateC = JSONObject()
                 stateD = context
-                val preferencesName = "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
+                val preferencesName = "com.onetrust.otpublishers.headless.preference" + "OTT_DEFAULT_USER"
                 val defaultPreferences = context.getSharedPreferences(preferencesName, 0)
                 val multiProfile = com.bumptech.glide.c_2.c(context)
                 var profilePreferences: SharedPreferences? = null
                 if (multiProfile) {
                     val profileId = defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                    profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                    profilePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                         context,
                         defaultPreferences, profileId
                     )
@@ -1970,13 +1970,13 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 stateD = JSONObject()
                 stateA = JSONObject()
                 stateB = JSONObject()
-                val preferencesName = "com.lansano.otpublishers.headless.preference" + "CMP_Prefs"
+                val preferencesName = "com.onetrust.otpublishers.headless.preference" + "CMP_Prefs"
                 var preferences: SharedPreferences = context.getSharedPreferences(preferencesName, 0)
                 val multiProfile = com.bumptech.glide.c_2.c(context)
                 var profilePreferences: SharedPreferences? = null
                 if (multiProfile) {
                     val profileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                    profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.b_2(
+                    profilePreferences = com.onetrust.otpublishers.headless.Internal.Preferences.b_2(
                         context,
                         preferences, profileId
                     )
@@ -2012,12 +2012,12 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     override fun onFailure(response: OTResponse) {
         when (kind) {
             8 -> {
-                (stateC as com.lansano.otpublishers.headless.Internal.Network.g_2)
+                (stateC as com.onetrust.otpublishers.headless.Internal.Network.g_2)
                     .d(stateA as String?, stateB as OTCallback?, stateD as OTResponse?)
                 return
             }
             else -> {
-                val profileHelper = stateD as com.lansano.otpublishers.headless.Internal.profile.b_2
+                val profileHelper = stateD as com.onetrust.otpublishers.headless.Internal.profile.b_2
                 val profileId = stateA as String?
                 val sdk = stateC as OTPublishersHeadlessSDK?
                 val callback = stateB as OTCallback?
@@ -2040,7 +2040,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     }
 
     constructor(
-        requestHandler: com.lansano.otpublishers.headless.Internal.Network.g_2,
+        requestHandler: com.onetrust.otpublishers.headless.Internal.Network.g_2,
         sdkVersion: String?,
         callback: OTCallback?,
         sdk: OTPublishersHeadlessSDK?
@@ -2053,7 +2053,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
     }
 
     constructor(
-        profileHelper: com.lansano.otpublishers.headless.Internal.profile.b_2,
+        profileHelper: com.onetrust.otpublishers.headless.Internal.profile.b_2,
         callback: OTCallback?,
         sdk: OTPublishersHeadlessSDK?,
         profileId: String?
@@ -2067,7 +2067,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
 
     constructor(
         callback: OTCallback?,
-        requestHandler: com.lansano.otpublishers.headless.Internal.Network.g_2,
+        requestHandler: com.onetrust.otpublishers.headless.Internal.Network.g_2,
         url: String?,
         response: OTResponse?
     ) {
@@ -2230,7 +2230,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
                 personUris = ArrayList(size)
                 val iterator = persons.iterator()
                 if (iterator.hasNext()) {
-                    throw com.lansano.otpublishers.headless.Internal.Helper.b_2.b(iterator)
+                    throw com.onetrust.otpublishers.headless.Internal.Helper.b_2.b(iterator)
                 }
             }
             if (personUris != null) {
@@ -2310,7 +2310,7 @@ class z_2 : p0_2, OTCallback, Callback<Any?>, n.a_2 {
         if (sdkVersion >= 28) {
             val iterator = persons!!.iterator()
             if (iterator.hasNext()) {
-                throw com.lansano.otpublishers.headless.Internal.Helper.b_2.b(iterator)
+                throw com.onetrust.otpublishers.headless.Internal.Helper.b_2.b(iterator)
             }
         }
         if (sdkVersion >= 29) {

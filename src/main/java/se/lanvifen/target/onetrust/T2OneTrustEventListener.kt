@@ -1,7 +1,7 @@
 package se.lanvifen.target.onetrust
 
-import com.lansano.otpublishers.headless.Public.OTEventListener
-import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
+import com.onetrust.otpublishers.headless.Public.OTEventListener
+import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import timber.log.Timber
 
 class T2OneTrustEventListener(

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.main.LandetorMainViewModel
 import app.main.MainActivityAction
 import app.main.MainContentLambda
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder

@@ -1,7 +1,7 @@
 package app.main
 
 import android.content.Intent
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import java.util.Locale
 import se.landetor.app.presentation.main.LandetorMainActivity
 import se.lanvifen.target.data.util.LocaleUtil

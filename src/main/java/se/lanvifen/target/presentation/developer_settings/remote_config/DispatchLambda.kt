@@ -3,8 +3,8 @@ package se.lanvifen.target.presentation.developer_settings.remote_config
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.Build
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import composables.ComposableContent
 import contextmenu.MenuScope
 import contextmenu.SeparatorItem

@@ -1,9 +1,0 @@
-package com.lansano.otpublishers.headless.UI.DataModels
-
-// consentState is one of Grant, Deny or NoToggle
-data class SDKItem(
-    val id: String,
-    val name: String,
-    val description: String?,
-    val consentState: SDKItemConsentState
-)

@@ -1,8 +1,0 @@
-package com.lansano.otpublishers.headless.UI.DataModels
-
-/** Consent state of one SDK in the consent SDK's list. */
-enum class SDKItemConsentState {
-    Grant,
-    Deny,
-    NoToggle,
-}

@@ -1,8 +1,0 @@
-package com.lansano.otpublishers.headless.UI.DataModels
-
-// consentState is one of Grant, Deny, NoToggle or AlwaysActive
-data class VendorItem(
-    val id: String,
-    val name: String,
-    var consentState: VendorItemConsentState
-)

@@ -1,6 +1,0 @@
-// Stands in for: the consent SDK's OTUIDisplayReason (see ../OTPublishersHeadlessSDK.kt).
-package com.lansano.otpublishers.headless.Public.OTUIDisplayReason
-
-class OTUIDisplayReason(val description: String) {
-    override fun toString(): String = description
-}
