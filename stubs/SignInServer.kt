@@ -1,5 +1,5 @@
 // Stands in for: the hypermedia authentication server (HAAPI) that the sign-in SDK under
-// se/braveto/** talks to, with BankID behind it: OpenID configuration, the token endpoint (HAAPI
+// se/curity/** talks to, with BankID behind it: OpenID configuration, the token endpoint (HAAPI
 // access tokens through client_credentials or the CAT challenge, DCR, authorization_code and
 // refresh_token grants), revocation, userinfo, nonce, and the authorization flow itself:
 // authenticator selection, BankID (start, poll, complete or cancel), e-mail and password with a
@@ -24,7 +24,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.imageio.ImageIO
 
-private const val BANKID_ACR = "urn:se:braveto:authentication:bankid:bankid"
+private const val BANKID_ACR = "urn:se:curity:authentication:bankid:bankid"
 
 class SignInServer(private val store: OperatorStore = OperatorStore()) : Router() {
     private class Flow(val clientId: String, val redirectUri: String, val state: String?, val scope: String) {
@@ -109,7 +109,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
                 else {
                     // the user has signed in the BankID app; for a company, only one of its signatories signs it in
                     if (flow.company != null && store.ssn !in store.companies[flow.company].orEmpty())
-                        return@session haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Not a signatory of the company")
+                        return@session haapiProblem(call, 400, "https://curity.se/problems/authentication-failed", "Not a signatory of the company")
                     flow.subject = store.ssn
                     haapi(call, mapOf("type" to "polling-step", "properties" to mapOf("status" to "done"),
                         "actions" to listOf(form(call, "redirect", "/authn/complete", "GET"))))
@@ -134,7 +134,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         route("POST /authn/email") { call ->
             session(call) { flow ->
                 if (!call.form["userName"].equals(store.loginEmail, ignoreCase = true) || call.form["password"] != store.password)
-                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Wrong e-mail or password")
+                    haapiProblem(call, 400, "https://curity.se/problems/incorrect-credentials", "Wrong e-mail or password")
                 else {
                     flow.firstFactor = true
                     haapi(call, mapOf("type" to "authentication-step", "metadata" to mapOf("viewName" to "authentication-action/identity-picker/index"),
@@ -150,8 +150,8 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         route("POST /authn/skip-bankid") { call ->
             session(call) {
                 if (!samePerson(call.form["username"], store.ssn))
-                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown personal number")
-                else { it.firstFactor = true; it.acr = "urn:se:braveto:authentication:bankid:skip-bankid"; sendOtp(call, it, "sms") }
+                    haapiProblem(call, 400, "https://curity.se/problems/incorrect-credentials", "Unknown personal number")
+                else { it.firstFactor = true; it.acr = "urn:se:curity:authentication:bankid:skip-bankid"; sendOtp(call, it, "sms") }
             }
         }
         route("GET /authn/otp/{channel}") { call ->
@@ -161,7 +161,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         route("POST /authn/otp/{channel}") { call ->
             session(call) { flow ->
                 when {
-                    flow.otp == null -> haapiProblem(call, 400, "https://braveto.se/problems/unexpected", "No code was sent")
+                    flow.otp == null -> haapiProblem(call, 400, "https://curity.se/problems/unexpected", "No code was sent")
                     call.form["otp"] != flow.otp -> invalidInput(call, "otp", "Wrong code")
                     flow.resetting -> { flow.otp = null; flow.firstFactor = false; flow.resetAllowed = true
                         step(call, "authentication-action/reset-password/index", form(call, "login", "/authn/reset-password", "POST",
@@ -182,7 +182,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         route("POST /authn/forgot-password") { call ->
             session(call) { flow ->
                 if (!call.form["username"].equals(store.loginEmail, ignoreCase = true))
-                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown e-mail address")
+                    haapiProblem(call, 400, "https://curity.se/problems/incorrect-credentials", "Unknown e-mail address")
                 else { flow.firstFactor = true; flow.resetting = true; sendOtp(call, flow, "email") }
             }
         }
@@ -190,13 +190,13 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             session(call) { flow ->
                 val password = call.form["password"].orEmpty()
                 when {
-                    !flow.resetAllowed -> haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Enter the code first")
+                    !flow.resetAllowed -> haapiProblem(call, 400, "https://curity.se/problems/authentication-failed", "Enter the code first")
                     password.isEmpty() || password != call.form["password2"] -> invalidInput(call, "password2", "The passwords differ")
                     else -> {
                         store.password = password
                         flow.resetting = false; flow.resetAllowed = false
                         // the flow ends without a sign-in: an authorization response that denies access, described as success
-                        haapi(call, mapOf("type" to "https://braveto.se/problems/error-authorization-response", "error" to "access_denied",
+                        haapi(call, mapOf("type" to "https://curity.se/problems/error-authorization-response", "error" to "access_denied",
                             "error_description" to "success"), 400, "application/problem+json")
                     }
                 }
@@ -209,7 +209,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         }
         route("POST /authn/firmatecknare") { call ->
             session(call) { flow ->
-                company(call, flow, "urn:se:braveto:authentication:bankid:firmatecknare") ?: bankIdPending(call, flow)
+                company(call, flow, "urn:se:curity:authentication:bankid:firmatecknare") ?: bankIdPending(call, flow)
             }
         }
         route("GET /authn/firmatecknare-skip-bankid") { call ->
@@ -217,14 +217,14 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         }
         route("POST /authn/firmatecknare-skip-bankid") { call ->
             session(call) { flow ->
-                company(call, flow, "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid")
+                company(call, flow, "urn:se:curity:authentication:bankid:firmatecknare-skip-bankid")
                     ?: usernameStep(call, "/authn/firmatecknare-skip-bankid/signatory", "Personal number")
             }
         }
         route("POST /authn/firmatecknare-skip-bankid/signatory") { call ->
             session(call) { flow ->
                 if (store.companies[flow.company].orEmpty().none { samePerson(call.form["username"], it) })
-                    haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Not a signatory of the company")
+                    haapiProblem(call, 400, "https://curity.se/problems/incorrect-credentials", "Not a signatory of the company")
                 else { flow.firstFactor = true; sendOtp(call, flow, "sms") }
             }
         }
@@ -233,7 +233,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     /** Takes the organisation number of a company's sign-in: null once it names a company of the store, else the problem to answer. */
     private fun company(call: Call, flow: Flow, acr: String): Reply? {
         val number = call.form["username"]?.filter(Char::isDigit)
-        if (number !in store.companies) return haapiProblem(call, 400, "https://braveto.se/problems/incorrect-credentials", "Unknown organisation number")
+        if (number !in store.companies) return haapiProblem(call, 400, "https://curity.se/problems/incorrect-credentials", "Unknown organisation number")
         flow.company = number
         flow.acr = acr
         return null
@@ -249,7 +249,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         return when (f["grant_type"]) {
             "client_credentials" ->
                 ok(mapOf("access_token" to newToken(haapiTokens), "token_type" to if (call.header("dpop") != null) "DPoP" else "Bearer",
-                    "expires_in" to 300, "scope" to (f["scope"] ?: "urn:se:braveto:scopes:haapi")))
+                    "expires_in" to 300, "scope" to (f["scope"] ?: "urn:se:curity:scopes:haapi")))
             "authorization_code" -> {
                 val grant = codes.remove(f["code"] ?: "") ?: oauthError(400, "invalid_grant", "Unknown or used code")
                 if (grant.clientId != clientId) oauthError(400, "invalid_grant", "The code was issued to another client")
@@ -313,7 +313,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
             else -> null
         } ?: return Reply(404, "<html><body>No such customer</body></html>", "text/html")
         val code = UUID.randomUUID().toString()
-        codes[code] = Grant(clientId, found, call.q("scope") ?: "openid", "urn:se:braveto:authentication:impersonation:landetor",
+        codes[code] = Grant(clientId, found, call.q("scope") ?: "openid", "urn:se:curity:authentication:impersonation:landetor",
             if (company != null) "SELF_OWNED_COMPANY" else "INDIVIDUAL", challenge)
         val state = call.q("state")?.let { "&state=" + java.net.URLEncoder.encode(it, "UTF-8") }.orEmpty()
         return Reply(302, "", "text/html", mapOf("Location" to "${call.q("redirect_uri")}?code=$code$state"))
@@ -359,7 +359,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     }
 
     private fun sendOtp(call: Call, flow: Flow, channel: String): Reply {
-        if (!flow.firstFactor) return haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Sign in first")
+        if (!flow.firstFactor) return haapiProblem(call, 400, "https://curity.se/problems/authentication-failed", "Sign in first")
         val code = (100000 + (Math.random() * 900000).toInt()).toString()
         flow.otp = code
         lastOtp = code
@@ -373,7 +373,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     }
 
     private fun complete(call: Call, flow: Flow): Reply {
-        val subject = flow.subject ?: return haapiProblem(call, 400, "https://braveto.se/problems/authentication-failed", "Not signed in")
+        val subject = flow.subject ?: return haapiProblem(call, 400, "https://curity.se/problems/authentication-failed", "Not signed in")
         val code = UUID.randomUUID().toString()
         codes[code] = Grant(flow.clientId, subject, flow.scope, flow.acr, if (flow.company != null) "SELF_OWNED_COMPANY" else "INDIVIDUAL")
         flow.subject = null
@@ -384,7 +384,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     private fun session(call: Call, handler: (Flow) -> Reply): Reply {
         requireHaapiToken(call)
         val flow = call.header("session-id")?.let { flows[it] }
-            ?: return haapiProblem(call, 400, "https://braveto.se/problems/unexpected", "No sign-in under way")
+            ?: return haapiProblem(call, 400, "https://curity.se/problems/unexpected", "No sign-in under way")
         return handler(flow)
     }
 
@@ -413,7 +413,7 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
     private fun usernameStep(call: Call, path: String, label: String) =
         step(call, "authenticator/username/index", form(call, "login", path, "POST", field("text", "username", label)))
     /** A form's field that the server refuses, with why. */
-    private fun invalidInput(call: Call, name: String, detail: String) = haapi(call, mapOf("type" to "https://braveto.se/problems/invalid-input",
+    private fun invalidInput(call: Call, name: String, detail: String) = haapi(call, mapOf("type" to "https://curity.se/problems/invalid-input",
         "title" to detail, "invalidFields" to listOf(mapOf("name" to name, "reason" to "invalid", "detail" to detail))), 400, "application/problem+json")
     /** Whether [given] (any form, with or without the century) is the personal number [ssn]: their last ten digits match. */
     private fun samePerson(given: String?, ssn: String) = given?.filter(Char::isDigit)?.takeLast(10) == ssn.takeLast(10)
@@ -444,8 +444,8 @@ class SignInServer(private val store: OperatorStore = OperatorStore()) : Router(
         "introspection_endpoint" to "$o/oauth/v2/oauth-introspect", "end_session_endpoint" to "$o/oauth/v2/oauth-session/logout",
         "check_session_iframe" to "$o/oauth/v2/oauth-session/check", "jwks_uri" to "$o/oauth/v2/oauth-anonymous/jwks",
         "mtls_endpoint_aliases" to mapOf("token_endpoint" to "$o/oauth/v2/oauth-token"),
-        "acr_values_supported" to listOf(BANKID_ACR, "urn:se:braveto:authentication:email:email",
-            "urn:se:braveto:authentication:bankid:firmatecknare", "urn:se:braveto:authentication:bankid:firmatecknare-skip-bankid"),
+        "acr_values_supported" to listOf(BANKID_ACR, "urn:se:curity:authentication:email:email",
+            "urn:se:curity:authentication:bankid:firmatecknare", "urn:se:curity:authentication:bankid:firmatecknare-skip-bankid"),
         "authorization_response_iss_parameter_supported" to false, "backchannel_logout_session_supported" to false,
         "backchannel_logout_supported" to false, "frontchannel_logout_session_supported" to false, "frontchannel_logout_supported" to false,
         "claim_types_supported" to listOf("normal"), "claims_locales_supported" to listOf("sv", "en"), "claims_parameter_supported" to false,

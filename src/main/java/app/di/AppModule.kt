@@ -131,7 +131,7 @@ class AppModule {
         /** The sign-in server's base address, from the brand's sign-in configuration. */
         @JvmStatic
         fun provideBaseUrl(module: ApiClientHelpers, brandRepository: BrandRepository): HttpUrl =
-            brandRepository.braveto.value!!.baseUrl.toHttpUrl()
+            brandRepository.curity.value!!.baseUrl.toHttpUrl()
 
         /** Records the app's HTTP traffic for inspection (a no-op in this build). */
         @JvmStatic

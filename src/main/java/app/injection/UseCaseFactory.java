@@ -78,7 +78,7 @@ import se.lanvifen.target.domain.use_case.app_settings.RefreshAppLinksUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.RefreshBrandSettingsUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.RefreshMaintenanceUseCase;
 import se.lanvifen.target.domain.use_case.app_settings.RefreshUserInfoUseCase;
-import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase;
+import se.lanvifen.target.domain.use_case.auth.GetCurityStateUseCase;
 import se.lanvifen.target.domain.use_case.auth.ObserveOpenIdConfigurationUseCase;
 import se.lanvifen.target.domain.use_case.auth.RevokeTokenUseCase;
 import se.lanvifen.target.domain.use_case.auth.ValidateIdTokenUseCase;
@@ -732,8 +732,8 @@ public final class UseCaseFactory extends BaseComponent {
         return new GetChannelsUseCase(((AggregatorRepository) container.aggregatorRepository.get()));
     }
 
-    public final GetBravetoStateUseCase getBravetoState() {
-        return new GetBravetoStateUseCase(((BrandRepository) container.brandRepository.get()));
+    public final GetCurityStateUseCase getCurityState() {
+        return new GetCurityStateUseCase(((BrandRepository) container.brandRepository.get()));
     }
 
     public final GetDeepLinkSessionIdUseCase getDeepLinkSessionId() {

@@ -1020,7 +1020,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 50:
                 return new LoginAsCustomerViewModel(
                         UseCaseFactory.getAccessor(activityComponent),
-                        activityComponent.getBravetoState(),
+                        activityComponent.getCurityState(),
                         singletonComponent.clientType(),
                         new ValidateSsnUseCase((Context) activityComponent.container.context.get()),
                         activityComponent.validateMail(),

@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken;
+import se.lanvifen.target.data.local.entities.curity.OAuthToken;
 
 import nk.a_2;
 

@@ -120,8 +120,8 @@ open class LandetorApp : BaseApplication(), GeneratedComponentManager<Any> {
 
 	final override fun getHaapiAccessorRepository() = haapiAccessor
 
-	final override fun getBravetoConfiguration(): BrandRepository.Braveto {
-		return brandRepository.braveto.value
+	final override fun getCurityConfiguration(): BrandRepository.Curity {
+		return brandRepository.curity.value
 	}
 
 	final override fun attachBaseContext(base: Context?) {

@@ -808,7 +808,7 @@ public final class R {
 
     public static int error_login_bankid_open = 2131820765;
 
-    public static int error_login_braveto_init = 2131820766;
+    public static int error_login_curity_init = 2131820766;
 
     public static int error_login_inactive_account = 2131820767;
 

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.app
 
-import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
+import se.curity.identityserver.haapi.android.sdk.HaapiAccessor
 import se.lanvifen.target.data.repository.BrandRepository
 
 interface HaapiApplication {
@@ -10,7 +10,7 @@ interface HaapiApplication {
      * implementation.
      */
     suspend fun loadAccessor(
-        configuration: BrandRepository.Braveto,
+        configuration: BrandRepository.Curity,
         force: Boolean,
     ): HaapiAccessor
 

@@ -9,7 +9,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken.Token
+import se.lanvifen.target.data.local.entities.curity.OAuthToken.Token
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.local.entities.session.Session.State
 import se.lanvifen.target.data.repository.BrandRepository

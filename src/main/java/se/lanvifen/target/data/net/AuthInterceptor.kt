@@ -9,8 +9,8 @@ import se.lanvifen.target.data.repository.SessionRepository
 
 class AuthInterceptor(private val sessionRepository: SessionRepository, private val brandRepository: BrandRepository) : Interceptor {
     private fun getAnonymousUrl(): String {
-        // The cast throws if braveto does not hold a Braveto value.
-        return (brandRepository.braveto.value as BrandRepository.Braveto).anonymousUrl
+        // The cast throws if curity does not hold a Curity value.
+        return (brandRepository.curity.value as BrandRepository.Curity).anonymousUrl
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -22,9 +22,9 @@ class AuthInterceptor(private val sessionRepository: SessionRepository, private 
 
         return chain.request().newBuilder().apply {
             if (token != null) addHeader("Authorization", "Bearer $token")
-            // Without an issuer in the token's JWT payload, the brand's anonymous Braveto URL is
+            // Without an issuer in the token's JWT payload, the brand's anonymous Curity URL is
             // sent instead.
-            addHeader("X-Braveto-Issuer", url ?: getAnonymousUrl())
+            addHeader("X-Curity-Issuer", url ?: getAnonymousUrl())
         }.build().run(chain::proceed)
     }
 }

@@ -20,10 +20,10 @@ val connectionType: StateFlow<Optional<String>>
 val brand: StateFlow<Brand>
 val environment: StateFlow<Environment>
 val openIdConfiguration: StateFlow<Optional<OpenIdConfiguration>>
-val braveto: StateFlow<Braveto>
+val curity: StateFlow<Curity>
 val feedback: StateFlow<Feedback?>
 
-interface Braveto {
+interface Curity {
 
     val clientId: String
     val deviceSecret: String

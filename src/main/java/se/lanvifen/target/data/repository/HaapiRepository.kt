@@ -1,14 +1,14 @@
 package se.lanvifen.target.data.repository
 
 
-import se.braveto.identityserver.haapi.android.sdk.models.Link
-import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
-import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
+import se.curity.identityserver.haapi.android.sdk.models.Link
+import se.curity.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
+import se.curity.identityserver.haapi.android.sdk.models.actions.FormActionModel
 
 import io.reactivex.rxjava3.core.Completable
 import androidx.lifecycle.LiveData
-import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
-import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
+import se.curity.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.curity.identityserver.haapi.android.sdk.models.oauth.TokenResponse
 import java.util.Optional
 
 interface HaapiRepository {

@@ -1,6 +1,6 @@
 package se.lanvifen.target.data.repository
 
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

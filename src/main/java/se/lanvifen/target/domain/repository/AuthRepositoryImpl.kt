@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
 import se.lanvifen.target.data.local.TargetPreferences
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.remote.models.auth.AuthApiService
 import se.lanvifen.target.data.remote.models.auth.RefreshTokenException
@@ -47,7 +47,7 @@ class AuthRepositoryImpl(
      */
     private suspend fun doRefreshToken(action: Session.Action): OAuthToken.Token {
         val refreshToken = sessionRepository.refreshToken
-        val url = brandRepository.braveto.value.tokenEndpointUrl
+        val url = brandRepository.curity.value.tokenEndpointUrl
         val clientId: String = getClientId()
         val deviceSecret = getDeviceSecret()
 
@@ -123,10 +123,10 @@ class AuthRepositoryImpl(
     /**
      * A value in preferences takes precedence over the brand's configured value.
      */
-    private fun getClientId() = preferences.clientId ?: brandRepository.braveto.value.clientId
+    private fun getClientId() = preferences.clientId ?: brandRepository.curity.value.clientId
 
     private fun getDeviceSecret() =
-        preferences.secret ?: brandRepository.braveto.value.deviceSecret
+        preferences.secret ?: brandRepository.curity.value.deviceSecret
 
     override fun refreshToken(action: Session.Action): Single<OAuthToken.Token> =
         Single.create { emitter: SingleEmitter<OAuthToken.Token> -> refreshTokenOrFail(action, emitter) }

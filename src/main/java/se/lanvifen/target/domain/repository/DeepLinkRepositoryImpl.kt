@@ -50,8 +50,8 @@ class DeepLinkRepositoryImpl(
 
 
     /**
-     * Read on every access, so a change to braveto applies to the next URL.
+     * Read on every access, so a change to curity applies to the next URL.
      */
     private val nonceHandlerUrl: String
-        get() = brandRepository.braveto.value.nonceHandlerUrl!!
+        get() = brandRepository.curity.value.nonceHandlerUrl!!
 }

@@ -1,10 +1,10 @@
 package se.lanvifen.target.domain.repository
 
 import android.content.Context
-import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
-import se.braveto.identityserver.haapi.android.sdk.DcrConfiguration
-import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
-import se.braveto.identityserver.haapi.android.sdk.HaapiAccessorFactory
+import se.curity.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
+import se.curity.identityserver.haapi.android.sdk.DcrConfiguration
+import se.curity.identityserver.haapi.android.sdk.HaapiAccessor
+import se.curity.identityserver.haapi.android.sdk.HaapiAccessorFactory
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.HaapiAccessorRepository
 import se.lanvifen.target.domain.util.toHaapiConfiguration
@@ -17,7 +17,7 @@ class HaapiAccessorRepositoryImpl : HaapiAccessorRepository {
     private var accessor: HaapiAccessor? = null
 
     override suspend fun load(
-        configuration: BrandRepository.Braveto,
+        configuration: BrandRepository.Curity,
         context: Context,
         force: Boolean
     ): HaapiAccessor {

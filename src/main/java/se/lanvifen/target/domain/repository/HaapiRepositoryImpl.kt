@@ -3,17 +3,17 @@ package se.lanvifen.target.domain.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import se.braveto.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
-import se.braveto.identityserver.haapi.android.driver.HaapiLogger
-import se.braveto.identityserver.haapi.android.driver.HaapiLogger.LogLevel
-import se.braveto.identityserver.haapi.android.driver.LogSink
-import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
-import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
-import se.braveto.identityserver.haapi.android.sdk.models.Link
-import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
-import se.braveto.identityserver.haapi.android.sdk.models.PollingStep
-import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
-import se.braveto.identityserver.haapi.android.sdk.models.oauth.TokenResponse
+import se.curity.identityserver.haapi.android.driver.ClientAuthenticationMethodConfiguration
+import se.curity.identityserver.haapi.android.driver.HaapiLogger
+import se.curity.identityserver.haapi.android.driver.HaapiLogger.LogLevel
+import se.curity.identityserver.haapi.android.driver.LogSink
+import se.curity.identityserver.haapi.android.sdk.HaapiAccessor
+import se.curity.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.curity.identityserver.haapi.android.sdk.models.Link
+import se.curity.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
+import se.curity.identityserver.haapi.android.sdk.models.PollingStep
+import se.curity.identityserver.haapi.android.sdk.models.actions.FormActionModel
+import se.curity.identityserver.haapi.android.sdk.models.oauth.TokenResponse
 import se.lanvifen.target.data.app.HaapiApplication
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.HaapiRepository
@@ -56,11 +56,11 @@ class HaapiRepositoryImpl(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Requires brandRepository.braveto to hold a Braveto value; anything else, including null, makes
+     * Requires brandRepository.curity to hold a Curity value; anything else, including null, makes
      * the cast throw.
      */
-    private val configuration: BrandRepository.Braveto
-        get() = brandRepository.braveto.value as BrandRepository.Braveto
+    private val configuration: BrandRepository.Curity
+        get() = brandRepository.curity.value as BrandRepository.Curity
 
     /**
      * Does nothing with exceptions; failures are reported by posting Result.failure instead.

@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.repository
 import timber.log.Timber
 import java.util.UUID
 import se.lanvifen.target.data.local.TargetPreferences
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.repository.SessionRepository
 import io.reactivex.rxjava3.core.Completable

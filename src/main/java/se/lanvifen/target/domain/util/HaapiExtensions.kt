@@ -1,15 +1,15 @@
 package se.lanvifen.target.domain.util
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import se.braveto.identityserver.haapi.android.sdk.HaapiConfiguration
-import se.braveto.identityserver.haapi.android.sdk.OAuthAuthorizationParameters
+import se.curity.identityserver.haapi.android.sdk.HaapiConfiguration
+import se.curity.identityserver.haapi.android.sdk.OAuthAuthorizationParameters
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.util.disableSslTrustVerification
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLConnection
 
-fun BrandRepository.Braveto.toHaapiConfiguration() = HaapiConfiguration(
+fun BrandRepository.Curity.toHaapiConfiguration() = HaapiConfiguration(
     keyStoreAlias,
     clientId,
     URI(baseUrl),

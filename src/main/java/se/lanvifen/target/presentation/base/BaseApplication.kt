@@ -2,19 +2,19 @@ package se.lanvifen.target.presentation.base
 
 import android.app.Application
 import androidx.work.Configuration
-import se.braveto.identityserver.haapi.android.sdk.HaapiAccessor
+import se.curity.identityserver.haapi.android.sdk.HaapiAccessor
 import se.lanvifen.target.data.app.HaapiApplication
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.data.repository.HaapiAccessorRepository
 
 /**
- * Subclasses supply the repository, the Braveto configuration and the WorkManager configuration.
+ * Subclasses supply the repository, the Curity configuration and the WorkManager configuration.
  * Loading and closing the accessor both go through getHaapiAccessorRepository().
  */
 abstract class BaseApplication : Application(), Configuration.Provider, HaapiApplication {
 
     override suspend fun loadAccessor(
-        configuration: BrandRepository.Braveto,
+        configuration: BrandRepository.Curity,
         force: Boolean
     ): HaapiAccessor {
         return getHaapiAccessorRepository().load(configuration, this, force)
@@ -28,6 +28,6 @@ abstract class BaseApplication : Application(), Configuration.Provider, HaapiApp
 
     abstract fun getHaapiAccessorRepository(): HaapiAccessorRepository
 
-    abstract fun getBravetoConfiguration(): BrandRepository.Braveto?
+    abstract fun getCurityConfiguration(): BrandRepository.Curity?
 
 }

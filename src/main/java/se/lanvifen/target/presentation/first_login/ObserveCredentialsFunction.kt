@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.first_login
 
-import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
+import se.curity.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import se.lanvifen.target.domain.use_case.haapi.ObserveCredentialsUseCase
 import io.reactivex.rxjava3.core.ObservableSource

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import timber.log.Timber
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.first_login
 
 import java.util.Optional
-import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
+import se.curity.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function

@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login
 
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.util.extensions.AuthenticatorType
 import se.lanvifen.target.data.util.extensions.toAuthenticatorType
 import io.reactivex.rxjava3.functions.Function

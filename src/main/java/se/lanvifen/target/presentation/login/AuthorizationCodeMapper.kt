@@ -1,6 +1,6 @@
 package se.lanvifen.target.presentation.login
 
-import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
+import se.curity.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
 import io.reactivex.rxjava3.functions.Function
 
 object AuthorizationCodeMapper : Function<OAuthAuthorizationResponseStep, String> {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
+import se.curity.identityserver.haapi.android.sdk.models.ProblemType
 import se.lanvifen.target.R
 import se.lanvifen.target.analytics.core.ScreenView
 import se.lanvifen.target.analytics.extensions.toErrorStatementValues
@@ -510,7 +510,7 @@ internal class LoginViewModel(
                         // of an Other problem type. Any other problem falls back to the generic
                         // failure sheet.
                         problem.type is ProblemType.Other
-                                && problem.type.discriminator == "https://braveto.se/problems/inactive-account" -> {
+                                && problem.type.discriminator == "https://curity.se/problems/inactive-account" -> {
                             ILoginViewModel.BottomSheetState.EMAIL_INACTIVE_ACCOUNT
                         }
                         else -> {

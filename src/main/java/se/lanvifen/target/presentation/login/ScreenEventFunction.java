@@ -4,7 +4,7 @@ import nk.k;
 
 import o0.r0_2;
 
-import se.braveto.identityserver.haapi.android.sdk.models.actions.Action;
+import se.curity.identityserver.haapi.android.sdk.models.actions.Action;
 import se.lanvifen.target.presentation.base.events.BaseEvent;
 import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordScreenKt;
 import se.lanvifen.target.presentation.login.forgot_password.ForgotPasswordViewModelCompose;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import se.lanvifen.target.R
 import se.lanvifen.target.data.repository.BrandRepository
-import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase
+import se.lanvifen.target.domain.use_case.auth.GetCurityStateUseCase
 import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase
 import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase
@@ -39,7 +39,7 @@ import kotlin.random.asKotlinRandom
 
 class LoginAsCustomerViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getBravetoStateUseCase: GetBravetoStateUseCase,
+    private val getCurityStateUseCase: GetCurityStateUseCase,
     private val updateClientTypeUseCase: UpdateClientTypeUseCase,
     private val ssnValidateSsnUseCase: ValidateSsnUseCase,
     private val emailValidateSsnUseCase: ValidateMailUseCase,
@@ -70,9 +70,9 @@ class LoginAsCustomerViewModel(
 
         _viewState.update {
             // All three login buttons start disabled until their input passes validation.
-            // redirectURI is read from the Braveto state at construction and refreshed in onStart.
+            // redirectURI is read from the Curity state at construction and refreshed in onStart.
             it.copy(
-                deepLinkUrl = getBraveto().redirectURI,
+                deepLinkUrl = getCurity().redirectURI,
                 ssnViewState = TabViewState(
                     description = TextData(R.string.login_as_customer_ssn_description),
                     inputModel = ssnInputModel(),
@@ -116,9 +116,9 @@ class LoginAsCustomerViewModel(
 
         val state = generateRandomState()
 
-        val redirectUri = getBraveto().redirectURI
-        val clientId = getBraveto().clientId
-        val url = getBraveto().authorizationEndpointUrl
+        val redirectUri = getCurity().redirectURI
+        val clientId = getCurity().clientId
+        val url = getCurity().authorizationEndpointUrl
         return "$url?client_id=$clientId&response_type=code&redirect_uri=$redirectUri" +
                 "&state=$state" +
                 "&email=${Uri.encode(email)}" +
@@ -134,11 +134,11 @@ class LoginAsCustomerViewModel(
 
         val state = generateRandomState()
 
-        val redirectUri = getBraveto().redirectURI
-        val clientId = getBraveto().clientId
+        val redirectUri = getCurity().redirectURI
+        val clientId = getCurity().clientId
         // Parameters are added in a fixed order. orgNo and ssn are passed as typed, and ssn may be
         // empty, since that field is optional.
-        return getBraveto().authorizationEndpointUrl
+        return getCurity().authorizationEndpointUrl
             .appendArgument("client_id", clientId)
             .appendArgument("response_type", "code")
             .appendArgument("redirect_uri", redirectUri)
@@ -157,9 +157,9 @@ class LoginAsCustomerViewModel(
 
         val state = generateRandomState()
 
-        val redirectUri = getBraveto().redirectURI
-        val clientId = getBraveto().clientId
-        val url = getBraveto().authorizationEndpointUrl
+        val redirectUri = getCurity().redirectURI
+        val clientId = getCurity().clientId
+        val url = getCurity().authorizationEndpointUrl
         return "$url?client_id=$clientId&response_type=code&redirect_uri=$redirectUri" +
                 "&state=$state" +
                 "&ssn=$ssn" +
@@ -346,10 +346,10 @@ class LoginAsCustomerViewModel(
     }
 
     // Internal logic
-    private fun getBraveto(): BrandRepository.Braveto {
-        // This is an unchecked cast: if the Braveto state holds any other type, it throws
+    private fun getCurity(): BrandRepository.Curity {
+        // This is an unchecked cast: if the Curity state holds any other type, it throws
         // ClassCastException. Every URL builder and onHandleDeepLink depends on this.
-        return getBravetoStateUseCase().value as BrandRepository.Braveto
+        return getCurityStateUseCase().value as BrandRepository.Curity
     }
 
     private fun onEmailLoginClicked() {
@@ -402,11 +402,11 @@ class LoginAsCustomerViewModel(
     }
 
     override fun onHandleDeepLink(url: String) {
-        val redirectUri = getBraveto().redirectURI
+        val redirectUri = getCurity().redirectURI
         val codeVerifier =
             savedStateHandle.get<String>(CODE_VERIFIER) ?: return
-        val clientId = getBraveto().clientId
-        val secret = getBraveto().deviceSecret ?: return
+        val clientId = getCurity().clientId
+        val secret = getCurity().deviceSecret ?: return
 
         val uri = Uri.parse(url)
         val state = uri.getQueryParameter("state")
@@ -449,7 +449,7 @@ class LoginAsCustomerViewModel(
         RxHelper.defaultSchedulers(updateClientTypeUseCase.toImpersonation().onErrorComplete())
             .doFinally {
                 _viewState.update {
-                    it.copy(deepLinkUrl = getBraveto().redirectURI)
+                    it.copy(deepLinkUrl = getCurity().redirectURI)
                 }
             }
             .subscribe()

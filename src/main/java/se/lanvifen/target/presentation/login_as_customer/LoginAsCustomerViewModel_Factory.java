@@ -2,7 +2,7 @@ package se.lanvifen.target.presentation.login_as_customer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import se.lanvifen.target.domain.use_case.auth.GetBravetoStateUseCase;
+import se.lanvifen.target.domain.use_case.auth.GetCurityStateUseCase;
 import se.lanvifen.target.domain.use_case.auth.LoginAsCustomerUseCase;
 import se.lanvifen.target.domain.use_case.auth.SaveClientCredentialsUseCase;
 import se.lanvifen.target.domain.use_case.client.UpdateClientTypeUseCase;
@@ -17,7 +17,7 @@ import se.lanvifen.target.domain.use_case.input_validation.ValidateSsnUseCase;
 public final class LoginAsCustomerViewModel_Factory implements javax.inject.Provider {
   private final javax.inject.Provider savedStateHandleProvider;
 
-  private final javax.inject.Provider getBravetoStateUseCaseProvider;
+  private final javax.inject.Provider getCurityStateUseCaseProvider;
 
   private final javax.inject.Provider updateClientTypeUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class LoginAsCustomerViewModel_Factory implements javax.inject.Prov
    * in create() and newInstance().
    */
   private LoginAsCustomerViewModel_Factory(javax.inject.Provider savedStateHandleProvider,
-      javax.inject.Provider getBravetoStateUseCaseProvider,
+      javax.inject.Provider getCurityStateUseCaseProvider,
       javax.inject.Provider updateClientTypeUseCaseProvider,
       javax.inject.Provider ssnValidateSsnUseCaseProvider,
       javax.inject.Provider emailValidateSsnUseCaseProvider,
@@ -48,7 +48,7 @@ public final class LoginAsCustomerViewModel_Factory implements javax.inject.Prov
       javax.inject.Provider loginAsCustomerUseCaseProvider,
       javax.inject.Provider saveCredentialsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
-    this.getBravetoStateUseCaseProvider = getBravetoStateUseCaseProvider;
+    this.getCurityStateUseCaseProvider = getCurityStateUseCaseProvider;
     this.updateClientTypeUseCaseProvider = updateClientTypeUseCaseProvider;
     this.ssnValidateSsnUseCaseProvider = ssnValidateSsnUseCaseProvider;
     this.emailValidateSsnUseCaseProvider = emailValidateSsnUseCaseProvider;
@@ -61,19 +61,19 @@ public final class LoginAsCustomerViewModel_Factory implements javax.inject.Prov
   public LoginAsCustomerViewModel get() {
     // Each field is cast to the type of the parameter in its slot. Pairing a field with the wrong
     // slot still compiles but throws ClassCastException when a view model is requested.
-    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetBravetoStateUseCase) getBravetoStateUseCaseProvider.get(), (UpdateClientTypeUseCase) updateClientTypeUseCaseProvider.get(), (ValidateSsnUseCase) ssnValidateSsnUseCaseProvider.get(), (ValidateMailUseCase) emailValidateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) orgNrValidateUseCaseProvider.get(), (LoginAsCustomerUseCase) loginAsCustomerUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetCurityStateUseCase) getCurityStateUseCaseProvider.get(), (UpdateClientTypeUseCase) updateClientTypeUseCaseProvider.get(), (ValidateSsnUseCase) ssnValidateSsnUseCaseProvider.get(), (ValidateMailUseCase) emailValidateSsnUseCaseProvider.get(), (ValidateOrganisationNumberUseCase) orgNrValidateUseCaseProvider.get(), (LoginAsCustomerUseCase) loginAsCustomerUseCaseProvider.get(), (SaveClientCredentialsUseCase) saveCredentialsProvider.get());
   }
 
   public static LoginAsCustomerViewModel_Factory create(
       javax.inject.Provider savedStateHandleProvider,
-      javax.inject.Provider getBravetoStateUseCaseProvider,
+      javax.inject.Provider getCurityStateUseCaseProvider,
       javax.inject.Provider updateClientTypeUseCaseProvider,
       javax.inject.Provider ssnValidateSsnUseCaseProvider,
       javax.inject.Provider emailValidateSsnUseCaseProvider,
       javax.inject.Provider orgNrValidateUseCaseProvider,
       javax.inject.Provider loginAsCustomerUseCaseProvider,
       javax.inject.Provider saveCredentialsProvider) {
-    return new LoginAsCustomerViewModel_Factory(savedStateHandleProvider, getBravetoStateUseCaseProvider, updateClientTypeUseCaseProvider, ssnValidateSsnUseCaseProvider, emailValidateSsnUseCaseProvider, orgNrValidateUseCaseProvider, loginAsCustomerUseCaseProvider, saveCredentialsProvider);
+    return new LoginAsCustomerViewModel_Factory(savedStateHandleProvider, getCurityStateUseCaseProvider, updateClientTypeUseCaseProvider, ssnValidateSsnUseCaseProvider, emailValidateSsnUseCaseProvider, orgNrValidateUseCaseProvider, loginAsCustomerUseCaseProvider, saveCredentialsProvider);
   }
 
   /**
@@ -81,12 +81,12 @@ public final class LoginAsCustomerViewModel_Factory implements javax.inject.Prov
    * The last parameter is named saveCredentialsProvider, but it takes the use case itself.
    */
   public static LoginAsCustomerViewModel newInstance(SavedStateHandle savedStateHandle,
-      GetBravetoStateUseCase getBravetoStateUseCase,
+      GetCurityStateUseCase getCurityStateUseCase,
       UpdateClientTypeUseCase updateClientTypeUseCase, ValidateSsnUseCase ssnValidateSsnUseCase,
       ValidateMailUseCase emailValidateSsnUseCase,
       ValidateOrganisationNumberUseCase orgNrValidateUseCase,
       LoginAsCustomerUseCase loginAsCustomerUseCase,
       SaveClientCredentialsUseCase saveCredentialsProvider) {
-    return new LoginAsCustomerViewModel(savedStateHandle, getBravetoStateUseCase, updateClientTypeUseCase, ssnValidateSsnUseCase, emailValidateSsnUseCase, orgNrValidateUseCase, loginAsCustomerUseCase, saveCredentialsProvider);
+    return new LoginAsCustomerViewModel(savedStateHandle, getCurityStateUseCase, updateClientTypeUseCase, ssnValidateSsnUseCase, emailValidateSsnUseCase, orgNrValidateUseCase, loginAsCustomerUseCase, saveCredentialsProvider);
   }
 }

@@ -37,7 +37,7 @@ class AddAuthorizationHeaderInterceptor(
         if (isNoAuthorization || (!isLoggedIn && isKeepAuthorization)) {
             val modRequest = request.newBuilder()
                 .removeHeader("Authorization")
-                .header("X-Braveto-Issuer", getAnonymousUrl())
+                .header("X-Curity-Issuer", getAnonymousUrl())
                 .build()
             return chain.proceed(modRequest)
         }
@@ -63,12 +63,12 @@ class AddAuthorizationHeaderInterceptor(
         // alongside these.
         val newRequest = chain.request().newBuilder()
             .addHeader("Authorization", "Bearer $token")
-            .addHeader("X-Braveto-Issuer", issuer)
+            .addHeader("X-Curity-Issuer", issuer)
             .build()
 
         return chain.proceed(newRequest)
     }
 
     private fun getAnonymousUrl() =
-        brandRepository.braveto.value.anonymousUrl
+        brandRepository.curity.value.anonymousUrl
 }

@@ -1,7 +1,7 @@
 package se.lanvifen.target.data.util.extensions
 
 import timber.log.Timber
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.remote.models.identity.AcrValues
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 

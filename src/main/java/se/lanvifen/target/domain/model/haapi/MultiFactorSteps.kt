@@ -2,9 +2,9 @@ package se.lanvifen.target.domain.model.haapi
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
-import se.braveto.identityserver.haapi.android.sdk.models.HaapiRepresentation
-import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.curity.identityserver.haapi.android.sdk.models.HaapiRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.InteractiveFormStep
 
 data class MultiFactorSteps(
         val pickerStep: AuthenticatorSelectorStep? = null,

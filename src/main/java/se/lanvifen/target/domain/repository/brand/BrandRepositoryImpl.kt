@@ -35,7 +35,7 @@ class BrandRepositoryImpl(
     private val _defaultBrand: Brand
     private val _brand = MutableStateFlow<Brand>(brand)
     private val _environment = MutableStateFlow(environment)
-    private val _braveto: MutableStateFlow<BrandRepository.Braveto>
+    private val _curity: MutableStateFlow<BrandRepository.Curity>
     private val _feedback: MutableStateFlow<Feedback>
     /**
      * Empty until the first updateOpenIdConfiguration completes.
@@ -49,15 +49,15 @@ class BrandRepositoryImpl(
     private val _appId = MutableStateFlow<Optional<String>>(Optional.empty())
 
     /**
-     * One Braveto per brand and client type is built up front with the constructor environment.
+     * One Curity per brand and client type is built up front with the constructor environment.
      * updateEnvironment changes only the environment flow, not these instances.
      */
-    private val bravetoTele2AppleReview = Braveto(Brand.TELE2, environment, ClientType.APPLE_REVIEW, httpHeadersProvider)
-    private val bravetoTele2 = Braveto(Brand.TELE2, environment, ClientType.USER_DEFAULT, httpHeadersProvider)
-    private val bravetoTele2Impersonation = Braveto(Brand.TELE2, environment, ClientType.IMPERSONATION, httpHeadersProvider)
-    private val bravetoLandetorAppleReview = Braveto(Brand.LANDETOR, environment, ClientType.APPLE_REVIEW, httpHeadersProvider)
-    private val bravetoLandetor = Braveto(Brand.LANDETOR, environment, ClientType.USER_DEFAULT, httpHeadersProvider)
-    private val bravetoLandetorImpersonation = Braveto(Brand.LANDETOR, environment, ClientType.IMPERSONATION, httpHeadersProvider)
+    private val curityTele2AppleReview = Curity(Brand.TELE2, environment, ClientType.APPLE_REVIEW, httpHeadersProvider)
+    private val curityTele2 = Curity(Brand.TELE2, environment, ClientType.USER_DEFAULT, httpHeadersProvider)
+    private val curityTele2Impersonation = Curity(Brand.TELE2, environment, ClientType.IMPERSONATION, httpHeadersProvider)
+    private val curityLandetorAppleReview = Curity(Brand.LANDETOR, environment, ClientType.APPLE_REVIEW, httpHeadersProvider)
+    private val curityLandetor = Curity(Brand.LANDETOR, environment, ClientType.USER_DEFAULT, httpHeadersProvider)
+    private val curityLandetorImpersonation = Curity(Brand.LANDETOR, environment, ClientType.IMPERSONATION, httpHeadersProvider)
 
     private val feedbackTele2 = Feedback(Brand.TELE2, environment)
     private val feedbackLandetor = Feedback(Brand.LANDETOR, environment)
@@ -67,24 +67,24 @@ class BrandRepositoryImpl(
         _defaultBrand = brand
         _clientType = clientType
 
-        _braveto = MutableStateFlow(bravetoFor(brand, clientType))
+        _curity = MutableStateFlow(curityFor(brand, clientType))
         _feedback = MutableStateFlow(feedbackFor(brand))
     }
 
     // APPLE_REVIEW and IMPERSONATION have their own instances. Every other client type uses
-    // the brand's USER_DEFAULT Braveto.
-    private fun bravetoFor(brand: Brand, clientType: ClientType): BrandRepository.Braveto =
+    // the brand's USER_DEFAULT Curity.
+    private fun curityFor(brand: Brand, clientType: ClientType): BrandRepository.Curity =
         when (brand) {
             Brand.TELE2 -> when (clientType) {
-                ClientType.APPLE_REVIEW -> bravetoTele2AppleReview
-                ClientType.IMPERSONATION -> bravetoTele2Impersonation
-                else -> bravetoTele2
+                ClientType.APPLE_REVIEW -> curityTele2AppleReview
+                ClientType.IMPERSONATION -> curityTele2Impersonation
+                else -> curityTele2
             }
 
             Brand.LANDETOR -> when (clientType) {
-                ClientType.APPLE_REVIEW -> bravetoLandetorAppleReview
-                ClientType.IMPERSONATION -> bravetoLandetorImpersonation
-                else -> bravetoLandetor
+                ClientType.APPLE_REVIEW -> curityLandetorAppleReview
+                ClientType.IMPERSONATION -> curityLandetorImpersonation
+                else -> curityLandetor
             }
         }
 
@@ -95,7 +95,7 @@ class BrandRepositoryImpl(
         }
 
     /**
-     * All three Braveto variants of the brand get the configuration, so a later client-type switch
+     * All three Curity variants of the brand get the configuration, so a later client-type switch
      * keeps it. _openIdConfiguration holds the last one set, whichever brand it was for.
      */
     override fun updateOpenIdConfiguration(brand: Brand, openIdConfiguration: OpenIdConfiguration): Completable =
@@ -104,15 +104,15 @@ class BrandRepositoryImpl(
                 try {
                     when (brand) {
                         Brand.TELE2 -> {
-                            bravetoTele2.setOpenIdConfiguration(openIdConfiguration)
-                            bravetoTele2AppleReview.setOpenIdConfiguration(openIdConfiguration)
-                            bravetoTele2Impersonation.setOpenIdConfiguration(openIdConfiguration)
+                            curityTele2.setOpenIdConfiguration(openIdConfiguration)
+                            curityTele2AppleReview.setOpenIdConfiguration(openIdConfiguration)
+                            curityTele2Impersonation.setOpenIdConfiguration(openIdConfiguration)
                         }
 
                         Brand.LANDETOR -> {
-                            bravetoLandetor.setOpenIdConfiguration(openIdConfiguration)
-                            bravetoLandetorAppleReview.setOpenIdConfiguration(openIdConfiguration)
-                            bravetoLandetorImpersonation.setOpenIdConfiguration(openIdConfiguration)
+                            curityLandetor.setOpenIdConfiguration(openIdConfiguration)
+                            curityLandetorAppleReview.setOpenIdConfiguration(openIdConfiguration)
+                            curityLandetorImpersonation.setOpenIdConfiguration(openIdConfiguration)
                         }
                     }
                     _openIdConfiguration.update { Optional.of(openIdConfiguration) }
@@ -135,9 +135,9 @@ class BrandRepositoryImpl(
         scope.launch {
             try {
                 _brand.update { brand }
-                // A brand switch selects the new brand's Braveto for the current _clientType, with
+                // A brand switch selects the new brand's Curity for the current _clientType, with
                 // the same mapping as init, and the new brand's Feedback.
-                _braveto.update { bravetoFor(brand, _clientType) }
+                _curity.update { curityFor(brand, _clientType) }
                 _feedback.update { feedbackFor(brand) }
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -147,7 +147,7 @@ class BrandRepositoryImpl(
     }
 
     override fun restoreBrand(): Completable {
-        // Goes back to the brand passed to the constructor, with the same Braveto and Feedback
+        // Goes back to the brand passed to the constructor, with the same Curity and Feedback
         // selection as updateBrand.
         return updateBrand(_defaultBrand)
     }
@@ -192,9 +192,9 @@ class BrandRepositoryImpl(
                     // Brand is read again here, when the coroutine runs. The mapping matches init:
                     // any type other than APPLE_REVIEW or IMPERSONATION, ANONYMOUSLY included,
                     // falls back to USER_DEFAULT.
-                    val braveto = bravetoFor(brand.value, clientType)
+                    val curity = curityFor(brand.value, clientType)
 
-                    _braveto.update { braveto }
+                    _curity.update { curity }
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -230,14 +230,14 @@ class BrandRepositoryImpl(
     override val feedback: StateFlow<Feedback>
         get() = _feedback
 
-    override val braveto: StateFlow<BrandRepository.Braveto>
-        get() = _braveto
+    override val curity: StateFlow<BrandRepository.Curity>
+        get() = _curity
 
     override val openIdConfiguration: StateFlow<Optional<OpenIdConfiguration>>
         get() = _openIdConfiguration
 
     /**
-     * Getter with no backing field, so the Braveto fields above can use it during construction.
+     * Getter with no backing field, so the Curity fields above can use it during construction.
      * Each lambda reads appId only when invoked, so headers follow later updateAppId calls. With
      * no app id the map is empty.
      */

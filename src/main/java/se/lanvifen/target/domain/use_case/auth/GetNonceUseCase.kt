@@ -22,7 +22,7 @@ class GetNonceUseCase(
      */
     private suspend fun fetchNonce(): String {
         val idToken = sessionRepository.idToken
-        val url = (brandRepository.braveto.value as BrandRepository.Braveto).nonceEndpointUrl
+        val url = (brandRepository.curity.value as BrandRepository.Curity).nonceEndpointUrl
 
         if (idToken.isNullOrEmpty()) {
             throw IdTokenException("Id Token is null or empty", null, true)

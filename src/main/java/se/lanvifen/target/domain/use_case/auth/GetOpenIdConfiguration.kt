@@ -50,16 +50,16 @@ class GetOpenIdConfiguration(
      * Reads only the bundled configuration, synchronously, with no network call.
      */
     fun fromLocal(): Pair<BrandRepository.Brand, OpenIdConfiguration> {
-        val brand = (brandRepository.braveto.value as BrandRepository.Braveto).brand
+        val brand = (brandRepository.curity.value as BrandRepository.Curity).brand
         val configurations = fromLocal(brand)
         return Pair(brand, configurations)
     }
 
     operator fun invoke(): Single<Pair<BrandRepository.Brand, OpenIdConfiguration>> {
         return Single.create(SingleOnSubscribe<Pair<BrandRepository.Brand, OpenIdConfiguration>> { emitter ->
-            val braveto = (brandRepository.braveto.value as BrandRepository.Braveto)
-            val brand = braveto.brand
-            val openIdConfigurationUrl = braveto.openIdConfigurationUrl
+            val curity = (brandRepository.curity.value as BrandRepository.Curity)
+            val brand = curity.brand
+            val openIdConfigurationUrl = curity.openIdConfigurationUrl
 
             ioScope.launch {
                 try {

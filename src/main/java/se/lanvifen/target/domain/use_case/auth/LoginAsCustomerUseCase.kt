@@ -23,9 +23,9 @@ class LoginAsCustomerUseCase(
         clientId: String,
         clientSecret: String,
     ): Completable {
-        // Precondition: braveto must already hold a Braveto. Otherwise the cast throws from invoke
+        // Precondition: curity must already hold a Curity. Otherwise the cast throws from invoke
         // itself, not through the Completable. The endpoint is fixed at invoke time.
-        val endpoint = (brandRepository.braveto.value as BrandRepository.Braveto).tokenEndpointUrl
+        val endpoint = (brandRepository.curity.value as BrandRepository.Curity).tokenEndpointUrl
 
         return Completable.create { emitter ->
             scope.launch {

@@ -26,19 +26,19 @@ class RevokeTokenUseCase(
 
     /**
      * A client id stored in preferences wins over the brand default. The cast throws if the
-     * brand's braveto value is not a Braveto.
+     * brand's curity value is not a Curity.
      */
     private val clientId: String
-        get() = preferences.clientId ?: (brandRepository.braveto.value as BrandRepository.Braveto).clientId
+        get() = preferences.clientId ?: (brandRepository.curity.value as BrandRepository.Curity).clientId
 
     private val deviceSecret: String
-        get() = preferences.secret ?: (brandRepository.braveto.value as BrandRepository.Braveto).deviceSecret
+        get() = preferences.secret ?: (brandRepository.curity.value as BrandRepository.Curity).deviceSecret
 
     operator fun invoke(action: Session.Action): Completable = Completable.create { emitter ->
         val refreshToken = sessionRepository.refreshToken
         // Read before anything else. If the cast throws here, Completable.create reports it
         // through onError.
-        val revokeEndpointUrl = (brandRepository.braveto.value as BrandRepository.Braveto).revokeEndpointUrl
+        val revokeEndpointUrl = (brandRepository.curity.value as BrandRepository.Curity).revokeEndpointUrl
 
         // With no refresh token there is nothing to revoke on the server, so only the local reset
         // below runs.

@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.auth
 
 import io.reactivex.rxjava3.core.Completable
-import se.braveto.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.curity.identityserver.haapi.android.sdk.models.oauth.SuccessfulTokenResponse
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.repository.SessionRepository
 import se.lanvifen.target.data.util.extensions.toMilliseconds

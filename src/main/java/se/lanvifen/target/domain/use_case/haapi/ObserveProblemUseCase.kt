@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import se.lanvifen.target.data.repository.HaapiRepository
 
 class ObserveProblemUseCase(

@@ -7,7 +7,7 @@ import g1.Composer;
 
 import nk.Function2;
 
-import se.lanvifen.target.data.local.entities.braveto.JwtPayload;
+import se.lanvifen.target.data.local.entities.curity.JwtPayload;
 
 /**
  * first and second have the same type. Swapping them at construction compiles and runs, but hands

@@ -7,7 +7,7 @@ import g1.Composer;
 
 import nk.Function2;
 
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken;
+import se.lanvifen.target.data.local.entities.curity.OAuthToken;
 
 /**
  * first and second have the same type. Swapping them at construction compiles and runs, but passes

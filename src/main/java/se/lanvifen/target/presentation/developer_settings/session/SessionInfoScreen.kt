@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import se.lanvifen.target.data.local.entities.braveto.JwtPayload
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.JwtPayload
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.data.util.extensions.secondsToDateString
 import se.lanvifen.target.presentation.base.OnEventUpdated

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.local.entities.session.Session
 import se.lanvifen.target.presentation.base.TopBarActions
 import se.lanvifen.target.presentation.developer_settings.session.ISessionInfoViewModel.ViewState

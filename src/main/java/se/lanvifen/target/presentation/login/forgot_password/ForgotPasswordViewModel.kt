@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.ProblemRepresentation
 import se.lanvifen.target.R
 import se.lanvifen.target.domain.use_case.haapi.ObserveProblemUseCase
 import se.lanvifen.target.domain.use_case.haapi.forgot_password.ForgotPasswordUseCase

@@ -2,8 +2,8 @@ package se.lanvifen.target.presentation.login.multifactor_authentication
 
 import android.content.Context
 import timber.log.Timber
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
+import se.curity.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.ProblemType
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.customer.engagement.base.BaseMapper

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import se.braveto.identityserver.haapi.android.sdk.models.AuthorizationProblem
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemRepresentation
-import se.braveto.identityserver.haapi.android.sdk.models.ProblemType
-import se.braveto.identityserver.haapi.android.sdk.models.actions.Action
+import se.curity.identityserver.haapi.android.sdk.models.AuthorizationProblem
+import se.curity.identityserver.haapi.android.sdk.models.ProblemRepresentation
+import se.curity.identityserver.haapi.android.sdk.models.ProblemType
+import se.curity.identityserver.haapi.android.sdk.models.actions.Action
 import se.lanvifen.target.R
 import se.lanvifen.target.data.util.extensions.toHiddenMsisdnFormat
 import se.lanvifen.target.domain.model.haapi.MultiFactorSteps

@@ -12,7 +12,7 @@ data class Links(
     val subscription: Subscription,
     val engagement: Engagement,
     val eSim: ESim,
-    val braveto: Braveto,
+    val curity: Curity,
     val invoice: Invoice,
     val payment: Payment,
     val refill: Refill,
@@ -138,7 +138,7 @@ data class Links(
         val bankIdRequired: Boolean? = null
     )
 
-    data class Braveto(
+    data class Curity(
         val baseUrl: String? = null,
 
         val nonceHandlerUrl: String? = null

@@ -3,7 +3,7 @@ package se.lanvifen.target.data.local.entities.session
 import com.squareup.moshi.JsonClass
 import java.util.UUID
 import kotlinx.serialization.Serializable
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.remote.models.identity.AcrValues
 
 @Serializable

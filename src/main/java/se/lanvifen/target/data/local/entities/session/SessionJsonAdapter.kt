@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken.Token
+import se.lanvifen.target.data.local.entities.curity.OAuthToken.Token
 import se.lanvifen.target.data.local.entities.session.Session.Action
 import se.lanvifen.target.data.local.entities.session.Session.State
 

@@ -6,8 +6,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
-import se.lanvifen.target.data.local.entities.braveto.NonceResponse
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.NonceResponse
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.remote.models.identity.OpenIdConfiguration
 
 /**

@@ -1,6 +1,6 @@
 package se.lanvifen.target.domain.use_case.haapi.actions
 
-import se.braveto.identityserver.haapi.android.sdk.models.actions.FormActionModel
+import se.curity.identityserver.haapi.android.sdk.models.actions.FormActionModel
 import se.lanvifen.target.data.repository.HaapiRepository
 
 class SubmitUseCase(

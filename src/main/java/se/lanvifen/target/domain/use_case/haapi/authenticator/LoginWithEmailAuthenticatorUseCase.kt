@@ -4,7 +4,7 @@ import java.util.Optional
 
 import io.reactivex.rxjava3.core.Completable
 
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep.AuthenticatorOption
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep.AuthenticatorOption
 
 import se.lanvifen.target.data.repository.HaapiRepository
 import se.lanvifen.target.data.util.extensions.getEmailAuthenticator

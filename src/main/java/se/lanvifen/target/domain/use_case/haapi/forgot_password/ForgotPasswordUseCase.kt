@@ -3,7 +3,7 @@ package se.lanvifen.target.domain.use_case.haapi.forgot_password
 import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import java.util.concurrent.Callable
-import se.braveto.identityserver.haapi.android.sdk.models.actions.Action
+import se.curity.identityserver.haapi.android.sdk.models.actions.Action
 import se.lanvifen.target.data.repository.HaapiRepository
 import se.lanvifen.target.data.util.extensions.getEmailAuthenticator
 import se.lanvifen.target.data.util.extensions.getForgotPassword

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.haapi.steps
 
 import io.reactivex.rxjava3.core.Observable
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 
 class ObserveAuthenticatorOptionsUseCase(
     private val observeAuthenticatorSelectorStepUseCase: ObserveAuthenticatorSelectorStepUseCase,

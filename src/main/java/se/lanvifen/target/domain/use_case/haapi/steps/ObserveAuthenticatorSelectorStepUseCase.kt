@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import se.braveto.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
+import se.curity.identityserver.haapi.android.sdk.models.AuthenticatorSelectorStep
 import se.lanvifen.target.data.repository.HaapiRepository
 
 class ObserveAuthenticatorSelectorStepUseCase(

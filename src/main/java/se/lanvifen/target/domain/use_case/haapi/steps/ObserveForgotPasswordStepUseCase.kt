@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.haapi.steps
 
 import io.reactivex.rxjava3.core.Observable
-import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
-import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
+import se.curity.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.curity.identityserver.haapi.android.sdk.models.RepresentationType
 
 class ObserveForgotPasswordStepUseCase(
     private val observeInteractiveFormStepUseCase: ObserveInteractiveFormStepUseCase,

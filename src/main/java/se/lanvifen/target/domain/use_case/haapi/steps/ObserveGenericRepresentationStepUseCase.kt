@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import se.braveto.identityserver.haapi.android.sdk.models.GenericRepresentationStep
-import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.curity.identityserver.haapi.android.sdk.models.GenericRepresentationStep
+import se.curity.identityserver.haapi.android.sdk.models.HaapiResponse
 import se.lanvifen.target.data.repository.HaapiRepository
 import io.reactivex.rxjava3.core.Observable
 class ObserveGenericRepresentationStepUseCase(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import se.braveto.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
+import se.curity.identityserver.haapi.android.sdk.models.OAuthAuthorizationResponseStep
 import se.lanvifen.target.data.repository.HaapiRepository
 import io.reactivex.rxjava3.core.Observable
 /**

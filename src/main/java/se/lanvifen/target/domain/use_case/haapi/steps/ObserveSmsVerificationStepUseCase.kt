@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.haapi.steps
 
-import se.braveto.identityserver.haapi.android.sdk.models.InteractiveFormStep
-import se.braveto.identityserver.haapi.android.sdk.models.RepresentationType
+import se.curity.identityserver.haapi.android.sdk.models.InteractiveFormStep
+import se.curity.identityserver.haapi.android.sdk.models.RepresentationType
 import io.reactivex.rxjava3.core.Observable
 /**
  * Observes when the sms verification step is emitted

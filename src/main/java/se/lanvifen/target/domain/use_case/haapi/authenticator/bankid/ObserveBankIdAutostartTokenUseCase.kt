@@ -1,8 +1,8 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.bankid
 
 import io.reactivex.rxjava3.core.Observable
-import se.braveto.identityserver.haapi.android.sdk.models.actions.Action
-import se.braveto.identityserver.haapi.android.sdk.models.actions.ClientOperationActionModel
+import se.curity.identityserver.haapi.android.sdk.models.actions.Action
+import se.curity.identityserver.haapi.android.sdk.models.actions.ClientOperationActionModel
 import se.lanvifen.target.domain.use_case.haapi.steps.ObservePollingStepUseCase
 import java.util.Optional
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
-import se.braveto.identityserver.haapi.android.sdk.models.HaapiResponse
-import se.braveto.identityserver.haapi.android.sdk.models.PollingStatus
-import se.braveto.identityserver.haapi.android.sdk.models.PollingStep
-import se.braveto.identityserver.haapi.android.sdk.models.Problem
+import se.curity.identityserver.haapi.android.sdk.models.HaapiResponse
+import se.curity.identityserver.haapi.android.sdk.models.PollingStatus
+import se.curity.identityserver.haapi.android.sdk.models.PollingStep
+import se.curity.identityserver.haapi.android.sdk.models.Problem
 import se.lanvifen.target.data.exceptions.AnalyticsException
 import se.lanvifen.target.data.repository.HaapiRepository
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase

@@ -1,7 +1,7 @@
 package se.lanvifen.target.domain.use_case.haapi.authenticator.firmatecknare
 
 import io.reactivex.rxjava3.core.Single
-import se.braveto.identityserver.haapi.android.sdk.models.actions.Action
+import se.curity.identityserver.haapi.android.sdk.models.actions.Action
 import se.lanvifen.target.data.repository.HaapiRepository
 import se.lanvifen.target.data.util.extensions.getFirmatecknare
 import se.lanvifen.target.domain.use_case.haapi.actions.SubmitUseCase

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.z_2
 import kotlin.math.max
 import kotlin.math.min
 import o0.i0_2
-import se.lanvifen.target.data.local.entities.braveto.JwtPayload
-import se.lanvifen.target.data.local.entities.braveto.OAuthToken
+import se.lanvifen.target.data.local.entities.curity.JwtPayload
+import se.lanvifen.target.data.local.entities.curity.OAuthToken
 import se.lanvifen.target.data.remote.models.invoices.Invoice
 import se.lanvifen.target.data.remote.models.products.subscriptions.Product
 import se.lanvifen.target.presentation.components.ButtonModel

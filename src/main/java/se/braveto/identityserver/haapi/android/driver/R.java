@@ -1,5 +1,0 @@
-package se.braveto.identityserver.haapi.android.driver;
-
-public final class R {
-    private R() { }
-}

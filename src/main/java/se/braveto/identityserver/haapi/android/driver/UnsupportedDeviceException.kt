@@ -1,6 +1,0 @@
-package se.braveto.identityserver.haapi.android.driver
-
-/**
- *  Exception specific to the driver, signalling that this device is unsupported.
- */
-class UnsupportedDeviceException(msg: String) : HaapiException(msg, null)

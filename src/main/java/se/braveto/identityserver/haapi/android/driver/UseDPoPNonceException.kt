@@ -1,6 +1,0 @@
-package se.braveto.identityserver.haapi.android.driver
-
-/**
- * The nonce doubles as the exception message, so logged messages show it.
- */
-class UseDPoPNonceException(val dpopNonce: String) : HaapiException(dpopNonce, null)

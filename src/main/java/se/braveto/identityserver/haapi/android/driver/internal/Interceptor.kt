@@ -1,8 +1,0 @@
-package se.braveto.identityserver.haapi.android.driver.internal
-
-/**
- * Receives a value to observe or act on; nothing is returned.
- */
-interface Interceptor<T> {
-    fun intercept(value: T)
-}

@@ -1,8 +1,0 @@
-@file:JvmName("KeyPairStoreWrapperKt")
-
-package se.braveto.identityserver.haapi.android.driver.internal
-
-/**
- * Name of the `KeyStore` where Android stores its KeyPairs.
- */
-private const val ANDROID_KEYSTORE = "AndroidKeyStore"

@@ -1,5 +1,0 @@
-package se.braveto.identityserver.haapi.android.sdk;
-
-public final class R {
-    private R() { }
-}

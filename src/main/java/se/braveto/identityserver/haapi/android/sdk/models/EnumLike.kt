@@ -1,7 +1,0 @@
-package se.braveto.identityserver.haapi.android.sdk.models
-
-interface EnumLike {
-
-    // Value that identifies this variant
-    val discriminator: String
-}

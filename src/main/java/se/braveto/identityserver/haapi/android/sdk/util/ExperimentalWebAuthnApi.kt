@@ -1,8 +1,0 @@
-package se.braveto.identityserver.haapi.android.sdk.util
-
-/**
- * BINARY retention keeps the marker in class files but hides it from runtime reflection.
- */
-@Retention(AnnotationRetention.BINARY)
-@Suppress("unused")
-annotation class ExperimentalWebAuthnApi
