@@ -8,7 +8,7 @@ import androidmads.library.qrgenearator.QRGEncoder
 import androidx.compose.ui.text.AnnotatedString
 import se.lanvifen.target.R
 import se.lanvifen.target.presentation.base.TextData
-import androidx.compose.ui.graphics.Color as q_2
+import androidx.compose.ui.graphics.Color as ComposeColor
 import java.util.Locale
 
 /**
@@ -44,12 +44,12 @@ fun String.appendPath(segment: Any?): String {
 }
 
 // Convert a ARGB hex string in the format #RRGGBB to a Compose Color instance.
-fun String?.parseToColor(): q_2? = try {
+fun String?.parseToColor(): ComposeColor? = try {
   this?.let {
     // Currently, fullColorValue is supposed to be an RGB color like #FF0000 or an ARGB color.
     // Calling parseColor with any other format throws an IllegalArgumentException, so we need to
     // catch and handle it. If invalid return null, to show default colors.
-    q_2(Color.parseColor(it))
+    ComposeColor(Color.parseColor(it))
   }
 } catch (e: Exception) {
   timber.log.Timber.w(e, "parseToColor failed: $this")

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.MessageBanner
-import com.google.firebase.inappmessaging.model.BannerMessage as c_2
+import com.google.firebase.inappmessaging.model.BannerMessage as BannerMessageModel
 
 @Composable
 internal fun BannerMessage(
-    bannerMessage: c_2,
+    bannerMessage: BannerMessageModel,
     callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onDismiss: () -> Unit = {}
 ) {

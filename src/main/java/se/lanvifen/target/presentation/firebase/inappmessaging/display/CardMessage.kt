@@ -9,11 +9,11 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
-import com.google.firebase.inappmessaging.model.CardMessage as e_2
+import com.google.firebase.inappmessaging.model.CardMessage as CardMessageModel
 
 @Composable
 internal fun CardMessage(
-    cardMessage: e_2,
+    cardMessage: CardMessageModel,
     callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onButtonClicked: (String) -> Unit
 ) {

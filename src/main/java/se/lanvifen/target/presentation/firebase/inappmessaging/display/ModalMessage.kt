@@ -11,11 +11,11 @@ import se.lanvifen.target.presentation.base.TextData
 import se.lanvifen.target.presentation.base.toTextData
 import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.T2Dialog
-import com.google.firebase.inappmessaging.model.ModalMessage as i_2
+import com.google.firebase.inappmessaging.model.ModalMessage as ModalMessageModel
 
 @Composable
 internal fun ModalMessage(
-    modalMessage: i_2,
+    modalMessage: ModalMessageModel,
     callbacks: FirebaseInAppMessagingDisplayCallbacks,
     onButtonClicked: (String) -> Unit
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as q2_2
+import androidx.compose.runtime.State as ComposeState
 
 import se.lanvifen.target.data.repository.BrandRepository
 import se.lanvifen.target.domain.repository.MockedData
@@ -58,9 +58,9 @@ internal class TvDetailsViewModelCompose(context: Context) : ITvDetailsViewModel
     /**
      * The screen name and top bar actions are constant values.
      */
-    override val screenName: q2_2<String>
+    override val screenName: ComposeState<String>
         get() = mutableStateOf("Tv Standard")
-    override val topBarActions: q2_2<TopBarActions>
+    override val topBarActions: ComposeState<TopBarActions>
         get() = mutableStateOf(TopBarActions())
     /**
      * Refresh, click, tracking and settings calls have no effect in this variant.
