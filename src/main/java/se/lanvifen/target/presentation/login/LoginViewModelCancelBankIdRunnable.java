@@ -1,7 +1,7 @@
 package se.lanvifen.target.presentation.login;
 
 /** Runs one of LoginViewModel's actions, chosen by lambdaId. */
-public final class LoginViewModelRunnable implements vi.a_2 {
+public final class LoginViewModelCancelBankIdRunnable implements vi.a_2 {
     public final int lambdaId;
     /**
      * Passed to the static actions in place of a view model. This lambdaId is separate from the
@@ -9,7 +9,7 @@ public final class LoginViewModelRunnable implements vi.a_2 {
      */
     public final LoginViewModelCallable callable;
 
-    public LoginViewModelRunnable(LoginViewModelCallable loginViewModelCallable, int i) {
+    public LoginViewModelCancelBankIdRunnable(LoginViewModelCallable loginViewModelCallable, int i) {
         this.lambdaId = i;
         this.callable = loginViewModelCallable;
     }
