@@ -1,1 +1,0 @@
-package se.lanvifen.target.presentation.base
