@@ -17,7 +17,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * The action is read from state at press time, so updates made after construction take effect.
      */
-    @Override // backpress.BackPressedCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         ((Function0) this.callback.getValue()).invoke();
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Same rethrow-or-return body as ThrowOnFailureContinuation, but built on ContinuationBase with an
+ * Same rethrow-or-return body as ThrowOnFailureContinuation, but built on ContinuationImpl with an
  * explicit coroutine context.
  */
 public final class ThrowOnFailureLambda extends ContinuationImpl {

@@ -2,7 +2,7 @@ package enums;
 
 import kotlin.reflect.KVariance;
 
-// Maps Variance constants to the case indices of switch statements over them.
+// Maps KVariance constants to the case indices of switch statements over them.
 public abstract class VarianceSwitchMap {
 	public static final int[] $SwitchMap$types$Variance;
 

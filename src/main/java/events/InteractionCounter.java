@@ -29,7 +29,7 @@ public final class InteractionCounter implements FlowCollector {
     }
 
     // Tracks the interactions still in progress and publishes whether any are active.
-    @Override // flows.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Interaction interaction;
         switch (this.kind) {

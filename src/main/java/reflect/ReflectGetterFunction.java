@@ -3,7 +3,7 @@ package reflect;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returned by ReflectGetterProperty.getGetter; adds the ActionCallback type to the holder.
+ * Returned by ReflectGetterProperty.getGetter; adds the Function0 type to the holder.
  */
 public interface ReflectGetterFunction extends ReflectPropertyGetterHolder, Function0 {
 }

@@ -19,7 +19,7 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
      */
     private volatile Object _preHandler = this;
 
-    @Override // coroutinecore.CoroutineExceptionHandler
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         try {
             Method method;

@@ -25,7 +25,7 @@ fun MainContentLambda(
                     // Each of the three callbacks is remembered per activity, so recompositions
                     // reuse the same instance.
                     val restartActivity = remember(activity) { MainActivityAction(activity, 3) }
-                    // Id 27 shows the consent banner through the activity's OneTrust helper.
+                    // Shows the consent banner through the activity's OneTrust helper.
                     val activityCallback = remember(activity) { { show: Boolean -> activity.oneTrustHelper.value.showBanner(se.lanvifen.target.R.font.landetor_sans_regular, show) } }
                     val startConsent = remember(activity) { MainActivityAction(activity, 4) }
                     // The ActionRunner sets screenReady.element to true when invoked.

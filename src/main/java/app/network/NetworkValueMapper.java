@@ -19,7 +19,7 @@ public final class NetworkValueMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             // Kind 0 expects a NetworkInterface and returns its name. Other kinds wrap the input
-            // in a one-item ReactiveSource.
+            // in a one-item Observable.
             case 0:
                 return ((NetworkInterface) obj).getName();
             default:

@@ -4,6 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /**
- * Overrides nothing from w0_2; it only carries handle.
+ * Overrides nothing from ViewModel; it only carries handle.
  */
 class HandleWrapper(val handle: SavedStateHandle) : ViewModel()
