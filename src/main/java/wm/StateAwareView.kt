@@ -1,6 +1,6 @@
 package wm
 
-import ll.JsonReaderOptions
+import ll.StateAwareViewState
 
 /**
  * A view of the older app that shows its state through drawable states: enabled, and roaming
@@ -10,5 +10,5 @@ interface StateAwareView {
     var enabled_: Boolean
     var roaming: Boolean
 
-    fun setState(state: JsonReaderOptions)
+    fun setState(state: StateAwareViewState)
 }

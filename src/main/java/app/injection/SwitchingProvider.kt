@@ -158,7 +158,7 @@ class SwitchingProvider<T>(
         12 -> AppModule.provideApplicationRepository(AppComponent.repositoryProviderOf(component)) as T
         // Returns a factory bound to this provider, so it resolves through the same component
         // rather than building a binding value itself.
-        13 -> SwitchingFactory(this) as T
+        13 -> EngagementWidgetSyncWorkerFactory(this) as T
         14 -> AppModule.provideAuthRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences, component.brandRepository.get() as BrandRepository, component.sessionRepository.get() as SessionRepository, component.authApiService.get() as AuthApiService) as T
         15 -> AppServicesModule.provideSessionRepository(AppComponent.repositoryProviderOf(component), component.targetPreferences.get() as TargetPreferences) as T
         // Unlike the other API clients, this one is built from its own base URL, the
@@ -204,7 +204,7 @@ class SwitchingProvider<T>(
         38 -> ApiClientHelpers.apiUrl("customer-product-settings/") as T
         // Like id 13, this returns a wrapper bound to this provider rather than the value of
         // another binding.
-        39 -> WidgetUpdaterProvider(this) as T
+        39 -> RefreshTokenWorkerFactory(this) as T
         40 -> EngagementWidgetUpdater() as T
         41 -> {
             val settingsRepository = component.residentialV2SettingsRepository.get() as ResidentialV2SettingsRepository

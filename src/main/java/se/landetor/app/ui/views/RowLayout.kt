@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import kotlin.math.max
 
-import ll.JsonReaderOptions
+import ll.StateAwareViewState
 
 import se.landetor.android.R
 
@@ -103,7 +103,7 @@ class RowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         setMeasuredDimension(maxWidth, paddingBottom + maxHeight)
     }
 
-    override fun setState(state: JsonReaderOptions) {
+    override fun setState(state: StateAwareViewState) {
         roaming = state.roaming
         enabled_ = state.enabled
     }

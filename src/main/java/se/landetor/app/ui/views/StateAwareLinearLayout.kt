@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import ll.JsonReaderOptions
+import ll.StateAwareViewState
 
 import se.landetor.android.R
 
@@ -41,7 +41,7 @@ open class StateAwareLinearLayout @JvmOverloads constructor(context: Context, at
     /**
      * Subclasses cannot override this. Roaming is applied before enabled.
      */
-    final override fun setState(state: JsonReaderOptions) {
+    final override fun setState(state: StateAwareViewState) {
         roaming = state.roaming
         enabled_ = state.enabled
     }

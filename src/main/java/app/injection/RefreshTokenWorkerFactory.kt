@@ -7,7 +7,7 @@ import se.lanvifen.target.domain.service.RefreshTokenWorker_AssistedFactory
 import se.lanvifen.target.domain.use_case.auth.RefreshAndSaveTokenUseCase
 
 /** Binding 39: builds the token refresh worker when WorkManager runs it. */
-class WidgetUpdaterProvider(private val provider: SwitchingProvider<*>) : RefreshTokenWorker_AssistedFactory {
+class RefreshTokenWorkerFactory(private val provider: SwitchingProvider<*>) : RefreshTokenWorker_AssistedFactory {
     override fun create(context: Context, workerParams: WorkerParameters): RefreshTokenWorker {
         val component = provider.component
         return RefreshTokenWorker(

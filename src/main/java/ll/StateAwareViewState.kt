@@ -3,7 +3,7 @@ package ll
 /**
  * The state that a wm.StateAwareView shows: roaming and enabled.
  */
-data class JsonReaderOptions(
+data class StateAwareViewState(
     val roaming: Boolean,
     val enabled: Boolean
 )

@@ -22,7 +22,7 @@ import se.lanvifen.target.widget.engagement.domain.service.EngagementWidgetSyncW
  * Binding 13: builds the widget sync worker when WorkManager runs it, with its use cases made
  * fresh from the component's providers on each run.
  */
-class SwitchingFactory(private val provider: SwitchingProvider<*>) : EngagementWidgetSyncWorker_AssistedFactory {
+class EngagementWidgetSyncWorkerFactory(private val provider: SwitchingProvider<*>) : EngagementWidgetSyncWorker_AssistedFactory {
     override fun create(appContext: Context, params: WorkerParameters): EngagementWidgetSyncWorker {
         val component = provider.component
         val preferences = component.targetPreferences.get() as TargetPreferences
