@@ -4,7 +4,7 @@ import kotlin.reflect.KVariance;
 
 // Maps KVariance constants to the case indices of switch statements over them.
 public abstract class VarianceSwitchMap {
-	public static final int[] $SwitchMap$types$Variance;
+	public static final int[] $SwitchMap$kotlin$reflect$KVariance;
 
 	static {
 		// One slot per Variance constant; a slot stays 0 if resolving the constant throws
@@ -22,6 +22,6 @@ public abstract class VarianceSwitchMap {
 			KVariance variance = KVariance.INVARIANT;
 			map[2] = 3;
 		} catch (NoSuchFieldError e) {}
-		$SwitchMap$types$Variance = map;
+		$SwitchMap$kotlin$reflect$KVariance = map;
 	}
 }

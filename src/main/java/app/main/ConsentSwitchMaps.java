@@ -5,9 +5,9 @@ import se.lanvifen.target.onetrust.ConsentCategory;
 
 // Ordinal lookup tables for switches over these enums.
 public abstract class ConsentSwitchMaps {
-    public static final int[] $SwitchMap$se$tele2$target$onetrust$ConsentCategory;
-    public static final int[] $SwitchMap$se$tele2$target$data$local$entities$session$Session$State;
-    public static final int[] $SwitchMap$se$tele2$target$data$local$entities$session$Session$Action;
+    public static final int[] $SwitchMap$se$lanvifen$target$onetrust$ConsentCategory;
+    public static final int[] $SwitchMap$se$lanvifen$target$data$local$entities$session$Session$State;
+    public static final int[] $SwitchMap$se$lanvifen$target$data$local$entities$session$Session$Action;
 
     static {
         // Sized from values() so every ordinal indexes in range; case numbers start at 1, so 0
@@ -21,7 +21,7 @@ public abstract class ConsentSwitchMaps {
         try {
             categories[ConsentCategory.MARKETING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$se$tele2$target$onetrust$ConsentCategory = categories;
+        $SwitchMap$se$lanvifen$target$onetrust$ConsentCategory = categories;
         int[] states = new int[Session.State.values().length];
         try {
             states[Session.State.AUTHORIZED_ANONYMOUSLY.ordinal()] = 1;
@@ -32,7 +32,7 @@ public abstract class ConsentSwitchMaps {
         try {
             states[Session.State.AUTHORIZED_USER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$se$tele2$target$data$local$entities$session$Session$State = states;
+        $SwitchMap$se$lanvifen$target$data$local$entities$session$Session$State = states;
         int[] actions = new int[Session.Action.values().length];
         try {
             actions[Session.Action.USER.ordinal()] = 1;
@@ -40,6 +40,6 @@ public abstract class ConsentSwitchMaps {
         try {
             actions[Session.Action.SYSTEM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$se$tele2$target$data$local$entities$session$Session$Action = actions;
+        $SwitchMap$se$lanvifen$target$data$local$entities$session$Session$Action = actions;
     }
 }
