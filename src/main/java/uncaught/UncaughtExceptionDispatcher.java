@@ -23,13 +23,13 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         try {
             Method method;
-            Object obj;
+            Object preHandler;
             // Before API 28, forward to the platform's uncaught exception pre-handler, looked up once by reflection.
             if (Build.VERSION.SDK_INT < 28) {
-                Method method2 = null;
-                Object obj2 = this._preHandler;
-                if (obj2 != this) {
-                    method = (Method) obj2;
+                Method foundMethod = null;
+                Object cached = this._preHandler;
+                if (cached != this) {
+                    method = (Method) cached;
                 } else {
                     try {
                         Method declaredMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
@@ -38,22 +38,22 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
                         if (!Modifier.isPublic(declaredMethod.getModifiers()) || !Modifier.isStatic(declaredMethod.getModifiers())) {
                             declaredMethod = null;
                         }
-                        method2 = declaredMethod;
+                        foundMethod = declaredMethod;
                     } catch (Throwable unused) {
                     }
                     // A failed lookup caches null, so every later call forwards nothing without
                     // retrying.
-                    this._preHandler = method2;
-                    method = method2;
+                    this._preHandler = foundMethod;
+                    method = foundMethod;
                 }
                 if (method != null) {
-                    obj = method.invoke(null, new Object[0]);
+                    preHandler = method.invoke(null, new Object[0]);
                 } else {
-                    obj = null;
+                    preHandler = null;
                 }
                 // A missing method, or a return value that is not a handler, means the exception
                 // is not forwarded anywhere.
-                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = obj instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) obj : null;
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandler instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandler : null;
                 if (uncaughtExceptionHandler != null) {
                     uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
                 }

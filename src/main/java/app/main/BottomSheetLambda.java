@@ -15,14 +15,14 @@ import se.lanvifen.target.presentation.components.IBottomSheetContainer;
 public final class BottomSheetLambda implements Function2 {
     public final int kind;
     public final IBottomSheetContainer container;
-    public final UriHandler modifier;
+    public final UriHandler uriHandler;
     public final ViewState state;
     public final int flags;
 
-    public BottomSheetLambda(IBottomSheetContainer container, UriHandler modifier, ViewState state, int flags, int kind) {
+    public BottomSheetLambda(IBottomSheetContainer container, UriHandler uriHandler, ViewState state, int flags, int kind) {
         this.kind = kind;
         this.container = container;
-        this.modifier = modifier;
+        this.uriHandler = uriHandler;
         this.state = state;
         this.flags = flags;
     }
@@ -36,10 +36,10 @@ public final class BottomSheetLambda implements Function2 {
             case 0:
                 // OR-ing 1 sets the lowest bit of the flags before they are passed on; for
                 // example, flags 6 become 7.
-                MainScreenKt.showBottomSheetHostWithBackground(this.container, this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MainScreenKt.showBottomSheetHostWithBackground(this.container, this.uriHandler, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                MainScreenKt.showBottomSheetHost(this.container, this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MainScreenKt.showBottomSheetHost(this.container, this.uriHandler, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

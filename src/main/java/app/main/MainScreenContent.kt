@@ -38,17 +38,17 @@ class MainScreenContent(
     val snackbarDelegate: SnackbarDelegate,
     val viewModel: LandetorMainViewModel,
     val bottomSheetState: BottomSheetState,
-    val navigationBarInfo: UriHandler,
+    val uriHandler: UriHandler,
     val currentEntry: State<NavBackStackEntry?>,
     val viewState: State<ViewState>,
-    val showSheet: MutableState<Boolean>,
-    val sheetState: TopAppBarScrollBehavior,
+    val showTopBar: MutableState<Boolean>,
+    val scrollBehavior: TopAppBarScrollBehavior,
     val navController: NavHostController,
     val context: Context,
-    val onAction: () -> Unit,
-    val onNavigate: (Boolean) -> Unit,
-    val primaryFlag: MutableState<String>,
-    val secondaryFlag: MutableState<TopBarActions>
+    val onRestart: () -> Unit,
+    val onDisplayConsent: (Boolean) -> Unit,
+    val title: MutableState<String>,
+    val topBarActions: MutableState<TopBarActions>
 ) {
 
     @Composable
@@ -59,7 +59,7 @@ class MainScreenContent(
         ) {
             // The global banner is drawn above the content on start-up destinations (no top bar) and below it on the others
             if (isStartupRoute(currentEntry.value)) {
-                showBottomSheetHostWithBackground(bottomSheetState, navigationBarInfo, viewState.value)
+                showBottomSheetHostWithBackground(bottomSheetState, uriHandler, viewState.value)
             }
             // weight(1f) gives the nav host whatever height the banner leaves, so the banner
             // keeps its own size above or below it.
@@ -68,23 +68,23 @@ class MainScreenContent(
                 // Remembered per viewModel, so the callback keeps one identity across
                 // recompositions.
                 val openBrowser = remember(viewModel) { viewModel::openBrowser }
-                // The sheet state reaches the nav host only while showSheet is true; otherwise
+                // The scroll behavior reaches the nav host only while showTopBar is true; otherwise
                 // null is passed.
-                val activeSheetState = if (showSheet.value) sheetState else null
+                val activeScrollBehavior = if (showTopBar.value) scrollBehavior else null
                 val background = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.primary)
                 val backgroundColor = MaterialTheme.colorScheme.primary
                 // Finishes the host only when the context is an Activity; any other context makes
                 // this a no-op.
-                val onContextAction: () -> Unit = remember(context) { { (context as? Activity)?.finish() } }
+                val onBack: () -> Unit = remember(context) { { (context as? Activity)?.finish() } }
                 // Keyless remember keeps the first lambda, which writes to the holder seen on the
                 // first composition.
-                val setPrimaryFlag: (String) -> Unit = remember { { value -> primaryFlag.value = value } }
-                val setSecondaryFlag: (TopBarActions) -> Unit = remember { { value -> secondaryFlag.value = value } }
-                val onActionCallback: () -> Unit = remember(onAction) { { onAction() } }
+                val setTitle: (String) -> Unit = remember { { value -> title.value = value } }
+                val setTopBarActions: (TopBarActions) -> Unit = remember { { value -> topBarActions.value = value } }
+                val onRestartCallback: () -> Unit = remember(onRestart) { { onRestart() } }
                 SharedNavHost(
                     Modifier.fillMaxSize(), navController, bottomSheetState, startDestination.orEmpty(), null,
-                    onContextAction, setPrimaryFlag, setSecondaryFlag, onActionCallback, onNavigate, openBrowser,
-                    activeSheetState, snackbarDelegate, "landetor", background, backgroundColor
+                    onBack, setTitle, setTopBarActions, onRestartCallback, onDisplayConsent, openBrowser,
+                    activeScrollBehavior, snackbarDelegate, "landetor", background, backgroundColor
                 )
                 // A link given to the activity (at its start or through onNewIntent) opens the graph's
                 // destination that declares it; the effect runs after the host above has set its graph.
@@ -98,7 +98,7 @@ class MainScreenContent(
             // Uses the same test as the top branch, so the global banner is drawn once, above or below
             // the content, for a given entry.
             if (!isStartupRoute(currentEntry.value)) {
-                showBottomSheetHost(bottomSheetState, navigationBarInfo, viewState.value)
+                showBottomSheetHost(bottomSheetState, uriHandler, viewState.value)
             }
         }
         // Gets the same padding and consumed insets as the content column.

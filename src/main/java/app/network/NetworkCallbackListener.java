@@ -16,10 +16,10 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final int kind;
     public final NetworkStateMonitor owner;
 
-    public NetworkCallbackListener(NetworkStateMonitor networkStateMonitor, int i) {
+    public NetworkCallbackListener(NetworkStateMonitor owner, int kind) {
         super();
-        this.kind = i;
-        this.owner = networkStateMonitor;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -104,7 +104,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
      * platform default and wait for onLost.
      */
     @Override
-    public void onLosing(Network network, int i) {
+    public void onLosing(Network network, int maxMsToLive) {
         switch (this.kind) {
             case 1:
                 String str = "onLosing() called with: network = [";
@@ -113,14 +113,14 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
                 StringBuilder builder = new StringBuilder(str);
                 builder.append(network);
                 builder.append(str2);
-                builder.append(i);
+                builder.append(maxMsToLive);
                 builder.append(str3);
                 String sb = builder.toString();
                 Timber.d(sb, new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
-                super.onLosing(network, i);
+                super.onLosing(network, maxMsToLive);
                 return;
         }
     }

@@ -53,9 +53,9 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
         val handler = Handler(looper)
         val scheduler = AndroidSchedulers.from(handler.looper)
         val hasTelephonyFeature = context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
-        val fromHandler = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         // Counts the app's started activities; the monitor runs only while one is started.
-        val cacheSubject = BehaviorSubject.createDefault(0)
+        val startedActivities = BehaviorSubject.createDefault(0)
         val buffer = LinkedList<Any>()
 
         val phoneStateObservable: Observable<Boolean> = Observable.create(
@@ -79,15 +79,15 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
             val stateMonitor = NetworkStateMonitor(this)
             networkListener = stateMonitor
 
-            val injectionHandler = ActivityLifecycleTracker(cacheSubject)
+            val activityTracker = ActivityLifecycleTracker(startedActivities)
             val app = context.applicationContext as Application
-            app.registerActivityLifecycleCallbacks(injectionHandler)
+            app.registerActivityLifecycleCallbacks(activityTracker)
 
             if (hasKnownSimOperator() && buffer.isNotEmpty()) {
                 val registerDelayed = Runnable {
                     stateMonitor.register()
                 }
-                fromHandler.postDelayed(registerDelayed, 3000)
+                mainHandler.postDelayed(registerDelayed, 3000)
             } else {
                 stateMonitor.register()
             }
@@ -100,7 +100,7 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
 
             // Disposing this chain stops the state monitor; bursts are debounced and equal repeats
             // dropped before refreshing.
-            cacheSubject
+            startedActivities
                 .observeOn(Schedulers.io())
                 .doOnDispose(stateMonitor::stop)
                 .map { started -> started > 0 }
@@ -112,7 +112,7 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
 
             // Posted rather than called, so the first refresh runs after construction has
             // finished.
-            fromHandler.post { refreshNetworkState() }
+            mainHandler.post { refreshNetworkState() }
         }
     }
 
@@ -151,16 +151,16 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
                 ?.run {
                     // IPv4 is returned unchanged. Other addresses lose any zone suffix:
                     // "fe80::1%wlan0" becomes "FE80::1".
-                    var address2 = this.uppercase(Locale.getDefault())
-                    val matcher = IPV4_PATTERN.matcher(address2)
+                    var upperAddress = this.uppercase(Locale.getDefault())
+                    val matcher = IPV4_PATTERN.matcher(upperAddress)
                     if (matcher.matches()) {
-                        return@run address2
+                        return@run upperAddress
                     } else {
-                        val delimiterIndex = address2.indexOf('%') // drop ip6 zone suffix
+                        val delimiterIndex = upperAddress.indexOf('%') // drop ip6 zone suffix
                         return@run if (delimiterIndex < 0) {
-                            address2
+                            upperAddress
                         } else {
-                            address2.substring(0, delimiterIndex)
+                            upperAddress.substring(0, delimiterIndex)
                         }
                     }
                 } ?: "0.0.0.0"

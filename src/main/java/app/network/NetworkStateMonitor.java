@@ -67,10 +67,10 @@ public final class NetworkStateMonitor extends NetworkMonitorBase {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(0);
-        NetworkRequest build = builder.build();
+        NetworkRequest request = builder.build();
         NetworkCallbackListener networkCallbackListener = new NetworkCallbackListener(this, 1);
         this.callback = networkCallbackListener;
-        this.manager.connectivityManager.requestNetwork(build, networkCallbackListener);
+        this.manager.connectivityManager.requestNetwork(request, networkCallbackListener);
     }
 
     /**

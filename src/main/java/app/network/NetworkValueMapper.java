@@ -11,19 +11,19 @@ import io.reactivex.rxjava3.core.Observable;
 public final class NetworkValueMapper implements Function {
     public final int kind;
 
-    public NetworkValueMapper(int i) {
-        this.kind = i;
+    public NetworkValueMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (this.kind) {
             // Kind 0 expects a NetworkInterface and returns its name. Other kinds wrap the input
             // in a one-item Observable.
             case 0:
-                return ((NetworkInterface) obj).getName();
+                return ((NetworkInterface) value).getName();
             default:
-                return Observable.just(obj);
+                return Observable.just(value);
         }
     }
 }

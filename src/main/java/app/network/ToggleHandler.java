@@ -20,15 +20,15 @@ public final class ToggleHandler implements ObjectConsumer, ObjectFunction {
      * other kinds start or stop the listener and need a non-null value.
      */
     @Override
-    public void accept(Object obj) {
-        Boolean boolValue = (Boolean) obj;
+    public void accept(Object value) {
+        Boolean enabled = (Boolean) value;
         switch (kind) {
             case 0:
                 owner.refreshNetworkState();
                 return;
             default:
                 NetworkMonitorBase networkListener = owner.getNetworkListener();
-                if (boolValue.booleanValue()) {
+                if (enabled.booleanValue()) {
                     networkListener.start();
                 } else {
                     networkListener.stop();
@@ -42,9 +42,9 @@ public final class ToggleHandler implements ObjectConsumer, ObjectFunction {
      * operator is not checked.
      */
     @Override
-    public Object apply(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public Object apply(Object value) {
+        Boolean input = (Boolean) value;
         NetworkMonitor networkMonitor = owner;
-        return Boolean.valueOf(bool.booleanValue() && networkMonitor.hasKnownSimOperator());
+        return Boolean.valueOf(input.booleanValue() && networkMonitor.hasKnownSimOperator());
     }
 }
