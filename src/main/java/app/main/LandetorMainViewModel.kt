@@ -113,7 +113,7 @@ class LandetorMainViewModel internal constructor(
     private val loadOpenIdConfiguration: LoadOpenIdConfigurationUseCase,
     private val setWidgetSyncEnabled: SetWidgetSyncEnabledUseCase,
     private val engagementWidgetsCount: EngagementWidgetsCountUseCase,
-    private val networkObservable: NetworkMonitor,
+    private val networkMonitor: NetworkMonitor,
     private val updateClientIp: UpdateClientIpUseCase,
     private val updateConnectionType: UpdateConnectionTypeUseCase,
     private val updateAppId: UpdateAppIdUseCase,
@@ -163,7 +163,7 @@ class LandetorMainViewModel internal constructor(
 
     init {
         // A missing screenName becomes an empty string.
-        val initialTo = savedStateHandle.get<String>("screenName") ?: ""
+        val screenName = savedStateHandle.get<String>("screenName") ?: ""
 
         // retry() resubscribes after every error with no limit.
         addDisposable(
@@ -174,7 +174,7 @@ class LandetorMainViewModel internal constructor(
         )
 
         setDefaultParameter(Parameter(DefaultParamKeys.SEGMENT.key, SegmentValues.Landetor.value))
-        setScreenName(initialTo)
+        setScreenName(screenName)
 
         // Starts with no badges.
         updateBottomBarBadges(0, false)
@@ -386,14 +386,14 @@ class LandetorMainViewModel internal constructor(
         )
 
         // Starts from a placeholder state until the network reports its current state
-        val currentNetworkState = networkObservable.stateSubject.value
+        val currentNetworkState = networkMonitor.stateSubject.value
         // The current state, or the placeholder when there is none, is emitted first, then every
         // change. Equal consecutive states are dropped, so the IP and connection type are only
         // resent when something changed. Connection type is updated after the IP. An error from
         // either update ends this subscription until the next onStart.
         val networkUpdates = Observable.merge(
             Observable.just(currentNetworkState ?: NetworkState("0.0.0.0", false, false, false, true, "-")),
-            networkObservable._stateFlow
+            networkMonitor._stateFlow
         )
             .distinctUntilChanged { previous, current -> previous == current }
             .flatMapCompletable { networkState ->

@@ -101,11 +101,11 @@ fun MainScreen(
     val context = LocalContext.current
     // The cast requires the concrete main view model. Any other BrowsableViewModel throws
     // ClassCastException here.
-    val state = viewModel as LandetorMainViewModel
-    val isRemoteConfigReady = state.isShortcutsEnabled()
+    val mainViewModel = viewModel as LandetorMainViewModel
+    val shortcutsEnabled = mainViewModel.isShortcutsEnabled()
     // The shortcut is created only when the flag is true, else it is removed.
-    LaunchedEffect(isRemoteConfigReady, null) {
-        updateAboutAppShortcut(context, state.isShortcutsEnabled())
+    LaunchedEffect(shortcutsEnabled, null) {
+        updateAboutAppShortcut(context, mainViewModel.isShortcutsEnabled())
     }
     val navController = rememberNavController()
     val navBackStackEntryState = navController.currentBackStackEntryAsState()
@@ -116,7 +116,7 @@ fun MainScreen(
     val topBarActionsState = remember { mutableStateOf(TopBarActions()) }
     var topBarActions by topBarActionsState
 
-    val uiStateState = state.viewState.collectAsState()
+    val uiStateState = mainViewModel.viewState.collectAsState()
     val uiState by uiStateState
     val bottomBarTabs = uiState.screens
     // Once the view model reports the consent dialog ready, the consent SDK is started.
@@ -216,7 +216,7 @@ fun MainScreen(
         // The flag keeps tracking from starting before GetFirebaseData has delivered an id, so
         // tracking never relies on the initial placeholder value.
         if (hasInstallationId) {
-            state.TrackInstallationId(installationId)
+            mainViewModel.TrackInstallationId(installationId)
         }
         GetFirebaseData(coroutineScope, { id: String ->
             installationId = id
@@ -225,8 +225,8 @@ fun MainScreen(
     }
 
     val showBottomSheet = remember { mutableStateOf(false) }
-    val bottomSheetState = remember { mutableStateOf(BottomSheetContent()) }
-    val bottomSheetContainer = remember { BottomSheetState(showBottomSheet, bottomSheetState) }
+    val bottomSheetContent = remember { mutableStateOf(BottomSheetContent()) }
+    val bottomSheetContainer = remember { BottomSheetState(showBottomSheet, bottomSheetContent) }
     var showSessionLostDialog by remember { mutableStateOf(false) }
     var isFirstSessionUpdate by remember { mutableStateOf(true) }
 
@@ -249,7 +249,7 @@ fun MainScreen(
         if (currentAction is OpenBrowser) {
             uriHandler.openUri(currentAction.url)
         }
-        state.viewStateFlow.update { it.copy(openBrowser = BrowserRequest.NONE) }
+        mainViewModel.viewStateFlow.update { it.copy(openBrowser = BrowserRequest.NONE) }
     }
 
     val snackbarHostState = remember { SnackbarHostState() }
@@ -288,7 +288,7 @@ fun MainScreen(
                         navController = navController,
                         items = screens,
                         selectedIndex = screens.indexOfFirst { it.route == currentRoute }.coerceAtLeast(0),
-                        onItemSelected = { state.onBottomBarItemClicked(it) },
+                        onItemSelected = { mainViewModel.onBottomBarItemClicked(it) },
                 )
             },
             containerColor = containerColor,
@@ -296,7 +296,7 @@ fun MainScreen(
             contentWindowInsets = contentWindowInsets,
     ) { paddingValues ->
         MainScreenContent(
-                delegate, state, bottomSheetContainer, uriHandler, navBackStackEntryState, uiStateState,
+                delegate, mainViewModel, bottomSheetContainer, uriHandler, navBackStackEntryState, uiStateState,
                 showTopBarState, scrollBehavior, navController, context, onRestart, onDisplayConsent,
                 titleState, topBarActionsState,
         )(paddingValues)
@@ -307,7 +307,7 @@ fun MainScreen(
         BottomSheetContainer(
                 Modifier.statusBarsPadding(),
                 PaddingValues(bottom = bottomSheetBottomPadding),
-                bottomSheetState.value,
+                bottomSheetContent.value,
                 onDismissRequest = { showBottomSheet.value = false },
         )
     }
@@ -325,14 +325,14 @@ fun MainScreen(
 
     // Firebase in-app messages are drawn over the main screen while it is resumed; a message's
     // link opens through the view model, as the screens' links do.
-    SetMessageDisplayComponent(onClick = { url -> state.openBrowser(url) })
+    SetMessageDisplayComponent(onClick = { url -> mainViewModel.openBrowser(url) })
 
     // An available update shows the more tab's badge; one that the force-update setting (or a
     // required update of priority 5) calls for opens the ForceUpdate screen and starts.
     val navigateToForceUpdate: () -> Unit = { navController.navigate(Screen.ForceUpdate.route) }
     appUpdateState(
-            onOptional = ForceUpdateHandler(state, navigateToForceUpdate, 0),
-            onRequired = ForceUpdateHandler(state, navigateToForceUpdate, 1),
+            onOptional = ForceUpdateHandler(mainViewModel, navigateToForceUpdate, 0),
+            onRequired = ForceUpdateHandler(mainViewModel, navigateToForceUpdate, 1),
     )
 }
 
