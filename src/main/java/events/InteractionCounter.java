@@ -48,9 +48,7 @@ public final class InteractionCounter implements FlowCollector {
                     arrayList.remove(((DragInteraction.Cancel) interaction).getStart());
                 }
                 // True while any start is unmatched, e.g. two starts and one end gives true.
-                Boolean valueOf = Boolean.valueOf(!arrayList.isEmpty());
-                MutableState updateState = this.state;
-                updateState.setValue(valueOf);
+                this.state.setValue(Boolean.valueOf(!arrayList.isEmpty()));
                 return Unit.INSTANCE;
             default:
                 Interaction pressInteraction = (Interaction) obj;
@@ -63,9 +61,7 @@ public final class InteractionCounter implements FlowCollector {
                 } else if (pressInteraction instanceof InteractionDelegate) {
                     arrayList2.remove(((InteractionDelegate) pressInteraction).delegate);
                 }
-                Boolean valueOf2 = Boolean.valueOf(!arrayList2.isEmpty());
-                MutableState updateState2 = this.state;
-                updateState2.setValue(valueOf2);
+                this.state.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
                 return Unit.INSTANCE;
         }
     }

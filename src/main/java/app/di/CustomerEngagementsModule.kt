@@ -27,7 +27,7 @@ abstract class CustomerEngagementsModule {
             converterFactory: EmptyDataClassOnEmptyBodyConverterFactory,
         ): CustomerEngagementsApi {
             // The same converterFactory goes to both the client and the Retrofit builder, so
-            // replace both together; the cast throws if createClient returns another type.
+            // replace both together.
             return ApiClientHelpers.createService(
                 ApiClientHelpers.createRetrofitBuilder(
                     moshi,
@@ -43,7 +43,7 @@ abstract class CustomerEngagementsModule {
                 ),
                 CustomerEngagementsApi::class.java,
                 "create(...)"
-            ) as CustomerEngagementsApi
+            )
         }
     }
 }

@@ -27,7 +27,7 @@ abstract class ProductSettingsModule {
             converterFactory: EmptyDataClassOnEmptyBodyConverterFactory,
         ): CustomerProductSettingsApi {
             // converterFactory is passed to both the client build and the Retrofit builder, so a
-            // swap must change both; the cast throws if createClient returns another type.
+            // swap must change both.
             return ApiClientHelpers.createService(
                 ApiClientHelpers.createRetrofitBuilder(
                     moshi,
@@ -43,7 +43,7 @@ abstract class ProductSettingsModule {
                 ),
                 CustomerProductSettingsApi::class.java,
                 "create(...)"
-            ) as CustomerProductSettingsApi
+            )
         }
     }
 }

@@ -27,7 +27,7 @@ abstract class SharedRoamingModule {
             converterFactory: EmptyDataClassOnEmptyBodyConverterFactory,
         ): SharedRoamingApi {
             // The same converterFactory is used for the client and the Retrofit builder, so keep
-            // both arguments in step; the cast throws if createClient returns another type.
+            // both arguments in step.
             return ApiClientHelpers.createService(
                 ApiClientHelpers.createRetrofitBuilder(
                     moshi,
@@ -43,7 +43,7 @@ abstract class SharedRoamingModule {
                 ),
                 SharedRoamingApi::class.java,
                 "create(...)"
-            ) as SharedRoamingApi
+            )
         }
     }
 }

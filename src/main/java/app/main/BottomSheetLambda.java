@@ -29,10 +29,9 @@ public final class BottomSheetLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // OR-ing 1 sets the lowest bit of the flags before they are passed on; for
                 // example, flags 6 become 7.

@@ -16,7 +16,6 @@ public final class ScreenStopEffect implements LifecycleStopOrDisposeEffectResul
 
     @Override
     public final void runStopOrDisposeEffect() {
-        boolean isShortcutsEnabled = viewModel.isShortcutsEnabled();
-        MainScreenKt.updateAboutAppShortcut(context, isShortcutsEnabled);
+        MainScreenKt.updateAboutAppShortcut(context, viewModel.isShortcutsEnabled());
     }
 }

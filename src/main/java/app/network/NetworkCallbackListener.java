@@ -30,21 +30,16 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final void onAvailable(Network network) {
         switch (this.kind) {
             case 1:
-                String str = "onAvailable() called with: network = [";
-                String str2 = "]";
-                StringBuilder builder = new StringBuilder(str);
+                StringBuilder builder = new StringBuilder("onAvailable() called with: network = [");
                 builder.append(network);
-                builder.append(str2);
-                String sb = builder.toString();
-                Timber.d(sb, new Object[0]);
-                NetworkStateMonitor networkStateMonitor = this.owner;
-                networkStateMonitor.connected = true;
-                networkStateMonitor.manager.refreshNetworkState();
+                builder.append("]");
+                Timber.d(builder.toString(), new Object[0]);
+                this.owner.connected = true;
+                this.owner.manager.refreshNetworkState();
                 return;
             default:
-                NetworkStateMonitor networkStateMonitor2 = this.owner;
-                networkStateMonitor2.connected = true;
-                networkStateMonitor2.manager.refreshNetworkState();
+                this.owner.connected = true;
+                this.owner.manager.refreshNetworkState();
                 return;
         }
     }
@@ -57,16 +52,12 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 1:
-                String str = "onCapabilitiesChanged() called with: network = [";
-                String str2 = "], networkCapabilities = [";
-                String str3 = "]";
-                StringBuilder builder = new StringBuilder(str);
+                StringBuilder builder = new StringBuilder("onCapabilitiesChanged() called with: network = [");
                 builder.append(network);
-                builder.append(str2);
+                builder.append("], networkCapabilities = [");
                 builder.append(networkCapabilities);
-                builder.append(str3);
-                String sb = builder.toString();
-                Timber.d(sb, new Object[0]);
+                builder.append("]");
+                Timber.d(builder.toString(), new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
@@ -77,24 +68,18 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
 
     @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        int i = this.kind;
-        NetworkStateMonitor networkStateMonitor = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 1:
-                String str = "onLinkPropertiesChanged() called with: network = [";
-                String str2 = "], linkProperties = [";
-                String str3 = "]";
-                StringBuilder builder = new StringBuilder(str);
+                StringBuilder builder = new StringBuilder("onLinkPropertiesChanged() called with: network = [");
                 builder.append(network);
-                builder.append(str2);
+                builder.append("], linkProperties = [");
                 builder.append(linkProperties);
-                builder.append(str3);
-                String sb = builder.toString();
-                Timber.d(sb, new Object[0]);
-                networkStateMonitor.manager.refreshNetworkState();
+                builder.append("]");
+                Timber.d(builder.toString(), new Object[0]);
+                this.owner.manager.refreshNetworkState();
                 return;
             default:
-                networkStateMonitor.manager.refreshNetworkState();
+                this.owner.manager.refreshNetworkState();
                 return;
         }
     }
@@ -107,16 +92,12 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public void onLosing(Network network, int maxMsToLive) {
         switch (this.kind) {
             case 1:
-                String str = "onLosing() called with: network = [";
-                String str2 = "], maxMsToLive = [";
-                String str3 = "]";
-                StringBuilder builder = new StringBuilder(str);
+                StringBuilder builder = new StringBuilder("onLosing() called with: network = [");
                 builder.append(network);
-                builder.append(str2);
+                builder.append("], maxMsToLive = [");
                 builder.append(maxMsToLive);
-                builder.append(str3);
-                String sb = builder.toString();
-                Timber.d(sb, new Object[0]);
+                builder.append("]");
+                Timber.d(builder.toString(), new Object[0]);
                 this.owner.manager.refreshNetworkState();
                 return;
             default:
@@ -134,8 +115,7 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
     public final void onLost(Network network) {
         switch (this.kind) {
             case 1:
-                Object[] objArr = {network};
-                Timber.d("Listener21Impl: onLost() called with: network =  [%1$s]", objArr);
+                Timber.d("Listener21Impl: onLost() called with: network =  [%1$s]", new Object[]{network});
                 this.owner.manager.refreshNetworkState();
                 return;
             default:

@@ -172,9 +172,8 @@ class NetworkMonitor(@JvmField val context: Context) : LifecycleObserver {
             "0.0.0.0"
         }
 
-        val networkMonitorImpl = networkListener
-        val isConnected = networkMonitorImpl.connected
-        val isMobileNetworkConnected = networkMonitorImpl.isConnected()
+        val isConnected = networkListener.connected
+        val isMobileNetworkConnected = networkListener.isConnected()
         val isMobileProviderNetworkConnected =
             TextUtils.isEmpty(telephonyHelper.telephonyManager.networkOperator).not()
         val isMobileDataEnabledByUser = telephonyManager.isDataEnabled

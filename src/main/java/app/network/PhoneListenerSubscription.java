@@ -18,9 +18,8 @@ public final class PhoneListenerSubscription implements Cancellable {
 
     @Override
     public final void cancel() {
-        PhoneServiceStateListener phoneServiceStateListener = this.listener;
         // The event mask passed is zero, which equals LISTEN_NONE and removes all subscriptions
         // for this listener.
-        this.telephony.listen(phoneServiceStateListener, TelephonyManager.SIM_STATE_UNKNOWN);
+        this.telephony.listen(this.listener, TelephonyManager.SIM_STATE_UNKNOWN);
     }
 }

@@ -44,7 +44,6 @@ public final class ToggleHandler implements ObjectConsumer, ObjectFunction {
     @Override
     public Object apply(Object value) {
         Boolean input = (Boolean) value;
-        NetworkMonitor networkMonitor = owner;
-        return Boolean.valueOf(input.booleanValue() && networkMonitor.hasKnownSimOperator());
+        return Boolean.valueOf(input.booleanValue() && owner.hasKnownSimOperator());
     }
 }

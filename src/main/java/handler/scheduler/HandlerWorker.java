@@ -25,9 +25,8 @@ public final class HandlerWorker extends Scheduler.Worker {
     public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // Each task is queued to run once the requested delay has elapsed and the looper reaches
         // it.
-        TimeUnit nanoseconds = unit;
         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
-        if (nanoseconds == null) throw new NullPointerException("unit == null");
+        if (unit == null) throw new NullPointerException("unit == null");
 
         if (disposed) {
             return emptyDisposable;
@@ -40,7 +39,7 @@ public final class HandlerWorker extends Scheduler.Worker {
         // one call.
         message.obj = this;
 
-        handler.sendMessageDelayed(message, nanoseconds.toMillis(delay));
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
 
         // Re-check disposable state for removing in case we raced with dispose().
         if (disposed) {
