@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeHost {
     /**
-     * Wrap-content width and height (-2), passed when a new view is set as the activity content.
+     * Wrap-content width and height, passed when a new view is set as the activity content.
      */
-    public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+    public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static void setComposeContent(ComponentActivity activity, Function2 composableLambdaImpl) {
         ComposeView existingView;
         // The first child of this container is reused if it is already a ComposeView.
-        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
+        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (childAt instanceof ComposeView) {
             existingView = (ComposeView) childAt;
         } else {

@@ -25,7 +25,7 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
             Method method;
             Object preHandler;
             // Before API 28, forward to the platform's uncaught exception pre-handler, looked up once by reflection.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Method foundMethod = null;
                 Object cached = this._preHandler;
                 if (cached != this) {

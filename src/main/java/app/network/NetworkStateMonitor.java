@@ -28,7 +28,7 @@ public final class NetworkStateMonitor extends NetworkMonitorBase {
     }
 
     /**
-     * Connected means some network has cellular transport (TRANSPORT_CELLULAR, 0) and the INTERNET
+     * Connected means some network has cellular transport (TRANSPORT_CELLULAR) and the INTERNET
      * capability. Networks with null capabilities, for example ones already gone, are skipped.
      */
     @Override
@@ -38,7 +38,7 @@ public final class NetworkStateMonitor extends NetworkMonitorBase {
             NetworkCapabilities networkCapabilities = networkManager.connectivityManager.getNetworkCapabilities(network);
             if (networkCapabilities != null) {
                 boolean hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-                if (networkCapabilities.hasTransport(0) && hasCapability) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && hasCapability) {
                     return true;
                 }
             }
@@ -66,7 +66,7 @@ public final class NetworkStateMonitor extends NetworkMonitorBase {
     public final void start() {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        builder.addTransportType(0);
+        builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         NetworkRequest request = builder.build();
         NetworkCallbackListener networkCallbackListener = new NetworkCallbackListener(this, 1);
         this.callback = networkCallbackListener;

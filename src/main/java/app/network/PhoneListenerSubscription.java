@@ -1,5 +1,6 @@
 package app.network;
 
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import io.reactivex.rxjava3.functions.Cancellable;
@@ -18,8 +19,7 @@ public final class PhoneListenerSubscription implements Cancellable {
 
     @Override
     public final void cancel() {
-        // The event mask passed is zero, which equals LISTEN_NONE and removes all subscriptions
-        // for this listener.
-        this.telephony.listen(this.listener, TelephonyManager.SIM_STATE_UNKNOWN);
+        // LISTEN_NONE removes all subscriptions for this listener.
+        this.telephony.listen(this.listener, PhoneStateListener.LISTEN_NONE);
     }
 }
