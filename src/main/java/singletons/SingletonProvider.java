@@ -14,12 +14,12 @@ public final class SingletonProvider implements Callable {
 
     @Override
     public final Object call() {
-        // Any index other than 0, 1 or 2 falls to ThreeSingletons, including negative ones.
+        // Any index other than 0, 1 or 2 falls to SingleHolder, including negative ones.
         return switch (index) {
-            case 0 -> ZeroSingletons.instance;
-            case 1 -> OneSingletons.instance;
-            case 2 -> TwoSingletons.instance;
-            default -> ThreeSingletons.instance;
+            case 0 -> ComputationHolder.instance;
+            case 1 -> IoHolder.instance;
+            case 2 -> NewThreadHolder.instance;
+            default -> SingleHolder.instance;
         };
     }
 }

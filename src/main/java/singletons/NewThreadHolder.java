@@ -1,13 +1,13 @@
 package singletons;
 
-import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
  */
-public abstract class ThreeSingletons {
+public abstract class NewThreadHolder {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final SingleScheduler instance = new SingleScheduler();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -1,13 +1,13 @@
 package singletons;
 
-import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Abstract, so it cannot be instantiated; only the static field is used.
  */
-public abstract class ZeroSingletons {
+public abstract class IoHolder {
     /**
      * Created once, when this class is first initialized, and shared by every reader.
      */
-    public static final ComputationScheduler instance = new ComputationScheduler();
+    public static final IoScheduler instance = new IoScheduler();
 }
