@@ -261,7 +261,7 @@ class SwitchingProvider<T>(
             builder.setTransactionExecutor(executor)
             builder.fallbackToDestructiveMigration(true)
             builder.allowMainThreadQueries()
-            (builder.build() as TargetRoomDatabase) as T
+            builder.build() as T
         }
         51 -> ThreadingModule_Companion_ProvideIOThreadExecutorFactory.provideIOThreadExecutor() as T
         52 -> {

@@ -1050,14 +1050,11 @@ public final class UseCaseFactory extends BaseComponent {
     }
 
     /**
-     * appComponent is only a local alias of container. The last two arguments read container
-     * directly, and both names refer to the same object. The LoginAnonymouslyUseCase is built
-     * inline from the container's saveToken and clientType, so a new one is made for
-     * every RevokeTokenUseCase.
+     * The LoginAnonymouslyUseCase is built inline from the container's saveToken and clientType,
+     * so a new one is made for every RevokeTokenUseCase.
      */
     public final RevokeTokenUseCase revokeToken() {
-        AppComponent appComponent = container;
-        return new RevokeTokenUseCase(((SessionRepository) appComponent.sessionRepository.get()), ((BrandRepository) appComponent.brandRepository.get()), ((AuthApiService) appComponent.authApiService.get()), new LoginAnonymouslyUseCase(appComponent.saveToken(), appComponent.clientType()), ((HaapiRepository) container.haapiRepository.get()), ((TargetPreferences) container.targetPreferences.get()));
+        return new RevokeTokenUseCase(((SessionRepository) container.sessionRepository.get()), ((BrandRepository) container.brandRepository.get()), ((AuthApiService) container.authApiService.get()), new LoginAnonymouslyUseCase(container.saveToken(), container.clientType()), ((HaapiRepository) container.haapiRepository.get()), ((TargetPreferences) container.targetPreferences.get()));
     }
 
     public final SendDuoInviteUseCase sendDuoInvite() {
