@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MainDispatcher(
-    val handler: Scheduler
+    val mainScheduler: Scheduler
 ) : TaskExecutor() {
 
     /**
@@ -17,7 +17,7 @@ class MainDispatcher(
         Looper.getMainLooper() == Looper.myLooper()
 
     override fun postToMainThread(runnable: Runnable) {
-        handler.scheduleDirect(runnable)
+        mainScheduler.scheduleDirect(runnable)
     }
 
     override fun executeOnDiskIO(runnable: Runnable) {

@@ -568,9 +568,9 @@ public final class UseCaseFactory extends BaseComponent {
      * unset. Any further member that needs injecting must also be set before the return.
      */
     public final AddPlannedChangeUseCase addPlannedChange() {
-        AddPlannedChangeUseCase localAddPlannedChangeUseCase = AddPlannedChangeUseCase_Factory.newInstance();
-        AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(localAddPlannedChangeUseCase, ((EngagementRepository) container.engagementRepository.get()));
-        return localAddPlannedChangeUseCase;
+        AddPlannedChangeUseCase useCase = AddPlannedChangeUseCase_Factory.newInstance();
+        AddPlannedChangeUseCase_MembersInjector.injectEngagementRepository(useCase, ((EngagementRepository) container.engagementRepository.get()));
+        return useCase;
     }
 
     public final BalancesMapper balancesMapper() {
@@ -765,9 +765,9 @@ public final class UseCaseFactory extends BaseComponent {
      * the instance leaves this method.
      */
     public final GetPurchaseHistoryUseCase getPurchaseHistory() {
-        GetPurchaseHistoryUseCase localGetPurchaseHistoryUseCase = GetPurchaseHistoryUseCase_Factory.newInstance();
-        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(localGetPurchaseHistoryUseCase, ((PaymentsRepository) container.paymentsRepository.get()));
-        return localGetPurchaseHistoryUseCase;
+        GetPurchaseHistoryUseCase useCase = GetPurchaseHistoryUseCase_Factory.newInstance();
+        GetPurchaseHistoryUseCase_MembersInjector.injectPaymentsRepository(useCase, ((PaymentsRepository) container.paymentsRepository.get()));
+        return useCase;
     }
 
     public final GetRefillOptionsUseCase getRefillOptions() {
@@ -779,9 +779,9 @@ public final class UseCaseFactory extends BaseComponent {
      * provider.
      */
     public final GetSimCardsUseCase getSimCards() {
-        GetSimCardsUseCase localGetSimCardsUseCase = GetSimCardsUseCase_Factory.newInstance();
-        GetSimCardsUseCase_MembersInjector.injectRepository(localGetSimCardsUseCase, ((SimCardRepository) container.simCardRepository.get()));
-        return localGetSimCardsUseCase;
+        GetSimCardsUseCase useCase = GetSimCardsUseCase_Factory.newInstance();
+        GetSimCardsUseCase_MembersInjector.injectRepository(useCase, ((SimCardRepository) container.simCardRepository.get()));
+        return useCase;
     }
 
     public final GetSingleInvoiceUseCase getSingleInvoice() {
@@ -934,9 +934,9 @@ public final class UseCaseFactory extends BaseComponent {
      * Create-then-inject. The invoices repository is set before the instance is returned.
      */
     public final ObserveInvoicesUseCase observeInvoices() {
-        ObserveInvoicesUseCase localObserveInvoicesUseCase = ObserveInvoicesUseCase_Factory.newInstance();
-        ObserveInvoicesUseCase_MembersInjector.injectInvoicesRepository(localObserveInvoicesUseCase, ((InvoicesRepository) container.invoicesRepository.get()));
-        return localObserveInvoicesUseCase;
+        ObserveInvoicesUseCase useCase = ObserveInvoicesUseCase_Factory.newInstance();
+        ObserveInvoicesUseCase_MembersInjector.injectInvoicesRepository(useCase, ((InvoicesRepository) container.invoicesRepository.get()));
+        return useCase;
     }
 
     public final ObserveMaintenanceUseCase observeMaintenance() {
@@ -996,9 +996,9 @@ public final class UseCaseFactory extends BaseComponent {
      * Same create-then-inject pattern as observeInvoices, on the same InvoicesRepository provider.
      */
     public final ObserveUnpaidInvoicesCountUseCase observeUnpaidInvoicesCount() {
-        ObserveUnpaidInvoicesCountUseCase localObserveUnpaidInvoicesCountUseCase = ObserveUnpaidInvoicesCountUseCase_Factory.newInstance();
-        ObserveUnpaidInvoicesCountUseCase_MembersInjector.injectInvoicesRepository(localObserveUnpaidInvoicesCountUseCase, ((InvoicesRepository) container.invoicesRepository.get()));
-        return localObserveUnpaidInvoicesCountUseCase;
+        ObserveUnpaidInvoicesCountUseCase useCase = ObserveUnpaidInvoicesCountUseCase_Factory.newInstance();
+        ObserveUnpaidInvoicesCountUseCase_MembersInjector.injectInvoicesRepository(useCase, ((InvoicesRepository) container.invoicesRepository.get()));
+        return useCase;
     }
 
     public final PlaceOrderUseCase placeOrder() {
@@ -1237,9 +1237,9 @@ public final class UseCaseFactory extends BaseComponent {
      * constructor receives nothing.
      */
     public final GetSimCardActivationDataUseCase getSimCardActivationData() {
-        GetSimCardActivationDataUseCase localGetSimCardActivationDataUseCase = GetSimCardActivationDataUseCase_Factory.newInstance();
-        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(localGetSimCardActivationDataUseCase, ((SimCardRepository) container.simCardRepository.get()));
-        return localGetSimCardActivationDataUseCase;
+        GetSimCardActivationDataUseCase useCase = GetSimCardActivationDataUseCase_Factory.newInstance();
+        GetSimCardActivationDataUseCase_MembersInjector.injectRepository(useCase, ((SimCardRepository) container.simCardRepository.get()));
+        return useCase;
     }
 
     public final LoginAsCustomerUseCase loginAsCustomer() {

@@ -6,14 +6,14 @@ package app.network;
  */
 public abstract class NetworkMonitorBase {
     public final NetworkMonitor owner;
-    public final ConnectivityReceiver handler;
+    public final ConnectivityReceiver receiver;
     public boolean connected;
 
     public NetworkMonitorBase(NetworkMonitor owner) {
         this.owner = owner;
         // The receiver is created here with this instance, so it exists before any subclass
         // registers it.
-        this.handler = new ConnectivityReceiver(this);
+        this.receiver = new ConnectivityReceiver(this);
     }
 
     public void stop() {

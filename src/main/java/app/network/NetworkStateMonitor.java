@@ -80,7 +80,7 @@ public final class NetworkStateMonitor extends NetworkMonitorBase {
     public final void register() {
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         NetworkMonitor owner = this.owner;
-        owner.context.registerReceiver(this.handler, filter);
+        owner.context.registerReceiver(this.receiver, filter);
         NetworkInfo activeNetworkInfo = owner.connectivityManager.getActiveNetworkInfo();
         this.connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         owner.refreshNetworkState();
