@@ -22,15 +22,15 @@ public final class AbsoluteCornerSize implements CornerSize {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AbsoluteCornerSize)) {
+        if (!(other instanceof AbsoluteCornerSize)) {
             return false;
         }
         // Exact float comparison, so sizes that differ only by rounding are unequal.
-        return this.size == ((AbsoluteCornerSize) obj).size;
+        return this.size == ((AbsoluteCornerSize) other).size;
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class CornerSizeOffset implements CornerSize {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CornerSizeOffset)) {
+        if (!(other instanceof CornerSizeOffset)) {
             return false;
         }
-        CornerSizeOffset cornerSizeOffset = (CornerSizeOffset) obj;
+        CornerSizeOffset cornerSizeOffset = (CornerSizeOffset) other;
         if (this.parent.equals(cornerSizeOffset.parent) && this.offset == cornerSizeOffset.offset) {
             return true;
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final State callback;
 
-    public BackPressCallback(State updateState, boolean enabled) {
+    public BackPressCallback(State callback, boolean enabled) {
         super(enabled);
-        this.callback = updateState;
+        this.callback = callback;
     }
 
     /**

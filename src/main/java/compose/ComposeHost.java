@@ -20,12 +20,12 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    public static void setComposeContent(ComponentActivity activity, Function2 composableLambdaImpl) {
+    public static void setComposeContent(ComponentActivity activity, Function2 content) {
         ComposeView existingView;
         // The first child of this container is reused if it is already a ComposeView.
-        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -33,12 +33,12 @@ public abstract class ComposeHost {
         // are.
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
-            existingView.setContent(composableLambdaImpl);
+            existingView.setContent(content);
             return;
         }
         ComposeView composeView = new ComposeView(activity);
         composeView.setParentCompositionContext(null);
-        composeView.setContent(composableLambdaImpl);
+        composeView.setContent(content);
         View decorView = activity.getWindow().getDecorView();
         // Register the activity as the decor view's owners where none are set yet.
         if (ViewTreeLifecycleOwner.get(decorView) == null) {

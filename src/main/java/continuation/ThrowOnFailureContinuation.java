@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
  */
 public final class ThrowOnFailureContinuation extends RestrictedContinuationImpl {
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 
     public ThrowOnFailureContinuation(Continuation continuation) {

@@ -14,9 +14,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ThrowOnFailureLambda extends ContinuationImpl {
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return obj;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 
     public ThrowOnFailureLambda(CoroutineContext coroutineContext, Continuation continuation) {

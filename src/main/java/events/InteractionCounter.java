@@ -22,19 +22,19 @@ public final class InteractionCounter implements FlowCollector {
     public final ArrayList list;
     public final MutableState state;
 
-    public InteractionCounter(ArrayList arrayList, MutableState updateState, int kind) {
+    public InteractionCounter(ArrayList list, MutableState state, int kind) {
         this.kind = kind;
-        this.list = arrayList;
-        this.state = updateState;
+        this.list = list;
+        this.state = state;
     }
 
     // Tracks the interactions still in progress and publishes whether any are active.
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Interaction interaction;
         switch (this.kind) {
             case 0:
-                interaction = (Interaction) obj;
+                interaction = (Interaction) value;
                 boolean isStart = interaction instanceof DragInteraction.Start;
                 ArrayList arrayList = this.list;
                 if (isStart) {
@@ -51,7 +51,7 @@ public final class InteractionCounter implements FlowCollector {
                 this.state.setValue(Boolean.valueOf(!arrayList.isEmpty()));
                 return Unit.INSTANCE;
             default:
-                Interaction pressInteraction = (Interaction) obj;
+                Interaction pressInteraction = (Interaction) value;
                 boolean isPress = pressInteraction instanceof PressInteraction.Press;
                 ArrayList arrayList2 = this.list;
                 if (isPress) {

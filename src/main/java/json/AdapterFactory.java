@@ -17,13 +17,13 @@ public final class AdapterFactory implements JsonAdapter.Factory {
     public final int kind;
 
     @Override // com.squareup.moshi.JsonAdapter.Factory
-    public final JsonAdapter create(Type type, Set set, Moshi moshi) {
+    public final JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         // Moshi treats a null return as not handled by this factory.
         switch (this.kind) {
             case 0:
-                return ArrayListAdapterFactory.Companion.getFACTORY().create(type, set, moshi);
+                return ArrayListAdapterFactory.Companion.getFACTORY().create(type, annotations, moshi);
             default:
-                return BooleanAdapter.Companion.getFACTORY().create(type, set, moshi);
+                return BooleanAdapter.Companion.getFACTORY().create(type, annotations, moshi);
         }
     }
 

@@ -20,7 +20,7 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
     private volatile Object _preHandler = this;
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         try {
             Method method;
             Object preHandler;
@@ -55,7 +55,7 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
                 // is not forwarded anywhere.
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandler instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandler : null;
                 if (uncaughtExceptionHandler != null) {
-                    uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+                    uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
                 }
             }
         } catch (Throwable thrown) {

@@ -14,39 +14,39 @@ import timber.log.Timber
 class SharedErrorHandlers(val index: Int) : Consumer<Any>, Predicate<Any>, Function<Any, Any> {
 
     /**
-     * Every index except 9 casts o to Throwable, so any other input throws ClassCastException.
+     * Every index except 9 casts value to Throwable, so any other input throws ClassCastException.
      * Indexes not listed, including 12, log with the remote config init message.
      */
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (index) {
-            0 -> Timber.e(o as Throwable, "Failed to loadOpenIdConfig")
-            1 -> Timber.e(o as Throwable, "Error while observing session state")
-            2 -> Timber.e(o as Throwable)
-            5 -> Timber.e(o as Throwable, "Failed to start consent dialog")
-            6 -> Timber.e(o as Throwable)
-            8 -> Timber.e(o as Throwable)
+            0 -> Timber.e(value as Throwable, "Failed to loadOpenIdConfig")
+            1 -> Timber.e(value as Throwable, "Error while observing session state")
+            2 -> Timber.e(value as Throwable)
+            5 -> Timber.e(value as Throwable, "Failed to start consent dialog")
+            6 -> Timber.e(value as Throwable)
+            8 -> Timber.e(value as Throwable)
             9 -> {
-                val configUpdate = o as ConfigUpdate
+                val configUpdate = value as ConfigUpdate
                 Timber.d("Received a real-time config update: " + configUpdate.updatedKeys)
             }
-            10 -> Timber.e(o as Throwable, "Failed to observe remote config changes.")
-            11 -> Timber.e(o as Throwable, "Failed to refresh UserInfo")
-            else -> Timber.e(o as Throwable, "Failed to init remote config")
+            10 -> Timber.e(value as Throwable, "Failed to observe remote config changes.")
+            11 -> Timber.e(value as Throwable, "Failed to refresh UserInfo")
+            else -> Timber.e(value as Throwable, "Failed to init remote config")
         }
     }
 
     /**
      * Ignores index: every instance maps a NetworkState to its ip.
      */
-    override fun apply(o: Any): Any {
-        return (o as NetworkState).ip
+    override fun apply(value: Any): Any {
+        return (value as NetworkState).ip
     }
 
     /**
      * Ignores index and returns the Boolean itself; a null or non-Boolean input throws.
      */
-    override fun test(o: Any): Boolean {
-        return o as Boolean
+    override fun test(value: Any): Boolean {
+        return value as Boolean
     }
 
     companion object {

@@ -12,14 +12,14 @@ public final class CastFunction implements ObjectFunction, ObjectPredicate  {
     }
 
     @Override
-    public Object apply(Object v) {
+    public Object apply(Object value) {
         // A mismatch throws ClassCastException; null casts to null here, although test() returns
         // false for it.
-        return type.cast(v);
+        return type.cast(value);
     }
 
     @Override
-    public boolean test(Object o) {
-        return type.isInstance(o);
+    public boolean test(Object value) {
+        return type.isInstance(value);
     }
 }
