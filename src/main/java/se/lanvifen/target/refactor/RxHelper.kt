@@ -24,7 +24,7 @@ fun <T : Any> (Maybe<T>).defaultSchedulers(): Maybe<T> {
 }
 
 /**
- * b_2 has no type parameter, so Any is used for the transformer.
+ * Completable has no type parameter, so Any is used for the transformer.
  */
 fun (Completable).defaultSchedulers(): Completable {
     return compose(DefaultSchedulerTransformer.get<Any>())

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 
 /**
- * Only logs calls. Every observe method returns r_2.empty() and no value passed in is kept.
+ * Only logs calls. Every observe method returns Observable.empty() and no value passed in is kept.
  */
 internal class AnalyticsRepositoryNoop : AnalyticsRepository {
     private fun debug(message: String) {

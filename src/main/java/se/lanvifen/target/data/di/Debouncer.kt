@@ -4,6 +4,6 @@ import org.reactivestreams.Publisher
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * This maps each item to an a_2 value; DebouncerImpl shows which value each item gets.
+ * This maps each item to a Publisher; DebouncerImpl shows which value each item gets.
  */
 interface Debouncer<T : Any> : Function<T, Publisher<*>>

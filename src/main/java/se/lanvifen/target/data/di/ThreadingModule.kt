@@ -27,13 +27,13 @@ open class ThreadingModule {
 
         @IO
         fun provideIOThreadExecutor(): Executor {
-            // Both IO providers use e_2.c, so the executor and the scheduler stay consistent.
+            // Both IO providers use Schedulers.io(), so the executor and the scheduler stay consistent.
             return Executor { runnable -> Schedulers.io().scheduleDirect(runnable) }
         }
 
         @Main
         fun provideMainThreadExecutor(): Executor {
-            // c_2.a() is called on every execute rather than being cached.
+            // AndroidSchedulers.mainThread() is called on every execute rather than being cached.
             return Executor { runnable -> AndroidSchedulers.mainThread().scheduleDirect(runnable) }
         }
 
@@ -49,7 +49,7 @@ open class ThreadingModule {
 
         @Computation
         fun provideComputationThreadExecutor(): Executor {
-            // Computation follows the IO pattern, with both providers backed by e_2.b.
+            // Computation follows the IO pattern, with both providers backed by Schedulers.computation().
             return Executor { runnable -> Schedulers.computation().scheduleDirect(runnable) }
         }
 

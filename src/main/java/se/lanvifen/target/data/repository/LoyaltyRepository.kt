@@ -10,7 +10,7 @@ interface LoyaltyRepository {
     fun getBenefitCandidates(): Single<List<FmcCandidate>>
     fun getBenefitDiscounts(): Single<List<FmcDiscount>>
     /**
-     * Returns b_2, not a d0_2 like the two benefit properties.
+     * Returns a Completable, not a Single like the two benefit properties.
      */
     fun moveFMCBenefit(fromAssetId: String, toAssetId: String): Completable
     fun observeBenefitCandidates(): Flowable<List<FmcCandidate>>

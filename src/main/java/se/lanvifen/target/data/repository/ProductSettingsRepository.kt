@@ -54,8 +54,8 @@ interface ProductSettingsRepository {
 
     fun cancelInsurance(id: String, insuranceId: String): Single<Unit>
     /**
-     * Enable, disable and reset, plus the password and SSID updates, return b_2. rebootRouter
-     * instead returns a d0_2 of ApiResult<Unit>.
+     * Enable, disable and reset, plus the password and SSID updates, return Completable. rebootRouter
+     * instead returns a Single of IpEntity.
      */
     fun disableRouter(
         id: String,

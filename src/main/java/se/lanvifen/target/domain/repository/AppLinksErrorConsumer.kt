@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository
 
 import io.reactivex.rxjava3.functions.Consumer
 /**
- * Hands each error to io.e_2.a.e tagged "App Links"; nothing here rethrows it.
+ * Hands each error to Timber.e tagged "App Links"; nothing here rethrows it.
  */
 object AppLinksErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {

@@ -33,7 +33,7 @@ class BankIdRepositoryMocked(val context: Context) : BankIdRepository {
         get() = MutableStateFlow(null)
 
     override fun autoStartSign(request: AutoStartSignRequest): Single<SignResponse> {
-        // The error branch converts to an exception and also passes it to e_2.a.d. The stub itself
+        // The error branch converts to an exception and also passes it to Timber.d. The stub itself
         // never returns an error.
         return toSingle({ testAutoStartBankIdSigning(request) }) { error ->
             val exception = error.toException()

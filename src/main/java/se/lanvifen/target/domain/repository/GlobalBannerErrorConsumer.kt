@@ -2,7 +2,7 @@ package se.lanvifen.target.domain.repository
 
 import io.reactivex.rxjava3.functions.Consumer
 /**
- * Hands each error to io.e_2.a.e tagged "Global Banner"; nothing here rethrows it.
+ * Hands each error to Timber.e tagged "Global Banner"; nothing here rethrows it.
  */
 object GlobalBannerErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {

@@ -29,7 +29,7 @@ class OrderRepositoryMocked(val context: Context): OrderRepository {
                 { testCancelOrder(id = orderId) },
                 { error ->
                     val exception = error.toException()
-                    // Unlike OrderRepositoryImpl, the mapped exception is also handed to e_2.a.d
+                    // Unlike OrderRepositoryImpl, the mapped exception is also handed to Timber.d
                     // before being returned.
                     Timber.d(exception)
                     exception

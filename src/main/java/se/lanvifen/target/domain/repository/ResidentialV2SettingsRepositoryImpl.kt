@@ -33,7 +33,7 @@ class ResidentialV2SettingsRepositoryImpl(
         }
 
     /**
-     * Only app features and app links hand an error message to e_2.a.e; the other requests pass
+     * Only app features and app links hand an error message to Timber.e; the other requests pass
      * errors on as converted by toException.
      */
     override fun getAppFeatures(): Single<AppFeatures> {

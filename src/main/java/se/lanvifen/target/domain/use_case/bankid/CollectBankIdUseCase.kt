@@ -41,7 +41,7 @@ class CollectBankIdUseCase(private val bankIdRepository: BankIdRepository) {
                 it.status != Status.PENDING
             }
             .retryWhen {
-                // IOException is mapped with the poll delay; every other error goes to i_2.i.
+                // IOException is mapped with the poll delay; every other error goes to Flowable.error.
                 it.flatMap { error ->
                     when (error) {
                         is IOException -> Flowable.timer(

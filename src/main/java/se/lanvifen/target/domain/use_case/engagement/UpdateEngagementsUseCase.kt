@@ -5,7 +5,7 @@ import se.lanvifen.target.data.repository.EngagementRepository
 import io.reactivex.rxjava3.core.Completable
 class UpdateEngagementsUseCase(private val engagementRepository: EngagementRepository) {
     /**
-     * skipCache defaults to false; the returned b_2 comes straight from the repository.
+     * skipCache defaults to false; the returned Completable comes straight from the repository.
      */
     operator fun invoke(skipCache: Boolean = false): Completable =
         engagementRepository.fetchFromNetwork(skipCache)

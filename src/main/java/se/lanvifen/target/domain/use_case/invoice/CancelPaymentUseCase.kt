@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 class CancelPaymentUseCase(private val repository: InvoicesRepository) {
 
     /**
-     * Returns the repository's b_2 unchanged.
+     * Returns the repository's Completable unchanged.
      */
     operator fun invoke(invoiceNumber: String, paymentId: String): Completable {
         return repository.cancelPayment(invoiceNumber, paymentId)

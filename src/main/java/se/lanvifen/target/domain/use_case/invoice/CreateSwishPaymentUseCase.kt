@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 class CreateSwishPaymentUseCase(private val repository: InvoicesRepository) {
 
     /**
-     * Each value from the repository is wrapped again with r_2.just.
+     * Each value from the repository is wrapped again with Observable.just.
      */
     operator fun invoke(invoiceNumber: String, amount: T2Money): Observable<PaySwishMobileInvoiceResponse> {
         return repository.paySwishMobileInvoice(invoiceNumber, amount)

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 class DownloadInvoicePdfUseCase(private val repository: InvoicesRepository) {
 
     /**
-     * Returns the repository's d0_2 unchanged.
+     * Returns the repository's Single unchanged.
      */
     operator fun invoke(invoiceNumber: String, accountId: String): Single<java.io.File> {
         return repository.downloadInvoicePdf(invoiceNumber, accountId)

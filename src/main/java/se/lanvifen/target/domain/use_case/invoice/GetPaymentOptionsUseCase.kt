@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 class GetPaymentOptionsUseCase(private val repository: InvoicesRepository) {
 
     /**
-     * Takes no arguments and returns the repository's d0_2 as is.
+     * Takes no arguments and returns the repository's Single as is.
      */
     operator fun invoke(): Single<List<se.lanvifen.target.data.remote.models.invoices.PaymentOption>> {
         return repository.getPaymentOptions()

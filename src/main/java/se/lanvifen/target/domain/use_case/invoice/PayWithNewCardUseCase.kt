@@ -9,7 +9,7 @@ class PayWithNewCardUseCase(private val repository: InvoicesRepository) {
 
     /**
      * storePaymentMethod and checkoutUrl go to the repository unchanged, and each result is
-     * wrapped again with r_2.just.
+     * wrapped again with Observable.just.
      */
     operator fun invoke(
         invoiceNumber: String,

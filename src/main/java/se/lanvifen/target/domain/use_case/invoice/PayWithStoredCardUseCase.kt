@@ -9,7 +9,7 @@ class PayWithStoredCardUseCase(private val repository: InvoicesRepository) {
 
     /**
      * paymentMethodId goes to the repository unchanged, and each result is wrapped again with
-     * r_2.just.
+     * Observable.just.
      */
     operator fun invoke(invoiceNumber: String, amount: T2Money, paymentMethodId: String): Observable<PayWithCardResponse> {
         return repository.payWithStoredCard(invoiceNumber, amount, paymentMethodId)

@@ -6,7 +6,7 @@ class GetPaymentMethodsUseCase(
     private val repository: PaymentsRepository
 ) {
     /**
-     * Only the response's items reach d0_2.j; other response fields are dropped here.
+     * Only the response's items reach Single.just; other response fields are dropped here.
      */
     operator fun invoke() =
         repository.getPaymentMethods()

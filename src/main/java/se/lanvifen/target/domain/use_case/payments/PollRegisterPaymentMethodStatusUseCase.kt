@@ -28,7 +28,7 @@ class PollRegisterPaymentMethodStatusUseCase(
 
     /**
      * Only IOException and the mapped registration-not-found error are retried; anything else goes
-     * to i_2.i.
+     * to Flowable.error.
      */
     operator fun invoke(paymentId: String): Observable<RegisterPaymentMethodStatusResponse> {
         return repository.pollRegisterPaymentMethodStatus(paymentId)

@@ -6,7 +6,7 @@ import se.lanvifen.target.data.repository.ProductSettingsRepository
 import io.reactivex.rxjava3.core.Single
 class GetAddonsUseCase @Inject constructor(private val productSettingsRepository: ProductSettingsRepository) {
     /**
-     * Passes the id through; ObserveAddonsUseCase is the counterpart returning i_2 instead.
+     * Passes the id through; ObserveAddonsUseCase is the counterpart returning a Flowable instead.
      */
     operator fun invoke(id: String): Single<GetAddonsResponse> {
         return productSettingsRepository.getAddons(id)
