@@ -75,8 +75,8 @@ interface InvoicesRepository {
     ): Single<PaySwishWebInvoiceResponse>
 
     /**
-     * Unlike the other pay calls, this one yields a plain String rather than a TransactionId. It
-     * also takes the checkout URL and whether to store the card.
+     * Unlike the other pay calls, this one also takes the checkout URL and whether to store the
+     * card.
      */
     fun payWithNewCard(
         invoiceNumber: String,
@@ -92,7 +92,7 @@ interface InvoicesRepository {
     ): Single<PayWithCardResponse>
 
     /**
-     * transactionId is a plain String here, even though the pay calls return a TransactionId.
+     * transactionId is a plain String, the type of the pay responses' internalTransactionId.
      */
     fun pollPayment(invoiceNumber: String, transactionId: String): Single<PollPaymentResponse>
     fun removeSpendingLimit(msisdn: String): Single<Unit>

@@ -19,8 +19,7 @@ interface OrderRepository {
 
     fun placeOrder(orderId: String): Single<DetailedOrderResponse>
     /**
-     * BankID signing is the only order call with a payload, a BankIDResponse. The others yield
-     * ApiResult<Unit>.
+     * BankID signing takes a BankIDSignatureRequest and yields a BankIDSignatureResponse.
      */
     fun startOrderBankIdSigning(
         orderId: String,

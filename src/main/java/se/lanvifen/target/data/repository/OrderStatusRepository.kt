@@ -8,7 +8,8 @@ interface OrderStatusRepository {
     fun getOrder(orderId: String): Single<OrderStatusResponseViewModel>
     fun getOrdersByEmail(email: String): Single<List<OrderStatusResponseViewModel>>
     /**
-     * orders and observeOrders carry ShortOrder lists. Only getOrder returns a full Order.
+     * getOrders and observeOrders carry lists of the OrderStatusResponseViewModel that getOrder
+     * returns.
      */
     fun getOrders(): Single<List<OrderStatusResponseViewModel>>
     fun observeOrders(): Flowable<List<OrderStatusResponseViewModel>>

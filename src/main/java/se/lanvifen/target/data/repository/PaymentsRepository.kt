@@ -20,7 +20,7 @@ interface PaymentsRepository {
 
     fun pollRegisterPaymentMethodStatus(paymentId: String): Single<RegisterPaymentMethodStatusResponse>
     /**
-     * Returns a String, not a TransactionId. pollRegisterPaymentMethodStatus is then keyed by a
+     * The response carries a paymentId String; pollRegisterPaymentMethodStatus is keyed by a
      * paymentId String.
      */
     fun registerPaymentMethod(checkoutUrl: String): Single<RegisterPaymentMethodResponse>

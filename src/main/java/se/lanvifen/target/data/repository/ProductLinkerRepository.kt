@@ -9,7 +9,7 @@ import se.lanvifen.target.data.remote.models.product_linker.UserProductResponse
 interface ProductLinkerRepository {
     fun linkProduct(request: UserProductRequest): Single<UserProductResponse>
     /**
-     * Emits the whole ProductLink list wrapped in ApiResult, not only the changed entry.
+     * Emits only Unit, not the changed links.
      */
     fun observeLinksChanged(): Flowable<Unit>
     fun smsChallenge(msisdn: String): Single<ProductLinkerSmsChallengeResponse>

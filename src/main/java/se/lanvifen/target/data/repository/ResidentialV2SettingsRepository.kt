@@ -10,9 +10,6 @@ import se.lanvifen.target.data.local.entities.config.Maintenance
 import se.lanvifen.target.data.remote.models.residential.v2.settings.PromoResponse
 
 interface ResidentialV2SettingsRepository {
-    /**
-     * Every value is an ApiResult with a nullable payload, so a success can still carry null.
-     */
     fun getAppFeatures(): Single<AppFeatures>
     fun getAppLinks(): Single<AppLinks>
     fun getBrandSettings(): Single<BrandSettings>

@@ -5,7 +5,7 @@ import se.lanvifen.target.data.remote.models.roaming.GetRoamingCountryResponse
 
 interface SharedRoamingRepository {
     /**
-     * A success may carry a null RoamingCountry, separate from an error result.
+     * A success may carry a response whose fields are all null, separate from an error result.
      */
     fun getRoamingCountry(msisdn: String): Single<GetRoamingCountryResponse>
 }

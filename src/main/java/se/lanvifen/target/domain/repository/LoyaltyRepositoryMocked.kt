@@ -84,7 +84,7 @@ class LoyaltyRepositoryMocked(context: Context) : LoyaltyRepository {
     }
 
     /**
-     * Always a Success as well; discounts come from the same getLoyalty data as candidates.
+     * Always a Success as well; discounts come from the same mockedData.loyalty as candidates.
      */
     private fun testBenefitDiscounts(): NetworkResponse<FmcDiscountT2ApiListResponse, T2ApiError> {
         return NetworkResponse.Success(mockedData.loyalty.discounts)

@@ -6,7 +6,7 @@ import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.WidgetCol
 import androidx.glance.unit.ColorProvider
 
 /**
- * Every getter here passes the light token first and the dark token second to DayNightColor, so a
+ * Every getter here passes the light token first and the dark token second to DayNightColorProvider, so a
  * new entry must keep that order or its day and night colors swap. Both halves must also name the
  * same token: pairing lightTokens.danger with darkTokens.dangerSubdued would still compile but mix
  * two different roles.
@@ -17,7 +17,7 @@ internal val ColorProviders.accentBlack: ColorProvider get() { val tokens = Widg
 ) }
 
 /**
- * The ColorSet receiver is never read inside these getters, so every ColorSet instance returns the
+ * The ColorProviders receiver is never read inside these getters, so every instance returns the
  * same pair. The receiver only decides where the names can be called from, and internal limits
  * them to this module.
  */
@@ -27,7 +27,7 @@ internal val ColorProviders.accentBrand: ColorProvider get() { val tokens = Widg
 )}
 
 /**
- * Each read calls the DayNightColor constructor again; nothing in this file caches the result, so
+ * Each read calls the DayNightColorProvider constructor again; nothing in this file caches the result, so
  * callers that need one shared instance must hold on to it themselves.
  */
 internal val ColorProviders.accentWhite: ColorProvider get() { val tokens = WidgetColorTokens; return DayNightColorProvider(

@@ -78,7 +78,7 @@ fun ColumnScope.ProductInfoHeader(
 
         when (item.showIcon) {
             true -> {
-                // Tapping the icon makes Glance run RefreshActionCallback. When showIcon is false,
+                // Tapping the icon makes Glance run RequestUpdateAction. When showIcon is false,
                 // the header has no refresh action.
                 Image(
                     provider = ImageProvider(Icons.ArrowRotateRight.data.resourceId),
