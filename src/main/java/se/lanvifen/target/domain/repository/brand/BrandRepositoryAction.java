@@ -25,20 +25,20 @@ public final class BrandRepositoryAction implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter consumer) {
         switch (this.kind) {
             case 0: {
-                BrandRepositoryImpl.emitForFirstKind(this.repository, this.value, consumer);
+                BrandRepositoryImpl.emitAppIdUpdate(this.repository, this.value, consumer);
                 return;
             }
             case 1: {
-                BrandRepositoryImpl.emitForSecondKind(this.repository, this.value, consumer);
+                BrandRepositoryImpl.emitConnectionTypeUpdate(this.repository, this.value, consumer);
                 return;
             }
             case 2: {
-                BrandRepositoryImpl.emitForThirdKind(this.repository, this.value, consumer);
+                BrandRepositoryImpl.emitClientIpUpdate(this.repository, this.value, consumer);
                 return;
             }
         }
         // Any kind other than 0, 1 or 2, including negative values, falls through to this handler.
-        BrandRepositoryImpl.emitForOtherKinds(this.repository, this.value, consumer);
+        BrandRepositoryImpl.emitAppVersionUpdate(this.repository, this.value, consumer);
     }
 
 }

@@ -251,7 +251,7 @@ class BrandRepositoryImpl(
     /** The update*(String) subscribe actions, which BrandRepositoryAction dispatches by kind. */
     companion object {
         @JvmStatic
-        fun emitForFirstKind(repository: BrandRepositoryImpl, appId: String, emitter: CompletableEmitter) {
+        fun emitAppIdUpdate(repository: BrandRepositoryImpl, appId: String, emitter: CompletableEmitter) {
             repository.scope.launch {
                 try {
                     repository._appId.update { Optional.ofNullable(appId) }
@@ -263,7 +263,7 @@ class BrandRepositoryImpl(
         }
 
         @JvmStatic
-        fun emitForSecondKind(repository: BrandRepositoryImpl, connectionType: String, emitter: CompletableEmitter) {
+        fun emitConnectionTypeUpdate(repository: BrandRepositoryImpl, connectionType: String, emitter: CompletableEmitter) {
             repository.scope.launch {
                 try {
                     repository._connectionType.update { Optional.ofNullable(connectionType) }
@@ -275,7 +275,7 @@ class BrandRepositoryImpl(
         }
 
         @JvmStatic
-        fun emitForThirdKind(repository: BrandRepositoryImpl, clientIp: String, emitter: CompletableEmitter) {
+        fun emitClientIpUpdate(repository: BrandRepositoryImpl, clientIp: String, emitter: CompletableEmitter) {
             repository.scope.launch {
                 try {
                     repository._clientIp.update { Optional.ofNullable(clientIp) }
@@ -287,7 +287,7 @@ class BrandRepositoryImpl(
         }
 
         @JvmStatic
-        fun emitForOtherKinds(repository: BrandRepositoryImpl, appVersion: String, emitter: CompletableEmitter) {
+        fun emitAppVersionUpdate(repository: BrandRepositoryImpl, appVersion: String, emitter: CompletableEmitter) {
             repository.scope.launch {
                 try {
                     repository._appVersion.update { Optional.ofNullable(appVersion) }
