@@ -15,5 +15,5 @@ interface TargetAnalyticsTracker {
             TargetFlow::class.java.declaredMethods
     }
 
-    fun trackTargetFlow(it: TargetFlow)
+    fun trackTargetFlow(flow: TargetFlow)
 }

@@ -212,28 +212,28 @@ class BankIdSignVerifier(
      * Only an IOException leads to another attempt after the poll delay. Any other error ends the
      * stream.
      */
-    private fun retryOnError(it: Throwable): Publisher<out Any> {
-        return if (it is IOException)
+    private fun retryOnError(error: Throwable): Publisher<out Any> {
+        return if (error is IOException)
             Flowable.timer(collectPollDelayMs, TimeUnit.MILLISECONDS)
         else
-            Flowable.error(it)
+            Flowable.error(error)
     }
 
     private fun resetTokenOnError(throwable: Throwable) {
         resetToken()
     }
 
-    private fun handleCollectResponse(it: CollectBankIdStatusResponse): SingleSource<CollectBankIdStatusResponse> {
+    private fun handleCollectResponse(response: CollectBankIdStatusResponse): SingleSource<CollectBankIdStatusResponse> {
         // Every final response, success or not, clears the token and start time. Another collect
         // therefore needs a fresh startSigning.
         resetToken()
         // Success needs both Complete and a non-null orderRef. Complete without orderRef, or any
         // other final status, becomes an error with the server text or a fixed fallback.
-        return if (it.status == BankIdStatus.Complete && it.completionData?.orderRef != null) {
-            Single.just(it)
+        return if (response.status == BankIdStatus.Complete && response.completionData?.orderRef != null) {
+            Single.just(response)
         } else {
             val errorMessage =
-                it.message?.text ?: "Vi har tyvärr problem med servern. Försök igen senare."
+                response.message?.text ?: "Vi har tyvärr problem med servern. Försök igen senare."
             Single.error(BankIdSignVerifierException(errorMessage))
         }
     }

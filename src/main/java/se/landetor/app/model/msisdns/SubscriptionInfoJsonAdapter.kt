@@ -45,15 +45,15 @@ class SubscriptionInfoJsonAdapter(
             append("GeneratedJsonAdapter(").append("SubscriptionInfo").append(')') }
 
     override fun fromJson(reader: JsonReader): SubscriptionInfo {
-        var result0: Double? = 0.0
+        var extraCost: Double? = 0.0
         var mask0 = -1
-        var result1: Date? = null
-        var result2: Double? = 0.0
-        var result3: Date? = null
-        var result4: Date? = null
-        var result5: Priceplan? = null
-        var result6: Priceplan? = null
-        var result7: Double? = 0.0
+        var endDate: Date? = null
+        var recurringFee: Double? = 0.0
+        var startDate: Date? = null
+        var nextInvoiceCreateDate: Date? = null
+        var priceplan: Priceplan? = null
+        var nextPriceplan: Priceplan? = null
+        var totalCost: Double? = 0.0
         reader.beginObject()
         while (reader.hasNext()) when (reader.selectName(options)) {
             -1 -> {
@@ -62,32 +62,32 @@ class SubscriptionInfoJsonAdapter(
                 reader.skipValue()
             }
             0 -> {
-                result0 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                extraCost = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "extraCost", "extraCost", reader)
                 mask0 = mask0 and 0xfffffffe.toInt()
             }
             1 -> {
-                result1 = nullableDateAdapter.fromJson(reader)
+                endDate = nullableDateAdapter.fromJson(reader)
             }
             2 -> {
-                result2 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                recurringFee = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recurringFee", "recurringFee", reader)
                 mask0 = mask0 and 0xfffffffb.toInt()
             }
             3 -> {
-                result3 = nullableDateAdapter.fromJson(reader)
+                startDate = nullableDateAdapter.fromJson(reader)
             }
             4 -> {
-                result4 = nullableDateAdapter.fromJson(reader)
+                nextInvoiceCreateDate = nullableDateAdapter.fromJson(reader)
             }
             5 -> {
-                result5 = nullablePriceplanAdapter.fromJson(reader)
+                priceplan = nullablePriceplanAdapter.fromJson(reader)
             }
             6 -> {
-                result6 = nullablePriceplanAdapter.fromJson(reader)
+                nextPriceplan = nullablePriceplanAdapter.fromJson(reader)
             }
             7 -> {
-                result7 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                totalCost = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalCost", "totalCost", reader)
                 mask0 = mask0 and 0xffffff7f.toInt()
             }
@@ -96,14 +96,14 @@ class SubscriptionInfoJsonAdapter(
         if (mask0 == 0xffffff7a.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return SubscriptionInfo(
-                extraCost = result0!!,
-                endDate = result1,
-                recurringFee = result2!!,
-                startDate = result3,
-                nextInvoiceCreateDate = result4,
-                priceplan = result5,
-                nextPriceplan = result6,
-                totalCost = result7!!
+                extraCost = extraCost!!,
+                endDate = endDate,
+                recurringFee = recurringFee!!,
+                startDate = startDate,
+                nextInvoiceCreateDate = nextInvoiceCreateDate,
+                priceplan = priceplan,
+                nextPriceplan = nextPriceplan,
+                totalCost = totalCost!!
             )
         } else {
             val localConstructor: Constructor<SubscriptionInfo> =
@@ -121,14 +121,14 @@ class SubscriptionInfoJsonAdapter(
                         Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(
-                result0,
-                result1,
-                result2,
-                result3,
-                result4,
-                result5,
-                result6,
-                result7,
+                extraCost,
+                endDate,
+                recurringFee,
+                startDate,
+                nextInvoiceCreateDate,
+                priceplan,
+                nextPriceplan,
+                totalCost,
                 mask0,
                 null
             )

@@ -96,12 +96,12 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return Success(response)
     }
 
-    private fun pollPaymentError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun pollPaymentError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun getBanksError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun getBanksError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
     private fun testCard(): NetworkResponse<PayWithCardResponse, T2ApiError> {
@@ -159,8 +159,8 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return ApiError(response, 500)
     }
 
-    private fun paySwishMobileInvoiceError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun paySwishMobileInvoiceError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
     private fun testPaySwishWebInvoiceSuccess(): NetworkResponse<PaySwishWebInvoiceResponse, T2ApiError> {
@@ -179,8 +179,8 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return ApiError(response, 500)
     }
 
-    private fun paySwishWebInvoiceError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun paySwishWebInvoiceError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
     /**
@@ -390,20 +390,20 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    private fun enablePaperInvoiceDeliveryMethodError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun enablePaperInvoiceDeliveryMethodError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun enableEInvoiceDeliveryMethodError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun enableEInvoiceDeliveryMethodError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun enableEmailDeliveryMethodError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun enableEmailDeliveryMethodError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun fetchInvoicesFromNetworkError(e1: T2ApiError): Throwable {
-        val exception = e1.toException()
+    private fun fetchInvoicesFromNetworkError(error: T2ApiError): Throwable {
+        val exception = error.toException()
         // Pushes Item.Error before returning, so invoice observers see the failure as well as the
         // caller.
         invoicesSubject.onNext(Item.Error(exception))
@@ -411,16 +411,16 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         return exception
     }
 
-    private fun fetchEngagementsFromNetworkError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun fetchEngagementsFromNetworkError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun downloadInvoicePdfError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun downloadInvoicePdfError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun fetchSingleInvoiceError(e1: T2ApiError): Throwable {
-        val exception = e1.toException()
+    private fun fetchSingleInvoiceError(error: T2ApiError): Throwable {
+        val exception = error.toException()
         timber.log.Timber.d(exception)
         return exception
     }
@@ -477,12 +477,12 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
             .delay(getMockedDelay(), TimeUnit.MILLISECONDS)
     }
 
-    private fun enableAutoPaymentError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun enableAutoPaymentError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
-    private fun disableAutoPaymentError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun disableAutoPaymentError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
     override fun cancelPayment(invoiceNumber: String, paymentId: String): io.reactivex.rxjava3.core.Completable {
@@ -501,8 +501,8 @@ class InvoicesRepositoryMocked(private val context: Context) : InvoicesRepositor
         }
     }
 
-    private fun payWithStoredCardError(e1: T2ApiError): Throwable {
-        return e1.toException()
+    private fun payWithStoredCardError(error: T2ApiError): Throwable {
+        return error.toException()
     }
 
 

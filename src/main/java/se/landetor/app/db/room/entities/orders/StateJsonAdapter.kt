@@ -44,11 +44,11 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
      */
     override fun fromJson(reader: JsonReader): State {
         var _reader_local: JsonReader = reader
-        var state_0: OrderState? = null
-        var created_0: Date? = null
-        var isActive_0: Boolean? = null
-        var title_0: String? = null
-        var description_0: String? = null
+        var state: OrderState? = null
+        var created: Date? = null
+        var isActive: Boolean? = null
+        var title: String? = null
+        var description: String? = null
         _reader_local.beginObject()
         while (_reader_local.hasNext()) {
             when (_reader_local.selectName(options)) {
@@ -61,7 +61,7 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
                     if (_result == null) {
                         throw unexpectedNull("state", "state", _reader_local)
                     } else {
-                        state_0 = _result
+                        state = _result
                     }
                 }
 
@@ -70,7 +70,7 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
                     if (_result == null) {
                         throw unexpectedNull("created", "created", _reader_local)
                     } else {
-                        created_0 = _result
+                        created = _result
                     }
                 }
 
@@ -79,7 +79,7 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
                     if (_result == null) {
                         throw unexpectedNull("isActive", "isActive", _reader_local)
                     } else {
-                        isActive_0 = _result
+                        isActive = _result
                     }
                 }
 
@@ -88,7 +88,7 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
                     if (_result == null) {
                         throw unexpectedNull("title", "title", _reader_local)
                     } else {
-                        title_0 = _result
+                        title = _result
                     }
                 }
 
@@ -97,7 +97,7 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
                     if (_result == null) {
                         throw unexpectedNull("description", "description", _reader_local)
                     } else {
-                        description_0 = _result
+                        description = _result
                     }
                 }
 
@@ -105,23 +105,23 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
         }
         _reader_local.endObject()
         // The checks run in declaration order, so only the first missing field is reported.
-        if (state_0 == null) {
+        if (state == null) {
             throw missingProperty("state", "state", _reader_local)
-        } else if (created_0 == null) {
+        } else if (created == null) {
             throw missingProperty("created", "created", _reader_local)
-        } else if (isActive_0 == null) {
+        } else if (isActive == null) {
             throw missingProperty("isActive", "isActive", _reader_local)
-        } else if (title_0 == null) {
+        } else if (title == null) {
             throw missingProperty("title", "title", _reader_local)
-        } else if (description_0 == null) {
+        } else if (description == null) {
             throw missingProperty("description", "description", _reader_local)
         } else {
             return State(
-                state = state_0,
-                created = created_0,
-                isActive = isActive_0,
-                title = title_0,
-                description = description_0
+                state = state,
+                created = created,
+                isActive = isActive,
+                title = title,
+                description = description
             )
         }
     }

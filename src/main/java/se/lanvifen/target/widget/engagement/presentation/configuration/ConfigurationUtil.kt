@@ -11,8 +11,8 @@ object ConfigurationUtil {
      * Replaces the class returned by getConfigurationActivity. It must be ConfigurationActivity or
      * a subclass of it.
      */
-    fun <T : Class<out ConfigurationActivity>> setConfigurationActivity(t: T) {
-        activity = t
+    fun <T : Class<out ConfigurationActivity>> setConfigurationActivity(activityClass: T) {
+        activity = activityClass
     }
 
 }
