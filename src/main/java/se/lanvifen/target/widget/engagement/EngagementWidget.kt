@@ -132,7 +132,7 @@ open class EngagementWidget : GlanceAppWidget() {
                     .fillMaxSize()
                     .run {
                         // Rounded corners on Android 12+ and in previews
-                        if (Build.VERSION.SDK_INT >= 31 || LocalInspectionMode.current) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || LocalInspectionMode.current) {
                             cornerRadius(8.dp)
                         } else {
                             this

@@ -18,7 +18,7 @@ object ProductParamType : NavType<Product>(false) {
     override fun get(bundle: Bundle, key: String): Product? {
         // The class-typed getParcelable exists only from API 33. Older devices use the deprecated
         // untyped overload.
-        return if (Build.VERSION.SDK_INT < 33) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             bundle.getParcelable(key)
         } else {
