@@ -36,8 +36,7 @@ internal class InvoiceProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Invo
         // parenthesis make 43.
         val sb = StringBuilder(43)
         sb.append("GeneratedJsonAdapter(").append("InvoiceProductDetails").append(')')
-        val builderAction = sb.toString()
-        return builderAction
+        return sb.toString()
     }
 
     override fun fromJson(reader: JsonReader): InvoiceProductDetails {

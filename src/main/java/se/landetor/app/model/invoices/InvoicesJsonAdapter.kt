@@ -44,8 +44,7 @@ internal class InvoicesJsonAdapter(moshi: Moshi) : JsonAdapter<Invoices>() {
     override fun toString(): String {
         val sb = StringBuilder(30)
         sb.append("GeneratedJsonAdapter(").append("Invoices").append(')')
-        val builderAction = sb.toString()
-        return builderAction
+        return sb.toString()
     }
 
     override fun fromJson(reader: JsonReader): Invoices {

@@ -28,8 +28,7 @@ internal class InvoicesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InvoicesR
     override fun toString(): String {
         val sb = StringBuilder(38)
         sb.append("GeneratedJsonAdapter(").append("InvoicesResponse").append(')')
-        val builderAction = sb.toString()
-        return builderAction
+        return sb.toString()
     }
 
     override fun fromJson(reader: JsonReader): InvoicesResponse {

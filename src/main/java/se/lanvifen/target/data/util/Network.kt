@@ -13,11 +13,9 @@ class Network {
     fun getIPAddress(useIPv4: Boolean): String {
         try {
             // Sorted by name so repeated calls pick the same interface.
-            val interfaces = Collections.list(NetworkInterface.getNetworkInterfaces()).sortedWith { i1, i2 -> i1.name.compareTo(i2.name) }
-            interfaces
+            Collections.list(NetworkInterface.getNetworkInterfaces()).sortedWith { i1, i2 -> i1.name.compareTo(i2.name) }
                 .forEach { intf ->
-                    val addrs = Collections.list(intf.inetAddresses)
-                    addrs
+                    Collections.list(intf.inetAddresses)
                         .forEach { addr ->
                             if (!addr.isLoopbackAddress) {
                                 // Upper-cased so IPv6 hex digits come back in one case.

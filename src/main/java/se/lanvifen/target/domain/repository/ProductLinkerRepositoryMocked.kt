@@ -86,18 +86,15 @@ class ProductLinkerRepositoryMocked(
     companion object {
         // Logs the converted exception and still returns it, so the Single fails with it.
         private fun linkProductError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { Timber.d(this) }
-            return exception
+            return e.toException().apply { Timber.d(this) }
         }
 
         private fun unlinkProductError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { Timber.d(this) }
-            return exception
+            return e.toException().apply { Timber.d(this) }
         }
 
         private fun smsChallengeError(e: T2ApiError): Throwable {
-            val exception = e.toException().apply { Timber.d(this) }
-            return exception
+            return e.toException().apply { Timber.d(this) }
         }
     }
 }

@@ -27,8 +27,7 @@ data class Product(
     fun hasDoubleSurf(): Boolean {
         // True only for a positive or negative surf whose doubleSurf is exactly twice it, e.g.
         // surf 10.0 and doubleSurf 20.0. Zero is excluded, since 0.0 * 2 would match.
-        val doubleLimit = surf != null && surf != 0.0 && doubleSurf == surf * 2
-        return doubleLimit
+        return surf != null && surf != 0.0 && doubleSurf == surf * 2
     }
 
     /**
