@@ -43,59 +43,58 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
      * null fails at once, while an absent field fails only after the object closes.
      */
     override fun fromJson(reader: JsonReader): State {
-        var _reader_local: JsonReader = reader
         var state: OrderState? = null
         var created: Date? = null
         var isActive: Boolean? = null
         var title: String? = null
         var description: String? = null
-        _reader_local.beginObject()
-        while (_reader_local.hasNext()) {
-            when (_reader_local.selectName(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    _reader_local.skipName()
-                    _reader_local.skipValue()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    val _result = orderStateAdapter.fromJson(_reader_local)
+                    val _result = orderStateAdapter.fromJson(reader)
                     if (_result == null) {
-                        throw unexpectedNull("state", "state", _reader_local)
+                        throw unexpectedNull("state", "state", reader)
                     } else {
                         state = _result
                     }
                 }
 
                 1 -> {
-                    val _result = dateAdapter.fromJson(_reader_local)
+                    val _result = dateAdapter.fromJson(reader)
                     if (_result == null) {
-                        throw unexpectedNull("created", "created", _reader_local)
+                        throw unexpectedNull("created", "created", reader)
                     } else {
                         created = _result
                     }
                 }
 
                 2 -> {
-                    val _result = booleanAdapter.fromJson(_reader_local)
+                    val _result = booleanAdapter.fromJson(reader)
                     if (_result == null) {
-                        throw unexpectedNull("isActive", "isActive", _reader_local)
+                        throw unexpectedNull("isActive", "isActive", reader)
                     } else {
                         isActive = _result
                     }
                 }
 
                 3 -> {
-                    val _result = stringAdapter.fromJson(_reader_local)
+                    val _result = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        throw unexpectedNull("title", "title", _reader_local)
+                        throw unexpectedNull("title", "title", reader)
                     } else {
                         title = _result
                     }
                 }
 
                 4 -> {
-                    val _result = stringAdapter.fromJson(_reader_local)
+                    val _result = stringAdapter.fromJson(reader)
                     if (_result == null) {
-                        throw unexpectedNull("description", "description", _reader_local)
+                        throw unexpectedNull("description", "description", reader)
                     } else {
                         description = _result
                     }
@@ -103,18 +102,18 @@ class StateJsonAdapter(moshi: Moshi) : JsonAdapter<State>() {
 
             }
         }
-        _reader_local.endObject()
+        reader.endObject()
         // The checks run in declaration order, so only the first missing field is reported.
         if (state == null) {
-            throw missingProperty("state", "state", _reader_local)
+            throw missingProperty("state", "state", reader)
         } else if (created == null) {
-            throw missingProperty("created", "created", _reader_local)
+            throw missingProperty("created", "created", reader)
         } else if (isActive == null) {
-            throw missingProperty("isActive", "isActive", _reader_local)
+            throw missingProperty("isActive", "isActive", reader)
         } else if (title == null) {
-            throw missingProperty("title", "title", _reader_local)
+            throw missingProperty("title", "title", reader)
         } else if (description == null) {
-            throw missingProperty("description", "description", _reader_local)
+            throw missingProperty("description", "description", reader)
         } else {
             return State(
                 state = state,
