@@ -52,7 +52,7 @@ class BalanceOverviewItemStateJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceOve
         var swedenOnlyIncludedBalance: BalanceOverviewItemStateQuantity? = null
         // Starts at 0, so a missing daysLeftUntilNextPeriodStarts key yields 0, the same as the
         // constructor default.
-        var i = 0
+        var daysLeftUntilNextPeriodStarts = 0
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -73,7 +73,7 @@ class BalanceOverviewItemStateJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceOve
 
                 // An explicit JSON null here throws a JsonDataException, unlike the quantity
                 // fields, which accept null.
-                6 -> i = (intAdapter.fromJson(reader)
+                6 -> daysLeftUntilNextPeriodStarts = (intAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
                         "daysLeftUntilNextPeriodStarts",
                         "daysLeftUntilNextPeriodStarts",
@@ -90,7 +90,7 @@ class BalanceOverviewItemStateJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceOve
             included,
             extra,
             swedenOnlyIncludedBalance,
-            i,
+            daysLeftUntilNextPeriodStarts,
         )
     }
 

@@ -13,7 +13,7 @@ class Network {
     fun getIPAddress(useIPv4: Boolean): String {
         try {
             // Sorted by name so repeated calls pick the same interface.
-            Collections.list(NetworkInterface.getNetworkInterfaces()).sortedWith { i1, i2 -> i1.name.compareTo(i2.name) }
+            Collections.list(NetworkInterface.getNetworkInterfaces()).sortedWith { first, second -> first.name.compareTo(second.name) }
                 .forEach { intf ->
                     Collections.list(intf.inetAddresses)
                         .forEach { addr ->

@@ -54,7 +54,7 @@ class EngagementRepositoryMocked(
     init {
         // Cleanup on not logged in
         val sessionSubscription = sessionRepository.sessionObservable.defaultSchedulers()
-            .distinctUntilChanged { p1, p2 -> p1.isLoggedIn == p2.isLoggedIn }
+            .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
             .map { it }
             .subscribe({
                 scope.launch {

@@ -178,7 +178,7 @@ fun String.parseBold(color: Color = Color.Red): AnnotatedString {
         var isBold = false
         // Any marker toggles bold, so odd-numbered parts are bold and marker kinds may be mixed.
         // For example, "a **b** c" makes only "b" bold.
-        split("<b>", "</b>", "**").forEach { str ->
+        split("<b>", "</b>", "**").forEach { part ->
             if (isBold) {
                 withStyle(
                     SpanStyle(
@@ -186,9 +186,9 @@ fun String.parseBold(color: Color = Color.Red): AnnotatedString {
                         fontWeight = FontWeight.W900
                     )
                 ) {
-                    append(str)
+                    append(part)
                 }
-            } else append(str)
+            } else append(part)
             isBold = !isBold
         }
     }
