@@ -6,6 +6,6 @@ import android.util.AttributeSet
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 /**
- * Declares no members; all behaviour comes from c_2.
+ * Declares no members; all behaviour comes from MaterialAutoCompleteTextView.
  */
 class LandetorFormAutoCompleteTextView(context: Context, attrs: AttributeSet?) : MaterialAutoCompleteTextView(context, attrs)

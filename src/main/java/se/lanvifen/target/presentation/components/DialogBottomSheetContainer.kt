@@ -30,7 +30,7 @@ fun DialogBottomSheetContainer(
 
     val view = LocalView.current
 
-    // If the parent is a q_2, its window dim is set to 0 so only the overlays drawn below darken
+    // If the parent is a DialogWindowProvider, its window dim is set to 0 so only the overlays drawn below darken
     // the screen. Nothing happens when that window is null.
     if (view.parent is DialogWindowProvider) {
         (view.parent as DialogWindowProvider).window?.setDimAmount(0f)

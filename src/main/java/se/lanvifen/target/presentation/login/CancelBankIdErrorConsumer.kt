@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class CancelBankIdErrorConsumer(private val cleanUpAction: () -> Unit) : Consumer<Throwable> {
 
     /**
-     * cleanUpAction runs once per error, always after the error is passed to e_2.a.e.
+     * cleanUpAction runs once per error, always after the error is passed to Timber.e.
      */
     override fun accept(objectData: Throwable) {
         Timber.e(objectData, "cancelBankId(): onError")

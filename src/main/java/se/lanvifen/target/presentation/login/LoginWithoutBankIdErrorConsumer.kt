@@ -4,7 +4,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Only hands the error to e_2.a.e; nothing is rethrown and no state changes.
+ * Only hands the error to Timber.e; nothing is rethrown and no state changes.
  */
 object LoginWithoutBankIdErrorConsumer : Consumer<Throwable> {
 

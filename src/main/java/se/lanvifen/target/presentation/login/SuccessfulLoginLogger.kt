@@ -6,7 +6,7 @@ import kotlin.Unit
 
 object SuccessfulLoginLogger : Consumer<Unit> {
     /**
-     * The z_2 value is ignored, and every call passes the same text.
+     * The Unit value is ignored, and every call passes the same text.
      */
     override fun accept(unit: Unit) = Timber.d("Successfully")
 }

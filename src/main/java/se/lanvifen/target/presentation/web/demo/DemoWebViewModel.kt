@@ -43,7 +43,7 @@ class DemoWebViewModel(
 
     init {
         setScreenName(_screenName)
-        // This loop re-reads the current value on each pass and repeats until h returns true for
+        // This loop re-reads the current value on each pass and repeats until compareAndSet returns true for
         // the copy built from it. Every state update below follows the same pattern.
         do {
             val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>

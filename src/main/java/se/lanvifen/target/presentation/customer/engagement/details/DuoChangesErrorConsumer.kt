@@ -4,7 +4,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Every error goes to e_2.a.e; the class holds no state, so one INSTANCE can serve all
+ * Every error goes to Timber.e; the class holds no state, so one INSTANCE can serve all
  * subscriptions.
  */
 internal class DuoChangesErrorConsumer : Consumer<Throwable> {
