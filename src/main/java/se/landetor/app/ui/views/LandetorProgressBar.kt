@@ -19,10 +19,10 @@ class LandetorProgressBar(context: Context, attrs: AttributeSet?) :
     init {
         val defaultTintColor = ContextCompat.getColor(context, R.color.magenta)
         // Index 0 below refers to the only entry in this attribute array, tintColor.
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.tintColor))
-        val tintColor = a.getColor(0, defaultTintColor)
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.tintColor))
+        val tintColor = attributes.getColor(0, defaultTintColor)
         // The TypedArray is pooled, so it must not be read after recycle.
-        a.recycle()
+        attributes.recycle()
 
         indeterminateTintList = ColorStateList.valueOf(tintColor)
         // SRC_IN replaces the drawable's colour with the tint and keeps its alpha.

@@ -64,15 +64,15 @@ class ListHeaderView(context: Context, attrs: AttributeSet?) : StateAwareLinearL
      * Must run after the delegates exist, because title and subtitle write through them.
      */
     init {
-        val a = this.context.obtainStyledAttributes(attrs, R.styleable.ListHeaderView)
+        val attributes = this.context.obtainStyledAttributes(attrs, R.styleable.ListHeaderView)
 
-        if (a.hasValue(1)) {
-            title = a.getString(1)
+        if (attributes.hasValue(1)) {
+            title = attributes.getString(1)
         }
-        if (a.hasValue(0)) {
-            subtitle = a.getString(0)
+        if (attributes.hasValue(0)) {
+            subtitle = attributes.getString(0)
         }
-        a.recycle()
+        attributes.recycle()
     }
 
     fun setOnButtonClickListener(listener: View.OnClickListener?) {

@@ -4,20 +4,20 @@ import se.lanvifen.target.presentation.customer.engagement.components.click_acti
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.OnClickAction;
 
 public final class AboutScreenClickAction implements OnClickAction {
-    public final int switching_field;
+    public final int index;
     public final IAboutViewModel model;
     public final IAboutViewModel.ViewState state;
 
     public AboutScreenClickAction(IAboutViewModel iAboutViewModel, IAboutViewModel.ViewState viewState, int index) {
-        this.switching_field = index;
+        this.index = index;
         this.model = iAboutViewModel;
         this.state = viewState;
     }
 
-    // Selects the click handler of the about screen by switching_field.
+    // Selects the click handler of the about screen by index.
     @Override
     public final void onClick(IClickAction iClickAction) {
-        int index = this.switching_field;
+        int index = this.index;
         // 0 runs onStateClick, 1 onStateSecondaryClick and 2 onStateOptionClick. Any other value,
         // negatives included, runs onStateLinkClick. Every handler gets the same model and state.
         switch (index) {

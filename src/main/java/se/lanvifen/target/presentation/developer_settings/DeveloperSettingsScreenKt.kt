@@ -56,11 +56,11 @@ private fun DeveloperSettingsDataView(
 private fun buildGroupList(
     state: IDeveloperSettingsViewModel.ViewState,
     action: OnClickAction?,
-    s: LazyListScope
+    scope: LazyListScope
 ) {
     val groups = state.groups
     // An empty group list produces no items and no spacers.
-    s.itemsIndexed(groups) { index, item ->
+    scope.itemsIndexed(groups) { index, item ->
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {

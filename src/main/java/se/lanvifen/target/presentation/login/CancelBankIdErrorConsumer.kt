@@ -8,8 +8,8 @@ class CancelBankIdErrorConsumer(private val cleanUpAction: () -> Unit) : Consume
     /**
      * cleanUpAction runs once per error, always after the error is passed to Timber.e.
      */
-    override fun accept(objectData: Throwable) {
-        Timber.e(objectData, "cancelBankId(): onError")
+    override fun accept(error: Throwable) {
+        Timber.e(error, "cancelBankId(): onError")
         // Even if we fail, proceed with the session cleanup.
         cleanUpAction.invoke()
     }

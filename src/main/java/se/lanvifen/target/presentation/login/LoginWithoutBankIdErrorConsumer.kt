@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object LoginWithoutBankIdErrorConsumer : Consumer<Throwable> {
 
-    override fun accept(objectData: Throwable) {
-        Timber.e(objectData)
+    override fun accept(error: Throwable) {
+        Timber.e(error)
     }
 }

@@ -7,8 +7,8 @@ public final class MaintenanceViewModelRunnable implements io.reactivex.rxjava3.
     public final int id;
     public final MaintenanceViewModel viewModel;
 
-    public MaintenanceViewModelRunnable(MaintenanceViewModel maintenanceViewModel, int i) {
-        this.id = i;
+    public MaintenanceViewModelRunnable(MaintenanceViewModel maintenanceViewModel, int id) {
+        this.id = id;
         this.viewModel = maintenanceViewModel;
     }
 

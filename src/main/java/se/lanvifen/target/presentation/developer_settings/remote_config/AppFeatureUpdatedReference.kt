@@ -21,6 +21,6 @@ private class AppFeatureUpdatedReference(
      * Throws ClassCastException unless the receiver is an IRemoteConfigSettingsViewModel.
      */
     override fun invoke(
-        p1: AppFeatures,
-    ) = (this.receiver as IRemoteConfigSettingsViewModel).onAppFeatureUpdated(p1)
+        features: AppFeatures,
+    ) = (this.receiver as IRemoteConfigSettingsViewModel).onAppFeatureUpdated(features)
 }

@@ -21,6 +21,6 @@ private class AppLinkUpdatedReference(
      * Throws ClassCastException unless the receiver is an IRemoteConfigSettingsViewModel.
      */
     override fun invoke(
-        p1: AppLinks,
-    ) = (this.receiver as IRemoteConfigSettingsViewModel).onAppLinkUpdated(p1)
+        links: AppLinks,
+    ) = (this.receiver as IRemoteConfigSettingsViewModel).onAppLinkUpdated(links)
 }

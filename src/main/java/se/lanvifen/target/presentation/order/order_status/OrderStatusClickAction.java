@@ -8,18 +8,18 @@ public final class OrderStatusClickAction implements OnClickAction
 {
 
     @Override
-    public final void onClick(IClickAction iclickaction)
+    public final void onClick(IClickAction clickAction)
     {
         // Only type 0 goes to the previous-order handler. Every other value, not just 1, goes to
         // the ongoing-order handler.
         switch(type)
         {
         case 0:
-            OrderStatusScreenKt.onPreviousOrderClicked(viewModel, status, iclickaction);
+            OrderStatusScreenKt.onPreviousOrderClicked(viewModel, status, clickAction);
             return;
 
         default:
-            OrderStatusScreenKt.onOngoingOrderClicked(viewModel, status, iclickaction);
+            OrderStatusScreenKt.onOngoingOrderClicked(viewModel, status, clickAction);
             return;
         }
     }
@@ -32,10 +32,10 @@ public final class OrderStatusClickAction implements OnClickAction
      * status is fixed at construction, so a click always reports the order this action was built
      * for.
      */
-    public OrderStatusClickAction(IOrderStatusViewModel model, OrderStatus status1, int i)
+    public OrderStatusClickAction(IOrderStatusViewModel viewModel, OrderStatus status, int type)
     {
-        type = i;
-        viewModel = model;
-        status = status1;
+        this.type = type;
+        this.viewModel = viewModel;
+        this.status = status;
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.Color
 internal class IconsUpdateLambda2(
     private val color: Color
 ) : (Composer, Int) -> Color {
-    override fun invoke(p1: Composer, p2: Int): Color {
+    override fun invoke(composer: Composer, changed: Int): Color {
         // Each start must pair with the end below; the group only wraps returning the captured
         // color.
-        p1.startReplaceGroup(-1326879838)
+        composer.startReplaceGroup(-1326879838)
         val result = color
-        p1.endReplaceGroup()
+        composer.endReplaceGroup()
         return result
     }
 }

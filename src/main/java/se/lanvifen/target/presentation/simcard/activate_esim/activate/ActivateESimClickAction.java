@@ -11,8 +11,8 @@ public final class ActivateESimClickAction implements OnClickAction {
     public final int index;
     public final IActivateESimViewModel model;
 
-    public ActivateESimClickAction(IActivateESimViewModel iActivateESimViewModel, int i) {
-        this.index = i;
+    public ActivateESimClickAction(IActivateESimViewModel iActivateESimViewModel, int index) {
+        this.index = index;
         this.model = iActivateESimViewModel;
     }
 

@@ -156,7 +156,7 @@ class RouterSettingsViewModel(
             // RxJava 3 Singles cannot emit null, so a missing router travels wrapped in Optional
             // and is unwrapped to null only for the mapper. Only a failure of the engagement
             // details reaches the error handler below.
-            val s = (Single.zip(
+            val routerSettings = (Single.zip(
                     engagementDetails,
                     routerInfo
                 ) { engagement, router ->
@@ -166,7 +166,7 @@ class RouterSettingsViewModel(
                 .doFinally { _viewState.update { vs -> vs.copy(isLoading = false) } }
 
             addDisposable(
-                s.subscribe(
+                routerSettings.subscribe(
                     { sections ->
                         _viewState.update { vs -> vs.copy(sections = sections, hasError = sections.isEmpty()) }
                     }, { e ->
