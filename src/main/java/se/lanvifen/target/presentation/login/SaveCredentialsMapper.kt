@@ -11,8 +11,8 @@ class SaveCredentialsMapper(
     val response: SuccessfulTokenResponse,
 ) : Function<Pair<Optional<String>, Optional<String>>, SingleSource<SuccessfulTokenResponse>> {
     override fun apply(credentials: Pair<Optional<String>, Optional<String>>): SingleSource<SuccessfulTokenResponse> {
-        val username = credentials.first.orElse(null) as String?
-        val password = credentials.second.orElse(null) as String?
+        val username = credentials.first.orElse(null)
+        val password = credentials.second.orElse(null)
         // The response comes from the constructor, not from the credentials pair.
         return saveCredentials(username, password).toSingleDefault(response)
     }

@@ -46,7 +46,7 @@ class DemoWebViewModel(
         // This loop re-reads the current value on each pass and repeats until compareAndSet returns true for
         // the copy built from it. Every state update below follows the same pattern.
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 state,
@@ -84,7 +84,7 @@ class DemoWebViewModel(
      */
     private fun onClearClicked() {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 state,
@@ -108,7 +108,7 @@ class DemoWebViewModel(
      */
     private fun onValueChange(newValue: String) {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
             val validUrl = isValidUrl(newValue)
         } while (!stateFlow.compareAndSet(
@@ -132,7 +132,7 @@ class DemoWebViewModel(
                 ).defaultSchedulers().subscribe({ urlWithNonce: String ->
                     do {
                         // On success, the browser event carries the URL returned with its nonce.
-                        val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+                        val stateFlow = _viewState
                         val state = stateFlow.value
                     } while (!stateFlow.compareAndSet(
                             state,
@@ -143,7 +143,7 @@ class DemoWebViewModel(
                     do {
                         // On failure, the plain parsed link is opened without a nonce, so the
                         // browser still opens.
-                        val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+                        val stateFlow = _viewState
                         val state = stateFlow.value
                     } while (!stateFlow.compareAndSet(
                             state,
@@ -176,14 +176,14 @@ class DemoWebViewModel(
 
     override fun onAuthenticatedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isAuthenticated = enabled)))
     }
 
     override fun onEmbeddedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isEmbedded = enabled)))
     }
@@ -193,14 +193,14 @@ class DemoWebViewModel(
      */
     override fun onEventConsumed() {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(event = IDemoWebViewModel.Event.None)))
     }
 
     override fun onRelativePathEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState as MutableStateFlow<IDemoWebViewModel.ViewState>
+            val stateFlow = _viewState
             val state = stateFlow.value
         } while (!stateFlow.compareAndSet(state, state.copy(isRelativePath = enabled)))
     }

@@ -12,8 +12,8 @@ internal class SimCardsCombiner :
         mainSimCard: Optional<SimCard>
     ): IEngagementDetailsViewModel.SimCards {
         // An empty main-card Optional, as produced after an error, is passed on as null; the list
-        // side may also yield null, hence the SimCard? cast.
-        return IEngagementDetailsViewModel.SimCards(simCards.firstOrNull() as SimCard?, mainSimCard.orElse(null))
+        // side may also yield null.
+        return IEngagementDetailsViewModel.SimCards(simCards.firstOrNull(), mainSimCard.orElse(null))
     }
 
     companion object {

@@ -125,7 +125,7 @@ fun ChangeSheetTermsPreview() {
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Terms,
                 ),
-                viewModel = viewModel as IChangeProductViewModel,
+                viewModel = viewModel,
             )
         }
     }
@@ -141,7 +141,7 @@ fun ChangeSheetLoadingPreview() {
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Loading(),
                 ),
-                viewModel = viewModel as IChangeProductViewModel,
+                viewModel = viewModel,
             )
         }
     }
@@ -157,7 +157,7 @@ fun ChangeSheetErrorPreview() {
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Error("Ops something went wrong!"),
                 ),
-                viewModel = viewModel as IChangeProductViewModel,
+                viewModel = viewModel,
             )
         }
     }
@@ -173,7 +173,7 @@ fun ChangeSheetDonePreview() {
                 viewState = IChangeProductViewModel.ViewState(
                     changeSheet = IChangeProductViewModel.ChangeSheet.Done,
                 ),
-                viewModel = viewModel as IChangeProductViewModel,
+                viewModel = viewModel,
             )
         }
     }
