@@ -17,10 +17,9 @@ public final class AboutScreenClickAction implements OnClickAction {
     // Selects the click handler of the about screen by index.
     @Override
     public final void onClick(IClickAction iClickAction) {
-        int index = this.index;
         // 0 runs onStateClick, 1 onStateSecondaryClick and 2 onStateOptionClick. Any other value,
         // negatives included, runs onStateLinkClick. Every handler gets the same model and state.
-        switch (index) {
+        switch (this.index) {
             default: {
                 AboutScreenKt.onStateLinkClick(this.model, this.state, iClickAction);
                 return;

@@ -22,26 +22,18 @@ public final class NumbersClickAction implements OnClickAction {
     // the same stored number and the incoming iClickAction.
     switch (this.kind) {
       case 0:
-        INumbersViewModel.Number shared = number;
-        INumbersViewModel iViewModel = model;
-        NumbersScreenKt.prepaidNumberClicked(iViewModel, shared, iClickAction);
+        NumbersScreenKt.prepaidNumberClicked(model, number, iClickAction);
         break;
       case 1:
-        INumbersViewModel.Number shared2 = number;
-        INumbersViewModel iViewModel2 = model;
-        NumbersScreenKt.postpaidNumberClicked(iViewModel2, shared2, iClickAction);
+        NumbersScreenKt.postpaidNumberClicked(model, number, iClickAction);
         break;
       case 2:
-        INumbersViewModel.Number shared3 = number;
-        INumbersViewModel iViewModel3 = model;
-        NumbersSheetScreenKt.onChangeAliasClicked(iViewModel3, shared3, iClickAction);
+        NumbersSheetScreenKt.onChangeAliasClicked(model, number, iClickAction);
         break;
       // Every kind other than 0 to 2 removes the number, so an unknown kind causes a removal
       // rather than a failure.
       default:
-        INumbersViewModel.Number shared4 = number;
-        INumbersViewModel iViewModel4 = model;
-        NumbersSheetScreenKt.onRemoveNumberClicked(iViewModel4, shared4, iClickAction);
+        NumbersSheetScreenKt.onRemoveNumberClicked(model, number, iClickAction);
         break;
     }
   }

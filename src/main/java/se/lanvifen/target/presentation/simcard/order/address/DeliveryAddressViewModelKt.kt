@@ -10,12 +10,7 @@ fun Address.isValid() = firstName.isNotEmpty() && lastName.isNotEmpty() && stree
     !postalCode.isNullOrEmpty() && city.isNotEmpty()
 
 fun Address.toText(): String {
-    val first = firstName
-    val last = lastName
     // Example: "A B, C/O X, S 1, 12345 Y". Without coStreet, or with an empty one: "A B, S 1, 12345 Y".
     val coStr = if (!coStreet.isNullOrEmpty()) "C/O $coStreet, " else ""
-    val str = street
-    val postal = postalCode
-    val c = city
-    return "$first $last, ${coStr}${str}, $postal $c"
+    return "$firstName $lastName, ${coStr}$street, $postalCode $city"
 }

@@ -18,9 +18,7 @@ public final class SimTypeClickActionHandler implements OnClickAction {
 
     @Override
     public final void onClick(IClickAction iClickAction) {
-        int kind = this.kind;
-        ISelectSimTypeViewModel model = this.model;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 SelectSimTypeScreenKt.showHelpClick(model, iClickAction);
                 return;
