@@ -46,19 +46,19 @@ class ErrorEmptyNgView @JvmOverloads constructor(context: Context,
         if (attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ErrorEmptyNgView, 0, 0)
 
-            if (styledAttributes.hasValue(2)) {
+            if (styledAttributes.hasValue(R.styleable.ErrorEmptyNgView_errorEmptyImage)) {
                 // The raw TypedValue is read so that its resourceId can go to setImage(Int).
                 val value = TypedValue()
-                styledAttributes.getValue(2, value)
+                styledAttributes.getValue(R.styleable.ErrorEmptyNgView_errorEmptyImage, value)
                 setImage(value.resourceId)
             }
 
-            if (styledAttributes.hasValue(1)) {
-                setDescription(styledAttributes.getString(1))
+            if (styledAttributes.hasValue(R.styleable.ErrorEmptyNgView_errorEmptyDescription)) {
+                setDescription(styledAttributes.getString(R.styleable.ErrorEmptyNgView_errorEmptyDescription))
             }
 
-            if (styledAttributes.hasValue(0)) {
-                setButtonText(styledAttributes.getString(0))
+            if (styledAttributes.hasValue(R.styleable.ErrorEmptyNgView_errorEmptyButtonText)) {
+                setButtonText(styledAttributes.getString(R.styleable.ErrorEmptyNgView_errorEmptyButtonText))
             }
 
             styledAttributes.recycle()

@@ -66,11 +66,11 @@ class ListHeaderView(context: Context, attrs: AttributeSet?) : StateAwareLinearL
     init {
         val attributes = this.context.obtainStyledAttributes(attrs, R.styleable.ListHeaderView)
 
-        if (attributes.hasValue(1)) {
-            title = attributes.getString(1)
+        if (attributes.hasValue(R.styleable.ListHeaderView_headerTitle)) {
+            title = attributes.getString(R.styleable.ListHeaderView_headerTitle)
         }
-        if (attributes.hasValue(0)) {
-            subtitle = attributes.getString(0)
+        if (attributes.hasValue(R.styleable.ListHeaderView_headerSubtitle)) {
+            subtitle = attributes.getString(R.styleable.ListHeaderView_headerSubtitle)
         }
         attributes.recycle()
     }

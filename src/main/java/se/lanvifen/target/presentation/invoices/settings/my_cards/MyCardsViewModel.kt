@@ -267,7 +267,7 @@ class MyCardsViewModel(
         val miaResult = try {
             if (data == null) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 34) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 data.getParcelableExtra("BUNDLE_COMPLETE_RESULT", MiaResult::class.java)
             } else {
                 @Suppress("DEPRECATION")
