@@ -142,8 +142,7 @@ object DateHelper {
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
 
-        val monthsBetween = ChronoUnit.MONTHS.between(startDateLocalDate, endDateLocalDate).toInt()
-        return monthsBetween
+        return ChronoUnit.MONTHS.between(startDateLocalDate, endDateLocalDate).toInt()
     }
 
     @JvmStatic

@@ -188,7 +188,6 @@ fun EngagementDetailsScreen(
     bottomSheetContainer: IBottomSheetContainer = EmptyBottomSheetContainer(),
     onEvent: (BaseEvent) -> Unit = {}
 ) {
-    val container = bottomSheetContainer
     model.TrackScreen()
     model.OnStart()
     model.TrackDarkMode()
@@ -203,8 +202,8 @@ fun EngagementDetailsScreen(
     // remember has no keys, so the sheet content is built once while this screen stays composed.
     // Its lambdas keep the model from that first composition. Dismissing reports back through
     // showBottomSheet(false) so the view state and the sheet stay in step.
-    container.content = remember {
-        container.content.copy(
+    bottomSheetContainer.content = remember {
+        bottomSheetContainer.content.copy(
             compose = { RefillBottomSheet(model) },
             onDismissRequest = { model.showBottomSheet(false) },
             hideEnabled = { true },
@@ -212,7 +211,7 @@ fun EngagementDetailsScreen(
     }
     // Set again on every recomposition, so the container's visibility always follows the view
     // state.
-    container.visible = isBottomSheetOpen
+    bottomSheetContainer.visible = isBottomSheetOpen
 
     // Sends the title on every resume and again whenever screenName changes. There is nothing to
     // undo on pause, so the dispose block is empty.

@@ -194,13 +194,10 @@ class CallHistoryViewModel(
     }
 
     override fun onPickedDateRange(startDate: Date, endDate: Date) {
-        val startDateValue = startDate
-        val endDateValue = endDate
-
         _viewState.update {
             it.copy(
-                startDate = startDateValue,
-                endDate = endDateValue
+                startDate = startDate,
+                endDate = endDate
             )
         }
     }
