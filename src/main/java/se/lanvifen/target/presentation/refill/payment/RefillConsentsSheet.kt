@@ -62,7 +62,7 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
                         )
                         // All-zero padding lets the card's rows reach its edges. Only the divider
                         // between them is inset, by 16dp on each side.
-                        val inset2 = PaddingValues(
+                        val cardPadding = PaddingValues(
                             start = 0.dp,
                             top = 0.dp,
                             end = 0.dp,
@@ -70,7 +70,7 @@ fun RefillConsentSheet(viewModel: IRefillPaymentViewModel) {
                         )
                         // Each ListItem carries AnyClickAction. The handler that calls the view
                         // model is the one passed to DrawRow next to it.
-                        T2Card(paddingContent = inset2, content = {
+                        T2Card(paddingContent = cardPadding, content = {
                             val termsTitle = stringResource(id = R.string.refill_payment_choice_general_terms)
                             val listItem1 = Block.ListItem(
                                 leftIcon = Icons.ArrowSquare.data,

@@ -49,11 +49,11 @@ fun EmailOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
         .navigationBarsPadding()
         .imePadding()
     Column(modifier) {
-        val modifier1 = Modifier
+        val contentModifier = Modifier
             .padding(top = Spacing.betweenSections.value)
             .padding(horizontal = Spacing.sideToSide.value)
             .fillMaxWidth()
-        Column(modifier1) {
+        Column(contentModifier) {
             Column(Modifier) {
                 Text(state.description.text(), style = MaterialTheme.typography.body1)
                 Spacer(Modifier.height(Spacing.betweenCards.value))
@@ -87,8 +87,8 @@ fun EmailOTPScreen(viewModel: IMultiFactorAuthenticatorViewModel) {
         Spacer(Modifier.fillMaxWidth().weight(1.0f, true))
         // Pads all four sides here, unlike the content above, which only gets top and horizontal
         // padding.
-        val modifier3 = Modifier.padding(Spacing.sideToSide.value)
-        Column(modifier3) {
+        val buttonModifier = Modifier.padding(Spacing.sideToSide.value)
+        Column(buttonModifier) {
             WhiteLabelButton(Modifier.fillMaxWidth(), state.verifyCodeButton)
         }
     }

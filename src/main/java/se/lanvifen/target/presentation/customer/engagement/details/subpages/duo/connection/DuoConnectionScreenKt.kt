@@ -192,7 +192,7 @@ private fun DuoConnectionSheet(model: IDuoConnectionViewModel) {
 private fun DuoConnectionScreen(
     model: IDuoConnectionViewModel,
 ) {
-    val dto by model.viewState.collectAsState()
+    val viewState by model.viewState.collectAsState()
 
     Column(
         modifier = Modifier
@@ -200,13 +200,13 @@ private fun DuoConnectionScreen(
             .padding(Spacing.sideToSide.value),
     ) {
         TitleTextRow(
-            title = dto.engagementName,
-            subTitle = dto.msisdn,
+            title = viewState.engagementName,
+            subTitle = viewState.msisdn,
         )
         Spacer(modifier = Modifier.height(Spacing.md.value))
         // The price is formatted into the string resource as its first argument.
         Text(
-            text = stringResource(R.string.product_duo_details_info, dto.price),
+            text = stringResource(R.string.product_duo_details_info, viewState.price),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.body1,
         )
@@ -219,9 +219,9 @@ private fun DuoConnectionScreen(
                 block = Block.ListItem(
                     leftIcon = Icons.Trash.update { MaterialTheme.colorScheme.danger },
                     header = stringResource(R.string.product_duo_subscription_details_title),
-                    subHeader = dto.connectionMsisdn,
-                    clickAction = if (dto.cancelling) NoClickAction else dto.cancelClickAction,
-                    loading = dto.cancelling,
+                    subHeader = viewState.connectionMsisdn,
+                    clickAction = if (viewState.cancelling) NoClickAction else viewState.cancelClickAction,
+                    loading = viewState.cancelling,
                 ),
                 onClickBlockAction = { model.onClick(it, accessibilityLabel) },
             )
