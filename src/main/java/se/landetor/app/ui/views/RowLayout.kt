@@ -92,11 +92,11 @@ class RowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         val valueSpec = View.MeasureSpec.makeMeasureSpec(
                 (contentWidth * 0.6f).toInt(), View.MeasureSpec.AT_MOST)
         // A height spec of 0 is UNSPECIFIED, so each child picks its own height.
-        value.measure(valueSpec, 0)
+        value.measure(valueSpec, View.MeasureSpec.UNSPECIFIED)
 
         val keySpec = View.MeasureSpec.makeMeasureSpec(
                 contentWidth - value.measuredWidth, View.MeasureSpec.AT_MOST)
-        key.measure(keySpec, 0)
+        key.measure(keySpec, View.MeasureSpec.UNSPECIFIED)
 
         // The row height is the taller child plus the top and bottom padding.
         val maxHeight = max(value.measuredHeight, key.measuredHeight) + paddingTop
