@@ -52,57 +52,57 @@ sealed class Action : Parcelable, JsonObjectable {
 
             override fun toString(): String = toJsonString()
 
-            override fun writeToParcel(p0: Parcel, p1: Int) {
-                p0.writeString(rawJsonString)
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(rawJsonString)
             }
 
             // 0 means the contents hold no file descriptors.
             override fun describeContents(): Int = 0
 
             companion object CREATOR : Parcelable.Creator<Properties> {
-                override fun createFromParcel(p0: Parcel): Properties {
+                override fun createFromParcel(parcel: Parcel): Properties {
                     // The writer always stores a non-null string here, so a null read means the
                     // parcel is out of step with writeToParcel, and it fails at once.
-                    return Properties(p0.readString()!!)
+                    return Properties(parcel.readString()!!)
                 }
 
-                override fun newArray(p0: Int): Array<Properties?> {
-                    return arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Properties?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             // This is a presence flag: 1 means the Properties fields follow directly, and 0 means
             // nothing follows and the reader yields null.
-            p0.writeInt(if (properties == null) 0 else 1)
-            properties?.writeToParcel(p0, p1)
+            parcel.writeInt(if (properties == null) 0 else 1)
+            properties?.writeToParcel(parcel, flags)
             // writeParcelable also writes the class name, which is why the reader passes a class
             // loader. Form and Selector write the model inline and read it with the model's
             // CREATOR, so the two encodings cannot be swapped on one side only.
-            p0.writeParcelable(model, p1)
-            p0.writeParcelable(kind, p1)
+            parcel.writeParcelable(model, flags)
+            parcel.writeParcelable(kind, flags)
             // This uses the same 0/1 flag scheme as properties, with the title's own fields
             // written inline after the flag.
-            p0.writeInt(if (title == null) 0 else 1)
-            title?.writeToParcel(p0, p1)
+            parcel.writeInt(if (title == null) 0 else 1)
+            title?.writeToParcel(parcel, flags)
         }
 
         override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<ClientOperation> {
-            override fun createFromParcel(p0: Parcel): ClientOperation = ClientOperation(
-                properties = if (p0.readInt() == 0) {
+            override fun createFromParcel(parcel: Parcel): ClientOperation = ClientOperation(
+                properties = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Properties.CREATOR.createFromParcel(p0)
+                    Properties.CREATOR.createFromParcel(parcel)
                 },
-                model = p0.readParcelable<ClientOperationActionModel>(ClientOperation::class.java.classLoader)!!,
-                kind = p0.readParcelable<ActionKind>(ClientOperation::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
+                model = parcel.readParcelable<ClientOperationActionModel>(ClientOperation::class.java.classLoader)!!,
+                kind = parcel.readParcelable<ActionKind>(ClientOperation::class.java.classLoader)!!,
+                title = if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
             )
 
-            override fun newArray(p0: Int): Array<ClientOperation?> = arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<ClientOperation?> = arrayOfNulls(size)
         }
     }
 
@@ -133,55 +133,55 @@ sealed class Action : Parcelable, JsonObjectable {
 
             override fun toString(): String = toJsonString()
 
-            override fun writeToParcel(p0: Parcel, p1: Int) {
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
                 // authenticatorType comes before rawJsonString, and createFromParcel reads them in
                 // the same order.
-                p0.writeString(authenticatorType)
-                p0.writeString(rawJsonString)
+                parcel.writeString(authenticatorType)
+                parcel.writeString(rawJsonString)
             }
 
             override fun describeContents(): Int = 0
 
             companion object CREATOR : Parcelable.Creator<Properties> {
-                override fun createFromParcel(p0: Parcel): Properties {
+                override fun createFromParcel(parcel: Parcel): Properties {
                     return Properties(
-                        authenticatorType = p0.readString()!!,
-                        rawJsonString = p0.readString()!!,
+                        authenticatorType = parcel.readString()!!,
+                        rawJsonString = parcel.readString()!!,
                     )
                 }
 
-                override fun newArray(p0: Int): Array<Properties?> {
-                    return arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Properties?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(if (properties == null) 0 else 1)
-            properties?.writeToParcel(p0, p1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (properties == null) 0 else 1)
+            properties?.writeToParcel(parcel, flags)
             // The model is written inline without a class name, so it must be read back with
             // FormActionModel.CREATOR, not readParcelable.
-            model.writeToParcel(p0, p1)
-            p0.writeParcelable(kind, p1)
-            p0.writeInt(if (title == null) 0 else 1)
-            title?.writeToParcel(p0, p1)
+            model.writeToParcel(parcel, flags)
+            parcel.writeParcelable(kind, flags)
+            parcel.writeInt(if (title == null) 0 else 1)
+            title?.writeToParcel(parcel, flags)
         }
 
         override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<Form> {
-            override fun createFromParcel(p0: Parcel): Form = Form(
-                properties = if (p0.readInt() == 0) {
+            override fun createFromParcel(parcel: Parcel): Form = Form(
+                properties = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Properties.CREATOR.createFromParcel(p0)
+                    Properties.CREATOR.createFromParcel(parcel)
                 },
-                model = FormActionModel.CREATOR.createFromParcel(p0),
-                kind = p0.readParcelable<ActionKind>(Form::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
+                model = FormActionModel.CREATOR.createFromParcel(parcel),
+                kind = parcel.readParcelable<ActionKind>(Form::class.java.classLoader)!!,
+                title = if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
             )
 
-            override fun newArray(p0: Int): Array<Form?> = arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Form?> = arrayOfNulls(size)
         }
     }
 
@@ -210,47 +210,47 @@ sealed class Action : Parcelable, JsonObjectable {
 
             override fun toString(): String = toJsonString()
 
-            override fun writeToParcel(p0: Parcel, p1: Int) {
-                p0.writeString(rawJsonString)
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(rawJsonString)
             }
 
             override fun describeContents(): Int = 0
 
             companion object CREATOR : Parcelable.Creator<Properties> {
-                override fun createFromParcel(p0: Parcel): Properties {
-                    return Properties(p0.readString()!!)
+                override fun createFromParcel(parcel: Parcel): Properties {
+                    return Properties(parcel.readString()!!)
                 }
 
-                override fun newArray(p0: Int): Array<Properties?> {
-                    return arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Properties?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
-            p0.writeInt(if (properties == null) 0 else 1)
-            properties?.writeToParcel(p0, p1)
-            model.writeToParcel(p0, p1)
-            p0.writeParcelable(kind, p1)
-            p0.writeInt(if (title == null) 0 else 1)
-            title?.writeToParcel(p0, p1)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (properties == null) 0 else 1)
+            properties?.writeToParcel(parcel, flags)
+            model.writeToParcel(parcel, flags)
+            parcel.writeParcelable(kind, flags)
+            parcel.writeInt(if (title == null) 0 else 1)
+            title?.writeToParcel(parcel, flags)
         }
 
         override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<Selector> {
-            override fun createFromParcel(p0: Parcel): Selector = Selector(
-                properties = if (p0.readInt() == 0) {
+            override fun createFromParcel(parcel: Parcel): Selector = Selector(
+                properties = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Properties.CREATOR.createFromParcel(p0)
+                    Properties.CREATOR.createFromParcel(parcel)
                 },
-                model = SelectorActionModel.CREATOR.createFromParcel(p0),
-                kind = p0.readParcelable<ActionKind>(Selector::class.java.classLoader)!!,
-                title = if (p0.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(p0),
+                model = SelectorActionModel.CREATOR.createFromParcel(parcel),
+                kind = parcel.readParcelable<ActionKind>(Selector::class.java.classLoader)!!,
+                title = if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
             )
 
-            override fun newArray(p0: Int): Array<Selector?> = arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Selector?> = arrayOfNulls(size)
         }
     }
 }
