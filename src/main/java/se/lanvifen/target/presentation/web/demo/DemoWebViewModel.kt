@@ -46,9 +46,8 @@ class DemoWebViewModel(
         // This loop re-reads the current value on each pass and repeats until compareAndSet returns true for
         // the copy built from it. Every state update below follows the same pattern.
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(
                 state,
                 state.copy(
                     isLoading = false,
@@ -84,9 +83,8 @@ class DemoWebViewModel(
      */
     private fun onClearClicked() {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(
                 state,
                 state.copy(
                     urlInputModel = state.urlInputModel.copy(
@@ -108,10 +106,9 @@ class DemoWebViewModel(
      */
     private fun onValueChange(newValue: String) {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
+            val state = _viewState.value
             val validUrl = isValidUrl(newValue)
-        } while (!stateFlow.compareAndSet(
+        } while (!_viewState.compareAndSet(
                 state,
                 state.copy(urlInputModel = state.urlInputModel.copy(value = newValue),
                     primaryButtonModel = state.primaryButtonModel.copy(isEnabled = validUrl)
@@ -132,9 +129,8 @@ class DemoWebViewModel(
                 ).defaultSchedulers().subscribe({ urlWithNonce: String ->
                     do {
                         // On success, the browser event carries the URL returned with its nonce.
-                        val stateFlow = _viewState
-                        val state = stateFlow.value
-                    } while (!stateFlow.compareAndSet(
+                        val state = _viewState.value
+                    } while (!_viewState.compareAndSet(
                             state,
                             state.copy(event = IDemoWebViewModel.Event.OpenBrowser(urlWithNonce))
                         )
@@ -143,9 +139,8 @@ class DemoWebViewModel(
                     do {
                         // On failure, the plain parsed link is opened without a nonce, so the
                         // browser still opens.
-                        val stateFlow = _viewState
-                        val state = stateFlow.value
-                    } while (!stateFlow.compareAndSet(
+                        val state = _viewState.value
+                    } while (!_viewState.compareAndSet(
                             state,
                             state.copy(event = IDemoWebViewModel.Event.OpenBrowser(parsedUrlLink))
                         )
@@ -176,16 +171,14 @@ class DemoWebViewModel(
 
     override fun onAuthenticatedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(state, state.copy(isAuthenticated = enabled)))
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(state, state.copy(isAuthenticated = enabled)))
     }
 
     override fun onEmbeddedEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(state, state.copy(isEmbedded = enabled)))
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(state, state.copy(isEmbedded = enabled)))
     }
 
     /**
@@ -193,16 +186,14 @@ class DemoWebViewModel(
      */
     override fun onEventConsumed() {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(state, state.copy(event = IDemoWebViewModel.Event.None)))
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(state, state.copy(event = IDemoWebViewModel.Event.None)))
     }
 
     override fun onRelativePathEnabled(enabled: Boolean) {
         do {
-            val stateFlow = _viewState
-            val state = stateFlow.value
-        } while (!stateFlow.compareAndSet(state, state.copy(isRelativePath = enabled)))
+            val state = _viewState.value
+        } while (!_viewState.compareAndSet(state, state.copy(isRelativePath = enabled)))
     }
 
     /**
