@@ -223,7 +223,7 @@ object AppStart {
     }
 
     /** The Compose roots of every window, bottom window first. */
-    private fun roots(activity: Activity): List<RootForTest> = windows(activity).flatMap(::roots)
+    fun roots(activity: Activity): List<RootForTest> = windows(activity).flatMap(::roots)
 
     private fun roots(v: View): List<RootForTest> =
         (if (v is RootForTest) listOf(v) else emptyList()) +

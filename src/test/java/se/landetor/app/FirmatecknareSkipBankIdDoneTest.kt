@@ -1,9 +1,6 @@
 package se.landetor.app
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -34,11 +31,9 @@ class FirmatecknareSkipBankIdDoneTest {
 
     /** Presses the keyboard's action key (Done) in the [index]th text field of the top window that has any. */
     private fun done(activity: Activity, index: Int) {
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
         fun fields(n: SemanticsNode): List<SemanticsNode> =
             (if (n.config.getOrNull(SemanticsActions.OnImeAction) != null) listOf(n) else emptyList()) + n.children.flatMap(::fields)
-        val field = AppStart.windows(activity).flatMap(::roots).asReversed()
+        val field = AppStart.roots(activity).asReversed()
             .map { fields(it.semanticsOwner.unmergedRootSemanticsNode) }.first { it.isNotEmpty() }[index]
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         AppStart.frames(10)
