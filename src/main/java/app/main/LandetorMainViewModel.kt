@@ -304,7 +304,7 @@ class LandetorMainViewModel internal constructor(
     fun updateBottomBarBadges(unpaidInvoices: Int, showMoreBadge: Boolean) {
         val defaults = Menu()
         // Zero or negative counts hide the payment badge. For example, 3 shows 3 while 0 and -1
-        // show none. The more badge is 1 or hidden. Every call starts from Screens() defaults and
+        // show none. The more badge is 1 or hidden. Every call starts from Menu() defaults and
         // also refreshes sessionType.
         val screens = defaults.copy(
             payment = defaults.payment.copy(badgeCount = unpaidInvoices.takeIf { count -> count > 0 }),

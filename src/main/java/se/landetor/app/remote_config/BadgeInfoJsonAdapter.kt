@@ -21,7 +21,7 @@ class BadgeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeInfo>() {
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "text")
     /**
-     * The IntAtHexColor qualifier makes Moshi use the adapter registered for that annotation, not
+     * The HexColor qualifier makes Moshi use the adapter registered for that annotation, not
      * the plain Int one.
      */
     private val intAtHexColorAdapter =

@@ -12,7 +12,7 @@ class MainFragmentTabObserver(private val fragment: Fragment) : DefaultLifecycle
 
     override fun onResume(owner: LifecycleOwner) {
         // The observer is removed first, so the callback runs on the first resume only. A fragment
-        // that isn't TabSelectable throws here.
+        // that isn't a SelectableTab throws here.
         owner.lifecycle.removeObserver(this)
         (fragment as SelectableTab).onTabSelected()
     }

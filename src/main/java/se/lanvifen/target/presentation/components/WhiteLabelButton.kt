@@ -320,7 +320,7 @@ private fun Modifier.style(
                 label = "background",
             )
             // Only the border is shaped here. The rectangular background relies on the clip to
-            // buttonCornerShape that WhiteLabelButton applies before this modifier.
+            // ButtonCornerShape that WhiteLabelButton applies before this modifier.
             border(2.dp, borderColor, ButtonCornerShape).background(backgroundColor, RectangleShape)
         }
 

@@ -13,7 +13,7 @@ class GetDeepLinkUrlUseCase(
         skipNonce: Boolean = false,
         useRelativePath: Boolean = false
     ): Single<String> {
-        // With skipNonce the URL comes back unchanged through E_2.g, and useRelativePath is
+        // With skipNonce the URL comes back unchanged through Single.just, and useRelativePath is
         // ignored.
         return if (skipNonce) {
             Single.just(deepLinkUrl)

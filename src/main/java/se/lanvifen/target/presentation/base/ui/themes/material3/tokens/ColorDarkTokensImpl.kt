@@ -29,7 +29,7 @@ internal class ColorDarkTokensImpl : ColorKeyTokens {
     override val onPrimary: Color get() = White
     override val primary: Color get() = Primary700
     /**
-     * Built from the primary property, not from primary700, so these follow any change to primary.
+     * Built from the primary property, not from Primary700, so these follow any change to primary.
      * For example, primary008 is primary with RGB kept and alpha set to 0.08.
      */
     override val primary008: Color get() = primary.copy(alpha = 0.08f)
@@ -67,13 +67,13 @@ internal class ColorDarkTokensImpl : ColorKeyTokens {
     override val onMessageBanner: Color get() = Black
     override val onMenu: Color get() = Primary600
     /**
-     * Built from primary600 directly, not from onMenu, so changing onMenu does not update this.
+     * Built from Primary600 directly, not from onMenu, so changing onMenu does not update this.
      */
     override val onMenu012: Color get() = Primary600.copy(alpha = 0.12f)
     override val onSecondary: Color get() = Primary500
     override val secondary: Color get() = White
     /**
-     * Uses primary600 at 8% alpha, not badgeBoostOnSurface.
+     * Uses Primary600 at 8% alpha, not badgeBoostOnSurface.
      */
     override val badgeBoostSurface get() = Primary600.copy(alpha = 0.08f)
     override val badgeBoostOnSurface get() = Primary400

@@ -35,7 +35,7 @@ internal class ColorLightTokensImpl : ColorKeyTokens {
     override val badgeBoostOnSurface get() = Primary700
 
     /**
-     * Built from primary600 directly, not from primary, so it does not follow a change to primary.
+     * Built from Primary600 directly, not from primary, so it does not follow a change to primary.
      * At 0.08 alpha it is an 8% tint.
      */
     override val badgeBoostSurface get() = Primary600.copy(alpha = 0.08f)
@@ -124,7 +124,7 @@ internal class ColorLightTokensImpl : ColorKeyTokens {
     override val primary get() = Primary600
 
     /**
-     * These follow primary, unlike onMenu012 and badgeBoostSurface, which stay tied to primary600.
+     * These follow primary, unlike onMenu012 and badgeBoostSurface, which stay tied to Primary600.
      */
     override val primary008 get() = primary.copy(alpha = .08f)
 

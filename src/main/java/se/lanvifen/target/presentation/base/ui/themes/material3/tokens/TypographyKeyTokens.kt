@@ -3,7 +3,7 @@ package se.lanvifen.target.presentation.base.ui.themes.material3.tokens
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Text styles by role. Each key yields a q0_2, and implementations may build a new instance per
+ * Text styles by role. Each key yields a TextStyle, and implementations may build a new instance per
  * read.
  */
 interface TypographyKeyTokens {

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * Every getter forwards to `tokens` at read time, so swapping the implementation changes all
- * styles together. A replacement must supply all keys. Callers holding an earlier q0_2 keep the
+ * styles together. A replacement must supply all keys. Callers holding an earlier TextStyle keep the
  * old style, since nothing here notifies them.
  */
 object TypographyTokens: TypographyKeyTokens {

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.unit.sp
 
 /**
- * Every getter constructs a new q0_2 on each access, so results are equal in content but not the
+ * Every getter constructs a new TextStyle on each access, so results are equal in content but not the
  * same instance. Only the display and title styles set a heading line break.
  */
 internal class TypographyTokensImpl: TypographyKeyTokens {
