@@ -39,11 +39,6 @@ class HaapiLogger private constructor(): LogSink {
         var enabled = false
 
         /**
-         * Built once with the companion. Its init registers the built-in sink.
-         */
-        private val shared = HaapiLogger()
-
-        /**
          * Whether logged sensitive values such as token values are masked.
          */
         var isSensitiveValueMasked: Boolean = true
@@ -57,6 +52,12 @@ class HaapiLogger private constructor(): LogSink {
                 shared.internalLogger.isSensitiveValueMasked = isSensitiveValueMasked
                 field = isSensitiveValueMasked
             }
+
+        /**
+         * Built once with the companion, after isSensitiveValueMasked, whose value its init gives
+         * the built-in sink. Its init registers the built-in sink.
+         */
+        private val shared = HaapiLogger()
 
         /**
          * Least severe level that is still written. The default ERROR lets only errors through
