@@ -149,7 +149,7 @@ public abstract class ImageComposables {
 	}
 
 	public static void ImageFromSource(final f2.f_2 source, final String contentDescription,
-									s1.s_2 modifier, long colorFilter, g1.l $composer, int $changed) {
+									s1.s_2 modifier, long colorFilter, g1.l $composer, int $changed, int $default) {
 
 		s1.s_2 modifier2;
 
@@ -173,11 +173,15 @@ public abstract class ImageComposables {
 		if ($composer2.R(($dirty & 1), ((($dirty) & 0x493) != 0x492))) {
 			$composer2.W();
 			if ((($changed) & 1) == 0 || $composer2.A()) {
-				colorFilter = ((z1.q_2)
-					$composer2.j(z0_2.a))
-					.a;
-				$dirty &= ~0x1c00;
-				modifier = s1.p_2.a;
+				if (($default & 8) != 0) {
+					colorFilter = ((z1.q_2)
+						$composer2.j(z0_2.a))
+						.a;
+					$dirty &= ~0x1c00;
+				}
+				if (($default & 4) != 0) {
+					modifier = s1.p_2.a;
+				}
 			} else {
 				$composer2.U();
 				$dirty &= ~0x1c00;
@@ -207,7 +211,8 @@ public abstract class ImageComposables {
 					contentDescription,
 					modifier2,
 					colorFilter,
-					$changed);
+					$changed,
+					$default);
 		}
 	}
 }
