@@ -46,13 +46,14 @@ public abstract class BaseLayout extends WidgetGroup
 	{
         Measurer pool = this.cachedPool;
 
-        // Fills cachedPool from the parent's measurer so later calls skip the parent lookup.
+        // Fills cachedPool from the nearest ancestor's measurer so later calls skip the lookup.
+        WidgetContainer parent = this.parent;
         while (pool == null)
         {
-            WidgetContainer parent = this.parent;
             if (parent == null) break;
             this.cachedPool = parent.measurer;
             pool = this.cachedPool;
+            parent = parent.parent;
         }
         
         Measurement params = this.params;
