@@ -268,10 +268,10 @@ class DispatchLambda(
                     builder.add(MenuActionEntry(MenuItemId.PASTE, label, android.R.attr.actionModePasteDrawable, onPaste))
                 }
 
-                // Select all is offered unless the selection already reaches the end of the text.
-                // For text of length 5, a selection of 0..5 hides it and 2..2 shows it. Empty text
-                // with the cursor at 0 also hides it.
-                val canSelectAll = TextRangeUtils.maxOf(manager.currentValue().selection) !=
+                // Select all is offered unless the selection already covers the whole text. For
+                // text of length 5, a selection of 0..5 hides it and 2..2 or 5..5 shows it. Empty
+                // text with the cursor at 0 also hides it.
+                val canSelectAll = TextRangeUtils.length(manager.currentValue().selection) !=
                     manager.currentValue().annotatedText.text.length
                 val onDismiss = SelectionAction(manager, 0)
                 val selectAllAction = SelectionAction(manager, 1)
