@@ -72,13 +72,13 @@ public final class SegmentPositionAction implements Function1 {
             ((PayloadHandler) mgr.primary).rotatePivot(rotation, size);
 
             SegmentItem item = (SegmentItem) localSegments.get(segment);
-            SegmentRenderer.render(item, local, this.brush, false, 120);
+            var segmentPath = SegmentRenderer.render(item, local, this.brush, false, 120);
 
             float[] dash = this.dashPattern;
             Brush brush = this.brush;
             float strokeW = this.strokeWidth;
 
-            Density.drawPath(ctx, PathFactory.build(brush, scope.getBounds(), strokeW, dash), this.phase, 0.0f, DrawStyle.DEFAULT, 52);
+            Density.drawPath(ctx, PathFactory.build(brush, segmentPath, strokeW, dash), this.phase, 0.0f, DrawStyle.DEFAULT, 52);
         } finally {
             TransformRestorer.restore(mgr, savedCount);
         }
