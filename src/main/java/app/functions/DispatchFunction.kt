@@ -229,6 +229,11 @@ class DispatchFunction(val dispatchId: Int) : (Any?, Any?) -> Any? {
                 for ((name, navigator) in controller.navigatorProvider.navigators.toMap()) {
                     name as String
                     navigator as Navigator
+                    val navigatorSavedState = navigator.onSaveState()
+                    if (navigatorSavedState != null) {
+                        navigatorNames.add(name)
+                        d4_2.O(navigatorState, name, navigatorSavedState)
+                    }
                 }
                 var savedState: Bundle?
                 if (navigatorNames.isNotEmpty()) {
