@@ -219,6 +219,17 @@ fun SharedNavHost(
         startDestination = startDestination,
     ) {
 
+        // Welcome is the default start route for most activity states, and it fades in and out.
+        composable(
+            route = Screen.Welcome.route,
+            enterTransition = { fadeIn() },
+            exitTransition = { fadeOut() },
+        ) {
+            WelcomeScreen(
+                onAction = onAction,
+            )
+        }
+
         // Maintenance fades so it can replace any screen without a directional slide.
         composable(
             route = Screen.Maintenance.route,
@@ -244,6 +255,57 @@ fun SharedNavHost(
             MaintenancePolling()
         }
 
+        // Every Login argument is an optional query parameter. A bare Login route matches, and
+        // each missing value falls back to the default below.
+        composable(
+            route = Screen.Login.route +
+                "?loginMethod={loginMethod}&targetDestination={targetDestination}&email={email}&recentPasswordReset={recentPasswordReset}",
+            arguments = listOf(
+                navArgument("screenName") {
+                    defaultValue = Screen.Login.getScreenName(activity)
+                    type = StringType()
+                },
+                navArgument("loginMethod") {
+                    // With no loginMethod in the route, LoginMethod.DEFAULT is used, parsed
+                    // through the custom LoginMethodMapper type.
+                    defaultValue = LoginMethod.DEFAULT
+                    type = NavTypes.LoginMethodMapper()
+                },
+                navArgument("targetDestination") {
+                    // With no targetDestination in the route, TargetDestination.DEFAULT is used.
+                    // The start route for the change-password activity overrides it.
+                    defaultValue = NavigationManager.TargetDestination.DEFAULT
+                    type = NavTypes.TargetDestinationMapper()
+                },
+                navArgument("email") {
+                    defaultValue = ""
+                    type = StringType()
+                },
+                navArgument("recentPasswordReset") {
+                    // Defaults to false when recentPasswordReset is missing from the query.
+                    defaultValue = false
+                    type = BoolType()
+                }
+            ),
+            enterTransition = { fadeIn() },
+            exitTransition = { fadeOut() },
+        ) {
+            val argument = Args.Login.fromParent(it.arguments)
+            argument.toScreenName()
+            argument.toLoginMethod()
+            argument.toTargetDestination()
+            argument.toEmail()
+            argument.toRecentPasswordReset()
+
+            LoginScreen(
+                container = container,
+                delegate = delegate,
+                navController = navController,
+                navArgs = argument,
+                onAction = onAction,
+                onRestart = onRestart,
+            )
+        }
 
         // ProductList fades rather than slides, and its screenName comes from the Context.
         composable(
