@@ -13,6 +13,7 @@ import databinding.ActivityActivateEsimAnotherDeviceBinding
 import di.AppComponent
 import lf.c0_2
 import se.landetor.android.R
+import se.lanvifen.target.presentation.extensions.toQrCodeBitmap
 import se.lanvifen.target.presentation.simcard.activate_esim.another_device.ActivateEsimAnotherDeviceViewModel
 import se.lanvifen.target.presentation.simcard.activate_esim.another_device.ActivateEsimAnotherDeviceViewModelFactory
 import util.PhoneNumberFormatter
@@ -64,7 +65,11 @@ class ActivateEsimAnotherDeviceActivity :
         }
 
         viewModel.activationCodeLiveData.d(this) { activationCode ->
-            viewBinding.txtActivationCode.text = activationCode
+            viewBinding.txtActivationCode.text = activationCode.activationCode
+            viewBinding.txtSmdpAddress.text = activationCode.smdpAddress
+            viewBinding.imgQrCode.setImageBitmap(
+                activationCode.qrCode.toQrCodeBitmap(dimen = resources.getDimensionPixelSize(R.dimen.qr_code_size))
+            )
         }
     }
 
