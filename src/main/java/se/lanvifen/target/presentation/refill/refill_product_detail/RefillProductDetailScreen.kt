@@ -52,6 +52,7 @@ import se.lanvifen.target.presentation.components.DialogModel
 import se.lanvifen.target.presentation.components.EmptyBottomSheetContainer
 import se.lanvifen.target.presentation.components.IBottomSheetContainer
 import se.lanvifen.target.presentation.components.LoadingBox
+import se.lanvifen.target.presentation.components.T2Dialog
 import se.lanvifen.target.presentation.components.TitleHeader
 import se.lanvifen.target.presentation.customer.engagement.components.Block
 import se.lanvifen.target.presentation.customer.engagement.components.DrawRow
@@ -175,6 +176,10 @@ fun RefillProductDetailScreen(
                 }
             }
         }
+    }
+
+    if (dialogModel.visible) {
+        T2Dialog(dialogModel)
     }
 }
 
