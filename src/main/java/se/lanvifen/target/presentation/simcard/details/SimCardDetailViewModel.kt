@@ -30,6 +30,7 @@ import se.lanvifen.target.presentation.base.BaseViewModel
 import se.lanvifen.target.presentation.base.events.UiEvent
 import se.lanvifen.target.presentation.customer.engagement.components.click_actions.IClickAction
 import se.lanvifen.target.refactor.defaultSchedulers
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
@@ -165,8 +166,7 @@ class SimCardDetailViewModel(
 
     override fun refresh() {
         (
-            getMainSimCardUseCase(_engagementId)
-                .zipWith(observeProductType(_msisdn).startWithItem(Optional.empty())) { simCard: SimCard?, productType: Optional<Type> ->
+            Flowable.combineLatest(getMainSimCardUseCase(_engagementId), observeProductType(_msisdn).startWithItem(Optional.empty())) { simCard: SimCard?, productType: Optional<Type> ->
                     RefreshData(simCard, productType.orElse(null), null)
                 }
                 .flatMapSingle { data ->

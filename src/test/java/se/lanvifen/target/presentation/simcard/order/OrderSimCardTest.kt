@@ -27,6 +27,8 @@ class OrderSimCardTest {
         val sim = store.sims.values.single { it.assetId == "MOB-1" }
         AppStart.await(activity, sim.iccid)
         AppStart.scrollTo(activity, activity.getString(R.string.product_details_sim_order_text))
+        // The order row's info line shows once the page knows the number's product type.
+        AppStart.await(activity, activity.getString(R.string.product_details_sim_order_info))
         AppStart.click(activity, activity.getString(R.string.product_details_sim_order_text))
         val physical = activity.getString(R.string.sim_order_choice_option_title_voice_physical_inactive)
         AppStart.await(activity, physical)
