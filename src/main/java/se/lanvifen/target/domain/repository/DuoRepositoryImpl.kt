@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Optional
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,15 +38,15 @@ class DuoRepositoryImpl(
 
     internal val scope = CoroutineScope(Dispatchers.IO)
 
-    internal val duosMap = mutableMapOf<String, DuoResponseModel>()
+    internal val duosMap = ConcurrentHashMap<String, DuoResponseModel>()
     /**
      * replay = 1 lets a late subscriber get the last signal at once. The signal carries no data;
      * observers read duosMap when it arrives.
      */
     internal val duosMapChannel = MutableSharedFlow<Unit>(replay = 1)
 
-    private val duoCacheTime = mutableMapOf<String, Long>()
-    private val duoDirty = mutableMapOf<String, Boolean>()
+    private val duoCacheTime = ConcurrentHashMap<String, Long>()
+    private val duoDirty = ConcurrentHashMap<String, Boolean>()
 
     private val compositeDisposable = CompositeDisposable()
 
