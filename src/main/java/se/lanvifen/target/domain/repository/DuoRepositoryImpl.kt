@@ -84,6 +84,8 @@ class DuoRepositoryImpl(
     }
 
     override fun getDuo(assetIds: List<String>, skipCache: Boolean): Single<List<DuoResponseModel>> {
+        // zip over no sources fails, so no ids give an empty list.
+        if (assetIds.isEmpty()) return Single.just(emptyList())
         val duoList = assetIds.map { getDuo(it, skipCache) }
         // One failing fetch fails the whole list.
         return Single.zip<DuoResponseModel, List<DuoResponseModel>>(duoList) {
