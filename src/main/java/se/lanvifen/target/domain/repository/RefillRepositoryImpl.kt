@@ -64,11 +64,11 @@ class RefillRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        // All cached refill data is dropped once the login-state stream completes
+        // All cached refill data is dropped when the user logs out
         compositeDisposable.add(
             sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
-                .ignoreElements()
+                .filter { !it.isLoggedIn }
                 .subscribe({
                     // Each map is cleared before its channel signals, so observers re-read the
                     // emptied state.
