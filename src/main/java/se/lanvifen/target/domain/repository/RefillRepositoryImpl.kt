@@ -137,10 +137,9 @@ class RefillRepositoryImpl(
             )
         }, { error -> error.toException() })
             .doOnSuccess {
-                scope.launch {
-                    // Only a successful response replaces the stored entry.
-                    refillLatest[msisdn] = it
-                }
+                // Only a successful response replaces the stored entry. It is written here, before
+                // doFinally launches the signal, so observers woken by it read the new entry.
+                refillLatest[msisdn] = it
             }
             .doFinally {
                 // Signals on both success and error, so observers re-read: after an error they see
