@@ -64,11 +64,11 @@ class RefillRepositoryImpl(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        // All cached refill data is dropped once the login-state stream completes
+        // All cached refill data is dropped when the user logs out
         compositeDisposable.add(
             sessionRepository.sessionObservable.defaultSchedulers()
                 .distinctUntilChanged { t1, t2 -> t1.isLoggedIn == t2.isLoggedIn }
-                .ignoreElements()
+                .filter { !it.isLoggedIn }
                 .subscribe({
                     // Each map is cleared before its channel signals, so observers re-read the
                     // emptied state.
@@ -137,10 +137,9 @@ class RefillRepositoryImpl(
             )
         }, { error -> error.toException() })
             .doOnSuccess {
-                scope.launch {
-                    // Only a successful response replaces the stored entry.
-                    refillLatest[msisdn] = it
-                }
+                // Only a successful response replaces the stored entry. It is written here, before
+                // doFinally launches the signal, so observers woken by it read the new entry.
+                refillLatest[msisdn] = it
             }
             .doFinally {
                 // Signals on both success and error, so observers re-read: after an error they see
