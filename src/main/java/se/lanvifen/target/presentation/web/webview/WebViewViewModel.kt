@@ -178,9 +178,10 @@ class WebViewViewModel(
 
     override fun refresh() {
         // Clearing the nonce lets loadNonceUrl fetch again. Resetting isFirstPageLoaded lets the
-        // next page load clear the error.
+        // next page load clear the error. Without a nonce, the page loads again as at init.
         nonceUrl = null
         isFirstPageLoaded = false
+        if (!_nonceRequired) _viewState.update { it.copy(isLoading = true, showError = false) }
         loadNonceUrl()
     }
 
