@@ -13,8 +13,8 @@ public final class UpdateContinuation extends ContinuationBase {
     public final OverscrollConnection host;
 
     public UpdateContinuation(OverscrollConnection connection, ContinuationBase completion) {
-        this.host = connection;
         super(completion);
+        this.host = connection;
     }
 
     @Override
