@@ -1,6 +1,8 @@
 package se.lanvifen.target.data.local;
 
 import nk.ActionCallback;
+import se.lanvifen.target.data.local.entities.customer.simcards.ActivateSimCardDao_Impl;
+import se.lanvifen.target.data.local.entities.customer.simcards.SimCardDao_Impl;
 
 /** Calls one of two database initializers, selected by {@code kind}. */
 public final class TargetRoomDatabaseAction implements ActionCallback {
@@ -19,13 +21,13 @@ public final class TargetRoomDatabaseAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        // Only 0 selects createSimCardDao. Every other value, including negatives, falls to
-        // createActivateSimCardDao.
+        // Only 0 selects SimCardDao_Impl. Every other value, including negatives, falls to
+        // ActivateSimCardDao_Impl.
         switch (this.kind) {
             case 0:
-                return TargetRoomDatabase_Impl.createSimCardDao(this.database);
+                return new SimCardDao_Impl(this.database);
             default:
-                return TargetRoomDatabase_Impl.createActivateSimCardDao(this.database);
+                return new ActivateSimCardDao_Impl(this.database);
         }
     }
 }
