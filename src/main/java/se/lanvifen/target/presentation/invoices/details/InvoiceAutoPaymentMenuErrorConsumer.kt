@@ -12,7 +12,7 @@ internal class InvoiceAutoPaymentMenuErrorConsumer(private val model: InvoiceDet
         // overwritten.
         while (true) {
             val old = flow.value as IInvoiceDetailsViewModel.ViewState
-            if (flow.compareAndSet(old, old.copy(isAutoPaymentSubmitting = false))) {
+            if (flow.compareAndSet(old, old.copy(fullScreenLoaderVisible = false))) {
                 break
             }
         }
