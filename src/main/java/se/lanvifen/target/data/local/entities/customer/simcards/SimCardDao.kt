@@ -51,6 +51,6 @@ interface SimCardDao {
     @Query("SELECT * FROM simcards WHERE msisdn = :msisdn AND esim = :eSim")
     fun getAll(msisdn: String, eSim: Boolean): Flowable<List<SimCard>>
 
-    @Query("SELECT * FROM simcards WHERE assetId = :assetId")
+    @Query("SELECT * FROM simcards WHERE parentAssetId = :assetId")
     fun getAllByAssetId(assetId: String): Flowable<List<SimCard>>
 }
