@@ -5,7 +5,7 @@ import app.compose.bridge.w0_2
 import g1.l
 import nk.n_2
 
-internal object Icons53 : n_2 {
+internal object Icons53 : n_2<Any?, Any?, Any?> {
     override fun invoke(
         composer: Any?,
         changed: Any?
