@@ -6,7 +6,7 @@ import g1.l
 import nk.n_2
 import se.lanvifen.target.presentation.base.ui.themes.material3.tokens.getOnSurfaceSubdued
 
-internal object Icons54 : n_2 {
+internal object Icons54 : n_2<Any?, Any?, Any?> {
     override fun invoke(
         composer: Any?,
         changed: Any?
